@@ -1,0 +1,313 @@
+package com.misaren.baoku.activity.site;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.misaren.baoku.R;
+import com.misaren.baoku.adapter2.FamilyTreeSiteItem;
+import com.misaren.baoku.databinding.RelateFamilyTreeSiteBinding;
+import com.misaren.baoku.member.base.BaseActivity;
+import com.misaren.baoku.member.control.HttpClient;
+import com.misaren.baoku.member.control.ListCallback;
+import com.misaren.baoku.member.event.StationEntry;
+import com.misaren.baoku.member.model.baoku.MicroStation;
+import com.misaren.baoku.member.view.CommonSearchView;
+import com.misaren.baoku.model.RelateFamilyTreeSiteModel;
+import com.misaren.baselibrary.callback.ProgressDialogHandler;
+import com.misaren.baselibrary.base.IntentBuilder;
+import com.misaren.baselibrary.base.RecyclerViewUtils;
+import com.misaren.baselibrary.control.AppConstants;
+import com.misaren.baselibrary.control.ToastUtils;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.b.c_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lets the user pick a family-tree station to relate. Saving returns it to the caller as "data"
+ * with RESULT_OK.
+ */
+public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeSiteBinding> implements View.OnClickListener, FlexibleAdapter.OnItemClickListener {
+    private String siteKey;
+    private FlexibleAdapter<c_2> adapter;
+    private RelateFamilyTreeSiteModel selectedModel;
+    private List<c_2> allItems = new ArrayList<>();
+    private a_2 selectionHelper;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_relate_family_tree_site;
+    }
+
+    @Override
+    public void iniIntent(Intent intent) {
+        // Key of the currently related station, read under "siteKEY". The matching model is
+        // preselected once the list loads.
+        siteKey = intent.getStringExtra("siteKEY");
+    }
+
+    @Override
+    public void iniView() {
+        RecyclerViewUtils.setupDefault(this, mBinding.includeHead.recyclerView);
+        adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
+        mBinding.includeHead.recyclerView.setAdapter(adapter);
+        adapter.x(1);
+        selectionHelper = new a_2(adapter, 0);
+        selectionHelper.a(1);
+    }
+
+    @Override
+    public void iniListener() {
+        customToolbar.setRightButton(getString(R.string.common_btn_save), this);
+        mBinding.newButton.setOnClickListener(this);
+        // Stations created from the new button come back through onEventSiteChanged and are
+        // appended.
+        EventBus.getDefault().register(this);
+        mBinding.searchView.setNotSearchAfterTextChanged(true);
+        mBinding.searchView.setHintValue(R.string.search_site_hint);
+        mBinding.searchView.setListener(new CommonSearchView.OnSearchListener() {
+            @Override
+            public void onSearch(String searchKey) {
+                // Until a model is selected, the search text is handed to the adapter. After that,
+                // the list is rebuilt from allItems so the matching entries can be reselected.
+                if (selectedModel == null) {
+                    adapter.b(searchKey);
+                    adapter.d(AppConstants.DEFAULT_DELAY);
+                } else {
+                    filterSites(searchKey);
+                }
+            }
+
+            @Override
+            public void onDoSearch(String searchKey) {
+                if (selectedModel == null) {
+                    adapter.b(searchKey);
+                    adapter.d(AppConstants.DEFAULT_DELAY);
+                } else {
+                    filterSites(searchKey);
+                }
+            }
+
+            @Override
+            public void onClear() {
+                if (selectedModel == null) {
+                    adapter.b("");
+                    adapter.d(AppConstants.DEFAULT_DELAY);
+                } else {
+                    selectMatches();
+                }
+            }
+        });
+    }
+
+    /**
+     * Keeps allItems entries whose name contains searchKey as a case-sensitive substring. An empty
+     * key keeps all of them.
+     */
+    private void filterSites(String searchKey) {
+        List<c_2> items = new ArrayList<>();
+        for (c_2 item: allItems) {
+            FamilyTreeSiteItem siteItem = (FamilyTreeSiteItem) item;
+            if (siteItem.getModel().getName().contains(searchKey)) {
+                items.add(item);
+            }
+        }
+        List<Integer> selectedItems = new ArrayList<>();
+        // A site counts as selected when its name is a substring of the selected model's name, so
+        // several can match. For example, sites "Li" and "Li Family" both match a selected "Li
+        // Family". Indices refer to the filtered list, because that list replaces the adapter
+        // contents.
+        if (selectedModel != null) {
+            for (int i = 0; i < items.size(); i++) {
+                String siteName = ((FamilyTreeSiteItem) items.get(i)).getModel().getName();
+                if (selectedModel.getName().contains(siteName)) {
+                    selectedItems.add(i);
+                }
+            }
+        }
+        handler.postDelayed(() -> applyFilterResult(items, selectedItems), AppConstants.DEFAULT_DELAY);
+    }
+
+    /**
+     * Contents are replaced before any index is reselected, since the indices point into the new
+     * list.
+     */
+    private void applyFilterResult(List<c_2> items, List<Integer> selectedItems) {
+        adapter.a(items);
+        adapter.f();
+        for (Integer i: selectedItems) {
+            selectionHelper.c(i);
+        }
+    }
+
+    /**
+     * After the search box is cleared, this restores the full list and reselects entries matching
+     * the selected model.
+     */
+    private void selectMatches() {
+        if (selectedModel == null) {
+             return;
+        }
+        List<Integer> selectedItems = new ArrayList<>();
+        for (int i = 0; i < allItems.size(); i++) {
+            String siteName = ((FamilyTreeSiteItem) allItems.get(i)).getModel().getName();
+            if (selectedModel.getName().contains(siteName)) {
+                selectedItems.add(i);
+            }
+        }
+        handler.postDelayed(() -> applyMatchSelection(selectedItems), AppConstants.DEFAULT_DELAY);
+    }
+
+    private void applyMatchSelection(List<Integer> selectedItems) {
+        adapter.a(allItems);
+        adapter.f();
+        for (Integer i: selectedItems) {
+            selectionHelper.c(i);
+        }
+    }
+
+    @Override
+    public void iniData() {
+        mBinding.includeHead.refreshLayout.setRefreshing(true);
+        loadFamilyTreeStars();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int i = v.getId();
+        if (i == R.id.tv_text1) {
+            // Saving without a selection shows a toast and keeps the screen open.
+            if(selectedModel==null){
+                ToastUtils.showToast(this, "请选择关联的家庭树");
+                return;
+            }
+
+            // The launching intent is reused as the result, so its own extras go back along with
+            // "data".
+            Intent intent=getIntent();
+            intent.putExtra("data",selectedModel);
+            setResult(RESULT_OK,intent);
+            thisFinish();
+
+        } else if (i == R.id.btn_new) {
+            openCreateSite();
+
+        }
+    }
+
+    private void openCreateSite() {
+        IntentBuilder.of(CreateSiteActivity.class)
+                .putExtra("isFamilyTreeStar", true)
+                .start(this);
+    }
+
+    private void loadFamilyTreeStars() {
+        HashMap<String, String> map = new HashMap<>();
+        HttpClient.getInstance()
+                .bindLifecycle((LifecycleOwner) this)
+                .withProgress((ProgressDialogHandler) this)
+                .request()
+                .url("star/searchFamilyTreeStar")
+                .params(map)
+                .requestList(this, new ListCallback<RelateFamilyTreeSiteModel>(this, RelateFamilyTreeSiteModel.class) {
+                    @Override
+                    public void onError(int code, String msg) {
+                        runOnUiThread(this::stopRefreshing);
+                    }
+
+                    private void stopRefreshing() {
+                        mBinding.includeHead.refreshLayout.setRefreshing(false);
+                    }
+
+                    private void bindSites(@NonNull List<RelateFamilyTreeSiteModel> list) {
+                        RelateFamilyTreeSiteActivity.this.bindSites(list);
+                    }
+
+                    @Override
+                    public void onResponse(@NonNull List<RelateFamilyTreeSiteModel> list) {
+                        runOnUiThread(() -> bindSites(list));
+                    }
+                });
+    }
+
+    private void bindSites(List<RelateFamilyTreeSiteModel> models) {
+        if (models == null || models.size() == 0) {
+            // An empty result only ends the refresh indicator, after the usual delay. No items are
+            // added.
+            handler.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
+            return;
+        }
+        List<c_2> items = new ArrayList<>();
+        int selected = -1;
+        for (int i = 0; i < models.size(); i++) {
+            RelateFamilyTreeSiteModel model = models.get(i);
+            // If several models carry siteKey, the last one wins. A null siteKey matches none of
+            // them.
+            if (model.get_key().equals(siteKey)) {
+                selectedModel = model;
+                selected = i;
+            }
+            c_2 item = new FamilyTreeSiteItem(model);
+            items.add(item);
+            // allItems keeps every loaded item as the source for the manual filtering.
+            allItems.add(item);
+        }
+        // The lambda needs an effectively final copy of the index.
+        int finalSelected = selected;
+        handler.postDelayed(() -> showSites(items, finalSelected), AppConstants.DEFAULT_DELAY);
+    }
+
+    private void stopRefreshing() {
+        mBinding.includeHead.refreshLayout.setRefreshing(false);
+    }
+
+    private void showSites(List<c_2> items, int selected) {
+        adapter.a(items);
+        // -1 means siteKey matched none of the loaded models.
+        if (selected != -1) {
+            adapter.f(selected);
+        }
+        mBinding.includeHead.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public boolean onItemClick(int position) {
+        c_2 item = adapter.g(position);
+        // Null or non-FamilyTreeSiteItem positions are ignored and reported as not handled.
+        if (item == null) {
+            return false;
+        }
+        if (!(item instanceof FamilyTreeSiteItem)) {
+            return false;
+        }
+        selectedModel = ((FamilyTreeSiteItem) item).getModel();
+        return selectionHelper.b(position);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventSiteChanged(@NonNull StationEntry entry) {
+        // Only type 0 entries are handled. The new station is added to the adapter but not to
+        // allItems, so filterSites and selectMatches leave it out.
+        if (entry.getType() == 0) {
+            MicroStation station = entry.getStation();
+            if (station == null) {
+                return;
+            }
+            RelateFamilyTreeSiteModel model = new RelateFamilyTreeSiteModel();
+            model.setName(station.getName());
+            model.setLogo(station.getLogo());
+            model.set_key(station.get_key());
+            adapter.u(new FamilyTreeSiteItem(model));
+        }
+    }
+}

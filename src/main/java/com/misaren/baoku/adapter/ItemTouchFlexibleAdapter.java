@@ -1,0 +1,41 @@
+package com.misaren.baoku.adapter;
+
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+
+import com.misaren.baoku.member.control.swipe.SwipeListener;
+
+import java.util.List;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.b.c_2;
+
+/**
+ * No row can be swiped, because canSwipe is false for every position and onSwipeReleased does
+ * nothing.
+ */
+public class ItemTouchFlexibleAdapter extends FlexibleAdapter<c_2> implements SwipeListener {
+
+
+    public ItemTouchFlexibleAdapter(@Nullable final List<c_2> items) {
+        super(items);
+    }
+
+    public ItemTouchFlexibleAdapter(@Nullable final List<c_2> items, @Nullable final Object listeners) {
+        super(items, listeners);
+    }
+
+    public ItemTouchFlexibleAdapter(@Nullable final List<c_2> items, @Nullable final Object listeners, final boolean stableIds) {
+        super(items, listeners, stableIds);
+    }
+
+    @Override
+    public void onSwipeReleased(RecyclerView.ViewHolder releaseHolder) {
+
+    }
+
+    @Override
+    public boolean canSwipe(int position) {
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package com.misaren.baoku.adapter2;
+
+import android.content.Context;
+import android.databinding.l;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.misaren.baoku.R;
+import com.misaren.baoku.databinding.ItemPuQuanListBinding;
+import com.misaren.baoku.model.PiggyRecordModel;
+import com.misaren.baselibrary.control.DateUtils;
+
+import eu.davidea.a.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.b.c_2;
+
+import java.util.List;
+
+/**
+ * Coupon row built from a PiggyRecordModel: title, whole amount and creation day.
+ */
+public class CouponItem extends c_2<CouponItem.CouponHolder> {
+    private PiggyRecordModel model;
+
+    public CouponItem(PiggyRecordModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public CouponItem.CouponHolder b(View view, FlexibleAdapter adapter) {
+        return new CouponHolder(view,adapter);
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_pu_quan_list;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+
+    @Override
+    public void a(FlexibleAdapter adapter, CouponHolder holder, int position, List payloads) {
+        Context context = holder.itemView.getContext();
+        String content = model.getContent();
+        String title = model.getName();
+        // With a name, the title reads "name:content". With an empty or null name it is the
+        // content alone, e.g. "Gift:10 off" versus "10 off".
+        if (!TextUtils.isEmpty(title)){
+            title = title+":"+content;
+        }else {
+            title = content;
+        }
+        holder.binding.titleText.setText(title);
+        // The cast drops any fractional part, so 12.9 shows as 12. The text carries no currency
+        // sign.
+        int amount = (int)model.getAmount();
+        holder.binding.moneyText.setText(amount+"");
+        holder.binding.dateText.setText(DateUtils.formatDayDate(holder.itemView.getContext(), model.getCreateTime()));
+    }
+
+    class CouponHolder extends d {
+        private ItemPuQuanListBinding binding;
+
+        public CouponHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            binding = (ItemPuQuanListBinding) l.a(view);
+        }
+    }
+}

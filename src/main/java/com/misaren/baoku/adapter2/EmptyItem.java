@@ -1,0 +1,7 @@
+package com.misaren.baoku.adapter2;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+public class EmptyItem {
+}

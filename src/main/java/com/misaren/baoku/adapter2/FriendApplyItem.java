@@ -1,0 +1,115 @@
+package com.misaren.baoku.adapter2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.misaren.baoku.R;
+import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.model.UserModel;
+import com.misaren.baoku.model.FirendApply;
+
+import eu.davidea.a.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.b.j;
+
+import java.util.List;
+
+/**
+ * List row for one friend application. It binds the applicant's name, avatar and request text, and
+ * shows either an accept button or an added label.
+ */
+public class FriendApplyItem extends c_2<FriendApplyItem.FriendApplyHolder>
+        implements j {
+
+    private FirendApply friendApply;
+
+    public FriendApplyItem(FirendApply firendApply) {
+        friendApply = firendApply;
+    }
+
+    public FirendApply getFriendApply() {
+        return friendApply;
+    }
+
+    @Override
+    public Object c() {
+        return getFriendApply();
+    }
+
+    @Override
+    public FriendApplyItem.FriendApplyHolder b(View view, FlexibleAdapter adapter) {
+        return new FriendApplyHolder(view, adapter);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_new_firend_list;
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, FriendApplyHolder holder, int position, List payloads) {
+
+        // Both views are reset first so a recycled holder never shows both. INVISIBLE keeps their
+        // space, so the row layout does not shift.
+        holder.addedView.setVisibility(View.INVISIBLE);
+        holder.acceptButton.setVisibility(View.INVISIBLE);
+        // Status 1 shows the accept button; every other status shows the added label.
+        if (friendApply.getStatus() == 1) {
+            holder.acceptButton.setVisibility(View.VISIBLE);
+        } else {
+            holder.addedView.setVisibility(View.VISIBLE);
+        }
+
+        // Tags the row view with this item so code that holds only the view can reach it.
+        holder.itemView.setTag(this);
+        UserModel relationInfo = friendApply.getRelationInfo();
+        // With no relation info, the name, avatar and content text are left as they were.
+        if (relationInfo != null) {
+            holder.nicknameView.setText(relationInfo.getNickName());
+            UserManager.loadUserAvatar(
+                    holder.itemView.getContext(),
+                    relationInfo,
+                    holder.avatarView
+            );
+            // The content is the nickname followed directly by the main_msg_require_content
+            // string, with no separator added here.
+            holder.contentView.setText(relationInfo.getNickName() +
+                    holder.itemView.getResources().getString(R.string.main_msg_require_content));
+        }
+    }
+
+    class FriendApplyHolder extends d {
+
+        private TextView nicknameView;
+        private ImageView avatarView;
+        private TextView contentView;
+        private Button acceptButton;
+        private TextView addedView;
+
+        public FriendApplyHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            nicknameView = (TextView) view.findViewById(R.id.tv_userNikname);
+            avatarView = (ImageView) view.findViewById(R.id.sd_userIcon);
+            contentView = (TextView) view.findViewById(R.id.tv_content);
+            acceptButton = (Button) view.findViewById(R.id.btn_accept);
+            addedView = (TextView) view.findViewById(R.id.tvAdded);
+
+            // Set once per holder rather than on each bind, so h() is called at click time instead
+            // of being captured during a bind.
+            acceptButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    adapter.g.onItemSubClick(h(), v);
+                }
+            });
+        }
+    }
+}

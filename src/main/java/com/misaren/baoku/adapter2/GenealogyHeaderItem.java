@@ -1,0 +1,146 @@
+package com.misaren.baoku.adapter2;
+
+import android.content.Context;
+import android.databinding.l;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.misaren.baoku.R;
+import com.misaren.baoku.databinding.HeaderGenealogyDetailBinding;
+import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.model.UserModel;
+import com.misaren.baoku.model.AncestorListModel;
+import com.misaren.baoku.model.SameAncestor;
+
+import java.util.List;
+
+import eu.davidea.a.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.b.c_2;
+
+/**
+ * Header showing the nearest ancestor shared by the two chains in ancestors. The avatar comes from
+ * ancestor.
+ */
+public class GenealogyHeaderItem extends c_2<GenealogyHeaderItem.GenealogyHeaderViewHolder> {
+    private String label;
+    private boolean highlighted;
+
+    private AncestorListModel ancestor;
+    private UserModel user;
+    private SameAncestor ancestors;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public boolean isHighlighted() {
+        return highlighted;
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    public UserModel getUser() {
+        return user;
+    }
+
+    public void setUser(UserModel user) {
+        this.user = user;
+    }
+
+    public void setAncestor(AncestorListModel ancestor) {
+        this.ancestor = ancestor;
+    }
+
+    public SameAncestor getAncestors() {
+        return ancestors;
+    }
+
+    public void setAncestors(SameAncestor ancestors) {
+        this.ancestors = ancestors;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.header_genealogy_detail;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return false;
+    }
+
+    @Override
+    public GenealogyHeaderViewHolder b(View view, FlexibleAdapter adapter) {
+        return new GenealogyHeaderViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, GenealogyHeaderViewHolder holder, int position,
+            List payload) {
+        Context context = holder.itemView.getContext();
+        // Both ancestor and ancestors must be set; otherwise nothing is bound.
+        if (ancestor == null || ancestors == null) {
+            return;
+        }
+        AncestorListModel common = findCommonAncestor();
+        // The header is filled only when both chains are non-empty and start with the same key.
+        if (!hasCommonAncestor()) {
+            return;
+        }
+        UserManager.loadAvatarWithGender(context, ancestor.getAvatar(), ancestor.getGender(),
+                holder.binding.ivHead);
+        // common is null when the chains match at every compared position. For example, [A,B] and
+        // [A,B,C] give null, so only the avatar is set.
+        if (common != null) {
+            holder.binding.tvName.setText(
+                    context.getString(R.string.tx_relation_shi, common.getLevel(), common.getName()));
+            holder.binding.tvInfo.setText(
+                    TextUtils.isEmpty(common.getProfile()) ? context.getString(R.string.tree_user_info_no)
+                            : common.getProfile());
+        }
+    }
+
+    /**
+     * True only if both lists are non-null and non-empty and their first entries have equal keys.
+     */
+    private boolean hasCommonAncestor() {
+        List<AncestorListModel> my = ancestors.getMyAncestor();
+        List<AncestorListModel> target = ancestors.getTargetAncestor();
+        return my != null && my.size() > 0 && target != null && target.size() > 0
+                && my.get(0).get_key().equals(target.get(0).get_key());
+    }
+
+    /**
+     * Walks both chains in step and returns the entry just before the first key mismatch. For
+     * example, [A,B,C] against [A,B,D] returns B. It returns null for a mismatch at index 0 and
+     * for no mismatch.
+     */
+    private AncestorListModel findCommonAncestor() {
+        List<AncestorListModel> my = ancestors.getMyAncestor();
+        List<AncestorListModel> target = ancestors.getTargetAncestor();
+        // Only compares up to the length of the shorter chain.
+        int loopTimes = my.size() < target.size() ? my.size() : target.size();
+        for (int i = 0; i < loopTimes; i++) {
+            if (!my.get(i).get_key().equals(target.get(i).get_key())) {
+                return i == 0 ? null : my.get(i - 1);
+            }
+        }
+        return null;
+    }
+
+    class GenealogyHeaderViewHolder extends d {
+        HeaderGenealogyDetailBinding binding;
+
+        public GenealogyHeaderViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            binding = l.a(view);
+        }
+    }
+}

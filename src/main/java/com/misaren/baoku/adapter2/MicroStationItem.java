@@ -1,0 +1,150 @@
+package com.misaren.baoku.adapter2;
+
+import android.content.Context;
+import android.databinding.l;
+import android.view.View;
+
+import com.misaren.baoku.R;
+import com.misaren.baoku.databinding.ItemQuoteSiteBinding;
+import com.misaren.baoku.member.model.SeriesModel;
+import com.misaren.baoku.member.model.baoku.MicroStation;
+import com.misaren.baselibrary.control.AppConstants;
+
+import eu.davidea.a.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.a.a_2;
+import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
+import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row for one micro station with its own nested list of series. The layout manager, nested adapter
+ * and selection helper are kept on the item, not on the holder.
+ */
+public class MicroStationItem extends c_2<MicroStationItem.MicroStationHolder> {
+
+    private MicroStation station;
+    private FlexibleAdapter adapter;
+    private SmoothScrollLinearLayoutManager layoutManager;
+    private a_2 selectionHelper;
+
+    public MicroStationItem(MicroStation station) {
+        this.station = station;
+    }
+
+    @Override
+    public MicroStationItem.MicroStationHolder b(View view, FlexibleAdapter adapter) {
+        return new MicroStationHolder(view, adapter);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_quote_site;
+    }
+
+    @Override
+    public void a(FlexibleAdapter adapter, MicroStationHolder holder, int position, List payloads) {
+
+        // The card holding the nested list shows only when adapter.y(position) is true for this
+        // row.
+        holder.binding.cardView.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.secondaryText.setText(station.getName());
+
+        // Runs on every bind; the null checks inside make each setup step happen once per item.
+        setupList(holder);
+    }
+
+    // Lazily builds the nested series list and fills it on first bind
+    private void setupList(MicroStationHolder holder) {
+
+        Context context = holder.itemView.getContext();
+
+        // Guarded so the divider decoration is added once. Adding it on every bind would stack
+        // dividers.
+        if (this.layoutManager == null) {
+            this.layoutManager = new SmoothScrollLinearLayoutManager(context);
+            holder.binding.recyclerView.addItemDecoration(
+                    new FlexibleItemDecoration(context)
+                            .a(R.drawable.divider)
+                            .a(true)
+            );
+            holder.binding.recyclerView.setLayoutManager(this.layoutManager);
+        }
+
+        // The lambda reads selectionHelper, which is assigned only in the next block, so the
+        // adapter must not call it before that block runs.
+        if (this.adapter == null) {
+            this.adapter = new FlexibleAdapter(
+                    new ArrayList(),
+                    (FlexibleAdapter.h) position -> isItemSelected(position)
+            );
+            holder.binding.recyclerView.setAdapter(this.adapter);
+        }
+
+        // Built after the adapter because it is constructed from it.
+        if (this.selectionHelper == null) {
+            this.selectionHelper = new a_2(this.adapter, 0);
+            this.selectionHelper.a(1);
+            this.adapter.x(1);
+        }
+
+        // Filled only while empty, so rebinding does not append the series twice. A null or empty
+        // series list leaves it empty and is retried on the next bind.
+        if (this.adapter.getItemCount() == 0) {
+            loadSeries();
+        }
+    }
+
+    private boolean isItemSelected(int position) {
+        return this.selectionHelper.b(position);
+    }
+
+    /**
+     * Wraps each SeriesModel in a SeriesItem, keeping list order.
+     */
+    private void loadSeries() {
+        List<SeriesModel> list = station.getSeriesInfo();
+        if (list == null || list.size() == 0) return;
+
+        List<SeriesItem> subItems = new ArrayList<>();
+        for (SeriesModel model : list) {
+            subItems.add(new SeriesItem(model));
+        }
+
+        this.adapter.a(subItems);
+    }
+
+    class MicroStationHolder extends d {
+
+        private ItemQuoteSiteBinding binding;
+
+        public MicroStationHolder(View itemView, FlexibleAdapter adapter) {
+            super(itemView, adapter);
+            binding = (ItemQuoteSiteBinding) l.a(itemView);
+
+            binding.borderLayout.setOnClickListener(v -> onArrowClick(adapter, v));
+        }
+
+        private void onArrowClick(FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(h(), v);
+            // Visibility is read after the sub-click callback returns. A visible card gets
+            // ic_s_arrow; otherwise the text gets rotate_arrow.
+            boolean isVisable = this.binding.cardView.getVisibility() == View.VISIBLE;
+            if (isVisable) {
+                AppConstants.setTextDrawable(v.getContext(), this.binding.primaryText, R.drawable.ic_s_arrow,
+                        AppConstants.DrawablePosition.Right);
+            } else {
+                AppConstants.setTextDrawable(v.getContext(), this.binding.primaryText, R.drawable.rotate_arrow,
+                        AppConstants.DrawablePosition.Right);
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.misaren.baoku.adapter2;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.misaren.baoku.R;
+import com.misaren.baoku.databinding.ItemNearbySiteBinding;
+import com.misaren.baoku.member.control.ImageUploader;
+import com.misaren.baoku.model.NearbyModel;
+import com.misaren.baselibrary.base.GlideUtils;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Row for one NearbyModel, showing the logo thumbnail, name and formatted distance.
+ */
+public class NearbySiteItem extends eu.davidea.flexibleadapter.b.c_2<NearbySiteItem.NearbySiteHolder>
+        implements eu.davidea.flexibleadapter.b.j {
+
+    private NearbyModel nearby;
+
+    public NearbySiteItem(NearbyModel nearby) {
+        this.nearby = nearby;
+    }
+
+    @Override
+    public Object c() {
+        return getNearby();
+    }
+
+    public NearbyModel getNearby() {
+        return nearby;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_nearby_site;
+    }
+
+    @Override
+    public NearbySiteHolder b(View view, FlexibleAdapter adapter) {
+        return new NearbySiteHolder(view, adapter);
+    }
+
+    @Override
+    public void a(@android.support.annotation.NonNull FlexibleAdapter
+                          adapter, NearbySiteHolder holder, int position, List payloads) {
+        Context context = holder.itemView.getContext();
+        GlideUtils.getRequestManager(context).a(holder.binding.ivPic);
+        // Appends an image-processing query to the logo URL that requests auto-orientation, a
+        // 500x500 thumbnail and WebP output.
+        GlideUtils.getRequestManager(context).c(ImageUploader.appendSuffix(nearby.logo,
+                "?imageMogr2/auto-orient/thumbnail/500x500/format/webp")).i().a(R.drawable
+                .ic_default_banner).a(holder.binding.ivPic);
+        holder.binding.tvName.setText(nearby.name);
+        holder.binding.tvDistance.setText(formatDistance(nearby.dis));
+    }
+
+    /**
+     * 格式化距离
+     */
+    private String formatDistance(String distance) {
+        String strDistance = "0m";
+        if (!TextUtils.isEmpty(distance)) {
+            // DecimalFormat uses the default locale, so the decimal separator may be a comma.
+            DecimalFormat df = new DecimalFormat("0.00");
+            Double dis = Double.valueOf(distance);
+            if (dis >= 1000) {
+                strDistance = df.format(dis / 1000) + "km";
+            } else {
+                strDistance = dis + "m";
+            }
+        }
+        return strDistance;
+    }
+
+    /**
+     * Formats value with the given DecimalFormat pattern. For example, "0.0" with 2.46 gives
+     * "2.5".
+     */
+    public static String formatNumber(String formate, double value) {
+        DecimalFormat df = new DecimalFormat(formate);
+        return df.format(value);
+    }
+
+    class NearbySiteHolder extends eu.davidea.a.d {
+
+        private ItemNearbySiteBinding binding;
+
+        public NearbySiteHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            binding = DataBindingUtil.bind(view);
+        }
+    }
+}

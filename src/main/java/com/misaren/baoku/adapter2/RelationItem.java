@@ -1,0 +1,95 @@
+package com.misaren.baoku.adapter2;
+
+import android.content.Context;
+import android.databinding.l;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.misaren.baoku.R;
+import com.misaren.baoku.databinding.RelationShipBinding;
+import com.misaren.baoku.model.AncestorListModel;
+
+import eu.davidea.a.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.b.c_2;
+
+import java.util.List;
+
+/**
+ * One row that pairs an ancestor from each line at the same step. Either side may be null.
+ */
+public class RelationItem extends c_2 {
+    private AncestorListModel otherAncestor;
+    private AncestorListModel ancestor;
+
+    @Override
+    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+        bindItem(adapter, (RelationItemViewHolder) holder, position, list);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+        return createHolder(view, adapter);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    /**
+     * Either argument may be null; bindItem handles each side on its own.
+     */
+    public RelationItem(AncestorListModel ancestor, AncestorListModel otherAncestor) {
+        this.ancestor = ancestor;
+        this.otherAncestor = otherAncestor;
+    }
+
+    class RelationItemViewHolder extends d {
+        private RelationShipBinding binding;
+
+        public RelationItemViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            binding = l.a(view);
+        }
+    }
+
+    public RelationItemViewHolder createHolder(View view, FlexibleAdapter adapter) {
+        return new RelationItemViewHolder(view, adapter);
+    }
+
+    public void bindItem(FlexibleAdapter adapter, RelationItemViewHolder holder, int position, List payloads) {
+        Context context = holder.itemView.getContext();
+        // The ancestor branch runs after this one. Where both branches touch the same views, the
+        // ancestor's VISIBLE or INVISIBLE setting is the one that stays.
+        if (this.otherAncestor != null) {
+            holder.binding.layoutOtherAncestor.setVisibility(View.VISIBLE);
+            holder.binding.lineOtherAncestor.setVisibility(View.VISIBLE);
+            // tx_relation_shi takes the level first and then the name, the same format the header
+            // uses for the common ancestor.
+            holder.binding.tvOtherRelation.setText(context.getString(R.string.tx_relation_shi, otherAncestor.getLevel(), otherAncestor.getName()));
+            // TextUtils.isEmpty treats both a null and an empty profile as missing, and either one
+            // falls back to tree_user_info_no.
+            holder.binding.tvOtherProfile.setText(TextUtils.isEmpty(otherAncestor.getProfile()) ? context.getString(R.string.tree_user_info_no) : otherAncestor.getProfile());
+        } else {
+            holder.binding.layoutAncestor.setVisibility(View.INVISIBLE);
+            holder.binding.lineAncestor.setVisibility(View.INVISIBLE);
+        }
+
+        if (this.ancestor != null) {
+            holder.binding.layoutAncestor.setVisibility(View.VISIBLE);
+            holder.binding.lineAncestor.setVisibility(View.VISIBLE);
+            holder.binding.tvAncestorRelation.setText(context.getString(R.string.tx_relation_shi, ancestor.getLevel(), ancestor.getName()));
+            holder.binding.tvAncestorProfile.setText(TextUtils.isEmpty(ancestor.getProfile()) ? context.getString(R.string.tree_user_info_no) : ancestor.getProfile());
+        } else {
+            holder.binding.layoutOtherAncestor.setVisibility(View.INVISIBLE);
+            holder.binding.lineOtherAncestor.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_relation_ship;
+    }
+}

@@ -1,0 +1,80 @@
+package com.misaren.baoku.album.adapter;
+
+import android.view.View;
+
+import com.misaren.baoku.album.R;
+import com.misaren.baoku.album.binding.ArticleAddBinding;
+
+import java.util.List;
+
+/**
+ * 文章最后的添加模块
+ */
+
+public class ArticleAddItem extends eu.davidea.flexibleadapter.b.c_2<
+        ArticleAddItem.AddViewHolder> {
+
+    @Override
+    public AddViewHolder b(View view,
+                           eu.davidea.flexibleadapter.c_2 adapter) {
+        return newViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(eu.davidea.flexibleadapter.c_2 adapter,
+                  AddViewHolder holder,
+                  int position,
+                  List payloads) {
+        bindItem(adapter, holder, position, payloads);
+    }
+
+    public ArticleAddItem() {
+    }
+
+    @Override
+    public int b() {
+        return R.layout.ab_item_article_add;
+    }
+
+    public AddViewHolder newViewHolder(View view,
+                                       eu.davidea.flexibleadapter.c_2 adapter) {
+        return new AddViewHolder(view, adapter);
+    }
+
+    /**
+     * Nothing depends on item data, so binding leaves the views as inflated.
+     */
+    public void bindItem(eu.davidea.flexibleadapter.c_2 adapter,
+                         AddViewHolder holder,
+                         int position, List payloads) {
+    }
+
+    /**
+     * Returns true for any argument, so this item compares equal to every object.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return true;
+    }
+
+    /**
+     * The only interactive view is binding.image; taps on it are handed to adapter.g with h(), and
+     * the row itself changes nothing.
+     */
+    class AddViewHolder extends eu.davidea.a.d {
+
+        private ArticleAddBinding binding;
+
+        AddViewHolder(View view, final eu.davidea.flexibleadapter.c_2 adapter) {
+            super(view, adapter);
+            binding = android.databinding.l.a(view);
+            View.OnClickListener listener = v -> handleClick(adapter, v);
+            binding.image.setOnClickListener(listener);
+        }
+
+        private void handleClick(eu.davidea.flexibleadapter.c_2 adapter, View view) {
+            adapter.g.onItemSubClick(h(), view);
+        }
+    }
+
+}

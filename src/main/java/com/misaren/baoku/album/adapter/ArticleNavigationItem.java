@@ -1,0 +1,88 @@
+package com.misaren.baoku.album.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.member.control.ImageUploader;
+import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
+import com.misaren.baselibrary.base.GlideUtils;
+import eu.davidea.a.d;
+import eu.davidea.flexibleadapter.c_2;
+
+import java.util.List;
+
+/**
+ * Thumbnail cell for one rich-content picture. Its background marks the selected cell.
+ */
+public class ArticleNavigationItem extends eu.davidea.flexibleadapter.b.c_2<ArticleNavigationItem.NavigationViewHolder> {
+
+    private ArticleRichContentModel richContent;
+
+    @Override
+    public void a(c_2 adapter, NavigationViewHolder holder, int position, List payloads) {
+        bindPicture(adapter, holder, position, payloads);
+    }
+
+    @Override
+    public NavigationViewHolder b(View view, c_2 adapter) {
+        return createHolder(view, adapter);
+    }
+
+    public ArticleNavigationItem(ArticleRichContentModel richContent) {
+        this.richContent = richContent;
+    }
+
+    public void setRichContent(ArticleRichContentModel richContent) {
+        this.richContent = richContent;
+    }
+
+    @Override
+    public int b() {
+        return AlbumResources.Layout.ab_item_photo_navgation_item;
+    }
+
+    public NavigationViewHolder createHolder(View view, c_2 adapter) {
+        return new NavigationViewHolder(view, adapter);
+    }
+
+    public void bindPicture(c_2 adapter, NavigationViewHolder holder, int position, List payloads) {
+        Context context = holder.itemView.getContext();
+        // richContent must be non-null. The suffix asks for an auto-oriented thumbnail within
+        // 500x500 in webp, whatever the stored image size.
+        String url = ImageUploader.appendSuffix(richContent.getThumbnailUrl(), "?imageMogr2/auto-orient/thumbnail/500x500/format/webp");
+        GlideUtils.getRequestManager(context).c(url).s().a(holder.pictureView);
+
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    class NavigationViewHolder extends d {
+
+        private View rootView;
+        private ImageView pictureView;
+
+        public NavigationViewHolder(View view, final c_2 adapter) {
+            super(view, adapter);
+            rootView = view.findViewById(AlbumResources.Id.rl_root);
+            pictureView = (ImageView) view.findViewById(AlbumResources.Id.iv_picture);
+        }
+
+        @Override
+        public void a() {
+            super.a();
+            // highlight the selected position
+            if (d.y(h())) {
+                // Both branches set a color, so a reused holder never keeps an old highlight.
+                rootView.setBackgroundColor(Color.WHITE);
+            } else {
+                rootView.setBackgroundColor(Color.TRANSPARENT);
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.misaren.baoku.album.adapter;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.misaren.baoku.album.AlbumResources.Dimen;
+import com.misaren.baoku.album.AlbumResources.Drawable2;
+import com.misaren.baoku.album.AlbumResources.Id;
+import com.misaren.baoku.album.AlbumResources.Layout;
+import com.misaren.baoku.album.binding.ArticleEditBinding;
+import com.misaren.baoku.member.control.ImageUploader;
+import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
+import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
+import com.misaren.baselibrary.base.GlideUtils;
+import com.misaren.baselibrary.control.ScreenUtils;
+
+import java.util.List;
+
+import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.c_2;
+
+/**
+ * One piece of rich content in the article editor, shown either as a square grid tile (isSimple ==
+ * 1) or as a full row with text, play icon and action bar.
+ */
+public class ArticleRichContentItem extends eu.davidea.flexibleadapter.b.c_2<ArticleRichContentItem.ViewHolder>
+        implements j {
+    private ArticleRichContentModel content;
+    private ArticleDetailModel articleDetail;
+
+    public ArticleRichContentItem(ArticleDetailModel articleDetail, ArticleRichContentModel content) {
+        this.articleDetail = articleDetail;
+        this.content = content;
+        f(true);
+    }
+
+    public ArticleRichContentModel getContent() {
+        return content;
+    }
+
+    public void setContent(ArticleRichContentModel content) {
+        this.content = content;
+    }
+
+    public ArticleRichContentModel getRichContent() {
+        return content;
+    }
+
+    @Override
+    public int b() {
+        return Layout.ab_item_article_edit;
+    }
+
+    @Override
+    public ArticleRichContentItem.ViewHolder b(View view, c_2 adapter) {
+        return new ArticleRichContentItem.ViewHolder(view, adapter);
+    }
+
+    /**
+     * The old request is cleared first, so a recycled view cannot show a late image from its
+     * previous item. color is not used here.
+     */
+    private void loadImage(Context context, String url, String color, ImageView image) {
+        GlideUtils.getRequestManager(context).clear(image);
+        GlideUtils.getRequestManager(context).load(url)
+                .placeholder(Drawable2.pic_default)
+                .into(image);
+    }
+
+    @Override
+    public void a(c_2 adapter, ArticleRichContentItem.ViewHolder holder, int position, List payloads) {
+        Context context = holder.itemView.getContext();
+        // The branch is chosen on every bind, and each branch sets the visibility of both layouts
+        // because holders are reused.
+        if (articleDetail.getIsSimple() == 1) {
+            holder.binding.rlSimple.setVisibility(View.VISIBLE);
+            holder.binding.rlComplex.setVisibility(View.GONE);
+            holder.binding.actionBinding.name.setVisibility(View.GONE);
+            loadImage(context, resolveThumbUrl(content.getMetaType()), content.getColor(), holder.binding.ivPhotoSimple);
+
+            holder.binding.ivDeleteSimple.setSelected(adapter.y(position));
+            holder.binding.ivPhotoSimpleCover.setSelected(adapter.y(position));
+            // 一行显示4张，扣除5个间距后平分屏幕宽度
+            int w = ((ScreenUtils.getScreenWidth(context) - context.getResources().getDimensionPixelSize(Dimen.padding_m) * 5) / 4);
+            holder.binding.ivPhotoSimple.getLayoutParams().height =
+                    holder.binding.ivPhotoSimple.getLayoutParams().width = w;
+        } else {
+            holder.binding.actionBinding.name.setVisibility(View.VISIBLE);
+            holder.binding.rlSimple.setVisibility(View.GONE);
+            holder.binding.rlComplex.setVisibility(View.VISIBLE);
+            holder.binding.tvTextFull.setText(content.getMemo());
+            // Types other than video and image leave the play icon as it was.
+            if ("video".equals(content.getMetaType())) {
+                holder.binding.ivPlayFull.setVisibility(View.VISIBLE);
+            } else if ("image".equals(content.getMetaType())) {
+                holder.binding.ivPlayFull.setVisibility(View.GONE);
+            }
+            // The filter is reset on every bind so a reused holder does not keep the previous
+            // item's limit: 50 characters for header content, 2000 otherwise.
+            if ("header".equals(content.getMetaType())) {
+                holder.binding.tvTextFull.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+            } else {
+                holder.binding.tvTextFull.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2000)});
+            }
+
+            loadImage(context, resolveThumbUrl(content.getMetaType()), content.getColor(), holder.binding.ivPhotoFull);
+            holder.binding.ivDeleteFull.setSelected(adapter.y(position));
+            holder.binding.ivPhotoFullCover.setSelected(adapter.y(position));
+        }
+    }
+
+    private String resolveThumbUrl(String type) {
+        String imageUrl = type.equals("video") ? content.getThumbnailUrl() : content.getUrl();
+        if (TextUtils.isEmpty(imageUrl) || imageUrl.startsWith("http")) {
+            imageUrl = ImageUploader.appendSuffix(content.getThumbnailUrl(),
+                    "?imageMogr2/auto-orient/thumbnail/200x200/format/webp");
+        } else {
+            imageUrl = "file://" + imageUrl;
+        }
+        return imageUrl;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    @Override
+    public Object c() {
+        return getRichContent();
+    }
+
+    class ViewHolder extends eu.davidea.a.d {
+        private ArticleEditBinding binding;
+
+        public ViewHolder(View view, final c_2 adapter) {
+            super(view, adapter);
+            binding = (ArticleEditBinding) android.databinding.l.a(view);
+            int position = h();
+            boolean isSelected = d.y(position);
+            if (articleDetail.getIsSimple() == 0) {
+                binding.ivDeleteFull.setSelected(isSelected);
+                binding.ivPhotoFullCover.setSelected(isSelected);
+            } else {
+                binding.ivDeleteSimple.setSelected(isSelected);
+                binding.ivPhotoSimpleCover.setSelected(isSelected);
+            }
+            View.OnClickListener onClickListener = v -> handleClick(adapter, v);
+            binding.ivDeleteSimple.setOnClickListener(onClickListener);
+            binding.ivPhotoSimple.setOnClickListener(onClickListener);
+            binding.actionBinding.avatar.setOnClickListener(onClickListener);
+            binding.actionBinding.channel.setOnClickListener(onClickListener);
+            binding.actionBinding.memo.setOnClickListener(onClickListener);
+            binding.actionBinding.cover.setOnClickListener(onClickListener);
+            binding.actionBinding.select.setOnClickListener(onClickListener);
+            binding.ivDeleteFull.setOnClickListener(onClickListener);
+            binding.ivPlayFull.setOnClickListener(onClickListener);
+            binding.tvTextFull.setOnClickListener(onClickListener);
+            binding.ivPhotoFull.setOnClickListener(onClickListener);
+        }
+
+        /**
+         * A tap on the view with id iv_add only toggles the nick panel and swaps the menu icon; it
+         * is not forwarded. All other taps go to adapter.g with h() and the view.
+         */
+        private void handleClick(c_2 adapter, View view) {
+            if (view.getId() == Id.iv_add) {
+                if (binding.actionBinding.nick.getVisibility() == View.VISIBLE) {
+                    binding.actionBinding.nick.setVisibility(View.GONE);
+                    binding.actionBinding.avatar.setImageResource(Drawable2.ab_article_edit_menu_open);
+                } else {
+                    binding.actionBinding.nick.setVisibility(View.VISIBLE);
+                    binding.actionBinding.avatar.setImageResource(Drawable2.ab_article_edit_menu_close);
+                }
+            } else {
+                adapter.g.onItemSubClick(h(), view);
+            }
+        }
+    }
+}

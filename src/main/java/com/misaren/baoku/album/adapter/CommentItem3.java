@@ -1,0 +1,109 @@
+package com.misaren.baoku.album.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.misaren.baoku.album.R;
+import com.misaren.baoku.album.binding.ArticleDetailCommentListBinding;
+import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.model.CommentModel;
+import com.misaren.baoku.member.model.baoku.LikeEtc;
+import com.misaren.baselibrary.control.DateUtils;
+
+import java.util.List;
+
+/**
+ * 文章详情的评论列表项
+ */
+
+public class CommentItem3 extends eu.davidea.flexibleadapter.b.c_2<
+        CommentItem3.CommentViewHolder> implements eu.davidea.flexibleadapter.b.j {
+
+    private CommentModel comment;
+
+    @Override
+    public CommentViewHolder b(View view,
+                               eu.davidea.flexibleadapter.c_2 adapter) {
+        return newViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(eu.davidea.flexibleadapter.c_2 adapter,
+                  CommentViewHolder holder,
+                  int position,
+                  List payloads) {
+        bindItem(adapter, holder, position, payloads);
+    }
+
+    /**
+     * comment is read on each bind; getEtc() may return null.
+     */
+    public CommentItem3(CommentModel comment) {
+        this.comment = comment;
+    }
+
+    @Override
+    public Object c() {
+        return getComment();
+    }
+
+    @Override
+    public int b() {
+        return R.layout.ab_item_article_detail_comment_list;
+    }
+
+    public CommentViewHolder newViewHolder(View view,
+                                           eu.davidea.flexibleadapter.c_2 adapter) {
+        return new CommentViewHolder(view, adapter);
+    }
+
+    /**
+     * Rows are recycled. The reply block is hidden first and shown again only when the target key
+     * or the target name is non-empty, so a plain comment never keeps an earlier row's reply text.
+     * Avatar and name are set only when etc is present.
+     */
+    public void bindItem(eu.davidea.flexibleadapter.c_2 adapter,
+                         CommentViewHolder holder,
+                         int position, List payloads) {
+        Context context = holder.itemView.getContext();
+        LikeEtc etc = comment.getEtc();
+        if (etc != null) {
+            UserManager.loadAvatar(context, etc, holder.binding.ivHead);
+            holder.binding.tvName.setText(etc.getName());
+        }
+        holder.binding.tvComment.setText(comment.getContent());
+        // The creation time is formatted by DateUtils.formatDayDate with the row's context.
+        holder.binding.tvDatetime.setText(DateUtils.formatDayDate(context,
+                comment.getCreateTime()));
+
+        holder.binding.layoutRe.setVisibility(View.GONE);
+        if (!TextUtils.isEmpty(comment.getTargetUkey()) ||
+                !TextUtils.isEmpty(comment
+                        .getTargetName())) {
+            holder.binding.layoutRe.setVisibility(View.VISIBLE);
+            holder.binding.tvReName.setText(comment.getTargetName());
+            holder.binding.tvReComment.setText(comment.getTargetContent());
+        }
+    }
+
+    public CommentModel getComment() {
+        return comment;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    class CommentViewHolder extends eu.davidea.a.d {
+
+        private ArticleDetailCommentListBinding binding;
+
+        public CommentViewHolder(View view, final eu.davidea.flexibleadapter.c_2 adapter) {
+            super(view, adapter);
+            binding = android.databinding.l.a(view);
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.misaren.baoku.album.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.misaren.baoku.album.R;
+import com.misaren.baoku.album.binding.AlbumGroupBinding;
+import com.misaren.baoku.member.model.GroupModel;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.util.List;
+
+/**
+ * Checkbox row for one group. The group name is the checkbox text.
+ */
+public class GroupItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+    private GroupModel groupModel;
+
+    @Override
+    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        // The cast requires a holder created by b(View, FlexibleAdapter).
+        bindViewHolder(adapter, (GroupViewHolder) holder, position, payloads);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+        return createViewHolder(view, adapter);
+    }
+
+    @Override
+    public Object c() {
+        return getGroupModel();
+    }
+
+    public GroupItem(GroupModel groupModel) {
+        this.groupModel = groupModel;
+    }
+
+    @Override
+    public int b() {
+        return R.layout.ab_item_album_group;
+    }
+
+    public GroupViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+        return new GroupViewHolder(view, adapter);
+    }
+
+    public void bindViewHolder(FlexibleAdapter adapter, GroupViewHolder holder, int position, List payloads) {
+        Context context = holder.itemView.getContext();
+        holder.binding.cbGroup.setText(groupModel.getGroupName());
+        // The checked state follows adapter.y. The holder's a() applies the same rule, so the two
+        // must stay in step.
+        holder.binding.cbGroup.setChecked(adapter.y(position));
+    }
+
+    public GroupModel getGroupModel() {
+        return groupModel;
+    }
+
+    class GroupViewHolder extends eu.davidea.a.d {
+        private AlbumGroupBinding binding;
+
+        public GroupViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            binding = android.databinding.l.a(view);
+        }
+
+        @Override
+        public void a() {
+            super.a();
+            // Same checked rule as in bindViewHolder, applied with d and h().
+            binding.cbGroup.setChecked(d.y(h()));
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+
+}

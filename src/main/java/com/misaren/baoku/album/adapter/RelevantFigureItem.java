@@ -1,0 +1,95 @@
+package com.misaren.baoku.album.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.misaren.baoku.album.AlbumResources.Drawable2;
+import com.misaren.baoku.album.AlbumResources.Layout;
+import com.misaren.baoku.album.binding.RelevantFiguresBinding;
+import com.misaren.baoku.album.model.RelationListModel;
+import com.misaren.baselibrary.base.GlideUtils;
+import com.misaren.baselibrary.widget.RoundedCornersTransform;
+
+import java.util.List;
+
+import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.c_2;
+
+/**
+ * List row for a relation: name, rounded avatar and a select icon.
+ */
+public class RelevantFigureItem extends eu.davidea.flexibleadapter.b.c_2<RelevantFigureItem.ViewHolder>
+        implements j {
+    private RelationListModel relation;
+
+    public RelevantFigureItem(RelationListModel relation) {
+        this.relation = relation;
+    }
+
+    public RelationListModel getRelation() {
+        return relation;
+    }
+
+    @Override
+    public int b() {
+        return Layout.ab_item_relevant_figures;
+    }
+
+    @Override
+    public ViewHolder b(View view, c_2 adapter) {
+        return new ViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(c_2 adapter, ViewHolder holder, int position, List payloads) {
+        Context context = holder.itemView.getContext();
+        holder.binding.tvUserNikname.setText(relation.getName());
+        // The transform rounds all four corners with radius 15. The placeholder shows until the
+        // avatar loads.
+        GlideUtils.getRequestManager(context).load(relation.getAvatar())
+                .placeholder(Drawable2.ic_default_square_avatar)
+                .dontAnimate()
+                .transform(new RoundedCornersTransform(15.0F, RoundedCornersTransform.CornerType.ALL))
+                .into(holder.binding.sdUserIcon);
+        // The icon follows adapter.y(position) on every bind so that recycled rows do not keep
+        // another row's state.
+        if (adapter.y(position)) {
+            holder.binding.selectIv.setImageResource(Drawable2.ab_ic_figure_selected);
+        } else {
+            holder.binding.selectIv.setImageResource(Drawable2.ab_ic_figure_select_not);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    @Override
+    public Object c() {
+        return getRelation();
+    }
+
+    class ViewHolder extends eu.davidea.a.d {
+        private RelevantFiguresBinding binding;
+
+        public ViewHolder(View view, c_2 adapter) {
+            super(view, adapter);
+            binding = (RelevantFiguresBinding) android.databinding.l.a(view);
+        }
+
+        /**
+         * Repeats the icon choice from bind, reading d.y(h()) after super.a(). Keep both places
+         * using the same pair of drawables.
+         */
+        @Override
+        public void a() {
+            super.a();
+            if (d.y(h())) {
+                binding.selectIv.setImageResource(Drawable2.ab_ic_figure_selected);
+            } else {
+                binding.selectIv.setImageResource(Drawable2.ab_ic_figure_select_not);
+            }
+        }
+    }
+}

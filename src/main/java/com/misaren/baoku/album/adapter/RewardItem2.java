@@ -1,0 +1,82 @@
+package com.misaren.baoku.album.adapter;
+
+import android.databinding.l;
+import android.view.View;
+
+import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.binding.ArticleDetailLikeBinding;
+import com.misaren.baoku.album.model.RewardModel;
+import com.misaren.baoku.member.control.UserManager;
+
+import java.util.List;
+
+import eu.davidea.a.d;
+import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.b.j;
+
+/**
+ * List cell for one reward's avatar. It shares its layout and binding with CommentItem2.
+ */
+public class RewardItem2 extends eu.davidea.flexibleadapter.b.c_2<RewardItem2.RewardViewHolder>
+        implements j<RewardModel> {
+
+
+    private RewardModel reward;
+
+    public RewardItem2(RewardModel reward) {
+        this.reward = reward;
+    }
+
+    public RewardModel getReward() {
+        return reward;
+    }
+
+    public void setReward(RewardModel reward) {
+        this.reward = reward;
+    }
+
+    @Override
+    public RewardModel c() {
+        return reward;
+    }
+
+    @Override
+    public int b() {
+        return AlbumResources.Layout.ab_item_article_detail_like;
+    }
+
+    @Override
+    public RewardViewHolder b(View view, c_2 adapter) {
+        return new RewardViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(c_2 adapter, RewardViewHolder holder,
+                  int position, List payloads) {
+        // A positive resource id shows the bundled drawable and skips the avatar load. Otherwise
+        // the whole reward model, not a single field, goes to loadUserAvatar.
+        if (reward.getResId() > 0) {
+            holder.binding.image.setImageResource(reward.getResId());
+        } else {
+            UserManager.loadUserAvatar(holder.itemView.getContext(), reward,
+                    holder.binding.image);
+        }
+    }
+
+    @Override
+    public boolean equals(Object inObject) {
+        return false;
+    }
+
+    class RewardViewHolder extends d {
+
+
+        private ArticleDetailLikeBinding binding;
+
+        public RewardViewHolder(View view, c_2 adapter) {
+            super(view, adapter);
+            // The binding is resolved once per holder and reused on every rebind.
+            binding = l.a(view);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.misaren.baoku.album.adapter;
+
+import android.view.View;
+
+import com.misaren.baoku.album.AlbumResources.Layout;
+import com.misaren.baoku.album.AlbumResources.StringRes2;
+import com.misaren.baoku.album.binding.SeeRightBinding;
+import com.misaren.baoku.album.model.TimeSelectModel;
+
+import java.util.List;
+
+import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.c_2;
+
+/**
+ * Row for one visibility option, keyed on timeSelect type.
+ */
+public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2<SeeRightItem.ViewHolder>
+        implements j {
+    private TimeSelectModel timeSelect;
+
+    public SeeRightItem(TimeSelectModel timeSelect) {
+        this.timeSelect = timeSelect;
+    }
+
+    public TimeSelectModel getTimeSelect() {
+        return timeSelect;
+    }
+
+    @Override
+    public int b() {
+        return Layout.ab_item_see_right;
+    }
+
+    @Override
+    public ViewHolder b(View view, c_2 adapter) {
+        return new ViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(c_2 adapter, ViewHolder holder, int position, List payloads) {
+        // Only types 0, 1 and 2 have a label; any other type leaves the title as the recycled view
+        // had it.
+        if (timeSelect.getType() == 1) {
+            holder.binding.tvTitle.setText(holder.itemView.getContext().getString(StringRes2.ab_article_edit_all_open));
+        } else if (timeSelect.getType() == 2) {
+            holder.binding.tvTitle.setText(holder.itemView.getContext().getString(StringRes2.ab_article_edit_relative_open));
+        } else if (timeSelect.getType() == 0) {
+            holder.binding.tvTitle.setText(holder.itemView.getContext().getString(StringRes2.ab_article_edit_not_open));
+        }
+        // GONE rather than INVISIBLE, so the check mark takes no space when hidden.
+        holder.binding.ivSelected.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    @Override
+    public Object c() {
+        return getTimeSelect();
+    }
+
+    class ViewHolder extends eu.davidea.a.d {
+        private SeeRightBinding binding;
+
+        public ViewHolder(View view, c_2 adapter) {
+            super(view, adapter);
+            binding = (SeeRightBinding) android.databinding.l.a(view);
+        }
+
+        /**
+         * Same visibility rule as bind, read through d.y(h()) after super.a().
+         */
+        @Override
+        public void a() {
+            super.a();
+            binding.ivSelected.setVisibility(d.y(h()) ? View.VISIBLE : View.GONE);
+        }
+    }
+}

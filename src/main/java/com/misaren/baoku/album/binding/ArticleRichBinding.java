@@ -1,0 +1,84 @@
+package com.misaren.baoku.album.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baselibrary.view.CustomToolbar;
+
+/**
+ * Binding for ab_activity_article_rich with no includes and no variables. Slot 0 is the root
+ * RelativeLayout, 1 the toolbar, 2 the web view and 3 the image view.
+ */
+public class ArticleRichBinding extends ArticleRichBindingBase {
+    @Nullable
+    private static final ViewDataBinding.b_2 sources = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @NonNull
+    private final RelativeLayout relativeRoot;
+
+    private long mDirtyFlags = -1L;
+    public ArticleRichBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+        // 4 is the slot count, one more than the highest slot in the id table.
+        this(bindingComponent, root, a(bindingComponent, root, 4, sources, sViewsWithIds));
+    }
+
+    private ArticleRichBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+        // The image view is slot 3 and the web view slot 2, as the id table assigns them.
+        super(bindingComponent, root, 0, (CustomToolbar)bindings[1], (ImageView)bindings[3], (WebView)bindings[2]);
+        this.relativeRoot = (RelativeLayout) bindings[0];
+        this.relativeRoot.setTag(null);
+        a(root);
+        g();
+    }
+
+    static {
+        sViewsWithIds.put(AlbumResources.Id.generalHead, 1);
+        sViewsWithIds.put(AlbumResources.Id.webView, 2);
+        sViewsWithIds.put(AlbumResources.Id.iv_gif, 3);
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+            // A single bit is enough, since nothing else is tracked.
+            this.mDirtyFlags = 1L;
+        }
+        k();
+    }
+
+    @Override
+    public boolean h() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    protected void f() {
+        long dirtyFlags = 0;
+        // Only clears the flags; there is nothing to bind.
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,68 @@
+package com.misaren.baoku.album.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.misaren.baoku.album.R;
+import com.misaren.baselibrary.view.CustomToolbar;
+
+/**
+ * Gives typed access to the toolbar and tip icon of ab_activity_continuous_photography_tip.
+ */
+public abstract class ContinuousPhotographyTipBinding extends ViewDataBinding {
+    @NonNull
+    public final CustomToolbar toolbar;
+    @NonNull
+    public final ImageView tipIcon;
+
+    /**
+     * Each field is assigned once, from the views the implementation has already mapped.
+     */
+    protected ContinuousPhotographyTipBinding(android.databinding.DataBindingComponent _bindingComponent
+            , View _root, int _localFieldCount
+            , CustomToolbar toolbar
+            , ImageView tipIcon
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.tipIcon = tipIcon;
+    }
+
+    @NonNull
+    public static ContinuousPhotographyTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ContinuousPhotographyTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // root only supplies layout params unless attachToRoot is true, in which case the view is
+        // added to it.
+        return (ContinuousPhotographyTipBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography_tip, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ContinuousPhotographyTipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ContinuousPhotographyTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // Inflated without a parent, so the caller must attach the returned root view itself.
+        return (ContinuousPhotographyTipBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography_tip, null, false, bindingComponent);
+    }
+
+    public static ContinuousPhotographyTipBinding bind(@NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContinuousPhotographyTipBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // view must be the root of a layout inflated from ab_activity_continuous_photography_tip.
+        return (ContinuousPhotographyTipBinding) bind(bindingComponent, view, R.layout.ab_activity_continuous_photography_tip);
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.misaren.baoku.album.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Typed access to the comment, like and share views of the ab_layout_article_detail_bottom_menu
+ * layout. Unlike the row bindings, the root itself is exposed as rootLayout.
+ */
+public abstract class LayoutArticleDetailBottomMenuBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView commentIcon;
+
+  @NonNull
+  public final ImageView likeIcon;
+
+  @NonNull
+  public final ImageView shareIcon;
+
+  /**
+   * This is the layout's root view, not a child of it.
+   */
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final TextView commentText;
+
+  @NonNull
+  public final TextView commentNumText;
+
+  protected LayoutArticleDetailBottomMenuBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, ImageView commentIcon, ImageView likeIcon, ImageView shareIcon,
+      RelativeLayout rootLayout, TextView commentText, TextView commentNumText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.commentIcon = commentIcon;
+    this.likeIcon = likeIcon;
+    this.shareIcon = shareIcon;
+    this.rootLayout = rootLayout;
+    this.commentText = commentText;
+    this.commentNumText = commentNumText;
+  }
+
+  @NonNull
+  public static LayoutArticleDetailBottomMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutArticleDetailBottomMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return (LayoutArticleDetailBottomMenuBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutArticleDetailBottomMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutArticleDetailBottomMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    // Without a parent the menu is not attached and receives no container layout params.
+    return (LayoutArticleDetailBottomMenuBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu, null, false, component);
+  }
+
+  public static LayoutArticleDetailBottomMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LayoutArticleDetailBottomMenuBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent component) {
+    // Only the root of an inflated ab_layout_article_detail_bottom_menu layout fits this cast.
+    return (LayoutArticleDetailBottomMenuBinding)bind(component, view, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu);
+  }
+}

@@ -1,0 +1,7 @@
+package com.misaren.baoku.album.event;
+
+/**
+ * Holds no state. Only its type carries meaning.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,4 @@
+package com.misaren.baoku.album.event;
+
+public class SpareHolder {
+}

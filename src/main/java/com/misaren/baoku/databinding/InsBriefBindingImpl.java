@@ -1,0 +1,88 @@
+package com.misaren.baoku.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.misaren.baoku.R;
+import com.misaren.baselibrary.view.CustomToolbar;
+
+/**
+ * This layout declares no variables, so this class only maps views and never writes to them.
+ */
+public class InsBriefBindingImpl extends InsBriefBinding  {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Two ids plus root slot 0 give the 3 slots passed to mapBindings below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.tv_ins_brief, 2);
+    }
+    /**
+     * Every bit starts set, so the binding reads as pending before the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout rootLayout;
+    public InsBriefBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private InsBriefBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is generalHead and slot 2 is tv_ins_brief. The indices must track the table
+        // above.
+        super(bindingComponent, root, 0, (CustomToolbar) bindings[1], (TextView) bindings[2]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        // executeBindings reads and clears the flags under the same lock, so a mark made in
+        // between is not lost.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+}

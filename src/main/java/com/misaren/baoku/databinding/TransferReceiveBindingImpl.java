@@ -1,0 +1,88 @@
+package com.misaren.baoku.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.misaren.baoku.R;
+
+public class TransferReceiveBindingImpl extends TransferReceiveBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    /**
+     * Starts at -1, so hasPendingBindings is true before the constructor's invalidateAll runs.
+     */
+    private long mDirtyFlags = -1;
+
+    static {
+        // Slot 0 is the root, so two ids need an array size of 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.divider, 1);
+        sViewsWithIds.put(R.ViewIds.tv_name, 2);
+    }
+
+    public TransferReceiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private TransferReceiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The cast to View accepts any view type in slot 1, while slot 2 must be a TextView.
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (TextView) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Clears the plain tag after mapBindings has read it. setRootTag then records this binding
+        // on the root.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.misaren.baoku.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.misaren.baoku.R;
+import com.misaren.baoku.adapter2.CreateGroupItem;
+import com.misaren.baoku.databinding.RelativeDialogBinding;
+import com.misaren.baoku.model.CreateGroupModel;
+import com.misaren.baselibrary.base.BaseDialogFragment2;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A four-column grid of group types. Tapping a cell reports it and closes the dialog.
+ */
+public class CreateGroupDialog extends BaseDialogFragment2<RelativeDialogBinding> {
+
+    public interface GroupTypeListener {
+        void onGroupTypeSelected(int groupType);
+    }
+
+    public static final String TAG = "CreateGroupDialogFragment";
+
+    private FlexibleAdapter<c_2> adapter;
+
+    private GroupTypeListener listener;
+
+    public CreateGroupDialog() {
+    }
+
+    public void setListener(GroupTypeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_relative;
+    }
+
+    @Override
+    public void iniBundle(Bundle bundle) {
+    }
+
+    @Override
+    public void iniView(View view) {
+        mBinding.recyclerView.setLayoutManager(new SmoothScrollGridLayoutManager(getContext(),4));
+        mBinding.recyclerView.setHasFixedSize(true);
+        adapter = new FlexibleAdapter(new ArrayList(),this);
+        mBinding.recyclerView.setAdapter(adapter);
+
+    }
+
+    @Override
+    public void iniListener() {
+        adapter.a((FlexibleAdapter.OnItemClickListener) position -> onItemSelected(position));
+    }
+
+    /**
+     * The listener receives the adapter position, not the groupType stored in the model. Tapping
+     * the first cell sends 0, although that cell's model holds type 2.
+     */
+    private boolean onItemSelected(int position) {
+        if (listener != null){
+            listener.onGroupTypeSelected(position);
+        }
+        // The dialog closes whether or not a listener is set.
+        dismiss();
+        return false;
+    }
+
+    @Override
+    public void iniData() {
+        String[] names = getResources().getStringArray(R.array.group_name);
+        // This is paired with group_name by index. group_name must have at most 12 entries, or
+        // types[i] throws ArrayIndexOutOfBoundsException.
+        int[] types = new int[]{2,3,4,5,6,7,8,9,10,11,12,13};
+        List<c_2> items = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            CreateGroupModel groupModel = new CreateGroupModel();
+            groupModel.setGroupName(names[i]);
+            groupModel.setGroupType(types[i]);
+            CreateGroupItem item = new CreateGroupItem(groupModel);
+            items.add(item);
+        }
+        adapter.a(items);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.misaren.baoku.event;
+
+/**
+ * Has no state to set or read.
+ */
+public class VoidHolder {
+  public VoidHolder() {
+  }
+}

@@ -1,0 +1,87 @@
+package com.misaren.baoku.familytree.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.databinding.RelatedTreeAvatarBinding;
+import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.model.UserModel;
+
+import java.util.List;
+
+/**
+ * Selectable friend entry showing name, avatar and a selection mark.
+ */
+public class RelatedFriendItem extends eu.davidea.flexibleadapter.b.c_2<RelatedFriendItem.RelatedFriendViewHolder>
+        implements eu.davidea.flexibleadapter.b.g, eu.davidea.flexibleadapter.b.j {
+    private UserModel user;
+
+    public RelatedFriendItem(UserModel user) {
+        this.user = user;
+    }
+
+    // model wrapped by this item
+    @Override
+    public Object c() {
+        return getUser();
+    }
+
+    @Override
+    public boolean equals(Object inObject) {
+        return false;
+    }
+
+    // layout of this item
+    @Override
+    public int b() {
+        return R2.Layout.ft_item_related_friends;
+    }
+
+    @Override
+    public RelatedFriendViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        return new RelatedFriendViewHolder(view, adapter);
+    }
+
+    /**
+     * GONE instead of INVISIBLE, so an unselected mark takes no layout space.
+     */
+    @Override
+    public void a(eu.davidea.flexibleadapter.c_2 adapter, RelatedFriendViewHolder holder, int position, List payloads) {
+        Context context = holder.itemView.getContext();
+
+        holder.binding.tvName.setText(UserManager.getDisplayName(user));
+        UserManager.loadUserAvatar(context, user, holder.binding.avatarView);
+        holder.binding.selectedMark.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+    }
+
+    // filter match on the displayed user name
+    @Override
+    public boolean a(String constraint) {
+        return UserManager.getDisplayName(user).contains(constraint);
+    }
+
+    public UserModel getUser() {
+        return user;
+    }
+
+    /**
+     * The binding is fetched once per holder and reused across rebinds.
+     */
+    class RelatedFriendViewHolder extends eu.davidea.a.d {
+        private RelatedTreeAvatarBinding binding;
+
+        public RelatedFriendViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+            super(view, adapter);
+            binding = (RelatedTreeAvatarBinding) android.databinding.l.a(view);
+        }
+
+        // keeps the selection marker in sync with the adapter
+        @Override
+        public void a() {
+            super.a();
+            int position = h();
+            binding.selectedMark.setVisibility(d.y(position) ? View.VISIBLE : View.GONE);
+        }
+    }
+}

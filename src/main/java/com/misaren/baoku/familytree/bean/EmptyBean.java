@@ -1,0 +1,5 @@
+package com.misaren.baoku.familytree.bean;
+
+// Carries no data.
+public class EmptyBean {
+}

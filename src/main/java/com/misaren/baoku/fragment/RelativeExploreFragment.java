@@ -1,0 +1,588 @@
+package com.misaren.baoku.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.misaren.baoku.R;
+import com.misaren.baoku.activity.SendHappynessActivity;
+import com.misaren.baoku.activity.genealogy.PersonalProfileActivity;
+import com.misaren.baoku.activity.site.MySiteActivity;
+import com.misaren.baoku.adapter.ContactIndexAdapter;
+import com.misaren.baoku.adapter2.RelativeItem;
+import com.misaren.baoku.databinding.FragmentNewMainRelativeBinding;
+import com.misaren.baoku.familytree.model.RongTreeInvateModel;
+import com.misaren.baoku.member.base.BaseFragment;
+import com.misaren.baoku.member.control.FriendManager;
+import com.misaren.baoku.member.control.HttpClient;
+import com.misaren.baoku.member.control.ListCallback;
+import com.misaren.baoku.member.control.ObjectCallback;
+import com.misaren.baoku.member.event.Divider;
+import com.misaren.baoku.member.event.ErrorInfo;
+import com.misaren.baoku.member.event.StatusInfo;
+import com.misaren.baoku.member.event.TitleHolder;
+import com.misaren.baoku.member.model.SpecialCareModel;
+import com.misaren.baoku.member.model.UserModel;
+import com.misaren.baoku.member.view.CommonSearchView;
+import com.misaren.baoku.utils.RongImManager;
+import com.misaren.baoku.utils.UserDaysComparator;
+import com.misaren.baoku.utils.UserNameComparator;
+import com.misaren.baselibrary.base.IntentBuilder;
+import com.misaren.baselibrary.base.RecyclerViewUtils;
+import com.misaren.baselibrary.callback.ListActions;
+import com.misaren.baselibrary.callback.ProgressDialogHandler;
+import com.misaren.baselibrary.callback.RefreshListener;
+import com.misaren.baselibrary.control.AppConstants;
+import com.misaren.baselibrary.control.DateUtils;
+import com.misaren.baselibrary.control.DensityUtils;
+import com.misaren.baselibrary.control.ExecutorManager;
+import com.misaren.baselibrary.control.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the friend list sorted either by days to the next birthday or by name. Data comes from the
+ * FriendManager cache and is reloaded when EventBus events arrive.
+ */
+public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativeBinding> implements
+        View.OnClickListener,
+        RefreshListener,
+        eu.davidea.flexibleadapter.c_2.k,
+        eu.davidea.flexibleadapter.c_2.n {
+    public static final String TAG = "RelativeExploreFragment";
+    public final static int SORT_BY_DAYS = 1;// 排序方式 根据日期
+    public final static int SORT_BY_NAME = 2;// 排序方式 根据姓名
+    /**
+     * Static, so the chosen sort order is shared by every instance and kept when the fragment is
+     * recreated.
+     */
+    public static int sortMode = SORT_BY_DAYS;// 当前排序方式
+    public final static int TAB_SPECIAL_CARE = 1;
+    private ContactIndexAdapter adapter;
+    private eu.davidea.flexibleadapter.a.a_2 headerHelper;
+    private ListActions.LoadType loadState = ListActions.LoadType.Refresh;
+    private boolean needLoadData = true;
+    private List<UserModel> userList = new ArrayList<>();
+    private int paddingTop = 0;
+    private int paddingBottom = 0;
+    private List<String> specialCareKeys = new ArrayList<>();
+
+    @Override
+    public void iniBundle(Bundle bundle) {
+        // The key defaults to false, so without it onRefresh2 does nothing until a
+        // RongTreeInvateModel event sets the flag.
+        needLoadData = bundle.getBoolean("iniLoadData", false);
+        paddingTop = bundle.getInt("paddingTOP");
+        paddingBottom = bundle.getInt("paddingBottom");
+    }
+
+    @Override
+    public void iniView(View view) {
+        mBinding.listLayout.recyclerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.item_light_background_color));
+        setColorSchemeResources(mBinding.listLayout.swipeRefreshLayout);
+        mBinding.listLayout.swipeRefreshLayout.setEnabled(true);
+        RecyclerViewUtils.setupDefault(getContext(), mBinding.listLayout.recyclerView, null);
+        adapter = new ContactIndexAdapter(new ArrayList<>(), this);
+        mBinding.listLayout.recyclerView.setAdapter(adapter);
+        headerHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
+        headerHelper.a(2);
+        mBinding.indexBar.setupWithRecyclerView(mBinding.listLayout.recyclerView, adapter);
+        // A missing key reads as 0 and leaves the layout alone. The index bar's bottom margin is
+        // matched so it ends level with the list's padded content.
+        if (paddingBottom > 0) {
+            mBinding.listLayout.recyclerView.setPadding(0, 0, 0, paddingBottom);
+            FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) mBinding.indexBar.getLayoutParams();
+            if (params2 != null) {
+                params2.bottomMargin = paddingBottom;
+            }
+        }
+    }
+
+    private void refreshData() {
+        requestRefresh();
+    }
+
+    @Override
+    public void iniListener() {
+        mBinding.listLayout.swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
+        mBinding.ivSort.setOnClickListener(this);// 排序
+        // EventBus throws if the same subscriber registers twice, so this guards against
+        // iniListener running again.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        mBinding.searchView.setListener(new CommonSearchView.OnSearchListener() {
+            @Override
+            public void onSearch(String query) {
+                adapter.b(query);
+                adapter.d(AppConstants.DEFAULT_DELAY);
+                mBinding.listLayout.swipeRefreshLayout.setEnabled(!adapter.S());
+            }
+
+            @Override
+            public void onDoSearch(String query) {
+                adapter.b(query);
+                adapter.d(AppConstants.DEFAULT_DELAY);
+                mBinding.listLayout.swipeRefreshLayout.setEnabled(!adapter.S());
+            }
+
+            @Override
+            public void onClear() {
+                adapter.b("");
+                adapter.d(AppConstants.DEFAULT_DELAY);
+            }
+        });
+    }
+
+    @Override
+    public void iniData() {
+        onRefresh2();
+    }
+
+    @Override
+    public void onRefresh2() {
+        // The flag is cleared only in applyUserList once a non-null list arrives, so later calls
+        // are skipped until it is set again.
+        if (!needLoadData) {
+            return;
+        }
+        // The spinner is turned off later by updateAdapter, or by hideRefreshIndicator when the
+        // cached list is null.
+        mBinding.listLayout.swipeRefreshLayout.setRefreshing(true);
+        List<UserModel> users = FriendManager.getInstance().getFriendList(getContext());
+        applyUserList(users);
+    }
+
+    /**
+     * Nothing is returned here; the list is applied when a Divider event arrives.
+     */
+    private void requestRefresh() {
+        loadState = ListActions.LoadType.Refresh;
+        FriendManager.getInstance().refreshFriends(getContext());
+    }
+
+    private void applyUserList(List<UserModel> users) {
+        // needLoadData stays true on a null list, so the next onRefresh2 tries again.
+        if (users == null) {
+            handler.postDelayed(() -> hideRefreshIndicator(), AppConstants.DEFAULT_DELAY);
+            return;
+        }
+        needLoadData = false;
+        // Runs before sorting, so any comparator that reads age, days or solar date sees current
+        // values.
+        for (UserModel user : users) {
+            calculateBirthdayInfo(user);
+        }
+        // Any other sortMode value leaves the list in the order it was given.
+        if (sortMode == SORT_BY_DAYS) {
+            Collections.sort(users, new UserDaysComparator());
+        } else if (sortMode == SORT_BY_NAME) {
+            Collections.sort(users, new UserNameComparator(getContext()));
+        }
+        // Collections.sort reorders the list object passed in, not a copy.
+        userList.clear();
+        userList.addAll(users);
+        List<RelativeItem> list = new ArrayList<>();
+        for (UserModel user : userList) {
+            // Each item keeps the sortMode it was built with, so items must be rebuilt whenever
+            // the mode changes.
+            list.add(new RelativeItem(user, sortMode));
+        }
+        // Other load states leave the adapter as it is.
+        if (loadState == ListActions.LoadType.Refresh) {
+            handler.postDelayed(() -> updateAdapter(list), AppConstants.DEFAULT_DELAY);
+        }
+    }
+
+    private void hideRefreshIndicator() {
+        mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    private void updateAdapter(List list) {
+        adapter.a(list);
+        mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+        mBinding.indexBar.refreshIndex();
+    }
+
+    private void loadSpecialCare() {
+        HashMap<String, String> params = new HashMap<>();
+        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.f) this).url("specialCare").params(params)
+                .requestList(getContext(), new ListCallback<SpecialCareModel>(getContext(), SpecialCareModel.class) {
+                    @Override
+                    public void onResponse(@NonNull List<SpecialCareModel> specialCareModels) {
+                        // Results are applied on the handler's thread. If the handler is gone they
+                        // are dropped.
+                        if (handler != null) {
+                            handler.post(() -> {
+                                applySpecialCare(specialCareModels);
+                            });
+                        }
+                    }
+
+                    @Override
+                    public void onError(final int errorCode, final String errorMessage) {
+
+                    }
+                });
+    }
+
+    private void applySpecialCare(List<SpecialCareModel> result) {
+        if (specialCareKeys == null) {
+            specialCareKeys = new ArrayList<>();
+        }
+        specialCareKeys.clear();
+        for (SpecialCareModel model : result) {
+            // Only records with type 1 are kept; setSpecialCare sends personOrUser=1 for the same
+            // kind of target.
+            if (model.getType() == 1) {
+                specialCareKeys.add(model.getTargetKey());
+            }
+        }
+        markSpecialCareItems();
+    }
+
+    private void markSpecialCareItems() {
+        // userList indexes are used as adapter positions. This relies on the adapter holding one
+        // item per user, in userList order, with nothing before them.
+        adapter.f();
+        for (int ii = 0; ii < userList.size(); ii++) {
+            if (specialCareKeys.contains(userList.get(ii).getUserId())) {
+                adapter.f(ii);
+                adapter.notifyItemChanged(ii);
+            }
+        }
+    }
+
+    /**
+     * Fills age, days to the next birthday and this year's solar birthday. Users with the default
+     * birthday are left unchanged.
+     */
+    private void calculateBirthdayInfo(UserModel user) {
+        long birthday = user.getBirthday();
+        cn.carbs.android.gregorianlunarcalendar.library.a.d solar = null;
+        if (user.getBirthday() == DateUtils.defaultTime) return;
+        long time = DateUtils.asMillis(birthday);
+        user.setAge(DateUtils.getAgeYears(time));
+        int this_year = Calendar.getInstance().get(Calendar.YEAR);
+        int tmp;
+        // 返回100000时改用下一年的日期
+        if (TextUtils.isEmpty(user.getLunarBirthday())) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(time);
+            // Calendar is lenient by default, so a 29 Feb birth date set into 2023 becomes 1 Mar
+            // 2023.
+            calendar.set(Calendar.YEAR, this_year);
+            tmp = DateUtils.getDaysFromNow(calendar.getTimeInMillis());
+            if (100000 == tmp) {
+                calendar.set(Calendar.YEAR, this_year + 1);
+                tmp = DateUtils.getDaysFromNow(calendar.getTimeInMillis());
+            }
+            solar = cn.carbs.android.gregorianlunarcalendar.library.a.a_2.a(calendar);
+        } else {
+            solar = convertLunarBirthday(user, this_year);
+            Calendar calendar = Calendar.getInstance();
+            // Calendar months are 0-based, so 1 is taken off the month. The time of day stays at
+            // the current time.
+            calendar.set(solar.c, solar.b - 1, solar.a);
+            tmp = DateUtils.getDaysFromNow(calendar.getTimeInMillis());
+            if (100000 == tmp) {
+                // A lunar birthday falls on a different solar date each year, so the next year's
+                // date is converted again rather than just moving the year.
+                solar = convertLunarBirthday(user, this_year + 1);
+                calendar.set(solar.c, solar.b - 1, solar.a);
+                tmp = DateUtils.getDaysFromNow(calendar.getTimeInMillis());
+            }
+        }
+        // If next year also gives 100000, daysBetweenToday keeps whatever value it had before.
+        if (100000 != tmp) {
+            user.setDaysBetweenToday(tmp);
+        }
+        if (solar != null) {
+            user.setSolar(solar);
+        }
+    }
+
+    /**
+     * Returns null when the user has no lunar birthday. As a side effect, it overwrites the user's
+     * lunar birthday text with the month and day derived from the stored solar birth date.
+     */
+    private cn.carbs.android.gregorianlunarcalendar.library.a.d convertLunarBirthday(UserModel user, int this_year) {
+        long birthday = user.getBirthday();
+        String lunar = user.getLunarBirthday();
+        long time = DateUtils.asMillis(birthday);
+        cn.carbs.android.gregorianlunarcalendar.library.a.d solar = null;
+        if (!TextUtils.isEmpty(lunar)) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(time);
+            // 阳历转阴历
+            cn.carbs.android.gregorianlunarcalendar.library.a.b_2 birthLunar = cn.carbs.android.gregorianlunarcalendar.library.a.c_2
+                    .a(cn.carbs.android.gregorianlunarcalendar.library.a.a_2.a(calendar));
+            String chineseMonthString = cn.carbs.android.gregorianlunarcalendar.library.a.e.c(birthLunar.c);
+            String chineseDayString = cn.carbs.android.gregorianlunarcalendar.library.a.e.d(birthLunar.b);
+            if (!TextUtils.isEmpty(chineseMonthString) && !TextUtils.isEmpty(chineseDayString)) {
+                String monthString = chineseMonthString + chineseDayString;
+                user.setLunarBirthday(monthString);
+            }
+            // 阴历转阳历
+            int leapMonth = cn.carbs.android.gregorianlunarcalendar.library.a.e.a(this_year);
+            boolean isLeapMonth = leapMonth != 0;
+            cn.carbs.android.gregorianlunarcalendar.library.a.b_2 lunarDate = new cn.carbs.android.gregorianlunarcalendar.library.a.b_2(
+                    isLeapMonth, birthLunar.b, birthLunar.c, this_year);
+            solar = cn.carbs.android.gregorianlunarcalendar.library.a.c_2.a(lunarDate);
+        }
+        return solar;
+    }
+
+    /**
+     * Always returns false, whichever view was tapped.
+     */
+    @Override
+    public boolean onItemSubClick(int position, View view) {
+        eu.davidea.flexibleadapter.b.c_2 item = (eu.davidea.flexibleadapter.b.c_2) adapter.g(position);
+        if (item == null) {
+            return false;
+        }
+        if (item instanceof RelativeItem) {
+            UserModel user = ((RelativeItem) item).getModel();
+            if (view.getId() == R.id.layout_left) {
+                // The birthday action needs at least one source of a birth date.
+                if (!TextUtils.isEmpty(user.getLunarBirthday()) || user.getBirthday() != DateUtils.defaultTime) {
+                    // A birthday up to 3 days away opens the greeting screen. Anything later opens
+                    // an article search for that date.
+                    if (user.getDaysBetweenToday() <= 3) {
+                        IntentBuilder.of(SendHappynessActivity.class)
+                                .putExtra("targetUKey", user.getUserId())
+                                .start(mAct);
+                    } else {
+                        searchBirthdayArticles(user);
+                    }
+                }
+            } else if (view.getId() == R.id.iv_select) {
+                setSpecialCare(user.getUserId(), position);
+            } else if (view.getId() == R.id.iv_avatar) {
+                IntentBuilder.of(MySiteActivity.class)
+                        .putExtra("targetUKey", user.getUserId())
+                        .start(this);
+            } else if (view.getId() == R.id.layout_right) {
+                RongImManager.getInstance(getContext()).startPrivateChat4(
+                        getContext(), user.getUserId(), user.getShowName());
+            }
+        }
+        return false;
+    }
+
+    private void openPersonalProfile(UserModel user) {
+        Intent intent = new Intent(getContext(), PersonalProfileActivity.class);
+        intent.putExtra("targetId", user.getUserId());
+        startActivity(intent);
+    }
+
+    /**
+     * Users with a lunar birthday are searched by the solar date stored by calculateBirthdayInfo.
+     * The others are searched by their solar birth month and day.
+     */
+    private void searchBirthdayArticles(UserModel user) {
+        long birthday = user.getBirthday();
+        long time = DateUtils.asMillis(birthday);
+        String searchTags = "";
+        if (!TextUtils.isEmpty(user.getLunarBirthday())) {
+            cn.carbs.android.gregorianlunarcalendar.library.a.d solar = user.getSolar();
+            searchTags = solar.b + "月" + solar.a + "日";
+        } else {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(time);
+            // Calendar months are 0-based; a 5 March birth date gives the tag "3月5日".
+            int lMonth = calendar.get(Calendar.MONTH) + 1;// 月
+            int lDay = calendar.get(Calendar.DAY_OF_MONTH);// 日
+            searchTags = lMonth + "月" + lDay + "日";
+        }
+        openArticleSearch(searchTags);
+    }
+
+    private void openArticleSearch(String searchTags) {
+        com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/WebArticleWithShareActivity")
+                .a("isNeedSearch", true)
+                .a("search_title", searchTags)
+                .j();
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        // Ending a refresh also hides the keyboard and clears the search box.
+        if (!refreshing) {
+            DensityUtils.hideSoftInput(getContext(), mBinding.searchView.getSearchInputView());
+            mBinding.searchView.resetSearch();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The index bar is only shown while sorting by name.
+        if (v.getId() == R.id.iv_sort) {
+            if (sortMode == SORT_BY_DAYS) {
+                sortMode = SORT_BY_NAME;
+                mBinding.ivSort.setImageResource(R.drawable.ic_sort_birth);
+                mBinding.indexBar.setVisibility(View.VISIBLE);
+            } else if (sortMode == SORT_BY_NAME) {
+                sortMode = SORT_BY_DAYS;
+                mBinding.ivSort.setImageResource(R.drawable.ic_sort_letter);
+                mBinding.indexBar.setVisibility(View.GONE);
+            }
+            sortUsersAndRefresh();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_new_main_relative;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Sorting runs on a pool thread behind a progress dialog. The adapter is only updated back on
+     * the handler.
+     */
+    private void sortUsersAndRefresh() {
+        showProgressDialog();
+        ExecutorManager.getInstance().getDefaultPool()
+                .execute(() -> sortUsersInBackground());
+    }
+
+    private void sortUsersInBackground() {
+        if (sortMode == SORT_BY_DAYS) {
+            Collections.sort(userList, new UserDaysComparator());
+        } else if (sortMode == SORT_BY_NAME) {
+            Collections.sort(userList, new UserNameComparator(getContext()));
+        }
+        List<RelativeItem> list = new ArrayList<>();
+        for (UserModel user : userList) {
+            list.add(new RelativeItem(user, sortMode));
+        }
+        handler.post(() -> showSortedUsers(list));
+    }
+
+    private void showSortedUsers(List list) {
+        closeProgressDialog();
+        adapter.a(list);
+    }
+
+    @Override
+    public void onUpdateEmptyView(int size) {
+        if (size > 0) {
+            mBinding.listLayout.emptyView.setVisibility(View.GONE);
+        } else {
+            mBinding.listLayout.emptyView.setVisibility(View.VISIBLE);
+            mBinding.listLayout.emptyView.setEmptyImageResource(R.drawable.icon_empty_relative);
+        }
+    }
+
+    private void setSpecialCare(String userId, final int position) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("targetKey", userId);
+        param.put("personOrUser", 1);
+        // The add/delete flag comes from the adapter's state for this position before the change.
+        param.put("addOrDelete", adapter.y(position) ? 1 : 0);
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this)
+                .newRequest().url("specialCare/addOrDeletePersonOrUser").bodyParams(param)
+                .requestObject(getContext(), new ObjectCallback<String>(getContext(), String.class) {
+                    @Override
+                    public void onError(final int errorCode, final String errorMessage) {
+                        handler.post(() -> {
+                        });
+                    }
+
+                    @Override
+                    public void onDataReceived(@NonNull String response) {
+                        handler.post(() -> {
+                            adapter.f(position);
+                            adapter.notifyItemChanged(position);
+                            // Tagged with this fragment's name so that onEventRushSpecialCareTab
+                            // here ignores its own notice.
+                            EventBus.getDefault().post(new StatusInfo(true, "RelativeExploreFragment"));
+                        });
+                    }
+                });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventGetDataFromNetError(@NonNull ErrorInfo event) {
+        // Only errors tagged "friend" are handled here.
+        if (TextUtils.equals("friend", event.tag)) {
+            handler.post(() -> {
+                ToastUtils.showToast(getContext(), event.message);
+                if (loadState == ListActions.LoadType.Refresh) {
+                    mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+                } else if (loadState == ListActions.LoadType.LoadMore) {
+                    adapter.b((List) null);
+                }
+            });
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFriendListRefreshEvent(@NonNull Divider event) {
+        List<UserModel> list = FriendManager.getInstance().getFriendList(getContext());
+        applyUserList(list);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventDeleteFriend(@NonNull TitleHolder event) {
+        // The event title carries the id of the removed friend.
+        if (!TextUtils.isEmpty(event.title)) {
+            for (int ii = 0; ii < adapter.getItemCount(); ii++) {
+                eu.davidea.flexibleadapter.b.c_2 item = (eu.davidea.flexibleadapter.b.c_2) adapter.g(ii);
+                // Scanning stops at the first item that is not a RelativeItem, so only the leading
+                // run of friend items is searched.
+                if (!(item instanceof RelativeItem)) break;
+                if (TextUtils.equals(((RelativeItem) item).getModel().getUserId(), event.title)) {
+                    final int position = ii;
+                    // Only the first match is removed. The position is captured now, but the
+                    // removal runs on a later pass of the handler.
+                    handler.post(() -> removeUserAt(position));
+                    return;
+                }
+            }
+        }
+    }
+
+    private void removeUserAt(int position) {
+        adapter.u(position);
+    }
+
+    /**
+     * No threadMode is given, so this runs on the posting thread; it only marks that the next
+     * onRefresh2 must reload.
+     */
+    @Subscribe
+    public void RongTreeInvateModel(@NonNull RongTreeInvateModel event) {
+        needLoadData = true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventRushSpecialCareTab(@NonNull StatusInfo event) {
+        // Reloads special care only for notices posted by others, not by this fragment.
+        if (!"RelativeExploreFragment".equals(event.getMessage())) {
+            loadSpecialCare();
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.misaren.baoku.member.control;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.misaren.baselibrary.callback.HttpCallHandler;
+import com.misaren.baselibrary.control.ApiRequest;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public final class HttpClient implements HttpCallHandler {
+    private static HttpClient instance;
+
+    public static synchronized ApiRequest.RequestBuilder getInstance() {
+        if (instance == null) {
+            synchronized (HttpClient.class) {
+                if (instance == null) {
+                    instance = new HttpClient();
+                }
+            }
+        }
+        return new ApiRequest.RequestBuilder(instance);
+    }
+
+    private String buildUrl(Context context, String aPath, Map<String, String> params) {
+        Uri.Builder builder = Uri.parse(ApiPaths.apiBaseUrl).buildUpon();
+        if (TextUtils.isEmpty(aPath)) {
+            builder = Uri.parse("https://v1.hitokoto.cn/").buildUpon();
+        } else if (isPersonPath(aPath)) {
+            builder = Uri.parse("http://192.168.1.108:8051/api/").buildUpon();
+        } else if (isSpecialPath(aPath)) {
+            builder = Uri.parse("https://v2.jinrishici.com/").buildUpon();
+        }
+        if (aPath.contains("$") && ApiPaths.apiBaseUrl.contains("sgbh")) {
+            builder = Uri.parse(ApiPaths.apiBaseUrl.replace("sgbh/", "")).buildUpon();
+            aPath = aPath.replace("$/", "");
+        }
+        builder.appendEncodedPath(aPath);
+        // Ordered params are appended as path segments
+        if (params != null && params instanceof LinkedHashMap) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                String key = entry.getKey();
+                builder.appendEncodedPath(entry.getValue());
+            }
+        }
+
+        return builder.build().toString();
+    }
+
+    private String toJson(Map<String, Object> map) {
+        return JSON.toJSONString(map);
+    }
+
+    @Override
+    public void getRequest(Context context, ApiRequest request, Callback callback) {
+        Map<String, String> params = request.params;
+        if (params == null) {
+            params = new HashMap<String, String>();
+        }
+
+        GetBuilder builder = OkHttpUtils.get();
+
+        if (!TextUtils.isEmpty(UserManager.getToken())) {
+            params.put("token", UserManager.getToken());
+        }
+        builder.params(params);
+
+        builder.url(buildUrl(context, request.url , params)).tag(context);
+        if (!"one.json".equals(request.url)) {
+            builder.addHeader("Cookie", "token=" + UserManager.getToken());
+        } else {
+            if (!TextUtils.isEmpty(params.get("X-User-Token"))) {
+                builder.addHeader("X-User-Token", params.get("X-User-Token"));
+            }
+        }
+
+        builder.build()
+                .readTimeOut(request.timeout)
+                .writeTimeOut(request.timeout)
+                .connTimeOut(request.timeout)
+                .execute(callback);
+    }
+
+    @Override
+    public void postRequest(Context context, ApiRequest request, Callback callback) {
+        request(context, request, 1, callback);
+    }
+
+    @Override
+    public void putRequest(Context context, ApiRequest request, Callback callback) {
+        request(context, request, 2, callback);
+    }
+
+    @Override
+    public void deleteRequest(Context context, ApiRequest request, Callback callback) {
+        request(context, request, 3, callback);
+    }
+
+    // type: 1 = POST, 2 = PATCH, 3 = DELETE
+    private void request(Context context, ApiRequest request, int type, Callback callback) {
+        Map<String, Object> obj = request.body;
+        if (obj == null) {
+            obj = new HashMap<String, Object>();
+        }
+        if (!TextUtils.isEmpty(UserManager.getToken())) {
+            obj.put("token", UserManager.getToken());
+        }
+        String strURL = buildUrl(context, request.url, request.params);
+
+        String strObj = toJson(obj);
+
+        OkHttpRequestBuilder builder = null;
+        if (type == 1) {
+            builder = OkHttpUtils
+                    .postString()
+                    .mediaType(MediaType.b("application/json;charset=UTF-8"))
+                    .content(strObj);
+        } else if (type == 2) {
+            builder = OkHttpUtils
+                    .patch()
+                    .requestBody(RequestBody.create(MediaType.b("application/json;charset=UTF-8"), strObj));
+        } else if (type == 3) {
+            builder = OkHttpUtils
+                    .delete()
+                    .requestBody(RequestBody.create(MediaType.b("application/json;charset=UTF-8"), strObj));
+        }
+        builder.addHeader("Cookie", "token=" + UserManager.getToken())
+                .url(strURL)
+                .build()
+                .readTimeOut(request.timeout)
+                .writeTimeOut(request.timeout)
+                .connTimeOut(request.timeout)
+                .execute(callback);
+    }
+
+    private boolean isPersonPath(String aPath) {
+        return (("getHumanGraph".equals(aPath) ||
+                "searchPersonByName".equals(aPath)) ||
+                ("Person/Collection".equals(aPath)) ||
+                ("User/Collections".equals(aPath)) ||
+                ("Person/UnCollection".equals(aPath))
+        ) ? true : false;
+    }
+
+    private boolean isSpecialPath(String aPath) {
+        return (("token".equals(aPath) ||
+                ("one.json".equals(aPath)))) ? true : false;
+    }
+}

@@ -1,0 +1,50 @@
+package com.misaren.baoku.member.control;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.misaren.baoku.member.base.ICareHttpApiCallBack;
+import com.misaren.baselibrary.AppResources;
+
+public  abstract class ObjectCallback<T> extends ICareHttpApiCallBack{
+    private Class<T> dataClass;
+
+
+    private ObjectCallback(Context context) {
+        super(context);
+    }
+
+    public ObjectCallback(Context context, Class<T> dataClass) {
+        super(context);
+        this.dataClass = dataClass;
+    }
+
+    public abstract void onDataReceived(@NonNull T data);
+
+    @Override
+    public void onResponse(String responseStr, String objectString) {
+        if (!TextUtils.isEmpty(objectString)) {
+            responseStr = objectString;
+        }
+        T data = null;
+        // Non-JSON responses are passed through as plain text
+        if (!responseStr.startsWith("{")){
+            onDataReceived((T) responseStr);
+            return;
+        }
+        try {
+            data = JSON.parseObject(responseStr, dataClass);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (data != null) {
+            onDataReceived(data);
+        } else {
+            onError(-199, mContext.getString(AppResources.string.net_server_fail));
+        }
+    }
+
+}

@@ -1,0 +1,163 @@
+package com.misaren.baoku.member.dialog2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.adapter2.CommonSimpleSelectItem;
+import com.misaren.baoku.member.databinding.DialogCommonSimpleSelectBinding;
+import com.misaren.baoku.member.model.CommonSimpleSelectDialogModel;
+import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.RecyclerViewUtils;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.b.c_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom list of role options; tapping one reports its model's type and closes the dialog.
+ */
+public class SelectSeriesRoleDialog extends BaseDialogFragment2<DialogCommonSimpleSelectBinding>
+        implements FlexibleAdapter.OnItemClickListener {
+    public static final String TAG = "SelectSeriesRoleDialog";
+    public static final String TITLE_KEY = "title";
+    private String title = "";
+    private FlexibleAdapter<c_2> adapter;
+    private OnRoleSelectListener roleSelectListener;
+
+    public SelectSeriesRoleDialog() {
+    }
+
+    /**
+     * models is cast to Serializable, so the list must be serializable at runtime, ArrayList for
+     * example, or the cast throws.
+     */
+    public static SelectSeriesRoleDialog newInstance(String title, List<CommonSimpleSelectDialogModel> models) {
+        SelectSeriesRoleDialog fragment = new SelectSeriesRoleDialog();
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putSerializable("datas", (Serializable)models);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public SelectSeriesRoleDialog.OnRoleSelectListener getRoleSelectListener() {
+        return this.roleSelectListener;
+    }
+
+    public void setRoleSelectListener(SelectSeriesRoleDialog.OnRoleSelectListener roleSelectListener) {
+        this.roleSelectListener = roleSelectListener;
+    }
+
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, R2.Style.BaseLibraryAppDialogTheme);
+    }
+
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.getWindow().requestFeature(1);
+        return dialog;
+    }
+
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams windowParams = window.getAttributes();
+            windowParams.width = -1;
+            windowParams.height = -2;
+            // Bottom gravity (80) and the slide animation are set together in one setAttributes
+            // call.
+            windowParams.windowAnimations = R2.Style.BottomDialogAnimation;
+            windowParams.gravity = 80;
+            window.setAttributes(windowParams);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+    }
+
+    /**
+     * Replaced in iniBundle; it becomes null if "datas" is absent, and populateItems allows for
+     * that.
+     */
+    private List<CommonSimpleSelectDialogModel> models = new ArrayList<>();
+    public void iniBundle(@Nullable Bundle savedInstanceState) {
+        this.title = savedInstanceState.getString("title");
+        this.models = (List<CommonSimpleSelectDialogModel>) savedInstanceState.get("datas");
+    }
+
+    public int getLayoutId() {
+        return R2.Layout.dialog_common_simple_select;
+    }
+
+    public void iniView(View view) {
+        RecyclerViewUtils.setupDefault(this.getContext(), this.mBinding.recyclerView);
+    }
+
+    /**
+     * A null or empty model list leaves the list empty. Items keep the order of models.
+     */
+    private void populateItems() {
+        if (this.models != null && this.models.size() != 0) {
+            List<c_2> temp = new ArrayList();
+
+            for(int i = 0; i < this.models.size(); ++i) {
+                CommonSimpleSelectDialogModel model = this.models.get(i);
+                CommonSimpleSelectItem item = new CommonSimpleSelectItem(model);
+                ((List)temp).add(item);
+            }
+
+            this.adapter.a(new ArrayList(temp));
+        }
+    }
+
+    private void setupAdapter() {
+        this.adapter = new FlexibleAdapter(new ArrayList(), this);
+        this.mBinding.recyclerView.setAdapter(this.adapter);
+    }
+
+    /**
+     * Null taps and foreign items are ignored without dismissing. Every path returns false.
+     */
+    public boolean onItemClick(int position) {
+        c_2 item = this.adapter.g(position);
+        if (item == null) {
+            return false;
+        } else if (!(item instanceof CommonSimpleSelectItem)) {
+            return false;
+        } else {
+            CommonSimpleSelectItem roleItem = (CommonSimpleSelectItem)item;
+            CommonSimpleSelectDialogModel model = roleItem.getModel();
+            if (this.roleSelectListener != null) {
+                this.roleSelectListener.onRoleSelected(model.getType());
+            }
+
+            this.dismiss();
+            return false;
+        }
+    }
+
+    public void iniData() {
+        this.mBinding.title.setText(this.title);
+        // setupAdapter must run before populateItems, which uses adapter.
+        this.setupAdapter();
+        this.populateItems();
+    }
+
+    public void iniListener() {
+    }
+
+    public interface OnRoleSelectListener {
+        void onRoleSelected(int roleType);
+    }
+}

@@ -1,0 +1,7 @@
+package com.misaren.baselibrary.callback;
+
+/**
+ * Empty marker interface; it declares no methods at all.
+ */
+public interface Marker2 {
+}

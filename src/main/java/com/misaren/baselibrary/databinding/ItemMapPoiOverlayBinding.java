@@ -1,0 +1,75 @@
+package com.misaren.baselibrary.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.misaren.baselibrary.R;
+
+/**
+ * Base binding for the item_map_poioverlay layout.
+ */
+public abstract class ItemMapPoiOverlayBinding extends ViewDataBinding {
+
+    /**
+     * These are the views with ids ivHead, ivMarker and text in item_map_poioverlay. If an id is
+     * absent from the layout, its slot stays null and so does the field.
+     */
+    @NonNull
+    public final ImageView ivHead;
+    @NonNull
+    public final ImageView ivMarker;
+    @NonNull
+    public final TextView text;
+
+    /**
+     * localFieldCount is the number of observable fields the subclass tracks. The subclass in this
+     * package passes 0.
+     */
+    protected ItemMapPoiOverlayBinding(DataBindingComponent component, View view, int localFieldCount,
+                                       ImageView ivHead, ImageView ivMarker, TextView text) {
+        super(component, view, localFieldCount);
+        this.ivHead = ivHead;
+        this.ivMarker = ivMarker;
+        this.text = text;
+    }
+
+    @NonNull
+    public static ItemMapPoiOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The default component is null unless one was set on DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemMapPoiOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (ItemMapPoiOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.item_map_poioverlay, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemMapPoiOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemMapPoiOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        // With no parent, the root's layout_ attributes are not resolved against a container, and
+        // nothing is attached.
+        return (ItemMapPoiOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.item_map_poioverlay, null, false, component);
+    }
+
+    public static ItemMapPoiOverlayBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemMapPoiOverlayBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        // The view must be the root of an item_map_poioverlay inflation for this cast to hold.
+        return (ItemMapPoiOverlayBinding) bind(component, view, R.layout.item_map_poioverlay);
+    }
+}
