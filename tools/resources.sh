@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-OWN=com.misaren.baoku.album:com.misaren.baoku.familytree:com.misaren.baoku.member:com.misaren.baselibrary:com.nordelin.library:io.rong.mcenter
+OWN=com.misaren.baoku.album:com.misaren.baoku.familytree:com.misaren.baoku.member:com.misaren.baselibrary:com.nordelin.library:io.rong.mcenter:io.rong.imkit:cn.finalteam.rxgalleryfinal
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aarx
 res=() pkgs=()
 for kind in main test; do

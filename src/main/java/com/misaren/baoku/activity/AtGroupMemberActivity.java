@@ -75,8 +75,8 @@ public class AtGroupMemberActivity extends BaseActivity<AtGroupMemberBinding>
         mBinding.recyclerViewBinding.recyclerView.setHasFixedSize(true); //Size of RV will not
         // change
         mBinding.recyclerViewBinding.recyclerView.addItemDecoration(
-            new FlexibleItemDecoration(this).a(
-                R.drawable.divider).a(true));
+            new FlexibleItemDecoration(this).withDivider(
+                R.drawable.divider).withDrawOver(true));
         mBinding.recyclerViewBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Starts empty and is filled by updateList.
         adapter = new ContactIndexAdapter(new ArrayList(), this);
@@ -117,7 +117,7 @@ public class AtGroupMemberActivity extends BaseActivity<AtGroupMemberBinding>
     }
 
     private void updateList(List list) {
-        adapter.a(list);
+        adapter.updateDataSet(list);
         mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
         mBinding.sidebar.refresh();
     }
@@ -129,7 +129,7 @@ public class AtGroupMemberActivity extends BaseActivity<AtGroupMemberBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 item = (eu.davidea.flexibleadapter.b.c_2) adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -155,11 +155,11 @@ public class AtGroupMemberActivity extends BaseActivity<AtGroupMemberBinding>
         // Text is trimmed before it reaches the adapter, so a change in spaces alone does not
         // start a new filter.
         String newText = s.toString().trim();
-        if (adapter.a(newText)) {
-            adapter.b(newText);
-            adapter.d(AppConstants.DELAY_MILLIS);
+        if (adapter.hasNewSearchText(newText)) {
+            adapter.setSearchText(newText);
+            adapter.filterItems(AppConstants.DELAY_MILLIS);
         }
-        mBinding.recyclerViewBinding.swipeRefreshLayout.setEnabled(!adapter.S());
+        mBinding.recyclerViewBinding.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
     }
 
     @Override

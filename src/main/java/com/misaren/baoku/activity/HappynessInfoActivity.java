@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
@@ -56,7 +56,7 @@ public class HappynessInfoActivity extends BaseActivity<HappynessInfoBinding> {
         // ClassCastException.
         HttpClient.getInstance()
             .builder()
-            .bindLifecycle((f) this)
+            .bindLifecycle((LifecycleOwner) this)
             .withProgress((ProgressDialogHandler) this)
             .url("birthdayBlessing")
             .queryParams(map)

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -15,14 +15,14 @@ import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.control.JsonCallback;
 import com.misaren.baoku.model.GiftListItemModel;
 import com.misaren.baoku.model.GiftListModel;
-import com.misaren.baselibrary.base.BaseFragment2;
+import com.misaren.baselibrary.base.BaseLibraryFragment;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
@@ -38,8 +38,8 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         implements View.OnClickListener, FlexibleAdapter.OnItemClickListener {
 
     private String targetId;
-    private FlexibleAdapter<c_2> adapter;
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
 
     @Override
     public void iniIntent(Intent intent) {
@@ -55,13 +55,13 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         mBinding.recyclerView.setHasFixedSize(true);//Size of RV will not change
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider)
-                .a(true));
+                .withDivider(R.drawable.divider)
+                .withDrawOver(true));
         adapter = new FlexibleAdapter<>(new ArrayList(), this);
-        adapter.x(1);
+        adapter.setMode(1);
         mBinding.recyclerView.setAdapter(adapter);
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        selectionHelper.a(1);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         HashMap<String, String> params = new HashMap<>();
         final SendHappynessActivity act = this;
         HttpClient.getInstance().request()
-                .bindLifecycle((f) act)
+                .bindLifecycle((LifecycleOwner) act)
                 .progress((ProgressDialogHandler) act)
                 .url("birthdayBlessing/cakeList")
                 .params(params)
@@ -118,7 +118,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
 
     private void showGifts(List<GiftListItemModel> list) {
         if (list == null) return;
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (GiftListItemModel model : list) {
             items.add(new GiftItem(model));
         }
@@ -128,7 +128,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
     }
 
     private void updateAdapter(List items) {
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
 
     private void sendBlessing() {
         // Nothing is sent and no message is shown when adapter.g gives null for
-        // selectionHelper.b().
-        c_2 item = adapter.g(selectionHelper.b());
+        // selectionHelper.getActivatedPosition().
+        AbstractFlexibleItem item = adapter.getItem(selectionHelper.getActivatedPosition());
         if (item == null) return;
         // The cast holds because showGifts only ever adds GiftItem instances.
         GiftListItemModel model = ((GiftItem) item).getGiftItem();
@@ -155,7 +155,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         params.put("giftKey", model.get_key());
         final SendHappynessActivity act = this;
         HttpClient.getInstance()
-                .bindLifecycle((f) act)
+                .bindLifecycle((LifecycleOwner) act)
                 .progress((ProgressDialogHandler) act)
                 .request()
                 .url("birthdayBlessing")
@@ -182,7 +182,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 selectedItem = adapter.g(position);
+        AbstractFlexibleItem selectedItem = adapter.getItem(position);
         if (selectedItem == null) {
             return false;
         }
@@ -193,7 +193,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
                 .load(ImageUploader.appendSuffix("http://media.example/" + model.getUrl()
                         , "?imageMogr2/auto-orient/thumbnail/200x200/format/webp")).into(mBinding.ivBackground);
         // The click result comes from selectionHelper.b, not from the preview load.
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     /**
@@ -205,7 +205,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         act.startActivity(intent);
     }
 
-    public static void start(BaseFragment2 fragment, String targetId) {
+    public static void start(BaseLibraryFragment fragment, String targetId) {
         Intent intent = new Intent(fragment.getContext(), SendHappynessActivity.class);
         intent.putExtra("targetId", targetId);
         fragment.startActivity(intent);

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -21,7 +21,7 @@ import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.IntentBuilder;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class TreeGuideActivity extends BaseLibraryActivity<ActivityTreeGuideBind
      * tree title. The same type goes to the header and to CreateTreeActivity.
      */
     private int type = 0;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     /**
      * These are sent as curPage and perPage. Nothing here changes them, so each load asks for page
      * 1 with 20 entries.
@@ -52,7 +52,7 @@ public class TreeGuideActivity extends BaseLibraryActivity<ActivityTreeGuideBind
      * This is the initial backing list for the adapter. showTrees builds its own local list
      * instead of filling this one.
      */
-    private List<c_2> items = new ArrayList<>();
+    private List<AbstractFlexibleItem> items = new ArrayList<>();
 
     @Override
     public void iniIntent(Intent intent) {
@@ -66,21 +66,21 @@ public class TreeGuideActivity extends BaseLibraryActivity<ActivityTreeGuideBind
         mBinding.recyclerView.setHasFixedSize(true);//Size of RV will not change
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FlexibleAdapter<>(items, this);
-        adapter.e(new GuideHeaderItem(type));
+        adapter.addScrollableHeader(new GuideHeaderItem(type));
         mBinding.recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void iniListener() {
         // Paired with the EventBus call in onDestroy, so change the two together.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         customToolbar.setRightIcon(R.drawable.ic_add_tree, this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TreeGuideActivity extends BaseLibraryActivity<ActivityTreeGuideBind
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 selectedItem = adapter.g(position);
+        AbstractFlexibleItem selectedItem = adapter.getItem(position);
         if (selectedItem == null) {
             return false;
         }
@@ -132,7 +132,7 @@ public class TreeGuideActivity extends BaseLibraryActivity<ActivityTreeGuideBind
         final TreeGuideActivity act = this;
         HttpClient.getInstance()
                 .request()
-                .bindLifecycle((f) act)
+                .bindLifecycle((LifecycleOwner) act)
                 .url("familytree/foreignOpenFTList")
                 .params(params)
                 .get(act, new ListCallback<TreeGuideModel>(act, TreeGuideModel.class) {
@@ -160,11 +160,11 @@ public class TreeGuideActivity extends BaseLibraryActivity<ActivityTreeGuideBind
 
     private void showTrees(List<TreeGuideModel> list) {
         if (list == null) return;
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (TreeGuideModel model : list) {
             items.add(new TreeGuideItem(model));
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

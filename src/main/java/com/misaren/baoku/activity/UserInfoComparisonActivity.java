@@ -35,7 +35,7 @@ import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.StringUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,10 +59,10 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
      */
     private int justPerson = 0;
     private boolean showMainTreeIcon = false;
-    private FlexibleAdapter<c_2> educationAdapter;
-    private FlexibleAdapter<c_2> workAdapter;
-    private FlexibleAdapter<c_2> otherEducationAdapter;
-    private FlexibleAdapter<c_2> otherWorkAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> educationAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> workAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> otherEducationAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> otherWorkAdapter;
     private TreePeopleModel treePeople;
     private String personId, targetKey;
     private int fromType = 0;
@@ -169,7 +169,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
                         .start(mAct);
                 break;
             case R.id.tv_text1:
-                EventBus.getDefault().d(new TextField(personId));
+                EventBus.getDefault().post(new TextField(personId));
                 thisFinish();
                 break;
             default:
@@ -338,7 +338,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         mBinding.tvLeftFatherSource.setText(orEmptyText(UserManager.currentUser.getFatherSource()));
         mBinding.tvLeftMotherSource.setText(orEmptyText(UserManager.currentUser.getMotherSource()));
         mBinding.tvLeftBiography.setText(orEmptyText(UserManager.currentUser.getBiography()));
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         if (UserManager.currentUser.getInterest() != null) {
             for (String fav : UserManager.currentUser.getInterest()) {
                 TextItem item = new TextItem(fav);
@@ -360,24 +360,24 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         // The adapter is only updated for a non-null list. A null list leaves the previous items
         // in place.
         if (educationModels != null) {
-            List<c_2> educationItems = new ArrayList<>();
+            List<AbstractFlexibleItem> educationItems = new ArrayList<>();
             for (EducationModel e : educationModels) {
                 EducationItem item = new EducationItem(e, false);
                 educationItems.add(item);
             }
-            educationAdapter.a(educationItems);
+            educationAdapter.updateDataSet(educationItems);
         }
         if (educationModels == null || educationModels.size() == 0) {
             mBinding.tvLeftEducationEmpty.setText(orEmptyText(""));
         }
         List<WorkModel> workModels = UserManager.currentUser.getWorkExperience();
         if (workModels != null) {
-            List<c_2> workItems = new ArrayList<>();
+            List<AbstractFlexibleItem> workItems = new ArrayList<>();
             for (WorkModel e : workModels) {
                 WorkItem item = new WorkItem(e, false);
                 workItems.add(item);
             }
-            workAdapter.a(workItems);
+            workAdapter.updateDataSet(workItems);
         }
         if (workModels == null || workModels.size() == 0) {
             mBinding.tvLeftWorkEmpty.setText(orEmptyText(""));
@@ -432,7 +432,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         mBinding.tvRightFatherSource.setText(orEmptyText(treePeople.getFatherSource()));
         mBinding.tvRightMotherSource.setText(orEmptyText(treePeople.getMotherSource()));
         mBinding.tvRightBiography.setText(orEmptyText(treePeople.getBiography()));
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         if (treePeople.getInterest() != null) {
             for (String fav : treePeople.getInterest()) {
                 TextItem item = new TextItem(fav);
@@ -450,12 +450,12 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         }
         List<EducationModel> educationModels = treePeople.getEducation();
         if (educationModels != null) {
-            List<c_2> educationItems = new ArrayList<>();
+            List<AbstractFlexibleItem> educationItems = new ArrayList<>();
             for (EducationModel e : educationModels) {
                 EducationItem item = new EducationItem(e, false);
                 educationItems.add(item);
             }
-            otherEducationAdapter.a(educationItems);
+            otherEducationAdapter.updateDataSet(educationItems);
         }
         if (educationModels != null && educationModels.size() != 0) {
             mBinding.tvRightEducationEmpty.setVisibility(View.GONE);
@@ -465,12 +465,12 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         }
         List<WorkModel> workModels = treePeople.getWorkExperience();
         if (workModels != null) {
-            List<c_2> workItems = new ArrayList<>();
+            List<AbstractFlexibleItem> workItems = new ArrayList<>();
             for (WorkModel e : workModels) {
                 WorkItem item = new WorkItem(e, false);
                 workItems.add(item);
             }
-            otherWorkAdapter.a(workItems);
+            otherWorkAdapter.updateDataSet(workItems);
         }
         if (workModels == null || workModels.size() == 0) {
             mBinding.tvRightWorkEmpty.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public class WebActivity
             super.onPageStarted(view, url, favicon);
             GlideUtils.with(mAct).asGif()
                     .load(R.drawable.load_web)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mBinding.ivLoading);
         }
 

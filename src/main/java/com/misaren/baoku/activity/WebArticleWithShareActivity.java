@@ -78,8 +78,8 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
             super.onPageStarted(view, url, favicon);
             // The loading animation restarts on every page start and is hidden again in
             // onPageFinished.
-            GlideUtils.getRequestManager(mAct).q().c(R.drawable.load_web).a(DiskCacheStrategy.d)
-                    .a(mBinding.ivLoading);
+            GlideUtils.getRequestManager(mAct).asGif().load(R.drawable.load_web).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mBinding.ivLoading);
         }
 
         @Override

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * 有索引功能的adapter
  */
-public class ContactIndexAdapter extends FlexibleAdapter<c_2> implements SectionIndexer {
+public class ContactIndexAdapter extends FlexibleAdapter<AbstractFlexibleItem> implements SectionIndexer {
 
     /**
      * sectionPositions maps a section index to its first adapter position, and positionSections
@@ -36,12 +36,12 @@ public class ContactIndexAdapter extends FlexibleAdapter<c_2> implements Section
         return buildSections();
     }
 
-    public ContactIndexAdapter(List<c_2> items) {
+    public ContactIndexAdapter(List<AbstractFlexibleItem> items) {
         super(items);
         initSectionArrays();
     }
 
-    public ContactIndexAdapter(List<c_2> items, Object listeners) {
+    public ContactIndexAdapter(List<AbstractFlexibleItem> items, Object listeners) {
         super(items, listeners);
         initSectionArrays();
     }
@@ -74,7 +74,7 @@ public class ContactIndexAdapter extends FlexibleAdapter<c_2> implements Section
         int count = getItemCount();
         String lastSection = null;
         for (int i = 0; i < count; i++) {
-            c_2 item = g(i);
+            AbstractFlexibleItem item = getItem(i);
             String section = null;
             if (item != null) {
                 if (item instanceof RelativeExploreItem) {

@@ -12,19 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
-public class DateIndexAdapter extends FlexibleAdapter<c_2> implements SectionIndexer {
+public class DateIndexAdapter extends FlexibleAdapter<AbstractFlexibleItem> implements SectionIndexer {
 
     private SparseIntArray sectionPositions;
     private SparseIntArray positionSections;
 
-    public DateIndexAdapter(@Nullable List<c_2> items) {
+    public DateIndexAdapter(@Nullable List<AbstractFlexibleItem> items) {
         super(items);
         initSectionArrays();
     }
 
-    public DateIndexAdapter(@Nullable List<c_2> items, @Nullable Object listeners) {
+    public DateIndexAdapter(@Nullable List<AbstractFlexibleItem> items, @Nullable Object listeners) {
         super(items, listeners);
         initSectionArrays();
     }
@@ -40,7 +40,7 @@ public class DateIndexAdapter extends FlexibleAdapter<c_2> implements SectionInd
         int count = getItemCount();
         String lastSection = null;
         for (int i = 0; i < count; i++) {
-            c_2 item = g(i);
+            AbstractFlexibleItem item = getItem(i);
             String section = null;
             if (item != null) {
                 if (item instanceof StoryItem) {

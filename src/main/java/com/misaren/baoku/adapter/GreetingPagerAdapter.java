@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.l;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.misaren.baoku.R;
 import com.misaren.baoku.model.GreetingModel;
 import com.misaren.baoku.model.PicSizeModel;
@@ -61,15 +61,15 @@ public class GreetingPagerAdapter extends PagerAdapter {
         // This model is captured by the override below and changed when the bitmap arrives.
         final GreetingModel item = items.get(position);
         final ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_pic);
-        GlideUtils.getRequestManager(context).a(imageView);
+        GlideUtils.getRequestManager(context).clear(imageView);
         GlideUtils.getRequestManager(context)
-                .p()
-                .c(item.getPicUrl())
-                .i()
-                .d(true)
-                .a(new l<Bitmap>() {
+                .asBitmap()
+                .load(item.getPicUrl())
+                .dontAnimate()
+                .skipMemoryCache(true)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(@NonNull final Bitmap bitmap, @Nullable final com.bumptech.glide.f.b.f<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         // Until this runs, the model's size stays unset. After that it holds the
                         // bitmap's pixel width and height, for example 1080 by 720.
                         item.setSize(new PicSizeModel(bitmap.getWidth(), bitmap.getHeight()));

@@ -8,24 +8,24 @@ import com.misaren.baoku.member.control.swipe.SwipeListener;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * No row can be swiped, because canSwipe is false for every position and onSwipeReleased does
  * nothing.
  */
-public class ItemTouchFlexibleAdapter extends FlexibleAdapter<c_2> implements SwipeListener {
+public class ItemTouchFlexibleAdapter extends FlexibleAdapter<AbstractFlexibleItem> implements SwipeListener {
 
 
-    public ItemTouchFlexibleAdapter(@Nullable final List<c_2> items) {
+    public ItemTouchFlexibleAdapter(@Nullable final List<AbstractFlexibleItem> items) {
         super(items);
     }
 
-    public ItemTouchFlexibleAdapter(@Nullable final List<c_2> items, @Nullable final Object listeners) {
+    public ItemTouchFlexibleAdapter(@Nullable final List<AbstractFlexibleItem> items, @Nullable final Object listeners) {
         super(items, listeners);
     }
 
-    public ItemTouchFlexibleAdapter(@Nullable final List<c_2> items, @Nullable final Object listeners, final boolean stableIds) {
+    public ItemTouchFlexibleAdapter(@Nullable final List<AbstractFlexibleItem> items, @Nullable final Object listeners, final boolean stableIds) {
         super(items, listeners, stableIds);
     }
 

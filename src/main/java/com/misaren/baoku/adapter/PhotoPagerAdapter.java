@@ -69,8 +69,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
         } else {
             url = ImageUploader.toThumbnailUrl(url, screenWidth);
         }
-        GlideUtils.getRequestManager(context).a(imageView);
-        GlideUtils.getRequestManager(context).c(url).d(screenWidth).a(imageView);
+        GlideUtils.getRequestManager(context).clear(imageView);
+        GlideUtils.getRequestManager(context).load(url).override(screenWidth).into(imageView);
         container.addView(rootView);
         return rootView;
     }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,21 +11,21 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.model.AncestorListModel;
 import com.misaren.baselibrary.control.StringUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
 /**
  * Row for one ancestor, showing the name, the generation and an optional brief.
  */
-public class AncestorListItem extends c_2<AncestorListItem.AncestorListHolder> implements j {
+public class AncestorListItem extends AbstractFlexibleItem<AncestorListItem.AncestorListHolder> implements IHolder {
     private AncestorListModel data;
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getData();
     }
 
@@ -34,17 +34,17 @@ public class AncestorListItem extends c_2<AncestorListItem.AncestorListHolder> i
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_ancestor_list;
     }
 
     @Override
-    public AncestorListHolder b(View view, FlexibleAdapter adapter) {
+    public AncestorListHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new AncestorListHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, AncestorListHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, AncestorListHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // Data is read with no null check, so the item must be built with a non-null model.
         holder.binding.tvNick.setText(data.getName());
@@ -83,12 +83,12 @@ public class AncestorListItem extends c_2<AncestorListItem.AncestorListHolder> i
         return false;
     }
 
-    class AncestorListHolder extends d {
+    class AncestorListHolder extends FlexibleViewHolder {
         private AncestorListBinding binding;
 
         public AncestorListHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

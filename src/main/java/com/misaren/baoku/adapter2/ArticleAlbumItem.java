@@ -18,11 +18,11 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * One album cell for an ArticleDetailModel. c() hands back that model, and the cell is sized from
+ * One album cell for an ArticleDetailModel. getModel() hands back that model, and the cell is sized from
  * the screen width on every bind.
  */
-public class ArticleAlbumItem extends eu.davidea.flexibleadapter.b.c_2<ArticleAlbumItem.ArticleAlbumViewHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class ArticleAlbumItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ArticleAlbumItem.ArticleAlbumViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     private ArticleDetailModel article;
 
@@ -33,12 +33,7 @@ public class ArticleAlbumItem extends eu.davidea.flexibleadapter.b.c_2<ArticleAl
     private int padding;
 
     @Override
-    public ArticleAlbumViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public Object c() {
+    public Object getModel() {
         return getArticle();
     }
 
@@ -51,7 +46,7 @@ public class ArticleAlbumItem extends eu.davidea.flexibleadapter.b.c_2<ArticleAl
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_family_album;
     }
 
@@ -61,7 +56,7 @@ public class ArticleAlbumItem extends eu.davidea.flexibleadapter.b.c_2<ArticleAl
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, ArticleAlbumViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ArticleAlbumViewHolder holder, int position, List payloads) {
         bindAlbumViewHolder(adapter, holder, position, payloads);
     }
 
@@ -82,13 +77,13 @@ public class ArticleAlbumItem extends eu.davidea.flexibleadapter.b.c_2<ArticleAl
         holder.binding.tvPage.setVisibility(View.GONE);
         // type 9 shows a fixed rich-text placeholder instead of the cover
         if (article.getType() == 9) {
-            GlideUtils.getRequestManager(context).c(R.drawable.bg_photo_staggered_rich_text)
-                    .i().a(holder.binding.ivPic);
+            GlideUtils.getRequestManager(context).load(R.drawable.bg_photo_staggered_rich_text)
+                    .dontAnimate().into(holder.binding.ivPic);
         } else {
             GlideUtils.getRequestManagerFromView(holder.binding.ivPic)
-                    .c(article.getCover()).i().b(new com.bumptech.glide.f.f<Drawable>() {
+                    .load(article.getCover()).dontAnimate().listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                 @Override
-                public boolean a(@Nullable GlideException e, Object model, com.bumptech.glide.f.a.n<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                     // The progress bar is hidden on both outcomes of the cover request: the
                     // exception path here and the drawable path below.
                     holder.binding.progressBar.setVisibility(View.GONE);
@@ -96,21 +91,21 @@ public class ArticleAlbumItem extends eu.davidea.flexibleadapter.b.c_2<ArticleAl
                 }
 
                 @Override
-                public boolean a(Drawable resource, Object model, com.bumptech.glide.f.a.n<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     holder.binding.progressBar.setVisibility(View.GONE);
                     return false;
                 }
-            }).a(holder.binding.ivPic);
+            }).into(holder.binding.ivPic);
         }
     }
 
 
-    class ArticleAlbumViewHolder extends eu.davidea.a.d {
+    class ArticleAlbumViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private FamilyAlbumBinding binding;
 
         public ArticleAlbumViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,13 +12,13 @@ import com.misaren.baoku.model.BlackListModel;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
- * Blocked-user row reusing the stranger-list layout. selectView is visible only while adapter.y
+ * Blocked-user row reusing the stranger-list layout. selectView is visible only while adapter.isSelected
  * holds for this position.
  */
-public class BlackListItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class BlackListItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     private BlackListModel blackListModel;
 
     public BlackListItem(BlackListModel blackListModel) {
@@ -39,29 +39,24 @@ public class BlackListItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_stranger_list;
     }
 
-    @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    public BlackListViewHolder createViewHolder(View view, c_2 adapter) {
+    public BlackListViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new BlackListViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         BlackListViewHolder viewHolder = (BlackListViewHolder) holder;
         bindItem(adapter, viewHolder, position, payloads);
     }
 
-    public void bindItem(c_2 adapter, BlackListViewHolder holder, int position, List payloads) {
+    public void bindItem(FlexibleAdapter adapter, BlackListViewHolder holder, int position, List payloads) {
         // The holder's onClick re-reads the same state, so the icon stays in step on bind and on
         // tap.
-        boolean selected = adapter.y(position);
+        boolean selected = adapter.isSelected(position);
         holder.updateSelected(selected);
 
         UserModel user = blackListModel.getRelationInfo();
@@ -73,20 +68,20 @@ public class BlackListItem extends eu.davidea.flexibleadapter.b.c_2 {
         }
     }
 
-    class BlackListViewHolder extends eu.davidea.a.d {
+    class BlackListViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemStrangerListBinding binding;
 
-        public BlackListViewHolder(View view, c_2 adapter) {
+        public BlackListViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         @Override
         public void onClick(View view) {
             // super.onClick runs first, so the state read next is the one it leaves.
             super.onClick(view);
-            int position = h();
-            boolean selected = d.y(position);
+            int position = getFlexibleAdapterPosition();
+            boolean selected = mAdapter.isSelected(position);
             updateSelected(selected);
         }
 

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -12,19 +12,19 @@ import com.misaren.baselibrary.control.ScreenUtils;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * A birthday entry: avatar, nickname, and a crown showing whether a blessing was sent.
  */
-public class CalendarBirthItem extends eu.davidea.flexibleadapter.b.c_2<CalendarBirthItem.CalendarBirthHolder> implements j {
+public class CalendarBirthItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<CalendarBirthItem.CalendarBirthHolder> implements IHolder {
 
     private CheckDetailModel detail;
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getDetail();
     }
 
@@ -46,12 +46,12 @@ public class CalendarBirthItem extends eu.davidea.flexibleadapter.b.c_2<Calendar
     }
 
     @Override
-    public CalendarBirthHolder b(View view, c_2 adapter) {
+    public CalendarBirthHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new CalendarBirthHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, CalendarBirthHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, CalendarBirthHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // A fixed gender value of 1 is passed for every entry, whatever the model holds.
         UserManager.loadAvatarWithGender(context, detail.avatar, 1, holder.binding.ivLeft);
@@ -66,21 +66,21 @@ public class CalendarBirthItem extends eu.davidea.flexibleadapter.b.c_2<Calendar
         }
         // The width is one fifth of the screen width, so a 1080 px screen gives 216 px and five
         // entries fit across.
-        holder.binding.j().getLayoutParams().width = ScreenUtils.getScreenWidth(context) / 5;
+        holder.binding.getRoot().getLayoutParams().width = ScreenUtils.getScreenWidth(context) / 5;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_calendar_birth;
     }
 
-    class CalendarBirthHolder extends d {
+    class CalendarBirthHolder extends FlexibleViewHolder {
 
         private CalendarBirthBinding binding;
 
-        public CalendarBirthHolder(View view, c_2 adapter) {
+        public CalendarBirthHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,13 +11,13 @@ import com.misaren.baoku.member.model.SeriesModel;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row for a series showing its name, article count, the user's role, a paid marker and a selection
  * icon.
  */
-public class ChannelItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class ChannelItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     private SeriesModel seriesModel;
     private String keyword = "";
 
@@ -48,26 +48,21 @@ public class ChannelItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_care_site_setting;
     }
 
-    @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    public ChannelViewHolder createViewHolder(View view, c_2 adapter) {
+    public ChannelViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ChannelViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
         bindItem(adapter, viewHolder, position, payloads);
     }
 
-    public void bindItem(c_2 adapter, ChannelViewHolder holder, int position, List payloads) {
+    public void bindItem(FlexibleAdapter adapter, ChannelViewHolder holder, int position, List payloads) {
         holder.binding.tvSubtitle.setText(seriesModel.getName());
         bindRole(holder);
         // Appending "" hands setText a string. If the count is an int, passing it bare would
@@ -80,8 +75,8 @@ public class ChannelItem extends eu.davidea.flexibleadapter.b.c_2 {
             holder.binding.ivLeft.setVisibility(View.VISIBLE);
         }
 
-        // The icon follows adapter.y for this position. ivRight is made visible on every bind.
-        boolean selected = adapter.y(position);
+        // The icon follows adapter.isSelected for this position. ivRight is made visible on every bind.
+        boolean selected = adapter.isSelected(position);
         holder.binding.ivRight.setImageResource(selected ?
                 R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
         holder.binding.ivRight.setVisibility(View.VISIBLE);
@@ -107,19 +102,19 @@ public class ChannelItem extends eu.davidea.flexibleadapter.b.c_2 {
         }
     }
 
-    class ChannelViewHolder extends eu.davidea.a.d {
+    class ChannelViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemCareSiteSettingBinding binding;
 
-        public ChannelViewHolder(View view, c_2 adapter) {
+        public ChannelViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            // Same icon rule as bindItem, re-read after super.a().
-            boolean stickyModeOn = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            // Same icon rule as bindItem, re-read after super.toggleActivation().
+            boolean stickyModeOn = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.ivRight.setImageResource(stickyModeOn ?
                     R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
         }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Row for one SeriesModel, showing its name and a role label.
  */
-public class ChannelRoleItem extends eu.davidea.flexibleadapter.b.c_2<ChannelRoleItem.ChannelRoleHolder> {
+public class ChannelRoleItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ChannelRoleItem.ChannelRoleHolder> {
 
     private SeriesModel series;
 
@@ -28,17 +28,17 @@ public class ChannelRoleItem extends eu.davidea.flexibleadapter.b.c_2<ChannelRol
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_my_care_site_channel;
     }
 
     @Override
-    public ChannelRoleHolder b(View view, FlexibleAdapter adapter) {
+    public ChannelRoleHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ChannelRoleHolder(view, adapter);
     }
 
     @Override
-    public void a(@android.support.annotation.NonNull FlexibleAdapter adapter, ChannelRoleHolder holder, int position, List payloads) {
+    public void bindViewHolder(@android.support.annotation.NonNull FlexibleAdapter adapter, ChannelRoleHolder holder, int position, List payloads) {
         holder.binding.tvName.setText(series.getName());
 
         Context context = holder.itemView.getContext();
@@ -60,7 +60,7 @@ public class ChannelRoleItem extends eu.davidea.flexibleadapter.b.c_2<ChannelRol
         }
     }
 
-    class ChannelRoleHolder extends eu.davidea.a.d {
+    class ChannelRoleHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemMyCareSiteChannelBinding binding;
 

@@ -66,19 +66,19 @@ public class ChatBackgroundItem extends AbstractFlexibleItem {
         int type = chatBackground.getType();
         if (type == 1) {
             // 本地资源图
-            GlideUtils.getRequestManager(holder.itemView.getContext()).c(chatBackground
-                    .getResId()).a(ApiPaths.imageLoadingRes).c(ApiPaths.imageLoadingRes).i()
-                    .a(holder.imageView);
+            GlideUtils.getRequestManager(holder.itemView.getContext()).load(chatBackground
+                    .getResId()).placeholder(ApiPaths.imageLoadingRes).load(ApiPaths.imageLoadingRes).dontAnimate()
+                    .into(holder.imageView);
         } else if (type == 2) {
             // 本地文件
-            GlideUtils.getRequestManager(holder.itemView.getContext()).c("file://" +
-                    chatBackground.getFile()).a(ApiPaths.imageLoadingRes)
-                    .c(ApiPaths.imageLoadingRes).i().a(holder.imageView);
+            GlideUtils.getRequestManager(holder.itemView.getContext()).load("file://" +
+                    chatBackground.getFile()).placeholder(ApiPaths.imageLoadingRes)
+                    .load(ApiPaths.imageLoadingRes).dontAnimate().into(holder.imageView);
         } else if (type == 3) {
             // 网络图片
-            GlideUtils.getRequestManager(holder.itemView.getContext()).c(ImageUploader
+            GlideUtils.getRequestManager(holder.itemView.getContext()).load(ImageUploader
                     .appendSuffix(chatBackground.getFile(), "?imageMogr2/auto-orient/thumbnail/500x500/format/webp"))
-                    .a(ApiPaths.imageLoadingRes).c(ApiPaths.imageLoadingRes).i().a(holder
+                    .placeholder(ApiPaths.imageLoadingRes).load(ApiPaths.imageLoadingRes).dontAnimate().into(holder
                             .imageView);
         }
     }

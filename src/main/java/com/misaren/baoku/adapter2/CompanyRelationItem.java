@@ -13,28 +13,23 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Menu entry for one relation type of a family tree. c() returns the RelationHelper.RelationType,
+ * Menu entry for one relation type of a family tree. getModel() returns the RelationHelper.RelationType,
  * not the tree.
  */
-public class CompanyRelationItem extends eu.davidea.flexibleadapter.b.c_2<CompanyRelationItem.CompanyRelationViewHolder>
-        implements eu.davidea.flexibleadapter.b.j, Serializable {
+public class CompanyRelationItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<CompanyRelationItem.CompanyRelationViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder, Serializable {
 
     private RelationHelper.RelationType relationInfo;
     private FamilyTreeModel familyTree;
 
     @Override
-    public CompanyRelationViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, CompanyRelationViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, CompanyRelationViewHolder holder,
                   int position, List payloads) {
         bindCompanyRelationViewHolder(adapter, holder, position, payloads);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getRelationInfo();
     }
 
@@ -66,7 +61,7 @@ public class CompanyRelationItem extends eu.davidea.flexibleadapter.b.c_2<Compan
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_tree_easy_mode_company_relationship;
     }
 
@@ -74,12 +69,12 @@ public class CompanyRelationItem extends eu.davidea.flexibleadapter.b.c_2<Compan
      * The binding is private to this holder. Only this item writes to it, through the
      * item_tree_easy_mode_company_relationship layout.
      */
-    class CompanyRelationViewHolder extends eu.davidea.a.d {
+    class CompanyRelationViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private TreeEasyModeCompanyRelationshipBinding binding;
 
         public CompanyRelationViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

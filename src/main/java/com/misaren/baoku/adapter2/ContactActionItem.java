@@ -9,20 +9,15 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * Action row drawn in the same contact layout and holder as TreeContactItem. It has no c(), unlike
+ * Action row drawn in the same contact layout and holder as TreeContactItem. It has no getModel(), unlike
  * the other contact items.
  */
-public class ContactActionItem extends eu.davidea.flexibleadapter.b.c_2<TreeContactItem.TreeContactViewHolder> {
+public class ContactActionItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<TreeContactItem.TreeContactViewHolder> {
 
     private int type;
 
     @Override
-    public TreeContactItem.TreeContactViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, TreeContactItem.TreeContactViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, TreeContactItem.TreeContactViewHolder holder,
                   int position, List payloads) {
         bindContactActionViewHolder(adapter, holder, position, payloads);
     }
@@ -62,7 +57,7 @@ public class ContactActionItem extends eu.davidea.flexibleadapter.b.c_2<TreeCont
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_tree_easy_mode_contact;
     }
 

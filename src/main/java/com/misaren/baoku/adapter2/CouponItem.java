@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,16 +10,16 @@ import com.misaren.baoku.databinding.ItemPuQuanListBinding;
 import com.misaren.baoku.model.PiggyRecordModel;
 import com.misaren.baselibrary.control.DateUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * Coupon row built from a PiggyRecordModel: title, whole amount and creation day.
  */
-public class CouponItem extends c_2<CouponItem.CouponHolder> {
+public class CouponItem extends AbstractFlexibleItem<CouponItem.CouponHolder> {
     private PiggyRecordModel model;
 
     public CouponItem(PiggyRecordModel model) {
@@ -27,12 +27,12 @@ public class CouponItem extends c_2<CouponItem.CouponHolder> {
     }
 
     @Override
-    public CouponItem.CouponHolder b(View view, FlexibleAdapter adapter) {
+    public CouponItem.CouponHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new CouponHolder(view,adapter);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_pu_quan_list;
     }
 
@@ -43,7 +43,7 @@ public class CouponItem extends c_2<CouponItem.CouponHolder> {
 
 
     @Override
-    public void a(FlexibleAdapter adapter, CouponHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, CouponHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         String content = model.getContent();
         String title = model.getName();
@@ -62,12 +62,12 @@ public class CouponItem extends c_2<CouponItem.CouponHolder> {
         holder.binding.dateText.setText(DateUtils.formatDayDate(holder.itemView.getContext(), model.getCreateTime()));
     }
 
-    class CouponHolder extends d {
+    class CouponHolder extends FlexibleViewHolder {
         private ItemPuQuanListBinding binding;
 
         public CouponHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemPuQuanListBinding) l.a(view);
+            binding = (ItemPuQuanListBinding) DataBindingUtil.bind(view);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.misaren.baselibrary.base.GlideUtils;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row showing a cover image from either a remote URL or a local path.
  */
-public class CoverItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
+public class CoverItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements IHolder {
     private CoverModel coverModel;
 
     public CoverItem(CoverModel coverModel) {
@@ -31,7 +31,7 @@ public class CoverItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getCoverModel();
     }
 
@@ -42,26 +42,21 @@ public class CoverItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_site_cover;
     }
 
-    @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    public CoverViewHolder createViewHolder(View view, c_2 adapter) {
+    public CoverViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new CoverViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         CoverViewHolder viewHolder = (CoverViewHolder) holder;
         bindItem(adapter, viewHolder, position, payloads);
     }
 
-    public void bindItem(c_2 adapter, CoverViewHolder holder, int position, List payloads) {
+    public void bindItem(FlexibleAdapter adapter, CoverViewHolder holder, int position, List payloads) {
         Context ctx = holder.itemView.getContext();
         String url = coverModel.url;
         // local paths are loaded as file URIs
@@ -69,23 +64,23 @@ public class CoverItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
             url = "file://" + url;
         }
         GlideUtils.getRequestManager(ctx)
-                .c(url)
-                .a(holder.binding.ivCover);
+                .load(url)
+                .into(holder.binding.ivCover);
     }
 
-    class CoverViewHolder extends eu.davidea.a.d {
+    class CoverViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemSiteCoverBinding binding;
 
-        public CoverViewHolder(View view, c_2 adapter) {
+        public CoverViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
             // Image taps forward the holder position. The receiver tells sub-clicks apart by the
             // view passed.
             binding.ivImage.setOnClickListener((v) -> CoverViewHolder.this.onClickSub(adapter, v));
         }
 
-        private void onClickSub(c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onClickSub(FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 

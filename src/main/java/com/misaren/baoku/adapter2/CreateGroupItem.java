@@ -44,8 +44,8 @@ public class CreateGroupItem extends AbstractFlexibleItem<CreateGroupItem.ViewHo
         // group is read without a null check, so it must be set before the row binds.
         holder.nameView.setText(group.getGroupName());
 
-        GlideUtils.getRequestManager(context).c(group.getGroupLogo())
-                .a(holder.iconView);
+        GlideUtils.getRequestManager(context).load(group.getGroupLogo())
+                .into(holder.iconView);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,12 +9,12 @@ import com.misaren.baoku.databinding.CreateHeadBinding;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Static header row. The layout needs no data, so bindItem does nothing.
  */
-public class CreateHeadItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class CreateHeadItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
 
     @Override
     public boolean equals(Object o) {
@@ -24,34 +24,29 @@ public class CreateHeadItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_site_create_head;
     }
 
-    @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    public CreateHeadViewHolder createViewHolder(View view, c_2 adapter) {
+    public CreateHeadViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new CreateHeadViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         CreateHeadViewHolder viewHolder = (CreateHeadViewHolder) holder;
         bindItem(adapter, viewHolder, position, payloads);
     }
 
-    public void bindItem(c_2 adapter, CreateHeadViewHolder holder, int position, List payloads) {
+    public void bindItem(FlexibleAdapter adapter, CreateHeadViewHolder holder, int position, List payloads) {
     }
 
-    class CreateHeadViewHolder extends eu.davidea.a.d {
+    class CreateHeadViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private CreateHeadBinding binding;
 
-        CreateHeadViewHolder(View view, c_2 adapter) {
+        CreateHeadViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -42,7 +42,7 @@ public class DividerItem extends AbstractFlexibleItem<DividerItem.ViewHolder> {
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (DividerBinding) l.a(view);
+            binding = (DividerBinding) DataBindingUtil.bind(view);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -62,7 +62,7 @@ public class DonateDetailItem extends AbstractFlexibleItem<DonateDetailItem.View
 
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (DonateDetailBinding2) l.a(view);
+            binding = (DonateDetailBinding2) DataBindingUtil.bind(view);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -56,7 +56,7 @@ public class DynamicAlertItem extends AbstractFlexibleItem<DynamicAlertItem.View
             holder.binding.nickname.setText(creator.getUserName());
         } else {
             GlideUtils.getRequestManager(context)
-                    .a(holder.binding.userIcon);
+                    .clear(holder.binding.userIcon);
             holder.binding.nickname.setText("");
         }
         holder.binding.content.setText(alert.getContent());
@@ -86,13 +86,13 @@ public class DynamicAlertItem extends AbstractFlexibleItem<DynamicAlertItem.View
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (DynamicAlertListBinding) l.a(view);
+            binding = (DynamicAlertListBinding) DataBindingUtil.bind(view);
             // The accept tap only forwards the clicked view through the adapter's sub-click path;
             // the item itself does not act on it.
             binding.btnAccept.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapter.g.onItemSubClick(h(), v);
+                    adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
                 }
             });
         }

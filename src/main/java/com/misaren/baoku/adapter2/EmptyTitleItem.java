@@ -1,21 +1,21 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ItemHomeEmptyTitleBinding;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * Row for an empty state: the mode picks the hint text and the height sets the text view's height.
  */
-public class EmptyTitleItem extends c_2<EmptyTitleItem.EmptyTitleHolder> {
+public class EmptyTitleItem extends AbstractFlexibleItem<EmptyTitleItem.EmptyTitleHolder> {
 
     private double height;
     private int mode;
@@ -26,17 +26,17 @@ public class EmptyTitleItem extends c_2<EmptyTitleItem.EmptyTitleHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_home_empty_title;
     }
 
     @Override
-    public EmptyTitleHolder b(View view, FlexibleAdapter adapter) {
+    public EmptyTitleHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new EmptyTitleHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, EmptyTitleHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, EmptyTitleHolder holder, int position, List payloads) {
         // Only modes 0 and 3 set a text; any other mode keeps whatever text the view already
         // shows.
         switch (mode) {
@@ -58,12 +58,12 @@ public class EmptyTitleItem extends c_2<EmptyTitleItem.EmptyTitleHolder> {
         return false;
     }
 
-    class EmptyTitleHolder extends d {
+    class EmptyTitleHolder extends FlexibleViewHolder {
         private ItemHomeEmptyTitleBinding binding;
 
         public EmptyTitleHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

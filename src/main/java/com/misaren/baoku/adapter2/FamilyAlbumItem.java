@@ -19,33 +19,33 @@ import com.misaren.baselibrary.base.GlideUtils;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 /**
  * Square album cell with a 1-based page number. It loads a thumbnail and shows a progress bar
  * until the load ends either way.
  */
-public class FamilyAlbumItem extends c_2 implements j {
+public class FamilyAlbumItem extends AbstractFlexibleItem implements IHolder {
 
     private String imageUrl;
     private int itemWidth;
     private int padding;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindAlbumHolder(adapter, (FamilyAlbumHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         // Returns imageUrl as it is now, and after a bind it may already carry the prefix and
         // thumbnail suffix.
         return getImageUrl();
@@ -66,7 +66,7 @@ public class FamilyAlbumItem extends c_2 implements j {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_family_album;
     }
 
@@ -79,8 +79,8 @@ public class FamilyAlbumItem extends c_2 implements j {
         Context context = holder.itemView.getContext();
         padding = context.getResources().getDimensionPixelOffset(R.dimen.padding_m);
         // Square cells, four per row with five paddings around them
-        holder.binding.j().getLayoutParams().width = (itemWidth - padding * 5) / 4;
-        holder.binding.j().getLayoutParams().height = holder.binding.j().getLayoutParams().width;
+        holder.binding.getRoot().getLayoutParams().width = (itemWidth - padding * 5) / 4;
+        holder.binding.getRoot().getLayoutParams().height = holder.binding.getRoot().getLayoutParams().width;
         holder.binding.progressBar.setVisibility(View.VISIBLE);
         // Relative paths are resolved against the image CDN
         if (!TextUtils.isEmpty(imageUrl) && !imageUrl.startsWith("http") && !imageUrl.startsWith("file")) {
@@ -96,8 +96,8 @@ public class FamilyAlbumItem extends c_2 implements j {
 
         GlideUtils.getRequestManager(context)
                 .load(imageUrl)
-                .i()
-                .b(new RequestListener<Drawable>() {
+                .dontAnimate()
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                              Target<Drawable> target, boolean isFirstResource) {
@@ -121,12 +121,12 @@ public class FamilyAlbumItem extends c_2 implements j {
     /**
      * Holds only the binding and sets no click listeners.
      */
-    class FamilyAlbumHolder extends d {
+    class FamilyAlbumHolder extends FlexibleViewHolder {
         private FamilyAlbumBinding binding;
 
         public FamilyAlbumHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

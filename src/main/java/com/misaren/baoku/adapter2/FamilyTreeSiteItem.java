@@ -16,8 +16,8 @@ import java.util.List;
  * List row for one RelateFamilyTreeSiteModel. The item only holds the model and renders it into a
  * FamilyTreeSiteViewHolder.
  */
-public class FamilyTreeSiteItem extends eu.davidea.flexibleadapter.b.c_2
-        implements eu.davidea.flexibleadapter.b.g {
+public class FamilyTreeSiteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+        implements eu.davidea.flexibleadapter.items.IFilterable {
 
     private RelateFamilyTreeSiteModel model;
 
@@ -38,7 +38,7 @@ public class FamilyTreeSiteItem extends eu.davidea.flexibleadapter.b.c_2
      * @return ViewHolder and related binding, if exists
      */
     @Override
-    public FamilyTreeSiteViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public FamilyTreeSiteViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new FamilyTreeSiteViewHolder(view, adapter);
     }
 
@@ -54,7 +54,7 @@ public class FamilyTreeSiteItem extends eu.davidea.flexibleadapter.b.c_2
      * @return The layout resource id
      */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_relate_family_tree_site;
     }
 
@@ -67,11 +67,11 @@ public class FamilyTreeSiteItem extends eu.davidea.flexibleadapter.b.c_2
      * @param payloads List of partial changes
      */
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindContent(adapter, (FamilyTreeSiteViewHolder) holder, position, payloads);
     }
 
-    public FamilyTreeSiteViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public FamilyTreeSiteViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new FamilyTreeSiteViewHolder(view, adapter);
     }
 
@@ -82,7 +82,7 @@ public class FamilyTreeSiteItem extends eu.davidea.flexibleadapter.b.c_2
      * @return true if the item matches the filter, false otherwise
      */
     @Override
-    public boolean a(String constraint) {
+    public boolean filter(String constraint) {
         // A null model never matches. Otherwise this is a case-sensitive substring test on the
         // name, so an empty constraint matches every name.
         return model != null && model.getName().contains(constraint);
@@ -95,34 +95,34 @@ public class FamilyTreeSiteItem extends eu.davidea.flexibleadapter.b.c_2
      * model.
      */
     public void bindContent(
-            eu.davidea.flexibleadapter.c_2 adapter, FamilyTreeSiteViewHolder holder, int position, List payloads) {
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, FamilyTreeSiteViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         holder.binding.nameText.setText(model.getName());
         // The logo is loaded with ic_default_site passed as the drawable, and all four corners are
         // rounded with radius 15.0.
         GlideUtils.getRequestManager(context)
-                .c(model.getLogo())
-                .a(R.drawable.ic_default_site)
-                .i()
-                .a(new RoundedCornersTransform(15.0F, RoundedCornersTransform.CornerType.ALL))//圆角
-                .a(holder.binding.iconImage);
+                .load(model.getLogo())
+                .placeholder(R.drawable.ic_default_site)
+                .dontAnimate()
+                .transform(new RoundedCornersTransform(15.0F, RoundedCornersTransform.CornerType.ALL))//圆角
+                .into(holder.binding.iconImage);
 
         // Both branches set the visibility, so a recycled holder never keeps the previous row's
         // marker. INVISIBLE keeps the marker's space, so the name does not shift.
-        if (adapter.y(position)) {
+        if (adapter.isSelected(position)) {
             holder.binding.selectImage.setVisibility(View.VISIBLE);
         } else {
             holder.binding.selectImage.setVisibility(View.INVISIBLE);
         }
     }
 
-    class FamilyTreeSiteViewHolder extends eu.davidea.a.d {
+    class FamilyTreeSiteViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private RelateFamilyTreeSiteBinding2 binding;
 
-        public FamilyTreeSiteViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public FamilyTreeSiteViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (RelateFamilyTreeSiteBinding2) android.databinding.l.a(view);
+            binding = (RelateFamilyTreeSiteBinding2) android.databinding.DataBindingUtil.bind(view);
             // The marker starts visible and stays that way until the first bind decides it.
             binding.selectImage.setVisibility(View.VISIBLE);
 
@@ -130,11 +130,11 @@ public class FamilyTreeSiteItem extends eu.davidea.flexibleadapter.b.c_2
 
         // Refreshes the selection marker when the selection state of this item changes.
         @Override
-        public void a() {
-            super.a();
+        public void toggleActivation() {
+            super.toggleActivation();
             // This uses the same test as bindContent, so a refresh and a full bind show the same
             // state. Keep the two in step.
-            if (d.y(h())) {
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 binding.selectImage.setVisibility(View.VISIBLE);
             } else {
                 binding.selectImage.setVisibility(View.INVISIBLE);

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -158,7 +158,7 @@ public class FindRelationHeaderItem extends AbstractFlexibleItem<FindRelationHea
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (HeaderFindRelationBinding) l.a(view);
+            binding = (HeaderFindRelationBinding) DataBindingUtil.bind(view);
             // Both section taps go to the same sub-click path, so only the clicked layout tells
             // genealogy from family.
             binding.layoutGenealogy.setOnClickListener(v -> onGenealogyClick(adapter, v));
@@ -166,11 +166,11 @@ public class FindRelationHeaderItem extends AbstractFlexibleItem<FindRelationHea
         }
 
         private void onGenealogyClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onFamilyClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

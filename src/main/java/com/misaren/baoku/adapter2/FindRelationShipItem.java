@@ -9,13 +9,13 @@ import com.misaren.baoku.model.FindRelationShipModel;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
- * Row for one FindRelationShipModel. b() supplies item_find_relation as the layout, and the other
+ * Row for one FindRelationShipModel. getLayoutRes() supplies item_find_relation as the layout, and the other
  * b overload builds the holder.
  */
-public class FindRelationShipItem extends eu.davidea.flexibleadapter.b.c_2<FindRelationShipItem.FindRelationShipViewHolder> {
+public class FindRelationShipItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<FindRelationShipItem.FindRelationShipViewHolder> {
     private FindRelationShipModel model;
 
     public FindRelationShipModel getModel() {
@@ -31,12 +31,12 @@ public class FindRelationShipItem extends eu.davidea.flexibleadapter.b.c_2<FindR
     }
 
     @Override
-    public FindRelationShipViewHolder b(View view, c_2 adapter) {
+    public FindRelationShipViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FindRelationShipViewHolder(view, adapter);
     }
 
     @Override
-    public void a(final c_2 adapter, FindRelationShipViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, FindRelationShipViewHolder holder, int position, List payloads) {
         // Only the "orgRelationship" type fills the views. Calling equals on the constant means a
         // null type just skips the block, while a null model throws. Any other type leaves
         // whatever the recycled views already showed.
@@ -52,7 +52,7 @@ public class FindRelationShipItem extends eu.davidea.flexibleadapter.b.c_2<FindR
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_find_relation;
     }
 
@@ -61,19 +61,19 @@ public class FindRelationShipItem extends eu.davidea.flexibleadapter.b.c_2<FindR
         return false;
     }
 
-    class FindRelationShipViewHolder extends eu.davidea.a.d {
+    class FindRelationShipViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private FindRelationBinding2 binding;
 
-        public FindRelationShipViewHolder(View view, final c_2 adapter) {
+        public FindRelationShipViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (FindRelationBinding2) android.databinding.l.a(view);
-            // A tap anywhere on rootLayout goes to adapter.g.onItemSubClick with h() and the
+            binding = (FindRelationBinding2) android.databinding.DataBindingUtil.bind(view);
+            // A tap anywhere on rootLayout goes to adapter.g.onItemSubClick with getFlexibleAdapterPosition() and the
             // tapped view.
             binding.rootLayout.setOnClickListener(view1 -> FindRelationShipViewHolder.this.notifySubClick(adapter, view1));
         }
 
-        private void notifySubClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void notifySubClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 }

@@ -10,10 +10,10 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.model.FirendApply;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ import java.util.List;
  * List row for one friend application. It binds the applicant's name, avatar and request text, and
  * shows either an accept button or an added label.
  */
-public class FriendApplyItem extends c_2<FriendApplyItem.FriendApplyHolder>
-        implements j {
+public class FriendApplyItem extends AbstractFlexibleItem<FriendApplyItem.FriendApplyHolder>
+        implements IHolder {
 
     private FirendApply friendApply;
 
@@ -35,12 +35,12 @@ public class FriendApplyItem extends c_2<FriendApplyItem.FriendApplyHolder>
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getFriendApply();
     }
 
     @Override
-    public FriendApplyItem.FriendApplyHolder b(View view, FlexibleAdapter adapter) {
+    public FriendApplyItem.FriendApplyHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FriendApplyHolder(view, adapter);
     }
 
@@ -50,12 +50,12 @@ public class FriendApplyItem extends c_2<FriendApplyItem.FriendApplyHolder>
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_new_firend_list;
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, FriendApplyHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, FriendApplyHolder holder, int position, List payloads) {
 
         // Both views are reset first so a recycled holder never shows both. INVISIBLE keeps their
         // space, so the row layout does not shift.
@@ -86,7 +86,7 @@ public class FriendApplyItem extends c_2<FriendApplyItem.FriendApplyHolder>
         }
     }
 
-    class FriendApplyHolder extends d {
+    class FriendApplyHolder extends FlexibleViewHolder {
 
         private TextView nicknameView;
         private ImageView avatarView;
@@ -102,12 +102,12 @@ public class FriendApplyItem extends c_2<FriendApplyItem.FriendApplyHolder>
             acceptButton = (Button) view.findViewById(R.id.btn_accept);
             addedView = (TextView) view.findViewById(R.id.tvAdded);
 
-            // Set once per holder rather than on each bind, so h() is called at click time instead
+            // Set once per holder rather than on each bind, so getFlexibleAdapterPosition() is called at click time instead
             // of being captured during a bind.
             acceptButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapter.g.onItemSubClick(h(), v);
+                    adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
                 }
             });
         }

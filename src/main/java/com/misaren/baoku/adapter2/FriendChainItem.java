@@ -78,7 +78,7 @@ public class FriendChainItem extends AbstractFlexibleItem implements IFilterable
      */
     public void bindItem(FlexibleAdapter adapter, FriendChainViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).c(friendChain.getIcon()).a(holder.binding.ivLogo);
+        GlideUtils.getRequestManager(context).load(friendChain.getIcon()).into(holder.binding.ivLogo);
         holder.binding.tvName.setText(friendChain.getFriendChainName());
         // The publisher name is wrapped in the friend_chain_quote_publish string rather than shown
         // as is.

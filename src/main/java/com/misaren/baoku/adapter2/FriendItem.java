@@ -17,8 +17,8 @@ import java.util.List;
  * Row for a friend. user supplies the name and avatar. friendship supplies the remark name and the
  * credit.
  */
-public class FriendItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.g,
-        eu.davidea.flexibleadapter.b.j {
+public class FriendItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IFilterable,
+        eu.davidea.flexibleadapter.items.IHolder {
 
     private UserModel user;
 
@@ -42,18 +42,13 @@ public class FriendItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
      * @return ViewHolder and related binding, if exists
      */
     @Override
-    public FriendViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public FriendViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new FriendViewHolder(view, adapter);
     }
 
     /**
      * @return the model held by this item
      */
-    @Override
-    public Object c() {
-        return getModel();
-    }
-
     @Override
     public boolean equals(Object o) {
         return false;
@@ -65,7 +60,7 @@ public class FriendItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
      * @return The layout resource id
      */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_relative_list_child;
     }
 
@@ -78,12 +73,12 @@ public class FriendItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
      * @param payloads List of partial changes
      */
     @Override
-    public void a(
-            eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindContent(adapter, (FriendViewHolder) holder, position, payloads);
     }
 
-    public FriendViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public FriendViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new FriendViewHolder(view, adapter);
     }
 
@@ -94,7 +89,7 @@ public class FriendItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
      * @return true if the item matches the filter, false otherwise
      */
     @Override
-    public boolean a(String constraint) {
+    public boolean filter(String constraint) {
         // 昵称中是否存在
         boolean nick = user.getNickName() != null && user.getNickName().contains(constraint);
         // 备注中是否存在
@@ -104,7 +99,7 @@ public class FriendItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
         return nick || remark;
     }
 
-    public void bindContent(eu.davidea.flexibleadapter.c_2 adapter, FriendViewHolder holder, int position, List payloads) {
+    public void bindContent(eu.davidea.flexibleadapter.FlexibleAdapter adapter, FriendViewHolder holder, int position, List payloads) {
         // The name shown comes from UserManager.getDisplayName, not directly from the nickname.
         holder.nameView.setText(UserManager.getInstance().getDisplayName(user));
         UserManager.loadUserAvatar(holder.itemView.getContext(), user, holder.avatarView);
@@ -146,12 +141,12 @@ public class FriendItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
         return user;
     }
 
-    class FriendViewHolder extends eu.davidea.a.d {
+    class FriendViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ImageView avatarView, creditView;
         private TextView nameView;
 
-        public FriendViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public FriendViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
             avatarView = (ImageView) view.findViewById(R.id.sd_userIcon);//头像
             nameView = (TextView) view.findViewById(R.id.tv_userNikname);//名字

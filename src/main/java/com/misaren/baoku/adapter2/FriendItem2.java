@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,13 +13,13 @@ import com.misaren.baselibrary.base.GlideUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * List row for a friend relation, filterable by shown name. Rows whose target id is in selectedIds
  * always show the selected icon.
  */
-public class FriendItem2 extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.g {
+public class FriendItem2 extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IFilterable {
     private List<String> selectedIds = new ArrayList<>();
     private FriendRelationModel relationModel;
 
@@ -51,54 +51,49 @@ public class FriendItem2 extends eu.davidea.flexibleadapter.b.c_2 implements eu.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_stranger_list;
     }
 
-    @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    public FriendViewHolder createViewHolder(View view, c_2 adapter) {
+    public FriendViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new FriendViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         FriendViewHolder viewHolder = (FriendViewHolder) holder;
         bindItem(adapter, viewHolder, position, payloads);
     }
 
-    public void bindItem(c_2 adapter, FriendViewHolder holder, int position, List payloads) {
+    public void bindItem(FlexibleAdapter adapter, FriendViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         holder.binding.nicknameView.setText(relationModel.getShowName());
         GlideUtils.getRequestManager(context)
-                .c(relationModel.getRelationInfo().getAvatar())
-                .a(holder.binding.userIconView);
-        // Preselected ids override the adapter's state. Other rows follow adapter.y for this
+                .load(relationModel.getRelationInfo().getAvatar())
+                .into(holder.binding.userIconView);
+        // Preselected ids override the adapter's state. Other rows follow adapter.isSelected for this
         // position.
         if (selectedIds.contains(relationModel.get_to())) {
             holder.binding.selectView.setImageResource(R.drawable.ic_setting_selected);
         } else {
             holder.binding.selectView.setImageResource(adapter
-                    .y(position) ? R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
+                    .isSelected(position) ? R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
         }
     }
 
     @Override
-    public boolean a(String keyword) {
+    public boolean filter(String keyword) {
         // Case-sensitive substring match on the shown name. A null model never matches, and an
         // empty keyword matches every non-null one.
         return relationModel != null && relationModel.getShowName().contains(keyword);
     }
 
-    class FriendViewHolder extends eu.davidea.a.d {
+    class FriendViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemStrangerListBinding binding;
 
-        public FriendViewHolder(View view, c_2 adapter) {
+        public FriendViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
 
             binding.selectView.setVisibility(View.VISIBLE);
             // Apply taps forward the holder position. The receiver tells sub-clicks apart by the
@@ -106,16 +101,16 @@ public class FriendItem2 extends eu.davidea.flexibleadapter.b.c_2 implements eu.
             binding.applyButton.setOnClickListener(v -> FriendViewHolder.this.onClickSub(adapter, v));
         }
 
-        private void onClickSub(c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onClickSub(FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         @Override
-        public void a() {
+        public void toggleActivation() {
             // Unlike bindItem, this refresh does not consult selectedIds.
-            super.a();
+            super.toggleActivation();
             boolean selected =
-                    d.y(h());
+                    mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.selectView.setImageResource(selected ?
                     R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
         }

@@ -53,8 +53,8 @@ public class FriendRelationItem extends AbstractFlexibleItem<FriendRelationItem.
         // bind.
         holder.nameView.setText(relation.getShowName());
 
-        GlideUtils.getRequestManager(context).c(relation.getRelationInfo().getAvatar())
-                .a(holder.iconView);
+        GlideUtils.getRequestManager(context).load(relation.getRelationInfo().getAvatar())
+                .into(holder.iconView);
     }
 
     @Override

@@ -11,31 +11,31 @@ import com.misaren.baoku.model.GenealogyFamousModel;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 /**
  * Row for one famous person. Only the name is bound, and the two action views forward their
  * clicks.
  */
-public class GenealogyBiographyItem extends c_2 implements j {
+public class GenealogyBiographyItem extends AbstractFlexibleItem implements IHolder {
 
     private GenealogyFamousModel famous;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindFamousHolder(adapter, (GenealogyBiographyHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         // Returns the model given to the constructor, since no setter replaces it.
         return getFamous();
     }
@@ -54,7 +54,7 @@ public class GenealogyBiographyItem extends c_2 implements j {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_genealogy_biography;
     }
 
@@ -69,12 +69,12 @@ public class GenealogyBiographyItem extends c_2 implements j {
         holder.binding.tvName.setText(famous.pName);
     }
 
-    class GenealogyBiographyHolder extends d {
+    class GenealogyBiographyHolder extends FlexibleViewHolder {
         private ItemGenealogyBiographyBinding binding;
 
         public GenealogyBiographyHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
 
             // Both actions make the same callback, so the receiver tells them apart by the View
             // passed in.
@@ -83,11 +83,11 @@ public class GenealogyBiographyItem extends c_2 implements j {
         }
 
         private void onPrimarySubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onSecondarySubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -12,15 +12,15 @@ import com.misaren.baselibrary.control.AppConstants;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * List row for one GenealogyModel. It shows name, volume, publish text, collect count and state,
  * and image and PDF tags.
  */
-public class GenealogyCollectItem extends c_2<GenealogyCollectItem.GenealogyCollectViewHolder> {
+public class GenealogyCollectItem extends AbstractFlexibleItem<GenealogyCollectItem.GenealogyCollectViewHolder> {
     private GenealogyModel genealogy;
 
     public GenealogyCollectItem(GenealogyModel model) {
@@ -36,7 +36,7 @@ public class GenealogyCollectItem extends c_2<GenealogyCollectItem.GenealogyColl
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_genealogy_collect;
     }
 
@@ -46,13 +46,13 @@ public class GenealogyCollectItem extends c_2<GenealogyCollectItem.GenealogyColl
     }
 
     @Override
-    public GenealogyCollectViewHolder b(View view,
+    public GenealogyCollectViewHolder createViewHolder(View view,
             FlexibleAdapter adapter) {
         return new GenealogyCollectViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, GenealogyCollectViewHolder holder, int position,
+    public void bindViewHolder(FlexibleAdapter adapter, GenealogyCollectViewHolder holder, int position,
             List payload) {
         // A null model binds nothing, and the row keeps whatever it showed last.
         if (genealogy != null) {
@@ -82,12 +82,12 @@ public class GenealogyCollectItem extends c_2<GenealogyCollectItem.GenealogyColl
         }
     }
 
-    class GenealogyCollectViewHolder extends d {
+    class GenealogyCollectViewHolder extends FlexibleViewHolder {
         private GenealogyCollectBinding binding;
 
         public GenealogyCollectViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

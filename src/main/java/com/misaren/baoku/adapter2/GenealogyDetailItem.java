@@ -12,25 +12,25 @@ import com.misaren.baoku.model.AncestorListModel;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Row holding up to two ancestors side by side. Either one may be null.
  */
-public class GenealogyDetailItem extends c_2 {
+public class GenealogyDetailItem extends AbstractFlexibleItem {
 
     private AncestorListModel firstAncestor;
     private AncestorListModel secondAncestor;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindAncestorHolder(adapter, (GenealogyDetailHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -45,7 +45,7 @@ public class GenealogyDetailItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_genealogy_detail;
     }
 
@@ -88,13 +88,13 @@ public class GenealogyDetailItem extends c_2 {
     /**
      * Holds only the binding and sets no click listeners.
      */
-    class GenealogyDetailHolder extends d {
+    class GenealogyDetailHolder extends FlexibleViewHolder {
 
         private ItemGenealogyDetailBinding binding;
 
         public GenealogyDetailHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
     }

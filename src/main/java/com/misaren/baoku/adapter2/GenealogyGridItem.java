@@ -14,25 +14,25 @@ import com.misaren.baselibrary.view.DefineSizeImageView;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Grid cell showing a book cover thumbnail. No constructor sets extra, so it stays null until
  * setExtra is called.
  */
-public class GenealogyGridItem extends c_2 {
+public class GenealogyGridItem extends AbstractFlexibleItem {
 
     private BookCoverExtraModel extra;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindCoverHolder(adapter, (GenealogyGridHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -50,7 +50,7 @@ public class GenealogyGridItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_genealogy_grid;
     }
 
@@ -75,7 +75,7 @@ public class GenealogyGridItem extends c_2 {
         }
     }
 
-    class GenealogyGridHolder extends d {
+    class GenealogyGridHolder extends FlexibleViewHolder {
         private ImageView headImage;
 
         public GenealogyGridHolder(View view, FlexibleAdapter adapter) {

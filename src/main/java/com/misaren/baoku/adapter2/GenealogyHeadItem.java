@@ -17,25 +17,25 @@ import com.misaren.baselibrary.control.ScreenUtils;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Header row for one genealogy: name, volume and page counts, publish info, cover, and collect
  * count with collect state.
  */
-public class GenealogyHeadItem extends c_2 {
+public class GenealogyHeadItem extends AbstractFlexibleItem {
 
     private GenealogyModel genealogy;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindGenealogyHolder(adapter, (GenealogyHeadHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -53,7 +53,7 @@ public class GenealogyHeadItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_genealogy_list_head;
     }
 
@@ -96,13 +96,13 @@ public class GenealogyHeadItem extends c_2 {
         AppConstants.setCompoundDrawable(context, holder.binding.tvCollect, leftResID, AppConstants.DrawablePosition.Left);
     }
 
-    class GenealogyHeadHolder extends d {
+    class GenealogyHeadHolder extends FlexibleViewHolder {
 
         private GenealogyInfoItemBinding binding;
 
         public GenealogyHeadHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
 
             // Cover and collect text both make the same callback, so the receiver tells them apart
             // by the View passed in.
@@ -111,11 +111,11 @@ public class GenealogyHeadItem extends c_2 {
         }
 
         private void onPrimarySubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onSecondarySubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,15 +14,15 @@ import com.misaren.baoku.model.SameAncestor;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Header showing the nearest ancestor shared by the two chains in ancestors. The avatar comes from
  * ancestor.
  */
-public class GenealogyHeaderItem extends c_2<GenealogyHeaderItem.GenealogyHeaderViewHolder> {
+public class GenealogyHeaderItem extends AbstractFlexibleItem<GenealogyHeaderItem.GenealogyHeaderViewHolder> {
     private String label;
     private boolean highlighted;
 
@@ -67,7 +67,7 @@ public class GenealogyHeaderItem extends c_2<GenealogyHeaderItem.GenealogyHeader
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.header_genealogy_detail;
     }
 
@@ -77,12 +77,12 @@ public class GenealogyHeaderItem extends c_2<GenealogyHeaderItem.GenealogyHeader
     }
 
     @Override
-    public GenealogyHeaderViewHolder b(View view, FlexibleAdapter adapter) {
+    public GenealogyHeaderViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new GenealogyHeaderViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, GenealogyHeaderViewHolder holder, int position,
+    public void bindViewHolder(FlexibleAdapter adapter, GenealogyHeaderViewHolder holder, int position,
             List payload) {
         Context context = holder.itemView.getContext();
         // Both ancestor and ancestors must be set; otherwise nothing is bound.
@@ -135,12 +135,12 @@ public class GenealogyHeaderItem extends c_2<GenealogyHeaderItem.GenealogyHeader
         return null;
     }
 
-    class GenealogyHeaderViewHolder extends d {
+    class GenealogyHeaderViewHolder extends FlexibleViewHolder {
         HeaderGenealogyDetailBinding binding;
 
         public GenealogyHeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

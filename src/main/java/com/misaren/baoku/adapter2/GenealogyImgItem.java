@@ -11,25 +11,25 @@ import com.misaren.baselibrary.control.StringUtils;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Chapter row with a fixed default cover, a shortened title and a chapter number built from the
  * position.
  */
-public class GenealogyImgItem extends c_2 {
+public class GenealogyImgItem extends AbstractFlexibleItem {
 
     private String title;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindImgsHolder(adapter, (GenealogyImgHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -43,7 +43,7 @@ public class GenealogyImgItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_genealogy_imgs;
     }
 
@@ -62,12 +62,12 @@ public class GenealogyImgItem extends c_2 {
         holder.binding.tvChapter.setText(context.getString(R.string.genealogy_chapter, StringUtils.numberToText(position + 1)));
     }
 
-    class GenealogyImgHolder extends d {
+    class GenealogyImgHolder extends FlexibleViewHolder {
         private ItemGenealogyImgsBinding binding;
 
         public GenealogyImgHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

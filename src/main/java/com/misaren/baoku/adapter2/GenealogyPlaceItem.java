@@ -12,25 +12,25 @@ import com.misaren.baoku.model.GenealogyPlaceModel;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Row for one place, where name, address and phone each disappear when empty. place must be
  * non-null when bound.
  */
-public class GenealogyPlaceItem extends c_2 {
+public class GenealogyPlaceItem extends AbstractFlexibleItem {
 
     private GenealogyPlaceModel place;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindPlaceHolder(adapter, (GenealogyPlaceHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -52,7 +52,7 @@ public class GenealogyPlaceItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_genealogy_list;
     }
 
@@ -90,7 +90,7 @@ public class GenealogyPlaceItem extends c_2 {
         }
     }
 
-    class GenealogyPlaceHolder extends d {
+    class GenealogyPlaceHolder extends FlexibleViewHolder {
         private ImageView identificationImage;
         private TextView titleView;
         private TextView subtitleView;

@@ -1,15 +1,15 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.f.f;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.engine.p;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.GenealogyReadBigBinding;
 import com.misaren.baoku.member.control.ImageUploader;
@@ -18,16 +18,16 @@ import com.misaren.baselibrary.control.ScreenUtils;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 /**
  * Item that shows one image by URL; nothing is shown until setImageCount gives a count of at least
  * 1.
  */
-public class GenealogyReadItem extends c_2<GenealogyReadItem.GenealogyReadViewHolder> implements j {
+public class GenealogyReadItem extends AbstractFlexibleItem<GenealogyReadItem.GenealogyReadViewHolder> implements IHolder {
     private String imageUrl;
     private int imageSize;
     private int imageCount;
@@ -42,7 +42,7 @@ public class GenealogyReadItem extends c_2<GenealogyReadItem.GenealogyReadViewHo
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_genealogy_read_big;
     }
 
@@ -56,18 +56,18 @@ public class GenealogyReadItem extends c_2<GenealogyReadItem.GenealogyReadViewHo
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getImageUrl();
     }
 
     @Override
-    public GenealogyReadViewHolder b(View view,
+    public GenealogyReadViewHolder createViewHolder(View view,
                  FlexibleAdapter adapter) {
         return new GenealogyReadViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, final GenealogyReadViewHolder holder, int position,
+    public void bindViewHolder(FlexibleAdapter adapter, final GenealogyReadViewHolder holder, int position,
                                List payload) {
         Context context = holder.itemView.getContext();
         // imageCount starts at 0, so both the photo and the progress bar stay hidden and no load
@@ -91,11 +91,11 @@ public class GenealogyReadItem extends c_2<GenealogyReadItem.GenealogyReadViewHo
             imageUrl = ImageUploader.toThumbnailUrl(imageUrl, imageSize);
         }
         GlideUtils.getRequestManager(context)
-                .c(imageUrl)
-                .b(new f<Drawable>() {
+                .load(imageUrl)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(@Nullable p e, Object model,
-                                     com.bumptech.glide.f.a.n<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                     com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                         // The progress bar is hidden in this callback and in the one below, so it
                         // never stays visible once the request ends.
                         holder.binding.progressBar.setVisibility(View.GONE);
@@ -103,29 +103,29 @@ public class GenealogyReadItem extends c_2<GenealogyReadItem.GenealogyReadViewHo
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model,
-                                     com.bumptech.glide.f.a.n<Drawable> target,
-                                     a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model,
+                                     com.bumptech.glide.request.target.Target<Drawable> target,
+                                     DataSource dataSource, boolean isFirstResource) {
                         holder.binding.progressBar.setVisibility(View.GONE);
-                        holder.binding.photoView.a(2.0f, 0, 0, true);
+                        holder.binding.photoView.setScale(2.0f, 0, 0, true);
                         return false;
                     }
                 })
-                .e(imageSize, ScreenUtils.getScreenHeight(context))
-                .a(holder.binding.photoView);
+                .override(imageSize, ScreenUtils.getScreenHeight(context))
+                .into(holder.binding.photoView);
     }
 
-    class GenealogyReadViewHolder extends d {
+    class GenealogyReadViewHolder extends FlexibleViewHolder {
         private GenealogyReadBigBinding binding;
 
         public GenealogyReadViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
             binding.photoView.setOnClickListener(v -> onSubClick(v));
         }
 
         private void onSubClick(View v) {
-            d.g.onItemSubClick(h(), v);
+            mAdapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -9,14 +9,14 @@ import com.misaren.baoku.databinding.ItemGenealogyHeaderBinding;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Header above search results showing the total count and three action views.
  */
-public class GenealogySearchHeaderItem extends c_2 {
+public class GenealogySearchHeaderItem extends AbstractFlexibleItem {
 
     /**
      * Stays 0 until setTotalCount is called.
@@ -24,12 +24,12 @@ public class GenealogySearchHeaderItem extends c_2 {
     private int totalCount;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindTotalHolder(adapter, (GenealogySearchHeaderHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -47,7 +47,7 @@ public class GenealogySearchHeaderItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_genealogy_header;
     }
 
@@ -62,12 +62,12 @@ public class GenealogySearchHeaderItem extends c_2 {
         holder.binding.tvTotalCount.setText(holder.itemView.getContext().getString(R.string.tx_search_total_count, String.valueOf(totalCount)));
     }
 
-    class GenealogySearchHeaderHolder extends d {
+    class GenealogySearchHeaderHolder extends FlexibleViewHolder {
         private ItemGenealogyHeaderBinding binding;
 
         public GenealogySearchHeaderHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
 
             // All three actions make the same callback with the clicked View, which is how the
             // receiver tells them apart.
@@ -77,15 +77,15 @@ public class GenealogySearchHeaderItem extends c_2 {
         }
 
         private void onFirstSubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onSecondSubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onThirdSubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baselibrary.control.StringUtil;
+import com.misaren.baselibrary.control.StringUtils;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.GenealogyBindBinding;
 import com.misaren.baoku.databinding.GenealogySearchBinding;
@@ -127,8 +127,8 @@ public class GenealogySearchItem extends AbstractFlexibleItem<GenealogySearchIte
         // String.valueOf gives "null" for a null reference, and the check below excludes that
         // text.
         String pages = String.valueOf(genealogy.getPages());
-        String publish = StringUtil.toText(genealogy.getPublish());
-        String place = StringUtil.toText(genealogy.getPlace());
+        String publish = StringUtils.nullToEmpty(genealogy.getPublish());
+        String place = StringUtils.nullToEmpty(genealogy.getPlace());
 
         if (!TextUtils.isEmpty(volume)) {
             builder.append(context.getString(R.string.tx_volume, volume));

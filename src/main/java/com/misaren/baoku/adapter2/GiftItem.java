@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baselibrary.base.ImageLoader;
+import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.GiftItemBinding;
 import com.misaren.baoku.member.control.UrlUtil;
@@ -51,10 +51,10 @@ public class GiftItem extends AbstractFlexibleItem<GiftItem.GiftItemViewHolder>
 
         // Joins the model's image path to a fixed base address and appends thumbnail parameters to
         // it.
-        ImageLoader.with(context)
-                .c(UrlUtil.appendParams("http://cdn.images.example/" + giftItem.getUrl(), "?imageMogr2/auto-orient/thumbnail/200x200/format/webp"))
-                .a(new jp.wasabeef.glide.transformations.e(context, 5, 0))
-                .a(holder.binding.giftImage);
+        GlideUtils.with(context)
+                .load(UrlUtil.appendParams("http://cdn.images.example/" + giftItem.getUrl(), "?imageMogr2/auto-orient/thumbnail/200x200/format/webp"))
+                .transform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, 5, 0))
+                .into(holder.binding.giftImage);
         // Set on every bind so a recycled holder does not keep the selection of its previous
         // position.
         holder.binding.giftImage.setSelected(adapter.isSelected(position));

@@ -3,7 +3,7 @@ package com.misaren.baoku.adapter2;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baselibrary.base.ImageLoader;
+import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.GreetingPicBinding;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
@@ -48,10 +48,10 @@ public class GreetingPicItem extends AbstractFlexibleItem<GreetingPicItem.Greeti
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, GreetingPicViewHolder holder, int position, List payloads) {
         // Loads the picture from the model's URL into picImage.
-        ImageLoader.with(holder.itemView.getContext())
-                .c(richContent.getUrl())
-                .s()
-                .a(holder.binding.picImage);
+        GlideUtils.with(holder.itemView.getContext())
+                .load(richContent.getUrl())
+                .dontTransform()
+                .into(holder.binding.picImage);
         // Positions 0 to 4 map to markers 1 to 5. Any other position leaves pointIcon as it was.
         switch (position) {
             case 0:

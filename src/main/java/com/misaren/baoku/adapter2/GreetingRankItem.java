@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baselibrary.control.DateUtil;
+import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.GreetingRankBinding;
 import com.misaren.baoku.member.control.AvatarUtil;
@@ -67,7 +67,7 @@ public class GreetingRankItem extends AbstractFlexibleItem<GreetingRankItem.Gree
         }
         AvatarUtil.loadAvatar(context, checkDetail.avatar, holder.binding.avatar);
         // Only the hour and minute of the check time are shown.
-        holder.binding.timeText.setText(DateUtil.format(checkDetail.checkTime, "HH:mm"));
+        holder.binding.timeText.setText(DateUtils.formatDate(checkDetail.checkTime, "HH:mm"));
         holder.binding.nickNameText.setText(checkDetail.nickName);
     }
 

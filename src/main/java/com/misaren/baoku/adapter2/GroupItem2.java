@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,18 +10,18 @@ import com.misaren.baoku.databinding.RankingGroupBinding;
 import com.misaren.baoku.member.control.GroupManager;
 import com.misaren.baoku.member.model.GroupModel;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.g;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
 /**
- * Selectable group row. The filter text and c() both work off the wrapped GroupModel.
+ * Selectable group row. The filter text and getModel() both work off the wrapped GroupModel.
  */
-public class GroupItem2 extends c_2 implements g, j {
+public class GroupItem2 extends AbstractFlexibleItem implements IFilterable, IHolder {
     private GroupModel group;
     public GroupItem2(GroupModel group) {
         this.group = group;
@@ -36,7 +36,7 @@ public class GroupItem2 extends c_2 implements g, j {
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindGroup(adapter, (GroupViewHolder) holder, position, list);
     }
 
@@ -46,22 +46,22 @@ public class GroupItem2 extends c_2 implements g, j {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
-    class GroupViewHolder extends d {
+    class GroupViewHolder extends FlexibleViewHolder {
         private RankingGroupBinding binding;
 
         public GroupViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            binding.ivSelect.setSelected(d.y(h()));
+        public void toggleActivation() {
+            super.toggleActivation();
+            binding.ivSelect.setSelected(mAdapter.isSelected(getFlexibleAdapterPosition()));
         }
     }
 
@@ -80,7 +80,7 @@ public class GroupItem2 extends c_2 implements g, j {
         GroupManager.getInstance().loadGroupAvatar(context, group.getGroupLogo(), holder.binding.ivGroupLogo);
         // The selected state is read from the adapter for this position, so it follows the
         // adapter's selection and not this item.
-        holder.binding.ivSelect.setSelected(adapter.y(position));
+        holder.binding.ivSelect.setSelected(adapter.isSelected(position));
     }
 
     public GroupModel getGroupModel() {
@@ -88,19 +88,19 @@ public class GroupItem2 extends c_2 implements g, j {
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean filter(String s) {
         // Case-sensitive substring match. The group name must be non-null, or this throws
         // NullPointerException.
         return group.getGroupName().contains(s);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getGroupModel();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_ranking_group;
     }
 }

@@ -50,10 +50,10 @@ public class GroupItem3 extends AbstractFlexibleItem<GroupItem3.GroupViewHolder>
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void toggleActivation() {
+            super.toggleActivation();
             // This picks the same icon as the last line of bindDetails, so both paths agree.
-            boolean selected = d.y(h());
+            boolean selected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.ivIcon.setImageResource(selected ? R.drawable.ft_collection_selected : R.drawable.ft_collection_normal);
         }
     }
@@ -91,7 +91,7 @@ public class GroupItem3 extends AbstractFlexibleItem<GroupItem3.GroupViewHolder>
         // The label text is set even when it is hidden.
         holder.binding.tvCount.setText(GroupManager.getInstance().getGroupName(context, groupModel.getGroupBusinessType()));
         // The icon is set on every bind so a recycled holder never keeps the previous row's icon.
-        holder.binding.ivIcon.setImageResource(adapter.y(position) ? R.drawable.ft_collection_selected : R.drawable.ft_collection_normal);
+        holder.binding.ivIcon.setImageResource(adapter.isSelected(position) ? R.drawable.ft_collection_selected : R.drawable.ft_collection_normal);
     }
 
     public GroupModel getGroupModel() {

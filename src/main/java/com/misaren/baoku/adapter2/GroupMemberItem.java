@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.misaren.baselibrary.base.GlideUtils;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Member row in a site user list, filterable by nickname. The mode decides whether the edit
  * controls are shown.
  */
-public class GroupMemberItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.g {
+public class GroupMemberItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IFilterable {
     private int mode;
     private GroupMemberModel memberModel;
 
@@ -29,7 +29,7 @@ public class GroupMemberItem extends eu.davidea.flexibleadapter.b.c_2 implements
     }
 
     @Override
-    public boolean a(String keyword) {
+    public boolean filter(String keyword) {
         // Case-sensitive substring match. An empty keyword matches every member.
         return memberModel.getNickName().contains(keyword);
     }
@@ -60,30 +60,25 @@ public class GroupMemberItem extends eu.davidea.flexibleadapter.b.c_2 implements
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_site_user_manager;
     }
 
-    @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    public GroupMemberViewHolder createViewHolder(View view, c_2 adapter) {
+    public GroupMemberViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new GroupMemberViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         GroupMemberViewHolder viewHolder = (GroupMemberViewHolder) holder;
         bindItem(adapter, viewHolder, position, payloads);
     }
 
-    public void bindItem(c_2 adapter, GroupMemberViewHolder holder, int position, List payloads) {
+    public void bindItem(FlexibleAdapter adapter, GroupMemberViewHolder holder, int position, List payloads) {
         Context ctx = holder.itemView.getContext();
         String name = memberModel.getNickName();
         holder.binding.tvUserNikname.setText(name);
-        GlideUtils.getRequestManager(ctx).a(holder.binding.sdUserIcon);
+        GlideUtils.getRequestManager(ctx).clear(holder.binding.sdUserIcon);
         String avatar = memberModel.getAvatar();
         if (!TextUtils.isEmpty(avatar)) {
             // With an empty avatar no load is started.
@@ -97,7 +92,7 @@ public class GroupMemberItem extends eu.davidea.flexibleadapter.b.c_2 implements
             holder.binding.tvAddFriend.setVisibility(View.VISIBLE);
         }
         // reset a row left swiped open by a recycled view
-        if (holder.itemView.getScrollX() >= com.zaaach.toprightmenu.a_2.a(ctx, 56.0F)) {
+        if (holder.itemView.getScrollX() >= com.zaaach.toprightmenu.Utils.dp2px(ctx, 56.0F)) {
             // Only rows scrolled at least as far as the threshold above are reset. Smaller offsets
             // are kept.
             holder.itemView.scrollTo(0, 0);
@@ -124,12 +119,12 @@ public class GroupMemberItem extends eu.davidea.flexibleadapter.b.c_2 implements
         }
     }
 
-    class GroupMemberViewHolder extends eu.davidea.a.d {
+    class GroupMemberViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemSiteUserManagerBinding binding;
 
-        public GroupMemberViewHolder(View view, c_2 adapter) {
+        public GroupMemberViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
 
             // Every holder starts with these hidden and opens them up only for modes 1 and 3. The
             // mode is that of the item whose createViewHolder ran. A recycled holder keeps it when
@@ -149,16 +144,16 @@ public class GroupMemberItem extends eu.davidea.flexibleadapter.b.c_2 implements
             binding.tvAddFriend.setOnClickListener(v -> onItemClick(adapter, v));
         }
 
-        private void onEditClick(c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onEditClick(FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
-        private void onRemoveClick(c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onRemoveClick(FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
-        private void onItemClick(c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onItemClick(FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Two-line guide header. type picks the family tree texts or the organisation tree texts.
  */
-public class GuideHeaderItem extends eu.davidea.flexibleadapter.b.c_2<GuideHeaderItem.GuideHeaderViewHolder> {
+public class GuideHeaderItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<GuideHeaderItem.GuideHeaderViewHolder> {
 
     public static final int TYPE_FAMILY_TREE = 1;
 
@@ -23,12 +23,7 @@ public class GuideHeaderItem extends eu.davidea.flexibleadapter.b.c_2<GuideHeade
     private int type = 0;
 
     @Override
-    public GuideHeaderViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, GuideHeaderViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, GuideHeaderViewHolder holder,
                   int position, List payloads) {
         bindGuideHeaderViewHolder(adapter, holder, position, payloads);
     }
@@ -57,16 +52,16 @@ public class GuideHeaderItem extends eu.davidea.flexibleadapter.b.c_2<GuideHeade
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_tree_guide_head;
     }
 
-    class GuideHeaderViewHolder extends eu.davidea.a.d {
+    class GuideHeaderViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         TreeGuideHeadBinding binding;
 
         public GuideHeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

@@ -14,28 +14,23 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * Header that shows either a user or a role manager. c() returns only the user, so it is null when
+ * Header that shows either a user or a role manager. getModel() returns only the user, so it is null when
  * only a role manager was set.
  */
-public class HeaderUserAddItem extends eu.davidea.flexibleadapter.b.c_2<HeaderUserAddItem.HeaderUserAddViewHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class HeaderUserAddItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<HeaderUserAddItem.HeaderUserAddViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     private RoleManagerModel roleManager;
     private UserModel user;
 
     @Override
-    public HeaderUserAddViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, HeaderUserAddViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, HeaderUserAddViewHolder holder,
                   int position, List payloads) {
         bindHeaderUserAddViewHolder(adapter, holder, position, payloads);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getUser();
     }
 
@@ -77,16 +72,16 @@ public class HeaderUserAddItem extends eu.davidea.flexibleadapter.b.c_2<HeaderUs
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.header_user_add;
     }
 
-    class HeaderUserAddViewHolder extends eu.davidea.a.d {
+    class HeaderUserAddViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private HeaderUserAddBinding binding;
 
         public HeaderUserAddViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

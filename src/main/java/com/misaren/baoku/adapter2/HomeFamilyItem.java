@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -10,17 +10,17 @@ import com.misaren.baoku.databinding.ItemHomeFamilyBinding;
 import com.misaren.baoku.model.HomeDataModel;
 import com.misaren.baselibrary.control.DensityUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
 /**
  * Home row for one HomeDataModel. Its type picks the title source and the three counters shown.
  */
-public class HomeFamilyItem extends c_2<HomeFamilyItem.HomeFamilyHolder> implements j {
+public class HomeFamilyItem extends AbstractFlexibleItem<HomeFamilyItem.HomeFamilyHolder> implements IHolder {
 
 
     private HomeDataModel data;
@@ -30,7 +30,7 @@ public class HomeFamilyItem extends c_2<HomeFamilyItem.HomeFamilyHolder> impleme
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getData();
     }
 
@@ -39,17 +39,17 @@ public class HomeFamilyItem extends c_2<HomeFamilyItem.HomeFamilyHolder> impleme
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_home_family;
     }
 
     @Override
-    public HomeFamilyHolder b(View view, FlexibleAdapter adapter) {
+    public HomeFamilyHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new HomeFamilyHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, HomeFamilyHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, HomeFamilyHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // With no data the row keeps whatever the recycled view last showed.
         if (null == data) return;
@@ -110,19 +110,19 @@ public class HomeFamilyItem extends c_2<HomeFamilyItem.HomeFamilyHolder> impleme
         return false;
     }
 
-    class HomeFamilyHolder extends d {
+    class HomeFamilyHolder extends FlexibleViewHolder {
         private ItemHomeFamilyBinding binding;
 
         public HomeFamilyHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
             // Taps anywhere on the content area go through onItemSubClick, so the listener tells
             // rows apart by the clicked view.
             binding.rlContent.setOnClickListener(v -> onSubItemClick(flexibleAdapter, v));
         }
 
         private void onSubItemClick(FlexibleAdapter flexibleAdapter, View v) {
-            flexibleAdapter.g.onItemSubClick(h(), v);
+            flexibleAdapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -1,23 +1,23 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.album.model.HomeTitleModel;
 import com.misaren.baoku.databinding.ItemHomeFamilyTitleBinding;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
 /**
  * Section header that shows a title and an image resource taken from a HomeTitleModel.
  */
-public class HomeFamilyTitleItem extends c_2<HomeFamilyTitleItem.HomeFamilyTitleHolder> implements j {
+public class HomeFamilyTitleItem extends AbstractFlexibleItem<HomeFamilyTitleItem.HomeFamilyTitleHolder> implements IHolder {
 
 
     private HomeTitleModel data;
@@ -27,7 +27,7 @@ public class HomeFamilyTitleItem extends c_2<HomeFamilyTitleItem.HomeFamilyTitle
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getData();
     }
 
@@ -36,12 +36,12 @@ public class HomeFamilyTitleItem extends c_2<HomeFamilyTitleItem.HomeFamilyTitle
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_home_family_title;
     }
 
     @Override
-    public HomeFamilyTitleHolder b(View view, FlexibleAdapter adapter) {
+    public HomeFamilyTitleHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new HomeFamilyTitleHolder(view, adapter);
     }
 
@@ -49,7 +49,7 @@ public class HomeFamilyTitleItem extends c_2<HomeFamilyTitleItem.HomeFamilyTitle
      * The model is read with no null check, so the item must be built with non-null data.
      */
     @Override
-    public void a(FlexibleAdapter adapter, HomeFamilyTitleHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, HomeFamilyTitleHolder holder, int position, List payloads) {
         holder.binding.ivTitle.setText(data.getTitle());
         holder.binding.ivPic.setImageResource(data.getResId());
     }
@@ -59,12 +59,12 @@ public class HomeFamilyTitleItem extends c_2<HomeFamilyTitleItem.HomeFamilyTitle
         return false;
     }
 
-    class HomeFamilyTitleHolder extends d {
+    class HomeFamilyTitleHolder extends FlexibleViewHolder {
         private ItemHomeFamilyTitleBinding binding;
 
         public HomeFamilyTitleHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

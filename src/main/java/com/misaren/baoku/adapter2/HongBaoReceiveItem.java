@@ -14,9 +14,9 @@ import com.misaren.baoku.model.PacketDetailReceiveModel;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.NumberFormatUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * One row of a packet's receivers. The receiver comes either as a UserModel or as a
  * GroupMemberModel, with one constructor for each.
  */
-public class HongBaoReceiveItem extends c_2 {
+public class HongBaoReceiveItem extends AbstractFlexibleItem {
 
     private PacketDetailReceiveModel receiveDetail;
     private GroupMemberModel groupMember;
@@ -47,7 +47,7 @@ public class HongBaoReceiveItem extends c_2 {
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindReceive(adapter, (ReceiveViewHolder) holder, position, list);
     }
 
@@ -57,11 +57,11 @@ public class HongBaoReceiveItem extends c_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
-    class ReceiveViewHolder extends d {
+    class ReceiveViewHolder extends FlexibleViewHolder {
         private ImageView avatar;
         private TextView nameText;
         private TextView timeText;
@@ -99,7 +99,7 @@ public class HongBaoReceiveItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_hong_bao_get_list;
     }
 }

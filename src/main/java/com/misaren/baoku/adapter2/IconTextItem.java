@@ -9,13 +9,13 @@ import com.misaren.baoku.databinding.ItemMainFragmentBinding;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Fixed icon-and-label row. Both fields hold resource ids, not text or images, so callers must
  * pass a string id and a drawable id.
  */
-public class IconTextItem extends eu.davidea.flexibleadapter.b.c_2<IconTextItem.IconTextViewHolder> {
+public class IconTextItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<IconTextItem.IconTextViewHolder> {
     private int textRes;
     private int iconRes;
 
@@ -41,15 +41,15 @@ public class IconTextItem extends eu.davidea.flexibleadapter.b.c_2<IconTextItem.
     }
 
     @Override
-    public IconTextViewHolder b(View view, c_2 adapter) {
+    public IconTextViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new IconTextViewHolder(view, adapter);
     }
 
     @Override
-    public void a(final c_2 adapter, IconTextViewHolder holder, int position, List payloads) {
-        // The views are filled only when adapter.g(position) is an IconTextItem. Otherwise the
+    public void bindViewHolder(final FlexibleAdapter adapter, IconTextViewHolder holder, int position, List payloads) {
+        // The views are filled only when adapter.getItem(position) is an IconTextItem. Otherwise the
         // bind changes nothing and the recycled views keep their old content.
-        if (adapter.g(position) instanceof IconTextItem) {
+        if (adapter.getItem(position) instanceof IconTextItem) {
             holder.binding.ivPic.setImageResource(iconRes);
             // The int overload of setText looks up a string resource. An id that is not a string
             // throws Resources.NotFoundException.
@@ -58,7 +58,7 @@ public class IconTextItem extends eu.davidea.flexibleadapter.b.c_2<IconTextItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_main_fragment;
     }
 
@@ -67,13 +67,13 @@ public class IconTextItem extends eu.davidea.flexibleadapter.b.c_2<IconTextItem.
         return false;
     }
 
-    class IconTextViewHolder extends eu.davidea.a.d {
+    class IconTextViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemMainFragmentBinding binding;
 
-        public IconTextViewHolder(View view, final c_2 adapter) {
+        public IconTextViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemMainFragmentBinding) android.databinding.l.a(view);
+            binding = (ItemMainFragmentBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

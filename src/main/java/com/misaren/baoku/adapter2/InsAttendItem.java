@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -80,7 +80,7 @@ public class InsAttendItem extends AbstractFlexibleItem<InsAttendItem.ViewHolder
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemDiscoveryAttendBinding) l.a(view);
+            binding = (ItemDiscoveryAttendBinding) DataBindingUtil.bind(view);
         }
 
     }

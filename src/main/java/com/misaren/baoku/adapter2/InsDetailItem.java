@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -14,16 +14,16 @@ import com.misaren.baoku.member.model.InsDetailModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baselibrary.base.GlideUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * Header row for an institution detail. Set the detail and the viewing user before binding.
  */
-public class InsDetailItem extends c_2<InsDetailItem.InsDetailHolder> {
+public class InsDetailItem extends AbstractFlexibleItem<InsDetailItem.InsDetailHolder> {
     private InsDetailModel insDetail;
     private UserModel user;
 
@@ -44,17 +44,17 @@ public class InsDetailItem extends c_2<InsDetailItem.InsDetailHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_ins_detail_layout;
     }
 
     @Override
-    public InsDetailHolder b(View view, FlexibleAdapter adapter) {
+    public InsDetailHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new InsDetailHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, InsDetailHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, InsDetailHolder holder, int position, List payloads) {
         // Without a detail the row is left as the recycled view last showed it.
         if (null == insDetail) {
             return;
@@ -110,12 +110,12 @@ public class InsDetailItem extends c_2<InsDetailItem.InsDetailHolder> {
         return false;
     }
 
-    class InsDetailHolder extends d {
+    class InsDetailHolder extends FlexibleViewHolder {
         private ItemInsDetailLayoutBinding binding;
 
         public InsDetailHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
             // The follow and expand taps both go through onItemSubClick, so the receiver must
             // check which view was clicked.
             binding.btnInsConcern.setOnClickListener(v -> onConcernClick(flexibleAdapter, v));
@@ -123,11 +123,11 @@ public class InsDetailItem extends c_2<InsDetailItem.InsDetailHolder> {
         }
 
         private void onConcernClick(FlexibleAdapter flexibleAdapter, View v) {
-            flexibleAdapter.g.onItemSubClick(h(), v);
+            flexibleAdapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onExpandClick(FlexibleAdapter flexibleAdapter, View v) {
-            flexibleAdapter.g.onItemSubClick(h(), v);
+            flexibleAdapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

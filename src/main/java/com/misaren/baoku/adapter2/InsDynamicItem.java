@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -12,9 +12,9 @@ import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DateUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Article row in an institution feed. The type picks the meta line and how the review status is
  * shown.
  */
-public class InsDynamicItem extends c_2<InsDynamicItem.InsDynamicHolder> {
+public class InsDynamicItem extends AbstractFlexibleItem<InsDynamicItem.InsDynamicHolder> {
     private int type;
     private ArticleDetailModel article;
 
@@ -40,17 +40,17 @@ public class InsDynamicItem extends c_2<InsDynamicItem.InsDynamicHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_ins_dynamic;
     }
 
     @Override
-    public InsDynamicHolder b(View view, FlexibleAdapter adapter) {
+    public InsDynamicHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new InsDynamicHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, InsDynamicHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, InsDynamicHolder holder, int position, List payloads) {
         if (null == article) {
             return;
         }
@@ -111,12 +111,12 @@ public class InsDynamicItem extends c_2<InsDynamicItem.InsDynamicHolder> {
         return false;
     }
 
-    class InsDynamicHolder extends d {
+    class InsDynamicHolder extends FlexibleViewHolder {
         private ItemInsDynamicBinding binding;
 
         public InsDynamicHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

@@ -12,13 +12,13 @@ import com.misaren.baselibrary.control.DateUtils;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row for an InsModel showing the logo, organisation name, update date and a status badge. Only
  * the badge reports taps.
  */
-public class InsItem extends eu.davidea.flexibleadapter.b.c_2<InsItem.InsViewHolder> {
+public class InsItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<InsItem.InsViewHolder> {
     private InsModel model;
 
     public InsItem(InsModel model) {
@@ -34,12 +34,12 @@ public class InsItem extends eu.davidea.flexibleadapter.b.c_2<InsItem.InsViewHol
     }
 
     @Override
-    public InsViewHolder b(View view, c_2 adapter) {
+    public InsViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new InsViewHolder(view, adapter);
     }
 
     @Override
-    public void a(final c_2 adapter, InsViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, InsViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // A null model leaves every view exactly as a previous bind left it.
         if (model != null) {
@@ -71,7 +71,7 @@ public class InsItem extends eu.davidea.flexibleadapter.b.c_2<InsItem.InsViewHol
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_manage_ins;
     }
 
@@ -80,17 +80,17 @@ public class InsItem extends eu.davidea.flexibleadapter.b.c_2<InsItem.InsViewHol
         return false;
     }
 
-    class InsViewHolder extends eu.davidea.a.d {
+    class InsViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemManageInsBinding binding;
 
-        public InsViewHolder(View view, final c_2 adapter) {
+        public InsViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemManageInsBinding) android.databinding.l.a(view);
+            binding = (ItemManageInsBinding) android.databinding.DataBindingUtil.bind(view);
             binding.stateView.setOnClickListener(view1 -> InsViewHolder.this.notifySubClick(adapter, view1));
         }
 
-        private void notifySubClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void notifySubClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 }

@@ -1,22 +1,22 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ItemInsCkBinding;
 import com.misaren.baoku.model.InsTypeModel;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * Selectable row for an institution type, with a tab icon showing whether it is selected.
  */
-public class InsTypeItem extends c_2<InsTypeItem.InsTypeHolder> {
+public class InsTypeItem extends AbstractFlexibleItem<InsTypeItem.InsTypeHolder> {
     private InsTypeModel data;
 
     public InsTypeModel getData() {
@@ -32,22 +32,22 @@ public class InsTypeItem extends c_2<InsTypeItem.InsTypeHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_ins_ck;
     }
 
     @Override
-    public InsTypeHolder b(View view, FlexibleAdapter adapter) {
+    public InsTypeHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new InsTypeHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, InsTypeHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, InsTypeHolder holder, int position, List payloads) {
         if (null != data) {
             holder.binding.tvInsName.setText(data.getName());
-            // The icon comes from adapter.y(position) and switches between the selected and normal
+            // The icon comes from adapter.isSelected(position) and switches between the selected and normal
             // collection drawables.
-            holder.binding.ivTab.setImageResource(adapter.y(position) ? R.drawable.ft_collection_selected : R.drawable.ft_collection_normal);
+            holder.binding.ivTab.setImageResource(adapter.isSelected(position) ? R.drawable.ft_collection_selected : R.drawable.ft_collection_normal);
         }
     }
 
@@ -56,12 +56,12 @@ public class InsTypeItem extends c_2<InsTypeItem.InsTypeHolder> {
         return false;
     }
 
-    class InsTypeHolder extends d {
+    class InsTypeHolder extends FlexibleViewHolder {
         private ItemInsCkBinding binding;
 
         public InsTypeHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         /**
@@ -69,9 +69,9 @@ public class InsTypeItem extends c_2<InsTypeItem.InsTypeHolder> {
          * in step with the selection state outside a full bind.
          */
         @Override
-        public void a() {
-            super.a();
-            boolean isSelected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.ivTab.setImageResource(isSelected ? R.drawable.ft_collection_selected : R.drawable.ft_collection_normal);
         }
     }

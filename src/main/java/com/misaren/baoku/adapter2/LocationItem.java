@@ -60,11 +60,11 @@ public class LocationItem extends AbstractFlexibleItem<LocationItem.LocationView
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void toggleActivation() {
+            super.toggleActivation();
             // This uses the same rule as bindDetails. INVISIBLE rather than GONE keeps the icon's
             // space, so the title and address don't shift when it toggles.
-            if (d.y(h())) {
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 binding.selectedIcon.setVisibility(View.VISIBLE);
             } else {
                 binding.selectedIcon.setVisibility(View.INVISIBLE);
@@ -91,7 +91,7 @@ public class LocationItem extends AbstractFlexibleItem<LocationItem.LocationView
         // non-null by now.
         holder.binding.titleText.setText(poiInfo.name);
         holder.binding.contentText.setText(poiInfo.address);
-        if (adapter.y(position)) {
+        if (adapter.isSelected(position)) {
             holder.binding.selectedIcon.setVisibility(View.VISIBLE);
         } else {
             holder.binding.selectedIcon.setVisibility(View.INVISIBLE);

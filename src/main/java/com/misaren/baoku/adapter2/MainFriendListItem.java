@@ -10,20 +10,20 @@ import com.misaren.baoku.familytree.control.TreePeopleUtils;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.model.MainFriendListModel;
 import com.misaren.baselibrary.control.DateUtils;
-import com.misaren.baselibrary.control.DrawableUtils;
+import com.misaren.baselibrary.control.AppConstants;
 
 import java.text.MessageFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row for a MainFriendListModel showing the avatar, name, post, birthday, an action text and the
  * info-complete value.
  */
-public class MainFriendListItem extends eu.davidea.flexibleadapter.b.c_2<MainFriendListItem.MainFriendListViewHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class MainFriendListItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MainFriendListItem.MainFriendListViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
     private MainFriendListModel model;
 
     public MainFriendListItem(MainFriendListModel model) {
@@ -39,12 +39,12 @@ public class MainFriendListItem extends eu.davidea.flexibleadapter.b.c_2<MainFri
     }
 
     @Override
-    public MainFriendListViewHolder b(View view, c_2 adapter) {
+    public MainFriendListViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new MainFriendListViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, MainFriendListViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, MainFriendListViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         TreePeopleUtils.setGenderBackground(holder.binding.ivHead, model);
         UserManager.loadAvatarSmall(context, model.getAvatar(), holder.binding.ivHead);
@@ -80,7 +80,7 @@ public class MainFriendListItem extends eu.davidea.flexibleadapter.b.c_2<MainFri
         // The text and icon are cleared first, so a recycled row shows nothing in the cases the
         // branches below do not set.
         holder.binding.tvTodo.setText("");
-        DrawableUtils.setDrawable(context, holder.binding.tvTodo, 0, DrawableUtils.Position.None);
+        AppConstants.setDrawable(context, holder.binding.tvTodo, 0, AppConstants.DrawablePosition.None);
         // Order of precedence: no user id gives text4, a user with getIsFriend() of 0 gives text3,
         // and a friend whose birthday is today gives text1 plus the icon. Every other case stays
         // empty.
@@ -92,8 +92,8 @@ public class MainFriendListItem extends eu.davidea.flexibleadapter.b.c_2<MainFri
             } else {
                 if (isToday) {
                     holder.binding.tvTodo.setText(R.string.main_friend_list_text1);
-                    DrawableUtils.setDrawable(context, holder.binding.tvTodo, R.drawable.ic_main_frend_list_item_shenri,
-                            DrawableUtils.Position.Left);
+                    AppConstants.setDrawable(context, holder.binding.tvTodo, R.drawable.ic_main_frend_list_item_shenri,
+                            AppConstants.DrawablePosition.Left);
                 }
             }
         }
@@ -117,17 +117,12 @@ public class MainFriendListItem extends eu.davidea.flexibleadapter.b.c_2<MainFri
         return false;
     }
 
-    @Override
-    public Object c() {
-        return getFriendModel();
-    }
-
     public MainFriendListModel getFriendModel() {
         return model;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_main_friend_list;
     }
 
@@ -136,12 +131,12 @@ public class MainFriendListItem extends eu.davidea.flexibleadapter.b.c_2<MainFri
         return false;
     }
 
-    class MainFriendListViewHolder extends eu.davidea.a.d {
+    class MainFriendListViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemMainFriendListBinding binding;
 
-        public MainFriendListViewHolder(View view, final c_2 adapter) {
+        public MainFriendListViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemMainFriendListBinding) android.databinding.l.a(view);
+            binding = (ItemMainFriendListBinding) android.databinding.DataBindingUtil.bind(view);
             // The three notify methods make the identical call, so the receiver tells the taps
             // apart only by the view passed in.
             binding.tvTodo.setOnClickListener(view1 -> MainFriendListViewHolder.this.notifyPrimarySubClick(adapter, view1));
@@ -149,15 +144,15 @@ public class MainFriendListItem extends eu.davidea.flexibleadapter.b.c_2<MainFri
             binding.tvBirthday.setOnClickListener(view1 -> MainFriendListViewHolder.this.notifyTertiarySubClick(adapter, view1));
         }
 
-        private void notifyPrimarySubClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void notifyPrimarySubClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
-        private void notifySecondarySubClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void notifySecondarySubClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
-        private void notifyTertiarySubClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void notifyTertiarySubClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 }

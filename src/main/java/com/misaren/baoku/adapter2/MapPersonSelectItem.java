@@ -9,12 +9,12 @@ import com.misaren.baoku.member.model.UserModel;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
- * Row showing a UserModel's nick name, with the text color following adapter.y(position).
+ * Row showing a UserModel's nick name, with the text color following adapter.isSelected(position).
  */
-public class MapPersonSelectItem extends eu.davidea.flexibleadapter.b.c_2<MapPersonSelectItem.MapPersonSelectViewHolder> {
+public class MapPersonSelectItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MapPersonSelectItem.MapPersonSelectViewHolder> {
     private UserModel model;
 
     public MapPersonSelectItem(UserModel model) {
@@ -30,17 +30,17 @@ public class MapPersonSelectItem extends eu.davidea.flexibleadapter.b.c_2<MapPer
     }
 
     @Override
-    public MapPersonSelectViewHolder b(View view, c_2 adapter) {
+    public MapPersonSelectViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new MapPersonSelectViewHolder(view, adapter);
     }
 
     @Override
-    public void a(final c_2 adapter, MapPersonSelectViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, MapPersonSelectViewHolder holder, int position, List payloads) {
             // The model must be non-null; there is no null check here, unlike in InsItem.
             holder.binding.name.setText(model.getNickName());
             // Both branches set a color, so a recycled row never keeps the previous person's
             // color. Dark means y is true, and hint means it is false.
-            if(adapter.y(position)){
+            if(adapter.isSelected(position)){
                 holder.binding.name.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_dark_color));
             } else {
                 holder.binding.name.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_dark_hint_color));
@@ -48,7 +48,7 @@ public class MapPersonSelectItem extends eu.davidea.flexibleadapter.b.c_2<MapPer
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_map_person_select;
     }
 
@@ -57,20 +57,20 @@ public class MapPersonSelectItem extends eu.davidea.flexibleadapter.b.c_2<MapPer
         return false;
     }
 
-    class MapPersonSelectViewHolder extends eu.davidea.a.d {
+    class MapPersonSelectViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemMapPersonSelectBinding binding;
 
-        public MapPersonSelectViewHolder(View view, c_2 adapter) {
+        public MapPersonSelectViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemMapPersonSelectBinding) android.databinding.l.a(view);
+            binding = (ItemMapPersonSelectBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            // Same color rule as the bind, read through d.y(h()). Change both places together or
+        public void toggleActivation() {
+            super.toggleActivation();
+            // Same color rule as the bind, read through mAdapter.isSelected(getFlexibleAdapterPosition()). Change both places together or
             // the colors will disagree.
-            if(d.y(h())){
+            if(mAdapter.isSelected(getFlexibleAdapterPosition())){
                 binding.name.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_dark_color));
             } else {
                 binding.name.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text_dark_hint_color));

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -18,11 +18,11 @@ import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.glide.BannerImageLoader;
 import com.misaren.baselibrary.widget.GridSpacingItemDecoration;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -32,28 +32,28 @@ import java.util.List;
  * Full-width header with the station cover banner, a 4-column plugin grid and a horizontal series
  * strip. Picks are reported to MicroStationListener.
  */
-public class MicroStationHeadItem extends c_2 implements j {
+public class MicroStationHeadItem extends AbstractFlexibleItem implements IHolder {
 
     private MicroStation station;
     private int position = 0;
-    private List<c_2> pluginItems = new ArrayList<>();
-    private List<c_2> seriesItems = new ArrayList<>();
+    private List<AbstractFlexibleItem> pluginItems = new ArrayList<>();
+    private List<AbstractFlexibleItem> seriesItems = new ArrayList<>();
     private int seriesPosition = 0;
-    private FlexibleAdapter<c_2> pluginAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> pluginAdapter;
     private GridSpacingItemDecoration itemDecoration;
     public GridLayoutManager gridLayoutManager;
-    private FlexibleAdapter<c_2> seriesAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> seriesAdapter;
     public SmoothScrollLinearLayoutManager linearLayoutManager;
-    private a_2 seriesHelper;
+    private ActionModeHelper seriesHelper;
     public  MicroStationListener listener;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHeadItem(adapter, (MicroStationViewHolder) holder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -81,7 +81,7 @@ public class MicroStationHeadItem extends c_2 implements j {
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getStation();
     }
 
@@ -89,12 +89,12 @@ public class MicroStationHeadItem extends c_2 implements j {
         return position;
     }
 
-    class MicroStationViewHolder extends d {
+    class MicroStationViewHolder extends FlexibleViewHolder {
         private ItemAlbumUserHeadBinding binding;
 
         public MicroStationViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
             ((StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams()).setFullSpan(true);
         }
     }
@@ -158,14 +158,14 @@ public class MicroStationHeadItem extends c_2 implements j {
         if(holder.binding.rvPlugins.getItemDecorationCount() == 0) {
             holder.binding.rvPlugins.addItemDecoration(itemDecoration);
         }
-        pluginAdapter.a((FlexibleAdapter.OnItemClickListener) position -> onPluginClicked(position));
+        pluginAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onPluginClicked(position));
     }
 
     private boolean onPluginClicked(int position) {
         if(listener != null) {
             // Only SiteQuotePluginItem entries reach the listener. Taps on any other item type are
             // ignored.
-            c_2 item = pluginAdapter.g(position);
+            AbstractFlexibleItem item = pluginAdapter.getItem(position);
             if(item instanceof SiteQuotePluginItem) {
                 PluginModel plugin = ((SiteQuotePluginItem) item).getPlugin();
                 listener.onPluginSelected(plugin);
@@ -184,9 +184,9 @@ public class MicroStationHeadItem extends c_2 implements j {
             for(PluginModel p : plugins) {
                 pluginItems.add(new SiteQuotePluginItem(p));
             }
-            pluginAdapter.a(pluginItems);
+            pluginAdapter.updateDataSet(pluginItems);
         }else {
-            pluginAdapter.K();
+            pluginAdapter.clear();
             pluginAdapter.notifyDataSetChanged();
             holder.binding.layoutPlugins.setVisibility(View.GONE);
         }
@@ -196,14 +196,14 @@ public class MicroStationHeadItem extends c_2 implements j {
         // The series adapter and helper are rebuilt on every bind, each time over the shared
         // seriesItems list.
         seriesAdapter = new FlexibleAdapter<>(seriesItems, this);
-        seriesHelper = new a_2(seriesAdapter, 0);
-        seriesHelper.a(1);
-        seriesAdapter.x(1);
+        seriesHelper = new ActionModeHelper(seriesAdapter, 0);
+        seriesHelper.withDefaultMode(1);
+        seriesAdapter.setMode(1);
         linearLayoutManager = new SmoothScrollLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         holder.binding.rvSeries.setLayoutManager(linearLayoutManager);
         holder.binding.rvSeries.setAdapter(seriesAdapter);
         holder.binding.rvSeries.addOnScrollListener(new SeriesScrollListener());
-        seriesAdapter.a((FlexibleAdapter.OnItemClickListener) position -> selectSeries(position));
+        seriesAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> selectSeries(position));
     }
 
     /**
@@ -214,7 +214,7 @@ public class MicroStationHeadItem extends c_2 implements j {
         if(listener != null) {
             this.seriesPosition = position;
             listener.onSeriesSelected(position);
-            return seriesHelper.b(position);
+            return seriesHelper.onClick(position);
         }
         return false;
     }
@@ -226,19 +226,19 @@ public class MicroStationHeadItem extends c_2 implements j {
             for (SeriesModel s : showsets) {
                 seriesItems.add(new SeriesItem3(s));
             }
-            seriesAdapter.a(seriesItems);
+            seriesAdapter.updateDataSet(seriesItems);
             // Restores the strip to the last chosen series after the items are reloaded.
             linearLayoutManager.scrollToPosition(seriesPosition);
-            seriesHelper.c(seriesPosition);
+            seriesHelper.toggleSelection(seriesPosition);
         }else {
-            seriesAdapter.K();
+            seriesAdapter.clear();
             seriesAdapter.notifyDataSetChanged();
         }
     }
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_baoku_item_album_user_head;
     }
 

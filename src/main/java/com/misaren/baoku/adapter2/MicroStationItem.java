@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -10,10 +10,10 @@ import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baselibrary.control.AppConstants;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -24,19 +24,19 @@ import java.util.List;
  * Row for one micro station with its own nested list of series. The layout manager, nested adapter
  * and selection helper are kept on the item, not on the holder.
  */
-public class MicroStationItem extends c_2<MicroStationItem.MicroStationHolder> {
+public class MicroStationItem extends AbstractFlexibleItem<MicroStationItem.MicroStationHolder> {
 
     private MicroStation station;
     private FlexibleAdapter adapter;
     private SmoothScrollLinearLayoutManager layoutManager;
-    private a_2 selectionHelper;
+    private ActionModeHelper selectionHelper;
 
     public MicroStationItem(MicroStation station) {
         this.station = station;
     }
 
     @Override
-    public MicroStationItem.MicroStationHolder b(View view, FlexibleAdapter adapter) {
+    public MicroStationItem.MicroStationHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new MicroStationHolder(view, adapter);
     }
 
@@ -46,16 +46,16 @@ public class MicroStationItem extends c_2<MicroStationItem.MicroStationHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_quote_site;
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, MicroStationHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, MicroStationHolder holder, int position, List payloads) {
 
-        // The card holding the nested list shows only when adapter.y(position) is true for this
+        // The card holding the nested list shows only when adapter.isSelected(position) is true for this
         // row.
-        holder.binding.cardView.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.cardView.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
         holder.binding.secondaryText.setText(station.getName());
 
         // Runs on every bind; the null checks inside make each setup step happen once per item.
@@ -73,8 +73,8 @@ public class MicroStationItem extends c_2<MicroStationItem.MicroStationHolder> {
             this.layoutManager = new SmoothScrollLinearLayoutManager(context);
             holder.binding.recyclerView.addItemDecoration(
                     new FlexibleItemDecoration(context)
-                            .a(R.drawable.divider)
-                            .a(true)
+                            .withDivider(R.drawable.divider)
+                            .withDrawOver(true)
             );
             holder.binding.recyclerView.setLayoutManager(this.layoutManager);
         }
@@ -84,16 +84,16 @@ public class MicroStationItem extends c_2<MicroStationItem.MicroStationHolder> {
         if (this.adapter == null) {
             this.adapter = new FlexibleAdapter(
                     new ArrayList(),
-                    (FlexibleAdapter.h) position -> isItemSelected(position)
+                    (FlexibleAdapter.OnItemClickListener) position -> isItemSelected(position)
             );
             holder.binding.recyclerView.setAdapter(this.adapter);
         }
 
         // Built after the adapter because it is constructed from it.
         if (this.selectionHelper == null) {
-            this.selectionHelper = new a_2(this.adapter, 0);
-            this.selectionHelper.a(1);
-            this.adapter.x(1);
+            this.selectionHelper = new ActionModeHelper(this.adapter, 0);
+            this.selectionHelper.withDefaultMode(1);
+            this.adapter.setMode(1);
         }
 
         // Filled only while empty, so rebinding does not append the series twice. A null or empty
@@ -104,7 +104,7 @@ public class MicroStationItem extends c_2<MicroStationItem.MicroStationHolder> {
     }
 
     private boolean isItemSelected(int position) {
-        return this.selectionHelper.b(position);
+        return this.selectionHelper.onClick(position);
     }
 
     /**
@@ -119,22 +119,22 @@ public class MicroStationItem extends c_2<MicroStationItem.MicroStationHolder> {
             subItems.add(new SeriesItem(model));
         }
 
-        this.adapter.a(subItems);
+        this.adapter.updateDataSet(subItems);
     }
 
-    class MicroStationHolder extends d {
+    class MicroStationHolder extends FlexibleViewHolder {
 
         private ItemQuoteSiteBinding binding;
 
         public MicroStationHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = (ItemQuoteSiteBinding) l.a(itemView);
+            binding = (ItemQuoteSiteBinding) DataBindingUtil.bind(itemView);
 
             binding.borderLayout.setOnClickListener(v -> onArrowClick(adapter, v));
         }
 
         private void onArrowClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
             // Visibility is read after the sub-click callback returns. A visible card gets
             // ic_s_arrow; otherwise the text gets rotate_arrow.
             boolean isVisable = this.binding.cardView.getVisibility() == View.VISIBLE;

@@ -75,9 +75,9 @@ public class MicroStationItem2 extends AbstractFlexibleItem implements IHolder {
         // times without a check.
         Context context = holder.itemView.getContext();
         // Appends a query asking for a 500x500 auto-oriented webp thumbnail to the cover path.
-        GlideUtils.getRequestManager(context).c(ImageUploader.appendSuffix(microStation.getCover(),
-                "?imageMogr2/auto-orient/thumbnail/500x500/format/webp")).i().a(R.drawable.ic_default_banner).c(R.drawable.ic_default_banner).a(holder.binding.ivPic);
-        GlideUtils.getRequestManager(context).c(microStation.getCreator().getAvatar()).a(holder.binding.ivAvatar);
+        GlideUtils.getRequestManager(context).load(ImageUploader.appendSuffix(microStation.getCover(),
+                "?imageMogr2/auto-orient/thumbnail/500x500/format/webp")).dontAnimate().placeholder(R.drawable.ic_default_banner).error(R.drawable.ic_default_banner).into(holder.binding.ivPic);
+        GlideUtils.getRequestManager(context).load(microStation.getCreator().getAvatar()).into(holder.binding.ivAvatar);
         UserManager.loadAvatarSmall(context, microStation.getCreator().getAvatar(), holder.binding.ivAvatar);
         holder.binding.tvName.setText(microStation.getName());
         holder.binding.tvNick.setText(microStation.getCreator().getName());

@@ -69,7 +69,7 @@ public class MicroStationItem3 extends AbstractFlexibleItem<MicroStationItem3.Mi
         }
 
         private void handleSubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
             // The arrow is chosen from the list's visibility after the sub-click has been passed
             // to the listener. Visible gives ic_s_arrow, hidden gives rotate_arrow.
             boolean isExpand = binding.recyclerView.getVisibility() == View.VISIBLE;
@@ -93,8 +93,8 @@ public class MicroStationItem3 extends AbstractFlexibleItem<MicroStationItem3.Mi
     public void bindDetails(FlexibleAdapter adapter, MicroStationViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // The nested list and its background always share one visibility.
-        holder.binding.recyclerView.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
-        holder.binding.viewBg.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.recyclerView.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
+        holder.binding.viewBg.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
         // TextUtils.isEmpty also catches null. In that case UserManager.currentUser must be set,
         // or this throws.
         String logo = !TextUtils.isEmpty(microStation.getLogo()) ? microStation.getLogo() :
@@ -125,8 +125,8 @@ public class MicroStationItem3 extends AbstractFlexibleItem<MicroStationItem3.Mi
         }
         if (collapseHelper == null) {
             collapseHelper = new ActionModeHelper(adapter, 0);
-            collapseHelper.a(2);
-            adapter.x(2);
+            collapseHelper.withDefaultMode(2);
+            adapter.setMode(2);
         }
         // Series are added only while the nested adapter is empty, so rebinding never duplicates
         // them.
@@ -136,14 +136,14 @@ public class MicroStationItem3 extends AbstractFlexibleItem<MicroStationItem3.Mi
     }
 
     private boolean toggleItem(int position) {
-        // f(position) runs first, so the adapter.y(0) check below sees the state after it.
-        adapter.f(position);
+        // toggleSelection(position) runs first, so the adapter.isSelected(0) check below sees the state after it.
+        adapter.toggleSelection(position);
         // The first entry stands for all series
         if (position == 0) {
-            if (adapter.y(position)) {
-                adapter.a();
+            if (adapter.isSelected(position)) {
+                adapter.selectAll();
             } else {
-                adapter.f();
+                adapter.clearSelection();
             }
         }
         adapter.notifyItemChanged(position);
@@ -161,6 +161,6 @@ public class MicroStationItem3 extends AbstractFlexibleItem<MicroStationItem3.Mi
             SeriesItem2 item = new SeriesItem2(channel);
             items.add(item);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 }

@@ -17,8 +17,8 @@ import java.util.List;
  * Row for one series in MySiteItem's nested list, showing its name, role, paid-subscription label
  * and, in mode 3, a marker beside the name.
  */
-public class MySiteChildItem extends eu.davidea.flexibleadapter.b.c_2<MySiteChildItem.MySiteChildHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class MySiteChildItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MySiteChildItem.MySiteChildHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     private SeriesModel series;
     private int mode;
@@ -34,17 +34,17 @@ public class MySiteChildItem extends eu.davidea.flexibleadapter.b.c_2<MySiteChil
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_my_site_list_child;
     }
 
     @Override
-    public MySiteChildHolder b(View view, FlexibleAdapter adapter) {
+    public MySiteChildHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new MySiteChildHolder(view, adapter);
     }
 
     @Override
-    public void a(@NonNull FlexibleAdapter adapter, MySiteChildHolder holder, int
+    public void bindViewHolder(@NonNull FlexibleAdapter adapter, MySiteChildHolder holder, int
             position, List payloads) {
 
         Context context = holder.itemView.getContext();
@@ -88,7 +88,7 @@ public class MySiteChildItem extends eu.davidea.flexibleadapter.b.c_2<MySiteChil
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getSeries();
     }
 
@@ -96,7 +96,7 @@ public class MySiteChildItem extends eu.davidea.flexibleadapter.b.c_2<MySiteChil
         return series;
     }
 
-    class MySiteChildHolder extends eu.davidea.a.d {
+    class MySiteChildHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemMySiteListChildBinding binding;
 
@@ -104,12 +104,12 @@ public class MySiteChildItem extends eu.davidea.flexibleadapter.b.c_2<MySiteChil
             super(view, adapter);
             binding = DataBindingUtil.bind(view);
             // Only the name view forwards clicks. The tap goes to adapter.g with this holder's
-            // h().
+            // getFlexibleAdapterPosition().
             binding.tvName.setOnClickListener(v -> onSeriesClick(adapter, v));
         }
 
         private void onSeriesClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * Row for one MicroStation. It shows the logo and name, plus a nested RecyclerView listing the
  * station's series as MySiteChildItem rows.
  */
-public class MySiteItem extends eu.davidea.flexibleadapter.b.c_2<MySiteItem.MySiteHolder> {
+public class MySiteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<MySiteItem.MySiteHolder> {
 
     private MicroStation station;
     /**
@@ -33,7 +33,7 @@ public class MySiteItem extends eu.davidea.flexibleadapter.b.c_2<MySiteItem.MySi
     private ItemChildClickListener listener;
     private SmoothScrollLinearLayoutManager layoutManager;
     private FlexibleAdapter adapter;
-    private eu.davidea.flexibleadapter.a.a_2 expandHelper;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper expandHelper;
 
     public MySiteItem(MicroStation station, int mode, ItemChildClickListener listener) {
         this.station = station;
@@ -71,31 +71,31 @@ public class MySiteItem extends eu.davidea.flexibleadapter.b.c_2<MySiteItem.MySi
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_my_site_list;
     }
 
     @Override
-    public MySiteHolder b(View view, FlexibleAdapter adapter) {
+    public MySiteHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new MySiteHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, @NonNull MySiteHolder holder, int position,
+    public void bindViewHolder(FlexibleAdapter adapter, @NonNull MySiteHolder holder, int position,
                   List payloads) {
         Context context = holder.itemView.getContext();
         holder.binding.tvName.setText(station.getName());
-        GlideUtils.getRequestManager(context).a(holder.binding.ivPic);
+        GlideUtils.getRequestManager(context).clear(holder.binding.ivPic);
         String logo = station.getLogo();
         if (TextUtils.isEmpty(logo)) {
             holder.binding.ivPic.setImageResource(R.drawable.ic_default_site);
         } else {
-            GlideUtils.getRequestManager(context).c(logo).a(holder.binding.ivPic);
+            GlideUtils.getRequestManager(context).load(logo).into(holder.binding.ivPic);
         }
 
         // onArrowClick reads this visibility to choose the arrow drawable, so the two must stay in
         // step.
-        holder.binding.recyclerView.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.recyclerView.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
         holder.binding.tvSubsAll.setVisibility(mode == 3 ? View.VISIBLE : View.GONE);
         if (station.isCareStarAllSeries()) {
             holder.binding.tvSubsAll.setText("取消订阅");
@@ -116,15 +116,15 @@ public class MySiteItem extends eu.davidea.flexibleadapter.b.c_2<MySiteItem.MySi
         }
         if (null == adapter) {
             this.adapter = new FlexibleAdapter<>(new ArrayList(),
-                    (FlexibleAdapter.k) (c, v) -> onChildClick(position, c, v));
+                    (FlexibleAdapter.OnItemSubClickListener) (c, v) -> onChildClick(position, c, v));
             holder.binding.recyclerView.setAdapter(adapter);
         }
         // Needs the adapter created above, so it must come after that block. onChildClick relies
         // on this helper being non-null whenever mode is 3.
         if (null == expandHelper && mode == 3) {
-            expandHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-            expandHelper.a(2);
-            adapter.x(2);
+            expandHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+            expandHelper.withDefaultMode(2);
+            adapter.setMode(2);
         }
         // Series are loaded only while the nested adapter is empty, so rebinding does not add
         // duplicate child rows.
@@ -139,7 +139,7 @@ public class MySiteItem extends eu.davidea.flexibleadapter.b.c_2<MySiteItem.MySi
      */
     private boolean onChildClick(int parentPos, int childPos, View v) {
         if (v.getId() == R.id.tv_name && mode == 3) {
-            expandHelper.b(childPos);
+            expandHelper.onClick(childPos);
         }
         listener.onItemChildClick(v.getId(), parentPos, childPos);
         return false;
@@ -159,19 +159,19 @@ public class MySiteItem extends eu.davidea.flexibleadapter.b.c_2<MySiteItem.MySi
         for (SeriesModel item : list) {
             childItems.add(new MySiteChildItem(item, mode));
         }
-        adapter.a(childItems);
+        adapter.updateDataSet(childItems);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isCareSeries()) {
-                adapter.f(i);
+                adapter.toggleSelection(i);
             }
         }
     }
 
     /**
-     * Logo, subscribe and arrow taps all go to adapter.g with this holder's h(). The View passed
+     * Logo, subscribe and arrow taps all go to adapter.g with this holder's getFlexibleAdapterPosition(). The View passed
      * is what tells them apart.
      */
-    class MySiteHolder extends eu.davidea.a.d {
+    class MySiteHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemMySiteListBinding binding;
 
@@ -184,15 +184,15 @@ public class MySiteItem extends eu.davidea.flexibleadapter.b.c_2<MySiteItem.MySi
         }
 
         private void onSubscribeClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onLogoClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onArrowClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
             boolean isShowChannels = binding.recyclerView.getVisibility() == View.VISIBLE;
             if (isShowChannels) {
                 AppConstants.setTextDrawable(v.getContext(),

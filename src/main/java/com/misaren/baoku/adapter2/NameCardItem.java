@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Row with no model. It only inflates item_name_card, so every instance shows the same content.
  */
-public class NameCardItem extends eu.davidea.flexibleadapter.b.c_2<NameCardItem.NameCardHolder> {
+public class NameCardItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<NameCardItem.NameCardHolder> {
 
     @Override
     public boolean equals(Object o) {
@@ -20,12 +20,12 @@ public class NameCardItem extends eu.davidea.flexibleadapter.b.c_2<NameCardItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_name_card;
     }
 
     @Override
-    public NameCardHolder b(View view, FlexibleAdapter adapter) {
+    public NameCardHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new NameCardHolder(view, adapter);
     }
 
@@ -33,11 +33,11 @@ public class NameCardItem extends eu.davidea.flexibleadapter.b.c_2<NameCardItem.
      * Nothing is bound; the layout is shown as inflated.
      */
     @Override
-    public void a(@android.support.annotation.NonNull FlexibleAdapter adapter, NameCardHolder holder, int position, List payloads) {
+    public void bindViewHolder(@android.support.annotation.NonNull FlexibleAdapter adapter, NameCardHolder holder, int position, List payloads) {
 
     }
 
-    class NameCardHolder extends eu.davidea.a.d {
+    class NameCardHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemNameCardBinding binding;
 

@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * Row for one NearbyModel, showing the logo thumbnail, name and formatted distance.
  */
-public class NearbySiteItem extends eu.davidea.flexibleadapter.b.c_2<NearbySiteItem.NearbySiteHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class NearbySiteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<NearbySiteItem.NearbySiteHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     private NearbyModel nearby;
 
@@ -28,7 +28,7 @@ public class NearbySiteItem extends eu.davidea.flexibleadapter.b.c_2<NearbySiteI
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getNearby();
     }
 
@@ -42,25 +42,25 @@ public class NearbySiteItem extends eu.davidea.flexibleadapter.b.c_2<NearbySiteI
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_nearby_site;
     }
 
     @Override
-    public NearbySiteHolder b(View view, FlexibleAdapter adapter) {
+    public NearbySiteHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new NearbySiteHolder(view, adapter);
     }
 
     @Override
-    public void a(@android.support.annotation.NonNull FlexibleAdapter
+    public void bindViewHolder(@android.support.annotation.NonNull FlexibleAdapter
                           adapter, NearbySiteHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.ivPic);
+        GlideUtils.getRequestManager(context).clear(holder.binding.ivPic);
         // Appends an image-processing query to the logo URL that requests auto-orientation, a
         // 500x500 thumbnail and WebP output.
-        GlideUtils.getRequestManager(context).c(ImageUploader.appendSuffix(nearby.logo,
-                "?imageMogr2/auto-orient/thumbnail/500x500/format/webp")).i().a(R.drawable
-                .ic_default_banner).a(holder.binding.ivPic);
+        GlideUtils.getRequestManager(context).load(ImageUploader.appendSuffix(nearby.logo,
+                "?imageMogr2/auto-orient/thumbnail/500x500/format/webp")).dontAnimate().placeholder(R.drawable
+                .ic_default_banner).into(holder.binding.ivPic);
         holder.binding.tvName.setText(nearby.name);
         holder.binding.tvDistance.setText(formatDistance(nearby.dis));
     }
@@ -92,7 +92,7 @@ public class NearbySiteItem extends eu.davidea.flexibleadapter.b.c_2<NearbySiteI
         return df.format(value);
     }
 
-    class NearbySiteHolder extends eu.davidea.a.d {
+    class NearbySiteHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemNearbySiteBinding binding;
 

@@ -10,9 +10,9 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * Setting row with a title and an icon whose state follows adapter.y for the row's position.
+ * Setting row with a title and an icon whose state follows adapter.isSelected for the row's position.
  */
-public class NearbySiteSettingItem extends eu.davidea.flexibleadapter.b.c_2<NearbySiteSettingItem.NearbySiteSettingHolder> {
+public class NearbySiteSettingItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<NearbySiteSettingItem.NearbySiteSettingHolder> {
 
     private String title;
 
@@ -26,28 +26,28 @@ public class NearbySiteSettingItem extends eu.davidea.flexibleadapter.b.c_2<Near
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_nearby_site_setting;
     }
 
     @Override
-    public NearbySiteSettingHolder b(View view, FlexibleAdapter adapter) {
+    public NearbySiteSettingHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new NearbySiteSettingHolder(view, adapter);
     }
 
     @Override
-    public void a(@android.support.annotation.NonNull FlexibleAdapter adapter,
+    public void bindViewHolder(@android.support.annotation.NonNull FlexibleAdapter adapter,
                   NearbySiteSettingHolder holder, int position, List payloads) {
         holder.binding.settingTitle.setText(title);
-        // The selected flag and the drawable are both taken from adapter.y(position), so they
+        // The selected flag and the drawable are both taken from adapter.isSelected(position), so they
         // always agree after a bind.
-        holder.binding.settingIcon.setSelected(adapter.y(position));
-        holder.binding.settingIcon.setImageResource(adapter.y(position)
+        holder.binding.settingIcon.setSelected(adapter.isSelected(position));
+        holder.binding.settingIcon.setImageResource(adapter.isSelected(position)
                 ? R.drawable.ic_setting_selected
                 : R.drawable.ic_setting_normal);
     }
 
-    class NearbySiteSettingHolder extends eu.davidea.a.d {
+    class NearbySiteSettingHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemNearbySiteSettingBinding binding;
 
@@ -57,9 +57,9 @@ public class NearbySiteSettingItem extends eu.davidea.flexibleadapter.b.c_2<Near
         }
 
         @Override
-        public void a() {
-            super.a();
-            boolean isSelected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.settingIcon.setImageResource(isSelected
                     ? R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
         }

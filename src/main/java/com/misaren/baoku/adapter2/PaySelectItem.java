@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -9,20 +9,20 @@ import com.misaren.baoku.databinding.ItemPayTypeBinding;
 import com.misaren.baoku.member.model.pay.PaySelectModel;
 import com.misaren.baselibrary.control.NumberFormatUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.text.MessageFormat;
 import java.util.List;
 
 /**
- * Row for one payment option. The arrow follows adapter.y, and a balance tip appears only for the
+ * Row for one payment option. The arrow follows adapter.isSelected, and a balance tip appears only for the
  * packet option.
  */
-public class PaySelectItem extends c_2<PaySelectItem.PaySelectHolder>
-        implements j {
+public class PaySelectItem extends AbstractFlexibleItem<PaySelectItem.PaySelectHolder>
+        implements IHolder {
 
     private PaySelectModel model;
 
@@ -35,12 +35,7 @@ public class PaySelectItem extends c_2<PaySelectItem.PaySelectHolder>
     }
 
     @Override
-    public Object c() {
-        return getModel();
-    }
-
-    @Override
-    public PaySelectItem.PaySelectHolder b(View view, FlexibleAdapter adapter) {
+    public PaySelectItem.PaySelectHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PaySelectItem.PaySelectHolder(view, adapter);
     }
 
@@ -50,16 +45,16 @@ public class PaySelectItem extends c_2<PaySelectItem.PaySelectHolder>
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_pay_type;
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, PaySelectItem.PaySelectHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PaySelectItem.PaySelectHolder holder, int position, List payloads) {
 
         Context context = holder.itemView.getContext();
 
-        holder.binding.arrowImage.setVisibility(adapter.y(position) ? View.VISIBLE : View.INVISIBLE);
+        holder.binding.arrowImage.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.INVISIBLE);
         holder.binding.picImage.setImageResource(model.getResId());
         holder.binding.name.setText(model.getName());
         // The packet option is recognised by its icon resource, so changing that drawable also
@@ -77,21 +72,21 @@ public class PaySelectItem extends c_2<PaySelectItem.PaySelectHolder>
         }
     }
 
-    class PaySelectHolder extends d {
+    class PaySelectHolder extends FlexibleViewHolder {
 
         ItemPayTypeBinding binding;
 
         public PaySelectHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = (ItemPayTypeBinding) l.a(itemView);
+            binding = (ItemPayTypeBinding) DataBindingUtil.bind(itemView);
         }
 
         @Override
-        public void a() {
-            super.a();
-            // Refreshes only the arrow from d.y(h()) without rebinding the rest of the row. Here
+        public void toggleActivation() {
+            super.toggleActivation();
+            // Refreshes only the arrow from mAdapter.isSelected(getFlexibleAdapterPosition()) without rebinding the rest of the row. Here
             // the unselected state uses GONE.
-            boolean isSelected = d.y(h());
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.arrowImage.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
     }

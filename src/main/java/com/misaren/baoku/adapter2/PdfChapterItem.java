@@ -1,22 +1,22 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ItemPdfChapterBinding;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * Header row for one PDF chapter number.
  */
-public class PdfChapterItem extends c_2<PdfChapterItem.PdfChapterHolder> {
+public class PdfChapterItem extends AbstractFlexibleItem<PdfChapterItem.PdfChapterHolder> {
 
     private int chapter;
 
@@ -29,7 +29,7 @@ public class PdfChapterItem extends c_2<PdfChapterItem.PdfChapterHolder> {
     }
 
     @Override
-    public PdfChapterItem.PdfChapterHolder b(View view, FlexibleAdapter adapter) {
+    public PdfChapterItem.PdfChapterHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PdfChapterHolder(view, adapter);
     }
 
@@ -39,12 +39,12 @@ public class PdfChapterItem extends c_2<PdfChapterItem.PdfChapterHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_pdf_chapter;
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, PdfChapterHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PdfChapterHolder holder, int position, List payloads) {
 
         Context context = holder.itemView.getContext();
 
@@ -54,13 +54,13 @@ public class PdfChapterItem extends c_2<PdfChapterItem.PdfChapterHolder> {
         holder.binding.emptyView.setVisibility(position != 0 ? View.GONE : View.VISIBLE);
     }
 
-    class PdfChapterHolder extends d {
+    class PdfChapterHolder extends FlexibleViewHolder {
 
         private ItemPdfChapterBinding binding;
 
         public PdfChapterHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemPdfChapterBinding) l.a(view);
+            binding = (ItemPdfChapterBinding) DataBindingUtil.bind(view);
         }
     }
 }

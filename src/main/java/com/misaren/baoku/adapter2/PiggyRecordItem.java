@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -12,16 +12,16 @@ import com.misaren.baoku.model.PiggyRecordModel;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.NumberFormatUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * Row for one piggy bank record: name, amount, an optional counterpart, content and creation day.
  */
-public class PiggyRecordItem extends c_2<PiggyRecordItem.PiggyRecordHolder> {
+public class PiggyRecordItem extends AbstractFlexibleItem<PiggyRecordItem.PiggyRecordHolder> {
 
     private PiggyRecordModel model;
 
@@ -31,12 +31,12 @@ public class PiggyRecordItem extends c_2<PiggyRecordItem.PiggyRecordHolder> {
     }
 
     @Override
-    public PiggyRecordItem.PiggyRecordHolder b(View view, FlexibleAdapter adapter) {
+    public PiggyRecordItem.PiggyRecordHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PiggyRecordHolder(view, adapter);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_pank_bank;
     }
 
@@ -46,7 +46,7 @@ public class PiggyRecordItem extends c_2<PiggyRecordItem.PiggyRecordHolder> {
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, PiggyRecordHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PiggyRecordHolder holder, int position, List payloads) {
 
         Context context = holder.itemView.getContext();
         holder.binding.title.setText(model.getName());
@@ -69,13 +69,13 @@ public class PiggyRecordItem extends c_2<PiggyRecordItem.PiggyRecordHolder> {
         holder.binding.date.setText(DateUtils.formatDayDate(holder.itemView.getContext(), model.getCreateTime()));
     }
 
-    class PiggyRecordHolder extends d {
+    class PiggyRecordHolder extends FlexibleViewHolder {
 
         private ItemPankBankBinding binding;
 
         public PiggyRecordHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemPankBankBinding) l.a(view);
+            binding = (ItemPankBankBinding) DataBindingUtil.bind(view);
         }
     }
 }

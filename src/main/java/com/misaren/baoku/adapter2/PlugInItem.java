@@ -1,24 +1,24 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ItemPlugInBinding;
 import com.misaren.baoku.model.CountryCodeModel;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
 /**
- * Row that holds a CountryCodeModel and exposes it through getData and c(). Its layout is
+ * Row that holds a CountryCodeModel and exposes it through getData and getModel(). Its layout is
  * item_plug_in.
  */
-public class PlugInItem extends c_2<PlugInItem.PlugInHolder> implements j {
+public class PlugInItem extends AbstractFlexibleItem<PlugInItem.PlugInHolder> implements IHolder {
     private CountryCodeModel data;
 
     public CountryCodeModel getData() {
@@ -26,7 +26,7 @@ public class PlugInItem extends c_2<PlugInItem.PlugInHolder> implements j {
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getData();
     }
 
@@ -35,12 +35,12 @@ public class PlugInItem extends c_2<PlugInItem.PlugInHolder> implements j {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_plug_in;
     }
 
     @Override
-    public PlugInHolder b(View view, FlexibleAdapter adapter) {
+    public PlugInHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PlugInHolder(view, adapter);
     }
 
@@ -48,7 +48,7 @@ public class PlugInItem extends c_2<PlugInItem.PlugInHolder> implements j {
      * Binding writes nothing to the view, so the model has no visible effect on the row.
      */
     @Override
-    public void a(FlexibleAdapter adapter, PlugInHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PlugInHolder holder, int position, List payloads) {
     }
 
     @Override
@@ -56,12 +56,12 @@ public class PlugInItem extends c_2<PlugInItem.PlugInHolder> implements j {
         return false;
     }
 
-    class PlugInHolder extends d {
+    class PlugInHolder extends FlexibleViewHolder {
         private ItemPlugInBinding binding;
 
         public PlugInHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

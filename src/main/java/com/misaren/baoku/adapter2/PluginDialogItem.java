@@ -7,16 +7,16 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ItemDialogTransferPluginBinding;
 import com.misaren.baoku.member.model.baoku.PluginModel;
 import com.misaren.baselibrary.base.GlideUtils;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * 插件对话框内项目
  */
-public class PluginDialogItem extends c_2<PluginDialogItem.PluginDialogViewHolder> {
+public class PluginDialogItem extends AbstractFlexibleItem<PluginDialogItem.PluginDialogViewHolder> {
     /**
      * Supplies the icon and the name for one row of the plugin dialog.
      */
@@ -33,25 +33,25 @@ public class PluginDialogItem extends c_2<PluginDialogItem.PluginDialogViewHolde
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_dialog_transfer_plugin;
     }
 
     @Override
-    public PluginDialogViewHolder b(View view, FlexibleAdapter adapter) {
+    public PluginDialogViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PluginDialogViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, PluginDialogViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PluginDialogViewHolder holder, int position, List payloads) {
         // The icon is requested on every bind with the holder's own context, so a recycled row is
         // given this plugin's icon.
         GlideUtils.getRequestManager(holder.itemView.getContext())
-                .c(plugin.getIcon()).a(holder.binding.ivLogo);
+                .load(plugin.getIcon()).into(holder.binding.ivLogo);
         holder.binding.tvName.setText(plugin.getPluginName());
     }
 
-    class PluginDialogViewHolder extends d {
+    class PluginDialogViewHolder extends FlexibleViewHolder {
         private ItemDialogTransferPluginBinding binding;
 
         public PluginDialogViewHolder(View view, FlexibleAdapter adapter) {

@@ -1,15 +1,15 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.TransferSiteSettingBinding;
 import com.misaren.baoku.member.model.baoku.PluginModel;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Selectable row for one plugin in the site settings list, with a divider, name, pay badge and
  * select icon.
  */
-public class PluginItem extends c_2<PluginItem.PluginHolder> {
+public class PluginItem extends AbstractFlexibleItem<PluginItem.PluginHolder> {
 
     private String keyword = "";
     private PluginModel plugin;
@@ -43,7 +43,7 @@ public class PluginItem extends c_2<PluginItem.PluginHolder> {
     }
 
     @Override
-    public PluginHolder b(View view, FlexibleAdapter adapter) {
+    public PluginHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PluginHolder(view, adapter);
     }
 
@@ -53,12 +53,12 @@ public class PluginItem extends c_2<PluginItem.PluginHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_transfer_site_setting;
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, PluginHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PluginHolder holder, int position, List payloads) {
 
         // The divider line is hidden on the first row only, so the list does not open with a line.
         holder.binding.lineView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
@@ -69,25 +69,25 @@ public class PluginItem extends c_2<PluginItem.PluginHolder> {
         if (plugin.isSubscribePay()) {
             holder.binding.payView.setVisibility(View.VISIBLE);
         }
-        // On a full bind the icon choice follows adapter.y(position).
-        holder.binding.selectView.setImageResource(adapter.y(position) ? R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
+        // On a full bind the icon choice follows adapter.isSelected(position).
+        holder.binding.selectView.setImageResource(adapter.isSelected(position) ? R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
         holder.binding.selectView.setVisibility(View.VISIBLE);
     }
 
-    class PluginHolder extends d {
+    class PluginHolder extends FlexibleViewHolder {
 
         private TransferSiteSettingBinding binding;
 
         public PluginHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (TransferSiteSettingBinding) l.a(view);
+            binding = (TransferSiteSettingBinding) DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            boolean isSelected = d.y(h());
-            // Swaps only the select icon from d.y(h()), so a selection change needs no full
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
+            // Swaps only the select icon from mAdapter.isSelected(getFlexibleAdapterPosition()), so a selection change needs no full
             // rebind.
             binding.selectView.setImageResource(isSelected ? R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
         }

@@ -78,7 +78,7 @@ public class PluginSearchItem extends AbstractFlexibleItem implements IFilterabl
      */
     public void bindItem(FlexibleAdapter adapter, PluginSearchViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).c(plugin.getIcon()).a(holder.binding.ivLogo);
+        GlideUtils.getRequestManager(context).load(plugin.getIcon()).into(holder.binding.ivLogo);
         holder.binding.tvName.setText(plugin.getPluginName());
         // The publisher name is shown as is, unlike FriendChainItem, which wraps it in a string
         // resource.

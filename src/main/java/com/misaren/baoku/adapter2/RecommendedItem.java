@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,9 +15,9 @@ import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.Calendar;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Feed row with a cover, a description and a date header that appears only at day boundaries.
  */
-public class RecommendedItem extends c_2 {
+public class RecommendedItem extends AbstractFlexibleItem {
     private RecommendedModel recommended;
     public RecommendedItem(RecommendedModel recommended) {
         this.recommended = recommended;
@@ -40,7 +40,7 @@ public class RecommendedItem extends c_2 {
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindItem(adapter, (RecommendedViewHolder) holder, position, list);
     }
 
@@ -50,15 +50,15 @@ public class RecommendedItem extends c_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
-    class RecommendedViewHolder extends d {
+    class RecommendedViewHolder extends FlexibleViewHolder {
         RecommendedBinding binding;
         public RecommendedViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
             // The cover and the description report through the same sub-click callback, and the
             // receiver tells them apart by the clicked view.
             binding.ivCover.setOnClickListener(view12 -> onCoverClick(adapter, view12));
@@ -66,11 +66,11 @@ public class RecommendedItem extends c_2 {
         }
 
         private void onCoverClick(FlexibleAdapter adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
         private void onDescriptClick(FlexibleAdapter adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 
@@ -80,7 +80,7 @@ public class RecommendedItem extends c_2 {
 
     public void bindItem(FlexibleAdapter adapter, RecommendedViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.ivCover);
+        GlideUtils.getRequestManager(context).clear(holder.binding.ivCover);
         String cover = recommended.getCover();
         if(!TextUtils.isEmpty(cover)) {
             recommended.getSize();
@@ -90,7 +90,7 @@ public class RecommendedItem extends c_2 {
             params.height = (int) ((double) getContentWidth(context) / 1.12);
             // The thumbnail is requested at the full screen width, not at the padded content
             // width.
-            GlideUtils.getRequestManager(context).c(ImageUploader.toThumbnailUrl(cover, ScreenUtils.getScreenWidth(context))).i().a(holder.binding.ivCover);
+            GlideUtils.getRequestManager(context).load(ImageUploader.toThumbnailUrl(cover, ScreenUtils.getScreenWidth(context))).dontAnimate().into(holder.binding.ivCover);
         }
         holder.binding.tvDescript.setText(recommended.getDescript());
         long recommendedTime = recommended.getTime();
@@ -136,7 +136,7 @@ public class RecommendedItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_recommended;
     }
 }

@@ -17,8 +17,8 @@ import java.util.List;
  * Row in a relation chain. model is this row's person, relationModel supplies the relation text
  * toward the next row, and itemCount is the number of rows in the chain.
  */
-public class RelationDetailItem extends eu.davidea.flexibleadapter.b.c_2
-        implements eu.davidea.flexibleadapter.b.j {
+public class RelationDetailItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     private RelationDetailModel model;
     private RelationDetailModel relationModel;
@@ -48,16 +48,8 @@ public class RelationDetailItem extends eu.davidea.flexibleadapter.b.c_2
      * @return ViewHolder and related binding, if exists
      */
     @Override
-    public RelationDetailViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RelationDetailViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RelationDetailViewHolder(view, adapter);
-    }
-
-    /**
-     * @return the model held by this item
-     */
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     @Override
@@ -71,7 +63,7 @@ public class RelationDetailItem extends eu.davidea.flexibleadapter.b.c_2
      * @return The layout resource id
      */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_relation_detail;
     }
 
@@ -84,17 +76,17 @@ public class RelationDetailItem extends eu.davidea.flexibleadapter.b.c_2
      * @param payloads List of partial changes
      */
     @Override
-    public void a(
-            eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindContent(adapter, (RelationDetailViewHolder) holder, position, payloads);
     }
 
-    public RelationDetailViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RelationDetailViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RelationDetailViewHolder(view, adapter);
     }
 
     public void bindContent(
-            eu.davidea.flexibleadapter.c_2 adapter, RelationDetailViewHolder holder, int position, List payloads) {
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RelationDetailViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         holder.binding.fromText.setText(
                 context.getString(R.string.find_relation_detail_from, model.getTreeName()));
@@ -167,13 +159,13 @@ public class RelationDetailItem extends eu.davidea.flexibleadapter.b.c_2
         return model;
     }
 
-    class RelationDetailViewHolder extends eu.davidea.a.d {
+    class RelationDetailViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private RelationDetailBinding binding;
 
-        public RelationDetailViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public RelationDetailViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (RelationDetailBinding) android.databinding.l.a(view);
+            binding = (RelationDetailBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,9 +14,9 @@ import com.misaren.baoku.model.AncestorListModel;
 import com.misaren.baoku.model.SameAncestor;
 import com.misaren.baselibrary.base.GlideUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Header row that shows either the user, the other person and their shared root ancestor, or only
  * the other person when the two ancestor lines do not share a root.
  */
-public class RelationHeaderItem extends c_2 {
+public class RelationHeaderItem extends AbstractFlexibleItem {
 
     private String title;
     private boolean showRelation;
@@ -33,14 +33,14 @@ public class RelationHeaderItem extends c_2 {
     private SameAncestor sameAncestor;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         // The holder must be a RelationHeaderViewHolder, which b always returns here; any other
         // holder type throws ClassCastException.
         bindHeader(adapter, (RelationHeaderViewHolder) holder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -85,12 +85,12 @@ public class RelationHeaderItem extends c_2 {
         this.sameAncestor = sameAncestor;
     }
 
-    class RelationHeaderViewHolder extends d {
+    class RelationHeaderViewHolder extends FlexibleViewHolder {
         HeaderRelationShipBinding binding;
 
         public RelationHeaderViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
             binding.btnShowRelation.setOnClickListener(view1 -> onShowRelationClick(adapter, view1));
             binding.btnAction.setOnClickListener(view1 -> onActionClick(adapter, view1));
         }
@@ -98,11 +98,11 @@ public class RelationHeaderItem extends c_2 {
         private void onShowRelationClick(FlexibleAdapter adapter, View view) {
             // Both buttons report through the same sub-click callback with the holder position, so
             // the receiver tells them apart by the clicked view.
-            adapter.g.onItemSubClick(h(), view);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
         private void onActionClick(FlexibleAdapter adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 
@@ -148,7 +148,7 @@ public class RelationHeaderItem extends c_2 {
         UserManager.loadAvatarWithGender(context, ancestor.getAvatar(), ancestor.getGender(), holder.binding.ivAncestorAvatar);
 
         String rangeString;
-        GlideUtils.getRequestManager(context).c(R.drawable.ic_ancient_head).r().a(holder.binding.ivSameAncestorHead);
+        GlideUtils.getRequestManager(context).load(R.drawable.ic_ancient_head).circleCrop().into(holder.binding.ivSameAncestorHead);
         holder.binding.ivRelationBg.setImageResource(R.drawable.bg_has_relationship);
         holder.binding.tvAncestorRange.setVisibility(View.VISIBLE);
         // Index 0 is the shared root: isSameRoot has already confirmed that both lists are
@@ -178,7 +178,7 @@ public class RelationHeaderItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.header_relation_ship;
     }
 

@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,26 +10,26 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.RelationShipBinding;
 import com.misaren.baoku.model.AncestorListModel;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * One row that pairs an ancestor from each line at the same step. Either side may be null.
  */
-public class RelationItem extends c_2 {
+public class RelationItem extends AbstractFlexibleItem {
     private AncestorListModel otherAncestor;
     private AncestorListModel ancestor;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindItem(adapter, (RelationItemViewHolder) holder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -46,12 +46,12 @@ public class RelationItem extends c_2 {
         this.otherAncestor = otherAncestor;
     }
 
-    class RelationItemViewHolder extends d {
+    class RelationItemViewHolder extends FlexibleViewHolder {
         private RelationShipBinding binding;
 
         public RelationItemViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
@@ -89,7 +89,7 @@ public class RelationItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_relation_ship;
     }
 }

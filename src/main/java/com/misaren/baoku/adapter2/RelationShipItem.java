@@ -9,25 +9,25 @@ import com.misaren.baselibrary.view.DefineSizeImageView;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row with no model. Binding only paints the head image gray, so every row looks the same.
  */
-public class RelationShipItem extends eu.davidea.flexibleadapter.b.c_2<RelationShipItem.RelationShipViewHolder> {
+public class RelationShipItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<RelationShipItem.RelationShipViewHolder> {
 
     @Override
-    public RelationShipViewHolder b(View view, c_2 adapter) {
+    public RelationShipViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new RelationShipViewHolder(view, adapter);
     }
 
     @Override
-    public void a(final c_2 adapter, RelationShipViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, RelationShipViewHolder holder, int position, List payloads) {
         holder.headView.setBackgroundColor(Color.GRAY);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_relation_ship;
     }
 
@@ -36,10 +36,10 @@ public class RelationShipItem extends eu.davidea.flexibleadapter.b.c_2<RelationS
         return false;
     }
 
-    class RelationShipViewHolder extends eu.davidea.a.d {
+    class RelationShipViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ImageView headView;
 
-        public RelationShipViewHolder(View view, c_2 adapter) {
+        public RelationShipViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             // iv_genealogy_head in item_relation_ship must be a DefineSizeImageView. Otherwise
             // this cast throws ClassCastException when the holder is built.

@@ -16,25 +16,20 @@ import java.util.List;
  * Same shape as CompanyRelationItem but inflates item_tree_easy_mode_relationship. Both take their
  * label from RelationHelper.getMenuRes.
  */
-public class RelationshipItem extends eu.davidea.flexibleadapter.b.c_2<RelationshipItem.RelationshipViewHolder>
-        implements eu.davidea.flexibleadapter.b.j, Serializable {
+public class RelationshipItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<RelationshipItem.RelationshipViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder, Serializable {
 
     private RelationHelper.RelationType relationInfo;
     private FamilyTreeModel familyTree;
 
     @Override
-    public RelationshipViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, RelationshipViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, RelationshipViewHolder holder,
                   int position, List payloads) {
         bindRelationshipViewHolder(adapter, holder, position, payloads);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getRelationInfo();
     }
 
@@ -66,19 +61,19 @@ public class RelationshipItem extends eu.davidea.flexibleadapter.b.c_2<Relations
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_tree_easy_mode_relationship;
     }
 
     /**
      * The binding is private and only filled from this item's layout.
      */
-    class RelationshipViewHolder extends eu.davidea.a.d {
+    class RelationshipViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private TreeEasyModeRelationshipBinding binding;
 
         public RelationshipViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

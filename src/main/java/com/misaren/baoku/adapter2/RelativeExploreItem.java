@@ -17,8 +17,8 @@ import java.util.List;
 /**
  * Row for one relative. In mode 2 the day text is replaced by the model's first letter.
  */
-public class RelativeExploreItem extends eu.davidea.flexibleadapter.b.c_2
-        implements eu.davidea.flexibleadapter.b.g, eu.davidea.flexibleadapter.b.j {
+public class RelativeExploreItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+        implements eu.davidea.flexibleadapter.items.IFilterable, eu.davidea.flexibleadapter.items.IHolder {
 
     private RelativeExploreModel model;
 
@@ -46,16 +46,8 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.b.c_2
      * @return ViewHolder and related binding, if exists
      */
     @Override
-    public RelativeExploreViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RelativeExploreViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RelativeExploreViewHolder(view, adapter);
-    }
-
-    /**
-     * @return the model held by this item
-     */
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     @Override
@@ -69,7 +61,7 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.b.c_2
      * @return The layout resource id
      */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_relative_rxplore;
     }
 
@@ -82,12 +74,12 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.b.c_2
      * @param payloads List of partial changes
      */
     @Override
-    public void a(
-            eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindContent(adapter, (RelativeExploreViewHolder) holder, position, payloads);
     }
 
-    public RelativeExploreViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RelativeExploreViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RelativeExploreViewHolder(view, adapter);
     }
 
@@ -98,16 +90,16 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.b.c_2
      * @return true if the item matches the filter, false otherwise
      */
     @Override
-    public boolean a(String constraint) {
+    public boolean filter(String constraint) {
         // Case-sensitive substring match on the name. The name must be non-null here.
         return model.getName().contains(constraint);
     }
 
     public void bindContent(
-            eu.davidea.flexibleadapter.c_2 adapter, RelativeExploreViewHolder holder, int position, List payloads) {
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RelativeExploreViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        // The marker is always visible. Only its selected state follows adapter.y(position).
-        holder.binding.ivSelect.setSelected(adapter.y(position));
+        // The marker is always visible. Only its selected state follows adapter.isSelected(position).
+        holder.binding.ivSelect.setSelected(adapter.isSelected(position));
         holder.binding.tvName.setText(model.getName());
         // Day text rules: 0 shows the "today" string plus the crown. Values below 10 use the
         // relative_rxplore_day format. 10 or more show the bare number, so 12 becomes "12".
@@ -182,7 +174,7 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.b.c_2
             return;
         }
 
-        cn.carbs.android.gregorianlunarcalendar.library.a.d solar = model.getSolar();
+        cn.carbs.android.gregorianlunarcalendar.library.util.Solar solar = model.getSolar();
 
         // Only the solar date exists. It is formatted as MM-dd, and the lunar month and day are
         // derived from getSolar().
@@ -206,10 +198,10 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.b.c_2
 
             // 通过阳历生成阴历
             if (solar != null) {
-                cn.carbs.android.gregorianlunarcalendar.library.a.b_2 tmpLunar =
-                        cn.carbs.android.gregorianlunarcalendar.library.a.c_2.a(solar);
-                String month = cn.carbs.android.gregorianlunarcalendar.library.a.e.c(tmpLunar.c);
-                String day = cn.carbs.android.gregorianlunarcalendar.library.a.e.d(tmpLunar.b);
+                cn.carbs.android.gregorianlunarcalendar.library.util.Lunar tmpLunar =
+                        cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.SolarToLunar(solar);
+                String month = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfMonth(tmpLunar.lunarMonth);
+                String day = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfDay(tmpLunar.lunarDay);
                 // The lunar text is replaced only when both the month and day strings are
                 // non-empty. Otherwise tvDateYin keeps its previous text.
                 if (!TextUtils.isEmpty(month) && !TextUtils.isEmpty(day)) {
@@ -232,21 +224,21 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.b.c_2
 
             // 阳历时间
             if (solar != null) {
-                // Joins solar.b and solar.a with a dash, in that order.
-                holder.binding.tvDateYang.setText(solar.b + "-" + solar.a);
+                // Joins solar.solarMonth and solar.solarDay with a dash, in that order.
+                holder.binding.tvDateYang.setText(solar.solarMonth + "-" + solar.solarDay);
             } else {
                 holder.binding.tvDateYang.setVisibility(View.GONE);
             }
         }
     }
 
-    class RelativeExploreViewHolder extends eu.davidea.a.d {
+    class RelativeExploreViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemRelativeRxploreBinding binding;
 
-        public RelativeExploreViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public RelativeExploreViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemRelativeRxploreBinding) android.databinding.l.a(view);
+            binding = (ItemRelativeRxploreBinding) android.databinding.DataBindingUtil.bind(view);
             // One listener is shared by the left area, the avatar, tvFun and the select marker.
             // Each click is forwarded together with the clicked view, so the receiver can tell
             // them apart.
@@ -261,16 +253,16 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.b.c_2
             binding.ivSelect.setOnClickListener(itemClickListener);
         }
 
-        private void onItemClick(eu.davidea.flexibleadapter.c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onItemClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         // Refreshes the selection marker when the selection state of this item changes.
         @Override
-        public void a() {
-            super.a();
+        public void toggleActivation() {
+            super.toggleActivation();
             // Same expression as in bindContent, so a refresh and a full bind agree.
-            binding.ivSelect.setSelected(d.y(h()));
+            binding.ivSelect.setSelected(mAdapter.isSelected(getFlexibleAdapterPosition()));
         }
     }
 

@@ -13,14 +13,14 @@ import com.misaren.baselibrary.control.DateUtils;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row for one UserModel in one of two modes. Mode 1 uses equal side padding. Mode 2 uses a wider
  * right padding and shows the first letter in the day column.
  */
-public class RelativeItem extends eu.davidea.flexibleadapter.b.c_2<RelativeItem.RelativeViewHolder>
-        implements eu.davidea.flexibleadapter.b.g, eu.davidea.flexibleadapter.b.j {
+public class RelativeItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<RelativeItem.RelativeViewHolder>
+        implements eu.davidea.flexibleadapter.items.IFilterable, eu.davidea.flexibleadapter.items.IHolder {
     private UserModel model;
     /**
      * The default of 1 is always replaced by the constructor argument. Values other than 1 and 2
@@ -46,17 +46,17 @@ public class RelativeItem extends eu.davidea.flexibleadapter.b.c_2<RelativeItem.
      * every item, and a null show name throws.
      */
     @Override
-    public boolean a(String constraint) {
+    public boolean filter(String constraint) {
         return model.getShowName().contains(constraint);
     }
 
     @Override
-    public RelativeViewHolder b(View view, c_2 adapter) {
+    public RelativeViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new RelativeViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, RelativeViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RelativeViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         int paddingLeft = context.getResources().getDimensionPixelSize(R.dimen.padding_m);
         // The right padding is padding_m only for mode 1; every other mode uses padding_xxxh.
@@ -85,9 +85,9 @@ public class RelativeItem extends eu.davidea.flexibleadapter.b.c_2<RelativeItem.
             // any "?".
             holder.binding.tvDay.setText(model.getFirstLetter());
         }
-        // The holder's a() sets the same selected state again from d.y(h()); the two must stay in
+        // The holder's toggleActivation() sets the same selected state again from mAdapter.isSelected(getFlexibleAdapterPosition()); the two must stay in
         // step.
-        holder.binding.ivSelect.setSelected(adapter.y(position));
+        holder.binding.ivSelect.setSelected(adapter.isSelected(position));
     }
 
     // Shows the solar and lunar birthday, or a hint when no birthday is known
@@ -112,7 +112,7 @@ public class RelativeItem extends eu.davidea.flexibleadapter.b.c_2<RelativeItem.
 
         // A model that has a date but no solar value gets the same hint as one with no birthday at
         // all.
-        cn.carbs.android.gregorianlunarcalendar.library.a.d solar = model.getSolar();
+        cn.carbs.android.gregorianlunarcalendar.library.util.Solar solar = model.getSolar();
         if (solar == null) {
             holder.binding.tvAge.setVisibility(View.GONE);
             holder.binding.tvDateYin.setVisibility(View.GONE);
@@ -132,10 +132,10 @@ public class RelativeItem extends eu.davidea.flexibleadapter.b.c_2<RelativeItem.
             if (!TextUtils.isEmpty(formatDate)) {
                 holder.binding.tvDateYang.setText(formatDate);
             }
-            cn.carbs.android.gregorianlunarcalendar.library.a.b_2 mLunarCalendar =
-                    cn.carbs.android.gregorianlunarcalendar.library.a.c_2.a(solar);
-            String month = cn.carbs.android.gregorianlunarcalendar.library.a.e.c(mLunarCalendar.c);
-            String day = cn.carbs.android.gregorianlunarcalendar.library.a.e.d(mLunarCalendar.b);
+            cn.carbs.android.gregorianlunarcalendar.library.util.Lunar mLunarCalendar =
+                    cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.SolarToLunar(solar);
+            String month = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfMonth(mLunarCalendar.lunarMonth);
+            String day = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfDay(mLunarCalendar.lunarDay);
             // If either the month or the day text is empty, tvDateYin is not set in this branch.
             if (!TextUtils.isEmpty(month) && !TextUtils.isEmpty(day)) {
                 holder.binding.tvDateYin.setText(month + day);
@@ -145,19 +145,14 @@ public class RelativeItem extends eu.davidea.flexibleadapter.b.c_2<RelativeItem.
             holder.binding.tvDateYang.setTextColor(ContextCompat.getColor(context, R.color.text_dark_hint_color));
             holder.binding.tvDateYin.setText(lunarDate);
 
-            holder.binding.tvDateYang.setText(solar.b + "-" + solar.a);
+            holder.binding.tvDateYang.setText(solar.solarMonth + "-" + solar.solarDay);
         }
 
     }
 
 
     @Override
-    public Object c() {
-        return getModel();
-    }
-
-    @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_relative_main;
     }
 
@@ -166,12 +161,12 @@ public class RelativeItem extends eu.davidea.flexibleadapter.b.c_2<RelativeItem.
         return false;
     }
 
-    class RelativeViewHolder extends eu.davidea.a.d {
+    class RelativeViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemRelativeMainBinding binding;
 
-        public RelativeViewHolder(View view, final c_2 adapter) {
+        public RelativeViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemRelativeMainBinding) android.databinding.l.a(view);
+            binding = (ItemRelativeMainBinding) android.databinding.DataBindingUtil.bind(view);
             // One listener serves four views, and the receiver tells them apart by the view passed
             // in.
             View.OnClickListener listener = view1 -> RelativeViewHolder.this.notifySubClick(adapter, view1);
@@ -183,15 +178,15 @@ public class RelativeItem extends eu.davidea.flexibleadapter.b.c_2<RelativeItem.
             binding.ivSelect.setOnClickListener(listener);
         }
 
-        private void notifySubClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void notifySubClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            // Same rule as the bind: ivSelect's selected state follows d.y(h()).
-            binding.ivSelect.setSelected(d.y(h()));
+        public void toggleActivation() {
+            super.toggleActivation();
+            // Same rule as the bind: ivSelect's selected state follows mAdapter.isSelected(getFlexibleAdapterPosition()).
+            binding.ivSelect.setSelected(mAdapter.isSelected(getFlexibleAdapterPosition()));
         }
     }
 }

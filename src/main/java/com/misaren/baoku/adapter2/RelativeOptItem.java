@@ -14,7 +14,7 @@ import java.util.List;
  * Grid cell for one RelativeOptModel. The option is set through setOption, not through a
  * constructor.
  */
-public class RelativeOptItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class RelativeOptItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
 
     private RelativeOptModel option;
 
@@ -23,7 +23,7 @@ public class RelativeOptItem extends eu.davidea.flexibleadapter.b.c_2 {
      * @return ViewHolder and related binding, if exists
      */
     @Override
-    public RelativeOptViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RelativeOptViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RelativeOptViewHolder(view, adapter);
     }
 
@@ -38,7 +38,7 @@ public class RelativeOptItem extends eu.davidea.flexibleadapter.b.c_2 {
      * @return The layout resource id
      */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.dialog_plus_grid_item;
     }
 
@@ -51,17 +51,17 @@ public class RelativeOptItem extends eu.davidea.flexibleadapter.b.c_2 {
      * @param payloads List of partial changes
      */
     @Override
-    public void a(
-            eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindContent(adapter, (RelativeOptViewHolder) holder, position, payloads);
     }
 
-    public RelativeOptViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RelativeOptViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RelativeOptViewHolder(view, adapter);
     }
 
     public void bindContent(
-            eu.davidea.flexibleadapter.c_2 adapter, RelativeOptViewHolder holder, int position, List payloads) {
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RelativeOptViewHolder holder, int position, List payloads) {
         // With no option set, the bind does nothing, so the views keep whatever they last showed.
         if (option != null) {
             holder.labelView.setText(option.getOptName());
@@ -78,11 +78,11 @@ public class RelativeOptItem extends eu.davidea.flexibleadapter.b.c_2 {
         this.option = option;
     }
 
-    class RelativeOptViewHolder extends eu.davidea.a.d {
+    class RelativeOptViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         ImageView iconView;
         TextView labelView;
 
-        public RelativeOptViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public RelativeOptViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
             iconView = (ImageView) view.findViewById(R.id.image_view);
             labelView = (TextView) view.findViewById(R.id.text_view);

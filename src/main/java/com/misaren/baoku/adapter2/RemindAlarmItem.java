@@ -14,32 +14,32 @@ import com.misaren.baoku.member.model.ClockDetailAlarmTimeModel;
 import java.io.Serializable;
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 /**
  * List row for one alarm: its time, repeat text with title, on/off styling and alert-type icon.
  * The three icons report clicks through the adapter's sub-click callback.
  */
-public class RemindAlarmItem extends c_2 implements j, Serializable {
+public class RemindAlarmItem extends AbstractFlexibleItem implements IHolder, Serializable {
 
     private ClockDetailAlarmModel alarm;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         // The cast only holds when the holder was built by createHolder for this item's layout.
         bindAlarmHolder(adapter, (RemindAlarmHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getAlarm();
     }
 
@@ -61,7 +61,7 @@ public class RemindAlarmItem extends c_2 implements j, Serializable {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_remind_list;
     }
 
@@ -102,31 +102,31 @@ public class RemindAlarmItem extends c_2 implements j, Serializable {
      * As a non-static inner class, each holder keeps a reference to the item that created it,
      * which may not be the item later bound to it.
      */
-    class RemindAlarmHolder extends d {
+    class RemindAlarmHolder extends FlexibleViewHolder {
 
         private ItemRemindListBinding binding;
 
         public RemindAlarmHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             // All three listeners make the same call, so the receiver tells them apart by the View
             // passed in.
             binding.ivRemindType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapter.g.onItemSubClick(h(), v);
+                    adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
                 }
             });
             binding.ivType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapter.g.onItemSubClick(h(), v);
+                    adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
                 }
             });
             binding.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapter.g.onItemSubClick(h(), v);
+                    adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
                 }
             });
         }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Selectable row holding a title and a subtitle. Only the title is bound to the view.
  */
-public class RingSelectItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class RingSelectItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
 
     private String title;
 
@@ -22,7 +22,7 @@ public class RingSelectItem extends eu.davidea.flexibleadapter.b.c_2 {
      * @return ViewHolder and related binding, if exists
      */
     @Override
-    public RingSelectViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RingSelectViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RingSelectViewHolder(view, adapter);
     }
 
@@ -61,7 +61,7 @@ public class RingSelectItem extends eu.davidea.flexibleadapter.b.c_2 {
      * @return The layout resource id
      */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_ring_select;
     }
 
@@ -74,43 +74,43 @@ public class RingSelectItem extends eu.davidea.flexibleadapter.b.c_2 {
      * @param payloads List of partial changes
      */
     @Override
-    public void a(
-            eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindContent(adapter, (RingSelectViewHolder) holder, position, payloads);
     }
 
-    public RingSelectViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RingSelectViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RingSelectViewHolder(view, adapter);
     }
 
     public void bindContent(
-            eu.davidea.flexibleadapter.c_2 adapter, RingSelectViewHolder holder, int position, List payloads) {
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RingSelectViewHolder holder, int position, List payloads) {
         holder.itemView.getContext();
         holder.binding.tvLabel.setText(title);
         // Both branches set the visibility, so a recycled holder is always correct. INVISIBLE
         // keeps the icon's space, so the label does not move.
-        if (adapter.y(position)) {
+        if (adapter.isSelected(position)) {
             holder.binding.ivIcon.setVisibility(View.VISIBLE);
         } else {
             holder.binding.ivIcon.setVisibility(View.INVISIBLE);
         }
     }
 
-    class RingSelectViewHolder extends eu.davidea.a.d {
+    class RingSelectViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemRingSelectBinding binding;
 
-        public RingSelectViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public RingSelectViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemRingSelectBinding) android.databinding.l.a(view);
+            binding = (ItemRingSelectBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         // Refreshes the selection marker when the selection state of this item changes.
         @Override
-        public void a() {
-            super.a();
+        public void toggleActivation() {
+            super.toggleActivation();
             // Mirrors the rule in bindContent, so a refresh without a rebind shows the same state.
-            if (d.y(h())) {
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 binding.ivIcon.setVisibility(View.VISIBLE);
             } else {
                 binding.ivIcon.setVisibility(View.INVISIBLE);

@@ -12,20 +12,20 @@ import com.misaren.baoku.event.TextHolder;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Header row with a search box. Either the keyboard's search action or a tap on the icon posts the
  * trimmed input text as a TextHolder event.
  */
-public class SearchHeadItem extends eu.davidea.flexibleadapter.b.c_2<SearchHeadItem.SearchHolder> implements j {
+public class SearchHeadItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<SearchHeadItem.SearchHolder> implements IHolder {
 
     private String title;
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getTitle();
     }
 
@@ -38,7 +38,7 @@ public class SearchHeadItem extends eu.davidea.flexibleadapter.b.c_2<SearchHeadI
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_user_manager_head;
     }
 
@@ -48,25 +48,25 @@ public class SearchHeadItem extends eu.davidea.flexibleadapter.b.c_2<SearchHeadI
     }
 
     @Override
-    public SearchHolder b(View view, c_2 adapter) {
+    public SearchHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new SearchHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, SearchHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SearchHolder holder, int position, List payloads) {
         // Every bind overwrites the box with title, so any typed text that was not yet submitted
         // is replaced.
-        if (adapter.g(position) instanceof SearchHeadItem) {
+        if (adapter.getItem(position) instanceof SearchHeadItem) {
             holder.searchInput.setText(title);
         }
     }
 
-    class SearchHolder extends d {
+    class SearchHolder extends FlexibleViewHolder {
 
         private ImageView searchIcon;
         private EditText searchInput;
 
-        public SearchHolder(View view, c_2 adapter) {
+        public SearchHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             searchInput = view.findViewById(R.id.etSearch);
             searchIcon = view.findViewById(R.id.iv_search);
@@ -77,7 +77,7 @@ public class SearchHeadItem extends eu.davidea.flexibleadapter.b.c_2<SearchHeadI
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         // Only the search action posts an event. Trimming means whitespace-only
                         // input posts an empty string.
-                        org.greenrobot.eventbus.c_2.a().d(new TextHolder(v.getText().toString().trim()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolder(v.getText().toString().trim()));
                     }
                     // Returning false leaves the action unconsumed, so the default editor handling
                     // still runs after the event is posted.
@@ -88,7 +88,7 @@ public class SearchHeadItem extends eu.davidea.flexibleadapter.b.c_2<SearchHeadI
             searchIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    org.greenrobot.eventbus.c_2.a().d(new TextHolder(searchInput.getText().toString().trim()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolder(searchInput.getText().toString().trim()));
                 }
             });
         }

@@ -1,6 +1,6 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -73,7 +73,7 @@ public class SearchHeaderItem extends AbstractFlexibleItem<SearchHeaderItem.View
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemDiscoverSearchLayoutBinding) l.a(view);
+            binding = (ItemDiscoverSearchLayoutBinding) DataBindingUtil.bind(view);
             // Both icons go through the same onItemSubClick call with the clicked view, so the
             // view is all that tells them apart.
             binding.ivSetting.setOnClickListener(v -> onClearClick(adapter, v));
@@ -98,11 +98,11 @@ public class SearchHeaderItem extends AbstractFlexibleItem<SearchHeaderItem.View
         }
 
         private void onClearClick(FlexibleAdapter adapter, View v ) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onActionClick(FlexibleAdapter adapter, View v ) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * Choice row for a TimeSelectModel. The model's type picks the title.
  */
-public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2
-        implements eu.davidea.flexibleadapter.b.j {
+public class SeeRightItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     private TimeSelectModel model;
 
@@ -30,16 +30,8 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2
      * @return ViewHolder and related binding, if exists
      */
     @Override
-    public SeeRightViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public SeeRightViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new SeeRightViewHolder(view, adapter);
-    }
-
-    /**
-     * @return the model held by this item
-     */
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     @Override
@@ -53,7 +45,7 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2
      * @return The layout resource id
      */
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_see_right;
     }
 
@@ -66,17 +58,17 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2
      * @param payloads List of partial changes
      */
     @Override
-    public void a(
-            eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindContent(adapter, (SeeRightViewHolder) holder, position, payloads);
     }
 
-    public SeeRightViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public SeeRightViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new SeeRightViewHolder(view, adapter);
     }
 
     public void bindContent(
-            eu.davidea.flexibleadapter.c_2 adapter, SeeRightViewHolder holder, int position, List payloads) {
+            eu.davidea.flexibleadapter.FlexibleAdapter adapter, SeeRightViewHolder holder, int position, List payloads) {
         int type = model.getType();
         // Types 1 and 2 each have their own string. Any other type leaves tvTitle unchanged.
         if (type == 1) {
@@ -86,25 +78,25 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2
         }
         // GONE is used here rather than INVISIBLE, so an unselected row gives up the marker's
         // space. The holder refresh below follows the same rule.
-        holder.binding.ivSelected.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.ivSelected.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
     }
 
-    class SeeRightViewHolder extends eu.davidea.a.d {
+    class SeeRightViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private SeeRightBinding binding;
 
-        public SeeRightViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public SeeRightViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (SeeRightBinding) android.databinding.l.a(view);
+            binding = (SeeRightBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         // Refreshes the selection marker when the selection state of this item changes.
         @Override
-        public void a() {
-            super.a();
+        public void toggleActivation() {
+            super.toggleActivation();
             // Same condition and visibility values as bindContent. Keep both in step, or a refresh
             // and a rebind will show different states.
-            binding.ivSelected.setVisibility(d.y(h()) ? View.VISIBLE : View.GONE);
+            binding.ivSelected.setVisibility(mAdapter.isSelected(getFlexibleAdapterPosition()) ? View.VISIBLE : View.GONE);
         }
     }
 

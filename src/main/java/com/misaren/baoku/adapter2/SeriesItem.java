@@ -1,25 +1,25 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.QuoteSiteChildBinding;
 import com.misaren.baoku.member.model.SeriesModel;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
 /**
- * Child row for one series inside a micro station's nested list. c() returns the wrapped
+ * Child row for one series inside a micro station's nested list. getModel() returns the wrapped
  * SeriesModel.
  */
-public class SeriesItem extends c_2<SeriesItem.SeriesHolder>
-        implements j {
+public class SeriesItem extends AbstractFlexibleItem<SeriesItem.SeriesHolder>
+        implements IHolder {
 
     private SeriesModel model;
 
@@ -28,12 +28,7 @@ public class SeriesItem extends c_2<SeriesItem.SeriesHolder>
     }
 
     @Override
-    public Object c() {
-        return getModel();
-    }
-
-    @Override
-    public SeriesItem.SeriesHolder b(View view, FlexibleAdapter adapter) {
+    public SeriesItem.SeriesHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new SeriesItem.SeriesHolder(view, adapter);
     }
 
@@ -43,36 +38,36 @@ public class SeriesItem extends c_2<SeriesItem.SeriesHolder>
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_quote_site_child;
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, SeriesItem.SeriesHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SeriesItem.SeriesHolder holder, int position, List payloads) {
         holder.binding.nameText.setText(model.getName());
-        // The arrow uses GONE when adapter.y(position) is false, matching the holder refresh
+        // The arrow uses GONE when adapter.isSelected(position) is false, matching the holder refresh
         // below.
-        holder.binding.arrowImage.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.arrowImage.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
     }
 
     public SeriesModel getModel() {
         return model;
     }
 
-    class SeriesHolder extends d {
+    class SeriesHolder extends FlexibleViewHolder {
 
         private QuoteSiteChildBinding binding;
 
         public SeriesHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = (QuoteSiteChildBinding) l.a(itemView);
+            binding = (QuoteSiteChildBinding) DataBindingUtil.bind(itemView);
         }
 
         @Override
-        public void a() {
-            super.a();
-            // Refreshes only the arrow from d.y(h()), so the name text is not rebound.
-            boolean isSelected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            // Refreshes only the arrow from mAdapter.isSelected(getFlexibleAdapterPosition()), so the name text is not rebound.
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.arrowImage.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
     }

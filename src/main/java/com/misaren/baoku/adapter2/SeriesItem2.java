@@ -61,10 +61,10 @@ public class SeriesItem2 extends AbstractFlexibleItem<SeriesItem2.SeriesViewHold
         }
 
         @Override
-        public void a() {
-            super.a();
-            boolean selected = d.y(h());
-            int position = h();
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean selected = mAdapter.isSelected(getFlexibleAdapterPosition());
+            int position = getFlexibleAdapterPosition();
             binding.tvName.setBackgroundResource(selected ? R.drawable.shape_channel_selected : R.drawable.shape_channel_normal);
             // The unselected colour is a fixed light grey, not a theme colour.
             binding.tvName.setTextColor(selected ? ContextCompat.getColor(binding.ivPay.getContext(), R.color.colorAccent) : Color.parseColor("#d8d8d8"));
@@ -92,11 +92,11 @@ public class SeriesItem2 extends AbstractFlexibleItem<SeriesItem2.SeriesViewHold
         // between accent and grey.
         if (position == 0 && filterIndex == 0) {
             holder.binding.tvName.setTextColor(Color.WHITE);
-            holder.binding.tvName.setBackgroundResource(adapter.y(position) ? R.drawable.shape_channel_all_selected : R.drawable.shape_channel_all_normal);
+            holder.binding.tvName.setBackgroundResource(adapter.isSelected(position) ? R.drawable.shape_channel_all_selected : R.drawable.shape_channel_all_normal);
         } else {
-            holder.binding.tvName.setTextColor(adapter.y(position) ?
+            holder.binding.tvName.setTextColor(adapter.isSelected(position) ?
                     ContextCompat.getColor(holder.itemView.getContext(), R.color.colorAccent) : Color.parseColor("#d8d8d8"));
-            holder.binding.tvName.setBackgroundResource(adapter.y(position) ? R.drawable.shape_channel_selected : R.drawable.shape_channel_normal);
+            holder.binding.tvName.setBackgroundResource(adapter.isSelected(position) ? R.drawable.shape_channel_selected : R.drawable.shape_channel_normal);
         }
         // The pay icon is hidden on every bind.
         holder.binding.ivPay.setVisibility(View.GONE);

@@ -12,10 +12,10 @@ import com.misaren.baoku.model.SitePayDetailModel;
 import com.misaren.baoku.model.SitePayModel;
 import com.misaren.baselibrary.base.GlideUtils;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.g;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFilterable;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * 站点详细订阅(有下拉更多服务项)
  */
 
-public class SitePayItem extends c_2<SitePayItem.SitePayViewHolder> implements g {
+public class SitePayItem extends AbstractFlexibleItem<SitePayItem.SitePayViewHolder> implements IFilterable {
     /**
      * Supplies the name, avatar and both sub-item lists. Replacing it after the first bind does
      * not rebuild the sub-list, because loadSubItems runs only while the inner adapter is empty.
@@ -69,32 +69,32 @@ public class SitePayItem extends c_2<SitePayItem.SitePayViewHolder> implements g
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_site_subscirbe_members;
     }
 
     @Override
-    public boolean a(String constraint) {
+    public boolean filter(String constraint) {
         // Case-sensitive substring match on the name. An empty constraint matches every item.
         return this.model.getName().contains(constraint);
     }
 
     @Override
-    public SitePayViewHolder b(View view, FlexibleAdapter adapter) {
+    public SitePayViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new SitePayViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, SitePayViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SitePayViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         holder.binding.userNickname.setText(this.model.getName());
-        GlideUtils.getRequestManager(context).a(holder.binding.userIcon);
+        GlideUtils.getRequestManager(context).clear(holder.binding.userIcon);
         String url = model.getAvatar();
         // TextUtils.isEmpty treats null and "" alike, so either one skips the avatar load.
         if (!TextUtils.isEmpty(url)) {
             UserManager.loadAvatarSmall(context, url, holder.binding.userIcon);
         }
-        holder.binding.recyclerView.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.recyclerView.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
         setupSubItems(holder);
     }
 
@@ -150,11 +150,11 @@ public class SitePayItem extends c_2<SitePayItem.SitePayViewHolder> implements g
                     items.add(item);
                 }
             }
-            adapter.a(items);
+            adapter.updateDataSet(items);
         }
     }
 
-    class SitePayViewHolder extends d {
+    class SitePayViewHolder extends FlexibleViewHolder {
         private SubscribeMembersBinding binding;
 
         public SitePayViewHolder(View view, final FlexibleAdapter adapter) {
@@ -165,7 +165,7 @@ public class SitePayItem extends c_2<SitePayItem.SitePayViewHolder> implements g
                 public void onClick(View v) {
                     // The arrow is picked from the sub-list visibility read after the sub-click is
                     // dispatched. Visible gives ic_s_arrow; hidden gives rotate_arrow.
-                    adapter.g.onItemSubClick(h(), v);
+                    adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
                     boolean visible = binding.recyclerView.getVisibility() == View.VISIBLE;
                     if (visible) {
                         binding.arrow.setImageResource(R.drawable.ic_s_arrow);

@@ -20,8 +20,8 @@ import java.util.List;
  * Row for either a plugin or a friend chain. The constructor used decides which model is set; the
  * other stays null.
  */
-public class SiteQuotePluginItem extends eu.davidea.flexibleadapter.b.c_2<SiteQuotePluginItem.PluginHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class SiteQuotePluginItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<SiteQuotePluginItem.PluginHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     public static final int TEXT_MODE_LIGHT = 0;
     private FriendChainModel friendChain;
@@ -62,17 +62,17 @@ public class SiteQuotePluginItem extends eu.davidea.flexibleadapter.b.c_2<SiteQu
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_site_quote_plunin;
     }
 
     @Override
-    public PluginHolder b(View view, FlexibleAdapter adapter) {
+    public PluginHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PluginHolder(view, adapter);
     }
 
     @Override
-    public void a(@NonNull FlexibleAdapter adapter, PluginHolder holder, int position, List payloads) {
+    public void bindViewHolder(@NonNull FlexibleAdapter adapter, PluginHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // In light mode the white set here is then replaced by applyHighlight's colour. Dark mode
         // ignores highlightMode.
@@ -89,17 +89,17 @@ public class SiteQuotePluginItem extends eu.davidea.flexibleadapter.b.c_2<SiteQu
             // No load starts for an empty icon, and the logo view is left as it is.
             if (!TextUtils.isEmpty(plugin.getIcon())) {
                 GlideUtils.getRequestManager(context)
-                        .c(plugin.getIcon())
-                        .b(com.bumptech.glide.f.g.a(new com.bumptech.glide.load.resource.bitmap.l()))
-                        .a(holder.binding.logo);
+                        .load(plugin.getIcon())
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                        .into(holder.binding.logo);
             }
             holder.binding.name.setText(plugin.getPluginName());
         } else {
             if (!TextUtils.isEmpty(friendChain.getIcon())) {
                 GlideUtils.getRequestManager(context)
-                        .c(friendChain.getIcon())
-                        .b(com.bumptech.glide.f.g.a(new com.bumptech.glide.load.resource.bitmap.l()))
-                        .a(holder.binding.logo);
+                        .load(friendChain.getIcon())
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                        .into(holder.binding.logo);
             }
             holder.binding.name.setText(friendChain.getFriendChainName());
         }
@@ -119,7 +119,7 @@ public class SiteQuotePluginItem extends eu.davidea.flexibleadapter.b.c_2<SiteQu
      * Returns the plugin, so for a row built from a friend chain this is null.
      */
     @Override
-    public Object c() {
+    public Object getModel() {
         return getPlugin();
     }
 
@@ -127,7 +127,7 @@ public class SiteQuotePluginItem extends eu.davidea.flexibleadapter.b.c_2<SiteQu
         return plugin;
     }
 
-    class PluginHolder extends eu.davidea.a.d {
+    class PluginHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private QuotePluninBinding binding;
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.misaren.baoku.R;
 import com.misaren.baoku.album.model.TimeSelectModel;
 import com.misaren.baoku.databinding.ItemSiteTypeSelectBinding;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import java.util.List;
  * 组织分类的选择器
  */
 
-public class SiteTypeSelectItem extends c_2<SiteTypeSelectItem.SiteTypeSelectViewHolder>
-        implements j {
+public class SiteTypeSelectItem extends AbstractFlexibleItem<SiteTypeSelectItem.SiteTypeSelectViewHolder>
+        implements IHolder {
     /**
-     * Shown by its title and handed out by both getModel and c().
+     * Shown by its title and handed out by getModel().
      */
     private TimeSelectModel timeSelectModel;
 
@@ -34,7 +34,7 @@ public class SiteTypeSelectItem extends c_2<SiteTypeSelectItem.SiteTypeSelectVie
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_site_type_select;
     }
 
@@ -43,12 +43,12 @@ public class SiteTypeSelectItem extends c_2<SiteTypeSelectItem.SiteTypeSelectVie
     }
 
     @Override
-    public SiteTypeSelectViewHolder b(View view, FlexibleAdapter adapter) {
+    public SiteTypeSelectViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new SiteTypeSelectViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, SiteTypeSelectViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SiteTypeSelectViewHolder holder, int position, List payloads) {
         // The icon depends only on position. Row 0 gets the common-site icon and every other row
         // the family-tree icon, so the order of the models decides which icon each type shows.
         if (0 == position) {
@@ -57,16 +57,10 @@ public class SiteTypeSelectItem extends c_2<SiteTypeSelectItem.SiteTypeSelectVie
             holder.binding.ivIconType.setImageResource(R.drawable.ic_site_family_tree);
         }
         holder.binding.tvTitle.setText(this.timeSelectModel.getTitle());
-        holder.binding.ivSelected.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.ivSelected.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
     }
 
-    @Override
-    public Object c() {
-        // Returns the same object as getModel().
-        return this.getModel();
-    }
-
-    class SiteTypeSelectViewHolder extends d {
+    class SiteTypeSelectViewHolder extends FlexibleViewHolder {
         private ItemSiteTypeSelectBinding binding;
 
         public SiteTypeSelectViewHolder(View view, FlexibleAdapter adapter) {
@@ -75,11 +69,11 @@ public class SiteTypeSelectItem extends c_2<SiteTypeSelectItem.SiteTypeSelectVie
         }
 
         @Override
-        public void a() {
+        public void toggleActivation() {
             // The parent's handling runs first. Then the tick is shown or hidden from the same
             // check that bind uses, without a full rebind.
-            super.a();
-            binding.ivSelected.setVisibility(d.y(h()) ? View.VISIBLE : View.GONE);
+            super.toggleActivation();
+            binding.ivSelected.setVisibility(mAdapter.isSelected(getFlexibleAdapterPosition()) ? View.VISIBLE : View.GONE);
         }
     }
 }

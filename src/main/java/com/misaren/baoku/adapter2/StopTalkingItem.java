@@ -10,10 +10,10 @@ import com.misaren.baoku.databinding.ItemStopTalkingBinding;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.GroupMemberModel;
 import com.misaren.baselibrary.base.GlideUtils;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.g;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFilterable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * 解禁
  */
 
-public class StopTalkingItem extends c_2<StopTalkingItem.StopTalkingViewHolder> implements g {
+public class StopTalkingItem extends AbstractFlexibleItem<StopTalkingItem.StopTalkingViewHolder> implements IFilterable {
     /**
      * Supplies the nickname, avatar and gag status. The nickname is also what the filter searches.
      */
@@ -45,29 +45,29 @@ public class StopTalkingItem extends c_2<StopTalkingItem.StopTalkingViewHolder> 
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_stop_talking;
     }
 
     @Override
-    public boolean a(String constraint) {
+    public boolean filter(String constraint) {
         // Case-sensitive substring match on the nickname. An empty constraint matches every
         // member.
         return this.groupMember.getNickName().contains(constraint);
     }
 
     @Override
-    public StopTalkingViewHolder b(View view, FlexibleAdapter adapter) {
+    public StopTalkingViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new StopTalkingViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, StopTalkingViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, StopTalkingViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // statusText carries the nickname and titleText the action label; the view names are not a
         // guide to their content.
         holder.binding.statusText.setText(this.groupMember.getNickName());
-        GlideUtils.getRequestManager(context).a(holder.binding.firstIcon);
+        GlideUtils.getRequestManager(context).clear(holder.binding.firstIcon);
         String icon = groupMember.getAvatar();
         // TextUtils.isEmpty treats null and "" alike, so either one skips the avatar load.
         if (!TextUtils.isEmpty(icon)) {
@@ -83,7 +83,7 @@ public class StopTalkingItem extends c_2<StopTalkingItem.StopTalkingViewHolder> 
 
     }
 
-    class StopTalkingViewHolder extends d {
+    class StopTalkingViewHolder extends FlexibleViewHolder {
         private ItemStopTalkingBinding binding;
 
         public StopTalkingViewHolder(View view, final FlexibleAdapter adapter) {
@@ -95,7 +95,7 @@ public class StopTalkingItem extends c_2<StopTalkingItem.StopTalkingViewHolder> 
         }
 
         private void notifySubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -21,8 +21,8 @@ import java.util.List;
  * Row for one article: title, series name, time, creator avatar and name, cover image and upload
  * state.
  */
-public class StoryItem extends eu.davidea.flexibleadapter.b.c_2<StoryItem.StoryHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<StoryItem.StoryHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     private ArticleDetailModel article;
     private int mode = 0;
@@ -46,17 +46,17 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2<StoryItem.StoryH
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_story_list;
     }
 
     @Override
-    public StoryHolder b(View view, FlexibleAdapter adapter) {
+    public StoryHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new StoryHolder(view, adapter);
     }
 
     @Override
-    public void a(@NonNull FlexibleAdapter adapter, StoryHolder holder, int position,
+    public void bindViewHolder(@NonNull FlexibleAdapter adapter, StoryHolder holder, int position,
                   List payloads) {
         // A null article binds nothing at all.
         if (null == article) {
@@ -73,7 +73,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2<StoryItem.StoryH
 
         CreatorUserModel user = article.getCreator();
         if (null != user) {
-            GlideUtils.getRequestManager(context).a(holder.binding.avatarView);
+            GlideUtils.getRequestManager(context).clear(holder.binding.avatarView);
             UserManager.loadAvatarSmall(context, user.getAvatar(),
                     holder.binding.avatarView);
             holder.binding.nickView.setText(user.getName());
@@ -96,12 +96,12 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2<StoryItem.StoryH
             holder.binding.uploadView.setText(context.getString(R.string
                     .upload_soon));
         }
-        GlideUtils.getRequestManager(context).a(holder.binding.picView);
-        GlideUtils.getRequestManager(context).c(article.getCover()).a(holder.binding.picView);
+        GlideUtils.getRequestManager(context).clear(holder.binding.picView);
+        GlideUtils.getRequestManager(context).load(article.getCover()).into(holder.binding.picView);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getArticle();
     }
 
@@ -109,7 +109,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2<StoryItem.StoryH
         return article;
     }
 
-    class StoryHolder extends eu.davidea.a.d {
+    class StoryHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ItemStoryListBinding binding;
 
@@ -127,7 +127,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2<StoryItem.StoryH
             binding.uploadView.setText(v.getContext().getString(R.string
                     .uploading));
             binding.draftView.setVisibility(View.GONE);
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -8,10 +8,10 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ItemSubsArticleChildBinding;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baselibrary.base.GlideUtils;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import java.util.List;
  * 微站文档
  */
 
-public class SubsArticleChildItem extends c_2<SubsArticleChildItem.SubsArticleChildViewHolder>
-        implements j {
+public class SubsArticleChildItem extends AbstractFlexibleItem<SubsArticleChildItem.SubsArticleChildViewHolder>
+        implements IHolder {
     /**
-     * Supplies the cover and title, and is handed back by getArticle and c() when a row is tapped.
+     * Supplies the cover and title, and is handed back by getArticle and getModel() when a row is tapped.
      */
     private ArticleDetailModel article;
 
@@ -41,32 +41,32 @@ public class SubsArticleChildItem extends c_2<SubsArticleChildItem.SubsArticleCh
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_subs_article_child;
     }
 
     @Override
-    public SubsArticleChildViewHolder b(View view, FlexibleAdapter adapter) {
+    public SubsArticleChildViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new SubsArticleChildViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, SubsArticleChildViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SubsArticleChildViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.picView);
-        GlideUtils.getRequestManager(context).c(article.getCover()).a(holder.binding.picView);
+        GlideUtils.getRequestManager(context).clear(holder.binding.picView);
+        GlideUtils.getRequestManager(context).load(article.getCover()).into(holder.binding.picView);
         // The title is set on every bind, so a recycled row always shows this article's title.
         holder.binding.nameView.setText(this.article.getTitle());
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         // Returns the same object as getArticle(). SubscribeArticleItem reads the article through
         // getArticle when a child row is tapped.
         return this.getArticle();
     }
 
-    class SubsArticleChildViewHolder extends d {
+    class SubsArticleChildViewHolder extends FlexibleViewHolder {
         private ItemSubsArticleChildBinding binding;
 
         public SubsArticleChildViewHolder(View view, FlexibleAdapter adapter) {

@@ -12,9 +12,9 @@ import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.control.DateUtils;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * 微站文档
  */
 
-public class SubscribeArticleItem extends c_2<SubscribeArticleItem.SubscribeArticleViewHolder>
+public class SubscribeArticleItem extends AbstractFlexibleItem<SubscribeArticleItem.SubscribeArticleViewHolder>
         implements FlexibleAdapter.OnItemClickListener {
     private SmoothScrollLinearLayoutManager layoutManager;
     private MicroStation microStation;
@@ -37,7 +37,7 @@ public class SubscribeArticleItem extends c_2<SubscribeArticleItem.SubscribeArti
     /**
      * Created once, on the first bind, with this item as its click listener.
      */
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
 
     public SubscribeArticleItem(MicroStation microStation) {
         this.microStation = microStation;
@@ -49,17 +49,17 @@ public class SubscribeArticleItem extends c_2<SubscribeArticleItem.SubscribeArti
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_subscribe_article;
     }
 
     @Override
-    public SubscribeArticleViewHolder b(View view, FlexibleAdapter adapter) {
+    public SubscribeArticleViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new SubscribeArticleViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, SubscribeArticleViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SubscribeArticleViewHolder holder, int position, List payloads) {
         this.context = holder.itemView.getContext();
         holder.binding.siteNameView.setText(microStation.getName());
         // Requires at least one article in the album list. The first article's update time stands
@@ -81,8 +81,8 @@ public class SubscribeArticleItem extends c_2<SubscribeArticleItem.SubscribeArti
             holder.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
             holder.binding.recyclerView.addItemDecoration(
                     new FlexibleItemDecoration(holder.itemView.getContext())
-                            .a(R.drawable.divider)
-                            .a(true));
+                            .withDivider(R.drawable.divider)
+                            .withDrawOver(true));
             holder.binding.recyclerView.setLayoutManager(layoutManager);
         }
         if (this.adapter == null) {
@@ -105,18 +105,18 @@ public class SubscribeArticleItem extends c_2<SubscribeArticleItem.SubscribeArti
         if (null == articles || articles.size() == 0) {
             return;
         } else {
-            List<c_2> items = new ArrayList<c_2>();
+            List<AbstractFlexibleItem> items = new ArrayList<AbstractFlexibleItem>();
             for (ArticleDetailModel model : articles) {
                 items.add(new SubsArticleChildItem(model));
             }
-            this.adapter.a(items);
+            this.adapter.updateDataSet(items);
         }
     }
 
     @Override
     public boolean onItemClick(int position) {
         // Any row that is not an article child is ignored and false is returned.
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (!(item instanceof SubsArticleChildItem)) {
             return false;
         }
@@ -128,7 +128,7 @@ public class SubscribeArticleItem extends c_2<SubscribeArticleItem.SubscribeArti
         return false;
     }
 
-    class SubscribeArticleViewHolder extends d {
+    class SubscribeArticleViewHolder extends FlexibleViewHolder {
         private ItemSubscribeArticleBinding binding;
 
         public SubscribeArticleViewHolder(View view, FlexibleAdapter adapter) {

@@ -1,6 +1,6 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,13 +10,13 @@ import com.misaren.baoku.model.SitePayDetailModel;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * One line of a subscription detail list. The item whose position field is 0 also shows a type
  * header.
  */
-public class SubscribeDetailItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class SubscribeDetailItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     private int type = 0;
     private int position = 0;
     private SitePayDetailModel detailModel;
@@ -58,26 +58,21 @@ public class SubscribeDetailItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_subscribe_member_detail;
     }
 
-    @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    public SubscribeDetailViewHolder createViewHolder(View view, c_2 adapter) {
+    public SubscribeDetailViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new SubscribeDetailViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         SubscribeDetailViewHolder viewHolder = (SubscribeDetailViewHolder) holder;
         bindItem(adapter, viewHolder, position, payloads);
     }
 
-    public void bindItem(c_2 adapter, SubscribeDetailViewHolder holder, int position, List payloads) {
+    public void bindItem(FlexibleAdapter adapter, SubscribeDetailViewHolder holder, int position, List payloads) {
         //display type here
         holder.binding.typeLayout.setVisibility(View.GONE);
         // Uses the position field, not the adapter position passed in. The header is hidden first
@@ -97,12 +92,12 @@ public class SubscribeDetailItem extends eu.davidea.flexibleadapter.b.c_2 {
         holder.binding.payTypeText.setText(detailModel.getPayType());
     }
 
-    class SubscribeDetailViewHolder extends eu.davidea.a.d {
+    class SubscribeDetailViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemSubscribeMemberDetailBinding binding;
 
-        public SubscribeDetailViewHolder(View view, c_2 adapter) {
+        public SubscribeDetailViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

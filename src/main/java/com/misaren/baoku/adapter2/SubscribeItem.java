@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,15 +15,15 @@ import com.misaren.baoku.model.SitePayModel;
 import java.io.Serializable;
 import java.util.List;
 
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row for a site subscription showing the avatar, the name, and the end date and subscribe type of
  * the first detail.
  */
-public class SubscribeItem extends eu.davidea.flexibleadapter.b.c_2
-        implements j, Serializable {
+public class SubscribeItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem
+        implements IHolder, Serializable {
     private String[] subscribeTypes;
     private SitePayModel sitePayModel;
 
@@ -45,16 +45,11 @@ public class SubscribeItem extends eu.davidea.flexibleadapter.b.c_2
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_site_subscribe_manager;
     }
 
-    @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    public SubscribeViewHolder createViewHolder(View view, c_2 adapter) {
+    public SubscribeViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         // Loaded here only for the item that creates the holder. bindItem loads it lazily because
         // a recycled holder can be bound to an item that never ran this.
         subscribeTypes = view.getContext().getResources()
@@ -63,12 +58,12 @@ public class SubscribeItem extends eu.davidea.flexibleadapter.b.c_2
     }
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         SubscribeViewHolder viewHolder = (SubscribeViewHolder) holder;
         bindItem(adapter, viewHolder, position, payloads);
     }
 
-    public void bindItem(c_2 adapter, SubscribeViewHolder holder, int position, List payloads) {
+    public void bindItem(FlexibleAdapter adapter, SubscribeViewHolder holder, int position, List payloads) {
         Context ctx = holder.itemView.getContext();
         String avatar = sitePayModel.getAvatar();
         // With an empty avatar the icon is not reloaded and keeps what it last showed.
@@ -96,17 +91,17 @@ public class SubscribeItem extends eu.davidea.flexibleadapter.b.c_2
         }
     }
 
-    class SubscribeViewHolder extends eu.davidea.a.d {
+    class SubscribeViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private SubscribeManagerBinding binding;
 
-        public SubscribeViewHolder(View view, c_2 adapter) {
+        public SubscribeViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getSitePayModel();
     }
 }

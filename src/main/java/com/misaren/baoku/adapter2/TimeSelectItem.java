@@ -8,13 +8,13 @@ import com.misaren.baoku.album.model.TimeSelectModel;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row for a TimeSelectModel with a title chosen by type and a check mark.
  */
-public class TimeSelectItem extends eu.davidea.flexibleadapter.b.c_2<TimeSelectItem.TimeSelectViewHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class TimeSelectItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<TimeSelectItem.TimeSelectViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
     private TimeSelectModel model;
 
     public TimeSelectItem(TimeSelectModel model) {
@@ -26,12 +26,12 @@ public class TimeSelectItem extends eu.davidea.flexibleadapter.b.c_2<TimeSelectI
     }
 
     @Override
-    public TimeSelectViewHolder b(View view, c_2 adapter) {
+    public TimeSelectViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new TimeSelectViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, TimeSelectViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, TimeSelectViewHolder holder,
                   int position, List payloads) {
         // Types other than 1 and 2 set no title, so the row keeps whatever text it had before.
         if (model.getType() == 1) {
@@ -39,13 +39,13 @@ public class TimeSelectItem extends eu.davidea.flexibleadapter.b.c_2<TimeSelectI
         } else if (model.getType() == 2) {
             holder.binding.tvTitle.setText(holder.itemView.getContext().getString(R.string.site_create_manage_mode2));
         }
-        // ivSelected is visible exactly when adapter.y(position) is true. The holder's a() applies
-        // the same rule through d.y(h()), so both must change together.
-        holder.binding.ivSelected.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        // ivSelected is visible exactly when adapter.isSelected(position) is true. The holder's toggleActivation() applies
+        // the same rule through mAdapter.isSelected(getFlexibleAdapterPosition()), so both must change together.
+        holder.binding.ivSelected.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_see_right;
     }
 
@@ -54,25 +54,20 @@ public class TimeSelectItem extends eu.davidea.flexibleadapter.b.c_2<TimeSelectI
         return false;
     }
 
-    class TimeSelectViewHolder extends eu.davidea.a.d {
+    class TimeSelectViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private SeeRightBinding binding;
 
-        public TimeSelectViewHolder(View view, final c_2 adapter) {
+        public TimeSelectViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (SeeRightBinding) android.databinding.l.a(view);
+            binding = (SeeRightBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            binding.ivSelected.setVisibility(d.y(h()) ? View.VISIBLE : View.GONE);
+        public void toggleActivation() {
+            super.toggleActivation();
+            binding.ivSelected.setVisibility(mAdapter.isSelected(getFlexibleAdapterPosition()) ? View.VISIBLE : View.GONE);
         }
     }
 
 
-    @Override
-    public Object c() {
-        // c() returns the model itself, the same value getModel() gives.
-        return getModel();
-    }
 }

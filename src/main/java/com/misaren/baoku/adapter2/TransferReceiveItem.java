@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.TransferReceiveBinding;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * 传递权的选择接收人
  */
 
-public class TransferReceiveItem extends c_2<TransferReceiveItem.TransferReceiveViewHolder> {
+public class TransferReceiveItem extends AbstractFlexibleItem<TransferReceiveItem.TransferReceiveViewHolder> {
 
     /**
      * Shown as-is as the receiver name. The item keeps no other state.
@@ -33,24 +33,24 @@ public class TransferReceiveItem extends c_2<TransferReceiveItem.TransferReceive
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_site_transfer_receive;
     }
 
     @Override
-    public TransferReceiveViewHolder b(View view, FlexibleAdapter adapter) {
+    public TransferReceiveViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new TransferReceiveViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, TransferReceiveViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, TransferReceiveViewHolder holder, int position, List payloads) {
         holder.binding.name.setText(this.text);
         // The first row hides its divider so the list does not open with a line. Every later row
         // shows one.
         holder.binding.divider.setVisibility(position==0?View.GONE:View.VISIBLE);
     }
 
-    class TransferReceiveViewHolder extends d {
+    class TransferReceiveViewHolder extends FlexibleViewHolder {
         private TransferReceiveBinding binding;
 
         public TransferReceiveViewHolder(View view, FlexibleAdapter adapter) {

@@ -6,9 +6,9 @@ import android.view.View;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.TransferSiteSettingBinding;
 import com.misaren.baoku.member.model.SeriesModel;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * 权益转移目标选择
  */
 
-public class TransferSettingItem extends c_2<TransferSettingItem.TransferSettingViewHolder> {
+public class TransferSettingItem extends AbstractFlexibleItem<TransferSettingItem.TransferSettingViewHolder> {
     private SeriesModel series;
     /**
      * Defaults to empty and is never shown by this item's bind. Only the getter reads it.
@@ -50,17 +50,17 @@ public class TransferSettingItem extends c_2<TransferSettingItem.TransferSetting
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_transfer_site_setting;
     }
 
     @Override
-    public TransferSettingViewHolder b(View view, FlexibleAdapter adapter) {
+    public TransferSettingViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new TransferSettingViewHolder(view, adapter);
     }
 
     @Override
-    public void a(final FlexibleAdapter adapter, TransferSettingViewHolder holder, final int position, List payloads) {
+    public void bindViewHolder(final FlexibleAdapter adapter, TransferSettingViewHolder holder, final int position, List payloads) {
         // The first row hides its separator line; all others show it.
         holder.binding.lineView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         holder.binding.nameView.setText(this.series.getName());
@@ -70,12 +70,12 @@ public class TransferSettingItem extends c_2<TransferSettingItem.TransferSetting
         if (this.series.isSubscribePay()) {
             holder.binding.payView.setVisibility(View.VISIBLE);
         }
-        boolean selected = adapter.y(position);
+        boolean selected = adapter.isSelected(position);
         holder.binding.selectView.setImageResource(selected? R.drawable.ic_setting_selected: R.drawable.ic_setting_normal);
         holder.binding.selectView.setVisibility(View.VISIBLE);
     }
 
-    class TransferSettingViewHolder extends d {
+    class TransferSettingViewHolder extends FlexibleViewHolder {
         private TransferSiteSettingBinding binding;
 
         public TransferSettingViewHolder(View view, FlexibleAdapter adapter) {
@@ -84,11 +84,11 @@ public class TransferSettingItem extends c_2<TransferSettingItem.TransferSetting
         }
 
         @Override
-        public void a() {
+        public void toggleActivation() {
             // The parent's handling runs first. Then the icon is redrawn from the same check that
             // bind uses, so it changes without a full rebind.
-            super.a();
-            boolean selected = d.y(h());
+            super.toggleActivation();
+            boolean selected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.selectView.setImageResource(selected? R.drawable.ic_setting_selected: R.drawable.ic_setting_normal);
         }
     }

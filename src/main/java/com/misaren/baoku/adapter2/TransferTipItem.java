@@ -6,9 +6,9 @@ import android.view.View;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.TransferTipDialogBinding;
 import com.misaren.baoku.member.model.SeriesModel;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * 下级站点相关权益转移提示对话框内项目
  */
 
-public class TransferTipItem extends c_2<TransferTipItem.TransferTipViewHolder> {
+public class TransferTipItem extends AbstractFlexibleItem<TransferTipItem.TransferTipViewHolder> {
     /**
      * Only the series name is shown. The rest of the model is kept but not read here.
      */
@@ -33,21 +33,21 @@ public class TransferTipItem extends c_2<TransferTipItem.TransferTipViewHolder> 
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_site_transfer_tip_dialog;
     }
 
     @Override
-    public TransferTipViewHolder b(View view, FlexibleAdapter adapter) {
+    public TransferTipViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new TransferTipViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, TransferTipViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, TransferTipViewHolder holder, int position, List payloads) {
         holder.binding.text.setText(this.series.getName());
     }
 
-    class TransferTipViewHolder extends d {
+    class TransferTipViewHolder extends FlexibleViewHolder {
         private TransferTipDialogBinding binding;
 
         public TransferTipViewHolder(View view, FlexibleAdapter adapter) {

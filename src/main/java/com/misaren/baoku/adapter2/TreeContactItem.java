@@ -17,24 +17,19 @@ import java.util.List;
  * Contact row for a TreeContactDataModel. Its view holder is also built by UserContactItem and
  * ContactActionItem.
  */
-public class TreeContactItem extends eu.davidea.flexibleadapter.b.c_2<TreeContactItem.TreeContactViewHolder>
-        implements eu.davidea.flexibleadapter.b.j, Serializable {
+public class TreeContactItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<TreeContactItem.TreeContactViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder, Serializable {
 
     private TreeContactDataModel contact;
 
     @Override
-    public TreeContactViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, TreeContactViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, TreeContactViewHolder holder,
                   int position, List payloads) {
         bindContactViewHolder(adapter, holder, position, payloads);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getContact();
     }
 
@@ -64,7 +59,7 @@ public class TreeContactItem extends eu.davidea.flexibleadapter.b.c_2<TreeContac
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_tree_easy_mode_contact;
     }
 
@@ -72,12 +67,12 @@ public class TreeContactItem extends eu.davidea.flexibleadapter.b.c_2<TreeContac
      * Static, with a public binding, so the other contact items in this package can build it and
      * write to its views. Hiding or renaming binding breaks them.
      */
-    static class TreeContactViewHolder extends eu.davidea.a.d {
+    static class TreeContactViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         public TreeEasyModeContactBinding binding;
 
         public TreeContactViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

@@ -15,26 +15,21 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * Guide card for one TreeGuideModel: a cover picture over its name. c() returns the model.
+ * Guide card for one TreeGuideModel: a cover picture over its name. getModel() returns the model.
  */
-public class TreeGuideItem extends eu.davidea.flexibleadapter.b.c_2<TreeGuideItem.TreeGuideViewHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class TreeGuideItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<TreeGuideItem.TreeGuideViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     private TreeGuideModel guide;
 
     @Override
-    public TreeGuideViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, TreeGuideViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, TreeGuideViewHolder holder,
                   int position, List payloads) {
         bindTreeGuideViewHolder(adapter, holder, position, payloads);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getGuide();
     }
 
@@ -58,7 +53,7 @@ public class TreeGuideItem extends eu.davidea.flexibleadapter.b.c_2<TreeGuideIte
         if (TextUtils.isEmpty(guide.cover)) {
             holder.binding.picView.setImageResource(R.drawable.ic_family_tree_cover);
         } else {
-            GlideUtils.getRequestManager(context).c(guide.cover).a(holder.binding.picView);
+            GlideUtils.getRequestManager(context).load(guide.cover).into(holder.binding.picView);
         }
         holder.binding.nameView.setText(guide.name);
         // The picture is half of the screen width less 30. For example, 1080 gives (1080 - 30) / 2
@@ -68,16 +63,16 @@ public class TreeGuideItem extends eu.davidea.flexibleadapter.b.c_2<TreeGuideIte
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_tree_guide;
     }
 
-    class TreeGuideViewHolder extends eu.davidea.a.d {
+    class TreeGuideViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         TreeGuideBinding binding;
 
         public TreeGuideViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

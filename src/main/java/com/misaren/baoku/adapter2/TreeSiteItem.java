@@ -13,26 +13,21 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * Site row for one MicroStation with logo, name and an arrow. c() returns the site.
+ * Site row for one MicroStation with logo, name and an arrow. getModel() returns the site.
  */
-public class TreeSiteItem extends eu.davidea.flexibleadapter.b.c_2<TreeSiteItem.TreeSiteViewHolder>
-        implements eu.davidea.flexibleadapter.b.g, eu.davidea.flexibleadapter.b.j {
+public class TreeSiteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<TreeSiteItem.TreeSiteViewHolder>
+        implements eu.davidea.flexibleadapter.items.IFilterable, eu.davidea.flexibleadapter.items.IHolder {
 
     private MicroStation site;
 
     @Override
-    public TreeSiteViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, TreeSiteViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, TreeSiteViewHolder holder,
                   int position, List payloads) {
         bindTreeSiteViewHolder(adapter, holder, position, payloads);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getSite();
     }
 
@@ -45,7 +40,7 @@ public class TreeSiteItem extends eu.davidea.flexibleadapter.b.c_2<TreeSiteItem.
      * name throws NullPointerException.
      */
     @Override
-    public boolean a(String s) {
+    public boolean filter(String s) {
         return site.getName().contains(s);
     }
 
@@ -56,11 +51,11 @@ public class TreeSiteItem extends eu.davidea.flexibleadapter.b.c_2<TreeSiteItem.
     public void bindTreeSiteViewHolder(FlexibleAdapter adapter,
                                        TreeSiteViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).c(site.getLogo()).a(holder.binding.ivPic);
+        GlideUtils.getRequestManager(context).load(site.getLogo()).into(holder.binding.ivPic);
         holder.binding.tvName.setText(site.getName());
-        // Arrow visibility follows adapter.y for this position. The holder's a() applies the same
+        // Arrow visibility follows adapter.isSelected for this position. The holder's toggleActivation() applies the same
         // rule, so change both together.
-        if (adapter.y(position)) {
+        if (adapter.isSelected(position)) {
             holder.binding.ivArrow.setVisibility(View.VISIBLE);
         } else {
             holder.binding.ivArrow.setVisibility(View.GONE);
@@ -72,26 +67,26 @@ public class TreeSiteItem extends eu.davidea.flexibleadapter.b.c_2<TreeSiteItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_tree_site;
     }
 
-    class TreeSiteViewHolder extends eu.davidea.a.d {
+    class TreeSiteViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         ItemTreeSiteBinding binding;
 
         public TreeSiteViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         /**
-         * Runs super.a() first, then re-applies the arrow rule from bindTreeSiteViewHolder using
-         * d.y(h()). Keep the two rules identical.
+         * Runs super.toggleActivation() first, then re-applies the arrow rule from bindTreeSiteViewHolder using
+         * mAdapter.isSelected(getFlexibleAdapterPosition()). Keep the two rules identical.
          */
         @Override
-        public void a() {
-            super.a();
-            if (d.y(h())) {
+        public void toggleActivation() {
+            super.toggleActivation();
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 binding.ivArrow.setVisibility(View.VISIBLE);
             } else {
                 binding.ivArrow.setVisibility(View.GONE);

@@ -11,27 +11,22 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * Row for one WorkModel, inflated from ft_item_tree_user_album. c() returns the work.
+ * Row for one WorkModel, inflated from ft_item_tree_user_album. getModel() returns the work.
  */
-public class TreeUserAlbumItem extends eu.davidea.flexibleadapter.b.c_2<TreeUserAlbumItem.TreeUserAlbumViewHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class TreeUserAlbumItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<TreeUserAlbumItem.TreeUserAlbumViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
 
     private WorkModel work;
 
 
     @Override
-    public TreeUserAlbumViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, TreeUserAlbumViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, TreeUserAlbumViewHolder holder,
                   int position, List payloads) {
         bindTreeUserAlbumViewHolder(adapter, holder, position, payloads);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getWork();
     }
 
@@ -54,11 +49,11 @@ public class TreeUserAlbumItem extends eu.davidea.flexibleadapter.b.c_2<TreeUser
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ft_item_tree_user_album;
     }
 
-    class TreeUserAlbumViewHolder extends eu.davidea.a.d {
+    class TreeUserAlbumViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         /**
          * Its binding class comes from the familytree.databinding package, unlike the other items
          * here, and stays private to this holder.
@@ -67,7 +62,7 @@ public class TreeUserAlbumItem extends eu.davidea.flexibleadapter.b.c_2<TreeUser
 
         public TreeUserAlbumViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

@@ -11,20 +11,15 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * Checkable row for one UserAddCheckModel. It has no c(), so the model is only reachable through
+ * Checkable row for one UserAddCheckModel. It has no getModel(), so the model is only reachable through
  * getCheck().
  */
-public class UserAddCheckItem extends eu.davidea.flexibleadapter.b.c_2<UserAddCheckItem.UserAddCheckViewHolder> {
+public class UserAddCheckItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<UserAddCheckItem.UserAddCheckViewHolder> {
 
     private UserAddCheckModel check;
 
     @Override
-    public UserAddCheckViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, UserAddCheckViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, UserAddCheckViewHolder holder,
                   int position, List payloads) {
         bindUserAddCheckViewHolder(adapter, holder, position, payloads);
     }
@@ -48,9 +43,9 @@ public class UserAddCheckItem extends eu.davidea.flexibleadapter.b.c_2<UserAddCh
         // When check is null, neither the name nor the icon is set.
         if (check != null) {
             holder.binding.tvManager.setText(check.getCkName());
-            // The icon is picked from adapter.y for this position. The holder's a() repeats the
+            // The icon is picked from adapter.isSelected for this position. The holder's toggleActivation() repeats the
             // same choice with the same two drawables, so change them together.
-            if (adapter.y(position)) {
+            if (adapter.isSelected(position)) {
                 holder.binding.ivManager.setImageResource(R.drawable.ab_bg_instoy_list_selected);
             } else {
                 holder.binding.ivManager.setImageResource(R.drawable.ab_bg_instoy_list_normal);
@@ -59,26 +54,26 @@ public class UserAddCheckItem extends eu.davidea.flexibleadapter.b.c_2<UserAddCh
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_user_add_check;
     }
 
-    class UserAddCheckViewHolder extends eu.davidea.a.d {
+    class UserAddCheckViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemUserAddCheckBinding binding;
 
         public UserAddCheckViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         /**
-         * Calls super.a() first, then re-picks the selected or normal icon with d.y(h()). This
+         * Calls super.toggleActivation() first, then re-picks the selected or normal icon with mAdapter.isSelected(getFlexibleAdapterPosition()). This
          * mirrors bindUserAddCheckViewHolder.
          */
         @Override
-        public void a() {
-            super.a();
-            if (d.y(h())) {
+        public void toggleActivation() {
+            super.toggleActivation();
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 binding.ivManager.setImageResource(R.drawable.ab_bg_instoy_list_selected);
             } else {
                 binding.ivManager.setImageResource(R.drawable.ab_bg_instoy_list_normal);

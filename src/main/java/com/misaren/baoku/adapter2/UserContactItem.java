@@ -17,24 +17,19 @@ import java.util.List;
  * looks like a tree contact row. A change to that layout or to TreeContactViewHolder.binding
  * reaches this item too.
  */
-public class UserContactItem extends eu.davidea.flexibleadapter.b.c_2<TreeContactItem.TreeContactViewHolder>
-        implements eu.davidea.flexibleadapter.b.j, Serializable {
+public class UserContactItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<TreeContactItem.TreeContactViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder, Serializable {
 
     private UserModel user;
 
     @Override
-    public TreeContactItem.TreeContactViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(FlexibleAdapter adapter, TreeContactItem.TreeContactViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, TreeContactItem.TreeContactViewHolder holder,
                   int position, List payloads) {
         bindContactViewHolder(adapter, holder, position, payloads);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getUser();
     }
 
@@ -63,7 +58,7 @@ public class UserContactItem extends eu.davidea.flexibleadapter.b.c_2<TreeContac
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_tree_easy_mode_contact;
     }
 

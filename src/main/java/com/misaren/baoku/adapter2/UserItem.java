@@ -81,15 +81,15 @@ public class UserItem extends AbstractFlexibleItem<UserItem.UserViewHolder> impl
         }
 
         private void handleSubClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void toggleActivation() {
+            super.toggleActivation();
             // The marker's selected state and visibility always change together. GONE drops its
             // space from the row.
-            if (d.y(h())) {
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 binding.selectView.setSelected(true);
                 binding.selectView.setVisibility(View.VISIBLE);
             } else {
@@ -148,8 +148,8 @@ public class UserItem extends AbstractFlexibleItem<UserItem.UserViewHolder> impl
             holder.binding.selectView.setImageResource(R.drawable.selector_group_member);
         }
         // This block always sets the marker's visibility last, so it overrides the mode branches.
-        // For example, memberMode 0 with adapter.y(position) false ends GONE.
-        if (adapter.y(position)) {
+        // For example, memberMode 0 with adapter.isSelected(position) false ends GONE.
+        if (adapter.isSelected(position)) {
             holder.binding.selectView.setSelected(true);
             holder.binding.selectView.setVisibility(View.VISIBLE);
         } else {

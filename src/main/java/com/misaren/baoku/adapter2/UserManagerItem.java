@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -16,21 +16,16 @@ import com.misaren.baselibrary.glide.GlideImageLoader;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * One row of the admin user list: sort label, activity, dates, balance, name, avatar and address.
  */
-public class UserManagerItem extends eu.davidea.flexibleadapter.b.c_2<UserManagerItem.UserManagerHolder> implements j {
+public class UserManagerItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<UserManagerItem.UserManagerHolder> implements IHolder {
 
     private AdminUserManagerListModel model;
-
-    @Override
-    public Object c() {
-        return getModel();
-    }
 
     public UserManagerItem(AdminUserManagerListModel model) {
         this.model = model;
@@ -41,7 +36,7 @@ public class UserManagerItem extends eu.davidea.flexibleadapter.b.c_2<UserManage
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_user_manager;
     }
 
@@ -51,12 +46,12 @@ public class UserManagerItem extends eu.davidea.flexibleadapter.b.c_2<UserManage
     }
 
     @Override
-    public UserManagerHolder b(View view, c_2 adapter) {
+    public UserManagerHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new UserManagerHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, UserManagerHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, UserManagerHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // Only the row at position 1 shows the sort label. Every other row hides it explicitly, so
         // a recycled view never keeps it.
@@ -102,13 +97,13 @@ public class UserManagerItem extends eu.davidea.flexibleadapter.b.c_2<UserManage
         holder.binding.tvAddress.setText(model.getAddress());
     }
 
-    class UserManagerHolder extends d {
+    class UserManagerHolder extends FlexibleViewHolder {
 
         private ItemUserManagerBinding binding;
 
-        public UserManagerHolder(View view, c_2 adapter) {
+        public UserManagerHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
             binding.tvOrder.setOnClickListener(view1 -> onItemClick(adapter,view1));
         }
 
@@ -116,8 +111,8 @@ public class UserManagerItem extends eu.davidea.flexibleadapter.b.c_2<UserManage
          * Forwards the tapped view to onItemSubClick, so the receiver can tell which child was
          * tapped.
          */
-        private void onItemClick(c_2 adapter,View view){
-            adapter.g.onItemSubClick(h(),view);
+        private void onItemClick(FlexibleAdapter adapter,View view){
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(),view);
         }
     }
 }

@@ -9,13 +9,13 @@ import com.misaren.baselibrary.control.DateUtils;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * One entry of the version history: change text, app name with version name, and update date.
  */
-public class VersionHistoryItem extends eu.davidea.flexibleadapter.b.c_2<VersionHistoryItem.VersionHistoryHolder> {
+public class VersionHistoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<VersionHistoryItem.VersionHistoryHolder> {
 
     private CheckVersionMode version;
 
@@ -29,12 +29,12 @@ public class VersionHistoryItem extends eu.davidea.flexibleadapter.b.c_2<Version
     }
 
     @Override
-    public VersionHistoryHolder b(View view, c_2 adapter) {
+    public VersionHistoryHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new VersionHistoryHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, VersionHistoryHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, VersionHistoryHolder holder, int position, List payloads) {
         holder.contentView.setText(version.getContent());
         // App name and version name are joined with no separator between them.
         holder.numberView.setText(holder.itemView.getContext().getString(R.string.app_name) + version.getVersionName());
@@ -43,16 +43,16 @@ public class VersionHistoryItem extends eu.davidea.flexibleadapter.b.c_2<Version
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.dialog_plus_version_history;
     }
 
-    class VersionHistoryHolder extends d {
+    class VersionHistoryHolder extends FlexibleViewHolder {
         private TextView contentView;
         private TextView numberView;
         private TextView dateView;
 
-        public VersionHistoryHolder(View view, c_2 adapter) {
+        public VersionHistoryHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             contentView = view.findViewById(R.id.tvContent);
             numberView = view.findViewById(R.id.tvNo);

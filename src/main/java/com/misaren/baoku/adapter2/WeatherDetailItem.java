@@ -17,13 +17,13 @@ import com.misaren.baselibrary.control.DateUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * One day of a daily weather forecast: weekday, icon, description, temperature range and wind.
  */
-public class WeatherDetailItem extends eu.davidea.flexibleadapter.b.c_2<WeatherDetailItem.WeatherDetailHolder> {
+public class WeatherDetailItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<WeatherDetailItem.WeatherDetailHolder> {
 
     private WeatherDaiyForecastModel forecast;
 
@@ -37,17 +37,17 @@ public class WeatherDetailItem extends eu.davidea.flexibleadapter.b.c_2<WeatherD
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_weather_detail;
     }
 
     @Override
-    public WeatherDetailHolder b(View view, c_2 adapter) {
+    public WeatherDetailHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new WeatherDetailHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, WeatherDetailHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, WeatherDetailHolder holder, int position, List payloads) {
         // Only the first row shows the top block and the divider. Other rows hide them explicitly,
         // so recycled views don't carry them over.
         if (position == 0) {
@@ -93,7 +93,7 @@ public class WeatherDetailItem extends eu.davidea.flexibleadapter.b.c_2<WeatherD
     }
 
 
-    class WeatherDetailHolder extends d {
+    class WeatherDetailHolder extends FlexibleViewHolder {
 
         private TextView weekView;
         private TextView tempView;
@@ -103,7 +103,7 @@ public class WeatherDetailItem extends eu.davidea.flexibleadapter.b.c_2<WeatherD
         private View topLayout;
         private View divider;
 
-        public WeatherDetailHolder(View view, c_2 adapter) {
+        public WeatherDetailHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             weekView = view.findViewById(R.id.tv_week);
             tempView = view.findViewById(R.id.tv_temp);

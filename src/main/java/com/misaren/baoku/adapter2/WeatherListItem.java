@@ -1,7 +1,7 @@
 package com.misaren.baoku.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,9 +23,9 @@ import com.misaren.baoku.member.model.WeatherNowApiModel;
 import com.misaren.baoku.member.model.WeatherNowConditionModel;
 import com.misaren.baoku.member.model.WeatherNowModel;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.List;
@@ -35,19 +35,19 @@ import java.util.List;
  * CommonUtils.isEnglish() picks both the layout and the binding class, so the layout and the
  * holder must agree on it.
  */
-public class WeatherListItem extends eu.davidea.flexibleadapter.b.c_2<WeatherListItem.WeatherListHolder> implements j {
+public class WeatherListItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<WeatherListItem.WeatherListHolder> implements IHolder {
 
     private WeatherFullModel weather;
     private boolean expanded;
     /**
      * Adapter for the nested member list. It is attached only while the row is expanded.
      */
-    private c_2 adapter;
+    private FlexibleAdapter adapter;
     // pixel step the member list snaps to when scrolling stops
     final int scrollStep = 10;
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getWeather();
     }
 
@@ -67,11 +67,11 @@ public class WeatherListItem extends eu.davidea.flexibleadapter.b.c_2<WeatherLis
         this.expanded = expanded;
     }
 
-    public c_2 getAdapter() {
+    public FlexibleAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(c_2 adapter) {
+    public void setAdapter(FlexibleAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -81,19 +81,19 @@ public class WeatherListItem extends eu.davidea.flexibleadapter.b.c_2<WeatherLis
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         // The English layout must pair with the bindingLarge branch of the holder constructor,
         // because the two bindings name different child views.
         return CommonUtils.isEnglish() ? R.layout.item_weather_list2 : R.layout.item_weather_list;
     }
 
     @Override
-    public WeatherListHolder b(View view, c_2 adapter) {
+    public WeatherListHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new WeatherListHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, WeatherListHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, WeatherListHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         WeatherBasicModel basic = weather.getBasic();
         WeatherNowModel now = weather.getNow();
@@ -162,7 +162,7 @@ public class WeatherListItem extends eu.davidea.flexibleadapter.b.c_2<WeatherLis
         return weather;
     }
 
-    class WeatherListHolder extends d {
+    class WeatherListHolder extends FlexibleViewHolder {
 
         private LinearLayout smallPanel;
         private RecyclerView memberList;
@@ -180,10 +180,10 @@ public class WeatherListItem extends eu.davidea.flexibleadapter.b.c_2<WeatherLis
         ItemWeatherListBinding bindingSmall;
         ItemWeatherList2Binding bindingLarge;
 
-        public WeatherListHolder(View view, c_2 adapter) {
+        public WeatherListHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             if (!CommonUtils.isEnglish()) {
-                bindingSmall = l.a(view);
+                bindingSmall = DataBindingUtil.bind(view);
                 expandButton = bindingSmall.sdUserIcon;
                 districtView = bindingSmall.tvArea2;
                 cityView = bindingSmall.tvArea;
@@ -200,7 +200,7 @@ public class WeatherListItem extends eu.davidea.flexibleadapter.b.c_2<WeatherLis
                 memberList.setHasFixedSize(true);
                 expandButton.setOnClickListener(view1 -> onMoreClick(adapter, view1));
             } else {
-                bindingLarge = l.a(view);
+                bindingLarge = DataBindingUtil.bind(view);
                 leftPanel = bindingLarge.rlCity;
                 rightPanel = bindingLarge.rlWeather;
                 expandButton = bindingLarge.sdUserIcon;
@@ -221,8 +221,8 @@ public class WeatherListItem extends eu.davidea.flexibleadapter.b.c_2<WeatherLis
             memberList.addOnScrollListener(new WeatherScrollListener());
         }
 
-        private void onExpandClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void onExpandClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
         /**
@@ -262,8 +262,8 @@ public class WeatherListItem extends eu.davidea.flexibleadapter.b.c_2<WeatherLis
             }
         }
 
-        private void onMoreClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void onMoreClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 }

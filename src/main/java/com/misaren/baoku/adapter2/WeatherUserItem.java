@@ -10,13 +10,13 @@ import com.misaren.baoku.member.model.UserModel;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * A user row showing the nickname and an avatar loaded from the whole user model.
  */
-public class WeatherUserItem extends eu.davidea.flexibleadapter.b.c_2<WeatherUserItem.WeatherUserHolder> {
+public class WeatherUserItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<WeatherUserItem.WeatherUserHolder> {
 
     private UserModel user;
 
@@ -38,28 +38,28 @@ public class WeatherUserItem extends eu.davidea.flexibleadapter.b.c_2<WeatherUse
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_weather_user;
     }
 
     @Override
-    public WeatherUserHolder b(View view, c_2 adapter) {
+    public WeatherUserHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new WeatherUserHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, WeatherUserHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, WeatherUserHolder holder, int position, List payloads) {
         holder.itemView.getContext();
         holder.nameView.setText(user.getNickName());
         // The avatar is chosen by UserManager from the full model, not only from a URL.
         UserManager.loadUserAvatar(holder.itemView.getContext(), user, holder.avatarView);
     }
 
-    class WeatherUserHolder extends d {
+    class WeatherUserHolder extends FlexibleViewHolder {
         private ImageView avatarView;
         private TextView nameView;
 
-        public WeatherUserHolder(View view, c_2 adapter) {
+        public WeatherUserHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             avatarView = view.findViewById(R.id.ivHead);
             nameView = view.findViewById(R.id.tvHead);

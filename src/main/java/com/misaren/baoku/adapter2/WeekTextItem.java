@@ -1,6 +1,6 @@
 package com.misaren.baoku.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -8,13 +8,13 @@ import com.misaren.baoku.databinding.ItemWeekTextBinding;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
- * A single text row whose icon visibility follows adapter.y for its position.
+ * A single text row whose icon visibility follows adapter.isSelected for its position.
  */
-public class WeekTextItem extends eu.davidea.flexibleadapter.b.c_2<WeekTextItem.WeekTextHolder> {
+public class WeekTextItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<WeekTextItem.WeekTextHolder> {
 
     private String text;
 
@@ -28,15 +28,15 @@ public class WeekTextItem extends eu.davidea.flexibleadapter.b.c_2<WeekTextItem.
     }
 
     @Override
-    public WeekTextHolder b(View view, c_2 adapter) {
+    public WeekTextHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new WeekTextHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, WeekTextHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, WeekTextHolder holder, int position, List payloads) {
         holder.itemView.getContext();
         holder.binding.tvText.setText(text);
-        if (adapter.y(position)) {
+        if (adapter.isSelected(position)) {
             holder.binding.ivIcon.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the icon's space, so the text does not shift between states.
@@ -45,26 +45,26 @@ public class WeekTextItem extends eu.davidea.flexibleadapter.b.c_2<WeekTextItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_week_text;
     }
 
-    class WeekTextHolder extends d {
+    class WeekTextHolder extends FlexibleViewHolder {
 
         private ItemWeekTextBinding binding;
 
-        public WeekTextHolder(View view, c_2 adapter) {
+        public WeekTextHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void toggleActivation() {
+            super.toggleActivation();
 
-            // The same visibility rule as in the item's bind, applied again from the holder's a()
+            // The same visibility rule as in the item's bind, applied again from the holder's toggleActivation()
             // override so both paths agree.
-            if (d.y(h())) {
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 binding.ivIcon.setVisibility(View.VISIBLE);
             } else {
                 binding.ivIcon.setVisibility(View.INVISIBLE);

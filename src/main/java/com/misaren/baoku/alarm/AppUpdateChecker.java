@@ -92,30 +92,30 @@ public class AppUpdateChecker {
             ToastUtils.showToast(activity, "正在下载，请稍等");
             return;
         }
-        com.azhon.appupdate.b.a_2 configuration = new com.azhon.appupdate.b.a_2()
-                .b(true)
-                .c(true)
-                .d(-1)
-                .a(true)
-                .d(true)
-                .e(false)
-                .a(new com.azhon.appupdate.c.b_2() {
+        com.azhon.appupdate.config.UpdateConfiguration configuration = new com.azhon.appupdate.config.UpdateConfiguration()
+                .setBreakpointDownload(true)
+                .setShowNotification(true)
+                .setDialogButtonTextColor(-1)
+                .setEnableLog(true)
+                .setJumpInstallPage(true)
+                .setForcedUpgrade(false)
+                .setOnDownloadListener(new com.azhon.appupdate.listener.OnDownloadListener() {
                     @Override
-                    public void a() {
+                    public void start() {
                         isDownloading = true;
                     }
 
                     @Override
-                    public void a(File patch) {
+                    public void done(File patch) {
                         isDownloading = false;
                     }
 
                     @Override
-                    public void a(int soFarBytes, int totalBytes) {
+                    public void downloading(int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    public void a(Exception e) {
+                    public void error(Exception e) {
                         isDownloading = false;
                     }
                 });
@@ -123,7 +123,7 @@ public class AppUpdateChecker {
         String[] urlSplit = checkVersionMode.getUrl().split("/");
         // only start the download when the last path segment is an apk file
         if (1 < urlSplit.length && urlSplit[urlSplit.length - 1].contains(".apk")) {
-            com.azhon.appupdate.d.a_2.a(activity).b(urlSplit[urlSplit.length - 1]).a(url).b(R.mipmap.ic_launcher).a(true).a(configuration).a(checkVersionMode.getVersionCode()).d(checkVersionMode.getVersionName()).g("com.misaren.icare.FileProvider").e(checkVersionMode.getContent()).m();
+            com.azhon.appupdate.manager.DownloadManager.getInstance(activity).setApkName(urlSplit[urlSplit.length - 1]).setApkUrl(url).setSmallIcon(R.mipmap.ic_launcher).setShowNewerToast(true).setConfiguration(configuration).setApkVersionCode(checkVersionMode.getVersionCode()).setApkVersionName(checkVersionMode.getVersionName()).setAuthorities("com.misaren.icare.FileProvider").setApkDescription(checkVersionMode.getContent()).download();
         }
     }
 }

@@ -228,15 +228,15 @@ public class ChatMessageClickHandler implements RongIM.ConversationBehaviorListe
 
     private void openArticleShare(RongArticle article) {
         String shareUrl = buildArticleUrl(article);
-        com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/WebArticleWithShareActivity")
-                .a("url", shareUrl)
-                .a("title", article.getTitle())
-                .a("share_title", article.getTitle())
-                .a("share_desc", article.getContent())
-                .a("share_icon", article.getImage_url())
-                .a("share_url", buildArticleUrl(article))
-                .a("tag_id", article.getArticle_id())
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baoku/activity/WebArticleWithShareActivity")
+                .withString("url", shareUrl)
+                .withString("title", article.getTitle())
+                .withString("share_title", article.getTitle())
+                .withString("share_desc", article.getContent())
+                .withString("share_icon", article.getImage_url())
+                .withString("share_url", buildArticleUrl(article))
+                .withString("tag_id", article.getArticle_id())
+                .navigation();
     }
 
     private String buildArticleUrl(RongArticle article) {

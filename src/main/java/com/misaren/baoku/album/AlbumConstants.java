@@ -11,6 +11,9 @@ public class AlbumConstants {
      */
     public static final int defaultIndex;
 
+    /** The field id a binding reports for a change of the whole object. */
+    public static final int ALL = 0;
+
     static {
         defaultIndex = 0;
     }

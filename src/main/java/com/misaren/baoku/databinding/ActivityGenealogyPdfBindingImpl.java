@@ -28,8 +28,8 @@ public class ActivityGenealogyPdfBindingImpl extends ActivityGenealogyPdfBinding
             0, new String[] {"item_genealogy_pdf_main"}, new int[] {1},
             new int[] {R.layout.item_genealogy_pdf_main});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.nav_view, 2);
-        viewsWithIds.put(R.ViewIds.rv, 3);
+        viewsWithIds.put(R.id.nav_view, 2);
+        viewsWithIds.put(R.id.rv, 3);
     }
     // pending rebind flags
     private long dirtyFlags = -1L;

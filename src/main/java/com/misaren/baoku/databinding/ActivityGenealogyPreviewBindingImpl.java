@@ -22,11 +22,11 @@ public class ActivityGenealogyPreviewBindingImpl extends ActivityGenealogyPrevie
         includes = null;
         // Slot 0 is the root and slots 1 to 5 are the views with ids, so mapBindings is given 6.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.recycler_view, 1);
-        viewsWithIds.put(R.ViewIds.generalHead, 2);
-        viewsWithIds.put(R.ViewIds.ll, 3);
-        viewsWithIds.put(R.ViewIds.iv_up, 4);
-        viewsWithIds.put(R.ViewIds.btm_recycler_view, 5);
+        viewsWithIds.put(R.id.recycler_view, 1);
+        viewsWithIds.put(R.id.generalHead, 2);
+        viewsWithIds.put(R.id.ll, 3);
+        viewsWithIds.put(R.id.iv_up, 4);
+        viewsWithIds.put(R.id.btm_recycler_view, 5);
     }
     // pending rebind flags
     private long dirtyFlags = -1L;

@@ -28,9 +28,9 @@ public class ActivityGenealogySearchBindingImpl extends ActivityGenealogySearchB
             0, new String[] {"item_genealogy_search_down"}, new int[] {1},
             new int[] {R.layout.item_genealogy_search_down});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.view_pager, 2);
-        viewsWithIds.put(R.ViewIds.v_mask, 3);
-        viewsWithIds.put(R.ViewIds.generalHead, 4);
+        viewsWithIds.put(R.id.view_pager, 2);
+        viewsWithIds.put(R.id.v_mask, 3);
+        viewsWithIds.put(R.id.generalHead, 4);
     }
     // pending rebind flags
     private long dirtyFlags = -1L;

@@ -29,21 +29,21 @@ public class ActivityGreetingDetailBindingImpl extends ActivityGreetingDetailBin
             1, new String[] {"dialog_share"}, new int[] {2},
             new int[] {R.layout.dialog_share});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.scrollView, 3);
-        viewsWithIds.put(R.ViewIds.layout_text_detail, 4);
-        viewsWithIds.put(R.ViewIds.iv_pic, 5);
-        viewsWithIds.put(R.ViewIds.tv_text_detail, 6);
-        viewsWithIds.put(R.ViewIds.tv_text_from, 7);
-        viewsWithIds.put(R.ViewIds.iv_code, 8);
-        viewsWithIds.put(R.ViewIds.iv_avatar, 9);
-        viewsWithIds.put(R.ViewIds.tv_nick, 10);
-        viewsWithIds.put(R.ViewIds.tv_location, 11);
-        viewsWithIds.put(R.ViewIds.tv_code, 12);
-        viewsWithIds.put(R.ViewIds.tv_back, 13);
-        viewsWithIds.put(R.ViewIds.tv_send, 14);
-        viewsWithIds.put(R.ViewIds.btn_download, 15);
-        viewsWithIds.put(R.ViewIds.btn_setting, 16);
-        viewsWithIds.put(R.ViewIds.btn_explain, 17);
+        viewsWithIds.put(R.id.scrollView, 3);
+        viewsWithIds.put(R.id.layout_text_detail, 4);
+        viewsWithIds.put(R.id.iv_pic, 5);
+        viewsWithIds.put(R.id.tv_text_detail, 6);
+        viewsWithIds.put(R.id.tv_text_from, 7);
+        viewsWithIds.put(R.id.iv_code, 8);
+        viewsWithIds.put(R.id.iv_avatar, 9);
+        viewsWithIds.put(R.id.tv_nick, 10);
+        viewsWithIds.put(R.id.tv_location, 11);
+        viewsWithIds.put(R.id.tv_code, 12);
+        viewsWithIds.put(R.id.tv_back, 13);
+        viewsWithIds.put(R.id.tv_send, 14);
+        viewsWithIds.put(R.id.btn_download, 15);
+        viewsWithIds.put(R.id.btn_setting, 16);
+        viewsWithIds.put(R.id.btn_explain, 17);
     }
     // pending rebind flags
     private long dirtyFlags = -1L;

@@ -22,14 +22,14 @@ public class ActivityGreetingRewardBindingImpl extends ActivityGreetingRewardBin
         includes = null;
         // Slot 0 is the root and slots 1 to 8 are the views with ids, so mapBindings is given 9.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.generalHead, 1);
-        viewsWithIds.put(R.ViewIds.v_other, 2);
-        viewsWithIds.put(R.ViewIds.tv_greeting_me_tip, 3);
-        viewsWithIds.put(R.ViewIds.rv_other, 4);
-        viewsWithIds.put(R.ViewIds.v_me, 5);
-        viewsWithIds.put(R.ViewIds.tv_me_greeting, 6);
-        viewsWithIds.put(R.ViewIds.rv_me, 7);
-        viewsWithIds.put(R.ViewIds.list_empty_view, 8);
+        viewsWithIds.put(R.id.generalHead, 1);
+        viewsWithIds.put(R.id.v_other, 2);
+        viewsWithIds.put(R.id.tv_greeting_me_tip, 3);
+        viewsWithIds.put(R.id.rv_other, 4);
+        viewsWithIds.put(R.id.v_me, 5);
+        viewsWithIds.put(R.id.tv_me_greeting, 6);
+        viewsWithIds.put(R.id.rv_me, 7);
+        viewsWithIds.put(R.id.list_empty_view, 8);
     }
     // pending rebind flags
     private long dirtyFlags = -1L;

@@ -22,16 +22,16 @@ public class ActivityRemindEditBindingImpl extends ActivityRemindEditBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.generalHead, 1);
-        viewsWithIds.put(R.ViewIds.content_ll, 2);
-        viewsWithIds.put(R.ViewIds.picker_hour, 3);
-        viewsWithIds.put(R.ViewIds.picker_minute, 4);
-        viewsWithIds.put(R.ViewIds.tvTitle, 5);
-        viewsWithIds.put(R.ViewIds.rl_repeat, 6);
-        viewsWithIds.put(R.ViewIds.tv_repeat, 7);
-        viewsWithIds.put(R.ViewIds.rl_audio, 8);
-        viewsWithIds.put(R.ViewIds.tv_audio, 9);
-        viewsWithIds.put(R.ViewIds.tb_zhendong, 10);
+        viewsWithIds.put(R.id.generalHead, 1);
+        viewsWithIds.put(R.id.content_ll, 2);
+        viewsWithIds.put(R.id.picker_hour, 3);
+        viewsWithIds.put(R.id.picker_minute, 4);
+        viewsWithIds.put(R.id.tvTitle, 5);
+        viewsWithIds.put(R.id.rl_repeat, 6);
+        viewsWithIds.put(R.id.tv_repeat, 7);
+        viewsWithIds.put(R.id.rl_audio, 8);
+        viewsWithIds.put(R.id.tv_audio, 9);
+        viewsWithIds.put(R.id.tb_zhendong, 10);
     }
     private long dirtyFlags = -1L;
     @NonNull

@@ -28,10 +28,10 @@ public class ActivityRoleAddBindingImpl extends ActivityRoleAddBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.generalHead, 2);
-        viewsWithIds.put(R.ViewIds.line, 3);
-        viewsWithIds.put(R.ViewIds.recycler_view, 4);
-        viewsWithIds.put(R.ViewIds.btn_invite, 5);
+        viewsWithIds.put(R.id.generalHead, 2);
+        viewsWithIds.put(R.id.line, 3);
+        viewsWithIds.put(R.id.recycler_view, 4);
+        viewsWithIds.put(R.id.btn_invite, 5);
     }
     private long dirtyFlags = -1L;
     @NonNull

@@ -26,9 +26,9 @@ public class ActivityRootExplorationBindingImpl extends ActivityRootExplorationB
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.view_pager, 2);
-        viewsWithIds.put(R.ViewIds.v_mask, 3);
-        viewsWithIds.put(R.ViewIds.generalHead, 4);
+        viewsWithIds.put(R.id.view_pager, 2);
+        viewsWithIds.put(R.id.v_mask, 3);
+        viewsWithIds.put(R.id.generalHead, 4);
     }
     private long dirtyFlags = -1L;
     @NonNull

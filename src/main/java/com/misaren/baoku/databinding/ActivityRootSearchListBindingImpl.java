@@ -19,8 +19,8 @@ public class ActivityRootSearchListBindingImpl extends ActivityRootSearchListBin
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.generalHead, 1);
-        viewsWithIds.put(R.ViewIds.vp_pager, 2);
+        viewsWithIds.put(R.id.generalHead, 1);
+        viewsWithIds.put(R.id.vp_pager, 2);
     }
     private long dirtyFlags = -1L;
     @NonNull

@@ -28,16 +28,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.toolbar, 2);
-        viewsWithIds.put(R.ViewIds.common_search_view, 3);
-        viewsWithIds.put(R.ViewIds.tip, 4);
-        viewsWithIds.put(R.ViewIds.line1, 5);
-        viewsWithIds.put(R.ViewIds.tv_station, 6);
-        viewsWithIds.put(R.ViewIds.tv_channel, 7);
-        viewsWithIds.put(R.ViewIds.line2, 8);
-        viewsWithIds.put(R.ViewIds.tv_article, 9);
-        viewsWithIds.put(R.ViewIds.tv_plugin, 10);
-        viewsWithIds.put(R.ViewIds.group, 11);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.common_search_view, 3);
+        viewsWithIds.put(R.id.tip, 4);
+        viewsWithIds.put(R.id.line1, 5);
+        viewsWithIds.put(R.id.tv_station, 6);
+        viewsWithIds.put(R.id.tv_channel, 7);
+        viewsWithIds.put(R.id.line2, 8);
+        viewsWithIds.put(R.id.tv_article, 9);
+        viewsWithIds.put(R.id.tv_plugin, 10);
+        viewsWithIds.put(R.id.group, 11);
     }
     private long dirtyFlags = -1L;
     @NonNull

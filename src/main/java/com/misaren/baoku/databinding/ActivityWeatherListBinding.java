@@ -72,6 +72,6 @@ public abstract class ActivityWeatherListBinding extends ViewDataBinding {
 
   public static ActivityWeatherListBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWeatherListBinding)bindTo(bindingComponent, view, R.layout.activity_weather_list);
+    return (ActivityWeatherListBinding)bind(bindingComponent, view, R.layout.activity_weather_list);
   }
 }

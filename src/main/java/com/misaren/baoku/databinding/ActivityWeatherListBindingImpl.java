@@ -21,8 +21,8 @@ public class ActivityWeatherListBindingImpl extends ActivityWeatherListBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root layout and needs no id
         // entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.tree_friends_container, 2);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.tree_friends_container, 2);
     }
     // views
     @NonNull

@@ -119,6 +119,6 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
 
   public static ActivityWebBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWebBinding)bindTo(bindingComponent, view, R.layout.activity_web);
+    return (ActivityWebBinding)bind(bindingComponent, view, R.layout.activity_web);
   }
 }

@@ -21,17 +21,17 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         // Slots 1 to 11 come from these ids. Slot 0 is the root ConstraintLayout, which has no
         // entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.wv_show, 2);
-        sViewsWithIds.put(R.ViewIds.iv_anim, 3);
-        sViewsWithIds.put(R.ViewIds.ll_bottom_funs, 4);
-        sViewsWithIds.put(R.ViewIds.space_bottom, 5);
-        sViewsWithIds.put(R.ViewIds.iv_previous, 6);
-        sViewsWithIds.put(R.ViewIds.iv_next, 7);
-        sViewsWithIds.put(R.ViewIds.ll_check, 8);
-        sViewsWithIds.put(R.ViewIds.et_result, 9);
-        sViewsWithIds.put(R.ViewIds.tv_not_pass, 10);
-        sViewsWithIds.put(R.ViewIds.tv_pass, 11);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.wv_show, 2);
+        sViewsWithIds.put(R.id.iv_anim, 3);
+        sViewsWithIds.put(R.id.ll_bottom_funs, 4);
+        sViewsWithIds.put(R.id.space_bottom, 5);
+        sViewsWithIds.put(R.id.iv_previous, 6);
+        sViewsWithIds.put(R.id.iv_next, 7);
+        sViewsWithIds.put(R.id.ll_check, 8);
+        sViewsWithIds.put(R.id.et_result, 9);
+        sViewsWithIds.put(R.id.tv_not_pass, 10);
+        sViewsWithIds.put(R.id.tv_pass, 11);
     }
     // views
     @NonNull

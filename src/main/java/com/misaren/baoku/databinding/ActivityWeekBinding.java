@@ -70,6 +70,6 @@ public abstract class ActivityWeekBinding extends ViewDataBinding {
 
   public static ActivityWeekBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWeekBinding)bindTo(bindingComponent, view, R.layout.activity_week);
+    return (ActivityWeekBinding)bind(bindingComponent, view, R.layout.activity_week);
   }
 }

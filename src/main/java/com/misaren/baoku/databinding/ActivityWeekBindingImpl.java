@@ -20,8 +20,8 @@ public class ActivityWeekBindingImpl extends ActivityWeekBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 1 and 2. Slot 0 is the root LinearLayout and needs no id.
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.rv, 2);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.rv, 2);
     }
     // views
     @NonNull

@@ -102,6 +102,6 @@ public abstract class ActivityWorkHistroyBinding extends ViewDataBinding {
 
   public static ActivityWorkHistroyBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWorkHistroyBinding)bindTo(bindingComponent, view, R.layout.activity_work_histrory);
+    return (ActivityWorkHistroyBinding)bind(bindingComponent, view, R.layout.activity_work_histrory);
   }
 }

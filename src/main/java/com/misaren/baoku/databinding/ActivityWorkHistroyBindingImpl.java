@@ -20,14 +20,14 @@ public class ActivityWorkHistroyBindingImpl extends ActivityWorkHistroyBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 8 come from these ids in this order. Slot 0 is the root and is not listed.
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.uimv_industry, 2);
-        sViewsWithIds.put(R.ViewIds.uimv_company, 3);
-        sViewsWithIds.put(R.ViewIds.uimv_post, 4);
-        sViewsWithIds.put(R.ViewIds.uimv_start, 5);
-        sViewsWithIds.put(R.ViewIds.uimv_end, 6);
-        sViewsWithIds.put(R.ViewIds.view, 7);
-        sViewsWithIds.put(R.ViewIds.uimv_place, 8);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.uimv_industry, 2);
+        sViewsWithIds.put(R.id.uimv_company, 3);
+        sViewsWithIds.put(R.id.uimv_post, 4);
+        sViewsWithIds.put(R.id.uimv_start, 5);
+        sViewsWithIds.put(R.id.uimv_end, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.uimv_place, 8);
     }
     // views
     @NonNull

@@ -77,6 +77,6 @@ public abstract class ActivityWorkSelectBinding extends ViewDataBinding {
 
   public static ActivityWorkSelectBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWorkSelectBinding)bindTo(bindingComponent, view, R.layout.activity_work_select);
+    return (ActivityWorkSelectBinding)bind(bindingComponent, view, R.layout.activity_work_select);
   }
 }

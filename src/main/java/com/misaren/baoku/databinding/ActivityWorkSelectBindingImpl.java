@@ -20,9 +20,9 @@ public class ActivityWorkSelectBindingImpl extends ActivityWorkSelectBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 3. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.rv1, 2);
-        sViewsWithIds.put(R.ViewIds.rv2, 3);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.rv1, 2);
+        sViewsWithIds.put(R.id.rv2, 3);
     }
     // views
     @NonNull

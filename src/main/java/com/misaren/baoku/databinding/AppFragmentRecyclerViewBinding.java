@@ -86,6 +86,6 @@ public abstract class AppFragmentRecyclerViewBinding extends ViewDataBinding {
 
   public static AppFragmentRecyclerViewBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AppFragmentRecyclerViewBinding)bindTo(bindingComponent, view, R.layout.app_fragment_recycler_view);
+    return (AppFragmentRecyclerViewBinding)bind(bindingComponent, view, R.layout.app_fragment_recycler_view);
   }
 }

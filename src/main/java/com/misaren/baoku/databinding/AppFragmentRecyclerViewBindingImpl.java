@@ -21,9 +21,9 @@ public class AppFragmentRecyclerViewBindingImpl extends AppFragmentRecyclerViewB
         // Only slots 2 to 4 have id entries. Slots 0 and 1 have none, and both have their tags
         // cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.swipeRefreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
-        sViewsWithIds.put(R.ViewIds.list_empty_view, 4);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.list_empty_view, 4);
     }
     // views
     @NonNull

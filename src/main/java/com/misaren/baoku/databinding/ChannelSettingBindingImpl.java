@@ -22,19 +22,19 @@ public class ChannelSettingBindingImpl extends ActivityBaokuSiteTransferBinding 
         sIncludes = null;
         // Slots 1 to 13 come from these ids, and slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.tv_site_tip, 2);
-        sViewsWithIds.put(R.ViewIds.ll_site, 3);
-        sViewsWithIds.put(R.ViewIds.tv_name, 4);
-        sViewsWithIds.put(R.ViewIds.iv_select, 5);
-        sViewsWithIds.put(R.ViewIds.tv_plug_tip, 6);
-        sViewsWithIds.put(R.ViewIds.tv_plug_select_all, 7);
-        sViewsWithIds.put(R.ViewIds.rv_plug_in, 8);
-        sViewsWithIds.put(R.ViewIds.tv_channel_tip, 9);
-        sViewsWithIds.put(R.ViewIds.tv_channel_select_all, 10);
-        sViewsWithIds.put(R.ViewIds.rv_channel, 11);
-        sViewsWithIds.put(R.ViewIds.group_plugin, 12);
-        sViewsWithIds.put(R.ViewIds.group_channel, 13);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.tv_site_tip, 2);
+        sViewsWithIds.put(R.id.ll_site, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.iv_select, 5);
+        sViewsWithIds.put(R.id.tv_plug_tip, 6);
+        sViewsWithIds.put(R.id.tv_plug_select_all, 7);
+        sViewsWithIds.put(R.id.rv_plug_in, 8);
+        sViewsWithIds.put(R.id.tv_channel_tip, 9);
+        sViewsWithIds.put(R.id.tv_channel_select_all, 10);
+        sViewsWithIds.put(R.id.rv_channel, 11);
+        sViewsWithIds.put(R.id.group_plugin, 12);
+        sViewsWithIds.put(R.id.group_channel, 13);
     }
     // views
     @NonNull

@@ -35,14 +35,14 @@ public class ChatSettingsBindingImpl extends ActivityChatSettingBinding {
         // Eight ids fill slots 1 to 8, with slot 0 the root, so mapBindings gets an array size of
         // 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.sd_userIcon, 2);
-        sViewsWithIds.put(R.ViewIds.sd_addIcon, 3);
-        sViewsWithIds.put(R.ViewIds.tb_chatInterrupt, 4);
-        sViewsWithIds.put(R.ViewIds.tb_chatTop, 5);
-        sViewsWithIds.put(R.ViewIds.tvChatBackground, 6);
-        sViewsWithIds.put(R.ViewIds.tvClear, 7);
-        sViewsWithIds.put(R.ViewIds.tv_delete, 8);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.sd_userIcon, 2);
+        sViewsWithIds.put(R.id.sd_addIcon, 3);
+        sViewsWithIds.put(R.id.tb_chatInterrupt, 4);
+        sViewsWithIds.put(R.id.tb_chatTop, 5);
+        sViewsWithIds.put(R.id.tvChatBackground, 6);
+        sViewsWithIds.put(R.id.tvClear, 7);
+        sViewsWithIds.put(R.id.tv_delete, 8);
     }
 
     public ChatSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,9 +27,9 @@ public class CreateHeadBindingImpl extends CreateHeadBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_cover_tip, 1);
+        sViewsWithIds.put(R.id.tv_cover_tip, 1);
         // Slot 0 is the root, so these two ids need an array size of 3 in mapBindings.
-        sViewsWithIds.put(R.ViewIds.tv_cover_limit_tip, 2);
+        sViewsWithIds.put(R.id.tv_cover_limit_tip, 2);
     }
 
     public CreateHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,13 +24,13 @@ public class CreateTransferBindingImpl extends CreateTransferBinding {
         // Slot 0 is the root and ids take slots 1 to 7, which gives the 8 passed to mapBindings. A
         // new id needs a new slot and a larger count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.tvTip, 2);
-        sViewsWithIds.put(R.ViewIds.tvTransferTip, 3);
-        sViewsWithIds.put(R.ViewIds.etTransferValue, 4);
-        sViewsWithIds.put(R.ViewIds.v_line, 5);
-        sViewsWithIds.put(R.ViewIds.etCommentValue, 6);
-        sViewsWithIds.put(R.ViewIds.btnSubmit, 7);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.tvTip, 2);
+        sViewsWithIds.put(R.id.tvTransferTip, 3);
+        sViewsWithIds.put(R.id.etTransferValue, 4);
+        sViewsWithIds.put(R.id.v_line, 5);
+        sViewsWithIds.put(R.id.etCommentValue, 6);
+        sViewsWithIds.put(R.id.btnSubmit, 7);
     }
     // views
     @NonNull

@@ -25,8 +25,8 @@ public class DiscoveryBindingImpl extends DiscoveryBinding {
         // view_pager takes slot 1 and generalHead slot 2. With the root in slot 0, that gives the
         // 3 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_pager, 1);
-        sViewsWithIds.put(R.ViewIds.generalHead, 2);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.generalHead, 2);
     }
     // views
     @NonNull

@@ -30,7 +30,7 @@ public class DiscoveryListLinearBinding extends DiscoveryListBinding {
         includedLayouts.setIncludes(0, new String[]{"app_fragment_recycler_view"}, new int[]{1}, new int[]{R.layout.app_fragment_recycler_view});
         viewsWithIds = new SparseIntArray();
         // The toolbar goes to slot 2 and the include to slot 1.
-        viewsWithIds.put(R.ViewIds.generalHead, 2);
+        viewsWithIds.put(R.id.generalHead, 2);
     }
 
     @NonNull

@@ -29,11 +29,11 @@ public class DomainEditConstraintBinding extends DomainEditBinding {
         // The constructor reads by slot index, not insertion order. et_domain in slot 4 becomes
         // the first argument.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.generalHead, 1);
-        viewsWithIds.put(R.ViewIds.ll, 2);
-        viewsWithIds.put(R.ViewIds.tv_domain_address, 3);
-        viewsWithIds.put(R.ViewIds.et_domain, 4);
-        viewsWithIds.put(R.ViewIds.tv_tip, 5);
+        viewsWithIds.put(R.id.generalHead, 1);
+        viewsWithIds.put(R.id.ll, 2);
+        viewsWithIds.put(R.id.tv_domain_address, 3);
+        viewsWithIds.put(R.id.et_domain, 4);
+        viewsWithIds.put(R.id.tv_tip, 5);
     }
 
     @NonNull

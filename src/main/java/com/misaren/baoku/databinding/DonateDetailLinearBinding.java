@@ -28,9 +28,9 @@ public class DonateDetailLinearBinding extends DonateDetailBinding {
         // Slots 1–3 hold the toolbar, tabs and pager. The constructor reads them back by these
         // indices.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.generalHead, 1);
-        viewsWithIds.put(R.ViewIds.tabLayout, 2);
-        viewsWithIds.put(R.ViewIds.viewpager, 3);
+        viewsWithIds.put(R.id.generalHead, 1);
+        viewsWithIds.put(R.id.tabLayout, 2);
+        viewsWithIds.put(R.id.viewpager, 3);
     }
 
     @NonNull

@@ -83,8 +83,8 @@ public class DonateDetailLinearBinding2 extends DonateDetailBinding2 {
 
     static {
         // Slots must stay within 1 to 3 and agree with the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.tv_date, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_money, 3);
+        sViewsWithIds.put(R.id.tv_date, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_money, 3);
     }
 }

@@ -80,11 +80,11 @@ public class DynamicAlertListRelativeBinding extends DynamicAlertListBinding {
 
     static {
         // Slots must stay within 1 to 6 and agree with the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.usericon, 1);
-        sViewsWithIds.put(R.ViewIds.nickname, 2);
-        sViewsWithIds.put(R.ViewIds.content, 3);
-        sViewsWithIds.put(R.ViewIds.fl_right, 4);
-        sViewsWithIds.put(R.ViewIds.date, 5);
-        sViewsWithIds.put(R.ViewIds.btn_accept, 6);
+        sViewsWithIds.put(R.id.usericon, 1);
+        sViewsWithIds.put(R.id.nickname, 2);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.fl_right, 4);
+        sViewsWithIds.put(R.id.date, 5);
+        sViewsWithIds.put(R.id.btn_accept, 6);
     }
 }

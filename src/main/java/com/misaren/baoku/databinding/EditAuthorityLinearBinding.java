@@ -27,9 +27,9 @@ public class EditAuthorityLinearBinding extends EditAuthorityBinding {
     static {
         // The constructor reads views by these slot numbers.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.generalHead, 1);
-        viewsWithIds.put(R.ViewIds.recycler_view, 2);
-        viewsWithIds.put(R.ViewIds.btn_invite, 3);
+        viewsWithIds.put(R.id.generalHead, 1);
+        viewsWithIds.put(R.id.recycler_view, 2);
+        viewsWithIds.put(R.id.btn_invite, 3);
     }
 
     @NonNull

@@ -27,12 +27,12 @@ public class EducationHistoryLinearBinding extends EducationHistoryBinding {
         // Slot numbers follow this insertion order. The constructor maps them in a different
         // order.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.generalHead, 1);
-        viewsWithIds.put(R.ViewIds.uimv_school, 2);
-        viewsWithIds.put(R.ViewIds.uimv_schoolType, 3);
-        viewsWithIds.put(R.ViewIds.uimv_post, 4);
-        viewsWithIds.put(R.ViewIds.uimv_start, 5);
-        viewsWithIds.put(R.ViewIds.uimv_end, 6);
+        viewsWithIds.put(R.id.generalHead, 1);
+        viewsWithIds.put(R.id.uimv_school, 2);
+        viewsWithIds.put(R.id.uimv_schoolType, 3);
+        viewsWithIds.put(R.id.uimv_post, 4);
+        viewsWithIds.put(R.id.uimv_start, 5);
+        viewsWithIds.put(R.id.uimv_end, 6);
     }
 
     @NonNull

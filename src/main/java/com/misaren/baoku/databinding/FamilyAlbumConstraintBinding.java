@@ -81,8 +81,8 @@ public class FamilyAlbumConstraintBinding extends FamilyAlbumBinding {
 
     static {
         // Slots must stay within 1 to 3 and agree with the constructor casts.
-        sViewsWithIds.put(R.ViewIds.progress_bar, 1);
-        sViewsWithIds.put(R.ViewIds.iv_pic, 2);
-        sViewsWithIds.put(R.ViewIds.tv_page, 3);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.iv_pic, 2);
+        sViewsWithIds.put(R.id.tv_page, 3);
     }
 }

@@ -77,11 +77,11 @@ public class FindRelationVariantBinding extends FindRelationBinding2 {
 
     static {
         // Slots must stay within 1 to 6 and agree with the constructor casts.
-        sViewsWithIds.put(R.ViewIds.layout_left_connection, 1);
-        sViewsWithIds.put(R.ViewIds.ivType, 2);
-        sViewsWithIds.put(R.ViewIds.layout_right_connection, 3);
-        sViewsWithIds.put(R.ViewIds.iv_arrow_connection, 4);
-        sViewsWithIds.put(R.ViewIds.tv_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_detail, 6);
+        sViewsWithIds.put(R.id.layout_left_connection, 1);
+        sViewsWithIds.put(R.id.ivType, 2);
+        sViewsWithIds.put(R.id.layout_right_connection, 3);
+        sViewsWithIds.put(R.id.iv_arrow_connection, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_detail, 6);
     }
 }

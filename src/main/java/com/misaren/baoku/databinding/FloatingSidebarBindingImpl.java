@@ -15,8 +15,8 @@ public class FloatingSidebarBindingImpl extends AtGroupMemberBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
-        includes.setIncludes(1, new String[]{}, new int[]{}, new int[]{});
-        includes.setIncludes(0, new String[]{}, new int[]{}, new int[]{});
+        includes.setIncludes(1, new String[]{"app_fragment_recycler_view"}, new int[]{3}, new int[]{R.layout.app_fragment_recycler_view});
+        includes.setIncludes(0, new String[]{"layout_find"}, new int[]{2}, new int[]{R.layout.layout_find});
         SparseIntArray temp = new SparseIntArray();
             temp.put(R.id.generalHead, 4);
             temp.put(R.id.sidebar, 5);

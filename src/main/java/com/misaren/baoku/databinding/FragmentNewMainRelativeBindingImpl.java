@@ -28,10 +28,10 @@ public class FragmentNewMainRelativeBindingImpl extends FragmentNewMainRelativeB
             new int[] {2},
             new int[] {R.layout.app_fragment_recycler_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_sort, 3);
-        sViewsWithIds.put(R.ViewIds.common_search_view, 4);
-        sViewsWithIds.put(R.ViewIds.sidebar, 5);
-        sViewsWithIds.put(R.ViewIds.floating_header, 6);
+        sViewsWithIds.put(R.id.iv_sort, 3);
+        sViewsWithIds.put(R.id.common_search_view, 4);
+        sViewsWithIds.put(R.id.sidebar, 5);
+        sViewsWithIds.put(R.id.floating_header, 6);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class FragmentNewRelativeBindingImpl extends FragmentNewRelativeBinding {
         // Slot 0 is the root RelativeLayout. Slots 1 to 3 hold the toolbar, the tab layout and the
         // pager, matching the casts below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bar, 1);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 2);
-        sViewsWithIds.put(R.ViewIds.viewPager, 3);
+        sViewsWithIds.put(R.id.bar, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     // views
     @NonNull

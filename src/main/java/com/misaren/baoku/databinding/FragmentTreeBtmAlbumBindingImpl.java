@@ -22,11 +22,11 @@ public class FragmentTreeBtmAlbumBindingImpl extends FragmentTreeBtmAlbumBinding
         // Slot 0 is the root ConstraintLayout. Slots 1 to 5 come from these ids, for six slots in
         // all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_1, 1);
-        sViewsWithIds.put(R.ViewIds.iv_up, 2);
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 4);
-        sViewsWithIds.put(R.ViewIds.tv_add, 5);
+        sViewsWithIds.put(R.id.cl_1, 1);
+        sViewsWithIds.put(R.id.iv_up, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.tv_add, 5);
     }
     // views
     @NonNull

@@ -20,19 +20,19 @@ public class FriendChainSettingBindingImpl extends FriendChainSettingBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.bll_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_name_tip, 3);
-        sViewsWithIds.put(R.ViewIds.tv_name, 4);
-        sViewsWithIds.put(R.ViewIds.iv_icon_type, 5);
-        sViewsWithIds.put(R.ViewIds.ll_show, 6);
-        sViewsWithIds.put(R.ViewIds.sc_show, 7);
-        sViewsWithIds.put(R.ViewIds.bll_relate, 8);
-        sViewsWithIds.put(R.ViewIds.tv_relate_tip, 9);
-        sViewsWithIds.put(R.ViewIds.tv_relate, 10);
-        sViewsWithIds.put(R.ViewIds.bll_fun, 11);
-        sViewsWithIds.put(R.ViewIds.tv_space, 12);
-        sViewsWithIds.put(R.ViewIds.delete, 13);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.bll_name, 2);
+        sViewsWithIds.put(R.id.tv_name_tip, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.iv_icon_type, 5);
+        sViewsWithIds.put(R.id.ll_show, 6);
+        sViewsWithIds.put(R.id.sc_show, 7);
+        sViewsWithIds.put(R.id.bll_relate, 8);
+        sViewsWithIds.put(R.id.tv_relate_tip, 9);
+        sViewsWithIds.put(R.id.tv_relate, 10);
+        sViewsWithIds.put(R.id.bll_fun, 11);
+        sViewsWithIds.put(R.id.tv_space, 12);
+        sViewsWithIds.put(R.id.delete, 13);
     }
     // views
     @NonNull

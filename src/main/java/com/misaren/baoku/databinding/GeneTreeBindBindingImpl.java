@@ -21,10 +21,10 @@ public class GeneTreeBindBindingImpl extends GeneTreeBindBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.tip, 2);
-        sViewsWithIds.put(R.ViewIds.et, 3);
-        sViewsWithIds.put(R.ViewIds.tv_bind, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tip, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.tv_bind, 4);
     }
     // views
     @NonNull

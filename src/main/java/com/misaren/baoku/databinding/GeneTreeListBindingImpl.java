@@ -20,9 +20,9 @@ public class GeneTreeListBindingImpl extends GeneTreeListBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.webView, 2);
-        sViewsWithIds.put(R.ViewIds.iv_anim, 3);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.iv_anim, 3);
     }
 
     public GeneTreeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

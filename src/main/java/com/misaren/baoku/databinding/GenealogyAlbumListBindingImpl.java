@@ -21,8 +21,8 @@ public class GenealogyAlbumListBindingImpl extends GenealogyAlbumListBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
     // views
     @NonNull

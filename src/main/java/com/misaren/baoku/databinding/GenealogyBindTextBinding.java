@@ -77,6 +77,6 @@ public class GenealogyBindTextBinding extends GenealogyBindBinding {
 
     static {
         // Slot 1 must match the cast in the constructor.
-        sViewsWithIds.put(R.ViewIds.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_name, 1);
     }
 }

@@ -18,7 +18,7 @@ import com.misaren.baselibrary.view.CustomToolbar;
  */
 public abstract class GenealogyPdfMainBinding extends ViewDataBinding {
     @NonNull
-    public final GenealogyPdfBottomBinding bottomBinding;
+    public final GenealogyPdfBottomBinding controlBar;
     @NonNull
     public final CustomToolbar toolbar;
     @NonNull
@@ -33,10 +33,10 @@ public abstract class GenealogyPdfMainBinding extends ViewDataBinding {
         , ViewPager viewPager
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.bottomBinding = bottomBinding;
+        this.controlBar = bottomBinding;
         // Registers the included binding as a child of this one, so its rebinds run through this
         // binding instead of on their own.
-        setContainedBinding(this.bottomBinding);
+        setContainedBinding(this.controlBar);
         this.toolbar = toolbar;
         this.progressBar = progressBar;
         this.viewPager = viewPager;

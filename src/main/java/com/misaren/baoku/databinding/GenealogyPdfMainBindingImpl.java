@@ -54,7 +54,7 @@ public class GenealogyPdfMainBindingImpl extends GenealogyPdfMainBinding  {
                 // binding. The included binding is invalidated too, so both rebind.
                 mDirtyFlags = 0x2L;
         }
-        this.bottomBinding.invalidateAll();
+        this.controlBar.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class GenealogyPdfMainBindingImpl extends GenealogyPdfMainBinding  {
             }
         }
         // A pending rebind in the included binding also counts as pending here.
-        if (bottomBinding.hasPendingBindings()) {
+        if (controlBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class GenealogyPdfMainBindingImpl extends GenealogyPdfMainBinding  {
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes with the same owner as this one.
-        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
+        this.controlBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class GenealogyPdfMainBindingImpl extends GenealogyPdfMainBinding  {
         }
         // Nothing is bound here, but the included binding's pending work still runs in the same
         // pass.
-        executeBindingsOn(bottomBinding);
+        executeBindingsOn(controlBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,32 +20,51 @@ import com.misaren.baoku.R;
  */
 public abstract class GenealogySearchDownBinding extends ViewDataBinding {
     @NonNull
-    public final Button submitButton;
+    public final Button btnSearch;
     @NonNull
     public final AppCompatCheckBox checkBox;
     @NonNull
-    public final EditText inputOne;
+    public final EditText firstInput;
     @NonNull
-    public final EditText inputTwo;
+    public final EditText secondInput;
     @NonNull
-    public final EditText inputThree;
+    public final EditText thirdInput;
     @NonNull
-    public final EditText inputFour;
+    public final EditText fourthInput;
     @NonNull
-    public final EditText inputFive;
+    public final EditText fifthInput;
     @NonNull
-    public final EditText inputSix;
+    public final EditText sixthInput;
     @NonNull
-    public final EditText inputSeven;
+    public final EditText seventhInput;
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout searchPanel;
 
     /**
      * Seven EditText parameters of the same type follow one another, so a wrong argument order
      * compiles but fills the wrong input field.
      */
+        @NonNull
+    public final android.widget.EditText etCelebrity;
+    @NonNull
+    public final android.widget.EditText etGenealogyName;
+    @NonNull
+    public final android.widget.EditText etGenerationName;
+    @NonNull
+    public final android.widget.EditText etHall;
+    @NonNull
+    public final android.widget.EditText etName;
+    @NonNull
+    public final android.widget.EditText etPlace;
+    @NonNull
+    public final android.widget.EditText etSurname;
+    @NonNull
+    public final android.widget.LinearLayout llSearchPanel;
+    @NonNull
+    public final android.widget.TextView tvCollection;
+
     protected GenealogySearchDownBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.Button submitButton
         , AppCompatCheckBox checkBox
@@ -58,19 +77,37 @@ public abstract class GenealogySearchDownBinding extends ViewDataBinding {
         , android.widget.EditText inputSeven
         , android.widget.TextView hintText
         , android.widget.LinearLayout container
+        , android.widget.EditText p_etCelebrity
+        , android.widget.EditText p_etGenealogyName
+        , android.widget.EditText p_etGenerationName
+        , android.widget.EditText p_etHall
+        , android.widget.EditText p_etName
+        , android.widget.EditText p_etPlace
+        , android.widget.EditText p_etSurname
+        , android.widget.LinearLayout p_llSearchPanel
+        , android.widget.TextView p_tvCollection
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
+        this.etCelebrity = p_etCelebrity;
+        this.etGenealogyName = p_etGenealogyName;
+        this.etGenerationName = p_etGenerationName;
+        this.etHall = p_etHall;
+        this.etName = p_etName;
+        this.etPlace = p_etPlace;
+        this.etSurname = p_etSurname;
+        this.llSearchPanel = p_llSearchPanel;
+        this.tvCollection = p_tvCollection;
+        this.btnSearch = submitButton;
         this.checkBox = checkBox;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
-        this.inputThree = inputThree;
-        this.inputFour = inputFour;
-        this.inputFive = inputFive;
-        this.inputSix = inputSix;
-        this.inputSeven = inputSeven;
+        this.firstInput = inputOne;
+        this.secondInput = inputTwo;
+        this.thirdInput = inputThree;
+        this.fourthInput = inputFour;
+        this.fifthInput = inputFive;
+        this.sixthInput = inputSix;
+        this.seventhInput = inputSeven;
         this.hintText = hintText;
-        this.container = container;
+        this.searchPanel = container;
     }
 
     @NonNull

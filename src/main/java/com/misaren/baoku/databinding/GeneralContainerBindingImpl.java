@@ -23,8 +23,8 @@ public class GeneralContainerBindingImpl extends AncestorBinding {
         includes = null;
         // Slot 0 is the root, 1 generalHead and 2 container, so mapBindings is given 3.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.generalHead, 1);
-        viewsWithIds.put(R.ViewIds.container, 2);
+        viewsWithIds.put(R.id.generalHead, 1);
+        viewsWithIds.put(R.id.container, 2);
     }
     // pending rebind flags
     private long dirtyFlags = -1L;

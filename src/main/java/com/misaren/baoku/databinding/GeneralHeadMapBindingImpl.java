@@ -21,8 +21,8 @@ public class GeneralHeadMapBindingImpl extends GeneralHeadMapBinding {
         sIncludes = null;
         // Slot 0 is the root RelativeLayout, slot 1 is actvSearchKey and slot 2 is ivMenu.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actvSearchKey, 1);
-        sViewsWithIds.put(R.ViewIds.ivMenu, 2);
+        sViewsWithIds.put(R.id.actvSearchKey, 1);
+        sViewsWithIds.put(R.id.ivMenu, 2);
     }
     // views
     @NonNull

@@ -91,14 +91,68 @@ public abstract class HeaderRelationShipBinding extends ViewDataBinding {
    * The parameter order is fixed and differs from slot order. A subclass must pass the twenty
    * views in exactly this sequence, or fields receive the wrong views or the casts fail.
    */
-  protected HeaderRelationShipBinding(DataBindingComponent bindingComponent, View root,
+      @NonNull
+    public final android.widget.Button btnAction;
+    @NonNull
+    public final android.widget.Button btnShowRelation;
+    @NonNull
+    public final android.widget.ImageView ivAncestorAvatar;
+    @NonNull
+    public final android.widget.ImageView ivNoRelationAvatar;
+    @NonNull
+    public final android.widget.ImageView ivRelationBg;
+    @NonNull
+    public final android.widget.ImageView ivSameAncestorHead;
+    @NonNull
+    public final android.widget.ImageView ivUserAvatar;
+    @NonNull
+    public final android.widget.TextView tvAncestorName;
+    @NonNull
+    public final android.widget.TextView tvAncestorRange;
+    @NonNull
+    public final android.widget.TextView tvCommonAncestor;
+    @NonNull
+    public final android.widget.TextView tvCommonAncestorProfile;
+    @NonNull
+    public final android.widget.TextView tvNoRelationName;
+    @NonNull
+    public final android.widget.TextView tvUserName;
+
+    protected HeaderRelationShipBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, ImageView ivHeadCenter, TextView tvHisSource, TextView tvHisTree,
       ImageView ivHeadLeft, ImageView ivHeadRight, ImageView ivRadarLine, ImageView ivTitleHead,
       LinearLayout layoutAncesInfo, LinearLayout layoutNoRelation, LinearLayout layoutRelation,
       TextView tvName, RelativeLayout layoutRelationRoot, RelativeLayout layoutTop,
       TextView tvTextView2, TextView tvLevelAncestor, TextView tvNickLeft, TextView tvNickRight,
-      TextView tvSameAncestor, TextView tvTitleName, View vDivider) {
+      TextView tvSameAncestor, TextView tvTitleName, View vDivider
+        , android.widget.Button p_btnAction
+        , android.widget.Button p_btnShowRelation
+        , android.widget.ImageView p_ivAncestorAvatar
+        , android.widget.ImageView p_ivNoRelationAvatar
+        , android.widget.ImageView p_ivRelationBg
+        , android.widget.ImageView p_ivSameAncestorHead
+        , android.widget.ImageView p_ivUserAvatar
+        , android.widget.TextView p_tvAncestorName
+        , android.widget.TextView p_tvAncestorRange
+        , android.widget.TextView p_tvCommonAncestor
+        , android.widget.TextView p_tvCommonAncestorProfile
+        , android.widget.TextView p_tvNoRelationName
+        , android.widget.TextView p_tvUserName
+    ) {
     super(bindingComponent, root, localFieldCount);
+        this.btnAction = p_btnAction;
+        this.btnShowRelation = p_btnShowRelation;
+        this.ivAncestorAvatar = p_ivAncestorAvatar;
+        this.ivNoRelationAvatar = p_ivNoRelationAvatar;
+        this.ivRelationBg = p_ivRelationBg;
+        this.ivSameAncestorHead = p_ivSameAncestorHead;
+        this.ivUserAvatar = p_ivUserAvatar;
+        this.tvAncestorName = p_tvAncestorName;
+        this.tvAncestorRange = p_tvAncestorRange;
+        this.tvCommonAncestor = p_tvCommonAncestor;
+        this.tvCommonAncestorProfile = p_tvCommonAncestorProfile;
+        this.tvNoRelationName = p_tvNoRelationName;
+        this.tvUserName = p_tvUserName;
     this.ivHeadCenter = ivHeadCenter;
     this.tvHisSource = tvHisSource;
     this.tvHisTree = tvHisTree;

@@ -46,6 +46,19 @@ public class HeaderRelationShipBindingImpl extends HeaderRelationShipBinding {
     viewIdMap.put(R.id.name, 18);
     viewIdMap.put(R.id.hisTree, 19);
     viewIdMap.put(R.id.hisSource, 20);
+    viewIdMap.put(R.id.btn_action, 21);
+    viewIdMap.put(R.id.btn_show_relation, 22);
+    viewIdMap.put(R.id.iv_ancestor_avatar, 23);
+    viewIdMap.put(R.id.iv_no_relation_avatar, 24);
+    viewIdMap.put(R.id.iv_relation_bg, 25);
+    viewIdMap.put(R.id.iv_same_ancestor_head, 26);
+    viewIdMap.put(R.id.iv_user_avatar, 27);
+    viewIdMap.put(R.id.tv_ancestor_name, 28);
+    viewIdMap.put(R.id.tv_ancestor_range, 29);
+    viewIdMap.put(R.id.tv_common_ancestor, 30);
+    viewIdMap.put(R.id.tv_common_ancestor_profile, 31);
+    viewIdMap.put(R.id.tv_no_relation_name, 32);
+    viewIdMap.put(R.id.tv_user_name, 33);
   }
 
   // views
@@ -56,7 +69,7 @@ public class HeaderRelationShipBindingImpl extends HeaderRelationShipBinding {
 
   public HeaderRelationShipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 21 slots: the root plus twenty ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includes, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includes, viewIdMap));
   }
 
   private HeaderRelationShipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,6 +96,19 @@ public class HeaderRelationShipBindingImpl extends HeaderRelationShipBinding {
             , (TextView) bindings[9]
             , (TextView) bindings[13]
             , (View) bindings[11]
+            , (android.widget.Button) bindings[21]
+            , (android.widget.Button) bindings[22]
+            , (android.widget.ImageView) bindings[23]
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.ImageView) bindings[26]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
             );
     // The cast requires the layout's root element to be a FrameLayout. Changing that element's
     // type breaks construction.

@@ -23,11 +23,11 @@ public class IconTextBindingImpl extends MapMenuItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the mapped bindings array; slot 0 stays the root, so the ids
         // take 1 and 2.
-        sViewsWithIds.put(R.ViewIds.iv, 1);
-        sViewsWithIds.put(R.ViewIds.tv, 2);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.tv, 2);
     }
     /**
-     * All bits are set, so the binding reads as dirty until f() clears it.
+     * All bits are set, so the binding reads as dirty until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -46,21 +46,21 @@ public class IconTextBindingImpl extends MapMenuItemBinding  {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class IconTextBindingImpl extends MapMenuItemBinding  {
 
     // runs the pending bindings; this layout has no expressions, so only the flags are cleared
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

@@ -13,7 +13,7 @@ import com.misaren.baoku.R;
 
 /**
  * Binding for a detail layout that holds one included layout, item_ins_detail_layout, reached as
- * includedBar.
+ * layoutInsHeader.
  */
 public class InsDetailBinding extends CitangDetailBinding {
 
@@ -73,6 +73,7 @@ public class InsDetailBinding extends CitangDetailBinding {
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[7]
+                , (android.widget.LinearLayout) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -89,7 +90,7 @@ public class InsDetailBinding extends CitangDetailBinding {
             // include is invalidated too, so its views also rebind.
             mDirtyFlags = 2L;
         }
-        includedBar.invalidateAll();
+        layoutInsHeader.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class InsDetailBinding extends CitangDetailBinding {
             }
         }
         // Pending work in the include counts as pending work for this binding.
-        if (includedBar.hasPendingBindings()) {
+        if (layoutInsHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +118,7 @@ public class InsDetailBinding extends CitangDetailBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include is given the same owner, so it follows the same lifecycle as this binding.
-        includedBar.setLifecycleOwner(lifecycleOwner);
+        layoutInsHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -149,6 +150,6 @@ public class InsDetailBinding extends CitangDetailBinding {
         }
         // There are no local expressions, so binding here only runs the include's pending
         // bindings.
-        executeBindingsOn(includedBar);
+        executeBindingsOn(layoutInsHeader);
     }
 }

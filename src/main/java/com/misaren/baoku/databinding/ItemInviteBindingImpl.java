@@ -29,11 +29,11 @@ public class ItemInviteBindingImpl extends ItemRoleManageBinding {
         // Keys are view ids and values are slots in the array built by mapBindings. Slot 0 holds
         // the root, so five ids need an array of 6.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.iv_head, 1);
-        viewIds.put(R.ViewIds.tv_nick, 2);
-        viewIds.put(R.ViewIds.tv_count, 3);
-        viewIds.put(R.ViewIds.btn_accept, 4);
-        viewIds.put(R.ViewIds.btn_refuse, 5);
+        viewIds.put(R.id.iv_head, 1);
+        viewIds.put(R.id.tv_nick, 2);
+        viewIds.put(R.id.tv_count, 3);
+        viewIds.put(R.id.btn_accept, 4);
+        viewIds.put(R.id.btn_refuse, 5);
     }
 
     // views

@@ -40,7 +40,7 @@ public class ItemMarkerRootBindingImpl extends ItemMarkerRootBinding  {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * -1 sets every bit, so h() reports pending work even before g() runs.
+     * -1 sets every bit, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long dirtyFlags = -1;
 
@@ -66,20 +66,20 @@ public class ItemMarkerRootBindingImpl extends ItemMarkerRootBinding  {
         this.rootLayout = (LinearLayout)bindings[0];
         // Clears the root's tag once mapBindings has read it.
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class ItemMarkerRootBindingImpl extends ItemMarkerRootBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -30,7 +30,7 @@ public class ItemMyCareSiteChannelBindingImpl extends ItemMyCareSiteChannelBindi
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * -1 sets every bit, so h() is true before the first g().
+     * -1 sets every bit, so hasPendingBindings() is true before the first invalidateAll().
      */
     private long dirtyFlags = -1;
 
@@ -47,20 +47,20 @@ public class ItemMyCareSiteChannelBindingImpl extends ItemMyCareSiteChannelBindi
         this.rootLayout = (RelativeLayout)bindings[0];
         // Clears the root's tag after mapping has read it.
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ItemMyCareSiteChannelBindingImpl extends ItemMyCareSiteChannelBindi
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

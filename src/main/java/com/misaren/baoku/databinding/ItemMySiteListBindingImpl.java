@@ -36,7 +36,7 @@ public class ItemMySiteListBindingImpl extends ItemMySiteListBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * All bits set at start, so h() is true until f() clears the flags.
+     * All bits set at start, so hasPendingBindings() is true until executeBindings() clears the flags.
      */
     private long dirtyFlags = -1;
 
@@ -57,20 +57,20 @@ public class ItemMySiteListBindingImpl extends ItemMySiteListBinding  {
         this.rootLayout = (ConstraintLayout)bindings[0];
         // Clears the root tag after mapBindings has read it.
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class ItemMySiteListBindingImpl extends ItemMySiteListBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -32,7 +32,7 @@ public class ItemMySiteListChildBindingImpl extends ItemMySiteListChildBinding  
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * -1 marks everything dirty before the first g().
+     * -1 marks everything dirty before the first invalidateAll().
      */
     private long dirtyFlags = -1;
 
@@ -50,20 +50,20 @@ public class ItemMySiteListChildBindingImpl extends ItemMySiteListChildBinding  
         this.rootLayout = (ConstraintLayout)bindings[0];
         // Clears the root's tag once mapping has read it.
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class ItemMySiteListChildBindingImpl extends ItemMySiteListChildBinding  
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

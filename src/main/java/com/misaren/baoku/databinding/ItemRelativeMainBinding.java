@@ -53,8 +53,14 @@ public abstract class ItemRelativeMainBinding extends ViewDataBinding {
      * Parameter order must match the subclass's super call; two views of the same type swapped
      * still compile but bind the wrong view.
      */
-    protected ItemRelativeMainBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView ivAvatar, ImageView ivCrown, ImageView ivFlag, ImageView ivSelect, RelativeLayout layoutContent, RelativeLayout rootLayout, LinearLayout layoutLeft, RelativeLayout layoutRight, TextView tvAge, TextView tvCalling, TextView tvDateYang, TextView tvDateYin, TextView tvDay, TextView tvName) {
+        @NonNull
+    public final android.widget.ImageView ivToday;
+
+    protected ItemRelativeMainBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView ivAvatar, ImageView ivCrown, ImageView ivFlag, ImageView ivSelect, RelativeLayout layoutContent, RelativeLayout rootLayout, LinearLayout layoutLeft, RelativeLayout layoutRight, TextView tvAge, TextView tvCalling, TextView tvDateYang, TextView tvDateYin, TextView tvDay, TextView tvName
+        , android.widget.ImageView p_ivToday
+    ) {
         super(bindingComponent, root, localFieldCount);
+        this.ivToday = p_ivToday;
         this.ivAvatar = ivAvatar;
         this.ivCrown = ivCrown;
         this.ivFlag = ivFlag;

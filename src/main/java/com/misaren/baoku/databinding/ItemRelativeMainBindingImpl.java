@@ -40,6 +40,7 @@ public class ItemRelativeMainBindingImpl extends ItemRelativeMainBinding {
         sViewsWithIds.put(R.id.tvAge, 11);
         sViewsWithIds.put(R.id.iv_select, 12);
         sViewsWithIds.put(R.id.ivCrown, 13);
+        sViewsWithIds.put(R.id.iv_today, 14);
     }
 
     /**
@@ -48,12 +49,14 @@ public class ItemRelativeMainBindingImpl extends ItemRelativeMainBinding {
     private long dirtyFlags = -1;
 
     public ItemRelativeMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ItemRelativeMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as rootLayout, so the root itself becomes a public field.
-        super(bindingComponent, root, 0, (ImageView) bindings[7], (ImageView) bindings[13], (ImageView) bindings[8], (ImageView) bindings[12], (RelativeLayout) bindings[1], (RelativeLayout) bindings[0], (LinearLayout) bindings[3], (RelativeLayout) bindings[6], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[9]);
+        super(bindingComponent, root, 0, (ImageView) bindings[7], (ImageView) bindings[13], (ImageView) bindings[8], (ImageView) bindings[12], (RelativeLayout) bindings[1], (RelativeLayout) bindings[0], (LinearLayout) bindings[3], (RelativeLayout) bindings[6], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[9]
+            , (android.widget.ImageView) bindings[14]
+            );
         // Reads the field set by the super call, so it must stay after it.
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -24,10 +24,10 @@ public class ItemRootExploreSearchBindingImpl extends ItemRootExploreSearchBindi
         // Four child ids take slots 1 to 4 and slot 0 is the root, which gives the array size of
         // 5.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.et_surname, 1);
-        viewIds.put(R.ViewIds.ll_area, 2);
-        viewIds.put(R.ViewIds.tv_area, 3);
-        viewIds.put(R.ViewIds.btn_search, 4);
+        viewIds.put(R.id.et_surname, 1);
+        viewIds.put(R.id.ll_area, 2);
+        viewIds.put(R.id.tv_area, 3);
+        viewIds.put(R.id.btn_search, 4);
     }
 
     private long dirtyFlags = -1L;

@@ -27,12 +27,12 @@ public class ItemSearchArticleBindingImpl extends ItemSearchArticleBinding {
         // Six child ids use slots 1 to 6. Slot 0 is the ConstraintLayout root, so the array size
         // is 7.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tv_name, 1);
-        viewIds.put(R.ViewIds.tv_description, 2);
-        viewIds.put(R.ViewIds.iv_avatar, 3);
-        viewIds.put(R.ViewIds.tv_nick, 4);
-        viewIds.put(R.ViewIds.tv_site, 5);
-        viewIds.put(R.ViewIds.line, 6);
+        viewIds.put(R.id.tv_name, 1);
+        viewIds.put(R.id.tv_description, 2);
+        viewIds.put(R.id.iv_avatar, 3);
+        viewIds.put(R.id.tv_nick, 4);
+        viewIds.put(R.id.tv_site, 5);
+        viewIds.put(R.id.line, 6);
     }
 
     // views

@@ -23,11 +23,11 @@ public class ItemSearchPluginBindingImpl extends ItemSearchPluginBinding {
     static {
         // Five child ids take slots 1 to 5 and slot 0 is the root, so the array size is 6.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.iv_logo, 1);
-        viewIds.put(R.ViewIds.iv_function, 2);
-        viewIds.put(R.ViewIds.tv_name, 3);
-        viewIds.put(R.ViewIds.tv_from, 4);
-        viewIds.put(R.ViewIds.tv_detail, 5);
+        viewIds.put(R.id.iv_logo, 1);
+        viewIds.put(R.id.iv_function, 2);
+        viewIds.put(R.id.tv_name, 3);
+        viewIds.put(R.id.tv_from, 4);
+        viewIds.put(R.id.tv_detail, 5);
     }
 
     // views

@@ -23,10 +23,10 @@ public class ItemSearchSeriesBindingImpl extends ItemSearchSeriesBinding {
     static {
         // Four ids use slots 1 to 4 and slot 0 is the root, so mapBindings gets size 5.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.bll_series_top, 1);
-        viewIds.put(R.ViewIds.tv_title, 2);
-        viewIds.put(R.ViewIds.tv_more, 3);
-        viewIds.put(R.ViewIds.tv_name, 4);
+        viewIds.put(R.id.bll_series_top, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_more, 3);
+        viewIds.put(R.id.tv_name, 4);
     }
 
     // views

@@ -27,15 +27,15 @@ public class ItemSearchSiteBindingImpl extends ItemSearchSiteBinding {
     static {
         // Nine ids take slots 1 to 9 and slot 0 is the root, so the array size passed below is 10.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.bll_site_top, 1);
-        viewIds.put(R.ViewIds.tv_title, 2);
-        viewIds.put(R.ViewIds.tv_more, 3);
-        viewIds.put(R.ViewIds.line, 4);
-        viewIds.put(R.ViewIds.iv_pic, 5);
-        viewIds.put(R.ViewIds.tv_name, 6);
-        viewIds.put(R.ViewIds.iv_avatar, 7);
-        viewIds.put(R.ViewIds.tv_nick, 8);
-        viewIds.put(R.ViewIds.tv_channel, 9);
+        viewIds.put(R.id.bll_site_top, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_more, 3);
+        viewIds.put(R.id.line, 4);
+        viewIds.put(R.id.iv_pic, 5);
+        viewIds.put(R.id.tv_name, 6);
+        viewIds.put(R.id.iv_avatar, 7);
+        viewIds.put(R.id.tv_nick, 8);
+        viewIds.put(R.id.tv_channel, 9);
     }
 
     // views

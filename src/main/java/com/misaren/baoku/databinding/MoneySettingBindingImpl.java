@@ -21,9 +21,9 @@ public class MoneySettingBindingImpl extends FreePaySetBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(R.ViewIds.freepay, 2);
-        sViewsWithIds.put(R.ViewIds.money, 3);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.freepay, 2);
+        sViewsWithIds.put(R.id.money, 3);
     }
     // views
     @NonNull

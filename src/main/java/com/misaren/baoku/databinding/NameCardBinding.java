@@ -27,38 +27,38 @@ public abstract class NameCardBinding extends android.databinding.ViewDataBindin
      * itemSearch is an included layout's binding rather than a plain view, which is why it alone
      * is passed to b after it is assigned.
      */
-    protected NameCardBinding(android.databinding.k bindingComponent, View root_, int localFieldCount
+    protected NameCardBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , RecyclerView recyclerView, ItemSearchBinding itemSearch, CustomToolbar toolbar
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.recyclerView = recyclerView;
         this.itemSearch = itemSearch;
-        b(this.itemSearch);
+        setContainedBinding(this.itemSearch);
         this.toolbar = toolbar;
     }
     @NonNull
     public static NameCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass l.a() in its place.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static NameCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return android.databinding.l.a(inflater, R.layout.activity_name_card, root, attachToRoot, bindingComponent);
+    public static NameCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_name_card, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static NameCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static NameCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+    public static NameCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (NameCardBinding)android.databinding.l.a(inflater, R.layout.activity_name_card, null, false, bindingComponent);
+        return (NameCardBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_name_card, null, false, bindingComponent);
     }
     public static NameCardBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static NameCardBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static NameCardBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the view was inflated from activity_name_card.
-        return (NameCardBinding)a(bindingComponent, view, R.layout.activity_name_card);
+        return (NameCardBinding)bind(bindingComponent, view, R.layout.activity_name_card);
     }
 }

@@ -9,15 +9,15 @@ import com.misaren.baoku.R;
 public class NameCardBindingImpl extends NameCardBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 includedLayouts;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final android.util.SparseIntArray viewIdMap;
 
     static {
         // There are four slots: 0 is the root layout, 1 the item_search include, 2 the toolbar and
         // 3 the recycler view. The constructor's casts must use these same indices.
-        includedLayouts = new android.databinding.ViewDataBinding.b_2(4);
-        includedLayouts.a(0, new String[]{"item_search"}, new int[]{1}, new int[]{R.layout.item_search});
+        includedLayouts = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, new String[]{"item_search"}, new int[]{1}, new int[]{R.layout.item_search});
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(R.id.toolbar, 2);
         viewIdMap.put(R.id.recycler_view, 3);
@@ -26,10 +26,10 @@ public class NameCardBindingImpl extends NameCardBinding  {
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
 
-    public NameCardBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 4, includedLayouts, viewIdMap));
+    public NameCardBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 4, includedLayouts, viewIdMap));
     }
-    private NameCardBindingImpl(android.databinding.k bindingComponent, View root_, Object[] bindings) {
+    private NameCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // The 1 matches the single local field id handled in a below, where id 0 is itemSearch.
         super(bindingComponent, root_, 1
             , (android.support.v7.widget.RecyclerView) bindings[3]
@@ -38,42 +38,42 @@ public class NameCardBindingImpl extends NameCardBinding  {
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // This runs last because g reads itemSearch, which the super constructor has only just
         // assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        itemSearch.g();
-        k();
+        itemSearch.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemSearch.h()) {
+        if (itemSearch.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(@Nullable android.arch.lifecycle.f lifecycleOwner) {
-        super.a(lifecycleOwner);
-        itemSearch.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onItemSearchChanged((com.misaren.baoku.member.databinding.ItemSearchBinding) object, fieldId);
@@ -96,17 +96,17 @@ public class NameCardBindingImpl extends NameCardBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(itemSearch);
+        executeBindingsOn(itemSearch);
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     // dirty flag

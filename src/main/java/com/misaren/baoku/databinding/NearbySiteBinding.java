@@ -27,41 +27,41 @@ public abstract class NearbySiteBinding extends android.databinding.ViewDataBind
     /**
      * Only the two included bindings are passed to b. mask and toolbar are stored as given.
      */
-    protected NearbySiteBinding(android.databinding.k bindingComponent, View root_, int localFieldCount
+    protected NearbySiteBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , NearbySiteSettingDialogBinding siteSettingDialog, AppFragmentRecyclerViewBinding recyclerLayout, View mask
         , CustomToolbar toolbar
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.siteSettingDialog = siteSettingDialog;
-        b(this.siteSettingDialog);
+        setContainedBinding(this.siteSettingDialog);
         this.recyclerLayout = recyclerLayout;
-        b(this.recyclerLayout);
+        setContainedBinding(this.recyclerLayout);
         this.mask = mask;
         this.toolbar = toolbar;
     }
     @NonNull
     public static NearbySiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass l.a() in its place.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static NearbySiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return android.databinding.l.a(inflater, R.layout.activity_nearby_site, root, attachToRoot, bindingComponent);
+    public static NearbySiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_nearby_site, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static NearbySiteBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static NearbySiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+    public static NearbySiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (NearbySiteBinding)android.databinding.l.a(inflater, R.layout.activity_nearby_site, null, false, bindingComponent);
+        return (NearbySiteBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_nearby_site, null, false, bindingComponent);
     }
     public static NearbySiteBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static NearbySiteBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static NearbySiteBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the view came from activity_nearby_site.
-        return (NearbySiteBinding)a(bindingComponent, view, R.layout.activity_nearby_site);
+        return (NearbySiteBinding)bind(bindingComponent, view, R.layout.activity_nearby_site);
     }
 }

@@ -9,7 +9,7 @@ import com.misaren.baoku.R;
 public class NearbySiteBindingImpl extends NearbySiteBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 includedLayouts;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final android.util.SparseIntArray viewIdMap;
 
@@ -17,8 +17,8 @@ public class NearbySiteBindingImpl extends NearbySiteBinding  {
         // There are five slots: 0 root, 1 app_fragment_recycler_view, 2
         // dialog_nearby_site_setting, 3 toolbar, 4 mask. The include names and slot arrays pair by
         // position, so reordering one array means reordering the others.
-        includedLayouts = new android.databinding.ViewDataBinding.b_2(5);
-        includedLayouts.a(0, new String[]{"app_fragment_recycler_view", "dialog_nearby_site_setting"}, new int[]{1, 2}, new int[]{R.layout.app_fragment_recycler_view, R.layout.dialog_nearby_site_setting});
+        includedLayouts = new android.databinding.ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(0, new String[]{"app_fragment_recycler_view", "dialog_nearby_site_setting"}, new int[]{1, 2}, new int[]{R.layout.app_fragment_recycler_view, R.layout.dialog_nearby_site_setting});
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(R.id.toolbar, 3);
         viewIdMap.put(R.id.mask, 4);
@@ -27,10 +27,10 @@ public class NearbySiteBindingImpl extends NearbySiteBinding  {
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
 
-    public NearbySiteBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 5, includedLayouts, viewIdMap));
+    public NearbySiteBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 5, includedLayouts, viewIdMap));
     }
-    private NearbySiteBindingImpl(android.databinding.k bindingComponent, View root_, Object[] bindings) {
+    private NearbySiteBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // There are two watched local fields: 0 is the settings dialog and 1 the recycler layout,
         // as routed in a below. bindings[2] comes first because the superclass constructor takes
         // the dialog before the recycler layout.
@@ -42,46 +42,46 @@ public class NearbySiteBindingImpl extends NearbySiteBinding  {
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // This runs last so that both included bindings are assigned before g uses them.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        recyclerLayout.g();
-        siteSettingDialog.g();
-        k();
+        recyclerLayout.invalidateAll();
+        siteSettingDialog.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (recyclerLayout.h()) {
+        if (recyclerLayout.hasPendingBindings()) {
             return true;
         }
-        if (siteSettingDialog.h()) {
+        if (siteSettingDialog.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(@Nullable android.arch.lifecycle.f lifecycleOwner) {
-        super.a(lifecycleOwner);
-        recyclerLayout.a(lifecycleOwner);
-        siteSettingDialog.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        recyclerLayout.setLifecycleOwner(lifecycleOwner);
+        siteSettingDialog.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onDialogSettingChanged((com.misaren.baoku.databinding.NearbySiteSettingDialogBinding) object, fieldId);
@@ -114,18 +114,18 @@ public class NearbySiteBindingImpl extends NearbySiteBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(recyclerLayout);
-        a(siteSettingDialog);
+        executeBindingsOn(recyclerLayout);
+        executeBindingsOn(siteSettingDialog);
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     // dirty flag

@@ -21,9 +21,9 @@ public abstract class NearbySiteSettingDialogBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final RecyclerView rvType;
+    public final RecyclerView typeRecyclerView;
     @NonNull
-    public final RecyclerView rvUser;
+    public final RecyclerView genderRecyclerView;
     @NonNull
     public final TextView tvTypeTip;
     @NonNull
@@ -38,8 +38,8 @@ public abstract class NearbySiteSettingDialogBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, view, localFieldCount);
         this.divider = divider;
-        this.rvType = rvType;
-        this.rvUser = rvUser;
+        this.typeRecyclerView = rvType;
+        this.genderRecyclerView = rvUser;
         this.tvTypeTip = tvTypeTip;
         this.tvUserTip = tvUserTip;
     }

@@ -23,37 +23,37 @@ public abstract class NewGenealogyDetailBinding extends android.databinding.View
     /**
      * Only recyclerLayout, an included binding, is passed to b. toolbar is stored directly.
      */
-    protected NewGenealogyDetailBinding(android.databinding.k bindingComponent, View root_, int localFieldCount
+    protected NewGenealogyDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , AppFragmentRecyclerViewBinding recyclerLayout, CustomToolbar toolbar
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.recyclerLayout = recyclerLayout;
-        b(this.recyclerLayout);
+        setContainedBinding(this.recyclerLayout);
         this.toolbar = toolbar;
     }
     @NonNull
     public static NewGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass l.a() in its place.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static NewGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return android.databinding.l.a(inflater, R.layout.activity_new_genealogy_detail, root, attachToRoot, bindingComponent);
+    public static NewGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_genealogy_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static NewGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static NewGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+    public static NewGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (NewGenealogyDetailBinding)android.databinding.l.a(inflater, R.layout.activity_new_genealogy_detail, null, false, bindingComponent);
+        return (NewGenealogyDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_genealogy_detail, null, false, bindingComponent);
     }
     public static NewGenealogyDetailBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static NewGenealogyDetailBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static NewGenealogyDetailBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the view came from activity_new_genealogy_detail.
-        return (NewGenealogyDetailBinding)a(bindingComponent, view, R.layout.activity_new_genealogy_detail);
+        return (NewGenealogyDetailBinding)bind(bindingComponent, view, R.layout.activity_new_genealogy_detail);
     }
 }

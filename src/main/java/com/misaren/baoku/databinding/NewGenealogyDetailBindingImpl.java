@@ -9,15 +9,15 @@ import com.misaren.baoku.R;
 public class NewGenealogyDetailBindingImpl extends NewGenealogyDetailBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 includedLayouts;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final android.util.SparseIntArray viewIdMap;
 
     static {
         // There are three slots: 0 the root RelativeLayout, 1 the app_fragment_recycler_view
         // include, and 2 the generalHead view, which is cast to CustomToolbar as toolbar.
-        includedLayouts = new android.databinding.ViewDataBinding.b_2(3);
-        includedLayouts.a(0, new String[]{"app_fragment_recycler_view"}, new int[]{1}, new int[]{R.layout.app_fragment_recycler_view});
+        includedLayouts = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        includedLayouts.setIncludes(0, new String[]{"app_fragment_recycler_view"}, new int[]{1}, new int[]{R.layout.app_fragment_recycler_view});
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(R.id.generalHead, 2);
     }
@@ -25,10 +25,10 @@ public class NewGenealogyDetailBindingImpl extends NewGenealogyDetailBinding  {
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public NewGenealogyDetailBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 3, includedLayouts, viewIdMap));
+    public NewGenealogyDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 3, includedLayouts, viewIdMap));
     }
-    private NewGenealogyDetailBindingImpl(android.databinding.k bindingComponent, View root_, Object[] bindings) {
+    private NewGenealogyDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // There is one watched local field, id 0, the recycler layout.
         super(bindingComponent, root_, 1
             , (com.misaren.baoku.databinding.AppFragmentRecyclerViewBinding) bindings[1]
@@ -36,41 +36,41 @@ public class NewGenealogyDetailBindingImpl extends NewGenealogyDetailBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // Called last so that recyclerLayout is assigned before g touches it.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        recyclerLayout.g();
-        k();
+        recyclerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (recyclerLayout.h()) {
+        if (recyclerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(@Nullable android.arch.lifecycle.f lifecycleOwner) {
-        super.a(lifecycleOwner);
-        recyclerLayout.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        recyclerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onRecyclerLayoutChanged((com.misaren.baoku.databinding.AppFragmentRecyclerViewBinding) object, fieldId);
@@ -93,17 +93,17 @@ public class NewGenealogyDetailBindingImpl extends NewGenealogyDetailBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(recyclerLayout);
+        executeBindingsOn(recyclerLayout);
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     // dirty flag

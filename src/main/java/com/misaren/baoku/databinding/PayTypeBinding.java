@@ -53,7 +53,7 @@ public abstract class PayTypeBinding extends android.databinding.ViewDataBinding
      * unitText is the tvUnit view and line1 is the view with id line. Several parameters share a
      * type, so a swapped argument still compiles.
      */
-    protected PayTypeBinding(android.databinding.k bindingComponent, View root_, int localFieldCount
+    protected PayTypeBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , TextView tipBalance, CustomToolbar toolbar, ImageView boxIcon
         , RelativeLayout boxLayout, View line1, View line2
         , View line3, View lineCenter, TextView boxLabel
@@ -79,27 +79,27 @@ public abstract class PayTypeBinding extends android.databinding.ViewDataBinding
     }
     @NonNull
     public static PayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass l.a() in its place.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static PayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return android.databinding.l.a(inflater, R.layout.activity_pay_type, root, attachToRoot, bindingComponent);
+    public static PayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_pay_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PayTypeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static PayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+    public static PayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (PayTypeBinding)android.databinding.l.a(inflater, R.layout.activity_pay_type, null, false, bindingComponent);
+        return (PayTypeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_pay_type, null, false, bindingComponent);
     }
     public static PayTypeBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static PayTypeBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static PayTypeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the view came from activity_pay_type.
-        return (PayTypeBinding)a(bindingComponent, view, R.layout.activity_pay_type);
+        return (PayTypeBinding)bind(bindingComponent, view, R.layout.activity_pay_type);
     }
 }

@@ -9,7 +9,7 @@ import com.misaren.baoku.R;
 public class PayTypeBindingImpl extends PayTypeBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 includedLayouts;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     private static final android.util.SparseIntArray viewIdMap;
 
@@ -38,10 +38,10 @@ public class PayTypeBindingImpl extends PayTypeBinding  {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public PayTypeBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 16, includedLayouts, viewIdMap));
+    public PayTypeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 16, includedLayouts, viewIdMap));
     }
-    private PayTypeBindingImpl(android.databinding.k bindingComponent, View root_, Object[] bindings) {
+    private PayTypeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // Casts pick slots by id, not by position. tipBalance is slot 2 (TipBalance), line2 slot
         // 12, line3 slot 14 and lineCenter slot 9 (line_center). Moving an id in viewIdMap means
         // changing its cast here too.
@@ -64,21 +64,21 @@ public class PayTypeBindingImpl extends PayTypeBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root_);
-        g();
+        setRootTag(root_);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         // Only flag 0x1 exists, so a reset sets it alone.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class PayTypeBindingImpl extends PayTypeBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,7 +101,7 @@ public class PayTypeBindingImpl extends PayTypeBinding  {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     // dirty flag

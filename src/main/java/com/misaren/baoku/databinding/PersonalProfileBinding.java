@@ -58,7 +58,7 @@ public abstract class PersonalProfileBinding extends android.databinding.ViewDat
      * and phoneView are both TextView, and firstBorderLayout and secondBorderLayout are both
      * BorderLinearLayout.
      */
-    protected PersonalProfileBinding(android.databinding.k bindingComponent, View root_, int localFieldCount
+    protected PersonalProfileBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , Button submitButton, FrameLayout container, CustomToolbar toolbar
         , BorderLinearLayout firstBorderLayout, BorderLinearLayout secondBorderLayout, CirclePageIndicator pageIndicator
         , TextView nameView, TextView phoneView, TextView emailView
@@ -84,28 +84,28 @@ public abstract class PersonalProfileBinding extends android.databinding.ViewDat
     }
     @NonNull
     public static PersonalProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass l.a() in its place.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static PersonalProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
+    public static PersonalProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A supplied component is passed through as is.
-        return android.databinding.l.a(inflater, R.layout.activity_personal_profile, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_personal_profile, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PersonalProfileBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static PersonalProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+    public static PersonalProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (PersonalProfileBinding)android.databinding.l.a(inflater, R.layout.activity_personal_profile, null, false, bindingComponent);
+        return (PersonalProfileBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_personal_profile, null, false, bindingComponent);
     }
     public static PersonalProfileBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.l.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static PersonalProfileBinding bind(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static PersonalProfileBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the view came from activity_personal_profile.
-        return (PersonalProfileBinding)a(bindingComponent, view, R.layout.activity_personal_profile);
+        return (PersonalProfileBinding)bind(bindingComponent, view, R.layout.activity_personal_profile);
     }
 }

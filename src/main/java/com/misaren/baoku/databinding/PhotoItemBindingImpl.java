@@ -30,8 +30,8 @@ public class PhotoItemBindingImpl extends ItemSiteCoverBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array that mapBindings builds. Slot 0 is the root, so two
         // ids need an array size of 3.
-        sViewsWithIds.put(R.ViewIds.iv_pic, 1);
-        sViewsWithIds.put(R.ViewIds.iv_delete, 2);
+        sViewsWithIds.put(R.id.iv_pic, 1);
+        sViewsWithIds.put(R.id.iv_delete, 2);
     }
 
     public PhotoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

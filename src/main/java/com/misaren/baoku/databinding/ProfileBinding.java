@@ -127,16 +127,16 @@ public class ProfileBinding extends ActivityBonusGrabRecordBinding {
         sIncludes.setIncludes(1, new String[]{"app_fragment_recycler_view"}, new int[]{2}, new int[]{R.layout.app_fragment_recycler_view});
         // Slots 3 to 13 must stay below the array size of 14 and match the constructor casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_head_bg, 3);
-        sViewsWithIds.put(R.ViewIds.sd_userIcon, 4);
-        sViewsWithIds.put(R.ViewIds.tv_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_msg, 6);
-        sViewsWithIds.put(R.ViewIds.view_line1, 7);
-        sViewsWithIds.put(R.ViewIds.tv_tip, 8);
-        sViewsWithIds.put(R.ViewIds.view_line2, 9);
-        sViewsWithIds.put(R.ViewIds.rl_detail, 10);
-        sViewsWithIds.put(R.ViewIds.tv_money, 11);
-        sViewsWithIds.put(R.ViewIds.tv_history, 12);
-        sViewsWithIds.put(R.ViewIds.generalHead, 13);
+        sViewsWithIds.put(R.id.iv_head_bg, 3);
+        sViewsWithIds.put(R.id.sd_userIcon, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_msg, 6);
+        sViewsWithIds.put(R.id.view_line1, 7);
+        sViewsWithIds.put(R.id.tv_tip, 8);
+        sViewsWithIds.put(R.id.view_line2, 9);
+        sViewsWithIds.put(R.id.rl_detail, 10);
+        sViewsWithIds.put(R.id.tv_money, 11);
+        sViewsWithIds.put(R.id.tv_history, 12);
+        sViewsWithIds.put(R.id.generalHead, 13);
     }
 }

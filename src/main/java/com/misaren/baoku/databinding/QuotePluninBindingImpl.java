@@ -26,8 +26,8 @@ public class QuotePluninBindingImpl extends QuotePluninBinding {
         // Slots must match the casts in the constructor: 1 is cast to ImageView and 2 to TextView,
         // and 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_logo, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
 
     public QuotePluninBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,7 +30,7 @@ public class RecyclerFragmentBinding extends ActivityAccountFindBinding {
         includedLayouts.setIncludes(0, new String[]{"app_fragment_recycler_view"}, new int[]{1}, new int[]{R.layout.app_fragment_recycler_view});
         viewsWithIds = new SparseIntArray();
         // The toolbar is found by id into slot 2, which the constructor reads back as bindings[2].
-        viewsWithIds.put(R.ViewIds.generalHead, 2);
+        viewsWithIds.put(R.id.generalHead, 2);
     }
 
     @NonNull

@@ -21,7 +21,7 @@ public class RongBadgeBindingImpl extends RongBadgeBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // This is slot 1 in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.tv_msg_count, 1);
+        sViewsWithIds.put(R.id.tv_msg_count, 1);
     }
     private long mDirtyFlags = -1L;
     @NonNull
@@ -42,21 +42,21 @@ public class RongBadgeBindingImpl extends RongBadgeBinding  {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class RongBadgeBindingImpl extends RongBadgeBinding  {
 
     // runs the pending bindings; this layout has no expressions, so only the flags are cleared
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

@@ -22,13 +22,13 @@ public class SearchBindingImpl extends SearchBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_input_search, 1);
-        sViewsWithIds.put(R.ViewIds.iv_search, 2);
+        sViewsWithIds.put(R.id.ll_input_search, 1);
+        sViewsWithIds.put(R.id.iv_search, 2);
         // Slots follow the id order here; for example, et_search is slot 3 but goes first in the
         // super call.
-        sViewsWithIds.put(R.ViewIds.et_search, 3);
-        sViewsWithIds.put(R.ViewIds.ll_search, 4);
-        sViewsWithIds.put(R.ViewIds.tv_search_tip, 5);
+        sViewsWithIds.put(R.id.et_search, 3);
+        sViewsWithIds.put(R.id.ll_search, 4);
+        sViewsWithIds.put(R.id.tv_search_tip, 5);
     }
     private long mDirtyFlags = -1L;
 
@@ -49,21 +49,21 @@ public class SearchBindingImpl extends SearchBinding  {
         this.flSearchRoot.setTag(null);
 
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class SearchBindingImpl extends SearchBinding  {
 
     // runs the pending bindings; this layout has no expressions, so only the flags are cleared
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

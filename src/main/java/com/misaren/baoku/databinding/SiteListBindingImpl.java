@@ -15,9 +15,9 @@ public class SiteListBindingImpl extends SiteListBinding  {
         // Maps each view id to its slot in the array filled by mapBindings. Slot 0 is the root, so
         // ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.tabLayout, 2);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.viewPager, 3);
+        sViewsWithIds.put(com.misaren.baoku.R.id.generalHead, 1);
+        sViewsWithIds.put(com.misaren.baoku.R.id.tabLayout, 2);
+        sViewsWithIds.put(com.misaren.baoku.R.id.viewPager, 3);
     }
     // views
     @NonNull

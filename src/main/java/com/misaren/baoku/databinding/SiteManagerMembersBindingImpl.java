@@ -19,8 +19,8 @@ public class SiteManagerMembersBindingImpl extends SiteManagerMembersBinding  {
             new int[] {1},
             new int[] {com.misaren.baoku.R.layout.app_fragment_recycler_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.generalHead, 2);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.common_search_view, 3);
+        sViewsWithIds.put(com.misaren.baoku.R.id.generalHead, 2);
+        sViewsWithIds.put(com.misaren.baoku.R.id.common_search_view, 3);
     }
     // views
     @NonNull

@@ -14,9 +14,9 @@ public class SiteSubscribeMembersBindingImpl extends SiteSubscribeMembersBinding
         sIncludes = null;
         // Slot numbers start at 1 because slot 0 holds the root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.tabLayout, 2);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.viewPager, 3);
+        sViewsWithIds.put(com.misaren.baoku.R.id.generalHead, 1);
+        sViewsWithIds.put(com.misaren.baoku.R.id.tabLayout, 2);
+        sViewsWithIds.put(com.misaren.baoku.R.id.viewPager, 3);
     }
     // views
     @NonNull

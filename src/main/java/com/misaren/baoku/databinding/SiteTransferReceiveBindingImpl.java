@@ -15,19 +15,19 @@ public class SiteTransferReceiveBindingImpl extends SiteTransferReceiveBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Thirteen ids map to slots 1 to 13, with slot 0 for the root. For example, line takes
         // slot 11 and line1 takes slot 8.
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.generalHead, 1);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.bll_site_name, 2);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.tv_site_name, 3);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.bll_site_owner, 4);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.tv_transfer_to, 5);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.tv_channel_tip, 6);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.rv_channel, 7);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.line1, 8);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.tv_plug_tip, 9);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.rv_plug, 10);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.line, 11);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.tv_cancle, 12);
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.tv_receive, 13);
+        sViewsWithIds.put(com.misaren.baoku.R.id.generalHead, 1);
+        sViewsWithIds.put(com.misaren.baoku.R.id.bll_site_name, 2);
+        sViewsWithIds.put(com.misaren.baoku.R.id.tv_site_name, 3);
+        sViewsWithIds.put(com.misaren.baoku.R.id.bll_site_owner, 4);
+        sViewsWithIds.put(com.misaren.baoku.R.id.tv_transfer_to, 5);
+        sViewsWithIds.put(com.misaren.baoku.R.id.tv_channel_tip, 6);
+        sViewsWithIds.put(com.misaren.baoku.R.id.rv_channel, 7);
+        sViewsWithIds.put(com.misaren.baoku.R.id.line1, 8);
+        sViewsWithIds.put(com.misaren.baoku.R.id.tv_plug_tip, 9);
+        sViewsWithIds.put(com.misaren.baoku.R.id.rv_plug, 10);
+        sViewsWithIds.put(com.misaren.baoku.R.id.line, 11);
+        sViewsWithIds.put(com.misaren.baoku.R.id.tv_cancle, 12);
+        sViewsWithIds.put(com.misaren.baoku.R.id.tv_receive, 13);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ public class SplashBindingImpl extends SplashBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // One id maps to slot 1, since slot 0 is the root FrameLayout.
-        sViewsWithIds.put(com.misaren.baoku.R.ViewIds.iv_splash, 1);
+        sViewsWithIds.put(com.misaren.baoku.R.id.iv_splash, 1);
     }
     // views
     @NonNull

@@ -28,10 +28,10 @@ public class SubscribeManagerBindingImpl extends SubscribeManagerBinding {
     static {
         // Four ids fill slots 1 to 4, with slot 0 the root, giving an array size of 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sd_userIcon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_nickname, 2);
-        sViewsWithIds.put(R.ViewIds.tv_type, 3);
-        sViewsWithIds.put(R.ViewIds.tv_end_date, 4);
+        sViewsWithIds.put(R.id.sd_userIcon, 1);
+        sViewsWithIds.put(R.id.tv_nickname, 2);
+        sViewsWithIds.put(R.id.tv_type, 3);
+        sViewsWithIds.put(R.id.tv_end_date, 4);
     }
 
     public SubscribeManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

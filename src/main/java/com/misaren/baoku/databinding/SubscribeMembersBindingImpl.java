@@ -30,12 +30,12 @@ public class SubscribeMembersBindingImpl extends SubscribeMembersBinding {
     static {
         // Six ids fill slots 1 to 6, so mapBindings gets an array size of 7, with slot 0 the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_main, 1);
-        sViewsWithIds.put(R.ViewIds.sd_userIcon, 2);
-        sViewsWithIds.put(R.ViewIds.tvUserNikname, 3);
-        sViewsWithIds.put(R.ViewIds.arrow, 4);
-        sViewsWithIds.put(R.ViewIds.tvRole, 5);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 6);
+        sViewsWithIds.put(R.id.ll_main, 1);
+        sViewsWithIds.put(R.id.sd_userIcon, 2);
+        sViewsWithIds.put(R.id.tvUserNikname, 3);
+        sViewsWithIds.put(R.id.arrow, 4);
+        sViewsWithIds.put(R.id.tvRole, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
     }
 
     public SubscribeMembersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

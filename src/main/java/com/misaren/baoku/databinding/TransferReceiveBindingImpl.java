@@ -27,8 +27,8 @@ public class TransferReceiveBindingImpl extends TransferReceiveBinding {
     static {
         // Slot 0 is the root, so two ids need an array size of 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.divider, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
 
     public TransferReceiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

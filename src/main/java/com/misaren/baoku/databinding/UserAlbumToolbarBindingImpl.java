@@ -24,13 +24,13 @@ public class UserAlbumToolbarBindingImpl extends UserAlbumToolbarBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Each value is a bindings slot; the root keeps 0, so these run from 1 to 7.
-        sViewsWithIds.put(R.ViewIds.ivSiteCover, 1);
-        sViewsWithIds.put(R.ViewIds.tvSiteName, 2);
-        sViewsWithIds.put(R.ViewIds.space_site_name, 3);
-        sViewsWithIds.put(R.ViewIds.tvFollow, 4);
-        sViewsWithIds.put(R.ViewIds.iv_plug_in_setting, 5);
-        sViewsWithIds.put(R.ViewIds.rc_plug_in, 6);
-        sViewsWithIds.put(R.ViewIds.view_dash_line, 7);
+        sViewsWithIds.put(R.id.ivSiteCover, 1);
+        sViewsWithIds.put(R.id.tvSiteName, 2);
+        sViewsWithIds.put(R.id.space_site_name, 3);
+        sViewsWithIds.put(R.id.tvFollow, 4);
+        sViewsWithIds.put(R.id.iv_plug_in_setting, 5);
+        sViewsWithIds.put(R.id.rc_plug_in, 6);
+        sViewsWithIds.put(R.id.view_dash_line, 7);
     }
     private long mDirtyFlags = -1L;
     @NonNull
@@ -57,21 +57,21 @@ public class UserAlbumToolbarBindingImpl extends UserAlbumToolbarBinding  {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class UserAlbumToolbarBindingImpl extends UserAlbumToolbarBinding  {
 
     // runs the pending bindings; this layout has no expressions, so only the flags are cleared
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

@@ -23,9 +23,9 @@ public class UserInfoAlbumBindingImpl extends UserInfoAlbumBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots run from 1 to 3; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.tvWorkInfo, 1);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 2);
-        sViewsWithIds.put(R.ViewIds.list_empty_view, 3);
+        sViewsWithIds.put(R.id.tvWorkInfo, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.list_empty_view, 3);
     }
     private long mDirtyFlags = -1L;
     @NonNull
@@ -47,21 +47,21 @@ public class UserInfoAlbumBindingImpl extends UserInfoAlbumBinding  {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class UserInfoAlbumBindingImpl extends UserInfoAlbumBinding  {
 
     // runs the pending bindings; this layout has no expressions, so only the flags are cleared
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

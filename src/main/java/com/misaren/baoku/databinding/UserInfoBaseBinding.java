@@ -35,7 +35,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
    * tabLayout is typed as a CirclePageIndicator.
    */
   @NonNull
-  public final CirclePageIndicator tabLayout;
+  public final CirclePageIndicator headIndicator;
 
   @NonNull
   public final TextView tvBaseInfo;
@@ -44,7 +44,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
   public final UIMenuView tvBiography;
 
   @NonNull
-  public final UIMenuView tvBirthAddress;
+  public final UIMenuView tvBirthaddress;
 
   @NonNull
   public final UIMenuView tvBirthday;
@@ -65,16 +65,16 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
   public final UIMenuView tvName;
 
   @NonNull
-  public final UIMenuView tvPhone;
+  public final UIMenuView tvMobile;
 
   @NonNull
-  public final UIMenuView tvSex;
+  public final UIMenuView tvGender;
 
   @NonNull
   public final UIMenuView tvSignIn;
 
   @NonNull
-  public final UIMenuView tvLiveAddress;
+  public final UIMenuView tvliveaddress;
 
   @NonNull
   public final ViewPager vpHead;
@@ -95,20 +95,20 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
     this.drlAvatars = drlAvatars;
     this.ivHeadEdite = ivHeadEdite;
     this.ivTopHead = ivTopHead;
-    this.tabLayout = tabLayout;
+    this.headIndicator = tabLayout;
     this.tvBaseInfo = tvBaseInfo;
     this.tvBiography = tvBiography;
-    this.tvBirthAddress = tvBirthAddress;
+    this.tvBirthaddress = tvBirthAddress;
     this.tvBirthday = tvBirthday;
     this.tvBlood = tvBlood;
     this.tvEmail = tvEmail;
     this.tvFSource = tvFSource;
     this.tvMSource = tvMSource;
     this.tvName = tvName;
-    this.tvPhone = tvPhone;
-    this.tvSex = tvSex;
+    this.tvMobile = tvPhone;
+    this.tvGender = tvSex;
     this.tvSignIn = tvSignIn;
-    this.tvLiveAddress = tvLiveAddress;
+    this.tvliveaddress = tvLiveAddress;
     this.vpHead = vpHead;
   }
 

@@ -25,29 +25,29 @@ public class UserInfoBaseBindingImpl extends UserInfoBaseBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.drl_avatars, 1);
-        sViewsWithIds.put(R.ViewIds.ivTopHead, 2);
-        sViewsWithIds.put(R.ViewIds.vpHead, 3);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 4);
-        sViewsWithIds.put(R.ViewIds.ivHeadEdite, 5);
-        sViewsWithIds.put(R.ViewIds.tvBaseInfo, 6);
-        sViewsWithIds.put(R.ViewIds.tvName, 7);
-        sViewsWithIds.put(R.ViewIds.tvSex, 8);
-        sViewsWithIds.put(R.ViewIds.tvPhone, 9);
-        sViewsWithIds.put(R.ViewIds.tvEmail, 10);
-        sViewsWithIds.put(R.ViewIds.tvBirthday, 11);
+        sViewsWithIds.put(R.id.drl_avatars, 1);
+        sViewsWithIds.put(R.id.ivTopHead, 2);
+        sViewsWithIds.put(R.id.vpHead, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
+        sViewsWithIds.put(R.id.ivHeadEdite, 5);
+        sViewsWithIds.put(R.id.tvBaseInfo, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
+        sViewsWithIds.put(R.id.tvSex, 8);
+        sViewsWithIds.put(R.id.tvPhone, 9);
+        sViewsWithIds.put(R.id.tvEmail, 10);
+        sViewsWithIds.put(R.id.tvBirthday, 11);
         // The ids tvBirthaddress and tvliveaddress differ in case from the fields tvBirthAddress
         // and tvLiveAddress; they land there through slots 12 and 13.
-        sViewsWithIds.put(R.ViewIds.tvBirthaddress, 12);
-        sViewsWithIds.put(R.ViewIds.tvliveaddress, 13);
-        sViewsWithIds.put(R.ViewIds.tvBlood, 14);
-        sViewsWithIds.put(R.ViewIds.tvFSource, 15);
-        sViewsWithIds.put(R.ViewIds.tvMSource, 16);
-        sViewsWithIds.put(R.ViewIds.tvBiography, 17);
-        sViewsWithIds.put(R.ViewIds.tvSignIn, 18);
+        sViewsWithIds.put(R.id.tvBirthaddress, 12);
+        sViewsWithIds.put(R.id.tvliveaddress, 13);
+        sViewsWithIds.put(R.id.tvBlood, 14);
+        sViewsWithIds.put(R.id.tvFSource, 15);
+        sViewsWithIds.put(R.id.tvMSource, 16);
+        sViewsWithIds.put(R.id.tvBiography, 17);
+        sViewsWithIds.put(R.id.tvSignIn, 18);
     }
     /**
-     * Starts with every bit set, so h() reports dirty even before the constructor's g() runs.
+     * Starts with every bit set, so hasPendingBindings() reports dirty even before the constructor's invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -86,21 +86,21 @@ public class UserInfoBaseBindingImpl extends UserInfoBaseBinding  {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public class UserInfoBaseBindingImpl extends UserInfoBaseBinding  {
 
     // runs the pending bindings; this layout has no expressions, so only the flags are cleared
     @Override
-    protected void f() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

@@ -13,7 +13,7 @@ import com.misaren.baoku.R;
 public class UserInfoBindingImpl extends AncestorPersonageActivityBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b_2 includedLayouts;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     @Nullable
     private static final android.util.SparseIntArray viewIdMap;
@@ -43,11 +43,11 @@ public class UserInfoBindingImpl extends AncestorPersonageActivityBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout3;
 
-    public UserInfoBindingImpl(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 15, includedLayouts, viewIdMap));
+    public UserInfoBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewIdMap));
     }
 
-    private UserInfoBindingImpl(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private UserInfoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
         // bindings[8] (iv_down) comes second and bindings[7] (iv_head) third.
         super(bindingComponent, root, 0
@@ -68,21 +68,21 @@ public class UserInfoBindingImpl extends AncestorPersonageActivityBinding {
         );
         this.rootLayout3 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one flag exists, so a reset sets just 0x1.
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,12 +92,12 @@ public class UserInfoBindingImpl extends AncestorPersonageActivityBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,7 +106,7 @@ public class UserInfoBindingImpl extends AncestorPersonageActivityBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
     // dirty flag

@@ -27,9 +27,23 @@ public abstract class UserInfoInterestBinding extends android.databinding.ViewDa
      * editText and titleText share a type, so swapped arguments still compile but wire the wrong
      * views. Any caller must keep this parameter order.
      */
+        @NonNull
+    public final android.widget.LinearLayout interestContent;
+    @NonNull
+    public final android.view.View interestDivider;
+    @NonNull
+    public final com.misaren.baoku.member.view.FlowRecyclerView interestRecycler;
+
     protected UserInfoInterestBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , FlowRecyclerView flowRecyclerView, TextView editText, TextView titleText) {
+        , FlowRecyclerView flowRecyclerView, TextView editText, TextView titleText
+        , android.widget.LinearLayout p_interestContent
+        , android.view.View p_interestDivider
+        , com.misaren.baoku.member.view.FlowRecyclerView p_interestRecycler
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.interestContent = p_interestContent;
+        this.interestDivider = p_interestDivider;
+        this.interestRecycler = p_interestRecycler;
         this.flowRecyclerView = flowRecyclerView;
         this.editText = editText;
         this.titleText = titleText;

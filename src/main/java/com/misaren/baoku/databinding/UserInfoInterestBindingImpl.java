@@ -22,6 +22,9 @@ public class UserInfoInterestBindingImpl extends UserInfoInterestBinding  {
         sViewsWithIds.put(com.misaren.baoku.R.id.tvTitle, 1);
         sViewsWithIds.put(com.misaren.baoku.R.id.tvEdit, 2);
         sViewsWithIds.put(com.misaren.baoku.R.id.flayout, 3);
+        sViewsWithIds.put(com.misaren.baoku.R.id.interest_content, 4);
+        sViewsWithIds.put(com.misaren.baoku.R.id.interest_divider, 5);
+        sViewsWithIds.put(com.misaren.baoku.R.id.interest_recycler, 6);
     }
     // views
     @NonNull
@@ -29,7 +32,7 @@ public class UserInfoInterestBindingImpl extends UserInfoInterestBinding  {
 
     public UserInfoInterestBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 4 is the three id slots plus the root at 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private UserInfoInterestBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the id map, not parameter order: bindings[3] is flayout and bindings[1] is
@@ -38,6 +41,9 @@ public class UserInfoInterestBindingImpl extends UserInfoInterestBinding  {
             , (com.misaren.baoku.member.view.FlowRecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.view.View) bindings[5]
+            , (com.misaren.baoku.member.view.FlowRecyclerView) bindings[6]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's layout tag is cleared before setRootTag stores this binding on the root.

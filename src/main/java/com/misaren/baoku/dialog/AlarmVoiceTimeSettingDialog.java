@@ -10,14 +10,14 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.callback.TimeSelectListener;
 import com.misaren.baoku.databinding.DialogAlarmVoiceTimeSettingBinding;
 import com.misaren.baoku.member.model.ClockDetailVoiceModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 /**
  * Picks a begin hour and an end hour, each 0 to 23, for voice announcements. Save passes both to
  * the TimeSelectListener.
  */
 public class AlarmVoiceTimeSettingDialog extends
-		BaseDialogFragment2<DialogAlarmVoiceTimeSettingBinding>
+		BaseLibraryDialogFragment<DialogAlarmVoiceTimeSettingBinding>
 		implements NumberPickerView.OnValueChangeListener, View.OnClickListener {
 
 	public static final String TAG = "AlarmVoiceTimeSettingDialog";

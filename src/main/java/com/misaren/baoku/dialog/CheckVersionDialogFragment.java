@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.NewVersionDialogBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 /**
  * Update prompt. OK calls OnUpdateListener.onUpdate, and every click dismisses the dialog.
  */
 public class CheckVersionDialogFragment extends
-        BaseDialogFragment2<NewVersionDialogBinding> implements
+        BaseLibraryDialogFragment<NewVersionDialogBinding> implements
         View.OnClickListener {
 
     public static final String TAG = "CheckVersionDialogFragment";

@@ -17,7 +17,7 @@ import com.misaren.baoku.familytree.model.FamilyTreeListModel;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.model.FamilyTreeModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import java.util.ArrayList;
@@ -26,20 +26,20 @@ import java.util.List;
 import java.util.Map;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  *  选择圈子类型
  */
-public class CircleTypeDialog extends BaseDialogFragment2<DialogCircleTypeBinding> implements FlexibleAdapter.OnItemClickListener {
+public class CircleTypeDialog extends BaseLibraryDialogFragment<DialogCircleTypeBinding> implements FlexibleAdapter.OnItemClickListener {
     public static final String TAG = "CircleTypeDialogFragment";
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
 
     private List<FamilyTreeModel> familyTrees = new ArrayList<>();
 
-    private List<c_2> items = new ArrayList<>();
+    private List<AbstractFlexibleItem> items = new ArrayList<>();
 
     public CircleTypeDialog() {
     }
@@ -95,10 +95,10 @@ public class CircleTypeDialog extends BaseDialogFragment2<DialogCircleTypeBindin
     @Override
     public boolean onItemClick(int position) {
         // Only GroupItem3 rows react. Other rows are ignored, and every tap returns false.
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof GroupItem3) {
 
-            adapter.f(position);
+            adapter.toggleSelection(position);
             adapter.notifyDataSetChanged();
         }
         return false;
@@ -154,7 +154,7 @@ public class CircleTypeDialog extends BaseDialogFragment2<DialogCircleTypeBindin
     private void showTrees(List<FamilyTreeListModel> list) {
         closeProgressDialog();
         items.clear();
-        adapter.a(new ArrayList<>());
+        adapter.updateDataSet(new ArrayList<>());
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).toFamilyTreeModel();
@@ -162,7 +162,7 @@ public class CircleTypeDialog extends BaseDialogFragment2<DialogCircleTypeBindin
 
             // A copy is passed, so a later items.clear() cannot change the list handed to the
             // adapter.
-            adapter.a(new ArrayList<>(items));
+            adapter.updateDataSet(new ArrayList<>(items));
         } else {
             mBinding.recyclerView.setVisibility(View.GONE);
 
@@ -172,10 +172,10 @@ public class CircleTypeDialog extends BaseDialogFragment2<DialogCircleTypeBindin
 
     private void setupAdapter() {
         // The adapter is built on the same items list that showTrees clears.
-        adapter = new FlexibleAdapter<c_2>(items, this);
-        adapter.x(2);
-        a_2 selectableAdapter = new a_2(adapter,0);
-        selectableAdapter.a(2);
+        adapter = new FlexibleAdapter<AbstractFlexibleItem>(items, this);
+        adapter.setMode(2);
+        ActionModeHelper selectableAdapter = new ActionModeHelper(adapter,0);
+        selectableAdapter.withDefaultMode(2);
         mBinding.recyclerView.setAdapter(adapter);
     }
 }

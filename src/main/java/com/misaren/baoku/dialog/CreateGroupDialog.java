@@ -7,10 +7,10 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.adapter2.CreateGroupItem;
 import com.misaren.baoku.databinding.RelativeDialogBinding;
 import com.misaren.baoku.model.CreateGroupModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * A four-column grid of group types. Tapping a cell reports it and closes the dialog.
  */
-public class CreateGroupDialog extends BaseDialogFragment2<RelativeDialogBinding> {
+public class CreateGroupDialog extends BaseLibraryDialogFragment<RelativeDialogBinding> {
 
     public interface GroupTypeListener {
         void onGroupTypeSelected(int groupType);
@@ -27,7 +27,7 @@ public class CreateGroupDialog extends BaseDialogFragment2<RelativeDialogBinding
 
     public static final String TAG = "CreateGroupDialogFragment";
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
 
     private GroupTypeListener listener;
 
@@ -58,7 +58,7 @@ public class CreateGroupDialog extends BaseDialogFragment2<RelativeDialogBinding
 
     @Override
     public void iniListener() {
-        adapter.a((FlexibleAdapter.OnItemClickListener) position -> onItemSelected(position));
+        adapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onItemSelected(position));
     }
 
     /**
@@ -80,7 +80,7 @@ public class CreateGroupDialog extends BaseDialogFragment2<RelativeDialogBinding
         // This is paired with group_name by index. group_name must have at most 12 entries, or
         // types[i] throws ArrayIndexOutOfBoundsException.
         int[] types = new int[]{2,3,4,5,6,7,8,9,10,11,12,13};
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
             CreateGroupModel groupModel = new CreateGroupModel();
             groupModel.setGroupName(names[i]);
@@ -88,7 +88,7 @@ public class CreateGroupDialog extends BaseDialogFragment2<RelativeDialogBinding
             CreateGroupItem item = new CreateGroupItem(groupModel);
             items.add(item);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
 }

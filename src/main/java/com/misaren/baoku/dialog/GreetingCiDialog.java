@@ -13,12 +13,12 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.adapter2.GreetCiItem;
 import com.misaren.baoku.databinding.DialogGreetingCiTypeBinding2;
 import com.misaren.baoku.model.GreetCiModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.widget.GridSpacingDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 选择问候词
  */
-public class GreetingCiDialog extends BaseDialogFragment2<DialogGreetingCiTypeBinding2> implements View.OnClickListener, FlexibleAdapter.OnItemClickListener {
+public class GreetingCiDialog extends BaseLibraryDialogFragment<DialogGreetingCiTypeBinding2> implements View.OnClickListener, FlexibleAdapter.OnItemClickListener {
 
     /**
      * Receives the selected key, not the display name. The key is empty only when the list has no
@@ -40,9 +40,9 @@ public class GreetingCiDialog extends BaseDialogFragment2<DialogGreetingCiTypeBi
     public static final String TAG = "GreetingCiDialog";
 
     private GreetingCiListener listener;
-    private FlexibleAdapter<c_2> adapter;
-    private List<c_2> items = new ArrayList<>();
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private List<AbstractFlexibleItem> items = new ArrayList<>();
+    private ActionModeHelper selectionHelper;
 
     public void setListener(GreetingCiListener listener) {
         this.listener = listener;
@@ -106,9 +106,9 @@ public class GreetingCiDialog extends BaseDialogFragment2<DialogGreetingCiTypeBi
         mBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(getContext(), 4, R.dimen.padding_h));
         adapter = new FlexibleAdapter(items, this);
         mBinding.recyclerView.setAdapter(adapter);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
-        adapter.x(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
+        adapter.setMode(1);
     }
 
     @Override
@@ -139,15 +139,15 @@ public class GreetingCiDialog extends BaseDialogFragment2<DialogGreetingCiTypeBi
             GreetCiItem item = new GreetCiItem(model);
             items.add(item);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
         // Both -1 (no match) and 0 select the first entry. For example, a match at index 3 selects
         // the fourth cell.
-        selectionHelper.c(index > 0 ? index : 0);
+        selectionHelper.toggleSelection(index > 0 ? index : 0);
     }
 
     @Override
     public boolean onItemClick(int position) {
-        selectionHelper.c(position);
+        selectionHelper.toggleSelection(position);
         // An empty adapter leaves selectedKey as "", so tv_sure then sends an empty key.
         if (adapter.getItemCount() <= 0) {
             selectedKey = "";
@@ -171,7 +171,7 @@ public class GreetingCiDialog extends BaseDialogFragment2<DialogGreetingCiTypeBi
 
     private String getKeyAt(int index) {
         // The cast holds because loadWords adds only GreetCiItem rows.
-        GreetCiItem item = (GreetCiItem) adapter.g(index);
+        GreetCiItem item = (GreetCiItem) adapter.getItem(index);
         return item.getGreetCi().key;
     }
 }

@@ -14,13 +14,13 @@ import android.widget.LinearLayout;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.InsCheckReasonBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 /**
  * Bottom sheet that builds a reason text from two checkboxes plus free input and hands it to the
  * listener once, on confirm.
  */
-public class InsCheckReasonDialog extends BaseDialogFragment2<InsCheckReasonBinding> implements View.OnClickListener {
+public class InsCheckReasonDialog extends BaseLibraryDialogFragment<InsCheckReasonBinding> implements View.OnClickListener {
 
     public static final String TAG = "InsCheckOptionDialog";
     private InsCheckReasonListener listener;
@@ -111,7 +111,7 @@ public class InsCheckReasonDialog extends BaseDialogFragment2<InsCheckReasonBind
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 // checkFirst maps to index 0 and checkSecond to index 1, so ins_check_reason must
                 // hold at least two entries.
                 String[] reasons = getContext().getResources().getStringArray(R.array.ins_check_reason);

@@ -16,7 +16,7 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.adapter2.InsTypeItem;
 import com.misaren.baoku.databinding.ItemInsTypeLayoutBinding;
 import com.misaren.baoku.model.InsTypeModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * Centered grid of institution types with a select-all box; the caller reads the final selection
  * from the adapter passed to the listener.
  */
-public class InsTypeDialog extends BaseDialogFragment2<ItemInsTypeLayoutBinding> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, FlexibleAdapter.OnItemClickListener {
+public class InsTypeDialog extends BaseLibraryDialogFragment<ItemInsTypeLayoutBinding> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, FlexibleAdapter.OnItemClickListener {
 
     public static final String TAG = "InsTypeDialogFragment";
     private InsTypeSelectListener listener;
@@ -92,8 +92,8 @@ public class InsTypeDialog extends BaseDialogFragment2<ItemInsTypeLayoutBinding>
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new FlexibleAdapter(new ArrayList(), this);
         // multi-selection mode
-        adapter.x(2);
-        new eu.davidea.flexibleadapter.a.a_2(adapter, 0).a(2);
+        adapter.setMode(2);
+        new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0).withDefaultMode(2);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -129,11 +129,11 @@ public class InsTypeDialog extends BaseDialogFragment2<ItemInsTypeLayoutBinding>
             }
         }
         // The adapter gets its own list, so later changes to items do not reach it.
-        adapter.a(new ArrayList(items));
+        adapter.updateDataSet(new ArrayList(items));
         // Preselection runs after the items are loaded, so the positions refer to entries that
         // exist.
         for (int position : positions) {
-            adapter.z(position);
+            adapter.addSelection(position);
         }
         // Checks the box only when every type was preselected; an empty names array also satisfies
         // 0 == 0.
@@ -145,7 +145,7 @@ public class InsTypeDialog extends BaseDialogFragment2<ItemInsTypeLayoutBinding>
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_sure:
+            case R.id.btn_sure:
                 dismiss();
                 // The full item list is passed, not only the selected ones; the listener must be
                 // set before confirming.
@@ -159,7 +159,7 @@ public class InsTypeDialog extends BaseDialogFragment2<ItemInsTypeLayoutBinding>
         if (b) {
             selectAll();
         } else {
-            int selectSize = adapter.ak();
+            int selectSize = adapter.getSelectedItemCount();
             if (selectSize == items.size()) {
                 deselectAll();
             }
@@ -168,14 +168,14 @@ public class InsTypeDialog extends BaseDialogFragment2<ItemInsTypeLayoutBinding>
 
     @Override
     public boolean onItemClick(int i) {
-        eu.davidea.flexibleadapter.b.c_2 item = (eu.davidea.flexibleadapter.b.c_2) adapter.g(i);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(i);
         if (item instanceof InsTypeItem) {
-            adapter.f(i);
+            adapter.toggleSelection(i);
             adapter.notifyDataSetChanged();
         }
         // Keeps the select-all box in step with the selection: checked exactly when the selected
         // count equals the item count.
-        if (adapter.ak() != items.size()) {
+        if (adapter.getSelectedItemCount() != items.size()) {
             mBinding.ckAll.setChecked(false);
         } else {
             mBinding.ckAll.setChecked(true);
@@ -188,12 +188,12 @@ public class InsTypeDialog extends BaseDialogFragment2<ItemInsTypeLayoutBinding>
         if (items.size() <= 0) {
             return;
         }
-        adapter.a();
+        adapter.selectAll();
     }
 
 
     private void deselectAll() {
-        adapter.f();
+        adapter.clearSelection();
     }
 
     public interface InsTypeSelectListener {

@@ -15,7 +15,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.misaren.baoku.R;
 import com.misaren.baoku.member.databinding.AreaSelectDialogBinding;
 import com.misaren.baoku.model.InsTypeModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Reuses the area-select layout with only the npShi picker shown, listing institution names.
  * Confirm reports a name and type.
  */
-public class InsTypeDialog2 extends BaseDialogFragment2<AreaSelectDialogBinding>
+public class InsTypeDialog2 extends BaseLibraryDialogFragment<AreaSelectDialogBinding>
     implements View.OnClickListener, NumberPickerView.OnValueChangeListener {
 
   public static final String TAG = "SelectAreaDialogFragment";
@@ -136,7 +136,7 @@ public class InsTypeDialog2 extends BaseDialogFragment2<AreaSelectDialogBinding>
       bean.setName(nameArr[i]);
       insTypes.add(bean);
     }
-    mBinding.npShi.a(nameArr);
+    mBinding.npShi.refreshByNewDisplayedValues(nameArr);
   }
 
   @Override

@@ -124,7 +124,7 @@ public class MapTrafficDialog extends BaseDialogFragment<MapTrafficDialogBinding
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_dialog_back:
+            case R.id.tv_dialog_back:
                 // Back goes straight through onDismiss, which clears the chosen mode and finishes
                 // the activity.
                 onDismiss(getDialog());

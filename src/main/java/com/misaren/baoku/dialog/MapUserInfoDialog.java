@@ -166,10 +166,10 @@ public class MapUserInfoDialog extends BaseDialogFragment<MapNewDialogBinding> i
             return;
         }
         switch (v.getId()) {
-            case R.ViewIds.route:
+            case R.id.route:
                 listener.onActionSelected(ACTION_ROUTE, user);
                 break;
-            case R.ViewIds.chat:
+            case R.id.chat:
                 listener.onActionSelected(ACTION_CHAT, user);
                 break;
         }
@@ -194,7 +194,7 @@ public class MapUserInfoDialog extends BaseDialogFragment<MapNewDialogBinding> i
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // The coder was created in iniView and must not be used after this point.
         geoCoder.destroy();
         super.onDestroy();

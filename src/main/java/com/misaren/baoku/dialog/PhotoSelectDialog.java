@@ -11,13 +11,13 @@ import android.view.WindowManager;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.DialogSelectPhotoBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 /**
  * A bottom sheet with gallery, camera and cancel options. Any of the three reports its view ID and
  * closes the sheet.
  */
-public class PhotoSelectDialog extends BaseDialogFragment2<DialogSelectPhotoBinding>
+public class PhotoSelectDialog extends BaseLibraryDialogFragment<DialogSelectPhotoBinding>
     implements View.OnClickListener {
 
   public static final String TAG = "SelectPhotoDialog";

@@ -14,10 +14,10 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.RelativeDialogBinding;
 import com.misaren.baoku.adapter2.RelativeOptItem;
 import com.misaren.baoku.model.RelativeOptModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * A three-column grid of relative options, built from two resource arrays. A tap reports the
  * option's resource ID and closes the dialog.
  */
-public class RelativeOptDialog extends BaseDialogFragment2<RelativeDialogBinding>
+public class RelativeOptDialog extends BaseLibraryDialogFragment<RelativeDialogBinding>
     implements FlexibleAdapter.OnItemClickListener {
 
   public static final String TAG = "RelativeDialogFragment";
@@ -99,7 +99,7 @@ public class RelativeOptDialog extends BaseDialogFragment2<RelativeDialogBinding
     }
     // The TypedArray is recycled once all IDs have been read.
     relOptRes.recycle();
-    adapter.a(items);
+    adapter.updateDataSet(items);
   }
 
   public interface OptSelectListener {
@@ -108,7 +108,7 @@ public class RelativeOptDialog extends BaseDialogFragment2<RelativeDialogBinding
 
   @Override
   public boolean onItemClick(int position) {
-    c_2 item = adapter.g(position);
+    AbstractFlexibleItem item = adapter.getItem(position);
     if (item instanceof RelativeOptItem) {
       // The listener receives the resource ID, not the name, as the identity of the choice.
       if (listener != null) listener.onOptSelect(((RelativeOptItem) item).getOption().getOptResId());

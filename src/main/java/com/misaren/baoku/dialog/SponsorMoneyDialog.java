@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.DialogSponsorMoneyBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.widget.DecimalInputFilter;
@@ -22,7 +22,7 @@ import com.misaren.baselibrary.widget.DecimalInputFilter;
 /**
  * A centered dialog, 80% of the screen wide, for entering a sponsor amount.
  */
-public class SponsorMoneyDialog extends BaseDialogFragment2<DialogSponsorMoneyBinding> {
+public class SponsorMoneyDialog extends BaseLibraryDialogFragment<DialogSponsorMoneyBinding> {
 
   public static final String TAG = "SponsorMoneyDialogFragment";
   private MoneyListener listener;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.DialogSponsorTypeBinding;
 import com.misaren.baoku.databinding.ItemSponsorTypeBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * A bottom sheet with one row per string passed in. A tap reports the string and its 1-based
  * position.
  */
-public class SponsorTypeDialog extends BaseDialogFragment2<DialogSponsorTypeBinding>
+public class SponsorTypeDialog extends BaseLibraryDialogFragment<DialogSponsorTypeBinding>
     implements View.OnClickListener {
 
   public static final String TAG = "SponsorTypeDialogFragment";
@@ -98,12 +98,12 @@ public class SponsorTypeDialog extends BaseDialogFragment2<DialogSponsorTypeBind
     for (int i = 0; i < types.size(); i++) {
       ItemSponsorTypeBinding mItemBinding =
           (ItemSponsorTypeBinding)
-              android.databinding.l.a(View.inflate(getActivity(), R.layout.item_sponsor_type, null));
+              android.databinding.DataBindingUtil.bind(View.inflate(getActivity(), R.layout.item_sponsor_type, null));
       mItemBinding.btvName.setText(types.get(i));
       // A per-iteration copy of i, because the lambda needs an effectively final value.
       int index = i;
       mItemBinding.btvName.setOnClickListener(view -> onTypeClick(index, view));
-      mBinding.container.addView(mItemBinding.j());
+      mBinding.container.addView(mItemBinding.getRoot());
     }
   }
 
@@ -111,7 +111,7 @@ public class SponsorTypeDialog extends BaseDialogFragment2<DialogSponsorTypeBind
     // The index is 1-based: the first row reports 1. The listener is called without a null check,
     // so it must be set before a row can be tapped.
     listener.onTypeSelected(types.get(index), index + 1);
-    startDownAnimation(mBinding.j());
+    startDownAnimation(mBinding.getRoot());
   }
 
   @Override

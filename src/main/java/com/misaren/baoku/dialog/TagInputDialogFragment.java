@@ -7,13 +7,13 @@ import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.DialogCreateInterestTagBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ToastUtils;
 
 /**
  * Single-line tag entry. Confirm hands a non-blank, trimmed tag to the listener.
  */
-public class TagInputDialogFragment extends BaseDialogFragment2<DialogCreateInterestTagBinding> implements View.OnClickListener {
+public class TagInputDialogFragment extends BaseLibraryDialogFragment<DialogCreateInterestTagBinding> implements View.OnClickListener {
     public static final String TAG = "CreateInterestTagDialogFragment";
 
     private InterestTagListener listener;

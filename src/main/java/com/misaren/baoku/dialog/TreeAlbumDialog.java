@@ -1,7 +1,7 @@
 package com.misaren.baoku.dialog;
 
 import android.animation.ObjectAnimator;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.alibaba.android.arouter.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.misaren.baoku.R;
 import com.misaren.baoku.adapter2.ArticleAlbumItem;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
@@ -32,7 +32,7 @@ import com.misaren.baselibrary.widget.GridSpacingDecoration;
 import com.misaren.baselibrary.widget.SpaceItemDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -52,7 +52,7 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
      */
     public static final String TAG = "TreeAlbumDialog";
 
-    private List<c_2> items = new ArrayList<>();
+    private List<AbstractFlexibleItem> items = new ArrayList<>();
     private FlexibleAdapter adapter;
     private SpaceItemDecoration linearDecoration;
     private GridSpacingDecoration gridDecoration;
@@ -166,7 +166,7 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
         params.put("perPage", String.valueOf(perPage));
         HttpClient.getInstance()
                 .newRequest()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .path("album")
                 .params(params)
                 .enqueue(getContext(), new ListCallback<ArticleDetailModel>(getContext(), ArticleDetailModel.class) {
@@ -200,7 +200,7 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
             ArticleAlbumItem articleAlbumItem = new ArticleAlbumItem(article);
             items.add(articleAlbumItem);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     private void toggleExpand() {
@@ -246,7 +246,7 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
     @Override
     public boolean onItemClick(int position) {
         // The cast holds because showArticles only ever adds ArticleAlbumItem entries.
-        ArticleDetailModel article = ((ArticleAlbumItem) adapter.g(position)).getArticle();
+        ArticleDetailModel article = ((ArticleAlbumItem) adapter.getItem(position)).getArticle();
         // Type 9 opens the web page. Every other type opens the native detail screen with the same
         // fromType as the editor.
         if (article.getType() == 9) {  // 跳入文章网页端
@@ -284,15 +284,15 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
         String url = buildArticleUrl(article.get_key());
         // The same url goes under both "url" and "share_url", and the title under both "title" and
         // "share_title".
-        a_2.a().a("/baoku/activity/WebArticleWithShareActivity")
-                .a("url", url)
-                .a("title", article.getTitle())
-                .a("share_title", article.getTitle())
-                .a("share_desc", article.getMemo())
-                .a("share_icon", article.getCover())
-                .a("share_url", url)
-                .a("tag_id", article.get_key())
-                .j();
+        ARouter.getInstance().build("/baoku/activity/WebArticleWithShareActivity")
+                .withString("url", url)
+                .withString("title", article.getTitle())
+                .withString("share_title", article.getTitle())
+                .withString("share_desc", article.getMemo())
+                .withString("share_icon", article.getCover())
+                .withString("share_url", url)
+                .withString("tag_id", article.get_key())
+                .navigation();
     }
 
     @Override

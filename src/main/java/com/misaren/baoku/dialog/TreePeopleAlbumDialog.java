@@ -32,7 +32,7 @@ import com.misaren.baselibrary.widget.GridSpacingDecoration;
 import com.misaren.baselibrary.widget.SpaceItemDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -45,9 +45,9 @@ import java.util.Map;
 public class TreePeopleAlbumDialog
     extends BaseDialogFragment<FragmentTreeBtmAlbumBinding>
     implements View.OnClickListener,
-        FlexibleAdapter.b_2,
+        FlexibleAdapter.EndlessScrollListener,
         FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.n {
+        FlexibleAdapter.OnUpdateListener {
   private SpaceItemDecoration listDecoration;
   private GridSpacingDecoration gridDecoration;
   private boolean expanded; // 是否是全屏状态
@@ -143,7 +143,7 @@ public class TreePeopleAlbumDialog
     mBinding.recyclerView.addItemDecoration(listDecoration);
 
     adapter = new FlexibleAdapter(new ArrayList(), this);
-    adapter.a(this);
+    adapter.addListener(this);
     mBinding.recyclerView.setAdapter(adapter);
   }
 
@@ -156,7 +156,7 @@ public class TreePeopleAlbumDialog
           // The up arrow switches layout only when the list has items. With an empty list it
           // closes the sheet, the same as the close button.
           if (view.getId() == R.id.iv_up && adapter.getItemCount() != 0) toggleLayout();
-          else startDownAnimation(mBinding.j());
+          else startDownAnimation(mBinding.getRoot());
           break;
         }
       case R.id.tv_add:
@@ -175,7 +175,7 @@ public class TreePeopleAlbumDialog
                 .putExtra("fromType", 21)
                 .start(getContext());
           // The sheet closes after the editor is launched, in both branches.
-          startDownAnimation(mBinding.j());
+          startDownAnimation(mBinding.getRoot());
           break;
         }
     }
@@ -183,7 +183,7 @@ public class TreePeopleAlbumDialog
 
   @Override
   public boolean onItemClick(int position) {
-    c_2 item = (c_2) adapter.g(position);
+    AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
     // A position with no item returns false without navigating.
     if (item == null) return false;
     if (item instanceof ArticleAlbumItem) {
@@ -203,16 +203,16 @@ public class TreePeopleAlbumDialog
 
   private void openArticle(ArticleDetailModel article) {
     String shareUrl = buildShareUrl(article.get_key());
-    com.alibaba.android.arouter.c.a_2.a()
-        .a("/baoku/activity/WebArticleWithShareActivity")
-        .a("url", shareUrl)
-        .a("title", article.getTitle())
-        .a("share_title", article.getTitle())
-        .a("share_desc", article.getMemo())
-        .a("share_icon", article.getCover())
-        .a("share_url", shareUrl)
-        .a("tag_id", article.get_key())
-        .j();
+    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        .build("/baoku/activity/WebArticleWithShareActivity")
+        .withString("url", shareUrl)
+        .withString("title", article.getTitle())
+        .withString("share_title", article.getTitle())
+        .withString("share_desc", article.getMemo())
+        .withString("share_icon", article.getCover())
+        .withString("share_url", shareUrl)
+        .withString("tag_id", article.get_key())
+        .navigation();
   }
 
   /**
@@ -275,7 +275,7 @@ public class TreePeopleAlbumDialog
     // Fewer loaded items than one page (20) means the last page was already short. The adapter
     // gets null instead of another request.
     if (lastPosition < pageSize) {
-      adapter.b((List) null);
+      adapter.onLoadMoreComplete((List) null);
     } else {
       page++; // 当adapter触发LoadMore时，页码增加。
       loadArticles();
@@ -304,7 +304,7 @@ public class TreePeopleAlbumDialog
     params.put("perPage", String.valueOf(pageSize));
     HttpClient.getInstance()
         .newRequest()
-        .bindLifecycle((android.arch.lifecycle.f) this)
+        .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
         .url("album")
         .params(params)
         .execute(
@@ -336,9 +336,9 @@ public class TreePeopleAlbumDialog
     }
     // Page 1 uses the single-argument call. Later pages use the overload that takes 500L.
     if (page == 1) {
-      adapter.a(list);
+      adapter.updateDataSet(list);
     } else {
-      adapter.a(list, 500L);
+      adapter.onLoadMoreComplete(list, 500L);
     }
   }
 }

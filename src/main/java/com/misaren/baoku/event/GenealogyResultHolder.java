@@ -1,6 +1,6 @@
 package com.misaren.baoku.event;
 
-import com.misaren.baoku.model.GenealogyResultModel;
+import com.misaren.baoku.model.GenealogyModel;
 
 import java.util.List;
 
@@ -8,19 +8,19 @@ import java.util.List;
  * count is stored on its own and never taken from results.size(), so the two can differ.
  */
 public class GenealogyResultHolder {
-  private List<GenealogyResultModel> results;
+  private List<GenealogyModel> results;
   private int count;
 
-  public GenealogyResultHolder(List<GenealogyResultModel> results, int count) {
+  public GenealogyResultHolder(List<GenealogyModel> results, int count) {
     this.results = results;
     this.count = count;
   }
 
-  public List<GenealogyResultModel> getResults() {
+  public List<GenealogyModel> getResults() {
     return results;
   }
 
-  public void setResults(List<GenealogyResultModel> results) {
+  public void setResults(List<GenealogyModel> results) {
     this.results = results;
   }
 

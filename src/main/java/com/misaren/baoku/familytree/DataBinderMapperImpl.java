@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.familytree.databinding.DialogInviteFriendBinding;
+import com.misaren.baoku.familytree.databinding.DialogInviteFriendBindingImpl;
 import com.misaren.baoku.familytree.databinding.FtActivityTreeUserInfoBindingImpl;
 import com.misaren.baoku.familytree.databinding.FtActivityTreeUserInfoCardBindingImpl;
 import com.misaren.baoku.familytree.databinding.FtActivityUserHeadEditBindingImpl;
@@ -212,6 +212,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FTRELATEDTREESUBMIT = 62;
 
+  private static final int LAYOUT_FTLAYOUTRELATIVEMENU = 63;
+
+  private static final int LAYOUT_FTLAYOUTTREEPEOPLEMENUHEADER = 64;
+
   /**
    * Keys are R.layout resource ids and values are the local ids above. SparseIntArray.get returns
    * 0 for a missing key, which is why no local id may be 0 or negative. The capacity of 62 equals
@@ -274,6 +278,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_ID_MAP.put(com.misaren.baoku.familytree.R.layout.ft_layout_tree_detail, LAYOUT_FTLAYOUTTREEDETAIL);
     LAYOUT_ID_MAP.put(com.misaren.baoku.familytree.R.layout.ft_layout_tree_me, LAYOUT_FTLAYOUTTREEME);
     LAYOUT_ID_MAP.put(com.misaren.baoku.familytree.R.layout.ft_layout_tree_people_menu_item, LAYOUT_FTLAYOUTTREEPEOPLEMENUITEM);
+    LAYOUT_ID_MAP.put(com.misaren.baoku.familytree.R.layout.ft_layout_relative_menu, LAYOUT_FTLAYOUTRELATIVEMENU);
+    LAYOUT_ID_MAP.put(com.misaren.baoku.familytree.R.layout.ft_layout_tree_people_menu_header, LAYOUT_FTLAYOUTTREEPEOPLEMENUHEADER);
     LAYOUT_ID_MAP.put(com.misaren.baoku.familytree.R.layout.ft_layout_user_info_base, LAYOUT_FTLAYOUTUSERINFOBASE);
     LAYOUT_ID_MAP.put(com.misaren.baoku.familytree.R.layout.ft_layout_user_info_card, LAYOUT_FTLAYOUTUSERINFOCARD);
     LAYOUT_ID_MAP.put(com.misaren.baoku.familytree.R.layout.ft_layout_user_info_card_bottom, LAYOUT_FTLAYOUTUSERINFOCARDBOTTOM);
@@ -299,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // literal means a tag of any type, including a non-String, simply fails the match and does
         // not throw here.
         if ("layout/dialog_invite_friend_0".equals(tag)) {
-          return new DialogInviteFriendBinding(mapper, view);
+          return new DialogInviteFriendBindingImpl(mapper, view);
         }
         // This is reached when the view's tag belongs to a different layout than the id asked for.
         // An example is a view inflated from another layout being bound with this layout's id.
@@ -629,6 +635,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for ft_layout_tree_people_menu_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_FTLAYOUTRELATIVEMENU: {
+        if ("layout/ft_layout_relative_menu_0".equals(tag)) {
+          return new com.misaren.baoku.familytree.databinding.RelativeMenuBindingImpl(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for ft_layout_relative_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FTLAYOUTTREEPEOPLEMENUHEADER: {
+        if ("layout/ft_layout_tree_people_menu_header_0".equals(tag)) {
+          return new com.misaren.baoku.familytree.databinding.TreePeopleMenuHeaderBindingImpl(mapper, view);
+        }
+        throw new IllegalArgumentException("The tag for ft_layout_tree_people_menu_header is invalid. Received: " + tag);
+      }
       case  LAYOUT_FTLAYOUTUSERINFOBASE: {
         if ("layout/ft_layout_user_info_base_0".equals(tag)) {
           return new UserInfoBaseBindingImpl(mapper, view);
@@ -780,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null.
    */
   @Override
-  public String convertBrIdToName(int id) {
+  public String convertBrIdToString(int id) {
     // SparseArray.get returns null for an absent key. That null is passed to the caller as is.
     String tmpVal = InnerBrLookup.sKeys.get(id);
     return tmpVal;
@@ -869,6 +887,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ft_layout_tree_detail_0", com.misaren.baoku.familytree.R.layout.ft_layout_tree_detail);
       sKeys.put("layout/ft_layout_tree_me_0", com.misaren.baoku.familytree.R.layout.ft_layout_tree_me);
       sKeys.put("layout/ft_layout_tree_people_menu_item_0", com.misaren.baoku.familytree.R.layout.ft_layout_tree_people_menu_item);
+      sKeys.put("layout/ft_layout_relative_menu_0", com.misaren.baoku.familytree.R.layout.ft_layout_relative_menu);
+      sKeys.put("layout/ft_layout_tree_people_menu_header_0", com.misaren.baoku.familytree.R.layout.ft_layout_tree_people_menu_header);
       sKeys.put("layout/ft_layout_user_info_base_0", com.misaren.baoku.familytree.R.layout.ft_layout_user_info_base);
       sKeys.put("layout/ft_layout_user_info_card_0", com.misaren.baoku.familytree.R.layout.ft_layout_user_info_card);
       sKeys.put("layout/ft_layout_user_info_card_bottom_0", com.misaren.baoku.familytree.R.layout.ft_layout_user_info_card_bottom);
@@ -883,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holder for the binding-id-to-name table read by convertBrIdToName. It is loaded on the first
+   * Holder for the binding-id-to-name table read by convertBrIdToString. It is loaded on the first
    * call to that method, like InnerLayoutIdLookup.
    */
   private static class InnerBrLookup {

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 public class AdminUserListFragment extends BaseRecyleListFragment implements RefreshListener {
 
@@ -47,7 +47,7 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
     }
 
     @Override
-    public c_2 getItem(Object o) {
+    public AbstractFlexibleItem getItem(Object o) {
         return createItem((AdminUserManagerListModel) o);
     }
 
@@ -58,8 +58,8 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
     @Override
     public void iniListener() {
         super.iniListener();
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -77,7 +77,7 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
     @Override
     public void iniHead() {
         super.iniHead();
-        adapter.e(searchHeadItem);
+        adapter.addScrollableHeader(searchHeadItem);
     }
 
     @Override
@@ -87,14 +87,14 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
         return map;
     }
 
-    public c_2 createItem(AdminUserManagerListModel model) {
+    public AbstractFlexibleItem createItem(AdminUserManagerListModel model) {
         model.toUserModel();
         return new UserManagerItem(model);
     }
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -112,7 +112,7 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -200,7 +200,7 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

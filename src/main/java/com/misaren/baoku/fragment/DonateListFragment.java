@@ -10,7 +10,7 @@ import com.misaren.baoku.model.GenealogyDetailModel;
 
 import java.util.Map;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 public class DonateListFragment extends BaseRecyleListFragment {
 
@@ -26,7 +26,7 @@ public class DonateListFragment extends BaseRecyleListFragment {
     private String orgKey;
 
     @Override
-    public c_2 getItem(Object donateDetailModel) {
+    public AbstractFlexibleItem getItem(Object donateDetailModel) {
         return createItem((DonateDetailModel) donateDetailModel);
     }
 
@@ -45,7 +45,7 @@ public class DonateListFragment extends BaseRecyleListFragment {
         return !TextUtils.isEmpty(orgKey) ? "culturesite/getCiTangDonateList": "myGenealogy/getGenealogyDonateList";
     }
 
-    public c_2 createItem(DonateDetailModel model) {
+    public AbstractFlexibleItem createItem(DonateDetailModel model) {
         return new DonateDetailItem(model);
     }
 

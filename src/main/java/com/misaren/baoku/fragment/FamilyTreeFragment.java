@@ -98,7 +98,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.io.StringReader;
@@ -115,16 +115,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> implements View.OnClickListener, PeopleClickListener, PositionCallback, PeopleLongClickListener, FamilyTreeCallback, RefreshListener, FlexibleAdapter.OnItemClickListener {
 
-    private FlexibleAdapter<c_2> treeAdapter;
-    private eu.davidea.flexibleadapter.a.a_2 treeSelectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> treeAdapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper treeSelectionHelper;
 
-    private FlexibleAdapter<c_2> relationAdapter;
-    private FlexibleAdapter<c_2> actionAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> relationAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> actionAdapter;
 
     private class RelationItemClickListener implements FlexibleAdapter.OnItemClickListener {
         @Override
         public boolean onItemClick(int position) {
-            c_2 item = relationAdapter.g(position);
+            AbstractFlexibleItem item = relationAdapter.getItem(position);
             if (item == null) {
                 return false;
             }
@@ -172,7 +172,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
 
         @Override
         public boolean onItemClick(int position) {
-            c_2 item = actionAdapter.g(position);
+            AbstractFlexibleItem item = actionAdapter.getItem(position);
             if (item instanceof ContactActionItem) {
                 ContactActionItem actionItem = (ContactActionItem) item;
                 // Type 1 picks from the phone contacts (result 1005) and type 2 picks from friends
@@ -272,8 +272,8 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
 
     @Override
     public void iniListener() {
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mBinding.ivTreeMember.setOnClickListener(this);
         mBinding.treeView.setOnFamilyClickListener(this);
@@ -327,7 +327,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 }
                 if (mBinding.treeView.getTreeHelp().getFamilyTree().getType() == 1) {
                     //置空 家谱树高亮人名
-                    treeAdapter.K();
+                    treeAdapter.clear();
                 }
                 loadTreeData(model2,false);
                 break;
@@ -871,7 +871,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         } else {
             mBinding.treeView.getTreeHelp().refreshTree(treeModel,peopleCache);
         }
-        EventBus.a().d(new TreeModelHolder(treeModel));
+        EventBus.getDefault().post(new TreeModelHolder(treeModel));
         loadCenterAvatar();
         refreshTreeButtons();
     }
@@ -909,7 +909,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
      * to men, so any other gender gets neither. Children and siblings are always offered.
      */
     private void buildTreeEditMenu() {
-        List<c_2> listItem = new ArrayList<>();
+        List<AbstractFlexibleItem> listItem = new ArrayList<>();
         FamilyTreeModel model = mBinding.treeView.getTreeHelp().getFamilyTree();
         TreePeopleModel curModel = mBinding.treeView.getTreeHelp().getCurrentPerson();
         if (model == null || curModel == null) {
@@ -936,11 +936,11 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         listItem.add(new RelationshipItem(model, RelationHelper.RelationType.LitterSister));
 
 
-        relationAdapter.a(listItem);
+        relationAdapter.updateDataSet(listItem);
     }
 
     private void buildEasyEditMenu() {
-        List<c_2> listItem = new ArrayList<>();
+        List<AbstractFlexibleItem> listItem = new ArrayList<>();
         FamilyTreeModel model = mBinding.treeView.getTreeHelp().getFamilyTree();
         TreePeopleModel curModel = mBinding.treeView.getTreeHelp().getCurrentPerson();
         if (model == null || curModel == null) {
@@ -959,7 +959,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         listItem.add(new CompanyRelationItem(model, RelationHelper.RelationType.LitterBrother));
         listItem.add(new CompanyRelationItem(model, RelationHelper.RelationType.Spouse));
 
-        relationAdapter.a(listItem);
+        relationAdapter.updateDataSet(listItem);
     }
 
     /**
@@ -1094,18 +1094,18 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             return;
         }
         // recycle list items
-        for (c_2 item : treeAdapter.j()) {
+        for (AbstractFlexibleItem item : treeAdapter.getCurrentItems()) {
             if (item instanceof TreeTopGenealogyItem)
                 TreeTopGenealogyItem.recycle(((TreeTopGenealogyItem) item));
         }
 
-        List<c_2> listItems = new ArrayList<>();
+        List<AbstractFlexibleItem> listItems = new ArrayList<>();
         for (TreeTopGenealogyModel model : models) {
             listItems.add(TreeTopGenealogyItem.obtain(model));
         }
-        treeAdapter.a(listItems);
+        treeAdapter.updateDataSet(listItems);
         int position = models.size() - 1;
-        treeSelectionHelper.b(position);
+        treeSelectionHelper.onClick(position);
         mBinding.rvShi.scrollToPosition(position);
     }
 
@@ -1122,7 +1122,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
     private void applyTreeData(FamilyTreeModel ftModel, @NonNull Map<String, TreePeopleModel> modelMap) {
         closeProgressDialog();
         mBinding.treeView.getTreeHelp().refreshTree(ftModel,modelMap);
-        EventBus.a().d(new TreeModelHolder(ftModel));
+        EventBus.getDefault().post(new TreeModelHolder(ftModel));
         showAncestorList(ftModel.getLinkNode());
         refreshTreeButtons();
     }
@@ -1334,19 +1334,19 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                     return;
                 }
                 ArrayList<UserModel> datas = (ArrayList<UserModel>) data.getSerializableExtra("data");
-                List<c_2> listItem = new ArrayList<>();
+                List<AbstractFlexibleItem> listItem = new ArrayList<>();
                 for (int i = 0; i < datas.size(); i++) {
                     UserModel userModel = ( UserModel ) datas.get(i);
                     listItem.add(new UserContactItem(userModel));
                 }
-                actionAdapter.a(listItem);
+                actionAdapter.updateDataSet(listItem);
             }
         }
     }
 
     private void showContactCandidates(List<TreeContactDataModel> models) {
 
-        ArrayList<c_2> listItem = new ArrayList<>();
+        ArrayList<AbstractFlexibleItem> listItem = new ArrayList<>();
         for (TreeContactDataModel model : models) {
             listItem.add(new TreeContactItem(model));
         }
@@ -1356,8 +1356,8 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         });
     }
 
-    private void addContactItems(ArrayList<c_2> list) {
-        actionAdapter.a(list);
+    private void addContactItems(ArrayList<AbstractFlexibleItem> list) {
+        actionAdapter.updateDataSet(list);
     }
 
     @Override
@@ -1434,13 +1434,13 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
     public boolean onItemClick(int position) {
         // Tapping an ancestor focuses the person with that key, and the selection helper's result
         // is returned.
-        c_2 item = treeAdapter.g(position);
+        AbstractFlexibleItem item = treeAdapter.getItem(position);
         if (item == null) {
             return false;
         }
         if (item instanceof TreeTopGenealogyItem) {
             focusPersonById(((TreeTopGenealogyItem) item).getModel().get_key());
-            return treeSelectionHelper.b(position);
+            return treeSelectionHelper.onClick(position);
         } else {
             return false;
         }
@@ -1621,7 +1621,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             }
         } else if (l.listener == FamilyTreeView.ShowState.NOMAL) {
             mBinding.rlEasyMode.setVisibility(View.GONE);
-            relationAdapter.K();
+            relationAdapter.clear();
         }
         focusPersonById(n.getPeopleId());
     }
@@ -1630,9 +1630,9 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         mBinding.rvShi.setLayoutManager(new SmoothScrollLinearLayoutManager(getContext()));
         mBinding.rvShi.setItemAnimator(new DefaultItemAnimator());
         treeAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        treeAdapter.x(1);
-        treeSelectionHelper = new eu.davidea.flexibleadapter.a.a_2(treeAdapter, 0);
-        treeSelectionHelper.a(1);
+        treeAdapter.setMode(1);
+        treeSelectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(treeAdapter, 0);
+        treeSelectionHelper.withDefaultMode(1);
         mBinding.rvShi.setAdapter(treeAdapter);
         // The bottom margin is applied on the first global layout, and the listener then removes
         // itself, so it runs only once.
@@ -1657,7 +1657,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         mBinding.relationList.setHasFixedSize(true);
         mBinding.relationList.setItemAnimator(new DefaultItemAnimator());
         relationAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        relationAdapter.a(new RelationItemClickListener());
+        relationAdapter.addListener(new RelationItemClickListener());
 
         mBinding.relationList.setAdapter(relationAdapter);
     }
@@ -1672,9 +1672,9 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         mBinding.rvContact.setHasFixedSize(true);
         mBinding.rvContact.setItemAnimator(new DefaultItemAnimator());
         actionAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        actionAdapter.e(new ContactActionItem(1));
-        actionAdapter.e(new ContactActionItem(2));
-        actionAdapter.a(new ActionItemClickListener());
+        actionAdapter.addScrollableHeader(new ContactActionItem(1));
+        actionAdapter.addScrollableHeader(new ContactActionItem(2));
+        actionAdapter.addListener(new ActionItemClickListener());
 
         mBinding.rvContact.setAdapter(actionAdapter);
     }

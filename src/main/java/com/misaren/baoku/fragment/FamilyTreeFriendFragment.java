@@ -37,7 +37,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.zaaach.toprightmenu.MenuItem;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -61,7 +61,7 @@ import java.util.Map;
  * fetched only when needsReload is set, or on a swipe refresh.
  */
 public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBinding>
-        implements SwipeRefreshLayout.OnRefreshListener, FamilyTreeCallback, MenuCallback, RefreshListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.k, FlexibleAdapter.n {
+        implements SwipeRefreshLayout.OnRefreshListener, FamilyTreeCallback, MenuCallback, RefreshListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener, FlexibleAdapter.OnUpdateListener {
     /**
      * Despite the names, SORT_BY_NAME sorts with MainFriendDaysDescComparator and SORT_BY_AGE with
      * MainFriendInfoCompleteComparator.
@@ -69,7 +69,7 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
     public static final int SORT_BY_NAME = 1;
     public static final int SORT_BY_AGE = 2;
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private FamilyTreeModel familyTree;
     private String familyTreeKey;
     private List<MainFriendListModel> friendList;
@@ -154,7 +154,7 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
         // Cleared before the items are posted. A later onRefresh2 will not refetch until a tree
         // change or event sets the flag again.
         needsReload = false;
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (MainFriendListModel model : friends) {
             // The conversion runs on every model, including the one filtered out below.
             model.toFamilyTreePeopleModel();
@@ -167,8 +167,8 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
         handler.post(() -> setItems(items));
     }
 
-    private void setItems(List<c_2> items) {
-        adapter.a(items);
+    private void setItems(List<AbstractFlexibleItem> items) {
+        adapter.updateDataSet(items);
         // The spinner stops only after the new items are handed to the adapter.
         mBinding.swipeRefreshLayout.setRefreshing(false);
     }
@@ -186,7 +186,7 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -240,7 +240,7 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
         if (TextUtils.isEmpty(keyTree)) return;
         Map<String, String> params = new HashMap<>();
         params.put("familyTreeKey", keyTree);
-        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.f) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .url("familytree/getAliveFTMember")
                 .params(params)
                 .execute(getContext(), new ListCallback<MainFriendListModel>(getContext(), MainFriendListModel.class) {
@@ -291,7 +291,7 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -407,7 +407,7 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
         // matching person is removed.
         int n = adapter.getItemCount();
         for (int i = 0; i < n; i++) {
-            c_2 headerItem = adapter.g(i);
+            AbstractFlexibleItem headerItem = adapter.getItem(i);
             if (headerItem == null) return;
             MainFriendListItem friend = (MainFriendListItem) headerItem;
             TreePeopleModel user = friend.getFriendModel();
@@ -421,7 +421,7 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
     }
 
     private void removeItem(int position) {
-        adapter.u(position);
+        adapter.removeItem(position);
     }
 
     @Subscribe

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,22 +173,22 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
         mBinding.headerBar.searchView.setListener(new CommonSearchView.OnSearchListener() {
             @Override
             public void onSearch(String content) {
-                adapter.b(content);
-                adapter.d(AppConstants.DEFAULT_DELAY);
-                mBinding.searchBar.swipeRefreshLayout.setEnabled(!adapter.S());
+                adapter.setSearchText(content);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
+                mBinding.searchBar.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
             }
 
             @Override
             public void onDoSearch(String content) {
-                adapter.b(content);
-                adapter.d(AppConstants.DEFAULT_DELAY);
-                mBinding.searchBar.swipeRefreshLayout.setEnabled(!adapter.S());
+                adapter.setSearchText(content);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
+                mBinding.searchBar.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
             }
 
             @Override
             public void onClear() {
-                adapter.b("");
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText("");
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
         });
     }
@@ -293,14 +293,14 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
      * 显示数据
      */
     private void showList(List newList) {
-        adapter.a(newList);
+        adapter.updateDataSet(newList);
         mBinding.searchBar.swipeRefreshLayout.setRefreshing(false);
         mBinding.sidebar.refreshIndex();
     }
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = (c_2) adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -384,7 +384,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
      */
     private void showSortedItems(List newList) {
         closeProgressDialog();
-        adapter.a(newList);
+        adapter.updateDataSet(newList);
     }
 
     /**
@@ -403,7 +403,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
         if (loadType == LoadType.Refresh) {
             mBinding.searchBar.swipeRefreshLayout.setRefreshing(false);
         } else if (loadType == LoadType.LoadMore) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
         }
     }
 
@@ -418,7 +418,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
             // event.title carries the user id to remove. The scan ends at the first item that is
             // not a FriendItem and removes at most one match.
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                c_2 item = (c_2) adapter.g(i);
+                AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(i);
                 if (!(item instanceof FriendItem)) {
                     return;
                 }
@@ -433,7 +433,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
     }
 
     private void removeItem(int position) {
-        adapter.u(position);
+        adapter.removeItem(position);
     }
 
     @Subscribe

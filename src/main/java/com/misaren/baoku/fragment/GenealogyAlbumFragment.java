@@ -14,7 +14,7 @@ import com.misaren.baoku.member.base.BaseRecyleListFragment;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.model.GenealogyDetailModel;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 
 import java.util.Map;
@@ -27,7 +27,7 @@ public class GenealogyAlbumFragment extends BaseRecyleListFragment {
     private int spanCount = 0;
 
     @Override
-    public c_2 getItem(Object o) {
+    public AbstractFlexibleItem getItem(Object o) {
         return createItem(((ArticleDetailModel) o));
     }
 
@@ -63,14 +63,14 @@ public class GenealogyAlbumFragment extends BaseRecyleListFragment {
     public void iniEmptyView() {
     }
 
-    public c_2 createItem(ArticleDetailModel o) {
+    public AbstractFlexibleItem createItem(ArticleDetailModel o) {
         return new ArticleListItem(spanCount, o);
     }
 
     @Override
     public void iniView(View v) {
         super.iniView(v);
-        recyclerView.addItemDecoration(new FlexibleItemDecoration(getContext()).a(R.drawable.transparent_divider));
+        recyclerView.addItemDecoration(new FlexibleItemDecoration(getContext()).withDivider(R.drawable.transparent_divider));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GenealogyAlbumFragment extends BaseRecyleListFragment {
             if (headerItem == null) {
                 headerItem = new GenealogyTopInfoItem(genealogy);
             }
-            adapter.e(headerItem);
+            adapter.addScrollableHeader(headerItem);
         }
     }
 
@@ -98,7 +98,7 @@ public class GenealogyAlbumFragment extends BaseRecyleListFragment {
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if(item instanceof ArticleListItem){
             ArticleDetailModel article = ((ArticleListItem) item).getArticle();
             if(article != null){

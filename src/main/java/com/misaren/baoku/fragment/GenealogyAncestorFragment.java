@@ -10,7 +10,7 @@ import com.misaren.baoku.model.AncestorListModel;
 
 import java.util.Map;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Lists ancestors for a genealogy when gcKey is set, or else for another user's family tree given
@@ -22,7 +22,7 @@ public class GenealogyAncestorFragment extends BaseRecyleListFragment {
     private String treeKey = "";
 
     @Override
-    public c_2 getItem(Object data) {
+    public AbstractFlexibleItem getItem(Object data) {
         return createItem((AncestorListModel) data);
     }
 
@@ -76,7 +76,7 @@ public class GenealogyAncestorFragment extends BaseRecyleListFragment {
      * @param json 创建条目
      */
 
-    public c_2 createItem(AncestorListModel json) {
+    public AbstractFlexibleItem createItem(AncestorListModel json) {
         return new AncestorListItem(json);
     }
 
@@ -99,7 +99,7 @@ public class GenealogyAncestorFragment extends BaseRecyleListFragment {
     public boolean onItemClick(int position) {
         // Only AncestorListItem rows with data open the person page; other rows do nothing. False
         // is returned either way.
-        c_2 abstractFlexibleItem = adapter.g(position);
+        AbstractFlexibleItem abstractFlexibleItem = (AbstractFlexibleItem) adapter.getItem(position);
         if(abstractFlexibleItem instanceof AncestorListItem) {
             AncestorListModel data = ((AncestorListItem) abstractFlexibleItem).getData();
             if(data != null){

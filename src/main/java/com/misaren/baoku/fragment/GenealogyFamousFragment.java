@@ -11,7 +11,7 @@ import com.misaren.baoku.member.base.BaseRecyleListFragment;
 import com.misaren.baoku.model.GenealogyDetailModel;
 import com.misaren.baoku.model.GenealogyFamousModel;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.Map;
 
@@ -19,11 +19,11 @@ public class GenealogyFamousFragment extends BaseRecyleListFragment {
     private GenealogyDetailModel genealogy;
 
     @Override
-    public c_2 getItem(Object o) {
+    public AbstractFlexibleItem getItem(Object o) {
         return createItem(((GenealogyFamousModel) o));
     }
 
-    public c_2 createItem(GenealogyFamousModel o) {
+    public AbstractFlexibleItem createItem(GenealogyFamousModel o) {
         return new GenealogyBiographyItem(o);
     }
 
@@ -75,7 +75,7 @@ public class GenealogyFamousFragment extends BaseRecyleListFragment {
 
     @Override
     public boolean onItemSubClick(int position, View subView) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (!(item instanceof GenealogyBiographyItem)) {
             return false;
         }

@@ -30,7 +30,7 @@ import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.model.PersonsModel;
 import com.misaren.baoku.model.GenealogyModel;
 import com.misaren.baoku.model.GenealogySearchModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
@@ -47,23 +47,23 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * 族谱/人物 列表
  */
 public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBinding>
-        implements GenealogySearchItem.OnPersonClickListener, FlexibleAdapter.b_2,
-        FlexibleAdapter.h, FlexibleAdapter.k, FlexibleAdapter.n {
+        implements GenealogySearchItem.OnPersonClickListener, FlexibleAdapter.EndlessScrollListener,
+        FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener, FlexibleAdapter.OnUpdateListener {
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private EmptyView emptyView;
     private LoadType loadType = LoadType.Refresh;
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private GenealogySearchHeaderItem headerItem;
-    private StickyHeaderHelper scrollHelper = new StickyHeaderHelper();
+    private LoadingMoreItem scrollHelper = new LoadingMoreItem();
     private String searchName;
     public static final String typeKey = "type";
     public static final String dataKey = "data";
@@ -126,7 +126,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         // Returns false on every path, including after opening the detail screen.
         if (item == null) return false;
         if (item instanceof GenealogySearchItem) {
@@ -141,7 +141,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof GenealogySearchHeaderItem) {
             switch (view.getId()) {
                 case R.id.tv_ancestral:
@@ -217,7 +217,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
                         if (loadType == LoadType.Refresh) {
                             refreshLayout.setRefreshing(false);
                         } else if (loadType == LoadType.LoadMore) {
-                            adapter.b(null);
+                            adapter.onLoadMoreComplete(null);
                             page--;
                         }
                     }
@@ -241,7 +241,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
      *  展示列表
      */
     private void showCatalogs(List<GenealogyModel> response) {
-        List<c_2> newList = new ArrayList<>();
+        List<AbstractFlexibleItem> newList = new ArrayList<>();
         for (GenealogyModel model : response) {
             GenealogySearchItem item = new GenealogySearchItem(model);
             item.setListener(this);
@@ -250,11 +250,11 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
         // Refresh replaces the list content with a copy of the new items. Load-more appends them,
         // passing DELAY_MILLIS along.
         if (loadType == LoadType.Refresh) {
-            adapter.a(new ArrayList<>(newList));
-            adapter.l(scrollHelper);
+            adapter.updateDataSet(new ArrayList<>(newList));
+            adapter.setEndlessProgressItem(scrollHelper);
             handler.postDelayed(() -> stopRefreshing(), AppConstants.DELAY_MILLIS);
         } else if (loadType == LoadType.LoadMore) {
-            adapter.a(newList, AppConstants.DELAY_MILLIS);
+            adapter.onLoadMoreComplete(newList, AppConstants.DELAY_MILLIS);
         }
     }
     private void stopRefreshing() {
@@ -337,7 +337,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
                                     if (loadType == LoadType.Refresh) {
                                         refreshLayout.setRefreshing(false);
                                     } else if (loadType == LoadType.LoadMore) {
-                                        adapter.b(null);
+                                        adapter.onLoadMoreComplete(null);
                                         page--;
                                     }
                                     // The header is reset to 0 only when the adapter reports no
@@ -358,7 +358,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
                                 if (loadType == LoadType.Refresh) {
                                     refreshLayout.setRefreshing(false);
                                 } else if (loadType == LoadType.LoadMore) {
-                                    adapter.b(null);
+                                    adapter.onLoadMoreComplete(null);
                                     page--;
                                 }
                             }
@@ -369,18 +369,18 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
      * 展示列表
      */
     private void showCollected(List<GenealogyModel> resultList) {
-        List<c_2> newList = new ArrayList<>();
+        List<AbstractFlexibleItem> newList = new ArrayList<>();
         for (GenealogyModel model : resultList) {
             GenealogySearchItem item = new GenealogySearchItem(model);
             item.setListener(this);
             newList.add(item);
         }
         if (loadType == LoadType.Refresh) {
-            adapter.a(newList);
-            adapter.l(scrollHelper);
+            adapter.updateDataSet(newList);
+            adapter.setEndlessProgressItem(scrollHelper);
             handler.postDelayed(() -> finishRefreshing(), AppConstants.DELAY_MILLIS);
         } else if (loadType == LoadType.LoadMore) {
-            adapter.a(newList, AppConstants.DELAY_MILLIS);
+            adapter.onLoadMoreComplete(newList, AppConstants.DELAY_MILLIS);
         }
     }
     private void finishRefreshing() {
@@ -396,7 +396,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
         // and no request is made. For example, with pageSize 10 and 7 items loaded, nothing is
         // fetched.
         if (lastPosition < pageSize) {
-            adapter.b(null);
+            adapter.onLoadMoreComplete(null);
             return;
         }
         // page is advanced before the request; the error and empty-result paths decrement it
@@ -428,7 +428,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
     @Override
     public void onPersonClick(PersonsModel model, int pPosition, int position) {
         // pPosition is the adapter position of the parent list item, and position is not used.
-        c_2 item = adapter.g(pPosition);
+        AbstractFlexibleItem item = adapter.getItem(pPosition);
         if (item == null) return;
         if (item instanceof GenealogySearchItem) {
             GenealogyModel groupModel = ((GenealogySearchItem) item).getGenealogy();
@@ -467,9 +467,9 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
     }
 
     private void bindViews() {
-        refreshLayout = mBinding.recyclerBinding.refreshLayout;
+        refreshLayout = mBinding.recyclerBinding.swipeRefreshLayout;
         recyclerView = mBinding.recyclerBinding.recyclerView;
-        emptyView = mBinding.recyclerBinding.emptyView;
+        emptyView = mBinding.recyclerBinding.listEmptyView;
     }
 
     /**
@@ -487,9 +487,9 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
         RecyclerViewUtils.setupDefault(getActivity(), recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         headerItem = new GenealogySearchHeaderItem();
-        adapter.e(headerItem);
-        adapter.a(this, scrollHelper);
-        adapter.j(pageSize);
+        adapter.addScrollableHeader(headerItem);
+        adapter.setEndlessScrollListener(this, scrollHelper);
+        adapter.setEndlessPageSize(pageSize);
         recyclerView.setAdapter(adapter);
     }
 
@@ -501,8 +501,8 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
         // Events with an empty name are ignored. Otherwise every item whose genealogy _key equals
         // the name gets the new collect flag and is redrawn.
         if(!TextUtils.isEmpty(event.getName())){
-            for (int i = 0; i < adapter.j().size(); i++) {
-                c_2 item = adapter.j().get(i);
+            for (int i = 0; i < adapter.getCurrentItems().size(); i++) {
+                AbstractFlexibleItem item = adapter.getCurrentItems().get(i);
                 if(item instanceof GenealogySearchItem){
                     GenealogyModel modelholder = ((GenealogySearchItem) item).getGenealogy();
                     if(TextUtils.equals(modelholder.get_key(), event.getName())){

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,25 +167,25 @@ public class GenealogyMapFragment extends
       if (typeItems.size() <= 0) {
         return;
       }
-      adapter.a();
+      adapter.selectAll();
     } else {
       // Unchecking only acts when every type is still selected. onItemClick unchecks the box after
       // a click that leaves some types out, and that case must not reach this call.
-      if (adapter.ak() == typeItems.size()) {
-        adapter.f();
+      if (adapter.getSelectedItemCount() == typeItems.size()) {
+        adapter.clearSelection();
       }
     }
   }
 
   @Override
   public boolean onItemClick(int position) {
-    c_2 item = (c_2) adapter.g(position);
+    AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
     if (item instanceof InsTypeItem) {
-      adapter.f(position);
+      adapter.toggleSelection(position);
       adapter.notifyDataSetChanged();
     }
     //对全选按钮处理
-    if (adapter.ak() != typeItems.size()) {
+    if (adapter.getSelectedItemCount() != typeItems.size()) {
       mBinding.discoverSearch.cbSelectAll.setChecked(false);
     } else {
       mBinding.discoverSearch.cbSelectAll.setChecked(true);
@@ -234,16 +234,16 @@ public class GenealogyMapFragment extends
         select.add(i);
       }
     }
-    adapter.a(new ArrayList<>(typeItems));
-    adapter.f();
+    adapter.updateDataSet(new ArrayList<>(typeItems));
+    adapter.clearSelection();
     for (int item : select) {
-      adapter.z(item);
+      adapter.addSelection(item);
     }
     // When every type is selected, "select all" is ticked as well, keeping the checkbox in step
     // with the grid.
     if (select.size() == typeItems.size()) {
       mBinding.discoverSearch.cbSelectAll.setChecked(true);
-      adapter.a();
+      adapter.selectAll();
     }
   }
 
@@ -284,7 +284,7 @@ public class GenealogyMapFragment extends
     }
     StringBuilder types = new StringBuilder();
     for (int i = 0; i < typeItems.size(); i++) {
-      if (adapter.y(i)) {
+      if (adapter.isSelected(i)) {
         types.append(typeItems.get(i).getInsType().getType());
         if (i < typeItems.size() - 1) {
           types.append(",");
@@ -316,7 +316,7 @@ public class GenealogyMapFragment extends
     map.put("orgType", ((DiscoveryActivity)getActivity()).insTypeIds);
     HttpClient.
         getInstance().
-        bindLifecycle((android.arch.lifecycle.f) this).
+        bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).
         withProgress((ProgressDialogHandler) this).
         newRequest().
         url("culturesite/organization").

@@ -70,7 +70,7 @@ public class GenealogyPdfFragment extends BaseFragment<FragmentGenealogyPdfBindi
     public void onDestroyView() {
         super.onDestroyView();
         if (pdfiumCore != null && pdfDocument != null) {
-            pdfiumCore.b(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
         }
         super.onDestroy();
     }
@@ -103,10 +103,10 @@ public class GenealogyPdfFragment extends BaseFragment<FragmentGenealogyPdfBindi
         pdfSource = new FileDocumentSource(cacheFile);
         try {
             pdfDocument = pdfSource.loadDocument(getContext(), pdfiumCore);
-            totalPages = pdfiumCore.a(pdfDocument);
-            pdfiumCore.a(pdfDocument, 0);
-            int imgW = pdfiumCore.b(pdfDocument, 0);
-            int imgH = pdfiumCore.c(pdfDocument, 0);
+            totalPages = pdfiumCore.getPageCount(pdfDocument);
+            pdfiumCore.openPage(pdfDocument, 0);
+            int imgW = pdfiumCore.getPageWidth(pdfDocument, 0);
+            int imgH = pdfiumCore.getPageHeight(pdfDocument, 0);
             pageWidth = getResources().getDisplayMetrics().widthPixels;
             // Scales the first page to screen width while keeping its aspect ratio, e.g. 600x800
             // on a 1080-pixel screen gives 800*1080/600 = 1440. Multiplying before dividing keeps
@@ -175,14 +175,14 @@ public class GenealogyPdfFragment extends BaseFragment<FragmentGenealogyPdfBindi
     }
 
     private void loadPage(int pageIndex, ImageView imageView) {
-        pdfiumCore.a(pdfDocument, pageIndex);
+        pdfiumCore.openPage(pdfDocument, pageIndex);
         new Thread(() -> renderPage(pageIndex, imageView)).start();
     }
 
     private void renderPage(int pageIndex, ImageView imageView) {
         // RGB_565 takes 2 bytes per pixel with no alpha, e.g. 1080x1440 is about 3 MB per page.
         Bitmap bitmap = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.RGB_565);
-        pdfiumCore.a(pdfDocument, bitmap, pageIndex, 0, 0,
+        pdfiumCore.renderPageBitmap(pdfDocument, bitmap, pageIndex, 0, 0,
                 pageWidth, pageHeight);
         // Rendering runs on a new thread, so the result goes back through handler before touching
         // the ImageView.

@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 public class GreetingRankFragment extends BaseFragment<FragmentGreetingRankBinding> {
 
     private List<CheckDetailModel> checkDetails =new ArrayList<>();
-    private FlexibleAdapter<c_2> adapter;
-    private List<c_2> items = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private List<AbstractFlexibleItem> items = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -63,7 +63,7 @@ public class GreetingRankFragment extends BaseFragment<FragmentGreetingRankBindi
         for (int i = 0; i < checkDetails.size(); i++) {
             items.add(new GreetingRankItem(checkDetails.get(i)));
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
 

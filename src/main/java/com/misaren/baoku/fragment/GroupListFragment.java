@@ -62,8 +62,8 @@ public class GroupListFragment
         BaseFragment<FragmentFriendListBinding>
         implements
         RefreshListener,
-        eu.davidea.flexibleadapter.c_2.h,
-        eu.davidea.flexibleadapter.c_2.n {
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener {
 
     private ContactIndexAdapter groupAdapter;
 
@@ -78,7 +78,7 @@ public class GroupListFragment
     private boolean initLoad = false;
 
     private List<GroupModel> groups = new ArrayList<>();
-    private eu.davidea.flexibleadapter.a.a_2 singleSelector;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper singleSelector;
     private int paddingTop = 0;
     private int paddingBottom = 0;
 
@@ -102,9 +102,9 @@ public class GroupListFragment
         groupAdapter = new ContactIndexAdapter(new ArrayList<>(), this);
         // fromType 2: the list is used to pick a group
         if (fromType == 2) {
-            groupAdapter.x(2);
-            singleSelector = new eu.davidea.flexibleadapter.a.a_2(groupAdapter, 0);
-            singleSelector.a(2);
+            groupAdapter.setMode(2);
+            singleSelector = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(groupAdapter, 0);
+            singleSelector.withDefaultMode(2);
         }
         mBinding.searchBar.recyclerView.setAdapter(groupAdapter);
         mBinding.sidebar
@@ -148,24 +148,24 @@ public class GroupListFragment
 
                     @Override
                     public void onSearch(String content) {
-                        groupAdapter.b(content);
-                        groupAdapter.d(AppConstants.FILTER_DELAY_TIME);
+                        groupAdapter.setSearchText(content);
+                        groupAdapter.filterItems(AppConstants.FILTER_DELAY_TIME);
                         mBinding.searchBar.refreshLayout
-                                .setEnabled(!groupAdapter.S());
+                                .setEnabled(!groupAdapter.hasSearchText());
                     }
 
                     @Override
                     public void onDoSearch(String content) {
-                        groupAdapter.b(content);
-                        groupAdapter.d(AppConstants.FILTER_DELAY_TIME);
+                        groupAdapter.setSearchText(content);
+                        groupAdapter.filterItems(AppConstants.FILTER_DELAY_TIME);
                         mBinding.searchBar.refreshLayout
-                                .setEnabled(!groupAdapter.S());
+                                .setEnabled(!groupAdapter.hasSearchText());
                     }
 
                     @Override
                     public void onClear() {
-                        groupAdapter.b("");
-                        groupAdapter.d(AppConstants.FILTER_DELAY_TIME);
+                        groupAdapter.setSearchText("");
+                        groupAdapter.filterItems(AppConstants.FILTER_DELAY_TIME);
                     }
                 });
     }
@@ -244,7 +244,7 @@ public class GroupListFragment
 
     private void updateAdapter(List<GroupChildItem> friendChildItems) {
         groupAdapter
-                .a(friendChildItems);
+                .updateDataSet(friendChildItems);
 
         mBinding.searchBar.refreshLayout
                 .setRefreshing(false);
@@ -268,10 +268,10 @@ public class GroupListFragment
         if (fromType == 2) {
             // In picking mode, a click only changes the selection; no chat opens and the activity
             // is not called.
-            return singleSelector.b(position);
+            return singleSelector.onClick(position);
         }
-        eu.davidea.flexibleadapter.b.c_2 flexible = (eu.davidea.flexibleadapter.b.c_2) groupAdapter
-                .g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter
+                .getItem(position);
         if (flexible == null) {
             return false;
         }
@@ -327,7 +327,7 @@ public class GroupListFragment
         if (loadMode == ListActions.LoadType.Refresh) {
             mBinding.searchBar.refreshLayout.setRefreshing(false);
         } else if (loadMode == ListActions.LoadType.LoadMore) {
-            groupAdapter.b((List) null);
+            groupAdapter.onLoadMoreComplete((List) null);
         }
     }
 
@@ -348,7 +348,7 @@ public class GroupListFragment
         }
         // Only the first row with that key is removed, and rows that are not groups are skipped.
         for (int i = 0; i < groupAdapter.getItemCount(); i++) {
-            eu.davidea.flexibleadapter.b.c_2 flexible = (eu.davidea.flexibleadapter.b.c_2) groupAdapter.g(i);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter.getItem(i);
             if (!(flexible instanceof GroupChildItem)) {
                 continue;
             }
@@ -356,7 +356,7 @@ public class GroupListFragment
                     .getGroupModel();
             if (group.get_key()
                     .equals(holder.content)) {
-                groupAdapter.u(i);
+                groupAdapter.removeItem(i);
                 return;
             }
         }
@@ -369,7 +369,7 @@ public class GroupListFragment
             return;
         }
         for (int i = 0; i < groupAdapter.getItemCount(); i++) {
-            eu.davidea.flexibleadapter.b.c_2 flexible = (eu.davidea.flexibleadapter.b.c_2) groupAdapter.g(i);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter.getItem(i);
             if (!(flexible instanceof GroupChildItem)) {
                 continue;
             }
@@ -397,7 +397,7 @@ public class GroupListFragment
     public void onEventEventDeleteTree(@NonNull
                                                TreeModelWrapper wrapper) {
         for (int i = 0; i < groupAdapter.getItemCount(); i++) {
-            eu.davidea.flexibleadapter.b.c_2 flexible = (eu.davidea.flexibleadapter.b.c_2) groupAdapter.g(i);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter.getItem(i);
             if (!(flexible instanceof GroupChildItem)) {
                 continue;
             }
@@ -406,7 +406,7 @@ public class GroupListFragment
             // Removes the first group row whose key equals the deleted tree's group key.
             if (group.get_key()
                     .equals(wrapper.tree.getGroupKey())) {
-                groupAdapter.u(i);
+                groupAdapter.removeItem(i);
                 return;
             }
         }
@@ -417,10 +417,10 @@ public class GroupListFragment
      * SelectGroupActivity, so this works only there.
      */
     public void sendGreetingToSelected() {
-        List<Integer> list = groupAdapter.al();
+        List<Integer> list = groupAdapter.getSelectedPositions();
         for (int position : list) {
-            eu.davidea.flexibleadapter.b.c_2 flexible = (eu.davidea.flexibleadapter.b.c_2) groupAdapter
-                    .g(position);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter
+                    .getItem(position);
             if (!(flexible instanceof GroupChildItem)) {
                 continue;
             }

@@ -71,7 +71,7 @@ import com.misaren.baoku.utils.ArticleClickNumberDescComparator;
 import com.misaren.baoku.utils.ArticleLikeNumberDescComparator;
 import com.misaren.baoku.utils.ArticleTimeAscComparator;
 import com.misaren.baoku.utils.ArticleTimeDescComparator;
-import com.misaren.baselibrary.adapter2.LoadMoreProgressItem;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.base.IntentBuilder;
@@ -83,7 +83,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollStaggeredLayoutManager;
 
 import java.io.Serializable;
@@ -101,18 +101,18 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener,
         MicroStationHeadItem.MicroStationListener, ChannelAccessDialog.ChannelAccessListener,
         CircleTypeDialog.OnItemSelectListener,
-        FlexibleAdapter.b_2,
-        FlexibleAdapter.h, FlexibleAdapter.k, FlexibleAdapter.n {
+        FlexibleAdapter.EndlessScrollListener,
+        FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener, FlexibleAdapter.OnUpdateListener {
 
     public static final String TAG = HomeAlbumFragment.class.getSimpleName();
     public static final String SHOW_DEFAULT_CHANNEL_KEY = "Is_Show_Default_Channel";
     public static final String SHOW_CARE_SELECT_DIALOG_KEY = "Tag_Is_Show_Care_Select_Dialog";
     private MicroStation station;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private SmoothScrollStaggeredLayoutManager layoutManager;
     private MicroStationHeadItem headerItem;
     private List<DialogStoryListMenuModel> menuModels = new ArrayList<>();
-    private LoadMoreProgressItem footer = new LoadMoreProgressItem();
+    private LoadingMoreItem footer = new LoadingMoreItem();
     /**
      * 是否需要首次加载数据
      */
@@ -180,7 +180,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     @Override
     public void iniView(View v) {
         mBinding.toolbar.setBackVisibility(View.GONE);
-        toolbarBinding = android.databinding.l.a(mBinding.toolbar.addCustomView(R.layout.toolbar_navigation_album));
+        toolbarBinding = android.databinding.DataBindingUtil.bind(mBinding.toolbar.addCustomView(R.layout.toolbar_navigation_album));
         setColorSchemeResources(mBinding.swipeRefreshLayout);
         setupRecyclerView();
 
@@ -213,7 +213,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         String logo = station.getLogo();
         if (!TextUtils.isEmpty(logo) && logo.startsWith("http")) {
             toolbarBinding.cameraIcon.setVisibility(View.VISIBLE);
-            GlideUtils.getRequestManager(getContext()).p().c(logo).a(DecodeFormat.PREFER_ARGB_8888).a(new SimpleTarget<Bitmap>() {
+            GlideUtils.getRequestManager(getContext()).asBitmap().load(logo).format(DecodeFormat.PREFER_ARGB_8888).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource == null) {
@@ -224,21 +224,21 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
             });
         } else {
             toolbarBinding.backIcon.setVisibility(View.VISIBLE);
-            GlideUtils.getRequestManager(getContext()).c(ImageUploader.appendSuffix(
+            GlideUtils.getRequestManager(getContext()).load(ImageUploader.appendSuffix(
                     station.getOwnerAvatar(),
-                    "?imageMogr2/auto-orient/thumbnail/200x200/format/webp")).r().a(toolbarBinding.backIcon);
+                    "?imageMogr2/auto-orient/thumbnail/200x200/format/webp")).circleCrop().into(toolbarBinding.backIcon);
         }
     }
 
     private void addHeaderItem() {
         headerItem = new MicroStationHeadItem(station, this);
-        adapter.e(headerItem);
+        adapter.addScrollableHeader(headerItem);
     }
 
     @Override
     public void iniListener() {
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
         toolbarBinding.doneIcon.setOnClickListener(this);
         toolbarBinding.titleText.setOnClickListener(this);
@@ -292,7 +292,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         if (loadState == ListActions.LoadType.Refresh) {
             mBinding.swipeRefreshLayout.setRefreshing(false);
         } else if (loadState == ListActions.LoadType.LoadMore) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             curPage--;
         }
     }
@@ -319,7 +319,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         }
         params.put("starKey", station.get_key());
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).url("album")
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("album")
                 .queryParams(params).get(getContext(), new ListCallback<ArticleDetailModel>(getContext(), ArticleDetailModel.class) {
 
                     @Override
@@ -333,7 +333,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
                         if (loadState == ListActions.LoadType.Refresh) {
                             mBinding.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadState == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             curPage--;
                         }
                     }
@@ -352,8 +352,8 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
                 });
     }
 
-    private List<c_2> buildItems(List<ArticleDetailModel> models) {
-        List<c_2> items = new ArrayList<>();
+    private List<AbstractFlexibleItem> buildItems(List<ArticleDetailModel> models) {
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (ArticleDetailModel articleModel : models) {
             CreatorUserModel creator = articleModel.getCreator();
             if (creator != null) {
@@ -438,7 +438,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     }
 
     private void showArticles(List<ArticleDetailModel> data) {
-        List<c_2> items = buildItems(data);
+        List<AbstractFlexibleItem> items = buildItems(data);
         updateAdapter(items);
         if ("SeriesModel_ALL".equals(currentSeriesKey)) {
             mBinding.ivAdd.setVisibility(View.INVISIBLE);
@@ -455,13 +455,13 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         }
     }
 
-    private void updateAdapter(List<c_2> data) {
+    private void updateAdapter(List<AbstractFlexibleItem> data) {
         if (data == null) {
             if (handler != null) {
                 if (loadState == ListActions.LoadType.Refresh) {
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                 } else if (loadState == ListActions.LoadType.LoadMore) {
-                    adapter.b((List) null);
+                    adapter.onLoadMoreComplete((List) null);
                     curPage--;
                 }
             }
@@ -469,12 +469,12 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         }
 
         if (loadState == ListActions.LoadType.Refresh) {
-            adapter.a(data);
-            adapter.l(footer);
+            adapter.updateDataSet(data);
+            adapter.setEndlessProgressItem(footer);
 
             mBinding.swipeRefreshLayout.postDelayed(() -> stopRefreshing(), AppConstants.DEFAULT_DELAY);
         } else if (loadState == ListActions.LoadType.LoadMore) {
-            adapter.a(data, AppConstants.DEFAULT_DELAY);
+            adapter.onLoadMoreComplete(data, AppConstants.DEFAULT_DELAY);
         }
         mBinding.recyclerView.setVisibility(View.VISIBLE);
     }
@@ -619,7 +619,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         params.put("starKey", station.get_key());
         params.put("status", 1);
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this).withToken()
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this).withToken()
                 .url("star/dealCareStarAllSeries").bodyParams(params).put(getContext(), new ObjectCallback<String>(getContext(), String.class) {
             @Override
             public void onDataReceived(@NonNull String data) {
@@ -635,14 +635,14 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
 
             private void sendCareEvent() {
                 SiteCareConfig config = new SiteCareConfig(station.get_key());
-                EventBus.getDefault().d(config);
+                EventBus.getDefault().post(config);
             }
         });
     }
 
     public int getArticleCount() {
         int count = adapter.getItemCount();
-        if (adapter.g(0) instanceof MicroStationHeadItem) {
+        if (adapter.getItem(0) instanceof MicroStationHeadItem) {
             count = count - 1;
         }
         return count;
@@ -652,8 +652,8 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         List<StoryTimeLineModel> timeLineModels = new ArrayList<>();
         List<ArticleDetailModel> articles = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.g(i) instanceof StoryItem) {
-                articles.add(((StoryItem) adapter.g(i)).getArticle());
+            if (adapter.getItem(i) instanceof StoryItem) {
+                articles.add(((StoryItem) adapter.getItem(i)).getArticle());
             }
         }
 
@@ -667,7 +667,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
             StoryTimeLineModel timeLineModel = new StoryTimeLineModel(year, year_next, month, month_next, key);
             timeLineModels.add(timeLineModel);
         }
-        boolean isStory = adapter.g(0) instanceof StoryItem;
+        boolean isStory = adapter.getItem(0) instanceof StoryItem;
         timeAxisView.setTimeLines(timeLineModels);
     }
 
@@ -692,10 +692,10 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
             }
         }
 
-        if (adapter.g(position) instanceof ArticleTopItem) {
+        if (adapter.getItem(position) instanceof ArticleTopItem) {
             return;
         }
-        if (adapter.g(position) instanceof StoryHeaderItem) {
+        if (adapter.getItem(position) instanceof StoryHeaderItem) {
             return;
         }
         float top = firstView.getTop();
@@ -733,7 +733,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     public boolean onItemClick(int position) {
         boolean isDrawerShow = (Boolean) Hawk.get("is_drawer_show");
         if (isDrawerShow) {
-            EventBus.getDefault().d(new Blank());
+            EventBus.getDefault().post(new Blank());
         }
         return false;
     }
@@ -742,10 +742,10 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     public boolean onItemSubClick(int position, View view) {
         boolean isDrawerShow = (Boolean) Hawk.get("is_drawer_show");
         if (isDrawerShow) {
-            EventBus.getDefault().d(new Blank());
+            EventBus.getDefault().post(new Blank());
             return false;
         }
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         int viewId = view.getId();
         if (item instanceof StoryItem) {
             ArticleDetailModel model = ((StoryItem) item).getArticle();
@@ -780,7 +780,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         params.put("key", key);
         params.put("type", article.getType());
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this).withToken()
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this).withToken()
                 .url("comment/like").bodyParams(params).post(getContext(), new ObjectCallback<String>(getContext(), String.class) {
             @Override
             public void onDataReceived(@NonNull String data) {
@@ -807,7 +807,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     }
 
     private void openArticle() {
-        c_2 flexibleItem = adapter.g(clickPosition);
+        AbstractFlexibleItem flexibleItem = adapter.getItem(clickPosition);
 
         ArticleDetailModel model = ((StoryItem) flexibleItem).getArticle();
 
@@ -857,11 +857,11 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (!hasMore) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
         if (lastPosition < perPage) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
         curPage += 1;
@@ -1019,7 +1019,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("seriesKey", seriesKEY);
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this).withToken()
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this).withToken()
                 .url("series/seeSeries").bodyParams(params).post(getContext(), new ObjectCallback<String>(getContext(), String.class) {
             @Override
             public void onDataReceived(@NonNull String data) {
@@ -1051,7 +1051,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("pluginKey", pluginModel.get_key());
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this).withToken()
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this).withToken()
                 .url("plugin/seePlugin").bodyParams(params).post(getContext(), new ObjectCallback<String>(getContext(), String.class) {
             @Override
             public void onDataReceived(@NonNull String data) {
@@ -1080,7 +1080,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("seriesKey", seriesKey);
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this).withToken()
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this).withToken()
                 .url("series/applySeeSeries").bodyParams(params).post(getContext(), new ObjectCallback<String>(getContext(), String.class) {
             @Override
             public void onDataReceived(@NonNull String data) {
@@ -1108,7 +1108,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("pluginKey", pluginKey);
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this).withToken()
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this).withToken()
                 .url("plugin/applySeePlugin").bodyParams(params).post(getContext(), new ObjectCallback<String>(getContext(), String.class) {
             @Override
             public void onDataReceived(@NonNull String data) {
@@ -1139,15 +1139,15 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         String urlText = buildArticleUrl(model.get_key());
 
         ARouter.getInstance().build("/baoku/activity/WebArticleWithShareActivity")
-                .a("url", urlText)
-                .a("webview_show_bottom_funs", true)
-                .a("domain", model.getDomain())
-                .a("title", model.getTitle())
-                .a("share_title", model.getTitle())
-                .a("share_desc", model.getMemo())
-                .a("share_icon", model.getCover())
-                .a("tag_id", model.get_key())
-                .j();
+                .withString("url", urlText)
+                .withBoolean("webview_show_bottom_funs", true)
+                .withString("domain", model.getDomain())
+                .withString("title", model.getTitle())
+                .withString("share_title", model.getTitle())
+                .withString("share_desc", model.getMemo())
+                .withString("share_icon", model.getCover())
+                .withString("tag_id", model.get_key())
+                .navigation();
     }
 
     private String buildArticleUrl(String articleKey) {
@@ -1235,8 +1235,8 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         layoutManager = new SmoothScrollStaggeredLayoutManager(mAct, 2);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.a(this, footer);
-        adapter.j(perPage);
+        adapter.setEndlessScrollListener(this, footer);
+        adapter.setEndlessPageSize(perPage);
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -1455,7 +1455,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     private void loadMainStation(String uKey) {
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", uKey);
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this).withToken()
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this).withToken()
                 .url("star/getMainStarAndDefaultSeries").queryParams(params).get(getContext(), new ObjectCallback<MicroStation>(getContext(), MicroStation.class) {
             @Override
             public void onError(int code, String msg) {
@@ -1516,7 +1516,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         Map<String, String> params = new HashMap<>();
         params.put("starKey", siteKey);
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withToken().url("star/starDetail").queryParams(params).get(getContext(), new ObjectCallback<MicroStation>(getContext(), MicroStation.class) {
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withToken().url("star/starDetail").queryParams(params).get(getContext(), new ObjectCallback<MicroStation>(getContext(), MicroStation.class) {
             @Override
             public void onError(int code, String msg) {
                 handler.postDelayed(() -> showLoadError(), AppConstants.DEFAULT_DELAY);

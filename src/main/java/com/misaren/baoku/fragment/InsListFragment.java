@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,7 +56,7 @@ public class InsListFragment extends
 
     // Each row model from the base list is an InsModel, matching the class returned by iniClass.
     @Override
-    public c_2 getItem(Object insModel) {
+    public AbstractFlexibleItem getItem(Object insModel) {
         return createItem((InsModel) insModel);
     }
 
@@ -88,7 +88,7 @@ public class InsListFragment extends
         // The search header exists only for the "all" tab. getSearchEditText and getSearchKeyword
         // depend on it being present.
         if (fromType == KEY_ALL) {
-            adapter.e(presenter);
+            adapter.addScrollableHeader(presenter);
         }
     }
 
@@ -116,7 +116,7 @@ public class InsListFragment extends
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -212,7 +212,7 @@ public class InsListFragment extends
         for (int i = 0; i < list.size(); i++) {
             // Positions in insTypeAdapter are matched by index against list, so both must keep the
             // same order.
-            if (insTypeAdapter.y(i)) {
+            if (insTypeAdapter.isSelected(i)) {
                 types.append(list.get(i).getInsType().getType());
                 if (i < list.size() - 1) {
                     types.append(",");
@@ -266,7 +266,7 @@ public class InsListFragment extends
         HttpClient.getInstance().
                 newRequest().
                 url(getUrl()).
-                bindLifecycle((android.arch.lifecycle.f) this).
+                bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).
                 params(getRequestMap()).
                 execute(getContext(), new ObjectCallback<DiscoveryListModel>(getContext(), DiscoveryListModel.class) {
 
@@ -306,7 +306,7 @@ public class InsListFragment extends
         listEmptyView.setEmptyImageResource(R.drawable.ic_genealogy_empty);
     }
 
-    public c_2 createItem(InsModel insModel) {
+    public AbstractFlexibleItem createItem(InsModel insModel) {
         return new InsAttendItem(insModel);
     }
 
@@ -340,7 +340,7 @@ public class InsListFragment extends
         }
         InsDetailModel insDetailModel = holder.getDetail();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(i);
             if (item == null) {
                 continue;
             }
@@ -354,7 +354,7 @@ public class InsListFragment extends
                 if (insDetailModel.getUpdateState() == 1) {
                     autoRefresh();
                 } else if (insDetailModel.getUpdateState() == 2) {
-                    adapter.u(i);
+                    adapter.removeItem(i);
                 } else if (insDetailModel.getUpdateState() == 3) {
                     listIns.setLogo(insDetailModel.getLogo());
                     listIns.setOrgName(insDetailModel.getOrgName());
@@ -374,12 +374,12 @@ public class InsListFragment extends
         // Following reloads the whole list from the server; unfollowing is handled on the matching
         // rows in place.
         if (!holder.getDetail().isFollow()) {
-            for (int i = 0; i < adapter.j().size(); i++) {
-                c_2 item = (c_2) adapter.j().get(i);
+            for (int i = 0; i < adapter.getCurrentItems().size(); i++) {
+                AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getCurrentItems().get(i);
                 if (item instanceof InsAttendItem) {
                     if (TextUtils.equals(((InsAttendItem) item).getIns().get_key(),
                             holder.getDetail().get_key())) {
-                        adapter.u(i);
+                        adapter.removeItem(i);
                     }
                 }
             }

@@ -41,7 +41,7 @@ public class InstitutionListFragment extends
     private int kind = 0;
 
     @Override
-    public eu.davidea.flexibleadapter.b.c_2 getItem(Object article) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem getItem(Object article) {
         return createItem((InsModel) article);
     }
 
@@ -77,7 +77,7 @@ public class InstitutionListFragment extends
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (null == item) {
             return false;
         }
@@ -101,7 +101,7 @@ public class InstitutionListFragment extends
         return false;
     }
 
-    public eu.davidea.flexibleadapter.b.c_2 createItem(InsModel insModel) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem createItem(InsModel insModel) {
         return new InsItem(insModel);
     }
 
@@ -176,7 +176,7 @@ public class InstitutionListFragment extends
         // The scan stops at the first item that is not an InsItem, so later rows are never
         // checked. Only the first row whose key matches is updated.
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            eu.davidea.flexibleadapter.b.c_2 item = adapter.g(i);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(i);
             if (null == item) {
                 continue;
             }

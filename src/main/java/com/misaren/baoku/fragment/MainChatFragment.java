@@ -67,7 +67,7 @@ public class MainChatFragment extends BaseFragment<FragmentNewMainChatBinding> i
         // Static setter: this fragment receives every conversation-list click that the listener
         // methods below handle.
         RongIM.setConversationListBehaviorListener(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class MainChatFragment extends BaseFragment<FragmentNewMainChatBinding> i
         if (type == Conversation.ConversationType.SYSTEM) {
             // Unread status is cleared before the adapter redraws, so the badge update is
             // requested together with the clear.
-            EventBus.getDefault().d(new StubHolder());
+            EventBus.getDefault().post(new StubHolder());
             RongIM.getInstance().clearMessagesUnreadStatus(uiConversation.getConversationType()
                     , uiConversation.getConversationTargetId()
                     , null);

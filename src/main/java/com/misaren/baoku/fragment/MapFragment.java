@@ -14,9 +14,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.anim.animation.Animator;
-import com.anim.animation.AnimatorListenerAdapter;
-import com.anim.animation.ObjectAnimator;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
@@ -119,8 +119,8 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
 
     private MapMarkerManager markerHelper;
 
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
     private boolean needReload = true;
     private boolean initLoadData = false;
 
@@ -157,11 +157,11 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
         mBinding.memberList.setHasFixedSize(true);
 
         //noinspection unchecked
-        adapter = new FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2>(
-                new ArrayList<eu.davidea.flexibleadapter.b.c_2>(), this);
-        adapter.x(1);
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        selectionHelper.a(1);
+        adapter = new FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>(
+                new ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>(), this);
+        adapter.setMode(1);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
 
         mBinding.memberList.setAdapter(adapter);
 
@@ -328,7 +328,7 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
     }
 
     private void refreshLocationList(List<UserLocationModel> response) {
-        List<eu.davidea.flexibleadapter.b.c_2> items = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
         List<Integer> removeList = new ArrayList<>();
 
         for (int i = 0; i < response.size(); i++) {
@@ -360,8 +360,8 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
         }
         // 从后往前删除，避免下标错位
         for (int k = removeList.size() - 1; k >= 0; k--) response.remove((int) removeList.get(k));
-        adapter.a(items);
-        adapter.f();
+        adapter.updateDataSet(items);
+        adapter.clearSelection();
     }
 
     private void applyCheckLocation(UserLocationModel p) {
@@ -452,12 +452,12 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 it = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem it = adapter.getItem(position);
         // A position with no item is not handled and selection is left unchanged.
         if (it == null) return false;
         final UserModel m = ((MapPersonSelectItem) it).getModel();
         markerHelper.moveToUser(m);
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     @Override

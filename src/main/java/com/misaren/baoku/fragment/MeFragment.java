@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.OnClickListener, FlexibleAdapter.OnItemClickListener {
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private MyInfoModel myInfo;
 
     @Override
@@ -96,7 +96,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
         mBinding.llQuan.setOnClickListener(this);
         mBinding.ivHeadCover.setOnClickListener(this);
         mBinding.ivScanCode.setOnClickListener(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -143,7 +143,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
      */
     @Override
     public boolean onItemClick(int position) {
-        IconTextItem item = (IconTextItem) adapter.g(position);
+        IconTextItem item = (IconTextItem) adapter.getItem(position);
         switch (item.getIconRes()) {
             case R.drawable.ic_me_collect:
                 IntentBuilder
@@ -359,7 +359,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
      * List order here is display order only; onItemClick matches on the icon, not the index.
      */
     private void loadMenuItems() {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         items.add(new IconTextItem(R.string.collection, R.drawable.ic_me_collect));
         items.add(new IconTextItem(R.string.nearby, R.drawable.ic_me_rader_relative));
         items.add(new IconTextItem(R.string.tx_sign, R.drawable.ic_me_sign_in));
@@ -369,7 +369,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
         items.add(new IconTextItem(R.string.ft_invite, R.drawable.ic_me_invite));
         items.add(new IconTextItem(R.string.input_invite_code, R.drawable.ic_me_invite_code));
         items.add(new IconTextItem(R.string.common_set, R.drawable.ic_system_setting));
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
 }

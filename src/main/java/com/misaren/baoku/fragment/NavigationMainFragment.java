@@ -143,7 +143,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
         mBinding.ivChannelChat.setOnClickListener(this);
         toolbarBinding.albumIcon.setOnClickListener(this);
         mBinding.viewPager.addOnPageChangeListener(new PageChangeListener());
-        mBinding.tabLayout.a(new TabSelectedListener());
+        mBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener());
         mBinding.swipeLayout.setOnRefreshListener(this);
         mBinding.tvTree.setOnClickListener(this);
         mBinding.tvWeather.setOnClickListener(this);
@@ -892,7 +892,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
                     datas.add(new SiteQuotePluginItem(friend));
                 }
             }
-            adapter.a(datas);
+            adapter.updateDataSet(datas);
             mBinding.rvPlugin.setVisibility(View.VISIBLE);
         }
     }
@@ -1062,7 +1062,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
         mBinding.rvPlugin.setLayoutManager(layoutManager);
         mBinding.rvPlugin.setAdapter(adapter);
         mBinding.rvPlugin.addItemDecoration(itemDecoration);
-        adapter.a((FlexibleAdapter.OnItemClickListener) position -> onPluginItemClick(position));
+        adapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onPluginItemClick(position));
     }
 
     private boolean onPluginItemClick(int position) {

@@ -26,11 +26,11 @@ public class OrgCultureFragment
 	private String orgKey = "";
 
 	@Override
-	public eu.davidea.flexibleadapter.b.c_2 getItem(ArticleDetailModel model) {
+	public eu.davidea.flexibleadapter.items.AbstractFlexibleItem getItem(ArticleDetailModel model) {
 		return toItem(model);
 	}
 
-	public eu.davidea.flexibleadapter.b.c_2 toItem(ArticleDetailModel dynModel) {
+	public eu.davidea.flexibleadapter.items.AbstractFlexibleItem toItem(ArticleDetailModel dynModel) {
 		return new InsDynamicItem(0, dynModel);
 	}
 
@@ -65,7 +65,7 @@ public class OrgCultureFragment
 	protected void getDataFromNet(final ListActions.LoadType loadType) {
 		// The whole response is parsed as an organization detail, and only its cultures reach the
 		// list. The request is tied to this fragment's lifecycle.
-		iniHttpBuilder().bindLifecycle((android.arch.lifecycle.f) this)
+		iniHttpBuilder().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
 				.execute(getContext(),
                         new ObjectCallback<InsDetailModel>(getContext(),
                                 InsDetailModel.class) {
@@ -85,7 +85,7 @@ public class OrgCultureFragment
 
 	@Override
 	public boolean onItemClick(int position) {
-		eu.davidea.flexibleadapter.b.c_2 flexible = adapter.g(position);
+		eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = adapter.getItem(position);
 		if (flexible == null) {
 			return false;
 		}

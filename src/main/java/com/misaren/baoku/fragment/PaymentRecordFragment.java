@@ -7,7 +7,7 @@ import com.misaren.baoku.member.base.BaseRecyleListFragment;
 import com.misaren.baoku.member.event.StatusHolder;
 import com.misaren.baoku.model.PiggyRecordModel;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public class PaymentRecordFragment extends BaseRecyleListFragment {
     }
 
     @Override
-    public c_2 getItem(Object o) {
+    public AbstractFlexibleItem getItem(Object o) {
         return createItem(((PiggyRecordModel) o));
     }
 
@@ -58,7 +58,7 @@ public class PaymentRecordFragment extends BaseRecyleListFragment {
         return "payment/list";
     }
 
-    public c_2 createItem(PiggyRecordModel o) {
+    public AbstractFlexibleItem createItem(PiggyRecordModel o) {
         return new PiggyRecordItem(o);
     }
 

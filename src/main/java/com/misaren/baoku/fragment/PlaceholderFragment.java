@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.misaren.baoku.R;
-import com.misaren.baselibrary.base.BaseFragment2;
+import com.misaren.baselibrary.base.BaseLibraryFragment;
 
 /**
  * This screen only inflates fragment_activity; every setup hook is intentionally empty, so it
  * loads no data and registers no listeners.
  */
-public class PlaceholderFragment extends BaseFragment2 {
+public class PlaceholderFragment extends BaseLibraryFragment {
 
     @Override
     public int getLayoutId() {

@@ -42,7 +42,7 @@ public class PlaceholderListFragment extends BaseFragment<AppFragmentRecyclerVie
         ArrayList items = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.misaren.baoku.member.base.BaseRecyleListFragment;
 import com.misaren.baoku.member.event.StateHolder;
 import com.misaren.baoku.model.PiggyRecordModel;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class PuJuanRecordFragment extends BaseRecyleListFragment {
     }
 
     @Override
-    public c_2 getItem(Object o) {
+    public AbstractFlexibleItem getItem(Object o) {
         return createItem(((PiggyRecordModel) o));
     }
 
@@ -51,7 +51,7 @@ public class PuJuanRecordFragment extends BaseRecyleListFragment {
         return "puJuan/list";
     }
 
-    public c_2 createItem(PiggyRecordModel o) {
+    public AbstractFlexibleItem createItem(PiggyRecordModel o) {
         return new CouponItem(o);
     }
 

@@ -24,7 +24,7 @@ public class RecommendedListFragment extends BaseRecyleListFragment {
     private int fromType = -1;
 
     @Override
-    public eu.davidea.flexibleadapter.b.c_2 getItem(Object t) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem getItem(Object t) {
         return createItem((RecommendedModel) t);
     }
 
@@ -48,7 +48,7 @@ public class RecommendedListFragment extends BaseRecyleListFragment {
         recyclerView.setPadding(0, 0, 0, DensityUtils.dip2px(getContext(), 50.0F));
     }
 
-    public eu.davidea.flexibleadapter.b.c_2 createItem(RecommendedModel tree) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem createItem(RecommendedModel tree) {
         return new RecommendedItem(tree);
     }
 
@@ -64,7 +64,7 @@ public class RecommendedListFragment extends BaseRecyleListFragment {
 
     @Override
     public boolean onItemSubClick(int position, View subView) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -87,15 +87,15 @@ public class RecommendedListFragment extends BaseRecyleListFragment {
 
     private void openRecommended(RecommendedModel mTree) {
         String url = buildShareUrl(mTree.get_key());
-        com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/WebArticleWithShareActivity")
-                .a("url", url)
-                .a("title", mTree.getTitle())
-                .a("share_title", mTree.getTitle())
-                .a("share_desc", mTree.getDescript())
-                .a("share_icon", mTree.getCover())
-                .a("share_url", url)
-                .a("tag_id", mTree.get_key())
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baoku/activity/WebArticleWithShareActivity")
+                .withString("url", url)
+                .withString("title", mTree.getTitle())
+                .withString("share_title", mTree.getTitle())
+                .withString("share_desc", mTree.getDescript())
+                .withString("share_icon", mTree.getCover())
+                .withString("share_url", url)
+                .withString("tag_id", mTree.get_key())
+                .navigation();
     }
 
     private String buildShareUrl(String mBannerKey) {

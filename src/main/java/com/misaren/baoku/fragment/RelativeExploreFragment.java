@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativeBinding> implements
         View.OnClickListener,
         RefreshListener,
-        eu.davidea.flexibleadapter.c_2.k,
-        eu.davidea.flexibleadapter.c_2.n {
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemSubClickListener,
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener {
     public static final String TAG = "RelativeExploreFragment";
     public final static int SORT_BY_DAYS = 1;// 排序方式 根据日期
     public final static int SORT_BY_NAME = 2;// 排序方式 根据姓名
@@ -72,7 +72,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     public static int sortMode = SORT_BY_DAYS;// 当前排序方式
     public final static int TAB_SPECIAL_CARE = 1;
     private ContactIndexAdapter adapter;
-    private eu.davidea.flexibleadapter.a.a_2 headerHelper;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper headerHelper;
     private ListActions.LoadType loadState = ListActions.LoadType.Refresh;
     private boolean needLoadData = true;
     private List<UserModel> userList = new ArrayList<>();
@@ -97,8 +97,8 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         RecyclerViewUtils.setupDefault(getContext(), mBinding.listLayout.recyclerView, null);
         adapter = new ContactIndexAdapter(new ArrayList<>(), this);
         mBinding.listLayout.recyclerView.setAdapter(adapter);
-        headerHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        headerHelper.a(2);
+        headerHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        headerHelper.withDefaultMode(2);
         mBinding.indexBar.setupWithRecyclerView(mBinding.listLayout.recyclerView, adapter);
         // A missing key reads as 0 and leaves the layout alone. The index bar's bottom margin is
         // matched so it ends level with the list's padded content.
@@ -125,22 +125,22 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         mBinding.searchView.setListener(new CommonSearchView.OnSearchListener() {
             @Override
             public void onSearch(String query) {
-                adapter.b(query);
-                adapter.d(AppConstants.DEFAULT_DELAY);
-                mBinding.listLayout.swipeRefreshLayout.setEnabled(!adapter.S());
+                adapter.setSearchText(query);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
+                mBinding.listLayout.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
             }
 
             @Override
             public void onDoSearch(String query) {
-                adapter.b(query);
-                adapter.d(AppConstants.DEFAULT_DELAY);
-                mBinding.listLayout.swipeRefreshLayout.setEnabled(!adapter.S());
+                adapter.setSearchText(query);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
+                mBinding.listLayout.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
             }
 
             @Override
             public void onClear() {
-                adapter.b("");
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText("");
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
         });
     }
@@ -210,14 +210,14 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     }
 
     private void updateAdapter(List list) {
-        adapter.a(list);
+        adapter.updateDataSet(list);
         mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
         mBinding.indexBar.refreshIndex();
     }
 
     private void loadSpecialCare() {
         HashMap<String, String> params = new HashMap<>();
-        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.f) this).url("specialCare").params(params)
+        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("specialCare").params(params)
                 .requestList(getContext(), new ListCallback<SpecialCareModel>(getContext(), SpecialCareModel.class) {
                     @Override
                     public void onResponse(@NonNull List<SpecialCareModel> specialCareModels) {
@@ -255,10 +255,10 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     private void markSpecialCareItems() {
         // userList indexes are used as adapter positions. This relies on the adapter holding one
         // item per user, in userList order, with nothing before them.
-        adapter.f();
+        adapter.clearSelection();
         for (int ii = 0; ii < userList.size(); ii++) {
             if (specialCareKeys.contains(userList.get(ii).getUserId())) {
-                adapter.f(ii);
+                adapter.toggleSelection(ii);
                 adapter.notifyItemChanged(ii);
             }
         }
@@ -270,7 +270,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
      */
     private void calculateBirthdayInfo(UserModel user) {
         long birthday = user.getBirthday();
-        cn.carbs.android.gregorianlunarcalendar.library.a.d solar = null;
+        cn.carbs.android.gregorianlunarcalendar.library.util.Solar solar = null;
         if (user.getBirthday() == DateUtils.defaultTime) return;
         long time = DateUtils.asMillis(birthday);
         user.setAge(DateUtils.getAgeYears(time));
@@ -294,13 +294,13 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
             Calendar calendar = Calendar.getInstance();
             // Calendar months are 0-based, so 1 is taken off the month. The time of day stays at
             // the current time.
-            calendar.set(solar.c, solar.b - 1, solar.a);
+            calendar.set(solar.solarYear, solar.solarMonth - 1, solar.solarDay);
             tmp = DateUtils.getDaysFromNow(calendar.getTimeInMillis());
             if (100000 == tmp) {
                 // A lunar birthday falls on a different solar date each year, so the next year's
                 // date is converted again rather than just moving the year.
                 solar = convertLunarBirthday(user, this_year + 1);
-                calendar.set(solar.c, solar.b - 1, solar.a);
+                calendar.set(solar.solarYear, solar.solarMonth - 1, solar.solarDay);
                 tmp = DateUtils.getDaysFromNow(calendar.getTimeInMillis());
             }
         }
@@ -317,29 +317,29 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
      * Returns null when the user has no lunar birthday. As a side effect, it overwrites the user's
      * lunar birthday text with the month and day derived from the stored solar birth date.
      */
-    private cn.carbs.android.gregorianlunarcalendar.library.a.d convertLunarBirthday(UserModel user, int this_year) {
+    private cn.carbs.android.gregorianlunarcalendar.library.util.Solar convertLunarBirthday(UserModel user, int this_year) {
         long birthday = user.getBirthday();
         String lunar = user.getLunarBirthday();
         long time = DateUtils.asMillis(birthday);
-        cn.carbs.android.gregorianlunarcalendar.library.a.d solar = null;
+        cn.carbs.android.gregorianlunarcalendar.library.util.Solar solar = null;
         if (!TextUtils.isEmpty(lunar)) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(time);
             // 阳历转阴历
-            cn.carbs.android.gregorianlunarcalendar.library.a.b_2 birthLunar = cn.carbs.android.gregorianlunarcalendar.library.a.c_2
-                    .a(cn.carbs.android.gregorianlunarcalendar.library.a.a_2.a(calendar));
-            String chineseMonthString = cn.carbs.android.gregorianlunarcalendar.library.a.e.c(birthLunar.c);
-            String chineseDayString = cn.carbs.android.gregorianlunarcalendar.library.a.e.d(birthLunar.b);
+            cn.carbs.android.gregorianlunarcalendar.library.util.Lunar birthLunar = cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter
+                    .SolarToLunar(cn.carbs.android.gregorianlunarcalendar.library.a.a_2.a(calendar));
+            String chineseMonthString = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfMonth(birthLunar.lunarMonth);
+            String chineseDayString = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfDay(birthLunar.lunarDay);
             if (!TextUtils.isEmpty(chineseMonthString) && !TextUtils.isEmpty(chineseDayString)) {
                 String monthString = chineseMonthString + chineseDayString;
                 user.setLunarBirthday(monthString);
             }
             // 阴历转阳历
-            int leapMonth = cn.carbs.android.gregorianlunarcalendar.library.a.e.a(this_year);
+            int leapMonth = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getMonthLeapByYear(this_year);
             boolean isLeapMonth = leapMonth != 0;
-            cn.carbs.android.gregorianlunarcalendar.library.a.b_2 lunarDate = new cn.carbs.android.gregorianlunarcalendar.library.a.b_2(
-                    isLeapMonth, birthLunar.b, birthLunar.c, this_year);
-            solar = cn.carbs.android.gregorianlunarcalendar.library.a.c_2.a(lunarDate);
+            cn.carbs.android.gregorianlunarcalendar.library.util.Lunar lunarDate = new cn.carbs.android.gregorianlunarcalendar.library.util.Lunar(
+                    isLeapMonth, birthLunar.lunarDay, birthLunar.lunarMonth, this_year);
+            solar = cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.LunarToSolar(lunarDate);
         }
         return solar;
     }
@@ -349,7 +349,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
      */
     @Override
     public boolean onItemSubClick(int position, View view) {
-        eu.davidea.flexibleadapter.b.c_2 item = (eu.davidea.flexibleadapter.b.c_2) adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -397,8 +397,8 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         long time = DateUtils.asMillis(birthday);
         String searchTags = "";
         if (!TextUtils.isEmpty(user.getLunarBirthday())) {
-            cn.carbs.android.gregorianlunarcalendar.library.a.d solar = user.getSolar();
-            searchTags = solar.b + "月" + solar.a + "日";
+            cn.carbs.android.gregorianlunarcalendar.library.util.Solar solar = user.getSolar();
+            searchTags = solar.solarMonth + "月" + solar.solarDay + "日";
         } else {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(time);
@@ -411,10 +411,10 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     }
 
     private void openArticleSearch(String searchTags) {
-        com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/WebArticleWithShareActivity")
-                .a("isNeedSearch", true)
-                .a("search_title", searchTags)
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baoku/activity/WebArticleWithShareActivity")
+                .withBoolean("isNeedSearch", true)
+                .withString("search_title", searchTags)
+                .navigation();
     }
 
     @Override
@@ -483,7 +483,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
 
     private void showSortedUsers(List list) {
         closeProgressDialog();
-        adapter.a(list);
+        adapter.updateDataSet(list);
     }
 
     @Override
@@ -501,8 +501,8 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         param.put("targetKey", userId);
         param.put("personOrUser", 1);
         // The add/delete flag comes from the adapter's state for this position before the change.
-        param.put("addOrDelete", adapter.y(position) ? 1 : 0);
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this)
+        param.put("addOrDelete", adapter.isSelected(position) ? 1 : 0);
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
                 .newRequest().url("specialCare/addOrDeletePersonOrUser").bodyParams(param)
                 .requestObject(getContext(), new ObjectCallback<String>(getContext(), String.class) {
                     @Override
@@ -514,7 +514,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
                     @Override
                     public void onDataReceived(@NonNull String response) {
                         handler.post(() -> {
-                            adapter.f(position);
+                            adapter.toggleSelection(position);
                             adapter.notifyItemChanged(position);
                             // Tagged with this fragment's name so that onEventRushSpecialCareTab
                             // here ignores its own notice.
@@ -533,7 +533,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
                 if (loadState == ListActions.LoadType.Refresh) {
                     mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
                 } else if (loadState == ListActions.LoadType.LoadMore) {
-                    adapter.b((List) null);
+                    adapter.onLoadMoreComplete((List) null);
                 }
             });
         }
@@ -550,7 +550,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         // The event title carries the id of the removed friend.
         if (!TextUtils.isEmpty(event.title)) {
             for (int ii = 0; ii < adapter.getItemCount(); ii++) {
-                eu.davidea.flexibleadapter.b.c_2 item = (eu.davidea.flexibleadapter.b.c_2) adapter.g(ii);
+                eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(ii);
                 // Scanning stops at the first item that is not a RelativeItem, so only the leading
                 // run of friend items is searched.
                 if (!(item instanceof RelativeItem)) break;
@@ -566,7 +566,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     }
 
     private void removeUserAt(int position) {
-        adapter.u(position);
+        adapter.removeItem(position);
     }
 
     /**

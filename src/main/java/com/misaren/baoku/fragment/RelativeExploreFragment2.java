@@ -60,7 +60,7 @@ public class RelativeExploreFragment2
         extends BaseFragment<FragmentNewMainRelativeBinding>
         implements TextWatcher, View.OnClickListener, CommonSearchView.OnSearchListener,
         RefreshListener,
-        eu.davidea.flexibleadapter.c_2.h, eu.davidea.flexibleadapter.c_2.k, eu.davidea.flexibleadapter.c_2.n
+        eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnItemSubClickListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnUpdateListener
 {
 
     public static final String TAG = "RelativeExploreFragment";
@@ -109,8 +109,8 @@ public class RelativeExploreFragment2
     @Override
     public void iniView(View layoutView) {
         mBinding.includedRecyclerBinding.recyclerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.item_light_background_color));
-        setColorSchemeResources(mBinding.includedRecyclerBinding.refreshLayout);
-        mBinding.includedRecyclerBinding.refreshLayout.setEnabled(true);
+        setColorSchemeResources(mBinding.includedRecyclerBinding.swipeRefreshLayout);
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setEnabled(true);
         RecyclerViewUtils.setupLinear(getContext(), mBinding.includedRecyclerBinding
                 .recyclerView, null);
         adapter = new ContactIndexAdapter(new ArrayList<>(), this);
@@ -120,7 +120,7 @@ public class RelativeExploreFragment2
 
     @Override
     public void iniListener() {
-        mBinding.includedRecyclerBinding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setOnRefreshListener(this::onPullRefresh);
         mBinding.sortImage.setOnClickListener(this);
         mBinding.searchView.setNotSearchAfterTextChanged(true);
         mBinding.searchView.setListener(this);
@@ -151,24 +151,24 @@ public class RelativeExploreFragment2
 
     @Override
     public void onSearch(String s) {
-        adapter.b(s);
-        adapter.d(AppConstants.DEFAULT_DELAY);
+        adapter.setSearchText(s);
+        adapter.filterItems(AppConstants.DEFAULT_DELAY);
     }
 
     @Override
     public void onDoSearch(String s) {
-        adapter.b(s);
-        adapter.d(AppConstants.DEFAULT_DELAY);
+        adapter.setSearchText(s);
+        adapter.filterItems(AppConstants.DEFAULT_DELAY);
     }
 
     @Override
     public void onClear() {
-        adapter.b("");
-        adapter.d(AppConstants.DEFAULT_DELAY);
+        adapter.setSearchText("");
+        adapter.filterItems(AppConstants.DEFAULT_DELAY);
     }
 
     private void startRefresh() {
-        mBinding.includedRecyclerBinding.refreshLayout.setRefreshing(true);
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(true);
         loadFamilyMembers();
     }
 
@@ -193,7 +193,7 @@ public class RelativeExploreFragment2
                     }
 
                     private void stopRefreshing() {
-                        mBinding.includedRecyclerBinding.refreshLayout.setRefreshing(false);
+                        mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
@@ -256,8 +256,8 @@ public class RelativeExploreFragment2
     }
 
     private void displayItems(List<RelativeExploreItem> items) {
-        adapter.a(items);
-        mBinding.includedRecyclerBinding.refreshLayout.setRefreshing(false);
+        adapter.updateDataSet(items);
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(false);
         mBinding.sidebar.refresh();
         // Loaded after display so that refreshSpecialCareStates marks positions of the items just
         // shown.
@@ -265,7 +265,7 @@ public class RelativeExploreFragment2
     }
 
     private void refreshSpecialCareStates() {
-        adapter.f();
+        adapter.clearSelection();
         // A model's index in the list is used as its adapter position.
         for (int i = 0; i < models.size(); i++) {
             RelativeExploreModel model = models.get(i);
@@ -276,7 +276,7 @@ public class RelativeExploreFragment2
                 userKey = model.getHomeID();
             }
             if (specialCareKeys.contains(userKey)) {
-                adapter.f(i);
+                adapter.toggleSelection(i);
                 adapter.notifyItemChanged(i);
             }
         }
@@ -314,7 +314,7 @@ public class RelativeExploreFragment2
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
         int days;
-        cn.carbs.android.gregorianlunarcalendar.library.a.d s = null;
+        cn.carbs.android.gregorianlunarcalendar.library.util.Solar s = null;
         if (TextUtils.isEmpty(model.getLunarBirthday())) {
             cal.setTimeInMillis(birth);
             // The stored birthday is moved into the current year, keeping its month, day and time
@@ -332,11 +332,11 @@ public class RelativeExploreFragment2
             s = convertLunarBirthday(model, year);
             cal = Calendar.getInstance();
             // Calendar months are zero-based, hence the minus one on the second argument.
-            cal.set(s.c, s.b - 1, s.a);
+            cal.set(s.solarYear, s.solarMonth - 1, s.solarDay);
             days = DateUtils.getDaysFromNow(cal.getTimeInMillis());
             if (100000 == days) {
                 s = convertLunarBirthday(model, year + 1);
-                cal.set(s.c, s.b - 1, s.a);
+                cal.set(s.solarYear, s.solarMonth - 1, s.solarDay);
                 days = DateUtils.getDaysFromNow(cal.getTimeInMillis());
             }
         }
@@ -350,27 +350,27 @@ public class RelativeExploreFragment2
         }
     }
 
-    private cn.carbs.android.gregorianlunarcalendar.library.a.d convertLunarBirthday(RelativeExploreModel model, int year) {
+    private cn.carbs.android.gregorianlunarcalendar.library.util.Solar convertLunarBirthday(RelativeExploreModel model, int year) {
         long rawBirthday = model.getBirthday();
         String lunarBirthday = model.getLunarBirthday();
 
         long birthday = DateUtils.asMillis(rawBirthday);
-        cn.carbs.android.gregorianlunarcalendar.library.a.d s = null;
+        cn.carbs.android.gregorianlunarcalendar.library.util.Solar s = null;
         if (!TextUtils.isEmpty(lunarBirthday)) {
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(birthday);
             // The lunar month and day are derived from the stored Gregorian birthday, not parsed
             // from the lunarBirthday text.
-            cn.carbs.android.gregorianlunarcalendar.library.a.b_2 lunar = cn.carbs.android.gregorianlunarcalendar.library.a.c_2.a(cn.carbs.android.gregorianlunarcalendar.library.a.a_2.a(cal));
-            String month = cn.carbs.android.gregorianlunarcalendar.library.a.e.c(lunar.c);
-            String day = cn.carbs.android.gregorianlunarcalendar.library.a.e.d(lunar.b);
+            cn.carbs.android.gregorianlunarcalendar.library.util.Lunar lunar = cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.SolarToLunar(cn.carbs.android.gregorianlunarcalendar.library.a.a_2.a(cal));
+            String month = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfMonth(lunar.lunarMonth);
+            String day = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfDay(lunar.lunarDay);
             if (!TextUtils.isEmpty(month) && !TextUtils.isEmpty(day)) {
                 // The lunarBirthday text is overwritten with the derived month and day when both
                 // are non-empty.
                 model.setLunarBirthday(month + day);
             }
-            boolean isLeap = cn.carbs.android.gregorianlunarcalendar.library.a.e.a(year) != 0;
-            s = cn.carbs.android.gregorianlunarcalendar.library.a.c_2.a(new cn.carbs.android.gregorianlunarcalendar.library.a.b_2(isLeap, lunar.b, lunar.c, year));
+            boolean isLeap = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getMonthLeapByYear(year) != 0;
+            s = cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.LunarToSolar(new cn.carbs.android.gregorianlunarcalendar.library.util.Lunar(isLeap, lunar.lunarDay, lunar.lunarMonth, year));
         }
         // This is null when lunarBirthday is empty. The caller only invokes it when the text is
         // non-empty.
@@ -403,17 +403,17 @@ public class RelativeExploreFragment2
 
     private void showItems(List<RelativeExploreItem> items) {
         closeProgressDialog();
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         String filterStr = editable.toString().trim();
-        if (adapter.a(filterStr)) {
-            adapter.b(filterStr);
-            adapter.d(AppConstants.DEFAULT_DELAY);
+        if (adapter.hasNewSearchText(filterStr)) {
+            adapter.setSearchText(filterStr);
+            adapter.filterItems(AppConstants.DEFAULT_DELAY);
         }
-        mBinding.includedRecyclerBinding.refreshLayout.setEnabled(!adapter.S());
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
     }
 
     @Override
@@ -463,7 +463,7 @@ public class RelativeExploreFragment2
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 item = (eu.davidea.flexibleadapter.b.c_2) adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if(item == null) return false;
         if(item instanceof RelativeExploreItem) {
             RelativeExploreItem exploreItem = (RelativeExploreItem) item;
@@ -490,7 +490,7 @@ public class RelativeExploreFragment2
 
     @Override
     public boolean onItemSubClick(int position, View subView) {
-        eu.davidea.flexibleadapter.b.c_2 item = (eu.davidea.flexibleadapter.b.c_2) adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if(item == null) return false;
         if (item instanceof RelativeExploreItem) {
             selectedModel = ((RelativeExploreItem) item).getModel();
@@ -562,9 +562,9 @@ public class RelativeExploreFragment2
         if(!TextUtils.isEmpty(selectedModel.getLunarBirthday())) {
             // For lunar birthdays the solar date set by fillAgeAndLunar is used, with its month
             // made zero-based to match Calendar.MONTH.
-            cn.carbs.android.gregorianlunarcalendar.library.a.d s = selectedModel.getSolar();
-            month = DateUtils.getSolarMonthName(getContext(), (s.b-1));
-            day = DateUtils.formatDayOrdinal(getContext(), s.a);
+            cn.carbs.android.gregorianlunarcalendar.library.util.Solar s = selectedModel.getSolar();
+            month = DateUtils.getSolarMonthName(getContext(), (s.solarMonth-1));
+            day = DateUtils.formatDayOrdinal(getContext(), s.solarDay);
         }else{
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(birth);
@@ -598,8 +598,8 @@ public class RelativeExploreFragment2
         Map<String, Object> params = new HashMap<>();
         params.put("targetKey", targetKey);
         params.put("personOrUser", flag);
-        // addOrDelete is 1 when adapter.y(position) is true and 0 otherwise.
-        params.put("addOrDelete", adapter.y(position) ? 1 : 0);
+        // addOrDelete is 1 when adapter.isSelected(position) is true and 0 otherwise.
+        params.put("addOrDelete", adapter.isSelected(position) ? 1 : 0);
         HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this)
                 .withToken()
@@ -620,7 +620,7 @@ public class RelativeExploreFragment2
                     private void markSpecialCareChanged(int position) {
                         // The row is updated locally first. The event is then tagged with TAG so
                         // that other listeners reload.
-                        adapter.f(position);
+                        adapter.toggleSelection(position);
                         adapter.notifyItemChanged(position);
                         // 重新接口获取数据
                         EventBus.getDefault().post(new StatusInfo(true, TAG));
@@ -685,10 +685,10 @@ public class RelativeExploreFragment2
     public void onUpdateEmptyView(int size) {
         // The empty view shows only when the adapter reports zero items.
         if (size > 0) {
-            mBinding.includedRecyclerBinding.emptyView.setVisibility(View.GONE);
+            mBinding.includedRecyclerBinding.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.includedRecyclerBinding.emptyView.setVisibility(View.VISIBLE);
-            mBinding.includedRecyclerBinding.emptyView.setEmptyImageResource(R.drawable.icon_empty_relative);
+            mBinding.includedRecyclerBinding.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.includedRecyclerBinding.listEmptyView.setEmptyImageResource(R.drawable.icon_empty_relative);
         }
     }
 }

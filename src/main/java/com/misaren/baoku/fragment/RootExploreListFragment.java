@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 public class RootExploreListFragment extends BaseRecyleListFragment {
 
@@ -51,7 +51,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
         super.iniHead();
         if (hasSearchHead) {
             searchHeadItem = new SearchTotalHeadItem();
-            adapter.e(searchHeadItem);
+            adapter.addScrollableHeader(searchHeadItem);
         }
     }
 
@@ -60,7 +60,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
         return RootExplorModel.class;
     }
 
-    public c_2 createItem(RootExplorModel model) {
+    public AbstractFlexibleItem createItem(RootExplorModel model) {
         return new RootExploreItem(model);
     }
 
@@ -70,7 +70,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
     }
 
     @Override
-    public c_2 getItem(Object o) {
+    public AbstractFlexibleItem getItem(Object o) {
         return createItem((RootExplorModel) o);
     }
 
@@ -83,8 +83,8 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
     @Override
     public void iniListener() {
         super.iniListener();
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -109,7 +109,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 obj = adapter.g(position);
+        AbstractFlexibleItem obj = (AbstractFlexibleItem) adapter.getItem(position);
         if (obj == null) {
             return false;
         }
@@ -168,7 +168,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -221,7 +221,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
             public void run() {
                 int totalCount = adapter.getItemCount();
                 for (int position = 0; position < totalCount; position++) {
-                    final c_2 flexible = adapter.g(position);
+                    final AbstractFlexibleItem flexible = (AbstractFlexibleItem) adapter.getItem(position);
                     if (flexible == null) {
                         continue;
                     }

@@ -37,7 +37,7 @@ import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baoku.member.model.baoku.PluginModel;
 import com.misaren.baoku.member.view.TimeAxisView;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
@@ -47,7 +47,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.widget.SpaceItemDecoration2;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 import eu.davidea.flexibleadapter.common.SmoothScrollStaggeredLayoutManager;
 
@@ -62,11 +62,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewBinding>
         implements ChannelAccessDialog.ChannelAccessListener,
-        FlexibleAdapter.b_2,
-        FlexibleAdapter.h,
-        FlexibleAdapter.k, FlexibleAdapter.n {
+        FlexibleAdapter.EndlessScrollListener,
+        FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnItemSubClickListener, FlexibleAdapter.OnUpdateListener {
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private SeriesModel series;
     private MicroStation station;
 
@@ -85,7 +85,7 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
     private ListActions.LoadType loadType = ListActions.LoadType.Refresh;
     private AppBarLayout appBarLayout;
 
-    private StickyHeaderHelper headerConfig = new StickyHeaderHelper();
+    private LoadingMoreItem headerConfig = new LoadingMoreItem();
 
     private Map<Integer, Integer> heightCache = new HashMap<>();
 
@@ -130,9 +130,9 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
                             getResources().getDimensionPixelSize(R.dimen.padding_h)));
         }
 
-        adapter = new FlexibleAdapter<>(new ArrayList<c_2>(), this);
-        adapter.a(this, headerConfig);
-        adapter.j(perPage);
+        adapter = new FlexibleAdapter<>(new ArrayList<AbstractFlexibleItem>(), this);
+        adapter.setEndlessScrollListener(this, headerConfig);
+        adapter.setEndlessPageSize(perPage);
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.recyclerView.setVisibility(View.GONE);
 
@@ -189,8 +189,8 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
 
     @Override
     public void iniListener() {
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -238,18 +238,18 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
         int showStyle = series.getShowStyle();
         if (1 == showStyle) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (!(adapter.g(i) instanceof StoryItem)) {
+                if (!(adapter.getItem(i) instanceof StoryItem)) {
                     continue;
                 }
-                final ArticleDetailModel article = ((StoryItem) adapter.g(i)).getArticle();
+                final ArticleDetailModel article = ((StoryItem) adapter.getItem(i)).getArticle();
                 articles.add(article);
             }
         } else {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (!(adapter.g(i) instanceof WaterFallItem)) {
+                if (!(adapter.getItem(i) instanceof WaterFallItem)) {
                     continue;
                 }
-                final ArticleDetailModel article = ((WaterFallItem) adapter.g(i)).getArticle();
+                final ArticleDetailModel article = ((WaterFallItem) adapter.getItem(i)).getArticle();
                 articles.add(article);
             }
         }
@@ -259,8 +259,8 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
 
     @Override
     public boolean onItemClick(int i) {
-        if ((boolean) Hawk.a("is_drawer_show")) {
-            EventBus.getDefault().d(new Blank());
+        if ((boolean) Hawk.get("is_drawer_show")) {
+            EventBus.getDefault().post(new Blank());
             return false;
         }
         return false;
@@ -268,12 +268,12 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
 
     @Override
     public boolean onItemSubClick(final int position, View view) {
-        if ((boolean) Hawk.a("is_drawer_show")) {
-            EventBus.getDefault().d(new Blank());
+        if ((boolean) Hawk.get("is_drawer_show")) {
+            EventBus.getDefault().post(new Blank());
             return false;
         }
 
-        final c_2 item = adapter.g(position);
+        final AbstractFlexibleItem item = adapter.getItem(position);
         ArticleDetailModel article = null;
         if (item instanceof StoryItem) {
             StoryItem i = (StoryItem) item;
@@ -325,7 +325,7 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < perPage) {
-            adapter.b((List<c_2>) null);
+            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
         } else {
             curPage++;
             loadType = ListActions.LoadType.LoadMore;
@@ -532,7 +532,7 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
     }
 
     private void handleList(@NonNull List<ArticleDetailModel> items) {
-        List<c_2> baokuItems = toItems(items);
+        List<AbstractFlexibleItem> baokuItems = toItems(items);
         showItems(baokuItems);
     }
 
@@ -580,8 +580,8 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
         return url.toString();
     }
 
-    private List<c_2> toItems(List<ArticleDetailModel> items) {
-        List<c_2> arts = new ArrayList<>();
+    private List<AbstractFlexibleItem> toItems(List<ArticleDetailModel> items) {
+        List<AbstractFlexibleItem> arts = new ArrayList<>();
         for (ArticleDetailModel article : items) {
             CreatorUserModel creator = article.getCreator();
             if (creator != null) {
@@ -617,12 +617,12 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
         return arts;
     }
 
-    private void showItems(List<c_2> items) {
+    private void showItems(List<AbstractFlexibleItem> items) {
         if (loadType == ListActions.LoadType.Refresh) {
-            adapter.a(items);
-            adapter.l(headerConfig);
+            adapter.updateDataSet(items);
+            adapter.setEndlessProgressItem(headerConfig);
         } else if (loadType == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.LOAD_MORE_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.LOAD_MORE_DELAY);
         }
         mBinding.recyclerView.setVisibility(View.VISIBLE);
     }
@@ -683,15 +683,15 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
     private void openArticleWeb(ArticleDetailModel article) {
         String url = buildArticleUrl(article.get_key());
         ARouter.getInstance().build("/baoku/activity/WebArticleWithShareActivity")
-                .a("url", url)
-                .a("webview_show_bottom_funs", true)
-                .a("domain", article.getDomain())
-                .a("title", article.getTitle())
-                .a("share_title", article.getTitle())
-                .a("share_desc", article.getMemo())
-                .a("share_icon", article.getCover())
-                .a("tag_id", article.get_key())
-                .j();
+                .withString("url", url)
+                .withBoolean("webview_show_bottom_funs", true)
+                .withString("domain", article.getDomain())
+                .withString("title", article.getTitle())
+                .withString("share_title", article.getTitle())
+                .withString("share_desc", article.getMemo())
+                .withString("share_icon", article.getCover())
+                .withString("tag_id", article.get_key())
+                .navigation();
     }
 
     private String buildArticleUrl(String key) {
@@ -744,7 +744,7 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
         String articleKey = event.text;
         ArticleDetailModel article;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            final c_2 item = adapter.g(i);
+            final AbstractFlexibleItem item = adapter.getItem(i);
             article = null;
             if (item instanceof StoryItem) {
                 StoryItem i1 = (StoryItem) item;
@@ -754,7 +754,7 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
                 article = i1.getArticle();
             }
             if (article.get_key().equals(articleKey)) {
-                adapter.u(i);
+                adapter.removeItem(i);
             }
         }
     }

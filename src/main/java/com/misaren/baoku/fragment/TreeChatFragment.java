@@ -64,9 +64,9 @@ public class TreeChatFragment extends BaseFragment<MainTreeChatBinding> implemen
     @Override
     public void iniData() {
         //背景图
-        GlideUtils.getRequestManager(this).c(R.drawable.icon_chat_bg_default)
-                .i()
-                .a(mBinding.background);
+        GlideUtils.getRequestManager(this).load(R.drawable.icon_chat_bg_default)
+                .dontAnimate()
+                .into(mBinding.background);
         if (!PermissionHelper.hasCameraPermission(getContext())) {
             PermissionHelper.requestCameraPermission(getActivity());
         }

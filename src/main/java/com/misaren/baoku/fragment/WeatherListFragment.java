@@ -30,7 +30,7 @@ import com.misaren.baselibrary.control.ApiRequest;
 import com.zaaach.toprightmenu.MenuItem;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +67,7 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
     }
 
     @Override
-    public c_2 getItem(Object o) {
+    public AbstractFlexibleItem getItem(Object o) {
         return createItem((WeatherFullModel) o);
     }
 
@@ -123,7 +123,7 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
         return super.iniHttpBuilder().setTimeout(50000L).apply();
     }
 
-    public c_2 createItem(WeatherFullModel weatherModel) {
+    public AbstractFlexibleItem createItem(WeatherFullModel weatherModel) {
         WeatherListItem weatherListItem = new WeatherListItem(weatherModel);
         if (!selfInserted) {//只插入一次
             // Until selfInserted is set, a missing city in myWeather or in this row returns null
@@ -165,7 +165,7 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
                 selfInserted = true;
             }
         }
-        List<c_2> sub = new ArrayList<>();
+        List<AbstractFlexibleItem> sub = new ArrayList<>();
         // Re-read from the model, so the insertion above is reflected here.
         List<WeatherBasicMembersModel> allMembers = weatherModel.getBasic().getMembers();
         if (allMembers != null) {
@@ -177,13 +177,13 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
         // Each row gets its own nested adapter. The lambda captures it, so click positions resolve
         // against that row's members.
         FlexibleAdapter adapter = new FlexibleAdapter<>(sub);
-        adapter.a((FlexibleAdapter.OnItemClickListener) position -> (handleNestedClick(adapter, position)));
+        adapter.addListener((FlexibleAdapter.OnItemClickListener) position -> (handleNestedClick(adapter, position)));
         weatherListItem.setAdapter(adapter);
         return weatherListItem;
     }
 
     private boolean handleNestedClick(FlexibleAdapter adapter, int position) {
-        c_2 headerItem = (c_2) adapter.g(position);
+        AbstractFlexibleItem headerItem = (AbstractFlexibleItem) adapter.getItem(position);
         if (headerItem == null) {
             return false;
         }
@@ -236,7 +236,7 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -261,7 +261,7 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }

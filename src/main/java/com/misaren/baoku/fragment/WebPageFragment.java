@@ -51,10 +51,10 @@ public class WebPageFragment extends BaseFragment<FragmentExploreBinding> {
         public void onPageStarted(WebView webView, String s, Bitmap favicon) {
             super.onPageStarted(webView, s, favicon);
             // Plays the load_web drawable in animImage while the page loads.
-            GlideUtils.getRequestManager(mAct).q()
-                    .c(Integer.valueOf(R.drawable.load_web))
-                    .a(com.bumptech.glide.load.engine.i.d)
-                    .a(mBinding.animImage);
+            GlideUtils.getRequestManager(mAct).asGif()
+                    .load(Integer.valueOf(R.drawable.load_web))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                    .into(mBinding.animImage);
         }
 
         @Override

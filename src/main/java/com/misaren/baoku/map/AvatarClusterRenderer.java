@@ -18,8 +18,8 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MarkerOptions;
-import com.bumptech.glide.f.a.l;
-import com.bumptech.glide.f.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misaren.baoku.R;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baselibrary.base.GlideUtils;
@@ -92,11 +92,11 @@ public class AvatarClusterRenderer extends PhotoClusterRenderer implements Clust
             // fifth item of the cluster.
             GenealogyLocationClusterItem temp = items.get(bucket - 1);
             String avatarUrl = ImageUploader.appendSuffix(temp.location.userAvatar, "?imageMogr2/auto-orient/thumbnail/200x200/format/webp");
-            GlideUtils.getRequestManager(context).p().c(avatarUrl)
-                    .r()
-                    .a(new l<Bitmap>() {
+            GlideUtils.getRequestManager(context).asBitmap().load(avatarUrl)
+                    .circleCrop()
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, f<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             RoundedBitmapDrawable rbd = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                             headImage.setImageDrawable(rbd);
                             final BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(headView);

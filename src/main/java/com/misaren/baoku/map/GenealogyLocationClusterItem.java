@@ -12,8 +12,8 @@ import com.baidu.mapapi.clusterutil.clustering.view.PhotoClusterRenderer;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.model.LatLng;
-import com.bumptech.glide.f.a.l;
-import com.bumptech.glide.f.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misaren.baoku.R;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.model.GenealogyLocationModel;
@@ -57,11 +57,11 @@ public class GenealogyLocationClusterItem implements PhotoClusterItem {
         if (!headUrl.startsWith("http") && !headUrl.startsWith("file")) {
             headUrl = "file://" + headUrl;
         }
-        GlideUtils.getRequestManager(context).p().c(headUrl)
-                .r()
-                .a(new l<Bitmap>() {
+        GlideUtils.getRequestManager(context).asBitmap().load(headUrl)
+                .circleCrop()
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, f<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         RoundedBitmapDrawable rbd = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         headImage.setImageDrawable(rbd);
                         callback.imageLoadCompleteCallback(BitmapDescriptorFactory.fromView(headView));

@@ -2,7 +2,7 @@ package com.misaren.baoku.map;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
 import com.misaren.baoku.databinding.ItemMarkerLayoutBinding;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.model.GenealogyModel;
-import com.misaren.baoku.model.GenealogyResultModel;
+import com.misaren.baoku.model.GenealogyModel;
 import com.misaren.baselibrary.control.ImageUtils;
 
 import java.io.Serializable;
@@ -215,9 +215,9 @@ public class GenealogyMapManager implements BaiduMap.OnMarkerClickListener {
         return false;
     }
 
-    private View createInfoView(GenealogyResultModel gm) {
+    private View createInfoView(GenealogyModel gm) {
         View v = View.inflate(activity, R.layout.item_marker_layout, null);
-        ItemMarkerLayoutBinding binding = (ItemMarkerLayoutBinding) l.a(v);
+        ItemMarkerLayoutBinding binding = (ItemMarkerLayoutBinding) DataBindingUtil.bind(v);
         binding.titleView.setText(gm.getGenealogyName());
         // An empty volume or page count is shown as "0". The comma separates the volume text from
         // the page count.
@@ -235,10 +235,10 @@ public class GenealogyMapManager implements BaiduMap.OnMarkerClickListener {
         if (serializable == null) {
             return false;
         }
-        // Only a GenealogyResultModel payload opens a window. The method returns false in every
+        // Only a GenealogyModel payload opens a window. The method returns false in every
         // case.
-        if (serializable instanceof GenealogyResultModel) {
-            GenealogyResultModel gm = (GenealogyResultModel) serializable;
+        if (serializable instanceof GenealogyModel) {
+            GenealogyModel gm = (GenealogyModel) serializable;
             View v = createInfoView(gm);
             LatLng point = marker.getPosition();
             int[] imageSize = ImageUtils.getImageSizeFromResource(activity, R.drawable.ic_genealogy_marker);
@@ -249,7 +249,7 @@ public class GenealogyMapManager implements BaiduMap.OnMarkerClickListener {
         return false;
     }
 
-    private void openDetail(GenealogyResultModel gm) {
+    private void openDetail(GenealogyModel gm) {
         Intent intent = new Intent(activity, GenealogyDetailActivity.class);
         intent.putExtra("gcKey", gm.get_key());
         intent.putExtra("title", gm.getGenealogyName());

@@ -1,7 +1,7 @@
 package com.misaren.baoku.map;
 
 import android.app.Activity;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -211,7 +211,7 @@ public class InsMapManager implements BaiduMap.OnMarkerClickListener {
      */
     private View createInfoView(InsModel m) {
         View view = View.inflate(activity, R.layout.item_marker_discover, null);
-        ItemMarkerDiscoverBinding binding = l.a(view);
+        ItemMarkerDiscoverBinding binding = DataBindingUtil.bind(view);
         UserManager.loadAvatarWithGender(activity, m.getLogo(), R.drawable.ic_ins_logo_default,
                 binding.logoView);
         binding.nameView.setText(m.getOrgName());

@@ -20,8 +20,8 @@ import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.bumptech.glide.f.a.l;
-import com.bumptech.glide.f.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ItemMapSignBinding;
 import com.misaren.baoku.member.control.ImageUploader;
@@ -137,10 +137,10 @@ public class LocationMapManager implements BaiduMap.OnMarkerClickListener,
         // Every marker shows the current user's avatar, whatever the location. This requires
         // UserManager.currentUser to be set.
         String avatar = UserManager.currentUser.getAvatar();
-        GlideUtils.getRequestManager(activity).p().c(ImageUploader.appendSuffix(avatar, "?imageMogr2/auto-orient/thumbnail/200x200/format/webp")).r().a(
-                new l<Bitmap>() {
+        GlideUtils.getRequestManager(activity).asBitmap().load(ImageUploader.appendSuffix(avatar, "?imageMogr2/auto-orient/thumbnail/200x200/format/webp")).circleCrop().into(
+                new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, f<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         RoundedBitmapDrawable rbd = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
                         rbd.setCircular(true);
                         imageView.setImageDrawable(rbd);
@@ -208,7 +208,7 @@ public class LocationMapManager implements BaiduMap.OnMarkerClickListener,
 
     private View createInfoView(BDLocation bdLocation) {
         View v = View.inflate(activity, R.layout.item_map_sign, null);
-        ItemMapSignBinding binding = (ItemMapSignBinding) android.databinding.l.a(v);
+        ItemMapSignBinding binding = (ItemMapSignBinding) android.databinding.DataBindingUtil.bind(v);
         binding.addressView.setText(bdLocation.getLocationDescribe());
         return v;
     }

@@ -2,7 +2,7 @@ package com.misaren.baoku.map;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -215,7 +215,7 @@ public class RootMarkerManager implements BaiduMap.OnMarkerClickListener {
     private View createInfoView(RootExplorModel model) {
         View blankView = View.inflate(activity, R.layout.item_marker_root, null);
         // The cast holds only while item_marker_root is a data binding layout.
-        ItemMarkerRootBinding dataBinding = (ItemMarkerRootBinding) l.a(blankView);
+        ItemMarkerRootBinding dataBinding = (ItemMarkerRootBinding) DataBindingUtil.bind(blankView);
         UserManager.loadUserAvatar(activity, model, dataBinding.ivLogo);
         dataBinding.tvName.setText(model.getNickName());
 

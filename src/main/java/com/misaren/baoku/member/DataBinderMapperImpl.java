@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Returns the name for a variable id, or null when the id has no entry. Only id 0 is present.
    */
   @Override
-  public String convertBrIdToName(int id) {
+  public String convertBrIdToString(int id) {
     // The first call loads BrNameMap and fills its single entry.
     String tmpVal = BrNameMap.BR_NAMES.get(id);
     return tmpVal;
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holder class for variable id names, read only through convertBrIdToName. The capacity is 2,
+   * Holder class for variable id names, read only through convertBrIdToString. The capacity is 2,
    * with one entry.
    */
   private static class BrNameMap {

@@ -1,6 +1,6 @@
 package com.misaren.baoku.model;
 
-import cn.carbs.android.gregorianlunarcalendar.library.a.d;
+import cn.carbs.android.gregorianlunarcalendar.library.util.Solar;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.misaren.baoku.familytree.model.TreePeopleTempModel;
@@ -22,7 +22,7 @@ public class MainFriendListModel extends TreePeopleTempModel {
 
     private List<String> children;
 
-    private d solar;
+    private Solar solar;
 
     /**
      * Starts at 100000 rather than 0, so an entry whose value was never set does not read as 0.
@@ -88,12 +88,12 @@ public class MainFriendListModel extends TreePeopleTempModel {
     }
 
     @Override
-    public d getSolar() {
+    public Solar getSolar() {
         return solar;
     }
 
     @Override
-    public void setSolar(d solar) {
+    public void setSolar(Solar solar) {
         this.solar = solar;
     }
 

@@ -192,7 +192,7 @@ public class RongImManager implements
 
     public void logout2() {
         RongIM.getInstance().logout();
-        me.leolin.shortcutbadger.e.a(this.context);
+        me.leolin.shortcutbadger.ShortcutBadger.removeCount(this.context);
     }
 
     public void disconnect2() {

@@ -42,7 +42,7 @@ import java.util.Map;
  * Ranking panel for one greeting type: one tab per group, plus up to three top entries of the
  * selected group. The type is fixed by the XML attribute.
  */
-public class GreetingRankView extends FrameLayout implements XTabLayout.b_2 {
+public class GreetingRankView extends FrameLayout implements XTabLayout.OnTabSelectedListener {
     /**
      * These values minus one index shapeBackgrounds, topIcons and greeting_names, so they must
      * stay within 1..3.
@@ -73,7 +73,7 @@ public class GreetingRankView extends FrameLayout implements XTabLayout.b_2 {
      * Shows the group at index tab.e() for the type this view was built with.
      */
     @Override
-    public void a(XTabLayout.e tab) {
+    public void onTabSelected(XTabLayout.Tab tab) {
         if (greetingType == TYPE_MORNING) {
             showMorningDetails(tab.e());
         }
@@ -86,11 +86,11 @@ public class GreetingRankView extends FrameLayout implements XTabLayout.b_2 {
     }
 
     @Override
-    public void b(XTabLayout.e tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
     }
 
     @Override
-    public void c(XTabLayout.e tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
     }
 
     /**
@@ -145,7 +145,7 @@ public class GreetingRankView extends FrameLayout implements XTabLayout.b_2 {
         // whatever the entry count.
         binding.llList.getLayoutParams().height = DensityUtils.dp2px(getContext(), 50) * 3;//保持列表高度一致
         addView(binding.getRoot());
-        binding.tabLayout.a(this);
+        binding.tabLayout.addOnTabSelectedListener(this);
     }
 
     public void showAfternoonDetails(int index) {
@@ -212,9 +212,9 @@ public class GreetingRankView extends FrameLayout implements XTabLayout.b_2 {
      * Adds one tab per groupNames entry, in order.
      */
     public void refreshTabs() {
-        binding.tabLayout.b();
+        binding.tabLayout.removeAllTabs();
         for (int i = 0; i < groupNames.size(); i++) {
-            binding.tabLayout.a(binding.tabLayout.a().a(groupNames.get(i)));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(groupNames.get(i)));
         }
     }
 

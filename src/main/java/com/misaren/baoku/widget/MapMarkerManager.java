@@ -34,8 +34,8 @@ import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
-import com.bumptech.glide.f.a.l;
-import com.bumptech.glide.f.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.relative.StrangerDetailActivity;
 import com.misaren.baoku.dialog.MapUserInfoDialog;
@@ -153,13 +153,13 @@ public class MapMarkerManager implements BaiduMap.OnMarkerClickListener {
             overlayOptions.add(markerOptions);
             final Marker marker = (Marker) baiduMap.addOverlay(markerOptions);
             this.overlays.add(marker);
-            GlideUtils.getRequestManager(context).p()
-                    .c(ImageUploader.appendSuffix(user.getAvatar(), "?imageMogr2/auto-orient/thumbnail/200x200/format/webp"))
-                    .i().g(user.getGender())
-                    .a(new l<Bitmap>() {
+            GlideUtils.getRequestManager(context).asBitmap()
+                    .load(ImageUploader.appendSuffix(user.getAvatar(), "?imageMogr2/auto-orient/thumbnail/200x200/format/webp"))
+                    .dontAnimate().genderPlaceholder(user.getGender())
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void c(@Nullable Drawable placeholder) {
-                            super.c(placeholder);
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            super.onLoadCleared(placeholder);
                             // Rebuilds the icon after the avatar changes, otherwise the marker
                             // keeps showing the old one.
                             avatarView.setImageDrawable(placeholder);
@@ -168,7 +168,7 @@ public class MapMarkerManager implements BaiduMap.OnMarkerClickListener {
                         }
 
                         @Override
-                        public void a(Bitmap resource, f<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // Crops the loaded avatar to a circle, then rebuilds the marker icon
                             // from the view.
                             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);

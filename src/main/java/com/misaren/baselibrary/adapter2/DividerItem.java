@@ -1,21 +1,21 @@
 package com.misaren.baselibrary.adapter2;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.misaren.baselibrary.AppResources;
 import com.misaren.baselibrary.databinding.ItemDivideBinding;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 
 /**
  * List row that shows a divider; an optional height replaces the height set in the layout.
  */
-public class DividerItem extends c_2 {
+public class DividerItem extends AbstractFlexibleItem {
 
     /**
      * Zero or below keeps the height from the layout.
@@ -36,27 +36,20 @@ public class DividerItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AppResources.Ids.item_divide;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
-        // Every holder this item binds comes from here, which keeps the cast in the bind step
-        // valid.
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int i, List payloads) {
         bindViewHolder(adapter, (DividerViewHolder) holder, i, payloads);
     }
 
-    public DividerViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public DividerViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new DividerViewHolder(view, adapter);
     }
 
-    public void bindViewHolder(eu.davidea.flexibleadapter.c_2 adapter, DividerViewHolder dividerViewHolder, int i, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, DividerViewHolder dividerViewHolder, int i, List payloads) {
         // Only a positive height is applied, and the cast cuts it to whole pixels, so 1.8 becomes
         // 1.
         if (dividerHeight > 0) {
@@ -64,13 +57,13 @@ public class DividerItem extends c_2 {
         }
     }
 
-    class DividerViewHolder extends d {
+    class DividerViewHolder extends FlexibleViewHolder {
 
         private ItemDivideBinding binding;
 
-        public DividerViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public DividerViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemDivideBinding) l.a(view);
+            binding = (ItemDivideBinding) DataBindingUtil.bind(view);
         }
     }
 

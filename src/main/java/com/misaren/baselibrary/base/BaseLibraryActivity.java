@@ -152,9 +152,9 @@ public abstract class BaseLibraryActivity<T extends ViewDataBinding> extends App
             if (progressDialog == null) {
                 progressDialog = KProgressHUD.create(this)
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                        .a(true);
+                        .setCancellable(true);
             }
-            progressDialog.a();
+            progressDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public abstract class BaseLibraryActivity<T extends ViewDataBinding> extends App
     public void closeProgressDialog() {
         try {
             if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.c();
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,7 +185,7 @@ public abstract class BaseLibraryActivity<T extends ViewDataBinding> extends App
         // Cancels only OkHttpUtils requests tagged with this activity.
         OkHttpUtils.getInstance().cancelTag(mAct);
 
-        if (EventBus.getDefault().b(this)) EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     @Override

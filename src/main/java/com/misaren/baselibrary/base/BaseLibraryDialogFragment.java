@@ -115,9 +115,9 @@ public abstract class BaseLibraryDialogFragment<T extends ViewDataBinding> exten
             if (progressDialog == null) {
                 progressDialog = KProgressHUD.create(getContext())
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                        .a(true);
+                        .setCancellable(true);
             }
-            progressDialog.a();
+            progressDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +127,7 @@ public abstract class BaseLibraryDialogFragment<T extends ViewDataBinding> exten
     public void closeProgressDialog() {
         try {
             if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.c();
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,12 +3,14 @@ package com.misaren.baselibrary.base;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 import com.misaren.baselibrary.control.FileUtils;
 
+@GlideModule
 public class MyAppGlideModule extends AppGlideModule {
 
     /**

@@ -83,7 +83,7 @@ public abstract class NetCallback extends Callback<byte[]> {
                 && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
-        if (call.e()) {
+        if (call.isCanceled()) {
             return;
         }
 

@@ -27,8 +27,8 @@ public class RecyclerViewUtils {
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         FlexibleItemDecoration decoration = new FlexibleItemDecoration(context);
-        decoration.a(R.drawable.divider);
-        decoration.a(true);
+        decoration.withDivider(R.drawable.divider);
+        decoration.withDrawOver(true);
         recyclerView.addItemDecoration(decoration);
     }
 

@@ -197,6 +197,10 @@ public class StringUtils {
         return !TextUtils.isEmpty(str) ? str : "";
     }
 
+    public static CharSequence nullToEmpty(CharSequence str) {
+        return !TextUtils.isEmpty(str) ? str : "";
+    }
+
     /**
      * 判断是否为email格式
      *

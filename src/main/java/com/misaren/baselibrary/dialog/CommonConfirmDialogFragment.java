@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.misaren.baselibrary.AppResources;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
-public class CommonConfirmDialogFragment extends BaseDialogFragment2 {
+public class CommonConfirmDialogFragment extends BaseLibraryDialogFragment {
     public static final String TAG = "CommonConfirmDialogFragment";
     public static final String KEY_TITLE = "title";
     public static final String KEY_CONTENT = "content";

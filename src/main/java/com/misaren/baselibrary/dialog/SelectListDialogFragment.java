@@ -7,9 +7,9 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
-public class SelectListDialogFragment extends BaseDialogFragment2 {
+public class SelectListDialogFragment extends BaseLibraryDialogFragment {
     public static final String TAG = "SelectListDialogFragment";
     public static final String KEY_TITLE = "title";
     public static final String KEY_CONTENT_LIST = "content_list";

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.h;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 图片长宽比不定时的处理
  */
 
-public class AspectRatioBitmapTarget extends h<Bitmap> {
+public class AspectRatioBitmapTarget extends ImageViewTarget<Bitmap> {
 
     private ImageView imageView;
 
@@ -20,8 +20,8 @@ public class AspectRatioBitmapTarget extends h<Bitmap> {
     }
 
     @Override
-    protected void a(Bitmap resource) {
-        a.setImageBitmap(resource);
+    protected void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
 
         // 按图片宽高比和控件高度计算控件宽度
         int rw = resource.getWidth();

@@ -16,10 +16,10 @@ public class BannerImageLoader implements ImageLoaderInterface {
     @Override
     public void displayImage(Context context, Object path, View imageView) {
         // path is passed on untyped. imageView must be an ImageView, or the cast below throws.
-        GlideUtils.getRequestManager(context).d(path)
-                .i()
-                .a(R.drawable.ic_default_banner)
-                .a((ImageView) imageView);
+        GlideUtils.getRequestManager(context).load(path)
+                .dontAnimate()
+                .placeholder(R.drawable.ic_default_banner)
+                .into((ImageView) imageView);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.bumptech.glide.f_2;
-import com.misaren.baselibrary.base.AppConstants;
+import com.bumptech.glide.Glide;
+import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.FileUtils;
 
 import java.io.File;
@@ -40,7 +40,7 @@ public class GlideCacheManager {
                 // 在主线程时切换到子线程清理
                 new Thread(() -> clearDiskCacheSync(context)).start();
             } else {
-                f_2.b(context).h();
+                Glide.get(context).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ public class GlideCacheManager {
      */
     private static void clearDiskCacheSync(final Context context) {
         // 清理的操作要放在子线程
-        f_2.b(context).h();
+        Glide.get(context).clearDiskCache();
     }
 
     /**
@@ -66,7 +66,7 @@ public class GlideCacheManager {
         try {
             // 只能在主线程执行
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                f_2.b(context).g();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();

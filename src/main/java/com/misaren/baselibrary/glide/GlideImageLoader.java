@@ -3,7 +3,7 @@ package com.misaren.baselibrary.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.misaren.baselibrary.R;
 import com.misaren.baselibrary.base.GlideUtils;
 
@@ -19,9 +19,9 @@ public class GlideImageLoader extends BaseImageLoader {
         String src = (String) path;
         // FIT_XY stretches the image to the view's bounds and ignores its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        GlideUtils.getRequestManager(context).c(src)
-                .a(i.a)
-                .a(imageView);
+        GlideUtils.getRequestManager(context).load(src)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     public static void displayPic(Context context, String path, ImageView mImageView) {
@@ -30,19 +30,19 @@ public class GlideImageLoader extends BaseImageLoader {
     }
 
     public static void displayPicWithHolder(Context context, String path, ImageView mImageView, int drawbleId) {
-        GlideUtils.getRequestManager(context).c(path)
-                .a(drawbleId)
-                .i()
-                .a(i.e)
-                .a(mImageView);
+        GlideUtils.getRequestManager(context).load(path)
+                .placeholder(drawbleId)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(mImageView);
     }
 
     public static void displayResPicWithHolder(Context context, int path, ImageView mImageView, int drawbleId) {
-        GlideUtils.getRequestManager(context).c(path)
-                .a(drawbleId)
-                .i()
-                .a(i.a)
-                .a(mImageView);
+        GlideUtils.getRequestManager(context).load(path)
+                .placeholder(drawbleId)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(mImageView);
     }
 
     public static void displayResPic(Context context, int path, ImageView mImageView) {
@@ -50,31 +50,31 @@ public class GlideImageLoader extends BaseImageLoader {
     }
 
     public static void displayResPicFlagged(Context context, int path, ImageView mImageView, boolean falged) {
-        GlideUtils.getRequestManager(context).c(path)
-                .a(R.drawable.pic_default)
-                .i()
-                .a(i.a)
-                .a(mImageView);
+        GlideUtils.getRequestManager(context).load(path)
+                .placeholder(R.drawable.pic_default)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(mImageView);
     }
 
     /**
      * No drawable id is given here, unlike displayCircleWithHolder.
      */
     public static void displayCircle(Context context, String path, ImageView mImageView) {
-        GlideUtils.getRequestManager(context).c(path)
-                .i()
-                .a(new GlideCircleTransform(context))
-                .a(mImageView);
+        GlideUtils.getRequestManager(context).load(path)
+                .dontAnimate()
+                .transform(new GlideCircleTransform(context))
+                .into(mImageView);
     }
 
     /**
      * Same chain as displayCircle, with drawbleId passed after the circle transform.
      */
     public static void displayCircleWithHolder(Context context, String path, ImageView mImageView, int drawbleId) {
-        GlideUtils.getRequestManager(context).c(path)
-                .i()
-                .a(new GlideCircleTransform(context))
-                .a(drawbleId)
-                .a(mImageView);
+        GlideUtils.getRequestManager(context).load(path)
+                .dontAnimate()
+                .transform(new GlideCircleTransform(context))
+                .placeholder(drawbleId)
+                .into(mImageView);
     }
 }

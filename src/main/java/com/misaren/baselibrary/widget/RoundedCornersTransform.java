@@ -8,14 +8,14 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * Draws a bitmap with a chosen set of corners rounded to the given radius.
  */
-public class RoundedCornersTransform extends g {
+public class RoundedCornersTransform extends BitmapTransformation {
 
     private static final int VERSION = 1;
     /**
@@ -24,7 +24,7 @@ public class RoundedCornersTransform extends g {
      */
     private static final String ID = "com.misaren.baselibrary" +
             "GlideRoundedCornersTransform." + VERSION;
-    private static final byte[] ID_BYTES = ID.getBytes(b);
+    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
     /**
      * Picks which corners get the radius; DEFAULT gives all-zero radii, which is a plain
@@ -50,11 +50,11 @@ public class RoundedCornersTransform extends g {
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.engine.a.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundBitmap(pool, toTransform);
     }
 
-    private Bitmap roundBitmap(com.bumptech.glide.load.engine.a.e pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap) {
         // A null source gives a null result, and nothing is taken from the pool.
         if (bitmap == null) {
             return null;
@@ -64,7 +64,7 @@ public class RoundedCornersTransform extends g {
 
         // A pooled bitmap of the same size is reused when one is available. Otherwise a new one is
         // created.
-        Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -181,7 +181,7 @@ public class RoundedCornersTransform extends g {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 

@@ -16,7 +16,7 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.DateUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,10 +26,10 @@ import java.util.Map;
 public class GreetingRewardActivity extends BaseActivity<ActivityGreetingRewardBinding>
         implements FlexibleAdapter.OnUpdateListener {
 
-    private List<c_2> beiAnswerItems = new ArrayList<>();
-    private List<c_2> answerItems = new ArrayList<>();
-    private FlexibleAdapter<c_2> beiAnswerAdapter;
-    private FlexibleAdapter<c_2> answerAdapter;
+    private List<AbstractFlexibleItem> beiAnswerItems = new ArrayList<>();
+    private List<AbstractFlexibleItem> answerItems = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> beiAnswerAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> answerAdapter;
     private long date;
     private GreetingCashListModel cashList;
 
@@ -127,7 +127,7 @@ public class GreetingRewardActivity extends BaseActivity<ActivityGreetingRewardB
         for (int i = 0; i < models.size(); i++) {
             beiAnswerItems.add(new GreetingRewardItem(models.get(i)));
         }
-        beiAnswerAdapter.a(beiAnswerItems);
+        beiAnswerAdapter.updateDataSet(beiAnswerItems);
     }
 
     private void showAnswerCash(List<GreetingCashModel> models) {
@@ -135,6 +135,6 @@ public class GreetingRewardActivity extends BaseActivity<ActivityGreetingRewardB
         for (int i = 0; i < models.size(); i++) {
             answerItems.add(new GreetingRewardItem(models.get(i)));
         }
-        answerAdapter.a(answerItems);
+        answerAdapter.updateDataSet(answerItems);
     }
 }

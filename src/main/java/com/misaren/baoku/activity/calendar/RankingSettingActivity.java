@@ -27,7 +27,7 @@ import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.control.SnackbarUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,8 +41,8 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
         implements View.OnClickListener, FlexibleAdapter.OnItemClickListener{
 
     private ContactIndexAdapter groupAdapter;
-    private List<c_2> groupItems = new ArrayList<>();
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private List<AbstractFlexibleItem> groupItems = new ArrayList<>();
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
     private String mainGroupKey;
     private ItemTouchHelper touchHelper;
     private GroupAdapter dragAdapter;
@@ -152,7 +152,7 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
     }
 
     private void onSaveSuccess() {
-        EventBus.getDefault().d(new NullHolder());
+        EventBus.getDefault().post(new NullHolder());
         finish();
     }
 
@@ -180,7 +180,7 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
         // in the same sorted order. If no local groups were loaded, nothing is selected.
         for (int i = 0; i < allGroups.size(); i++) {
             if (watchKeysBuilder.toString().contains(allGroups.get(i).get_key())) {
-                groupAdapter.f(i);
+                groupAdapter.toggleSelection(i);
                 groupAdapter.notifyItemChanged(i);
             }
         }
@@ -189,20 +189,20 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
 
     //正在选择关注组,总列表中对应的项添加或取消
     private void toggleGroup(int location){
-        GroupModel groupModel = ((GroupItem2) groupAdapter.g(location)).getGroupModel();
+        GroupModel groupModel = ((GroupItem2) groupAdapter.getItem(location)).getGroupModel();
         // The main group cannot be toggled off. mainGroupKey stays null until the server reply, so
         // before then every item may be toggled.
         if (groupModel.get_key().equals(mainGroupKey)) {
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.main_tree_must_select));
             return;
         }
-        boolean selected = groupAdapter.y(location);
+        boolean selected = groupAdapter.isSelected(location);
         if (selected) {
             deselectGroup(groupModel);
         } else {
             dragAdapter.addGroup(groupModel);
         }
-        groupAdapter.f(location);
+        groupAdapter.toggleSelection(location);
     }
 
     private void deselectGroup(GroupModel groupModel) {
@@ -228,13 +228,13 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
             return;
         }
         dragAdapter.removeGroup(adapterPosition);
-        List<Integer> selectedPositions = groupAdapter.al();
+        List<Integer> selectedPositions = groupAdapter.getSelectedPositions();
         // These positions index allGroups directly, which relies on allGroups sharing the adapter
         // items' order.
         for (int position : selectedPositions) {
             GroupModel group = allGroups.get(position);
             if (group.get_key().equals(groupModel.get_key())) {
-                groupAdapter.f(position);
+                groupAdapter.toggleSelection(position);
                 groupAdapter.notifyItemChanged(position);
                 break;
             }
@@ -273,11 +273,11 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
         Collections.sort(groupModels, new GroupModelComparator());
         allGroups.clear();
         allGroups.addAll(groupModels);
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (int i = 0; i < groupModels.size(); i++) {
             items.add(new GroupItem2(groupModels.get(i)));
         }
-        groupAdapter.a(items);
+        groupAdapter.updateDataSet(items);
         mBinding.sidebar.refreshIndex();
     }
 
@@ -321,8 +321,8 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerView);
         groupAdapter = new ContactIndexAdapter(groupItems, this);
         mBinding.recyclerView.setAdapter(groupAdapter);
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(groupAdapter, 0);
-        selectionHelper.a(2);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(groupAdapter, 0);
+        selectionHelper.withDefaultMode(2);
         mBinding.sidebar.attach(mBinding.recyclerView, groupAdapter);
         mBinding.sidebar.setVisibility(View.VISIBLE);
     }

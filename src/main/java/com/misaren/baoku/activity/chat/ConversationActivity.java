@@ -34,7 +34,7 @@ import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baselibrary.control.ScreenUtils;
-import com.statusbar.util.StatusBarHelper;
+import com.statusbar.library.StatusBarHelper;
 import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 
@@ -183,8 +183,8 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
         if (cb == null) {
             // No specific background exists
             GlideUtils.getRequestManager(this)
-                    .c(R.drawable.icon_chat_bg_default)
-                    .i().a(mBinding.backgroundImage);
+                    .load(R.drawable.icon_chat_bg_default)
+                    .dontAnimate().into(mBinding.backgroundImage);
             return;
         }
         // A type other than 1, 2 or 3 loads nothing and keeps whatever image is already shown.
@@ -192,21 +192,21 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
             case 1:
                 // Local, built-in resource
                 GlideUtils.getRequestManager(this)
-                        .c(cb.getResId())
-                        .i().a(mBinding.backgroundImage);
+                        .load(cb.getResId())
+                        .dontAnimate().into(mBinding.backgroundImage);
                 break;
             case 2:
                 // Local, user-selected image
                 GlideUtils.getRequestManager(this)
-                        .c("file://" + cb.getFile())
-                        .i().a(mBinding.backgroundImage);
+                        .load("file://" + cb.getFile())
+                        .dontAnimate().into(mBinding.backgroundImage);
                 break;
             case 3:
                 // Remote, user-selected image
                 GlideUtils.getRequestManager(this)
-                        .c(ImageUploader.appendSuffix(cb.getFile(),
+                        .load(ImageUploader.appendSuffix(cb.getFile(),
                                 "?imageMogr2/auto-orient/format/webp"))
-                        .i().a(mBinding.backgroundImage);
+                        .dontAnimate().into(mBinding.backgroundImage);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.chat;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -28,14 +28,14 @@ import com.misaren.baoku.member.dialog2.DistributeSeriesDialog;
 import com.misaren.baoku.member.model.DynamicAlertUserModel;
 import com.misaren.baoku.member.model.baoku.DistributeApplyDetailModel;
 import com.misaren.baoku.model.DynamicAlertModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -54,10 +54,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * feed, then reloads the list.
  */
 public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
-        implements c_2.b_2, c_2.h,
-        c_2.k,
-        c_2.n {
-    private c_2<eu.davidea.flexibleadapter.b.c_2> adapter;
+        implements FlexibleAdapter.EndlessScrollListener, FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnItemSubClickListener,
+        FlexibleAdapter.OnUpdateListener {
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     /**
      * One-based page number sent as "curPage". A refresh resets it to 1, load-more raises it, and
      * a failed load-more lowers it again.
@@ -70,7 +70,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
      * reloadFirstPage().
      */
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
-    private StickyHeaderHelper loadMoreHelper = new StickyHeaderHelper();
+    private LoadingMoreItem loadMoreHelper = new LoadingMoreItem();
     /**
      * Adapter position of the last tapped row. dealSubscribe() and dealDistribute() read the feed
      * from here, so the list must still hold that row when they run.
@@ -101,14 +101,14 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         mBinding.listLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.listLayout.recyclerView.setHasFixedSize(true);
         mBinding.listLayout.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider));
+                .withDivider(R.drawable.divider));
         mBinding.listLayout.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        adapter = new c_2<>(new ArrayList<>(),
+        adapter = new FlexibleAdapter<>(new ArrayList<>(),
                 this);
-        adapter.a(this, loadMoreHelper);
+        adapter.setEndlessScrollListener(this, loadMoreHelper);
         // Uses the same pageSize as the "perPage" parameter and the check in onLoadMore().
-        adapter.j(pageSize);
+        adapter.setEndlessPageSize(pageSize);
 
         mBinding.listLayout.recyclerView.setAdapter(adapter);
     }
@@ -153,7 +153,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("curPage", String.valueOf(page));
         map.put("perPage", String.valueOf(pageSize));
         HttpClient.getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .request()
                 .url("feed/feedList")
                 .params(map)
@@ -172,7 +172,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             page--;
                         }
                     }
@@ -191,7 +191,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
     }
 
     private void showFeeds(List<DynamicAlertModel> list) {
-        List<eu.davidea.flexibleadapter.b.c_2> newList = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> newList = new ArrayList<>();
         // A feed with no creator still gets a row; only the user conversion is skipped.
         for(DynamicAlertModel feed : list) {
             DynamicAlertUserModel userModel = feed.getCreator();
@@ -201,12 +201,12 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
             newList.add(new DynamicAlertItem(feed));
         }
         if(refreshMode == ListActions.LoadType.Refresh) {
-            adapter.a(newList);
-            adapter.l(loadMoreHelper);
+            adapter.updateDataSet(newList);
+            adapter.setEndlessProgressItem(loadMoreHelper);
             // The spinner is stopped after DEFAULT_DELAY rather than at once.
             mBinding.listLayout.swipeRefreshLayout.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            adapter.a(newList, AppConstants.DEFAULT_DELAY);
+            adapter.onLoadMoreComplete(newList, AppConstants.DEFAULT_DELAY);
         }
     }
 
@@ -232,7 +232,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 abstractFlexibleItem = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem abstractFlexibleItem = adapter.getItem(position);
         // A position with no item is ignored, and selectedPosition stays unchanged.
         if(abstractFlexibleItem == null) { return false; }
         selectedPosition = position;
@@ -333,12 +333,12 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
      */
     private void markItemHandled(DynamicAlertModel model, DynamicAlertItem item) {
         model.setStatus(0);
-        adapter.t(item);
+        adapter.updateItem(item);
     }
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        eu.davidea.flexibleadapter.b.c_2 abstractFlexibleItem = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem abstractFlexibleItem = adapter.getItem(position);
         if(abstractFlexibleItem == null) { return false; }
         selectedPosition = position;
         DynamicAlertModel m = ((DynamicAlertItem) abstractFlexibleItem).getModel();
@@ -385,7 +385,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("feedKey", feedKey);
         map.put("action", "1");
         HttpClient.getInstance()
-                .bindLifecycle((f) this).withProgress((ProgressDialogHandler) this)
+                .bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("culturesite/user/add")
                 .body(map)
@@ -402,7 +402,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             page--;
                         }
                     }
@@ -423,7 +423,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("feedKey", feedKey);
         map.put("status", 2);
         HttpClient.getInstance()
-                .bindLifecycle((f) this).withProgress((ProgressDialogHandler) this)
+                .bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("groupmember/agreeInviteGroup")
                 .body(map)
@@ -437,7 +437,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             page--;
                         }
                     }
@@ -454,7 +454,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         // Fewer loaded rows than one page means the server has nothing more, so no request is
         // sent. For example, 12 rows against pageSize 20 stops paging.
         if(lastPosition < pageSize) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
         refreshMode = ListActions.LoadType.LoadMore;
@@ -483,7 +483,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
      * 处理赞助请求
      */
     private void dealSubscribe(String distributeApplyKey) {
-        eu.davidea.flexibleadapter.b.c_2 abstractFlexibleItem = adapter.g(selectedPosition);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem abstractFlexibleItem = adapter.getItem(selectedPosition);
         if(abstractFlexibleItem == null) { return; }
         DynamicAlertModel m = ((DynamicAlertItem) abstractFlexibleItem).getModel();
 
@@ -494,7 +494,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("status", 2);
         HttpClient
                 .getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("series/dealSubscribe")
@@ -509,7 +509,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             page--;
                         }
                     }
@@ -531,7 +531,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("distributeApplyKey", distributeApplyKey);
         HttpClient
                 .getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .request()
                 .url("series/distributeInfo")
                 .params(map)
@@ -577,7 +577,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
      * without a request if that position is now empty.
      */
     private void dealDistribute(String newSeriesKey, String distributeKey, int status) {
-        eu.davidea.flexibleadapter.b.c_2 abstractFlexibleItem = adapter.g(selectedPosition);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem abstractFlexibleItem = adapter.getItem(selectedPosition);
         if(abstractFlexibleItem == null) { return; }
         DynamicAlertModel m = ((DynamicAlertItem) abstractFlexibleItem).getModel();
         Map<String, Object> map = new HashMap<>();
@@ -587,7 +587,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("status", status);
         HttpClient
                 .getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("series/dealDistribute")
@@ -602,7 +602,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             page--;
                         }
                     }

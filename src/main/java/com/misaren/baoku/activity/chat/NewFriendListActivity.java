@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.chat;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -18,13 +18,13 @@ import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.model.FirendApply;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -48,11 +48,11 @@ import java.util.Map;
  */
 public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
         implements FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.k,
+        FlexibleAdapter.OnItemSubClickListener,
         FlexibleAdapter.OnUpdateListener {
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private ListActions.LoadType loadMode;
-    private StickyHeaderHelper pager;
+    private LoadingMoreItem pager;
     private int pageIndex;
     private int pageSize;
 
@@ -62,7 +62,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
      */
     public NewFriendListActivity() {
         loadMode = ListActions.LoadType.Refresh;
-        pager = new StickyHeaderHelper();
+        pager = new LoadingMoreItem();
         pageIndex = 1;
         pageSize = 20;
     }
@@ -98,9 +98,9 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
         ((ListActivityBinding) mBinding).appRecyclerView.recyclerView
                 .addItemDecoration(
                         new FlexibleItemDecoration(this)
-                                .a(R.drawable.divider).a(true));
+                                .withDivider(R.drawable.divider).withDrawOver(true));
 
-        adapter = new FlexibleAdapter<>(new ArrayList<c_2>(), this);
+        adapter = new FlexibleAdapter<>(new ArrayList<AbstractFlexibleItem>(), this);
 
         ((ListActivityBinding) mBinding).appRecyclerView.recyclerView
                 .setAdapter(adapter);
@@ -123,7 +123,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
      */
     @Override
     public void iniData() {
-        EventBus.getDefault().d(new StubHolder());
+        EventBus.getDefault().post(new StubHolder());
         ((ListActivityBinding) mBinding).appRecyclerView.swipeRefreshLayout
                 .postDelayed(() -> NewFriendListActivity.this
                         .refreshWithSpinner(), AppConstants.DEFAULT_DELAY);
@@ -149,7 +149,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
     private void requestFriendApplies() {
         final HashMap<String, String> parameters = new HashMap<>();
         HttpClient.getInstance()
-                .bindLifecycle((f) this).newRequest().url("friend/apply")
+                .bindLifecycle((LifecycleOwner) this).newRequest().url("friend/apply")
                 .params(parameters)
                 .get(this, new ListCallback<FirendApply>(this, FirendApply.class) {
                     @Override
@@ -169,7 +169,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
                         }
                         if (NewFriendListActivity.this.loadMode == ListActions.LoadType.LoadMore) {
                             adapter
-                                    .b((List<c_2>) null);
+                                    .onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                             pageIndex--;
                         }
                     }
@@ -197,7 +197,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
             }
             if (loadMode == ListActions.LoadType.LoadMore) {
                 adapter
-                        .b((List<c_2>) null);
+                        .onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                 pageIndex--;
                 return;
             }
@@ -205,7 +205,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
         }
         // An empty response still builds an empty item list and takes the normal path below, not
         // the null path.
-        List<c_2> list1 = new ArrayList<>();
+        List<AbstractFlexibleItem> list1 = new ArrayList<>();
         for (FirendApply apply : list) {
             list1.add(new FriendApplyItem(apply));
         }
@@ -213,7 +213,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
         // arrive.
         if (loadMode == ListActions.LoadType.Refresh) {
             adapter
-            .a(list1);
+            .updateDataSet(list1);
             ((ListActivityBinding) mBinding).appRecyclerView.swipeRefreshLayout
                     .postDelayed(new Runnable() {
                         @Override
@@ -224,7 +224,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
                     }, AppConstants.DEFAULT_DELAY);
         } else if (loadMode == ListActions.LoadType.LoadMore) {
             adapter
-                    .a(list1, AppConstants.DEFAULT_DELAY);
+                    .onLoadMoreComplete(list1, AppConstants.DEFAULT_DELAY);
         }
     }
 
@@ -247,7 +247,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
             m.put("remarkName", "");
         }
         HttpClient.getInstance()
-                .bindLifecycle((f) NewFriendListActivity.this)
+                .bindLifecycle((LifecycleOwner) NewFriendListActivity.this)
                 .setProgressHandler((ProgressDialogHandler) NewFriendListActivity.this)
                 .newRequest().url("friend/friendApply")
                 .body(m)
@@ -307,13 +307,13 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
     public void onUpdateEmptyView(int type) {
         // Any positive count hides the empty view. Zero shows it, without its image.
         if (type > 0) {
-            ((ListActivityBinding) mBinding).appRecyclerView.emptyView
+            ((ListActivityBinding) mBinding).appRecyclerView.listEmptyView
                     .setVisibility(View.GONE);
             return;
         }
-        ((ListActivityBinding) mBinding).appRecyclerView.emptyView
+        ((ListActivityBinding) mBinding).appRecyclerView.listEmptyView
                 .setVisibility(View.VISIBLE);
-        ((ListActivityBinding) mBinding).appRecyclerView.emptyView
+        ((ListActivityBinding) mBinding).appRecyclerView.listEmptyView
                 .setEmptyImageVisibility(View.GONE);
 
     }
@@ -325,7 +325,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
      */
     @Override
     public boolean onItemSubClick(int i, android.view.View view) {
-        c_2 item = adapter.g(i);
+        AbstractFlexibleItem item = adapter.getItem(i);
         if (item == null) {
             return false;
         }
@@ -344,7 +344,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
      */
     @Override
     public boolean onItemClick(int i) {
-        c_2 item = adapter.g(i);
+        AbstractFlexibleItem item = adapter.getItem(i);
         if (item == null) {
             return false;
         }

@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.finalteam.rxgalleryfinal.e.a.e;
-import cn.finalteam.rxgalleryfinal.e.b_2;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.adapter2.ChatBackgroundItem;
@@ -24,7 +24,7 @@ import com.misaren.baselibrary.view.EmptyView;
 import com.misaren.baselibrary.widget.GridSpacingDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +40,7 @@ public class SelectChatBgActivity extends BaseActivity
         FlexibleAdapter.OnUpdateListener {
     public static final String EXTRA_USER = "user";
     private EmptyView emptyView;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private UserModel user;
 
     @Override
@@ -81,7 +81,7 @@ public class SelectChatBgActivity extends BaseActivity
     public void iniData() {
         // Four entries, all type 1 with a drawable resource id. Order matters: onItemClick treats
         // position 0 (chat_bg_photo) as the gallery picker, not as a background.
-        List<c_2> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         ChatBackgroundModel bg0 = new ChatBackgroundModel();
         bg0.setUserid(UserManager.userInfo.getUserId());
         bg0.setTargetUserid(user.getUserId());
@@ -110,7 +110,7 @@ public class SelectChatBgActivity extends BaseActivity
         bg3.setResId(R.drawable.ic_chat_background2);
         list.add(new ChatBackgroundItem(bg3));
 
-        adapter.a(list);
+        adapter.updateDataSet(list);
     }
 
     @Override
@@ -130,13 +130,13 @@ public class SelectChatBgActivity extends BaseActivity
         if (i == 0) {
             pickChatBackground();
         } else {
-            c_2 bgItem = adapter.g(i);
+            AbstractFlexibleItem bgItem = adapter.getItem(i);
             if (bgItem == null)
                 return false;
             // The cast holds because iniData adds only ChatBackgroundItem entries.
             ChatBackgroundModel bg = ((ChatBackgroundItem) bgItem).getChatBackground();
             ChatBackgroundDb.save(this, bg);
-            EventBus.getDefault().d(bg);
+            EventBus.getDefault().post(bg);
             ToastUtils.showToastRes(this, R.string.chat_bg_tip);
             thisFinish();
         }
@@ -144,11 +144,11 @@ public class SelectChatBgActivity extends BaseActivity
     }
 
     private void pickChatBackground() {
-        GalleryHelper.openSingleImage(this, new b_2<e>() {
+        GalleryHelper.openSingleImage(this, new RxBusResultDisposable<ImageRadioResultEvent>() {
 
             @Override
-            protected void a(e imageMultipleResultEvent) throws Exception {
-                String path = imageMultipleResultEvent.a().e();
+            protected void onEvent(ImageRadioResultEvent imageMultipleResultEvent) throws Exception {
+                String path = imageMultipleResultEvent.getResult().getOriginalPath();
                 // An empty path means nothing usable was picked, so nothing is copied or saved.
                 if (TextUtils.isEmpty(path))
                     return;
@@ -165,7 +165,7 @@ public class SelectChatBgActivity extends BaseActivity
                 bg.setFile(file);
                 //存到数据库
                 ChatBackgroundDb.save(SelectChatBgActivity.this, bg);
-                EventBus.getDefault().d(bg);
+                EventBus.getDefault().post(bg);
                 ToastUtils.showToastRes(SelectChatBgActivity.this, R.string.chat_bg_tip);
             }
         });

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.familytree;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -180,7 +180,7 @@ public class FootPrintActivity extends BaseActivity<FootPrintBinding> implements
         map.put("trajectoryType", trajectoryType);
         map.put("nodeTypeNew", nodeType);
         HttpClient.getInstance().a()
-                .a((f) this)
+                .a((LifecycleOwner) this)
                 .a(map)
                 .a("account/getTrajectory")
                 .a(this, new ListCallback<FootPrintModel>(self, FootPrintModel.class) {

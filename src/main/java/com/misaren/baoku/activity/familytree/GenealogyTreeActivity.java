@@ -34,8 +34,8 @@ import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.NetworkHelper;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.io.StringReader;
@@ -60,8 +60,8 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
     private String treeData;
     private String treeTitle;
     private String pedigreeKey;
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionHelper;
 
     @Override
     public void iniIntent(Intent intent) {
@@ -88,9 +88,9 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter starts empty and is filled by showAncestors.
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.x(1);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
+        adapter.setMode(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -137,7 +137,7 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         // A position without an item is not handled.
         if (item == null) {
             return false;
@@ -145,7 +145,7 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
         if (item instanceof TreeTopGenealogyItem) {
             TreeTopGenealogyItem ancestorItem = (TreeTopGenealogyItem) item;
             selectPerson(ancestorItem.getModel().get_key());
-            return selectionHelper.b(position);
+            return selectionHelper.onClick(position);
         } else if (item instanceof ArticleAlbumItem) {
 
         }
@@ -178,7 +178,7 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
         params.put("judgeTime", model == null ? "0" : String.valueOf(model.getJudgeTime()));
         HttpClient.getInstance().a((ProgressDialogHandler) this)
                 .a()
-                .a((android.arch.lifecycle.f) this)
+                .a((android.arch.lifecycle.LifecycleOwner) this)
                 .a(50000L)
                 .a("subtree/linkPedigree")
                 .a(params)
@@ -265,7 +265,7 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
         Map<String, String> params = new HashMap<>();
         params.put("key", key);
         HttpClient.getInstance().a()
-                .a((android.arch.lifecycle.f) this)
+                .a((android.arch.lifecycle.LifecycleOwner) this)
                 .a("gradar/ancestor")
                 .a(params)
                 .a(this, new ListCallback<TreeTopGenealogyModel>(this, TreeTopGenealogyModel.class) {
@@ -291,21 +291,21 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
             return;
         }
         // Existing ancestor items are passed to recycle before new ones are obtained.
-        for (c_2 knownItem : adapter.j()) {
+        for (AbstractFlexibleItem knownItem : adapter.getCurrentItems()) {
             if (knownItem instanceof TreeTopGenealogyItem) {
                 TreeTopGenealogyItem item = (TreeTopGenealogyItem) knownItem;
                 TreeTopGenealogyItem.recycle(item);
             }
         }
-        List<c_2> addItems = new ArrayList<>();
+        List<AbstractFlexibleItem> addItems = new ArrayList<>();
         for (TreeTopGenealogyModel treeTopGenealogyModel : list) {
             TreeTopGenealogyItem item = TreeTopGenealogyItem.obtain(treeTopGenealogyModel);
             addItems.add(item);
         }
-        adapter.a(addItems);
+        adapter.updateDataSet(addItems);
         // The last entry of the server's list is preselected and scrolled into view.
         int pos = list.size() - 1;
-        selectionHelper.b(pos);
+        selectionHelper.onClick(pos);
         mBinding.recyclerView.scrollToPosition(pos);
     }
 }

@@ -11,7 +11,7 @@ import com.misaren.baoku.dialog.TagInputDialogFragment;
 import com.misaren.baoku.familytree.adapter.TextItem;
 import com.misaren.baoku.member.base.BaseActivity;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,17 +72,17 @@ public class InterestTagActivity extends BaseActivity<InterestTagBinding>  {
         }
         String[] data = dataList.toArray(new String[dataList.size()]);
 
-        List<c_2> tagList = new ArrayList<>();
+        List<AbstractFlexibleItem> tagList = new ArrayList<>();
         for (String aData: dataList) {
             tagList.add(new TextItem(aData));
         }
         // The "add" item always stays last. onTagClick and addTag rely on this.
         tagList.add(new TextItem(getString(R.string.interest_tag_add)));
-        mBinding.flowContainer.getAdapter().a(tagList);
+        mBinding.flowContainer.getAdapter().updateDataSet(tagList);
         for(int i = 0; i < data.length; i++) {
             String tag = data[i];
             if( selectedTags != null && selectedTags.indexOf(tag) >= 0) {
-                mBinding.flowContainer.getAdapter().z(i);
+                mBinding.flowContainer.getAdapter().addSelection(i);
             }
         }
     }
@@ -115,8 +115,8 @@ public class InterestTagActivity extends BaseActivity<InterestTagBinding>  {
      */
     private void addTag(String tag) {
         TextItem item = new TextItem(tag);
-        mBinding.flowContainer.getAdapter().a(mBinding.flowContainer.getAdapter().getItemCount() - 1, item);
-        mBinding.flowContainer.getAdapter().z(mBinding.flowContainer.getAdapter().getItemCount() - 2);
+        mBinding.flowContainer.getAdapter().addItem(mBinding.flowContainer.getAdapter().getItemCount() - 1, item);
+        mBinding.flowContainer.getAdapter().addSelection(mBinding.flowContainer.getAdapter().getItemCount() - 2);
     }
 
     private void submitSelection() {
@@ -124,7 +124,7 @@ public class InterestTagActivity extends BaseActivity<InterestTagBinding>  {
         // Selected positions are mapped back to their texts, and positions without an item are
         // skipped.
         for (Integer selectedItem : mBinding.flowContainer.getSelectedPositions()) {
-            c_2 item = (c_2) mBinding.flowContainer.getAdapter().g(selectedItem);
+            AbstractFlexibleItem item = (AbstractFlexibleItem) mBinding.flowContainer.getAdapter().getItem(selectedItem);
             if(item == null) {
                 continue;
             }

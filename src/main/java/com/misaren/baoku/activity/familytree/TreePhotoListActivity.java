@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.widget.TextView;
 
-import cn.finalteam.rxgalleryfinal.e.a.e;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.DecodeFormat;
@@ -59,7 +59,7 @@ import com.misaren.baoku.member.model.UpdateLoadModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.view.TimeAxisView;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
@@ -73,7 +73,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.dialog.SelectListDialogFragment;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import io.rong.imkit.RongIM;
@@ -94,12 +94,12 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         View.OnClickListener,
         CircleTypeDialog.OnItemSelectListener,
         TimeAxisView.OnTimeAxisClickListener,
-        FlexibleAdapter.b_2,
-        FlexibleAdapter.h,
-        FlexibleAdapter.k,
-        FlexibleAdapter.n {
+        FlexibleAdapter.EndlessScrollListener,
+        FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnItemSubClickListener,
+        FlexibleAdapter.OnUpdateListener {
     private static final String TAG = "TreePhotoListActivity";
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private LoginUserInfoModel userInfo;
     private LayoutArticleDetailTitleBinding headerBinding;
     private SpecialCareModel specialCare;
@@ -113,7 +113,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     private SmoothScrollLinearLayoutManager layoutManager;
 
     private ListActions.LoadType refreshType = ListActions.LoadType.Refresh;
-    private StickyHeaderHelper stickyHelper = new StickyHeaderHelper();
+    private LoadingMoreItem stickyHelper = new LoadingMoreItem();
     private Map<Integer, Integer> positionHeights = new HashMap<>();
 
     private float scrollRange = 0;
@@ -204,7 +204,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
             EventBus.getDefault().post(new Blank());
             return false;
         }
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof StoryItem) {
             ArticleDetailModel model = ((StoryItem) item).getModel();
             if (view.getId() == R.id.tvLike) {
@@ -331,11 +331,11 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     public void onUpdateEmptyView(int size) {
         //此方法提示后台没有数据
         if (size > 0) {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.GONE);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.VISIBLE);
-            mBinding.recyclerLayout.emptyView.setEmptyImageResource(R.drawable.ic_empty_home_list);
-            mBinding.recyclerLayout.emptyView.setEmptyText(R.string.empty_home_list);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.recyclerLayout.listEmptyView.setEmptyImageResource(R.drawable.ic_empty_home_list);
+            mBinding.recyclerLayout.listEmptyView.setEmptyText(R.string.empty_home_list);
         }
     }
 
@@ -347,7 +347,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < pageSize) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
         } else {
             this.currentPage += 1;
             refreshType = ListActions.LoadType.LoadMore;
@@ -461,8 +461,8 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     }
 
     //转换数据
-    private List<c_2> toFlexibleItems(List<ArticleDetailModel> list) {
-        List<c_2> items = new ArrayList<>();
+    private List<AbstractFlexibleItem> toFlexibleItems(List<ArticleDetailModel> list) {
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (ArticleDetailModel model : list) {
             CreatorUserModel creator = model.getCreator();
             if (creator != null) {
@@ -479,17 +479,17 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     }
 
     //展示列表
-    private void showItems(List<c_2> items) {
+    private void showItems(List<AbstractFlexibleItem> items) {
         if (items == null || items.size() == 0) {
             mBinding.swipeLayout.setRefreshing(false);
             return;
         }
         if (refreshType == ListActions.LoadType.Refresh) {
-            adapter.a(items);
-            adapter.l(stickyHelper);
+            adapter.updateDataSet(items);
+            adapter.setEndlessProgressItem(stickyHelper);
             mBinding.swipeLayout.setRefreshing(false);
         } else if (refreshType == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DEFAULT_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.DEFAULT_DELAY);
         }
         mBinding.recyclerLayout.recyclerView.setVisibility(View.VISIBLE);
     }
@@ -524,8 +524,8 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     public List<ArticleDetailModel> getAllArticles() {
         List<ArticleDetailModel> result = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.g(i) instanceof StoryItem) {
-                result.add(((StoryItem) adapter.g(i)).getModel());
+            if (adapter.getItem(i) instanceof StoryItem) {
+                result.add(((StoryItem) adapter.getItem(i)).getModel());
             }
         }
         return result;
@@ -569,10 +569,10 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     }
 
     private void pickAvatar() {
-        cn.finalteam.rxgalleryfinal.e.b_2<e> callback = new cn.finalteam.rxgalleryfinal.e.b_2<e>() {
+        cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable<ImageRadioResultEvent> callback = new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable<ImageRadioResultEvent>() {
             @Override
-            protected void a(e event) throws Exception {
-                String path = event.a().e();
+            protected void onEvent(ImageRadioResultEvent event) throws Exception {
+                String path = event.getResult().getOriginalPath();
                 if (TextUtils.isEmpty(path)) {
                     ToastUtils.showToastRes(mAct, R.string.ab_set_photo_head_error);
                     return;
@@ -796,7 +796,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
             return;
         }
         mBinding.drawerContainer.setVisibility(View.VISIBLE);
-        ObjectAnimator.ofFloat(mBinding.drawerContainer, "translationX", new float[]{com.zaaach.toprightmenu.a_2.a(this,
+        ObjectAnimator.ofFloat(mBinding.drawerContainer, "translationX", new float[]{com.zaaach.toprightmenu.Utils.dp2px(this,
                 120.0F), 0}).setDuration(220).start();
         Hawk.put("is_drawer_show", true);
     }
@@ -805,7 +805,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         if (mBinding.drawerContainer.getVisibility() == View.GONE) {
             return;
         }
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.drawerContainer, "translationX", new float[]{0, com.zaaach.toprightmenu.a_2.a(this,
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.drawerContainer, "translationX", new float[]{0, com.zaaach.toprightmenu.Utils.dp2px(this,
                 120.0F)}).setDuration(220);
 
         animator.addUpdateListener(animation -> onHideAnimationUpdate(animation));
@@ -814,7 +814,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
 
     private void onHideAnimationUpdate(ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
-        if (value == com.zaaach.toprightmenu.a_2.a(mAct, 120.0F)) {
+        if (value == com.zaaach.toprightmenu.Utils.dp2px(mAct, 120.0F)) {
             mBinding.drawerContainer.setVisibility(View.GONE);
             Hawk.put("is_drawer_show", false);
         }
@@ -860,8 +860,8 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         layoutManager = new SmoothScrollLinearLayoutManager(mAct);
         mBinding.recyclerLayout.recyclerView.setLayoutManager(layoutManager);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.a(this, stickyHelper);
-        adapter.j(pageSize);
+        adapter.setEndlessScrollListener(this, stickyHelper);
+        adapter.setEndlessPageSize(pageSize);
         mBinding.recyclerLayout.recyclerView.setAdapter(adapter);
         mBinding.recyclerLayout.recyclerView.setVisibility(View.GONE);
         mBinding.appBar.addOnOffsetChangedListener((appBarLayout, i) ->

@@ -13,7 +13,7 @@ import com.misaren.baoku.member.model.IndustryModel;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public class WorkSelecteActivity extends BaseActivity<ActivityWorkSelectBinding>
      */
     public static final String EXTRA_VALUE = "value";
 
-    private FlexibleAdapter<c_2> parentAdapter, childAdapter;
-    private eu.davidea.flexibleadapter.a.a_2 parentSelector, childSelector;
+    private FlexibleAdapter<AbstractFlexibleItem> parentAdapter, childAdapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper parentSelector, childSelector;
 
     @Override
     public void iniView() {
@@ -65,23 +65,23 @@ public class WorkSelecteActivity extends BaseActivity<ActivityWorkSelectBinding>
     private void setupAdapters() {
         RecyclerViewUtils.setupDefault(mAct, mBinding.rvIndustry);
         parentAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        parentAdapter.a((FlexibleAdapter.OnItemClickListener) position -> onParentItemClick(position));
-        parentAdapter.x(1);
-        parentSelector = new eu.davidea.flexibleadapter.a.a_2(parentAdapter, 0);
-        parentSelector.a(1);
+        parentAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onParentItemClick(position));
+        parentAdapter.setMode(1);
+        parentSelector = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(parentAdapter, 0);
+        parentSelector.withDefaultMode(1);
         mBinding.rvIndustry.setAdapter(parentAdapter);
 
         RecyclerViewUtils.setupDefault(mAct, mBinding.rvIndustryChild);
         childAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        childAdapter.a((FlexibleAdapter.OnItemClickListener) position -> onChildItemClick(position));
-        childAdapter.x(1);
-        childSelector = new eu.davidea.flexibleadapter.a.a_2(childAdapter, 0);
-        childSelector.a(1);
+        childAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onChildItemClick(position));
+        childAdapter.setMode(1);
+        childSelector = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(childAdapter, 0);
+        childSelector.withDefaultMode(1);
         mBinding.rvIndustryChild.setAdapter(childAdapter);
     }
 
     private boolean onParentItemClick(int position) {
-        c_2 item = parentAdapter.g(position);
+        AbstractFlexibleItem item = parentAdapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -95,11 +95,11 @@ public class WorkSelecteActivity extends BaseActivity<ActivityWorkSelectBinding>
         // The child list is rebuilt for the tapped industry before the row's selection is updated.
         showChildIndustries(((IndustryItem) item).getIndustry());
 
-        return parentSelector.b(position);
+        return parentSelector.onClick(position);
     }
 
     private boolean onChildItemClick(int position) {
-        c_2 item = childAdapter.g(position);
+        AbstractFlexibleItem item = childAdapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -117,21 +117,21 @@ public class WorkSelecteActivity extends BaseActivity<ActivityWorkSelectBinding>
         setResult(Activity.RESULT_OK, data);
         thisFinish();
 
-        return childSelector.b(position);
+        return childSelector.onClick(position);
     }
 
     private void loadIndustries() {
-        List<c_2> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         // One IndustryItem is built per industry from IndustryLoader, in the loader's order.
         for (IndustryModel industry : IndustryLoader.getInstance(this).getIndustries()) {
             list.add(new IndustryItem(industry));
         }
 
-        parentAdapter.a(list);
-        parentSelector.b(0);
+        parentAdapter.updateDataSet(list);
+        parentSelector.onClick(0);
         // The first industry's children are shown when the page opens. With no industries, the
         // child list stays empty.
-        c_2 item = parentAdapter.g(0);
+        AbstractFlexibleItem item = parentAdapter.getItem(0);
         if (item == null) {
             return;
         }
@@ -144,12 +144,12 @@ public class WorkSelecteActivity extends BaseActivity<ActivityWorkSelectBinding>
     }
 
     private void showChildIndustries(IndustryModel industry) {
-        List<c_2> listChilds = new ArrayList<>();
+        List<AbstractFlexibleItem> listChilds = new ArrayList<>();
         // The child list is replaced each time, not appended to.
         for (IndustryChildModel child : industry.getChild()) {
             listChilds.add(new IndustryItem(child));
         }
-        childAdapter.a(listChilds);
+        childAdapter.updateDataSet(listChilds);
     }
 
 }

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.icare.zxing.CaptureActivity;
 import com.just.agentweb.AgentWeb;
 import com.misaren.baoku.R;
@@ -94,10 +94,10 @@ public class GeneTreeListActivity extends BaseActivity<GeneTreeListBinding> impl
             super.onPageStarted(view, url, favicon);
             // The loading animation is started each time a page starts loading.
             GlideUtils.getRequestManager(mAct)
-                    .q()
-                    .c(R.drawable.load_web)
-                    .a(i.d)
-                    .a(mBinding.animImage);
+                    .asGif()
+                    .load(R.drawable.load_web)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(mBinding.animImage);
         }
 
         @Override

@@ -124,7 +124,7 @@ public class ApplyVolunteerActivity extends BaseLibraryActivity<ApplyVolunteerBi
                     public void onDataReceived(@NonNull String data) {
                         // Tells other screens that an application went in before this screen
                         // closes.
-                        EventBus.getDefault().d(new FlagHolder(true));
+                        EventBus.getDefault().post(new FlagHolder(true));
                         runOnUiThread(() -> finishAfterApply());
                     }
 

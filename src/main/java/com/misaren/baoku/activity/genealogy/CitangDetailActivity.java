@@ -526,13 +526,13 @@ public class CitangDetailActivity
                 .load(ImageUploader.appendSuffix(insDetail.getBackground(), "?imageMogr2/auto-orient/format/webp"))
                 .into(mBinding.layoutInsHeader.ivBackground);
         UserManager.loadAvatarSmall(mAct,
-                insDetail.getLogo(), mBinding.layoutInsHeader.ivInsLogo);
-        UserManager.loadUserAvatar(mAct, insDetail.getUser(), mBinding.layoutInsHeader.ivUserAvatar);
+                insDetail.getLogo(), mBinding.layoutInsHeader.ivLogo);
+        UserManager.loadUserAvatar(mAct, insDetail.getUser(), mBinding.layoutInsHeader.ivHead);
         mBinding.layoutInsHeader.tvInsName.setText(insDetail.getOrgName());
         mBinding.layoutInsHeader.tvInsLocation.setText(insDetail.getLocale().getName());
         // Four leading spaces indent the first line of the brief.
         mBinding.layoutInsHeader.tvInsBrief.setText(("    ") + insDetail.getInfo());
-        mBinding.layoutInsHeader.tvUserName.setText(insDetail.getUser().getNickName());
+        mBinding.layoutInsHeader.tvNick.setText(insDetail.getUser().getNickName());
         // The follow and add-friend buttons are set only when the viewer is not the creator; for
         // the creator they keep their layout state. Add friend is hidden first and shown again
         // only when isFriend is 0.
@@ -546,7 +546,7 @@ public class CitangDetailActivity
                 mBinding.layoutInsHeader.btnAddFriend.setVisibility(View.VISIBLE);
             }
         }
-        mBinding.layoutInsHeader.ivCertification.setImageResource(insDetail.getAuthentication() == 1 ?
+        mBinding.layoutInsHeader.ivCertifyInfo.setImageResource(insDetail.getAuthentication() == 1 ?
                 R.drawable.ic_certification_passed : R.drawable.ic_certification_unpassed);
         // Runs on each layout until the brief exceeds two lines. It then removes itself, clamps
         // the brief to three lines with an ellipsis and shows the expand toggle. While the brief

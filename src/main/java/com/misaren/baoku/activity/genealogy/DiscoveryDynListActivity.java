@@ -19,12 +19,12 @@ import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.model.InsDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.model.RoleManagerModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -42,9 +42,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * and the title.
  */
 public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding> implements
-        FlexibleAdapter.b_2,
+        FlexibleAdapter.EndlessScrollListener,
         FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.n {
+        FlexibleAdapter.OnUpdateListener {
     public static final int FROM_MY_PUBLISH = 1;
     public static final int FROM_USER = 2;
     public static final int FROM_MANAGE = 3;
@@ -53,7 +53,7 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
     private InsDetailModel insDetail;
     private String orgKey;
     private ListActions.LoadType loadType = ListActions.LoadType.Refresh;
-    private StickyHeaderHelper selection = new StickyHeaderHelper();
+    private LoadingMoreItem selection = new LoadingMoreItem();
     private int page = 1;
     private int pageSize = 10;
     private int fromType = 0;
@@ -92,9 +92,9 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
         mBinding.recyclerLayout.swipeRefreshLayout.setEnabled(true);
         mBinding.recyclerLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.recyclerLayout.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider).a(true));
+                .withDivider(R.drawable.divider).withDrawOver(true));
         adapter = new FlexibleAdapter(new ArrayList(), this);
-        adapter.a(this, selection);
+        adapter.setEndlessScrollListener(this, selection);
         mBinding.recyclerLayout.recyclerView.setAdapter(adapter);
     }
 
@@ -130,7 +130,7 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 abstractFlexibleItem = (c_2) adapter.g(position);
+        AbstractFlexibleItem abstractFlexibleItem = (AbstractFlexibleItem) adapter.getItem(position);
         if (abstractFlexibleItem == null) {
             return false;
         }
@@ -159,12 +159,12 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
     @Override
     public void onUpdateEmptyView(int size) {
         if (size > 0) {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.GONE);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.VISIBLE);
-            mBinding.recyclerLayout.emptyView.setEmptyText("");
-            mBinding.recyclerLayout.emptyView.setEmptyImageResource(R.drawable.ic_discovery_empty_ins);
-            mBinding.recyclerLayout.emptyView.setEmptyImageVisibility(View.VISIBLE);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.recyclerLayout.listEmptyView.setEmptyText("");
+            mBinding.recyclerLayout.listEmptyView.setEmptyImageResource(R.drawable.ic_discovery_empty_ins);
+            mBinding.recyclerLayout.listEmptyView.setEmptyImageVisibility(View.VISIBLE);
         }
     }
 
@@ -173,7 +173,7 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
         // A lastPosition below pageSize (e.g. 7 against 10) means the list is shorter than one
         // page, so no further request is made.
         if (lastPosition < pageSize) {
-            adapter.b((List)null);
+            adapter.onLoadMoreComplete((List)null);
             return;
         }
         loadType = ListActions.LoadType.LoadMore;
@@ -213,7 +213,7 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
                 .get(this, new ListCallback<ArticleDetailModel>(this, ArticleDetailModel.class) {
                     @Override
                     public void onResponse(@NonNull List<ArticleDetailModel> body) {
-                        List<c_2> abstractFlexibleItemList = new ArrayList<>();
+                        List<AbstractFlexibleItem> abstractFlexibleItemList = new ArrayList<>();
                         for (int i = 0; i < body.size(); i++) {
                             InsDynamicItem insDynamicItem = new InsDynamicItem(fromType, body.get(i));
                             abstractFlexibleItemList.add(insDynamicItem);
@@ -231,7 +231,7 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
                         if (loadType == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadType == ListActions.LoadType.LoadMore) {
-                            adapter.b((List)null);
+                            adapter.onLoadMoreComplete((List)null);
                             // A failed load-more steps page back so the next attempt asks for the
                             // same page: page 2 fails, page returns to 1, and the next scroll
                             // requests 2 again.
@@ -239,7 +239,7 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
                         }
                     }
 
-                    private void onLoaded(List<c_2> array) {
+                    private void onLoaded(List<AbstractFlexibleItem> array) {
                         // The count in the title is array.size(), the rows of this response only,
                         // so at most pageSize.
                         if (fromType == FROM_USER) {
@@ -252,15 +252,15 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
                 });
     }
 
-    private void showItems(@NonNull final List<c_2> result) {
+    private void showItems(@NonNull final List<AbstractFlexibleItem> result) {
         if (loadType == ListActions.LoadType.Refresh) {
             // Refresh gives the adapter a copy of the result, while load-more passes the list
             // itself.
-            adapter.a(new ArrayList<>(result));
-            adapter.l(selection);
+            adapter.updateDataSet(new ArrayList<>(result));
+            adapter.setEndlessProgressItem(selection);
             handler.post(() -> stopRefreshing());
         } else if (loadType == ListActions.LoadType.LoadMore) {
-            adapter.a(result, AppConstants.REFRESH_DELAY);
+            adapter.onLoadMoreComplete(result, AppConstants.REFRESH_DELAY);
         }
     }
 

@@ -16,7 +16,7 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.model.InsModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.control.AppConstants;
@@ -35,16 +35,16 @@ import java.util.Map;
  * one instead.
  */
 public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
-        implements FlexibleAdapter.b_2,
+        implements FlexibleAdapter.EndlessScrollListener,
         FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.n {
+        FlexibleAdapter.OnUpdateListener {
     public static final String EXTRA_HAND_TYPE = "Discovery_Hand_Type";
     public static final int HAND_TYPE_JOINED = 0;
     public static final int HAND_TYPE_CONCERNED = 1;
     public static final int HAND_TYPE_SELECT = 3;
     private FlexibleAdapter adapter;
     private ListActions.LoadType loadType = ListActions.LoadType.Refresh;
-    private StickyHeaderHelper selection = new StickyHeaderHelper();
+    private LoadingMoreItem selection = new LoadingMoreItem();
     private int page = 1;
     private int pageSize = 10;
     private int handType = -1;
@@ -63,10 +63,10 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
         mBinding.recyclerLayout.swipeRefreshLayout.setEnabled(true);
         mBinding.recyclerLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.recyclerLayout.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider).a(true));
+                .withDivider(R.drawable.divider).withDrawOver(true));
         adapter = new FlexibleAdapter(new ArrayList(), this);
-        adapter.a(this, selection);
-        adapter.j(pageSize);
+        adapter.setEndlessScrollListener(this, selection);
+        adapter.setEndlessPageSize(pageSize);
         mBinding.recyclerLayout.recyclerView.setAdapter(adapter);
     }
 
@@ -99,8 +99,8 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        if (adapter.g(position) instanceof InsAttendItem) {
-            InsModel insModel = ((InsAttendItem) (adapter.g(position))).getIns();
+        if (adapter.getItem(position) instanceof InsAttendItem) {
+            InsModel insModel = ((InsAttendItem) (adapter.getItem(position))).getIns();
             if (insModel == null) {
                 return false;
             }
@@ -132,16 +132,16 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
     @Override
     public void onUpdateEmptyView(int size) {
         if (size > 0) {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.GONE);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.VISIBLE);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.VISIBLE);
             // Only HAND_TYPE_JOINED gets the joined text. Concerned and select both show the
             // concern text.
-            mBinding.recyclerLayout.emptyView.setEmptyText(handType == HAND_TYPE_JOINED
+            mBinding.recyclerLayout.listEmptyView.setEmptyText(handType == HAND_TYPE_JOINED
                     ? R.string.tx_empty_attend_ins
                     : R.string.tx_empty_concern_ins);
-            mBinding.recyclerLayout.emptyView.setEmptyImageResource(R.drawable.ic_discovery_empty_ins);
-            mBinding.recyclerLayout.emptyView.setEmptyImageVisibility(View.VISIBLE);
+            mBinding.recyclerLayout.listEmptyView.setEmptyImageResource(R.drawable.ic_discovery_empty_ins);
+            mBinding.recyclerLayout.listEmptyView.setEmptyImageVisibility(View.VISIBLE);
         }
     }
 
@@ -149,7 +149,7 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
     public void onLoadMore(int lastPosition, int currentPage) {
         // A lastPosition below pageSize (e.g. 7 against 10) stops paging without a request.
         if (lastPosition < pageSize) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
         loadType = ListActions.LoadType.LoadMore;
@@ -217,7 +217,7 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
                         if (loadType == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadType == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             // A failed load-more steps page back so the same page is requested
                             // again, e.g. 2 fails, page returns to 1, and the next scroll asks for
                             // 2.
@@ -229,7 +229,7 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
                         if (loadType == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadType == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             page--;
                         }
                     }
@@ -242,12 +242,12 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
 
     private void showItems(@NonNull final List<InsAttendItem> result) {
         if (loadType == ListActions.LoadType.Refresh) {
-            adapter.a(new ArrayList(result));
-            adapter.l(selection);
+            adapter.updateDataSet(new ArrayList(result));
+            adapter.setEndlessProgressItem(selection);
             // The spinner stops REFRESH_DELAY after the new list has been set.
             handler.postDelayed(() -> stopRefreshing(), AppConstants.REFRESH_DELAY);
         } else if (loadType == ListActions.LoadType.LoadMore) {
-            adapter.a(result, AppConstants.REFRESH_DELAY);
+            adapter.onLoadMoreComplete(result, AppConstants.REFRESH_DELAY);
         }
     }
 

@@ -22,8 +22,8 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,8 +40,8 @@ public class EditAuthorityActivity extends BaseActivity<EditAuthorityBinding>
 
     private RoleManagerModel roleManager;
     private InsDetailModel insDetail;
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionManager;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionManager;
     private int selectedRole = -1;
     private int isFriend = -1;
 
@@ -68,10 +68,10 @@ public class EditAuthorityActivity extends BaseActivity<EditAuthorityBinding>
         adapter = new FlexibleAdapter(new ArrayList(), this);
         HeaderUserAddItem headerItem = new HeaderUserAddItem();
         headerItem.setRoleManager(roleManager);
-        adapter.e(headerItem);
-        adapter.x(1);
-        selectionManager = new a_2(adapter,0);
-        selectionManager.a(1);
+        adapter.addScrollableHeader(headerItem);
+        adapter.setMode(1);
+        selectionManager = new ActionModeHelper(adapter,0);
+        selectionManager.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -92,7 +92,7 @@ public class EditAuthorityActivity extends BaseActivity<EditAuthorityBinding>
         mBinding.btnInvite.setText(isFriend == 0 ?
                 R.string.tx_add_firend : R.string.map_send_msg);
         String[] array = getResources().getStringArray(R.array.user_add_cknames);
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         // Role options exist only when insDetail.getRole() is 1. Otherwise the list stays empty,
         // selectedRole stays -1, and saving does nothing.
         if (insDetail.getRole() == 1) {//管理员
@@ -111,21 +111,21 @@ public class EditAuthorityActivity extends BaseActivity<EditAuthorityBinding>
             UserAddCheckItem userAddCheckItem = (UserAddCheckItem) items.get(0);
             selectedRole = userAddCheckItem.getCheck().getRole();
         }
-        adapter.a(new ArrayList<>(items));
-        selectionManager.b(1);
+        adapter.updateDataSet(new ArrayList<>(items));
+        selectionManager.onClick(1);
     }
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 abstractFlexibleItem = adapter.g(position);
+        AbstractFlexibleItem abstractFlexibleItem = adapter.getItem(position);
         if (abstractFlexibleItem == null) {
             return false;
         }
         if (abstractFlexibleItem instanceof UserAddCheckItem) {
             // selectedRole follows the tapped option. Taps on the header or on other items change
             // nothing.
-            selectedRole = ((UserAddCheckItem) (adapter.g(position))).getCheck().getRole();
-            return selectionManager.b(position);
+            selectedRole = ((UserAddCheckItem) (adapter.getItem(position))).getCheck().getRole();
+            return selectionManager.onClick(position);
         }
         return false;
     }

@@ -11,12 +11,12 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.model.RelationDetailModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -29,8 +29,8 @@ public class FindRelationDetailActivity extends
         BaseActivity<ListCommonActivityBinding> implements
         FlexibleAdapter.EndlessScrollListener {
 
-    private FlexibleAdapter<c_2> adapter;
-    private StickyHeaderHelper stickyHeaderHelper = new StickyHeaderHelper();
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private LoadingMoreItem stickyHeaderHelper = new LoadingMoreItem();
 
     private int currentPage = 1;
     private int pageSize = 100;
@@ -66,12 +66,12 @@ public class FindRelationDetailActivity extends
         mBinding.appRecyclerView.recyclerView.setHasFixedSize(true);
         mBinding.appRecyclerView.recyclerView.setItemAnimator(new DefaultItemAnimator());
         mBinding.appRecyclerView.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider)
-                .a(true));
+                .withDivider(R.drawable.divider)
+                .withDrawOver(true));
 
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.a(this, stickyHeaderHelper);
-        adapter.j(pageSize);
+        adapter.setEndlessScrollListener(this, stickyHeaderHelper);
+        adapter.setEndlessPageSize(pageSize);
 
         mBinding.appRecyclerView.recyclerView.setAdapter(adapter);
     }
@@ -100,7 +100,7 @@ public class FindRelationDetailActivity extends
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < pageSize) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
         } else {
             refreshMode = LoadType.LoadMore;
             this.currentPage++;
@@ -130,7 +130,7 @@ public class FindRelationDetailActivity extends
                         if (refreshMode == LoadType.Refresh) {
                             mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             currentPage--;
                         }
 
@@ -152,12 +152,12 @@ public class FindRelationDetailActivity extends
             if (refreshMode == LoadType.Refresh) {
                 mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
             } else if (refreshMode == LoadType.LoadMore) {
-                adapter.b((List) null);
+                adapter.onLoadMoreComplete((List) null);
                 currentPage--;
             }
             return;
         }
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         // Each item shows two consecutive relations; the last one may stand alone.
         for (int i = 0, size = list.size(); i < size;) {
             RelationDetailModel relation = list.get(i);
@@ -174,12 +174,12 @@ public class FindRelationDetailActivity extends
             items.add(item);
         }
         if (refreshMode == LoadType.Refresh) {
-            adapter.a(items);
-            adapter.l(stickyHeaderHelper);
+            adapter.updateDataSet(items);
+            adapter.setEndlessProgressItem(stickyHeaderHelper);
             mBinding.appRecyclerView.swipeRefreshLayout.postDelayed(this::stopRefreshing,
                     AppConstants.DEFAULT_DELAY);
         } else if (refreshMode == LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DEFAULT_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.DEFAULT_DELAY);
         }
     }
 

@@ -25,7 +25,7 @@ import com.misaren.baselibrary.control.AnimatorHelper;
 import com.misaren.baselibrary.control.DensityUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,11 +39,11 @@ public class GenealogyActivity extends
         BaseLibraryActivity<GenealogyBinding>
         implements View.OnClickListener, FlexibleAdapter.EndlessScrollListener,
         FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.k,
+        FlexibleAdapter.OnItemSubClickListener,
         FlexibleAdapter.OnUpdateListener {
 
     private final static long DELAY = 500;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private GenealogySearchHeaderItem headerItem;
     private int headerHeight;
     private LoadType refreshMode = LoadType.Refresh;
@@ -66,7 +66,7 @@ public class GenealogyActivity extends
         mBinding.toolbarBinding.recyclerView.setFocusableInTouchMode(false);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         headerItem = new GenealogySearchHeaderItem();
-        adapter.e(headerItem);
+        adapter.addScrollableHeader(headerItem);
         mBinding.toolbarBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -92,7 +92,7 @@ public class GenealogyActivity extends
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof GenealogyCollectItem) {
             GenealogyModel genealogy = ((GenealogyCollectItem) item).getGenealogy();
             IntentBuilder
@@ -105,7 +105,7 @@ public class GenealogyActivity extends
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof GenealogySearchHeaderItem) {
             int id = view.getId();
             if (id == R.id.tv_family_name) {
@@ -132,7 +132,7 @@ public class GenealogyActivity extends
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < pageSize) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
         } else {
             refreshMode = LoadType.LoadMore;
             this.currentPage++;
@@ -193,7 +193,7 @@ public class GenealogyActivity extends
                     private void restoreListState() {
                         if (refreshMode == LoadType.Refresh) {
                         } else if (refreshMode == LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             currentPage--;
                         }
 
@@ -202,7 +202,7 @@ public class GenealogyActivity extends
     }
 
     private void showCollections(List<GenealogyModel> collects) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         GenealogyCollectItem item;
         for (GenealogyModel model : collects) {
             model.setCollect(true);
@@ -210,9 +210,9 @@ public class GenealogyActivity extends
             items.add(item);
         }
         if (refreshMode == LoadType.Refresh)
-            adapter.a(items);
+            adapter.updateDataSet(items);
         else if (refreshMode == LoadType.LoadMore)
-            adapter.a(items, DELAY);
+            adapter.onLoadMoreComplete(items, DELAY);
     }
 
     private GenealogySearchModel buildSearchModel() {

@@ -28,7 +28,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.widget.GridSpacingDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> implements View.OnClickListener,
         FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnUpdateListener {
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
     private GenealogyModel genealogyModel;
     private String targetId;
@@ -119,7 +119,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
 
     @Override
     public boolean onItemClick(final int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (null == item) return false;
         // Items come only from updateList, so the cast holds. Items with no extra are not opened.
         BookCoverExtraModel model = ((GenealogyGridItem) item).getExtra();
@@ -154,7 +154,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
                 ToastUtils.showToastRes(GenealogyGridActivity.this, R.string.tx_has_unbind_success);
                 customToolbar.setRight1Pic(R.drawable.ic_link_cancle);
                 if (pdfModel != null){
-                    EventBus.getDefault().d(new GenealogyPdfHolder(pdfModel));
+                    EventBus.getDefault().post(new GenealogyPdfHolder(pdfModel));
                 }
                 thisFinish();
             }
@@ -167,7 +167,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
      * list.
      */
     private void updateList(List<BookCoverExtraModel> content) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
 
         // one grid cell per PDF url of the first entry
         if (content.size() > 0){
@@ -181,10 +181,10 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
         // Only a refresh stops the swipe spinner. This class only ever sets refreshMode to
         // Refresh.
         if (refreshMode == ListActions.LoadType.Refresh) {
-            adapter.a(new ArrayList<>(items));
+            adapter.updateDataSet(new ArrayList<>(items));
             mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.DELAY);
         }
     }
 
@@ -224,7 +224,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
                         }
 
                         customToolbar.setRight1Pic(genealogyModel.isCollect() ? R.drawable.ic_genealogy_collected : R.drawable.ic_genealogy_uncollected);
-                        EventBus.getDefault().d(new GenealogyHolder(genealogyModel));
+                        EventBus.getDefault().post(new GenealogyHolder(genealogyModel));
                     }
                 });
     }

@@ -11,7 +11,7 @@ import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.widget.GridSpacingDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class GenealogyJuanActivity extends BaseActivity<ActivityGenealogyJuanBin
 
     private FlexibleAdapter adapter;
     private GenealogyDetailModel genealogyDetail;
-    private List<c_2> items = new ArrayList<>();
+    private List<AbstractFlexibleItem> items = new ArrayList<>();
 
     @Override
     public void iniIntent(Intent intent) {
@@ -56,7 +56,7 @@ public class GenealogyJuanActivity extends BaseActivity<ActivityGenealogyJuanBin
                 items.add(item);
             }
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class GenealogyJuanActivity extends BaseActivity<ActivityGenealogyJuanBin
     public boolean onItemClick(int position) {
         // The position indexes imageVolume directly, because cells are built one per volume in the
         // same order. The preview opens with fromType 2.
-        c_2 item = (c_2) adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item instanceof GenealogyImgItem) {
             IntentBuilder.create(GenealogyPreviewActivity.class)
                     .putExtra("fromType", 2)

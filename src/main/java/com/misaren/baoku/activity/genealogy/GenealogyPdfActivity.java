@@ -38,7 +38,7 @@ import com.shockwave.pdfium.PdfiumCore;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -114,7 +114,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
             handler.removeCallbacks(autoPlayRunnable);
         }
         if (pdfiumCore != null && pdfDocument != null) {
-            pdfiumCore.b(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
         }
         super.onDestroy();
     }
@@ -260,7 +260,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = (c_2) adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item != null) {
             int chapter = ((PdfChapterItem) item).getChapter();
             // Catalog entries are numbered from 1 in fillPageList, so one is subtracted to get the
@@ -277,10 +277,10 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
         pdfSource = new FileDocumentSource(pdfFile);
         try {
             pdfDocument = pdfSource.loadDocument(this, pdfiumCore);
-            pageCount = pdfiumCore.a(pdfDocument);
-            pdfiumCore.a(pdfDocument, 0);
-            int width = pdfiumCore.b(pdfDocument, 0);
-            int height = pdfiumCore.c(pdfDocument, 0);
+            pageCount = pdfiumCore.getPageCount(pdfDocument);
+            pdfiumCore.openPage(pdfDocument, 0);
+            int width = pdfiumCore.getPageWidth(pdfDocument, 0);
+            int height = pdfiumCore.getPageHeight(pdfDocument, 0);
             pageWidth = getResources().getDisplayMetrics().widthPixels;
             // Every page is rendered at this one size, scaled from the first page's aspect ratio
             // with integer division: a 595x842 page on a 1080-pixel-wide screen gives 1080 * 842 /
@@ -384,7 +384,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
         for (int i = 1; i <= pageCount; i++) {
             data.add(new PdfChapterItem(i));
         }
-        adapter.a(data);
+        adapter.updateDataSet(data);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
     private void setupThumbnails() {
         mBinding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.recyclerView.setHasFixedSize(true);
-        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(this).a(R.drawable.transparent_divider));
+        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(this).withDivider(R.drawable.transparent_divider));
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerView.setAdapter(adapter);
@@ -447,7 +447,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
     }
 
     private void renderPageAsync(int pageIndex, ImageView pdfImageView) {
-        pdfiumCore.a(pdfDocument, pageIndex);
+        pdfiumCore.openPage(pdfDocument, pageIndex);
         // Rendering runs off the UI thread and the bitmap is handed back through runOnUiThread,
         // because the view may only be touched on the UI thread.
         new Thread(() -> {
@@ -458,7 +458,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
     private void renderPage(int pageIndex, ImageView pdfImageView) {
         // RGB_565 uses two bytes per pixel, so a 1080x1528 page takes about 3.3 MB.
         Bitmap b = Bitmap.createBitmap(pageWidth, pageHeight, Bitmap.Config.RGB_565);
-        pdfiumCore.a(pdfDocument, b, pageIndex, 0, 0, pageWidth, pageHeight);
+        pdfiumCore.renderPageBitmap(pdfDocument, b, pageIndex, 0, 0, pageWidth, pageHeight);
         runOnUiThread(() -> {
             showBitmap(pdfImageView, b);
         });

@@ -40,11 +40,10 @@ import com.misaren.baselibrary.control.LogUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.widget.GridSpacingDecoration;
-import com.misaren.baselibrary.widget.PagerSnapHelper2;
 import com.misaren.baselibrary.widget.SpaceItemDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -58,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGenealogyPreviewBinding>
-        implements View.OnClickListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.k {
+        implements View.OnClickListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener {
 
     public static final int TYPE_READ = 1;
     public static final int TYPE_DOWNLOAD = 2;
@@ -70,8 +69,8 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
     private boolean isListMode = true;
 
 
-    private FlexibleAdapter<c_2> thumbAdapter;
-    private FlexibleAdapter<c_2> pageAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> thumbAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> pageAdapter;
 
     private SmoothScrollLinearLayoutManager pageLayoutManager;
     private SmoothScrollLinearLayoutManager thumbLayoutManager;
@@ -79,8 +78,8 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
 
     private SpaceItemDecoration listDecoration;
     private GridSpacingDecoration gridDecoration;
-    private List<c_2> thumbItems = new ArrayList<>();
-    private List<c_2> pageItems = new ArrayList<>();
+    private List<AbstractFlexibleItem> thumbItems = new ArrayList<>();
+    private List<AbstractFlexibleItem> pageItems = new ArrayList<>();
 
     private int padding;
     private int itemSize;
@@ -126,7 +125,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
         mBinding.recyclerView.addOnScrollListener(new ScrollListener());
         gridLayoutManager = new SmoothScrollGridLayoutManager(this, 4);
         thumbLayoutManager = new SmoothScrollLinearLayoutManager(this, LinearLayout.HORIZONTAL, false);
-        SnapHelper thumbSnapHelper = new PagerSnapHelper2();
+        SnapHelper thumbSnapHelper = new PagerSnapHelper();
         thumbSnapHelper.attachToRecyclerView(mBinding.btmRecyclerView);
         mBinding.btmRecyclerView.setLayoutManager(thumbLayoutManager);
         mBinding.btmRecyclerView.addItemDecoration(listDecoration);
@@ -136,7 +135,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
 
     @Override
     public void iniListener() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         mBinding.ivUp.setOnClickListener(this);
         if(genealogy != null ) {
             customToolbar.setRight1Label(getString(R.string.tx_total_genealogy), this);
@@ -186,7 +185,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
     @Override
     public boolean onItemClick(int position) {
         currentPosition = position;
-        c_2 abstractFlexibleItem = thumbAdapter.g(position);
+        AbstractFlexibleItem abstractFlexibleItem = thumbAdapter.getItem(position);
         if (abstractFlexibleItem instanceof FamilyAlbumItem) {
             scrollPageTo(position);
             scrollThumbTo(position);
@@ -204,7 +203,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        if (pageAdapter.g(position) instanceof GenealogyReadItem) {
+        if (pageAdapter.getItem(position) instanceof GenealogyReadItem) {
             toggleInfoPanel();
         }
         return false;
@@ -241,7 +240,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
 
     private void refreshCurrentPage() {
         int pos = currentPageIndex();
-        GenealogyReadItem readItem = (GenealogyReadItem) pageAdapter.g(pos);
+        GenealogyReadItem readItem = (GenealogyReadItem) pageAdapter.getItem(pos);
         pageAdapter.notifyItemChanged(pos);
     }
 
@@ -325,7 +324,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
             }
             pageItems.add(item);
         }
-        pageAdapter.a(pageItems);
+        pageAdapter.updateDataSet(pageItems);
 
     }
 
@@ -335,7 +334,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
             FamilyAlbumItem item = new FamilyAlbumItem(url, ScreenUtils.getScreenWidth(this));
             thumbItems.add(item);
         }
-        thumbAdapter.a(thumbItems);
+        thumbAdapter.updateDataSet(thumbItems);
     }
 
     private void showDownloadAuthorityDialog() {

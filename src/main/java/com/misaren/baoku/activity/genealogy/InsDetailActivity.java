@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -32,7 +32,7 @@ import com.misaren.baoku.member.model.RongCard;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.InstitutionUserModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
@@ -68,10 +68,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         implements RelativeOrGroupSelectListener,
         TopRightMenu.OnMenuItemClickListener,
-        FlexibleAdapter.b_2,
-        FlexibleAdapter.h,
-        FlexibleAdapter.k,
-        FlexibleAdapter.n {
+        FlexibleAdapter.EndlessScrollListener,
+        FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnItemSubClickListener,
+        FlexibleAdapter.OnUpdateListener {
     /**
      * Row 0 of the adapter. Every "notifyItemChanged(0)" below refreshes this header after its
      * model is replaced or edited.
@@ -85,7 +85,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
     private String orgKey = "";
     private FlexibleAdapter adapter;
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
-    private StickyHeaderHelper listHelper = new StickyHeaderHelper();
+    private LoadingMoreItem listHelper = new LoadingMoreItem();
     /**
      * Page numbers start at 1. Load-more increments this before the request, and the failure
      * handlers step it back so a retry asks for the same page.
@@ -104,7 +104,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
     /**
      * Rebuilt from scratch on every detail response, and read by updateItems.
      */
-    private List<eu.davidea.flexibleadapter.b.c_2> cultureItems = new ArrayList<>();
+    private List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> cultureItems = new ArrayList<>();
 
     @Override
     public void iniIntent(Intent intent) {
@@ -129,13 +129,13 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                 .setAnimationStyle(R.style.TRM_ANIM_STYLE)
                 .addMenuList(menuItems);
 
-        setColorSchemeResources(mBinding.recyclerLayout.refreshLayout);
+        setColorSchemeResources(mBinding.recyclerLayout.swipeRefreshLayout);
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerLayout.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         headerItem = new InsDetailItem();
-        adapter.e(headerItem);
-        adapter.a(this,listHelper);
-        adapter.j(perPage);
+        adapter.addScrollableHeader(headerItem);
+        adapter.setEndlessScrollListener(this,listHelper);
+        adapter.setEndlessPageSize(perPage);
         mBinding.recyclerLayout.recyclerView.setAdapter(adapter);
         // Hidden until showDetail runs after the first successful load, so the list never shows an
         // empty header.
@@ -148,7 +148,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         EventBus.getDefault().register(this);
 
         customToolbar.addIcon(R.drawable.ic_article_detail_more, AppConstants.DrawablePosition.Left, view -> onMoreClick(view));
-        mBinding.recyclerLayout.refreshLayout.setOnRefreshListener(() -> onRefresh());
+        mBinding.recyclerLayout.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
     }
 
     private void onMoreClick(View view) {
@@ -179,7 +179,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
     public boolean onItemClick(int position) {
         // Only InsDynamicItem rows open a detail screen. The header, other rows and null positions
         // are ignored. The method always returns false.
-        eu.davidea.flexibleadapter.b.c_2 flexible = (eu.davidea.flexibleadapter.b.c_2) adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (flexible == null) {
             return false;
         }
@@ -378,7 +378,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         // A page shorter than perPage means the server has no more rows, for example 12 < 30. The
         // adapter is then told to stop loading instead of requesting page 2.
         if (lastPosition < perPage) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
         refreshMode = ListActions.LoadType.LoadMore;
@@ -411,7 +411,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
             Map<String, Object> map = new HashMap<>();
             map.put("key", headerItem.getInsDetail().get_key());
             HttpClient.getInstance().prepare()
-                    .bindLifecycle((f) this)
+                    .bindLifecycle((LifecycleOwner) this)
                     .progressHandler((ProgressDialogHandler) this)
                     .url("culturesite/orgnization")
                     .bodyParams(map)
@@ -423,9 +423,9 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
 
                         private void onRequestFailed() {
                             if (refreshMode == ListActions.LoadType.Refresh) {
-                                mBinding.recyclerLayout.refreshLayout.setRefreshing(false);
+                                mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                             } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                                adapter.b((List) null);
+                                adapter.onLoadMoreComplete((List) null);
                                 pageNo--;
                             }
                         }
@@ -461,7 +461,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         } else {
             parm = "culturesite/follow";
         }
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .prepare()
                 .url(parm)
                 .bodyParams(map)
@@ -497,7 +497,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         map.put("orgId", orgKey);
         map.put("role", model.getRole());
         map.put("origin", 2);
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this)
                 .prepare()
                 .url("culturesite/user/apply")
@@ -510,9 +510,9 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
 
                     private void onRequestFailed() {
                         if (refreshMode == ListActions.LoadType.Refresh) {
-                            mBinding.recyclerLayout.refreshLayout.setRefreshing(false);
+                            mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             pageNo--;
                         }
                     }
@@ -538,7 +538,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         map.put("targetUKey", model.getUser().getUserId());
         map.put("remarkName", "");
         map.put("descr", "");
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this)
                 .prepare()
                 .url("friend")
@@ -567,7 +567,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         map.put("perPage", String.valueOf(perPage));
         map.put("curPage", String.valueOf(pageNo));
         map.put("orgId", orgKey);
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this)
                 .prepare()
                 .url("culturesite/orgnization/detail")
@@ -580,9 +580,9 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
 
                     private void onRequestFailed() {
                         if (refreshMode == ListActions.LoadType.Refresh) {
-                            mBinding.recyclerLayout.refreshLayout.setRefreshing(false);
+                            mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             pageNo--;
                         }
                     }
@@ -623,19 +623,19 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                 });
     }
 
-    private void updateItems(List<eu.davidea.flexibleadapter.b.c_2> items) {
+    private void updateItems(List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items) {
         if (refreshMode == ListActions.LoadType.Refresh) {
             // A copy is passed because cultureItems is cleared and refilled by the next response.
-            adapter.a(new ArrayList<>(items));
-            adapter.l(listHelper);
+            adapter.updateDataSet(new ArrayList<>(items));
+            adapter.setEndlessProgressItem(listHelper);
             handler.post(() -> stopRefreshing());
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DEFAULT_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.DEFAULT_DELAY);
         }
     }
 
     private void stopRefreshing() {
-        mBinding.recyclerLayout.refreshLayout.setRefreshing(false);
+        mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
     }
 
     private void sendCard(String targetId, String targetName, Conversation.ConversationType conversationType) {

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -8,7 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.finalteam.rxgalleryfinal.d_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 import cn.finalteam.rxgalleryfinal.utils.MediaScanner;
 
 import com.baidu.mapapi.search.geocode.GeoCodeOption;
@@ -161,7 +161,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
 
     @Override
     public void iniListener() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // Only the create flow gets a save button. An existing institution is read-only here apart
         // from the audit buttons.
@@ -532,7 +532,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         // action once it is granted.
         if (which == 0) { //相机
             if (PermissionHelper.hasCameraPermission((Context) this)) {
-                d_2.b(this);
+                RxGalleryFinalApi.openZKCamera(this);
             } else {
                 PermissionHelper.requestCameraPermission(this);
             }
@@ -546,17 +546,17 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
     }
 
     private void openGallery() {
-        d_2.a(this);
-        d_2.a();
-        d_2.a(new cn.finalteam.rxgalleryfinal.e.b_2() {
+        RxGalleryFinalApi.getInstance(this);
+        RxGalleryFinalApi.a();
+        RxGalleryFinalApi.openGalleryRadioImgDefault(new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable() {
             @Override
-            protected void a(Object o) throws Exception {
+            protected void onEvent(Object o) throws Exception {
 
             }
         });
-        d_2.a(new cn.finalteam.rxgalleryfinal.ui.b.b_2() {
+        RxGalleryFinalApi.onCropImageResult(new cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener() {
             @Override
-            public void a(Object o) {
+            public void cropAfter(Object o) {
                 // The selected item is cast to File and uploaded at once. The target was fixed by
                 // uploadTarget beforehand.
                 cropFile = (File) o;
@@ -564,7 +564,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
             }
 
             @Override
-            public boolean a() {
+            public boolean isActivityFinish() {
                 return true;
             }
         });
@@ -603,13 +603,13 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
     }
 
     private void cropPhoto() {
-        d_2.a(this, new MediaScanner.b_2() {
+        RxGalleryFinalApi.openZKCameraForResult(this, new MediaScanner.ScanCallback() {
             @Override
             public void onScanCompleted(String[] path) {
                 // The crop output path must match the one in onCropFallback, which reads the file
                 // back from it.
                 String filePath = FileUtils.getImageDir() + "crop.0";
-                d_2.b(InstitutionInfoActivity.this, filePath, path[0]);
+                RxGalleryFinalApi.cropScannerForResult(InstitutionInfoActivity.this, filePath, path[0]);
             }
         });
     }
@@ -789,7 +789,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         params.put("kind", String.valueOf(insStatus));
 
         HttpClient.getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .bindProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("culturesite/orgnization/detail/admin")
@@ -857,7 +857,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                         ToastUtils.showToastRes(InstitutionInfoActivity.this, R.string.tx_audit_finish);
                         // This event carries the record key and the new status. The audit buttons
                         // are hidden so the same record cannot be judged twice.
-                        EventBus.getDefault().d(new LabelIndexHolder(insDetail.get_key(), status));
+                        EventBus.getDefault().post(new LabelIndexHolder(insDetail.get_key(), status));
                         mBinding.bottomOption.setVisibility(View.GONE);
                     }
                 });
@@ -902,7 +902,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
 
         //如果insDetail为空就是新增
         if (insDetail == null) {
-            HttpClient.getInstance().bindLifecycle((f) this)
+            HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                     .bindProgress((ProgressDialogHandler) this)
                     .newRequest()
                     .url(url)
@@ -922,12 +922,12 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                             // 创建完成通知
                             insDetail = new InsDetailModel();
                             insDetail.setUpdateState(1);
-                            EventBus.getDefault().d(new InsDetailReadHolder(insDetail));
+                            EventBus.getDefault().post(new InsDetailReadHolder(insDetail));
                         }
                     });
         } else {
             HttpClient.getInstance().newRequest()
-                    .bindLifecycle((f) this)
+                    .bindLifecycle((LifecycleOwner) this)
                     .bindProgress((ProgressDialogHandler) this)
                     .url(url)
                     .bodyParams(params)
@@ -945,7 +945,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                             ToastUtils.showToastRes(InstitutionInfoActivity.this, R.string.update_ok);
                             // 编辑完成通知
                             insDetail.setUpdateState(3);
-                            EventBus.getDefault().d(new InsDetailReadHolder(insDetail));
+                            EventBus.getDefault().post(new InsDetailReadHolder(insDetail));
                             finish();
                         }
                     });
@@ -1103,7 +1103,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         // These codes repeat the camera and gallery actions from onPhotoSourceChosen after the
         // permission is granted.
         if (requestCode == 2004) {
-            d_2.b(this);
+            RxGalleryFinalApi.openZKCamera(this);
         } else if (requestCode == 2002) {
             openGallery();
         }

@@ -80,7 +80,7 @@ public class NewGenealogyDetailActivity extends BaseLibraryActivity<NewGenealogy
         adapter = new FlexibleAdapter(new ArrayList(),this);
         header=new GenealogyHeaderItem();
         header.setLabel(targetId);
-        adapter.e(header);
+        adapter.addScrollableHeader(header);
         // intentParsed is true only when iniIntent has already run, so the highlight depends on
         // that order.
         header.setHighlighted(intentParsed);
@@ -184,17 +184,17 @@ public class NewGenealogyDetailActivity extends BaseLibraryActivity<NewGenealogy
         // On Refresh a copy of items is passed, and the spinner is stopped afterwards through
         // handler.
         if(loadType== LoadType.Refresh){
-            adapter.a(new ArrayList(items));
+            adapter.updateDataSet(new ArrayList(items));
             handler.post(()->{
                 stopRefreshing();
             });
         } else if(loadType== LoadType.LoadMore){
-            adapter.a(items, AppConstants.LOAD_MORE_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.LOAD_MORE_DELAY);
         }
     }
 
     private void stopRefreshing() {
-        mBinding.recyclerLayout.refreshLayout.setRefreshing(false);
+        mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
     }
 
     // index of the first generation whose keys differ, or 0 when none differs

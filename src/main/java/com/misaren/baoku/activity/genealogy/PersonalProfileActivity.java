@@ -121,7 +121,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
         mBinding.emailView.setOnClickListener(this);
         mBinding.introView.setOnClickListener(this);
         mBinding.genderView.setOnClickListener(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
             private void updateAfterBlacklist() {
                 // The TitleHolder carries targetId, which matches the check in
                 // onEventDeleteFriend, so this page closes too.
-                EventBus.a().d(new TitleHolder(targetId));
+                EventBus.getDefault().post(new TitleHolder(targetId));
                 RongImManager.getInstance(mAct).clearPrivateConversation(targetId);
                 // Only the blacklist path also calls addToBlacklist2; deleteFriend clears the
                 // conversation alone.
@@ -367,7 +367,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
             }
 
             private void updateAfterDelete() {
-                EventBus.a().d(new TitleHolder(targetId));
+                EventBus.getDefault().post(new TitleHolder(targetId));
                 RongImManager.getInstance(mAct).clearPrivateConversation(targetId);
                 ToastUtils.showToast(PersonalProfileActivity.this, getResources().getString(R.string.remind_list_delete_ok));
             }
@@ -459,7 +459,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     @Override
     protected void onDestroy() {
         // Undoes the EventBus call made in iniListener, before the base class tears down.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -75,7 +75,7 @@ public class PublishMessageActivity extends BaseActivity<ActivityPublishMessageB
         if (rootModel != null) {
             // In edit mode the post's own locale is used, so setArea writes into that object
             // instead of a fresh one.
-            locale = rootModel.getG().getLocale();
+            locale = rootModel.getPublishMsg().getLocale();
         }
     }
 
@@ -117,11 +117,11 @@ public class PublishMessageActivity extends BaseActivity<ActivityPublishMessageB
      */
     private void populateViews() {
         // Without a post there is nothing to edit, so the screen closes.
-        if (rootModel == null || rootModel.getG() == null) {
+        if (rootModel == null || rootModel.getPublishMsg() == null) {
             thisFinish();
             return;
         }
-        PublishMsgModel publishMsg = rootModel.getG();
+        PublishMsgModel publishMsg = rootModel.getPublishMsg();
         // Keep the existing clue id so a resubmit still carries it unless a new article replaces
         // it.
         info = publishMsg.getInfo();
@@ -340,9 +340,9 @@ public class PublishMessageActivity extends BaseActivity<ActivityPublishMessageB
         Map<String, Object> params = new HashMap<>();
         // The key identifies which post is changed; only bonus, status and contact fields are
         // sent.
-        params.put("key", rootModel.getG().get_key());
+        params.put("key", rootModel.getPublishMsg().get_key());
         params.put("bonus", getBonus());
-        params.put("info", rootModel.getG().getInfo());
+        params.put("info", rootModel.getPublishMsg().getInfo());
         params.put("status", String.valueOf(1));
         params.put("email", mBinding.etEmail.getText().toString());
         params.put("QQ", mBinding.etQq.getText().toString());
@@ -371,7 +371,7 @@ public class PublishMessageActivity extends BaseActivity<ActivityPublishMessageB
                     // so other screens can refresh without reloading.
                     private void finishAndRefresh() {
                         thisFinish();
-                        rootModel.getG().setBonus(getBonus());
+                        rootModel.getPublishMsg().setBonus(getBonus());
                         EventBus.getDefault().post(new ExplorHolder(rootModel));
                     }
                 });

@@ -7,8 +7,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.finalteam.rxgalleryfinal.d;
-import cn.finalteam.rxgalleryfinal.e.b;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ActivityQualificationInfoBinding;
@@ -160,7 +160,7 @@ implements View.OnClickListener {
                 // Without permission the request is made and onPermissionsGranted resumes the same
                 // action.
                 if (PermissionHelper.hasCameraPermission((Context) this)) {
-                    d.b(this);
+                    RxGalleryFinalApi.openZKCamera(this);
                 } else {
                     PermissionHelper.requestCameraPermission(this);
                 }
@@ -179,37 +179,37 @@ implements View.OnClickListener {
      * 调用相册
      */
     private void openAlbum() {
-        d.a(this);
-        d.a();
-        d.a(new b() {
+        RxGalleryFinalApi.getInstance(this);
+        RxGalleryFinalApi.a();
+        RxGalleryFinalApi.openGalleryRadioImgDefault(new RxBusResultDisposable() {
             @Override
-            protected void a(Object o) throws Exception {
+            protected void onEvent(Object o) throws Exception {
 
             }
         });
         // The callback casts its argument to File and uploads it directly.
-        d.a(new cn.finalteam.rxgalleryfinal.ui.b.b() {
+        RxGalleryFinalApi.onCropImageResult(new cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener() {
             @Override
-            public void a(Object o) {
+            public void cropAfter(Object o) {
                 cropFile = (File) o;
                 uploadPicture();
             }
 
             @Override
-            public boolean a() {
+            public boolean isActivityFinish() {
                 return true;
             }
         });
     }
 
     private void cropSelected() {
-        d.a(this, ss -> cropImage(ss));
+        RxGalleryFinalApi.openZKCameraForResult(this, ss -> cropImage(ss));
     }
 
     private void cropImage(String[] ss) {
         // Only the first path is used; the output always goes to crop.0, overwriting the previous
         // crop.
-        d.b(this, FileUtils.getCachePath() + "crop.0", ss[0]);
+        RxGalleryFinalApi.cropScannerForResult(this, FileUtils.getCachePath() + "crop.0", ss[0]);
     }
 
     private void handleCameraCrop() {
@@ -280,7 +280,7 @@ implements View.OnClickListener {
         // 2004 resumes the camera action and 2002 the album action, matching the two requests in
         // onClick.
         if (requestCode == 2004) {
-            d.b(this);
+            RxGalleryFinalApi.openZKCamera(this);
         } else if (requestCode == 2002) {
             openAlbum();
         }

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Below them is one button that either adds that user as a friend or opens a private chat.
  */
 public class RelationShipActivity extends BaseActivity<RelationshipBinding>
-        implements View.OnClickListener, FlexibleAdapter.k {
+        implements View.OnClickListener, FlexibleAdapter.OnItemSubClickListener {
 
     /**
      * Intent extra key. When the extra is absent it defaults to true and is passed to the header's
@@ -73,13 +73,13 @@ public class RelationShipActivity extends BaseActivity<RelationshipBinding>
         // The list stays hidden until the first sameAncestor result is bound, and pull-to-refresh
         // is disabled for this screen.
         mBinding.fragment.recyclerView.setVisibility(View.GONE);
-        mBinding.fragment.refreshLayout.setEnabled(false);
+        mBinding.fragment.swipeRefreshLayout.setEnabled(false);
         mBinding.fragment.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.fragment.recyclerView.setHasFixedSize(true);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         ancestorHelper = new RelationHeaderItem();
         ancestorHelper.setTitle(targetUKey);
-        adapter.e(ancestorHelper);
+        adapter.addScrollableHeader(ancestorHelper);
         ancestorHelper.setShowRelation(hasTreeFamily);
         mBinding.fragment.recyclerView.setAdapter(adapter);
     }
@@ -163,7 +163,7 @@ public class RelationShipActivity extends BaseActivity<RelationshipBinding>
     private void loadSameAncestor() {
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetUKey);
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .request().url("gradar/sameAncestor")
                 .params(params)
@@ -238,15 +238,15 @@ public class RelationShipActivity extends BaseActivity<RelationshipBinding>
         if (refreshMode == ListActions.LoadType.Refresh) {
             // The refresh path passes a copy, so later changes to serverList do not reach the
             // adapter.
-            adapter.a(new ArrayList(serverList));
+            adapter.updateDataSet(new ArrayList(serverList));
             handler.post(() -> hideRefreshing());
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            adapter.a(serverList, AppConstants.DELAY_MILLIS);
+            adapter.onLoadMoreComplete(serverList, AppConstants.DELAY_MILLIS);
         }
     }
 
     private void hideRefreshing() {
-        mBinding.fragment.refreshLayout.setRefreshing(false);
+        mBinding.fragment.swipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -272,7 +272,7 @@ public class RelationShipActivity extends BaseActivity<RelationshipBinding>
         params.put("remarkName", "");
         params.put("descr", "");
 
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .request().url("friend")
                 .body(params)

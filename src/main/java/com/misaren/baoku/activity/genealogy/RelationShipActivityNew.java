@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -19,7 +19,7 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.LoginUserInfoModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.model.FindRelationShipModel;
-import com.misaren.baselibrary.base.BaseFragment2;
+import com.misaren.baselibrary.base.BaseLibraryFragment;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.IntentBuilder;
 
@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/baoku/activity/RelationShipActivityNew")
 public class RelationShipActivityNew extends BaseActivity<FindRelationBinding>
-        implements FlexibleAdapter.OnItemClickListener, FlexibleAdapter.k {
+        implements FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener {
 
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     private FindRelationHeaderItem relationHeader = new FindRelationHeaderItem();
     private String targetId;
 
@@ -53,7 +53,7 @@ public class RelationShipActivityNew extends BaseActivity<FindRelationBinding>
         activity.startActivity(intent);
     }
 
-    public static void launch(BaseFragment2 fragment, String targetId) {
+    public static void launch(BaseLibraryFragment fragment, String targetId) {
         Intent intent = new Intent(fragment.getContext(), RelationShipActivityNew.class);
         intent.putExtra("targetId", targetId);
         fragment.startActivity(intent);
@@ -76,10 +76,10 @@ public class RelationShipActivityNew extends BaseActivity<FindRelationBinding>
         mBinding.recyclerView.setHasFixedSize(true);
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider).a(true));
+                .withDivider(R.drawable.divider).withDrawOver(true));
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.e(relationHeader);
+        adapter.addScrollableHeader(relationHeader);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class RelationShipActivityNew extends BaseActivity<FindRelationBinding>
     private void loadRelationships() {
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().request().bindLifecycle((f) this)
+        HttpClient.getInstance().request().bindLifecycle((LifecycleOwner) this)
                 .url("gradar/isHasFourKindRelationships")
                 .params(params).get(this, new ListCallback<FindRelationShipModel>
                 (this, FindRelationShipModel.class) {
@@ -139,7 +139,7 @@ public class RelationShipActivityNew extends BaseActivity<FindRelationBinding>
     private void bindRelationships(List<FindRelationShipModel> data) {
         // A null or empty result returns early, leaving the header and list as they were.
         if (data == null || data.size() == 0) return;
-        List<eu.davidea.flexibleadapter.b.c_2> items = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
         FindRelationShipModel relationFamily = null;
         FindRelationShipModel relationGenealogy = null;
         // Family and genealogy entries go to the header. If a type repeats, the last one wins.
@@ -162,7 +162,7 @@ public class RelationShipActivityNew extends BaseActivity<FindRelationBinding>
         }
         // The count is every entry received, including types that were not shown.
         relationHeader.setRelationCount(data.size());
-        adapter.a(items);
+        adapter.updateDataSet(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -173,7 +173,7 @@ public class RelationShipActivityNew extends BaseActivity<FindRelationBinding>
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) return false;
         if (item instanceof FindRelationHeaderItem) {
             if (view.getId() == R.id.layout_genealogy) {

@@ -1,7 +1,7 @@
 package com.misaren.baoku.activity.genealogy;
 
 import android.app.Activity;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -46,9 +46,9 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
 
     private InsDetailModel insDetail;
 
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     private HeaderUserAddItem headerItem;
-    private eu.davidea.flexibleadapter.a.a_2 selectionManager;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionManager;
     private List<UserAddCheckItem> checkItems;
 
     private Handler handler = new Handler();
@@ -81,10 +81,10 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         headerItem = new HeaderUserAddItem();
-        adapter.e(headerItem);
-        adapter.x(1);
-        selectionManager = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        selectionManager.a(1);
+        adapter.addScrollableHeader(headerItem);
+        adapter.setMode(1);
+        selectionManager = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        selectionManager.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -142,12 +142,12 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) return false;
         if (item instanceof UserAddCheckItem) {
             // The role is read from the tapped row before its selection is toggled.
-            selectedRole = ((UserAddCheckItem) adapter.g(position)).getCheck().getRole();
-            return selectionManager.b(position);
+            selectedRole = ((UserAddCheckItem) adapter.getItem(position)).getCheck().getRole();
+            return selectionManager.onClick(position);
         }
         return false;
     }
@@ -161,8 +161,8 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
     }
 
     private void showCheckItems() {
-        adapter.a(new ArrayList(checkItems));
-        selectionManager.b(1);
+        adapter.updateDataSet(new ArrayList(checkItems));
+        selectionManager.onClick(1);
     }
 
     private boolean validateInput() {
@@ -197,7 +197,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
         params.put("role", selectedRole);
         // The origin is always 1 for invitations sent from this screen.
         params.put("origin", 1);
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .request().url("culturesite/user/apply")
                 .body(params).post(this, new
@@ -224,7 +224,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
         }
         Map<String, String> params = new HashMap<>();
         params.put("searchCondition", searchCondition);
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .request().url("account/userSearch")
                 .params(params)

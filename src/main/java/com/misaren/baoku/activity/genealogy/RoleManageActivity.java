@@ -20,7 +20,7 @@ import com.misaren.baoku.member.model.InsDetailModel;
 import com.misaren.baoku.model.RoleManagerModel;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.control.AppConstants;
-import com.misaren.baselibrary.adapter2.b_2;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
         implements View.OnClickListener, FlexibleAdapter.EndlessScrollListener,
-        FlexibleAdapter.OnItemClickListener, FlexibleAdapter.k,
+        FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener,
         FlexibleAdapter.OnUpdateListener {
     private FlexibleAdapter adapter;
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
-    private b_2 itemHelper = new b_2();
+    private LoadingMoreItem itemHelper = new LoadingMoreItem();
     private InsDetailModel insDetail;
 
     private int curPage = 1;
@@ -70,11 +70,11 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
                 new SmoothScrollLinearLayoutManager(this));
         mBinding.recyclerLayout.recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(this)
-                        .a(R.drawable.divider)
-                        .a(true));
+                        .withDivider(R.drawable.divider)
+                        .withDrawOver(true));
         adapter = new FlexibleAdapter(new ArrayList(), this);
-        adapter.a(this, itemHelper);
-        adapter.j(perPage);
+        adapter.setEndlessScrollListener(this, itemHelper);
+        adapter.setEndlessPageSize(perPage);
         mBinding.recyclerLayout.recyclerView.setAdapter(adapter);
     }
 
@@ -88,7 +88,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
 
     @Override
     public void iniListener() {
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         customToolbar.setRight1Button(R.drawable.ab_icon_relative_add, this);
         mBinding.recyclerLayout.swipeRefreshLayout.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
@@ -101,7 +101,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
 
     @Override
     protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -118,7 +118,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        IFlexible item = adapter.g(position);
+        IFlexible item = adapter.getItem(position);
         if (item instanceof RoleManageItem) {
             RoleManagerModel mm = ((RoleManageItem) item).getModel();
             if (mm != null
@@ -135,7 +135,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
 
     @Override
     public boolean onItemSubClick(int position, View retView) {
-        IFlexible item = adapter.g(position);
+        IFlexible item = adapter.getItem(position);
         RoleManagerModel mm = null;
         if (item instanceof RoleManageItem) {
             mm = ((RoleManageItem) item).getModel();
@@ -169,7 +169,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
     }
 
     private void acceptMember(int position) {
-        RoleManagerModel mm = ((RoleManageItem) adapter.g(position)).getModel();
+        RoleManagerModel mm = ((RoleManageItem) adapter.getItem(position)).getModel();
         if (mm == null) {
             return;
         }
@@ -198,7 +198,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             curPage--;
                         }
                     }
@@ -206,7 +206,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
     }
 
     private void refuseMember(int position) {
-        RoleManagerModel mm = ((RoleManageItem) adapter.g(position)).getModel();
+        RoleManagerModel mm = ((RoleManageItem) adapter.getItem(position)).getModel();
         if (mm == null) {
             return;
         }
@@ -234,7 +234,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             curPage--;
                         }
                     }
@@ -244,19 +244,19 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
     @Override
     public void onUpdateEmptyView(int size) {
         if (size > 0) {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.GONE);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.VISIBLE);
-            mBinding.recyclerLayout.emptyView.setEmptyText("对不起，您还没有成员～");
-            mBinding.recyclerLayout.emptyView.setEmptyImageResource(R.drawable.ic_discovery_empty_ins);
-            mBinding.recyclerLayout.emptyView.setEmptyImageVisibility(View.VISIBLE);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.recyclerLayout.listEmptyView.setEmptyText("对不起，您还没有成员～");
+            mBinding.recyclerLayout.listEmptyView.setEmptyImageResource(R.drawable.ic_discovery_empty_ins);
+            mBinding.recyclerLayout.listEmptyView.setEmptyImageVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < perPage) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
         } else {
             refreshMode = ListActions.LoadType.LoadMore;
             curPage++;
@@ -311,7 +311,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             curPage--;
                         }
                     }
@@ -320,8 +320,8 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
 
     private void showMembers(List<RoleManageItem> items) {
         if (refreshMode == ListActions.LoadType.Refresh) {
-            adapter.a(new ArrayList<>(items));
-            adapter.l(itemHelper);
+            adapter.updateDataSet(new ArrayList<>(items));
+            adapter.setEndlessProgressItem(itemHelper);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -329,7 +329,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
                 }
             }, AppConstants.REFRESH_DELAY);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.REFRESH_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.REFRESH_DELAY);
         }
     }
 

@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.a.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ActivityRootExplorationBinding;
 import com.misaren.baoku.fragment.GenealogyMapFragment2;
@@ -25,7 +25,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-@Route(a = "/baoku/activity/RootExplorationActivity")
+@Route(path = "/baoku/activity/RootExplorationActivity")
 public class RootExplorationActivity extends BaseActivity<ActivityRootExplorationBinding>
         implements View.OnClickListener{
 
@@ -53,11 +53,11 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
     @Override
     public void iniView() {
         mBinding.viewPager.setNoScroll(true);
-        mBinding.searchItem.searchLayout.post(this::measureViewHeight);
+        mBinding.searchItem.llArea.post(this::measureViewHeight);
     }
 
     private void measureViewHeight() {
-        viewHeight = mBinding.searchItem.searchLayout.getHeight();
+        viewHeight = mBinding.searchItem.llArea.getHeight();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_back) {
-            if (mBinding.searchItem.searchLayout.getVisibility() == View.VISIBLE) {
+            if (mBinding.searchItem.llArea.getVisibility() == View.VISIBLE) {
                 hideSearchPanel();
             } else {
                 thisFinish();
@@ -101,13 +101,13 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
             mBinding.viewPager.setCurrentItem(currentTab);
             updateTabContent();
         } else if (id == R.id.tv_text3) {
-            if (mBinding.searchItem.searchLayout.getVisibility() == View.VISIBLE) {
+            if (mBinding.searchItem.llArea.getVisibility() == View.VISIBLE) {
                 hideSearchPanel();
             } else {
                 showSearchPanel();
             }
         } else if (id == R.id.btn_search) {
-            DensityUtils.toggleSoftInput(this, mBinding.searchItem.searchLayout);
+            DensityUtils.toggleSoftInput(this, mBinding.searchItem.llArea);
             handler.postDelayed(() -> performSearch(), 500);
         } else if (id == R.id.v_mask) {
             hideSearchPanel();
@@ -117,7 +117,7 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
     }
 
     private void performSearch() {
-        String keyword = mBinding.searchItem.etSearch.getText().toString();
+        String keyword = mBinding.searchItem.etSurname.getText().toString();
         if (currentTab == 0) {
             RootExploreListFragment listFragment = (RootExploreListFragment) fragments.get(0);
             listFragment.setFilter(keyword, selectedLocale);
@@ -153,15 +153,15 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
     }
 
     private void showSearchKeyboard() {
-        DensityUtils.toggleSoftInput(this, mBinding.searchItem.etSearch);
+        DensityUtils.toggleSoftInput(this, mBinding.searchItem.etSurname);
     }
 
     private void showSearchPanel() {
         clearSearchInputs();
         mBinding.maskView.setVisibility(View.VISIBLE);
         AnimatorHelper.animateAlpha(150, 0, mBinding.maskView, new float[]{});
-        mBinding.searchItem.searchLayout.setVisibility(View.VISIBLE);
-        AnimatorHelper.translateY(150, 0, mBinding.searchItem.searchLayout, -viewHeight, 0);
+        mBinding.searchItem.llArea.setVisibility(View.VISIBLE);
+        AnimatorHelper.translateY(150, 0, mBinding.searchItem.llArea, -viewHeight, 0);
     }
 
     private void hideSearchPanel() {
@@ -170,7 +170,7 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
                 mBinding.maskView, new float[]{});
         AnimatorHelper.translateYWithListener(150, 0,
                 animation -> onPanelHidden(animation),
-                mBinding.searchItem.searchLayout, 0, -viewHeight);
+                mBinding.searchItem.llArea, 0, -viewHeight);
         hideSearchLater();
     }
 
@@ -182,13 +182,13 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
 
     private void onPanelHidden(ValueAnimator animation) {
         if (animation.getAnimatedValue().equals((float) -viewHeight)) {
-            mBinding.searchItem.searchLayout.setVisibility(View.INVISIBLE);
+            mBinding.searchItem.llArea.setVisibility(View.INVISIBLE);
             clearSearchInputs();
         }
     }
 
     private void clearSearchInputs() {
-        mBinding.searchItem.etSearch.setText("");
+        mBinding.searchItem.etSurname.setText("");
         mBinding.searchItem.tvArea.setText("");
     }
 

@@ -1,7 +1,7 @@
 package com.misaren.baoku.activity.genealogy;
 
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -35,7 +35,7 @@ public class RootSearchListActivity extends BaseActivity<ActivityRootSearchListB
     @Override
     public void iniView() {
         customToolbar.setRight1Button(R.drawable.ab_icon_relative_add, this::publishMessage);
-        topBinding = l.a(customToolbar.inflateCustomView(R.layout.layout_main_friend_top));
+        topBinding = DataBindingUtil.bind(customToolbar.inflateCustomView(R.layout.layout_main_friend_top));
         topBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
     }
     private void publishMessage(View v) {

@@ -2,7 +2,7 @@ package com.misaren.baoku.activity.genealogy;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,7 +36,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,8 +70,8 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
 
     private GenealogyDetailModel genealogyDetail;
     private InsDetailModel insDetail;
-    private FlexibleAdapter<c_2> adapter;
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
     /**
      * The default of 50 matches option 0, which iniData highlights. Change both together or the
      * highlight and the charged amount will differ.
@@ -223,7 +223,7 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
             }
         }
         payType = position;
-        return selectionHelper.b(payType);
+        return selectionHelper.onClick(payType);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
         moneyViews.clear();
         mBinding.flexlayout.removeAllViews();
         for (int i = 0; i < moneyOptions.size(); i++) {
-            ItemSponsorMoneyBinding itemMoneyBinding = l.a(View.inflate(mAct,
+            ItemSponsorMoneyBinding itemMoneyBinding = DataBindingUtil.bind(View.inflate(mAct,
                     R.layout.item_sponsor_money, null));
             itemMoneyBinding.tvSponsor.setText(moneyOptions.get(i).getName());
             moneyViews.add(itemMoneyBinding.tvSponsor);
@@ -329,7 +329,7 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
                 AccountBalanceController.getInstance(this).getAccount().getBalance();
         // Add order must match PAY_BALANCE then PAY_WECHAT, because row position is used as the
         // pay type.
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
 
         PaySelectModel itemBalance = new PaySelectModel(typeNames[PAY_BALANCE],
                 R.drawable.pay_ic_type_packet, PAY_BALANCE);
@@ -341,7 +341,7 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
                 R.drawable.pay_ic_type_wx, PAY_WECHAT);
         items.add(new PaySelectItem(itemWechat));
 
-        adapter.a(items);
+        adapter.updateDataSet(items);
         //这里判断是否有足够的余额支付，再确定默认的支付方式
         if (AccountBalanceController.getInstance(this).getAccount().getBalance()
                 >= amount) {
@@ -349,7 +349,7 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
         } else {
             payType = PAY_WECHAT;
         }
-        selectionHelper.c(payType);
+        selectionHelper.toggleSelection(payType);
     }
 
 
@@ -359,9 +359,9 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
     private void setupAdapter() {
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerView);
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        selectionHelper.a(1);
-        adapter.x(1);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
+        adapter.setMode(1);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -469,14 +469,14 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
         if (TextUtils.equals(event.getUserId(), UserManager.userInfo.getUserId())) {
             double balance = event.getBalance();
             //刷新余额显示
-            c_2 item = adapter.g(0);
+            AbstractFlexibleItem item = adapter.getItem(0);
             if (item instanceof PaySelectItem) {
                 PaySelectModel balanceModel = ((PaySelectItem) item).getModel();
                 // As in setupPayTypes, a zero balance does not overwrite the shown value.
                 if (balance != 0) balanceModel.setBalance(balance);
             }
             adapter.notifyItemChanged(0);
-            adapter.f();
+            adapter.clearSelection();
             //这里判断是否有足够的余额支付，再确定默认的支付方式
             if (AccountBalanceController.getInstance(this).getAccount().getBalance() >=
                     amount) {
@@ -484,7 +484,7 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
             } else {
                 payType = PAY_WECHAT;
             }
-            selectionHelper.c(payType);
+            selectionHelper.toggleSelection(payType);
         }
     }
 

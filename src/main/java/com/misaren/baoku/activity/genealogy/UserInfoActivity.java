@@ -25,7 +25,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -213,7 +213,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding>
     private void loadInterestTags() {
         // A fixed tag list, the same for every user shown.
         String[] interests = {"谱牒研究", "医疗健康", "聚会", "穿搭", "网络游戏", "新闻趣事"};
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (String interest : interests) {
             TextItem item = new TextItem(interest);
             items.add(item);

@@ -19,15 +19,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.finalteam.rxgalleryfinal.d_2;
-import cn.finalteam.rxgalleryfinal.e.b_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.c.a.g;
+import com.gyf.barlibrary.ImmersionBar;
 import com.icare.zxing.EncodingUtils;
 import com.orhanobut.hawk.Hawk;
 import com.misaren.baoku.R;
@@ -136,7 +136,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g.a(this).f();
+        ImmersionBar.with(this).init();
         mBinding.etGreeting.removeTextChangedListener(nickNameWatcher);
     }
 
@@ -147,7 +147,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
 
     @Override
     public void iniView() {
-        g.a(this).f();
+        ImmersionBar.with(this).init();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
         // notifyDataSetChanged refresh the pages. Replacing the list would not.
         adapter = new GreetingPagerAdapter(mAct, greetings);
         mBinding.viewPager.setAdapter(adapter);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
             // 19001 starts the crop step, and 19002 arrives after cropping with the result in the
             // temp file. Other request codes, and any result that is not OK, are ignored.
             if (requestCode == 19001) {
-                d_2.a(mAct, this::onCropResult);
+                RxGalleryFinalApi.openZKCameraForResult(mAct, this::onCropResult);
             } else if (requestCode == 19002) {
                 // This path must stay the same as the one onCropResult passes on, or the upload
                 // will read the wrong file.
@@ -200,7 +200,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
 
     private void onCropResult(String[] strings) {
         String image = FileUtils.getTempDir() + "crop.0";
-        d_2.b(mAct, image, strings[0]);
+        RxGalleryFinalApi.cropScannerForResult(mAct, image, strings[0]);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
                         showSignInDialog(model);
                         // Tells other subscribers that a sign-in happened; VoidHolder carries no
                         // data.
-                        EventBus.getDefault().d(new VoidHolder());
+                        EventBus.getDefault().post(new VoidHolder());
                     }
                 });
     }
@@ -611,7 +611,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     private void onPhotoOptionSelected(int id) {
         if (id == R.id.tv_take_photo) {
             if (PermissionHelper.hasCameraPermission(mAct)) {
-                d_2.b(mAct);
+                RxGalleryFinalApi.openZKCamera(mAct);
             } else {
                 PermissionHelper.requestCameraPermission(mAct);
             }
@@ -653,22 +653,22 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     }
 
     private void openGallery() {
-        d_2.a(mAct);
-        d_2.a();
-        d_2.a(new b_2() {
+        RxGalleryFinalApi.getInstance(mAct);
+        RxGalleryFinalApi.a();
+        RxGalleryFinalApi.openGalleryRadioImgDefault(new RxBusResultDisposable() {
             @Override
-            protected void a(Object o) throws Exception {
+            protected void onEvent(Object o) throws Exception {
             }
         });
-        d_2.a(new cn.finalteam.rxgalleryfinal.ui.b.b_2() {
+        RxGalleryFinalApi.onCropImageResult(new cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener() {
             @Override
-            public void a(Object results) {
+            public void cropAfter(Object results) {
                 photoFile = (File) results;
                 uploadPhoto();
             }
 
             @Override
-            public boolean a() {
+            public boolean isActivityFinish() {
                 return true;
             }
         });
@@ -740,7 +740,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
         mBinding.tvSelectSelf.setVisibility(View.GONE);
         mBinding.viewPager.setVisibility(View.INVISIBLE);
         mBinding.indicatorLayout.setVisibility(View.INVISIBLE);
-        GlideUtils.getRequestManager(mAct).asBitmap().load(photoFile).b(new RequestListener<Bitmap>() {
+        GlideUtils.getRequestManager(mAct).asBitmap().load(photoFile).listener(new RequestListener<Bitmap>() {
 
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -855,7 +855,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     private void showQrCode(File file) {
         // This runs after the pool thread finishes, when the activity may already be closing.
         if (mAct == null || mAct.isFinishing()) return;
-        GlideUtils.getRequestManager(mAct).load(file).i().into(mBinding.preview.ivQrCode);
+        GlideUtils.getRequestManager(mAct).load(file).dontAnimate().into(mBinding.preview.ivQrCode);
     }
 
     private String todayTitle() {
@@ -926,7 +926,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // These codes must match the ones used for the camera and storage permission requests.
         if (requestCode == 2004) {// 打开相机
-            d_2.b(this);
+            RxGalleryFinalApi.openZKCamera(this);
         } else if (requestCode == 2002) {// 读写权限
             openGallery();
         }

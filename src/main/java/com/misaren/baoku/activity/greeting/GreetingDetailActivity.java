@@ -208,8 +208,8 @@ public class GreetingDetailActivity extends BaseActivity<ActivityGreetingDetailB
             int imageHeight = screenWidth * size.getHeight() / size.getWidth();
             mBinding.ivPic.getLayoutParams().height = imageHeight;
             GlideUtils.getRequestManager(this)
-                    .c(picUrl)
-                    .a(mBinding.ivPic);
+                    .load(picUrl)
+                    .into(mBinding.ivPic);
         }
         UserManager.loadAvatarSmall(this, UserManager.getInstance().getCurrentUserOrLogout(this).getAvatar(), mBinding.ivAvatar);
     }
@@ -326,9 +326,9 @@ public class GreetingDetailActivity extends BaseActivity<ActivityGreetingDetailB
             return;
         }
         GlideUtils.getRequestManager(this)
-                .c(file)
-                .i()
-                .a(mBinding.ivCode);
+                .load(file)
+                .dontAnimate()
+                .into(mBinding.ivCode);
     }
 
     @Override

@@ -49,8 +49,8 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import io.rong.imkit.RongIM;
@@ -95,8 +95,8 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
      */
     private List<SuggestionResult.SuggestionInfo> suggestions;
     private ArrayAdapter<String> suggestionAdapter;
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionManager;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionManager;
 
     @Override
     public int getLayoutId() {
@@ -121,14 +121,14 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // single selection
-        adapter.x(1);
-        selectionManager = new a_2(adapter, 0);
-        selectionManager.a(1);
+        adapter.setMode(1);
+        selectionManager = new ActionModeHelper(adapter, 0);
+        selectionManager.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
     private void sendLocation(View itemView) {
-        c_2 item = adapter.g(selectionManager.b());
+        AbstractFlexibleItem item = adapter.getItem(selectionManager.getActivatedPosition());
         // Nothing is sent and the screen stays open when the lookup yields no item.
         if (item == null) return;
         PoiInfo poiInfo = ((LocationItem) item).getPoiInfo();
@@ -259,13 +259,13 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
         // Null means no change. An empty list still goes through, and index 0 is passed on only
         // when at least one entry exists.
         if (poiInfoList == null) return;
-        adapter.f();
-        List<c_2> items = new ArrayList<>();
+        adapter.clearSelection();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (PoiInfo p : poiInfoList) {
             items.add(new LocationItem(p));
         }
-        adapter.a(items);
-        if (poiInfoList.size() > 0) selectionManager.c(0);
+        adapter.updateDataSet(items);
+        if (poiInfoList.size() > 0) selectionManager.toggleSelection(0);
     }
 
     @Override
@@ -343,11 +343,11 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
         // is reset after every finished move, so it covers exactly one.
         if (!skipGeocode) {
             // The pin goes up by its own height and back down twice over 1500 ms.
-            com.g.a.l
-                    .a(mBinding.ivLocationImage, "translationY", new float[]{0.0F, -mBinding.ivLocationImage.getHeight(), 0.0F, -mBinding.ivLocationImage.getHeight(),
+            com.nineoldandroids.animation.ObjectAnimator
+                    .ofFloat(mBinding.ivLocationImage, "translationY", new float[]{0.0F, -mBinding.ivLocationImage.getHeight(), 0.0F, -mBinding.ivLocationImage.getHeight(),
                             0.0F})
-                    .a_(1500L)
-                    .a();
+                    .setDuration(1500L)
+                    .start();
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(status.target));
         }
         skipGeocode = false;
@@ -355,7 +355,7 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) return false;
         PoiInfo info = ((LocationItem) item).getPoiInfo();
         // Set before animating so the finish callback of this move already sees it.
@@ -363,7 +363,7 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus
                 (new MapStatus.Builder().target(info.location)
                         .build()));
-        return selectionManager.b(position);
+        return selectionManager.onClick(position);
     }
 
     @Override

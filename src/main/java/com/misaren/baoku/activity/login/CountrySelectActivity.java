@@ -23,7 +23,7 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.callback.Tag;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -71,11 +71,11 @@ public class CountrySelectActivity extends BaseActivity<CountrySelectBinding> im
         mBinding.recyclerViewLayout.recyclerView.setItemAnimator(new DefaultItemAnimator());
         //分割线
         mBinding.recyclerViewLayout.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider)
-                .a(true));
-        adapter = new ContactIndexAdapter(new ArrayList<c_2>(), this);
-        adapter.i(true);
-        adapter.h(true);
+                .withDivider(R.drawable.divider)
+                .withDrawOver(true));
+        adapter = new ContactIndexAdapter(new ArrayList<AbstractFlexibleItem>(), this);
+        adapter.setDisplayHeadersAtStartUp(true);
+        adapter.setStickyHeaders(true);
         mBinding.recyclerViewLayout.recyclerView.setAdapter(adapter);
         // The sidebar is bound to the same adapter the list shows, so its index follows the
         // adapter's items.
@@ -119,15 +119,15 @@ public class CountrySelectActivity extends BaseActivity<CountrySelectBinding> im
         // The query is trimmed, so leading or trailing spaces never change it and whitespace-only
         // input acts as empty.
         String searchContent = s.toString().trim();
-        if (adapter.a(searchContent)) {
-            adapter.b(searchContent);
-            adapter.d(AppConstants.EMPTY_VIEW_LOAD_SUCCESS);
+        if (adapter.hasNewSearchText(searchContent)) {
+            adapter.setSearchText(searchContent);
+            adapter.filterItems(AppConstants.EMPTY_VIEW_LOAD_SUCCESS);
         }
     }
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         // Positions with no item return false.
         if (null == item) return false;
         // Only country rows produce a result, so clicks on any other item type are ignored.
@@ -157,7 +157,7 @@ public class CountrySelectActivity extends BaseActivity<CountrySelectBinding> im
         // With an empty list, the adapter keeps its initial empty list and the sidebar index is
         // not refreshed.
         if (null == countryList || countryList.size() == 0) return;
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         CountryItem countryItem;
         CountryHeadItem countryHeadItem;
         for (CountryCodeModel ccModel : countryList) {
@@ -166,7 +166,7 @@ public class CountrySelectActivity extends BaseActivity<CountrySelectBinding> im
             countryItem = new CountryItem(ccModel, countryHeadItem);
             items.add(countryItem);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
         // The index is refreshed only after the adapter holds the new items, so it reflects them.
         mBinding.sidebar.refreshIndex();
     }

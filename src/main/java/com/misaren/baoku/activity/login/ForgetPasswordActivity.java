@@ -1,7 +1,7 @@
 package com.misaren.baoku.activity.login;
 
 import android.app.Activity;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
@@ -140,7 +140,7 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
         params.put("mobileArea", countryCode);
         params.put("mobile", mobile);
         params.put("source", 3);
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .showLoading().setUrl("account/verifyCode")
                 .setBodyParams(params)
@@ -190,7 +190,7 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
         params.put("service", "3");
 
         //设置响应回调
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .showLoading().setUrl("account/getTempToken")
                 .setParams(params)
@@ -236,7 +236,7 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
         parmas.put("code", verifyCode);
         HttpClient.getInstance()
                 .showLoading()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .setUrl("payment/forgetPaymentPassword")
                 .setBodyParams(parmas)

@@ -39,7 +39,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baselibrary.control.SnackbarUtils;
 import com.misaren.baselibrary.control.ToastUtils;
-import com.misaren.baselibrary.control.ViewUtils;
+import com.misaren.baselibrary.control.AppConstants;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding> implements
     private void showIcareLoginMode() {
         mBinding.tvCountry.setVisibility(View.VISIBLE);
         mBinding.tipCountry.setVisibility(View.VISIBLE);
-        ViewUtils.setDrawableAt(this, mBinding.tvIcare, R.drawable.ic_login_baoku, ViewUtils.DrawablePosition.Top);
+        AppConstants.setDrawable(this, mBinding.tvIcare, R.drawable.ic_login_baoku, AppConstants.DrawablePosition.Top);
         mBinding.tvIcare.setText(getString(R.string.login_other_login_account));
         mBinding.phoneInput.getEditText().setHint(getString(R.string.forgot_pwd_tip2));
         mBinding.phoneInput.getLabelView().setText(mobileArea);
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding> implements
         mBinding.phoneInput.getEditText().setText("");
         mBinding.tipCountry.setVisibility(View.INVISIBLE);
         mBinding.tvCountry.setVisibility(View.INVISIBLE);
-        ViewUtils.setDrawableAt(this, mBinding.tvIcare, R.drawable.ic_login_photo, ViewUtils.DrawablePosition.Top);
+        AppConstants.setDrawable(this, mBinding.tvIcare, R.drawable.ic_login_photo, AppConstants.DrawablePosition.Top);
         mBinding.phoneInput.getLabelView().setText("ID");
         mBinding.tvIcare.setText(getString(R.string.forgot_pwd_phone));
         mBinding.phoneInput.getEditText().setHint(getString(R.string.account_enter_tip));
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding> implements
 
     public void focusInputDelayed(final EditText input){
         if(handler != null)
-            handler.postDelayed(() -> focusAndMoveCursorToEnd(input), ViewUtils.FOCUS_DELAY_MS);
+            handler.postDelayed(() -> focusAndMoveCursorToEnd(input), AppConstants.FOCUS_DELAY_MS);
     }
 
     private static void focusAndMoveCursorToEnd(EditText input) {

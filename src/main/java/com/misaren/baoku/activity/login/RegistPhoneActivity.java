@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.login;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -132,7 +132,7 @@ public class RegistPhoneActivity extends BaseActivity<RegistPhoneBinding>
             datas.put("source", 1);
 
         HttpClient.getInstance()
-                .withLifecycle((f) this)
+                .withLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account/verifyCode")
@@ -296,7 +296,7 @@ public class RegistPhoneActivity extends BaseActivity<RegistPhoneBinding>
         datas.put("deviceModel", String.format("Android %s %s %s",
                 Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE));
 
-        HttpClient.getInstance().withLifecycle((f) this)
+        HttpClient.getInstance().withLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account/loginWechatByVerifyCode")

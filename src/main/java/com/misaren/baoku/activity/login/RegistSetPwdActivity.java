@@ -1,7 +1,7 @@
 package com.misaren.baoku.activity.login;
 
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -122,7 +122,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
                 Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE));
         // api
         HttpClient.getInstance()
-                .withLifecycle((f) this)
+                .withLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account")
@@ -166,7 +166,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
         map.put("password", mBinding.etPwd.getText().toString().trim());
 
         HttpClient.getInstance()
-                .withLifecycle((f) this)
+                .withLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account/pwdSet").body(map)
@@ -180,7 +180,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
                             private void onPasswordSet() {
                                 ToastUtils.showToastRes(RegistSetPwdActivity.this, R.string.update_ok);
                                 ShadowHolder event = new ShadowHolder();
-                                EventBus.getDefault().d(event);
+                                EventBus.getDefault().post(event);
                                 // 登录
                                 loginAfterSetPwd();
                                 thisFinish();
@@ -219,7 +219,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
             map.put("lo", String.valueOf(116.413));
         }
         // api
-        HttpClient.getInstance().withLifecycle((f) this)
+        HttpClient.getInstance().withLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account")
@@ -235,7 +235,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
                             public void onDataReceived(@NonNull LoginUserInfoModel model) {
                                 model.setMobileArea(countryCode);
                                 model.setMobile(phone);
-                                Hawk.a("hasReceivePuJuan", model.getHasReceivePuJuan());
+                                Hawk.put("hasReceivePuJuan", model.getHasReceivePuJuan());
                                 model.setPassword(password);
                                 UserManager.getInstance().saveLoginUser(RegistSetPwdActivity.this,
                                         model,

@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import cn.carbs.android.gregorianlunarcalendar.library.data.ChineseCalendar;
-import cn.finalteam.rxgalleryfinal.d_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import com.baidu.location.BDLocation;
-import com.c.a.g;
+import com.gyf.barlibrary.ImmersionBar;
 import com.orhanobut.hawk.Hawk;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.main.MainActivity;
@@ -126,7 +126,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
 
     @Override
     public void iniStatusBar() {
-        g.a(this).g(true).f();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
 
         if (requestCode == 19001) {
             // 获取图片后裁剪
-            d_2.a(this, (data1) -> {
+            RxGalleryFinalApi.openZKCameraForResult(this, (data1) -> {
                 cropPhoto(data1);
             });
         } else if (requestCode == 19002) {
@@ -194,7 +194,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
      * 裁剪图片
      */
     private void cropPhoto(String[] data) {
-        d_2.b(
+        RxGalleryFinalApi.cropScannerForResult(
                 this, FileUtils.getTempDir() + "crop" + ".0", data[0]);
     }
 
@@ -477,7 +477,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
     private void onAvatarSourceSelected(int position) {
         if (position == 0) {
             if (PermissionHelper.hasCameraPermission(this)) {
-                d_2.b(this);
+                RxGalleryFinalApi.openZKCamera(this);
             } else {
                 PermissionHelper.requestCameraPermission(this);
             }
@@ -494,21 +494,21 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
      * 打开相册选取头像
      */
     private void openGallery() {
-        d_2.a(this);
-        d_2.a();
-        d_2.a(new cn.finalteam.rxgalleryfinal.e.b_2() {
+        RxGalleryFinalApi.getInstance(this);
+        RxGalleryFinalApi.a();
+        RxGalleryFinalApi.openGalleryRadioImgDefault(new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable() {
             @Override
-            protected void a(Object object) throws Exception {
+            protected void onEvent(Object object) throws Exception {
             }
         });
-        d_2.a(new cn.finalteam.rxgalleryfinal.ui.b.b_2() {
+        RxGalleryFinalApi.onCropImageResult(new cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener() {
             @Override
-            public boolean a() {
+            public boolean isActivityFinish() {
                 return true;
             }
 
             @Override
-            public void a(Object result) {
+            public void cropAfter(Object result) {
                 cropImageFile = (File) result;
                 uploadAvatar();
             }
@@ -582,7 +582,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
                 LocationLiveData.getInstance(this).observeLocation(this, this);
                 break;
             case 2004: // 拍照权限
-                d_2.b(this);
+                RxGalleryFinalApi.openZKCamera(this);
                 break;
             case 2002: // 相册权限
                 openGallery();

@@ -82,7 +82,7 @@ public class WelcomeActivity extends BaseActivity implements Tag {
         measureIndicators();
         setupPages();
         buildDots();
-        Hawk.a("first_open", false);
+        Hawk.put("first_open", false);
     }
 
     private void setupPages() {

@@ -3,7 +3,7 @@ package com.misaren.baoku.activity.main;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.baidu.location.BDLocation;
-import com.g.a.q;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.icare.zxing.CaptureActivity;
 import com.orhanobut.hawk.Hawk;
 import com.misaren.baoku.R;
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
 
     @Override
     public void iniView() {
-        Hawk.a("is_drawer_show", false);
+        Hawk.put("is_drawer_show", false);
         initNavigation();
     }
 
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     public void iniListener() {
         mBinding.navigation.setOnNavigationItemSelectedListener(this);
         mBinding.chatBackground.setOnClickListener(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     private void loadMainStar() {
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", UserManager.userInfo.getUserId());
-        HttpClient.getInstance().bindLifecycle((f) this).prepare().url("star/getMainStarAndDefaultSeries")
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).prepare().url("star/getMainStarAndDefaultSeries")
                 .params(params).get(this, new ObjectCallback<MicroStation>(this, MicroStation.class) {
             @Override
             public void onError(int errorCode, String exception) {
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
                 handler.post(() -> {
                     MainActivity.this.showInviteDialog(data);
                     if (data.type == 1) {
-                        EventBus.getDefault().d(new FamilyTreeParams());
+                        EventBus.getDefault().post(new FamilyTreeParams());
                     }
                 });
             }
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     private void loginByQrCode(String qrcode) {
         Map<String, Object> params = new HashMap<>();
         params.put("qrcode", qrcode);
-        HttpClient.getInstance().bindLifecycle((f) this).withProgress((ProgressDialogHandler) this).prepare()
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this).prepare()
                 .url("user/login/qrcode").body(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
                     @Override
@@ -378,8 +378,8 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     }
 
     private void showPuJuanDialog() {
-        int isReceived = Hawk.c("hasReceivePuJuan") ?
-                (int) Hawk.a("hasReceivePuJuan") : 0;
+        int isReceived = Hawk.contains("hasReceivePuJuan") ?
+                (int) Hawk.get("hasReceivePuJuan") : 0;
         // Only a stored value of 1 suppresses the dialog. Any other value, including the 0
         // fallback, shows it.
         if (isReceived == 1) return;
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
             }
 
             public void showUnreadCount(Integer count) {
-                ShortcutBadger.a(mAct, count);
+                ShortcutBadger.applyCount(mAct, count);
                 MainActivity.this.runOnUiThread(() -> updateUnreadBadge(count));
             }
 
@@ -492,30 +492,30 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
         if (mBinding.container.getVisibility() == View.VISIBLE) return;
         // Made visible before animating so the slide-in can be seen.
         mBinding.container.setVisibility(View.VISIBLE);
-        com.g.a.l animator = com.g.a.l
-                .a(mBinding.container, "translationX",
-                        new float[]{com.zaaach.toprightmenu.a_2.a(this, 180.0F), 0.0F});
-        animator.a_(220);
-        animator.a();
-        Hawk.a("is_drawer_show", true);
+        com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator
+                .ofFloat(mBinding.container, "translationX",
+                        new float[]{com.zaaach.toprightmenu.Utils.dp2px(this, 180.0F), 0.0F});
+        animator.setDuration(220);
+        animator.start();
+        Hawk.put("is_drawer_show", true);
     }
 
     public void hideDrawer() {
         // Visibility is not changed here; it becomes GONE only in onDrawerAnimationEnd after the
         // slide-out ends.
         if (mBinding.container.getVisibility() == View.GONE) return;
-        com.g.a.l animator = com.g.a.l.a(mBinding.container,
-                "translationX", new float[]{0.0F, com.zaaach.toprightmenu.a_2.a(this, 180.0F)});
-        animator.a_(220);
-        animator.a(this::onDrawerAnimationEnd);
-        animator.a();
+        com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(mBinding.container,
+                "translationX", new float[]{0.0F, com.zaaach.toprightmenu.Utils.dp2px(this, 180.0F)});
+        animator.setDuration(220);
+        animator.addUpdateListener(this::onDrawerAnimationEnd);
+        animator.start();
     }
 
-    private void onDrawerAnimationEnd(q animation) {
+    private void onDrawerAnimationEnd(ValueAnimator animation) {
         // 动画结束于收起位置时隐藏抽屉
-        if ((float) animation.u() == com.zaaach.toprightmenu.a_2.a(mAct, 180.0F)) {
+        if ((float) animation.getAnimatedValue() == com.zaaach.toprightmenu.Utils.dp2px(mAct, 180.0F)) {
             mBinding.container.setVisibility(View.GONE);
-            Hawk.a("is_drawer_show", false);
+            Hawk.put("is_drawer_show", false);
         }
     }
 
@@ -792,7 +792,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
         BottomNavigationItemView itemView = (BottomNavigationItemView) v;
         View badge = LayoutInflater.from(this)
                 .inflate(R.layout.layout_rong_badge, null);
-        badgeBinding = (RongBadgeBinding) android.databinding.l.a(badge);
+        badgeBinding = (RongBadgeBinding) android.databinding.DataBindingUtil.bind(badge);
         itemView.addView(badgeBinding.getRoot());
         badgeBinding.tvBadge.setVisibility(View.GONE);
     }

@@ -187,8 +187,8 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
     private void openWebPage(String url) {
         // The product, tech and Weibo links all go through here; only the url differs.
-        com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/WebActivity")
-                .a("url", url).j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baoku/activity/WebActivity")
+                .withString("url", url).navigation();
 
     }
 

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.me;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -24,7 +24,7 @@ import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -45,7 +45,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
      */
     private RecyclerView recyclerView;
     private EmptyView emptyView;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private SwipeRefreshLayout refreshLayout;
     /**
      * loadType picks which branch showItems and the error handler take. reloadData resets it to
@@ -68,7 +68,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
         recyclerView.setHasFixedSize(true); // Size of RV will not change
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(
-                new FlexibleItemDecoration(this).a(R.drawable.divider));
+                new FlexibleItemDecoration(this).withDivider(R.drawable.divider));
         // The activity is passed in as the listener, so item clicks and empty-view updates come
         // back to this class.
         adapter = new ContactIndexAdapter(new ArrayList<>(), this);
@@ -99,23 +99,23 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
     }
 
     private void showItems(final List<BlackListModel> blackListModelList) {
-        List<c_2> blackListItems = new ArrayList<>();
+        List<AbstractFlexibleItem> blackListItems = new ArrayList<>();
         for (BlackListModel model : blackListModelList) {
             blackListItems.add(new BlackListItem(model));
         }
         if (loadType == LoadType.Refresh) {
-            adapter.a(blackListItems);
+            adapter.updateDataSet(blackListItems);
             // The spinner is stopped only on the Refresh path; load-more has no spinner to stop.
             refreshLayout.setRefreshing(false);
         } else if (loadType == LoadType.LoadMore) {
-            adapter.a(blackListItems, 500L);
+            adapter.onLoadMoreComplete(blackListItems, 500L);
         }
     }
 
     private void loadBlackList() {
         HashMap<String, String> params = new HashMap<>();
-        // The cast requires this activity to be an f at runtime.
-        HttpClient.getInstance().bindLifecycle((f) this)
+        // The cast requires this activity to be a LifecycleOwner at runtime.
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .newRequest().path("friend/blackList")
                 .params(params)
                 .requestList(this, new ListCallback<BlackListModel>(this, BlackListModel.class) {
@@ -130,7 +130,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
                         if (loadType == LoadType.Refresh) {
                             refreshLayout.setRefreshing(false);
                         } else if (loadType == LoadType.LoadMore) {
-                            adapter.b((List<c_2>) null);
+                            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                             // This undoes the page step after a failed load-more, so the next
                             // attempt asks for the same page.
                             page--;
@@ -153,10 +153,10 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
     private void unblock(final int position) {
         // The key is read from the item at position when the user confirms. The success callback
         // reuses this captured key.
-        String targetUKey = ((BlackListItem)adapter.g(position)).getBlackListModel().getTargetUKey();
+        String targetUKey = ((BlackListItem)adapter.getItem(position)).getBlackListModel().getTargetUKey();
         Map<String, Object> params = new HashMap<>();
         params.put("targetUKey", targetUKey);
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest().path("friend/outBlackList")
                 .body(params).requestObject(this, new ObjectCallback<String>(this, String.class) {
@@ -174,7 +174,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
                 // row at the original position is removed.
                 RongImManager.getInstance(BlackListActivity.this)
                         .removeFromBlacklist2(BlackListActivity.this, targetUKey);
-                adapter.u(position);
+                adapter.removeItem(position);
             }
         });
     }
@@ -192,7 +192,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
 
     @Override
     public boolean onItemClick(final int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         // A position with no item does nothing. Items of any other type are also ignored.
         if (item == null) {
             return false;

@@ -44,7 +44,7 @@ import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
 import com.misaren.baselibrary.view.IRequestView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * UserManager.currentUser is updated only after the server accepts the save.
  */
 @Route(path = "/baoku/activity/MyInfoActivity")
-public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implements View.OnClickListener, LunarCalendarDialog.DateSelectListener {
+public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implements View.OnClickListener, LunarCalendarDialog.DateSelectListener, IRequestView {
     /**
      * Read from the "targetId" extra; isSelf() compares it with the logged-in user id to pick edit
      * or view mode.
@@ -82,10 +82,10 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
      * The same list object is handed to workAdapter, so adding or removing here and then calling
      * workAdapter.a(workItems) keeps list and adapter in step.
      */
-    private List<c_2> workItems = new ArrayList<>();
-    private FlexibleAdapter<c_2> workAdapter;
-    private List<c_2> educationItems = new ArrayList<>();
-    private FlexibleAdapter<c_2> educationAdapter;
+    private List<AbstractFlexibleItem> workItems = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> workAdapter;
+    private List<AbstractFlexibleItem> educationItems = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> educationAdapter;
 
     @Override
     public int getLayoutId() {
@@ -158,7 +158,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
     }
 
     private void setInterestTags(List<String> dataList) {
-        List<c_2> sourceList = new ArrayList<>();
+        List<AbstractFlexibleItem> sourceList = new ArrayList<>();
         if (dataList != null) {
             for (String s : dataList) {
                 sourceList.add(new TextItem(s));
@@ -173,16 +173,16 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
         RecyclerViewUtils.setupDefault(this, mBinding.rvWork);
         workAdapter = new FlexibleAdapter<>(workItems, this);
         // The update listener gets the item count and shows the empty-state text when it is zero.
-        workAdapter.a((FlexibleAdapter.OnUpdateListener) this::setWorkEmptyVisibility);
-        workAdapter.a((FlexibleAdapter.OnItemClickListener) this::onWorkItemClick);
-        workAdapter.a((FlexibleAdapter.OnItemLongClickListener) this::onWorkItemRemove);
+        workAdapter.addListener((FlexibleAdapter.OnUpdateListener) this::setWorkEmptyVisibility);
+        workAdapter.addListener((FlexibleAdapter.OnItemClickListener) this::onWorkItemClick);
+        workAdapter.addListener((FlexibleAdapter.OnItemLongClickListener) this::onWorkItemRemove);
         mBinding.rvWork.setAdapter(workAdapter);
 
         RecyclerViewUtils.setupDefault(this, mBinding.rvEdu);
         educationAdapter = new FlexibleAdapter<>(educationItems, this);
-        educationAdapter.a((FlexibleAdapter.OnUpdateListener) this::setEducationEmptyVisibility);
-        educationAdapter.a((FlexibleAdapter.OnItemClickListener) this::onEducationItemClick);
-        educationAdapter.a((FlexibleAdapter.OnItemLongClickListener) this::onEducationItemRemove);
+        educationAdapter.addListener((FlexibleAdapter.OnUpdateListener) this::setEducationEmptyVisibility);
+        educationAdapter.addListener((FlexibleAdapter.OnItemClickListener) this::onEducationItemClick);
+        educationAdapter.addListener((FlexibleAdapter.OnItemLongClickListener) this::onEducationItemRemove);
         mBinding.rvEdu.setAdapter(educationAdapter);
     }
 
@@ -217,7 +217,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
     /**
      * The position is captured at long-click time and used unchanged when the user confirms.
      */
-    private void confirmDeleteItem(FlexibleAdapter<c_2> adapter, List<c_2> items, int position) {
+    private void confirmDeleteItem(FlexibleAdapter<AbstractFlexibleItem> adapter, List<AbstractFlexibleItem> items, int position) {
         CommonConfirmDialogFragment d = CommonConfirmDialogFragment.newInstance("",
                 getString(R.string.ab_dialog_dialog_content_delete));
         d.setListener(new CommonConfirmDialogFragment.ConfirmCallback() {
@@ -226,13 +226,13 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
                 // items is the list the adapter was built on, so the row is removed from the list
                 // first and then rebound.
                 items.remove(position);
-                adapter.K();
+                adapter.clear();
 
                 // After rebinding, the list height is resized to match the remaining rows; with no
                 // rows left the height becomes 0.
-                adapter.a(items);
+                adapter.updateDataSet(items);
                 // each row is 70dp high
-                adapter.ae().getLayoutParams().height =
+                adapter.getRecyclerView().getLayoutParams().height =
                         items.size() * DensityUtils.dp2px(mAct, 70.0F);
             }
 
@@ -249,7 +249,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
         // A negative pos opens an empty editor for a new entry. The result then carries no
         // "index", which defaults to -1 and appends a row.
         if (pos >= 0) {
-            c_2 item = educationAdapter.g(pos);
+            AbstractFlexibleItem item = educationAdapter.getItem(pos);
             if (!(item instanceof EducationItem)) {
                 return;
             }
@@ -264,7 +264,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
     private void startWorkEdit(int pos) {
         Intent i = new Intent(mAct, WorkHistroyEditActivity.class);
         if (pos >= 0) {
-            c_2 item = workAdapter.g(pos);
+            AbstractFlexibleItem item = workAdapter.getItem(pos);
             if (!(item instanceof WorkItem)) {
                 return;
             }
@@ -425,15 +425,15 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
             // of replacing one.
             if (index == -1) {
                 educationItems.add(new EducationItem(edu, true));
-                educationAdapter.a(educationItems);
+                educationAdapter.updateDataSet(educationItems);
             } else {
-                c_2 item = educationAdapter.g(index);
+                AbstractFlexibleItem item = educationAdapter.getItem(index);
                 if (item == null) {
                     return;
                 }
                 EducationItem edutaionItem = (EducationItem) item;
                 edutaionItem.setModel(edu);
-                educationAdapter.a(index, edutaionItem, null);
+                educationAdapter.updateItem(index, edutaionItem, null);
             }
             // Height is 70dp per row; for example, 3 rows at density 3.0 give 3 × 210 = 630 px.
             mBinding.rvEdu.getLayoutParams().height =
@@ -444,15 +444,15 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
             WorkModel work = (WorkModel) data.getSerializableExtra("data");
             if (index == -1) {
                 workItems.add(new WorkItem(work, true));
-                workAdapter.a(workItems);
+                workAdapter.updateDataSet(workItems);
             } else {
-                c_2 item = workAdapter.g(index);
+                AbstractFlexibleItem item = workAdapter.getItem(index);
                 if (!(item instanceof WorkItem)) {
                     return;
                 }
                 WorkItem workItem = (WorkItem) item;
                 workItem.setModel(work);
-                workAdapter.a(index, workItem, null);
+                workAdapter.updateItem(index, workItem, null);
             }
             mBinding.rvWork.getLayoutParams().height =
                     DensityUtils.dp2px(mAct, 70.0F)
@@ -596,7 +596,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
         // Rows that the adapter returns as null are skipped, so the sent list may be shorter than
         // getItemCount().
         for (int i = 0, swapSize = workAdapter.getItemCount(); i < swapSize; i++) {
-            c_2 item = workAdapter.g(i);
+            AbstractFlexibleItem item = workAdapter.getItem(i);
             if (item == null) {
                 continue;
             }
@@ -606,7 +606,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
         profileChanges.put("workExperience", works);
         List<EducationModel> edus = new ArrayList<>();
         for (int i = 0, swapSize = educationAdapter.getItemCount(); i < swapSize; i++) {
-            c_2 item = educationAdapter.g(i);
+            AbstractFlexibleItem item = educationAdapter.getItem(i);
             if (item == null) {
                 continue;
             }
@@ -770,17 +770,17 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
             }
         }
         if (avatars.size() <= 0) {
-            mBinding.layoutUserInfoBase.ivNoHead.setVisibility(View.VISIBLE);
+            mBinding.layoutUserInfoBase.ivTopHead.setVisibility(View.VISIBLE);
             mBinding.layoutUserInfoBase.vpHead.setVisibility(View.GONE);
             // No avatar: a gender placeholder is shown for male or female; any other gender keeps
             // the layout's default image.
             if (userModel.getGender() == UserManager.GENDER_MALE) {
-                mBinding.layoutUserInfoBase.ivNoHead.setImageResource(R.drawable.ft_user_card_no_head_man);
+                mBinding.layoutUserInfoBase.ivTopHead.setImageResource(R.drawable.ft_user_card_no_head_man);
             } else if (userModel.getGender() == UserManager.GENDER_FEMALE) {
-                mBinding.layoutUserInfoBase.ivNoHead.setImageResource(R.drawable.ft_user_card_no_head_woman);
+                mBinding.layoutUserInfoBase.ivTopHead.setImageResource(R.drawable.ft_user_card_no_head_woman);
             }
         } else {
-            mBinding.layoutUserInfoBase.ivNoHead.setVisibility(View.GONE);
+            mBinding.layoutUserInfoBase.ivTopHead.setVisibility(View.GONE);
             mBinding.layoutUserInfoBase.vpHead.setVisibility(View.VISIBLE);
             // The pager gets the gender as well as the avatar list.
             HeadPagerAdapter adapter = new HeadPagerAdapter(this, userModel.getGender(), avatars);
@@ -799,7 +799,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
                 workItems.add(new WorkItem(w, true));
             }
             // Rows are appended to workItems and then handed to the adapter.
-            workAdapter.a(workItems);
+            workAdapter.updateDataSet(workItems);
         }
     }
 
@@ -811,7 +811,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
             for (EducationModel e : edus) {
                 educationItems.add(new EducationItem(e, true));
             }
-            educationAdapter.a(educationItems);
+            educationAdapter.updateDataSet(educationItems);
         }
     }
 

@@ -9,13 +9,13 @@ import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NameCardActivity extends BaseLibraryActivity<NameCardBinding> {
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
 
     @Override
     public int getLayoutId() {
@@ -47,10 +47,10 @@ public class NameCardActivity extends BaseLibraryActivity<NameCardBinding> {
      * the network or from storage.
      */
     private void loadCards() {
-        List<c_2> cards = new ArrayList<>();
+        List<AbstractFlexibleItem> cards = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             cards.add(new NameCardItem());
         }
-        adapter.a(cards);
+        adapter.updateDataSet(cards);
     }
 }

@@ -15,7 +15,7 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.event.CodeHolder;
 import com.misaren.baoku.member.event.ErrorInfo;
-import com.misaren.baselibrary.control.AppUtils;
+import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
@@ -64,9 +64,9 @@ public class SetPayPwdActivity extends BaseActivity<SetPayPwdBinding> implements
     public void iniData() {
         AccountBalanceController.getInstance(this).refreshPayState();
         // If handler is null, the keyboard is not hidden. Otherwise it is hidden after
-        // AppUtils.DELAY_TIME.
+        // AppConstants.DELAY_TIME.
         if (handler != null) {
-            handler.postDelayed(this::hideKeyboard, AppUtils.DELAY_TIME);
+            handler.postDelayed(this::hideKeyboard, AppConstants.DELAY_TIME);
         }
     }
 

@@ -11,10 +11,10 @@ import com.misaren.baoku.alarm.AppUpdateChecker;
 import com.misaren.baoku.databinding.ActivitySettingBinding;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.dialog.CommonDialog;
-import com.misaren.baselibrary.base.AppConstants;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.control.AppUtils;
+import com.misaren.baselibrary.control.AppConstants;
+import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ExecutorManager;
 import com.misaren.baselibrary.control.FileUtils;
 import com.misaren.baselibrary.control.PermissionHelper;
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         }
 
         //设置当前版本号
-        mBinding.tvCheckVersion.setText(getResources().getString(R.string.tx_version_name, AppUtils.getVersionName(this)));
+        mBinding.tvCheckVersion.setText(getResources().getString(R.string.tx_version_name, DensityUtils.getVersionName(this)));
 
         // Shows "0" until the background size count finishes.
         mBinding.tvClear.setText(getString(R.string.setting_clear, "0"));

@@ -31,7 +31,7 @@ import java.util.Map;
  * button appears only once a location fix shows more than two hours since the last check-in or
  * more than 1000 m from that spot. Tapping the button submits the next fix.
  */
-public class SignInMapActivity extends BaseActivity<ActivitySignInMapBinding> implements Observer, View.OnClickListener {
+public class SignInMapActivity extends BaseActivity<ActivitySignInMapBinding> implements Observer, View.OnClickListener, RequestHost {
 
     /**
      * Set by a tap and cleared by the first non-null fix, so one tap submits at most once.
@@ -149,7 +149,7 @@ public class SignInMapActivity extends BaseActivity<ActivitySignInMapBinding> im
         map.put("la", LocationLiveData.roundCoordinate(currentLa));
         map.put("lo", LocationLiveData.roundCoordinate(currentLo));
         HttpClient.getInstance()
-                .bindLifecycle((android.arch.lifecycle.f) this)
+                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .bindHost((RequestHost) this)
                 .newRequest()
                 .url("account/location")

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.moments;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -131,7 +131,7 @@ public class WeatherDetailActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new SmoothScrollLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider));
+                .withDivider(R.drawable.divider));
 
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
 
@@ -254,13 +254,13 @@ public class WeatherDetailActivity extends BaseActivity {
         for (int i = 0; i < dailies.size(); i++) {
             weatherList.add(new WeatherDetailItem(dailies.get(i)));
         }
-        adapter.a(weatherList);
+        adapter.updateDataSet(weatherList);
     }
 
     private void loadCardInfo(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("targetUKey", userId);
-        HttpClient.getInstance().lifecycle((f) this)
+        HttpClient.getInstance().lifecycle((LifecycleOwner) this)
                 .progress((ProgressDialogHandler) this)
                 .build()
                 .path("friend/cardInfo")
@@ -305,7 +305,7 @@ public class WeatherDetailActivity extends BaseActivity {
         // screen's request.
         map.put("targetUKey", userId);
         map.put("detail", "1");
-        HttpClient.getInstance().lifecycle((f) this)
+        HttpClient.getInstance().lifecycle((LifecycleOwner) this)
                 .progress((ProgressDialogHandler) this)
                 .build()
                 .path("weather")

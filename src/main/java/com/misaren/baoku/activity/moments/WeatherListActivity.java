@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.moments;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -30,7 +30,7 @@ import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -49,10 +49,10 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class WeatherListActivity extends BaseActivity<ListActivityBinding>
         implements FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.k,
+        FlexibleAdapter.OnItemSubClickListener,
         FlexibleAdapter.OnUpdateListener {
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private List<MenuItem> orderMenuItems;
     private List<MenuItem> groupMenuItems = new ArrayList<>();
     private String groupId;
@@ -87,8 +87,8 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
         mBinding.appRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.appRecyclerView.recyclerView.setHasFixedSize(true);
         mBinding.appRecyclerView.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider)
-                .a(true));
+                .withDivider(R.drawable.divider)
+                .withDrawOver(true));
         mBinding.appRecyclerView.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.appRecyclerView.recyclerView.setAdapter(adapter);
@@ -227,7 +227,7 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
      */
     private void showWeatherList(List<WeatherFullModel> weatherList) {
         WeatherFullModel weather0 = WeatherManager.getInstance().getWeather(this);
-        List<c_2> weatherListItems = new ArrayList<>();
+        List<AbstractFlexibleItem> weatherListItems = new ArrayList<>();
         boolean expandAdded = false; // 是否将自己的对应的规化放入
         for (WeatherFullModel item : weatherList) {
             WeatherListItem itemWeather = new WeatherListItem(item);
@@ -276,7 +276,7 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
                 }
             }
 
-            List<c_2> userList = new ArrayList<>();
+            List<AbstractFlexibleItem> userList = new ArrayList<>();
             List<WeatherBasicMembersModel> members1 = item.getBasic().getMembers();
             for (WeatherBasicMembersModel member : members1) {
                 member.toUserModel();
@@ -286,10 +286,10 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
             // Each row gets its own nested adapter of member items. Tapping a member opens that
             // member's detail.
             final FlexibleAdapter adapter = new FlexibleAdapter(userList);
-            adapter.a(new FlexibleAdapter.OnItemClickListener() {
+            adapter.addListener(new FlexibleAdapter.OnItemClickListener() {
                 @Override
                 public boolean onItemClick(int position) {
-                    c_2 item = (c_2) adapter.g(position);
+                    AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
                     if (item == null) {
                         return false;
                     }
@@ -304,10 +304,10 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
             weatherListItems.add(itemWeather);
         }
         if (refreshMode == ListActions.LoadType.Refresh) {
-            adapter.a(weatherListItems);
+            adapter.updateDataSet(weatherListItems);
             closeProgressDialog();
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            adapter.a(weatherListItems, AppConstants.LOAD_MORE);
+            adapter.onLoadMoreComplete(weatherListItems, AppConstants.LOAD_MORE);
             closeProgressDialog();
         }
     }
@@ -327,7 +327,7 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
         // Closed again in showWeatherList or in onError.
         showProgressDialog();
         HttpClient.getInstance().build()
-                .lifecycle((f) this)
+                .lifecycle((LifecycleOwner) this)
                 .path(path)
                 .params(map)
                 .execute(this, new ListCallback<WeatherFullModel>(this, WeatherFullModel.class) {
@@ -365,11 +365,11 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
     @Override
     public void onUpdateEmptyView(int size) {
         if (size > 0) {
-            mBinding.appRecyclerView.emptyView.setVisibility(View.GONE);
+            mBinding.appRecyclerView.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.appRecyclerView.emptyView.setVisibility(View.VISIBLE);
-            mBinding.appRecyclerView.emptyView.setEmptyImageResource(R.drawable.icon_empty_days);
-            mBinding.appRecyclerView.emptyView.setEmptyTextVisibility(View.GONE);
+            mBinding.appRecyclerView.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.appRecyclerView.listEmptyView.setEmptyImageResource(R.drawable.icon_empty_days);
+            mBinding.appRecyclerView.listEmptyView.setEmptyTextVisibility(View.GONE);
         }
     }
 
@@ -378,7 +378,7 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
      */
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -404,7 +404,7 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }

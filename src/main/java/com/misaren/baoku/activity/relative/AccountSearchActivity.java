@@ -1,7 +1,7 @@
 package com.misaren.baoku.activity.relative;
 
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import java.util.Map;
 public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBinding>
         implements TextWatcher, View.OnClickListener,
         FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnUpdateListener {
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     /**
      * Read by showResults and the error path to decide between the refresh and load-more handling.
      * It starts as Refresh.
@@ -71,7 +71,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         // The custom search head replaces the toolbar's title and back button, so its own back
         // icon handles leaving the screen.
         View v = customToolbar.addCustomView(R.layout.item_account_search_head);
-        searchHead = l.a(v);
+        searchHead = DataBindingUtil.bind(v);
         setColorSchemeResources(mBinding.listContent.swipeRefresh);
         mBinding.listContent.swipeRefresh.setEnabled(true);
 
@@ -120,7 +120,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         if (TextUtils.isEmpty(result)) {
             ToastUtils.showToast(this,getResources().getString(R.string.relative_search_tip));
         } else {
-           adapter.K();
+           adapter.clear();
             requestSearch(result);
         }
     }
@@ -133,7 +133,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         } else if (v.getId() == R.id.btn_right) {
             search();
         } else if (v.getId() == R.id.iv_clear) {
-            adapter.K();
+            adapter.clear();
             searchHead.etAccount.setText("");
         }
 
@@ -163,7 +163,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         }
 
 
-        List<c_2> userItems = new ArrayList<>();
+        List<AbstractFlexibleItem> userItems = new ArrayList<>();
         for (LoginUserInfoModel user : datas) {
             // The return value is ignored. The same model object is then wrapped in the item.
             user.toUserModel();
@@ -173,11 +173,11 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         }
 
         if(loadMode==LoadType.Refresh){
-            adapter.a(userItems);
+            adapter.updateDataSet(userItems);
             mBinding.listContent.swipeRefresh.setRefreshing(false);
 
         }else if(loadMode==LoadType.LoadMore){
-            adapter.a(userItems, AppConstants.CONTENT_MODE);
+            adapter.onLoadMoreComplete(userItems, AppConstants.CONTENT_MODE);
         }
     }
 
@@ -213,7 +213,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
                          if (loadMode == LoadType.Refresh) {
                             mBinding.listContent.swipeRefresh.setRefreshing(false);
                         }else if (loadMode == LoadType.LoadMore) {
-                            adapter.b(null);
+                            adapter.onLoadMoreComplete(null);
                              page--;
                         }
                     }
@@ -235,7 +235,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if(item==null) return false;
         if(item instanceof UserItem){
             UserItem userItem=(UserItem)item;

@@ -26,7 +26,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -58,8 +58,8 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
      */
     private boolean canViewCard = false;
 
-    private FlexibleAdapter<c_2> workAdapter;
-    private FlexibleAdapter<c_2> educationAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> workAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> educationAdapter;
 
 
     @Override
@@ -112,7 +112,7 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
     }
 
     private void setInterests(List<String> interests) {
-        List<c_2> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         if (interests != null) {
             for (String i : interests) {
                 TextItem textItem = new TextItem(i);
@@ -134,14 +134,14 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
         mBinding.workSection.recyclerView.setItemAnimator(new DefaultItemAnimator());
         mBinding.workSection.recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(this)
-                        .a(R.drawable.divider)
-                        .a(true));
+                        .withDivider(R.drawable.divider)
+                        .withDrawOver(true));
 
         workAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.workSection.emptyView.setEmptyText(R.string.error_worklist_empty);
         // The cast selects the OnUpdateListener overload. The listener toggles this section's
         // empty view from the item count.
-        workAdapter.a((FlexibleAdapter.OnUpdateListener) this::updateWorkEmpty);
+        workAdapter.addListener((FlexibleAdapter.OnUpdateListener) this::updateWorkEmpty);
         mBinding.workSection.recyclerView.setAdapter(workAdapter);
 
         SmoothScrollLinearLayoutManager layoutManager2 = new SmoothScrollLinearLayoutManager(this);
@@ -152,12 +152,12 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
         mBinding.educationSection.recyclerView.setItemAnimator(new DefaultItemAnimator());
         mBinding.educationSection.recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(this)
-                        .a(R.drawable.divider)
-                        .a(true));
+                        .withDivider(R.drawable.divider)
+                        .withDrawOver(true));
 
         educationAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.educationSection.emptyView.setEmptyText(R.string.error_edulist_empty);
-        educationAdapter.a((FlexibleAdapter.OnUpdateListener) this::updateEducationEmpty);
+        educationAdapter.addListener((FlexibleAdapter.OnUpdateListener) this::updateEducationEmpty);
         mBinding.educationSection.recyclerView.setAdapter(educationAdapter);
 
     }
@@ -276,14 +276,14 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
             return;
         }
         List<WorkModel> works = user.getWorkExperience();
-        List<c_2> baseItems;
+        List<AbstractFlexibleItem> baseItems;
         if (works != null) {
             baseItems = new ArrayList<>();
             for (WorkModel work : works) {
                 WorkItem workItem = new WorkItem(work, false);
                 baseItems.add(workItem);
             }
-            workAdapter.a(baseItems);
+            workAdapter.updateDataSet(baseItems);
         }
 
     }
@@ -297,14 +297,14 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
             return;
         }
         List<EducationModel> educations = user.getEducation();
-        List<c_2> baseItems;
+        List<AbstractFlexibleItem> baseItems;
         if (educations != null) {
             baseItems = new ArrayList<>();
             for (EducationModel education : educations) {
                 EducationItem educationItem = new EducationItem(education, false);
                 baseItems.add(educationItem);
             }
-            educationAdapter.a(baseItems);
+            educationAdapter.updateDataSet(baseItems);
         }
 
     }

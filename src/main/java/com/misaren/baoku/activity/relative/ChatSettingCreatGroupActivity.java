@@ -83,13 +83,13 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
         mBinding.listContent.recyclerView.setHasFixedSize(true);//Size of RV will not change
         mBinding.listContent.recyclerView.setItemAnimator(new DefaultItemAnimator());
         mBinding.listContent.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider));
+                .withDivider(R.drawable.divider));
 
         memberAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // Set mode to multi selection
-        memberAdapter.x(2);
+        memberAdapter.setMode(2);
         selectionHelper = new ActionModeHelper(memberAdapter, 0);
-        selectionHelper.a(2);
+        selectionHelper.withDefaultMode(2);
 
         mBinding.listContent.recyclerView.setAdapter(memberAdapter);
     }
@@ -165,14 +165,14 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
     private void showMembers(List<IFlexible> itemList) {
         mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
 
-        memberAdapter.a(itemList);
+        memberAdapter.updateDataSet(itemList);
     }
 
     /**
      * 提交用户的选择
      */
     private void submitSelection() {
-        List<Integer> list = memberAdapter.al();
+        List<Integer> list = memberAdapter.getSelectedPositions();
         // Null or empty means nothing was picked; show a hint instead of creating a group with
         // only the two fixed members.
         if (null == list || 0 >= list.size()) {
@@ -202,8 +202,8 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
         IFlexible _item;
         UserModel _mvo;
 
-        for (int i : memberAdapter.al()) {
-            _item = memberAdapter.g(i);
+        for (int i : memberAdapter.getSelectedPositions()) {
+            _item = memberAdapter.getItem(i);
             // Rows that are not UserItem are skipped.
             if (null == _item || !(_item instanceof UserItem)) {
                 continue;
@@ -270,7 +270,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
     @Override
     public boolean onItemClick(int position) {
-        IFlexible item = memberAdapter.g(position);
+        IFlexible item = memberAdapter.getItem(position);
         if (null == item) {
             return false;
         }
@@ -288,7 +288,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
             return false;
         }
 
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.RouteConstants;
 import com.misaren.baoku.member.model.ContactDataModel;
 import com.misaren.baselibrary.control.AppConstants;
-import com.misaren.baselibrary.control.ThreadPoolManager;
+import com.misaren.baselibrary.control.ExecutorManager;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -61,10 +61,10 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
         mBinding.listContent.recyclerView.setHasFixedSize(true);//Size of RV will not change
         mBinding.listContent.recyclerView.setItemAnimator(new DefaultItemAnimator());
         mBinding.listContent.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider));
+                .withDivider(R.drawable.divider));
         adapter = new ContactIndexAdapter(new ArrayList<>(), this);
-        adapter.i(true);
-        adapter.h(true);
+        adapter.setDisplayHeadersAtStartUp(true);
+        adapter.setStickyHeaders(true);
 
         mBinding.listContent.recyclerView.setAdapter(adapter);
 
@@ -86,7 +86,7 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
 
     @Override
     public boolean onItemClick(int position) {
-        IFlexible item = (IFlexible) adapter.g(position);
+        IFlexible item = (IFlexible) adapter.getItem(position);
         if (null == item) {
             return false;
         }
@@ -138,9 +138,9 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
     public void afterTextChanged(Editable s) {
         // Leading and trailing spaces are dropped, so " ann " and "ann" filter the same way.
         String key = s.toString().trim();
-        if (adapter.a(key)) {
-            adapter.b(key);
-            adapter.d(AppConstants.DEFAULT_DELAY);
+        if (adapter.hasNewSearchText(key)) {
+            adapter.setSearchText(key);
+            adapter.filterItems(AppConstants.DEFAULT_DELAY);
         }
     }
 
@@ -151,7 +151,7 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
         // Closed on both paths of fetchContacts: in dismissProgress or in showContacts.
         showProgressDialog();
 
-        ThreadPoolManager.getInstance().getDefaultPool()
+        ExecutorManager.getInstance().getDefaultPool()
                 .execute(this::fetchContacts);
     }
 
@@ -184,7 +184,7 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
     }
 
     private void showContacts(ArrayList contactList) {
-        adapter.a(contactList);
+        adapter.updateDataSet(contactList);
 
         mBinding.indexBar.refresh();
         closeProgressDialog();

@@ -210,9 +210,9 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
 
         if (refreshMode == ListActions.LoadType.Refresh) {
             // Every poll replaces all rows with the latest result.
-            groupAdapter.a(itemList);//replace
+            groupAdapter.updateDataSet(itemList);//replace
         } else if(refreshMode == ListActions.LoadType.LoadMore) {
-            groupAdapter.a(itemList, AppConstants.DEFAULT_DELAY);
+            groupAdapter.onLoadMoreComplete(itemList, AppConstants.DEFAULT_DELAY);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -29,8 +29,8 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * TYPE_GROUP_MEMBERS removes the selected members.
  */
 public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
-        implements FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnUpdateEmptyViewListener {
+        implements FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnUpdateListener {
 	
 	public static final String KEY_GROUP_ID = "groupId";
 	public static final String KEY_ADD_TYPE = "addType";
@@ -59,8 +59,8 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	private String groupId;
 	
 	private RecyclerView recyclerView;
-	private FlexibleAdapter<c_2> adapter;
-	private a_2 actionModeHelper;
+	private FlexibleAdapter<AbstractFlexibleItem> adapter;
+	private ActionModeHelper actionModeHelper;
 	private EmptyView emptyView;
 	private SwipeRefreshLayout refreshLayout;
 	
@@ -84,14 +84,14 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	@Override
 	public void iniView() {
 		recyclerView = mBinding.appRecyclerView.recyclerView;
-		emptyView = mBinding.appRecyclerView.emptyView;
+		emptyView = mBinding.appRecyclerView.listEmptyView;
 		refreshLayout = mBinding.appRecyclerView.swipeRefreshLayout;
 		initRecyclerView();
 	}
 	
 	@Override
 	public void iniListener() {
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		customToolbar.setRightIcon(R.drawable.icon_ok, v -> onConfirmClick(v));
 	}
 	
@@ -128,7 +128,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	@Override
@@ -143,7 +143,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	
 	@Override
 	public boolean onItemClick(int position) {
-		c_2 item = adapter.g(position);
+		AbstractFlexibleItem item = adapter.getItem(position);
 		if (item == null) {
 			return false;
 		}
@@ -159,14 +159,14 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		// Flips the mode between 0 and 1: |0-1| = 1 and |1-1| = 0. Negative modes never reach this
 		// line.
 		userItem.setMemberMode(Math.abs(userItem.getMemberMode() - 1));
-		return actionModeHelper.b(position);
+		return actionModeHelper.onClick(position);
 	}
 	
 	private void refreshList() {
 		// Turned off before the empty checks, so the spinner stops even when there is nothing to
 		// show.
 		refreshLayout.setRefreshing(false);
-		List<c_2> list = new ArrayList<>();
+		List<AbstractFlexibleItem> list = new ArrayList<>();
 		if (addType == TYPE_FRIENDS) {
 			// Returning early leaves the adapter untouched, so the rows already shown remain when
 			// the new source is empty.
@@ -188,7 +188,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 				if (TextUtils.equals(member.getUserId(), UserManager.currentUser.getUserId())) { //Not show myself in the list
 					continue;
 				}
-				c_2 item = new UserItem(member);
+				AbstractFlexibleItem item = new UserItem(member);
 				list.add(item);
 			}
 		}
@@ -196,8 +196,8 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		runOnUiThread(() -> updateAdapter(list));
 	}
 	
-	private void updateAdapter(List<c_2> list) {
-		adapter.a(list);
+	private void updateAdapter(List<AbstractFlexibleItem> list) {
+		adapter.updateDataSet(list);
 	}
 	
 	/**
@@ -216,7 +216,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	}
 	
 	private void confirmSelection() {
-		List<Integer> selected = adapter.al();
+		List<Integer> selected = adapter.getSelectedPositions();
 		// With nothing selected, only the tip is shown and no request is sent.
 		if (selected != null && selected.size() > 0) {
 			if (addType == TYPE_FRIENDS) {
@@ -235,8 +235,8 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	 */
 	private void collectAddMembers() {
 		List<AddGroupMemberTargetUidListModel> targets = new ArrayList<>();
-		for(int position : adapter.al()) {
-			c_2 item = adapter.g(position);
+		for(int position : adapter.getSelectedPositions()) {
+			AbstractFlexibleItem item = adapter.getItem(position);
 			if (item == null) {
 				continue;
 			}
@@ -256,8 +256,8 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	
 	private void collectRemoveMembers() {
 		List<String> ids = new ArrayList<>();
-		for(int position : adapter.al()) {
-			c_2 item = adapter.g(position);
+		for(int position : adapter.getSelectedPositions()) {
+			AbstractFlexibleItem item = adapter.getItem(position);
 			if (item == null) {
 				continue;
 			}
@@ -272,15 +272,15 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
 		recyclerView.setHasFixedSize(true); //Size of RV will not change
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
-		recyclerView.addItemDecoration(new FlexibleItemDecoration(this).a(R.drawable.divider));
+		recyclerView.addItemDecoration(new FlexibleItemDecoration(this).withDivider(R.drawable.divider));
 		
 		//Initialize adapter
 		adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
 		//Selection mode for RecyclerView
-		adapter.x(2);
+		adapter.setMode(2);
 		//Link the selection helper to the adapter
-		actionModeHelper = new a_2(adapter, 0);
-		actionModeHelper.a(2);
+		actionModeHelper = new ActionModeHelper(adapter, 0);
+		actionModeHelper.withDefaultMode(2);
 		//Set the adapter
 		recyclerView.setAdapter(adapter);
 	}
@@ -293,7 +293,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		Map<String, Object> map = new HashMap<>();
 		map.put("groupKey", groupId);
 		map.put("targetUidList", targets);
-		HttpClient.getInstance().bindLifecycle((f) this).setProgressHandler((ProgressDialogHandler) this).withToken()
+		HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this).withToken()
 				.setUrl("groupmember").setParams(map)
 				.post(this, new ObjectCallback<String>(this, String.class) {
 					@Override
@@ -320,7 +320,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		Map<String, Object> map = new HashMap<>();
 		map.put("groupKey", groupId);
 		map.put("targetUKeyList", members);
-		HttpClient.getInstance().withToken().bindLifecycle((f) this).setProgressHandler((ProgressDialogHandler) this)
+		HttpClient.getInstance().withToken().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this)
 				.setUrl("groupmember/remove").setParams(map)
 				.delete(this, new ObjectCallback<String>(this, String.class) {
 					@Override

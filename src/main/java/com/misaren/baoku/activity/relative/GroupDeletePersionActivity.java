@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -22,8 +22,8 @@ import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -41,14 +41,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * deletes the selected ones.
  */
 public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBinding>
-        implements FlexibleAdapter.OnItemClickListener , FlexibleAdapter.OnUpdateEmptyViewListener{
+        implements FlexibleAdapter.OnItemClickListener , FlexibleAdapter.OnUpdateListener{
 
 	public static final String KEY_GROUP_ID = "groupId";
 	
 	private String groupId;
 	
-	private FlexibleAdapter<c_2> adapter;
-	private a_2 actionModeHelper;
+	private FlexibleAdapter<AbstractFlexibleItem> adapter;
+	private ActionModeHelper actionModeHelper;
 	/**
 	 * Null when groupId is empty or the group is not found locally. loadMembers then adds nothing.
 	 */
@@ -64,15 +64,15 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 		mBinding.appRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
 		mBinding.appRecyclerView.recyclerView.setHasFixedSize(true); //Size of RV will not change
 		mBinding.appRecyclerView.recyclerView.setItemAnimator(new DefaultItemAnimator());
-		mBinding.appRecyclerView.recyclerView.addItemDecoration(new FlexibleItemDecoration(this).a(R.drawable.divider));
+		mBinding.appRecyclerView.recyclerView.addItemDecoration(new FlexibleItemDecoration(this).withDivider(R.drawable.divider));
 
 		//Initialize adapter
 		adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
 		//Selection mode for RecyclerView
-		adapter.x(2);
+		adapter.setMode(2);
 		//Link the selection helper to the adapter
-		actionModeHelper = new a_2(adapter,0);
-		actionModeHelper.a(2);
+		actionModeHelper = new ActionModeHelper(adapter,0);
+		actionModeHelper.withDefaultMode(2);
 		//Set the adapter
 		mBinding.appRecyclerView.recyclerView.setAdapter(adapter);
 
@@ -98,26 +98,26 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 		if (groupMembers == null) {
 			return;
 		}
-		List<c_2> list = new ArrayList<>();
+		List<AbstractFlexibleItem> list = new ArrayList<>();
 		for (GroupMemberModel member : groupMembers) {
 			if (TextUtils.equals(member.getUserId(), UserManager.currentUser.getUserId())) { //Not show myself in the list
 				continue;
 			}
-			c_2 item = new UserItem(member);
+			AbstractFlexibleItem item = new UserItem(member);
 			list.add(item);
 		}
-		adapter.a(list);
+		adapter.updateDataSet(list);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	public void iniListener() {
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 
 		customToolbar.setRightIcon(R.drawable.icon_ok, new View.OnClickListener() {
 			@Override
@@ -128,12 +128,12 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 	}
 
 	private void removeSelected() {
-		List<Integer> selected = adapter.al();
+		List<Integer> selected = adapter.getSelectedPositions();
 		// With nothing selected, only the tip is shown and no request is sent.
 		if (selected != null && selected.size() > 0) {
 			List<String> ids = new ArrayList<>();
-			for(int position : adapter.al()) {
-				c_2 item = adapter.g(position);
+			for(int position : adapter.getSelectedPositions()) {
+				AbstractFlexibleItem item = adapter.getItem(position);
 				if (item == null) {
 					continue;
 				}
@@ -151,16 +151,16 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 	@Override
 	public void onUpdateEmptyView(int size) {
 		if (size > 0) {
-			mBinding.appRecyclerView.emptyView.setVisibility(View.GONE);
+			mBinding.appRecyclerView.listEmptyView.setVisibility(View.GONE);
 		} else {
-			mBinding.appRecyclerView.emptyView.setVisibility(View.VISIBLE);
-			mBinding.appRecyclerView.emptyView.setEmptyImageVisibility(View.GONE);
+			mBinding.appRecyclerView.listEmptyView.setVisibility(View.VISIBLE);
+			mBinding.appRecyclerView.listEmptyView.setEmptyImageVisibility(View.GONE);
 		}
 	}
 
 	@Override
 	public boolean onItemClick(int position) {
-		c_2 item = adapter.g(position);
+		AbstractFlexibleItem item = adapter.getItem(position);
 		if (item == null) {
 			return false;
 		}
@@ -173,7 +173,7 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 		if (TextUtils.equals(UserManager.currentUser.getUserId(), userModel.getUserId())) { //Can't remove myself
 			return false;
 		}
-		return actionModeHelper.b(position);
+		return actionModeHelper.onClick(position);
 	}
 
 	private void requestRemoveMembers(List<String> members) {
@@ -182,7 +182,7 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 		map.put("targetUKeyList", members);
 		// A DELETE to "groupmember/remove". On success it reports RESULT_OK and closes. On error
 		// the screen stays open with its selection.
-		HttpClient.getInstance().withToken().bindLifecycle((f) this).setProgressHandler((ProgressDialogHandler) this)
+		HttpClient.getInstance().withToken().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this)
 				.setUrl("groupmember/remove").setParams(map)
 				.delete(this, new ObjectCallback<String>(this, String.class) {
 					@Override

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -27,7 +27,7 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> implements
         View.OnClickListener,
         FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.k,
+        FlexibleAdapter.OnItemSubClickListener,
         FlexibleAdapter.OnUpdateListener {
 
     public static final String EXTRA_GROUP_ID = "groupId";
@@ -76,37 +76,37 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
         from = intent.getIntExtra(EXTRA_FROM, FROM_PROFILE);
     }
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
 
     @Override
     public void iniView() {
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerViewBase.recyclerView);
-        adapter = new FlexibleAdapter<>(new ArrayList<c_2>(), this);
+        adapter = new FlexibleAdapter<>(new ArrayList<AbstractFlexibleItem>(), this);
         mBinding.recyclerViewBase.recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void iniListener() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         customToolbar.setOnBackClickListener(this);
 
         mBinding.commonSearchView.setListener(new CommonSearchView.OnSearchListener() {
             @Override
             public void onSearch(String keyword) {
-                adapter.b(keyword);
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText(keyword);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
 
             @Override
             public void onDoSearch(String keyword) {
-                adapter.b(keyword);
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText(keyword);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
 
             @Override
             public void onClear() {
-                adapter.b("");
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText("");
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
         });
     }
@@ -144,7 +144,7 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (null == item) {
             return false;
         }
@@ -186,7 +186,7 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
     @Override
     public boolean onItemSubClick(int position, View view) {
         if (view.getId() == R.id.btnApply) {
-            c_2 flexibleItem = adapter.g(position);
+            AbstractFlexibleItem flexibleItem = adapter.getItem(position);
             // Rows that are not UserItem are ignored, so the cast below cannot fail.
             if (!(flexibleItem instanceof UserItem)) {
                 return false;
@@ -202,7 +202,7 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
         if (null == groupMembers) {
             return;
         }
-        List<c_2> users = new ArrayList<>();
+        List<AbstractFlexibleItem> users = new ArrayList<>();
 
         for (GroupMemberModel member : groupMembers) {
             // An empty ignore id skips nobody; otherwise only that one user is left out of the
@@ -225,7 +225,7 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
             }
             users.add(userItem);
         }
-        adapter.a(users);
+        adapter.updateDataSet(users);
     }
 
     private void sendFriendRequest(String userId, String name) {
@@ -238,7 +238,7 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
         info.put("remarkName", name);
         info.put("descr", "");
 
-        HttpClient.getInstance().bindLifecycle((f) GroupMemberInfoActivity.this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) GroupMemberInfoActivity.this)
                 .withProgress((ProgressDialogHandler) this).newRequest()
                 .url("friend").body(info)
                 .requestObject( GroupMemberInfoActivity.this, new ObjectCallback<String>(GroupMemberInfoActivity.this,
@@ -275,7 +275,7 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -34,7 +34,7 @@ import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,10 +57,10 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
      */
     private static final String TAG = "NewCreateGroupActivity";
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
-    private FlexibleAdapter<c_2> friendAdapter;
-    private FlexibleAdapter<c_2> selectedAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> friendAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> selectedAdapter;
     // 选择组/非选择组
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
     private List<GroupMemberModel> groupMembers = new ArrayList<>();
     /**
      * Kept in the same order as the items in selectedAdapter: index i here must be the uid of item
@@ -95,16 +95,16 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         customToolbar.setRightButton(getResources().getString(R.string.common_btn_save), this::onSaveClicked);
 
         RecyclerViewUtils.setupHorizontal(this, mBinding.rcGroupRecyclerView, null);
-        selectedAdapter = new FlexibleAdapter<c_2>(new ArrayList<c_2>(), this);
+        selectedAdapter = new FlexibleAdapter<AbstractFlexibleItem>(new ArrayList<AbstractFlexibleItem>(), this);
         mBinding.rcGroupRecyclerView.setAdapter(selectedAdapter);
 
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerView);
-        friendAdapter = new FlexibleAdapter<>(new ArrayList<c_2>(), this);
+        friendAdapter = new FlexibleAdapter<>(new ArrayList<AbstractFlexibleItem>(), this);
         mBinding.recyclerView.setAdapter(friendAdapter);
-        friendAdapter.x(2);
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(friendAdapter,
+        friendAdapter.setMode(2);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(friendAdapter,
                 0);
-        selectionHelper.a(2);
+        selectionHelper.withDefaultMode(2);
     }
 
     private void onSaveClicked(View view) {
@@ -113,8 +113,8 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
 
     @Override
     public void iniListener() {
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -130,7 +130,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
     private void requestFriends() {
         HashMap<String, String> params = new HashMap<>();
 
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .newRequest().url("friend").params(params)
                 .requestList(this, new ListCallback<FriendRelationModel>(this, FriendRelationModel.class) {
                     @Override
@@ -160,7 +160,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         if (null == list) {
             return;
         }
-        List<c_2> users = new ArrayList<>();
+        List<AbstractFlexibleItem> users = new ArrayList<>();
 
         for (FriendRelationModel item : list) {
             FriendItem2 userItem = new FriendItem2(item);
@@ -172,8 +172,8 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         }
     }
 
-    private void updateFriendList(List<c_2> items) {
-        friendAdapter.a(items);
+    private void updateFriendList(List<AbstractFlexibleItem> items) {
+        friendAdapter.updateDataSet(items);
     }
 
     private List<Integer> findSelectedPositions(List<FriendRelationModel> relations) {
@@ -207,7 +207,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
             return false;
         }
 
-        c_2 flexibleItem = friendAdapter.g(position);
+        AbstractFlexibleItem flexibleItem = friendAdapter.getItem(position);
         if (null == flexibleItem) {
             return false;
         }
@@ -219,8 +219,8 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         FriendItem2 item = (FriendItem2) flexibleItem;
         FriendRelationModel relationModel = item.getRelationModel();
 
-        selectionHelper.c(position);
-        boolean isSelected = friendAdapter.y(position);
+        selectionHelper.toggleSelection(position);
+        boolean isSelected = friendAdapter.isSelected(position);
         // The selection state decides whether this friend is added to or removed from the chosen
         // strip.
         onFriendSelectionChanged(relationModel, isSelected);
@@ -241,7 +241,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
                     return;
                 }
 
-                c_2 f = selectedAdapter.g(index);
+                AbstractFlexibleItem f = selectedAdapter.getItem(index);
                 if (null == f) {
                     return;
                 }
@@ -251,7 +251,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
                 // Removes from both lists only when the uid at that index matches, which keeps the
                 // two lists aligned.
                 if (targetUid.equals(selectedUid)) {
-                    selectedAdapter.u(index);
+                    selectedAdapter.removeItem(index);
                     selectedUids.remove(index);
                 }
             }
@@ -267,7 +267,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
 
     private void addSelectedMember(FriendRelationModel member) {
         FriendRelationItem item = new FriendRelationItem(member);
-        selectedAdapter.u(item);
+        selectedAdapter.addItem(item);
     }
 
     /**
@@ -282,7 +282,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         }
 
         for (int i = 0; i < selectedAdapter.getItemCount(); i++) {
-            c_2 f = selectedAdapter.g(i);
+            AbstractFlexibleItem f = selectedAdapter.getItem(i);
             if (null != f) {
                 FriendRelationItem selectedItem = (FriendRelationItem) f;
                 String title = selectedItem.getRelation().getRelationInfo().getNickName();
@@ -319,7 +319,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         }
 
         for (int i = 0; i < count; i++) {
-            c_2 f = selectedAdapter.g(i);
+            AbstractFlexibleItem f = selectedAdapter.getItem(i);
             if (null == f) {
                 continue;
             }
@@ -371,7 +371,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         info.put("firstLetter", PinyinHelper.getFirstLetter(groupName));
         info.put("PIN", "");
 
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this).newRequest()
                 .url("group").body(info)
                 .requestObject(NewCreateGroupActivity.this, new ObjectCallback<String>(NewCreateGroupActivity.this, String.class) {
@@ -411,7 +411,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         info.put("groupKey", groupId);
         info.put("targetUidList", buildTargetUidList());
 
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this).newRequest()
                 .url("groupmember").body(info)
                 .requestObject(this, new ObjectCallback<String>(NewCreateGroupActivity.this, String.class) {

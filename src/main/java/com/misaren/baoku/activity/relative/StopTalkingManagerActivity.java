@@ -17,14 +17,14 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.databinding.SearchListBinding;
 import com.misaren.baoku.member.model.GroupMemberModel;
 import com.misaren.baoku.member.view.CommonSearchView;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,10 +36,10 @@ import java.util.Map;
  * off.
  */
 public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
-    implements View.OnClickListener, FlexibleAdapter.h, FlexibleAdapter.k, FlexibleAdapter.n {
+    implements View.OnClickListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener, FlexibleAdapter.OnUpdateListener {
   private ItemTouchFlexibleAdapter memberAdapter;
   private ListActions.LoadType loadState = ListActions.LoadType.Refresh;
-  private StickyHeaderHelper stickyHeaderHelper = new StickyHeaderHelper();
+  private LoadingMoreItem stickyHeaderHelper = new LoadingMoreItem();
   private int page = 1;
   /**
    * One request of up to 1000 members loads the whole list. page is only reset to 1 here or
@@ -71,18 +71,18 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
     customToolbar.setOnBackClickListener(this);
     mBinding.commonSearchView.setListener(new CommonSearchView.OnSearchListener() {
       @Override public void onSearch(String query) {
-        memberAdapter.b(query);
-        memberAdapter.d(AppConstants.DEFAULT_DELAY);
+        memberAdapter.setSearchText(query);
+        memberAdapter.filterItems(AppConstants.DEFAULT_DELAY);
       }
 
       @Override public void onDoSearch(String query) {
-        memberAdapter.b(query);
-        memberAdapter.d(AppConstants.DEFAULT_DELAY);
+        memberAdapter.setSearchText(query);
+        memberAdapter.filterItems(AppConstants.DEFAULT_DELAY);
       }
 
       @Override public void onClear() {
-        memberAdapter.b("");
-        memberAdapter.d(AppConstants.DEFAULT_DELAY);
+        memberAdapter.setSearchText("");
+        memberAdapter.filterItems(AppConstants.DEFAULT_DELAY);
       }
     });
   }
@@ -109,7 +109,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
     queries.put("groupId", groupKey);
     HttpClient.getInstance()
         .request()
-        .bindLifecycle((android.arch.lifecycle.f) this)
+        .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
         .url("groupmember")
         .queries(queries)
         .get(this, new ListCallback<GroupMemberModel>(this, GroupMemberModel.class) {
@@ -124,7 +124,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
             if (loadState == ListActions.LoadType.Refresh) {
               mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
             } else if (loadState == ListActions.LoadType.LoadMore) {
-              memberAdapter.b((List) null);
+              memberAdapter.onLoadMoreComplete((List) null);
               page--;
             }
           }
@@ -157,7 +157,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
   }
 
   @Override public boolean onItemSubClick(int position, View view) {
-    c_2 item = (c_2) memberAdapter.g(position);
+    AbstractFlexibleItem item = (AbstractFlexibleItem) memberAdapter.getItem(position);
     int viewId = view.getId();
     if (item instanceof StopTalkingItem) {
       // The row position is saved for applyGagStatus, which runs only after the request returns.
@@ -185,7 +185,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
         ? "groupmember/setGag"
         : "groupmember/cancelGag";
     HttpClient.getInstance()
-        .bindLifecycle((android.arch.lifecycle.f) this)
+        .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
         .setProgressHandler((ProgressDialogHandler) this)
         .request()
         .url(path)
@@ -203,7 +203,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
           private void applyGagStatus(int status) {
             // The local model changes only after the server confirms, and then just that row is
             // redrawn.
-            StopTalkingItem sitem = (StopTalkingItem) memberAdapter.g(gagPosition);
+            StopTalkingItem sitem = (StopTalkingItem) memberAdapter.getItem(gagPosition);
             GroupMemberModel model = sitem.getGroupMember();
             model.setGagStatus(status);
             memberAdapter.notifyItemChanged(gagPosition);
@@ -217,7 +217,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
       if (loadState == ListActions.LoadType.Refresh) {
         mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
       } else if (loadState == ListActions.LoadType.LoadMore) {
-        memberAdapter.b((List) null);
+        memberAdapter.onLoadMoreComplete((List) null);
         page--;
       }
       return;
@@ -244,7 +244,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
     } else if (currentRole == 2 && currentHasChatgTemp) {
       canForbidTalking = true;
     }
-    List<c_2> items = new ArrayList<>();
+    List<AbstractFlexibleItem> items = new ArrayList<>();
     for (GroupMemberModel model : userList) {
       // The current user is never listed.
       if (currentGroupMember.getUserId().equals(model.getUserId())) {
@@ -264,11 +264,11 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
     }
     // Refresh replaces the whole list, and the spinner stops after DEFAULT_DELAY.
     if (loadState == ListActions.LoadType.Refresh) {
-      memberAdapter.a(items);
+      memberAdapter.updateDataSet(items);
       mBinding.recyclerViewBase.swipeRefreshLayout.postDelayed(() -> stopRefreshing(),
           AppConstants.DEFAULT_DELAY);
     } else if (loadState == ListActions.LoadType.LoadMore) {
-      memberAdapter.a(items, AppConstants.DEFAULT_DELAY);
+      memberAdapter.onLoadMoreComplete(items, AppConstants.DEFAULT_DELAY);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.remind;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -29,7 +29,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -44,13 +44,13 @@ import java.util.Map;
  */
 public class RemindListActivity extends BaseActivity implements
         View.OnClickListener,
-        FlexibleAdapter.b_2,
+        FlexibleAdapter.EndlessScrollListener,
         FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.k,
-        FlexibleAdapter.n {
+        FlexibleAdapter.OnItemSubClickListener,
+        FlexibleAdapter.OnUpdateListener {
     private EmptyView emptyView;
     private SwipeRefreshLayout swipeRefreshLayout;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private ImageView settingIcon;
     private CheckBox voiceCheckBox;
     private TextView timeText;
@@ -70,7 +70,7 @@ public class RemindListActivity extends BaseActivity implements
 
     @Override
     public void iniView() {
-        AppConstants.setDrawable(this, customToolbar.binding.backView, R.drawable.icon_back_new, AppConstants.DrawablePosition.Left);
+        AppConstants.setDrawable(this, customToolbar.binding.tvBack, R.drawable.icon_back_new, AppConstants.DrawablePosition.Left);
         customToolbar.setRightIcon(R.drawable.icon_create_new, view -> onAddClick(view));
 
         //列表
@@ -178,7 +178,7 @@ public class RemindListActivity extends BaseActivity implements
     private void requestClockList() {
         Map<String, String> params = new HashMap<>();
         HttpClient.getInstance()
-                .newRequest().lifecycle((f) this)
+                .newRequest().lifecycle((LifecycleOwner) this)
                 .url("clock")
                 .params(params)
                 .get(this, new JsonCallback<ClockDetailModel>(this, ClockDetailModel.class) {
@@ -193,7 +193,7 @@ public class RemindListActivity extends BaseActivity implements
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             page--;
                         }
                     }
@@ -222,17 +222,17 @@ public class RemindListActivity extends BaseActivity implements
      * the model order.
      */
     private void showAlarms(List<ClockDetailAlarmModel> alarms) {
-        List<c_2> listData = new ArrayList<>();
+        List<AbstractFlexibleItem> listData = new ArrayList<>();
 
         for (ClockDetailAlarmModel item : alarms) {
             listData.add(new RemindAlarmItem(item));
         }
 
         if (refreshMode == ListActions.LoadType.Refresh) {
-            adapter.a(listData);
+            adapter.updateDataSet(listData);
             swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            adapter.a(listData, 500L);
+            adapter.onLoadMoreComplete(listData, 500L);
         }
     }
 
@@ -249,7 +249,7 @@ public class RemindListActivity extends BaseActivity implements
         params.put("alarmClockKey", AlarmScheduler.clockDetail.get_key());
         params.put("clock", itemData.getAlarm());
         HttpClient.getInstance()
-                .newRequest().lifecycle((f) this)
+                .newRequest().lifecycle((LifecycleOwner) this)
                 .progress((ProgressDialogHandler) this)
                 .url("clock/clock").body(params)
                 .put(RemindListActivity.this, new JsonCallback<String>(RemindListActivity.this, String.class) {
@@ -261,7 +261,7 @@ public class RemindListActivity extends BaseActivity implements
                     private void onAlarmUpdated(int position, RemindAlarmItem itemData) {
                         // The scheduler's copy is updated before scheduleNextAlarm runs, so the
                         // next trigger is chosen from the new values.
-                        adapter.a(position, itemData, null);
+                        adapter.updateItem(position, itemData, null);
                         AlarmScheduler.updateAlarmAt(RemindListActivity.this, position, itemData.getAlarm());
                         AlarmScheduler.scheduleNextAlarm(RemindListActivity.this);
                     }
@@ -284,7 +284,7 @@ public class RemindListActivity extends BaseActivity implements
         params.put("alarmClockKey", AlarmScheduler.clockDetail.get_key());
         params.put("voiceAlarm", voiceAlarm);
         HttpClient.getInstance()
-                .newRequest().lifecycle((f) this)
+                .newRequest().lifecycle((LifecycleOwner) this)
                 .progress((ProgressDialogHandler) this)
                 .url("clock")
                 .body(params)
@@ -338,7 +338,7 @@ public class RemindListActivity extends BaseActivity implements
         params.put("alarmClockKey", AlarmScheduler.clockDetail.get_key());
         params.put("clockId", id);
         HttpClient.getInstance()
-                .newRequest().lifecycle((f) this)
+                .newRequest().lifecycle((LifecycleOwner) this)
                 .progress((ProgressDialogHandler) this)
                 .url("clock/clock").body(params)
                 .delete(RemindListActivity.this, new JsonCallback<String>(RemindListActivity.this, String.class) {
@@ -350,7 +350,7 @@ public class RemindListActivity extends BaseActivity implements
                     private void onAlarmDeleted(int position) {
                         ToastUtils.showToast(RemindListActivity.this,
                                 getResources().getString(R.string.remind_list_delete_ok));
-                        adapter.u(position);
+                        adapter.removeItem(position);
 
                         AlarmScheduler.removeAlarmAt(RemindListActivity.this, position);
                         AlarmScheduler.scheduleNextAlarm(RemindListActivity.this);
@@ -366,7 +366,7 @@ public class RemindListActivity extends BaseActivity implements
     private void onDeleteClick(int position) {
         // Nothing is sent if the lookup gives null. The cast holds because showAlarms adds only
         // RemindAlarmItem rows.
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -377,7 +377,7 @@ public class RemindListActivity extends BaseActivity implements
     }
 
     private void onShockToggle(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -390,7 +390,7 @@ public class RemindListActivity extends BaseActivity implements
     }
 
     private void onOpenToggle(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -403,8 +403,8 @@ public class RemindListActivity extends BaseActivity implements
 
     @Override
     public boolean onItemClick(int position) {
-        if (adapter.g(position) instanceof RemindAlarmItem) {
-            RemindAlarmItem itemData = (RemindAlarmItem) adapter.g(position);
+        if (adapter.getItem(position) instanceof RemindAlarmItem) {
+            RemindAlarmItem itemData = (RemindAlarmItem) adapter.getItem(position);
             // Editing opens the same screen as creating, with the alarm passed under "data".
             Intent intent = new Intent(this, RemindCreateActivity.class);
             intent.putExtra("data", itemData.getAlarm());

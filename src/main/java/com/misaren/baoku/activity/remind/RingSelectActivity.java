@@ -18,8 +18,8 @@ import com.misaren.baoku.utils.SoundPlayer;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -32,13 +32,13 @@ import java.util.ArrayList;
 public class RingSelectActivity extends BaseActivity implements
         LoaderManager.LoaderCallbacks,
         FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.n {
+        FlexibleAdapter.OnUpdateListener {
     public static final String EXTRA_RING_NAME = "ring_name";
     public static final String EXTRA_RING_URL = "ring_url";
 
     private static final int LOADER_ID = 1;
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionManager;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionManager;
     private EmptyView emptyView;
     private String ringName;
     private String ringUrl;
@@ -64,13 +64,13 @@ public class RingSelectActivity extends BaseActivity implements
         recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(
-                new FlexibleItemDecoration(this).a(R.drawable.divider)
+                new FlexibleItemDecoration(this).withDivider(R.drawable.divider)
         );
 
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.x(1);
-        selectionManager = new a_2(adapter, 0);
-        selectionManager.a(1);
+        adapter.setMode(1);
+        selectionManager = new ActionModeHelper(adapter, 0);
+        selectionManager.withDefaultMode(1);
         recyclerView.setAdapter(adapter);
     }
 
@@ -79,8 +79,8 @@ public class RingSelectActivity extends BaseActivity implements
      * rows. If the lookup gives null, the screen stays open and no result is set.
      */
     private void onSaveClick(View view) {
-        int position = selectionManager.b();
-        c_2 item = adapter.g(position);
+        int position = selectionManager.getActivatedPosition();
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -114,15 +114,15 @@ public class RingSelectActivity extends BaseActivity implements
                 getString(R.string.ring_select_empty),
                 "no_ring_url"
         );
-        adapter.u(defaultItem);
-        adapter.u(emptyItem);
+        adapter.addItem(defaultItem);
+        adapter.addItem(emptyItem);
 
         // A marker URL preselects one of the fixed rows; a file URL is matched row by row in
         // loadRings.
         if (TextUtils.equals("default_ring_url", ringUrl)) {
-            selectionManager.c(0);
+            selectionManager.toggleSelection(0);
         } else if (TextUtils.equals("no_ring_url", ringUrl)) {
-            selectionManager.c(1);
+            selectionManager.toggleSelection(1);
         }
         // The loader starts after the fixed rows are added, so file rows follow them and the
         // offset of two in loadRings holds.
@@ -169,11 +169,11 @@ public class RingSelectActivity extends BaseActivity implements
                     name,
                     uri
             );
-            adapter.u(customItem);
+            adapter.addItem(customItem);
 
             // The default and silent entries take the first two rows
             if (TextUtils.equals(uri, ringUrl)) {
-                selectionManager.c(i + 2);
+                selectionManager.toggleSelection(i + 2);
             }
 
             i++;
@@ -183,7 +183,7 @@ public class RingSelectActivity extends BaseActivity implements
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 itemData = adapter.g(position);
+        AbstractFlexibleItem itemData = adapter.getItem(position);
         if (itemData == null) {
             return false;
         }
@@ -202,7 +202,7 @@ public class RingSelectActivity extends BaseActivity implements
                 break;
         }
 
-        return selectionManager.b(position);
+        return selectionManager.onClick(position);
     }
 
     @Override

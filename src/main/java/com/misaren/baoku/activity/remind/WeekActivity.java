@@ -11,8 +11,8 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.model.ClockDetailAlarmRepeatModel;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -26,9 +26,9 @@ import java.util.List;
 public class WeekActivity extends BaseActivity<ActivityWeekBinding> implements
         FlexibleAdapter.OnItemClickListener {
     public static final String EXTRA_DATA = "data";
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private ClockDetailAlarmRepeatModel repeatModel;
-    private a_2 selectionManager;
+    private ActionModeHelper selectionManager;
 
     @Override
     public void iniIntent(Intent intent) {
@@ -43,12 +43,12 @@ public class WeekActivity extends BaseActivity<ActivityWeekBinding> implements
 
         mBinding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.recyclerView.setHasFixedSize(true);
-        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(this).a(R.drawable.divider));
+        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(this).withDivider(R.drawable.divider));
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.x(2);
-        selectionManager = new a_2(adapter, 0);
-        selectionManager.a(2);
+        adapter.setMode(2);
+        selectionManager = new ActionModeHelper(adapter, 0);
+        selectionManager.withDefaultMode(2);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -59,44 +59,44 @@ public class WeekActivity extends BaseActivity<ActivityWeekBinding> implements
     @Override
     public void iniData() {
         String[] strings = getResources().getStringArray(R.array.list_text_week);
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (int i = 0; i < strings.length; i++) {
             items.add(new WeekTextItem(strings[i]));
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
 
         // Type 0 selects row 7, type 1 rows 0 to 4, type 2 rows 0 to 6, and type 4 rows 5 and 6.
         // Type 5 stores 1-based days, so custom [1, 3] selects rows 0 and 2. Any other type
         // selects nothing.
         int type = repeatModel.getType();
         if (type == 0) {
-            adapter.z(7);
+            adapter.addSelection(7);
         } else if (type == 1) {
-            adapter.z(0);
-            adapter.z(1);
-            adapter.z(2);
-            adapter.z(3);
-            adapter.z(4);
+            adapter.addSelection(0);
+            adapter.addSelection(1);
+            adapter.addSelection(2);
+            adapter.addSelection(3);
+            adapter.addSelection(4);
         } else if (type == 2) {
-            adapter.z(0);
-            adapter.z(1);
-            adapter.z(2);
-            adapter.z(3);
-            adapter.z(4);
-            adapter.z(5);
-            adapter.z(6);
+            adapter.addSelection(0);
+            adapter.addSelection(1);
+            adapter.addSelection(2);
+            adapter.addSelection(3);
+            adapter.addSelection(4);
+            adapter.addSelection(5);
+            adapter.addSelection(6);
         } else if (type == 4) {
-            adapter.z(5);
-            adapter.z(6);
+            adapter.addSelection(5);
+            adapter.addSelection(6);
         } else if (type == 5) {
             for (int i : repeatModel.getCustom()) {
-                adapter.z(i - 1);
+                adapter.addSelection(i - 1);
             }
         }
     }
 
     private void saveRepeat() {
-        List<Integer> result = adapter.al();
+        List<Integer> result = adapter.getSelectedPositions();
 
         // Map the selected positions to a repeat type; custom days are stored 1-based
         if (result.contains(0) &&
@@ -151,13 +151,13 @@ public class WeekActivity extends BaseActivity<ActivityWeekBinding> implements
         // A click on rows 0 to 6 acts on row 7 and redraws it before the selection changes; a
         // click on row 7 goes through the other branch.
         if (position < 7) {
-            adapter.B(7);
+            adapter.removeSelection(7);
             adapter.notifyItemChanged(7);
         } else {
-            adapter.f();
+            adapter.clearSelection();
         }
 
-        return selectionManager.b(position);
+        return selectionManager.onClick(position);
     }
 
     @Override

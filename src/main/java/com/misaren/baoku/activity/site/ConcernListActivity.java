@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -30,8 +30,8 @@ import java.util.Map;
  * recorded as expanded.
  */
 public class ConcernListActivity extends BaseLibraryActivity<ActivityConcernListBinding>
-        implements View.OnClickListener, FlexibleAdapter.k {
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+        implements View.OnClickListener, FlexibleAdapter.OnItemSubClickListener {
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     private SmoothScrollLinearLayoutManager layoutManager;
     private ListActions.LoadType refreshType = ListActions.LoadType.Refresh;
     /**
@@ -63,7 +63,7 @@ public class ConcernListActivity extends BaseLibraryActivity<ActivityConcernList
     private void loadConcernList() {
         Map<String, String> map = new HashMap<>();
         map.put("careAndMyType", "1");
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this)
                 .url("star/careAndMyDetail")
                 .params(map)
                 .get(this, new ListCallback<MicroStation>(this, MicroStation.class) {
@@ -100,7 +100,7 @@ public class ConcernListActivity extends BaseLibraryActivity<ActivityConcernList
     @Override
     public boolean onItemSubClick(int position, View view) {
         if (view.getId() == R.id.tv_name) {
-            adapter.f(position);
+            adapter.toggleSelection(position);
             toggleSeriesVisibility(position);
 
             // Copied here because expandedPosition is reassigned below.
@@ -108,13 +108,13 @@ public class ConcernListActivity extends BaseLibraryActivity<ActivityConcernList
 
             // collapse the station that was expanded before
             if (previousPosition != position && previousPosition >= 0) {
-                adapter.f(previousPosition);
+                adapter.toggleSelection(previousPosition);
                 toggleSeriesVisibility(expandedPosition);
             }
 
-            // The recorded position follows adapter.y for the tapped row. When it is false, no row
+            // The recorded position follows adapter.isSelected for the tapped row. When it is false, no row
             // is recorded.
-            if (adapter.y(position)) {
+            if (adapter.isSelected(position)) {
                 expandedPosition = position;
             } else {
                 expandedPosition = -1;
@@ -128,7 +128,7 @@ public class ConcernListActivity extends BaseLibraryActivity<ActivityConcernList
      * changed in place, so each call on the same list inserts one more entry.
      */
     private void bindStations(List<MicroStation> list) {
-        List<eu.davidea.flexibleadapter.b.c_2> flexibleList = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> flexibleList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             SeriesModel model = new SeriesModel();
             model.setName(getString(R.string.all));
@@ -142,10 +142,10 @@ public class ConcernListActivity extends BaseLibraryActivity<ActivityConcernList
         }
         // Only the Refresh branch stops the swipe-refresh spinner.
         if (refreshType == ListActions.LoadType.Refresh) {
-            adapter.a(flexibleList);
+            adapter.updateDataSet(flexibleList);
             mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshType == ListActions.LoadType.LoadMore) {
-            adapter.a(flexibleList, 500L);
+            adapter.onLoadMoreComplete(flexibleList, 500L);
         }
     }
 

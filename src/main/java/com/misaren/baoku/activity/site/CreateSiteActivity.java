@@ -9,10 +9,10 @@ import android.view.View;
 
 import cn.finalteam.rxgalleryfinal.bean.ImageCropBean;
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
-import cn.finalteam.rxgalleryfinal.d_2;
-import cn.finalteam.rxgalleryfinal.e.a.d;
-import cn.finalteam.rxgalleryfinal.e.a.e;
-import cn.finalteam.rxgalleryfinal.e.b_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.adapter2.CoverItem;
@@ -58,7 +58,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.widget.GridSpacingItemDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.io.File;
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implements
         View.OnClickListener,
         SelectAreaDialog.OnAreaSelectListener,
-        FlexibleAdapter.k {
+        FlexibleAdapter.OnItemSubClickListener {
 
     public static final int REQUEST_SITE_NAME = 1000;
     public static final int REQUEST_SITE_TYPE = 1001;
@@ -105,7 +105,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     private String[] themeValues;
     private String placeholderText = "";
     private GridSpacingItemDecoration gridItemDecoration;
-    private FlexibleAdapter<c_2> coverAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> coverAdapter;
     private ArticleAddItem addCoverItem;
     private String logoPath = "";
     private File genealogyLogoFile;
@@ -151,7 +151,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     @Override
     public void iniListener() {
         // Registers the @Subscribe handlers below for upload, transfer, member and plugin events.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         customToolbar.setRightButton(getResources().getString(R.string.ab_album_save),
                 view -> onSaveClick(view));
@@ -205,7 +205,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             station.setInheritedMode(1);
             mBinding.tvRightMode.setText(rightModes[0]);
             station.setPublicity(true);//默认公开
-            coverAdapter.u(addCoverItem);
+            coverAdapter.addItem(addCoverItem);
             coverAdapter.notifyDataSetChanged();
             if (familyTreeStar) {
                 station.setOpenFamilyTree(true);
@@ -406,19 +406,19 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 // covers plus the tile. Tapping add in that state shows the limit snackbar instead
                 // of opening the gallery.
                 if (coverAdapter.getItemCount() > 6) {
-                    SnackbarUtils.showSnackbar(mBinding.j(), getString(R.string.cover_number_limit));
+                    SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.cover_number_limit));
                     return false;
                 }
                 pickCovers(position);
                 break;
             case R.id.iv_delete:
-                coverAdapter.u(position);
+                coverAdapter.removeItem(position);
                 // Adapter position and covers index are used interchangeably here. This only holds
                 // while the cover items sit at the front of the adapter, in the same order as
                 // station.getCovers().
                 station.getCovers().remove(position);
                 if (coverAdapter.getItemCount() == 6) {
-                    coverAdapter.a(coverAdapter.getItemCount(), addCoverItem);
+                    coverAdapter.addItem(coverAdapter.getItemCount(), addCoverItem);
                 }
                 coverAdapter.notifyDataSetChanged();
                 break;
@@ -431,19 +431,19 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
      * tile is shown. The tile is appended only while there are fewer than six items.
      */
     private void refreshCovers() {
-        coverAdapter.K();
+        coverAdapter.clear();
         coverAdapter.notifyDataSetChanged();
 
         if (station.getCovers() == null) {
-            coverAdapter.u(addCoverItem);
+            coverAdapter.addItem(addCoverItem);
         } else {
             if (editMode && station.getCovers() != null) {
                 for (int i = 0; i < station.getCovers().size(); i++) {
-                    coverAdapter.u(new CoverItem(station.getCovers().get(i)));
+                    coverAdapter.addItem(new CoverItem(station.getCovers().get(i)));
                 }
             }
             if (coverAdapter.getItemCount() < 6) {
-                coverAdapter.u(addCoverItem);
+                coverAdapter.addItem(addCoverItem);
             }
         }
     }
@@ -517,11 +517,11 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
      * succeeds, so saving stays blocked until then.
      */
     private void pickLogo() {
-        b_2<e> cropSubscribe = new b_2<e>() {
+        RxBusResultDisposable<ImageRadioResultEvent> cropSubscribe = new RxBusResultDisposable<ImageRadioResultEvent>() {
             @Override
-            protected void a(e result) throws Exception {
-                ImageCropBean resultBean = result.a();
-                logoPath = resultBean.e();
+            protected void onEvent(ImageRadioResultEvent result) throws Exception {
+                ImageCropBean resultBean = result.getResult();
+                logoPath = resultBean.getOriginalPath();
 
                 //展示图片
                 mBinding.ivLogo.setVisibility(View.VISIBLE);
@@ -531,8 +531,8 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 station.getLogoSize().setHeight(size.getHeight());
 
                 GlideUtils.getRequestManager(mAct)
-                        .c(logoPath)
-                        .a(mBinding.ivLogo);
+                        .load(logoPath)
+                        .into(mBinding.ivLogo);
 
                 mBinding.tvLogoHint.setText("");
                 uploadImage(UPLOAD_LOGO_UID);
@@ -546,24 +546,24 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
      * crop reuses the same path. Only the first picked path is cropped.
      */
     private void pickGenealogyLogo() {
-        d_2.a(this);
-        d_2.a();
+        RxGalleryFinalApi.getInstance(this);
+        RxGalleryFinalApi.a();
 
-        d_2.a(new b_2() {
+        RxGalleryFinalApi.openGalleryRadioImgDefault(new RxBusResultDisposable() {
             @Override
-            protected void a(Object result) throws Exception {
-                d_2.a(CreateSiteActivity.this, paths -> cropImages(paths));
+            protected void onEvent(Object result) throws Exception {
+                RxGalleryFinalApi.openZKCameraForResult(CreateSiteActivity.this, paths -> cropImages(paths));
             }
 
             private void cropImages(String[] paths) {
                 String newImagePath = FileUtils.getCropDir() + "crop." + 0;
-                d_2.b(CreateSiteActivity.this, newImagePath, paths[0]);
+                RxGalleryFinalApi.cropScannerForResult(CreateSiteActivity.this, newImagePath, paths[0]);
             }
         });
 
-        d_2.a(new cn.finalteam.rxgalleryfinal.ui.b.b_2() {
+        RxGalleryFinalApi.onCropImageResult(new cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener() {
             @Override
-            public void a(Object imageBean) {
+            public void cropAfter(Object imageBean) {
                 // The crop callback hands back the cropped File, and its upload starts
                 // immediately.
                 genealogyLogoFile = (File) imageBean;
@@ -572,24 +572,24 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             }
 
             @Override
-            public boolean a() {
+            public boolean isActivityFinish() {
                 return true;
             }
         });
     }
 
     private void pickCovers(int position) {
-        b_2<d> multipleSubscriber = new
-                b_2<d>() {
+        RxBusResultDisposable<ImageMultipleResultEvent> multipleSubscriber = new
+                RxBusResultDisposable<ImageMultipleResultEvent>() {
                     @Override
-                    protected void a(d result) throws Exception {
-                        if (result.a().size() > 0) {
+                    protected void onEvent(ImageMultipleResultEvent result) throws Exception {
+                        if (result.getResult().size() > 0) {
                             showProgressDialog();
-                            List<MediaBean> mediaBeans = result.a();
-                            List<c_2> arts = toCoverItems(mediaBeans);
+                            List<MediaBean> mediaBeans = result.getResult();
+                            List<AbstractFlexibleItem> arts = toCoverItems(mediaBeans);
                             // New covers go in at the tapped add tile's position, which puts them
                             // before the tile and after the existing covers.
-                            coverAdapter.a(position, arts);
+                            coverAdapter.addItems(position, arts);
                             // Covers are re-read from the adapter so the station list has the same
                             // order as the grid, with the add tile skipped.
                             station.setCovers(collectCovers());
@@ -597,7 +597,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                             // trailing add tile. Removing the last item drops the tile, so no
                             // further add is offered.
                             if (coverAdapter.getItemCount() > 6) {
-                                coverAdapter.u(coverAdapter.getItemCount() - 1);
+                                coverAdapter.removeItem(coverAdapter.getItemCount() - 1);
                             }
                             // The progress dialog shown above is closed in
                             // onEventSiteUpdateLoadModel when the uploader reports back.
@@ -612,23 +612,23 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     }
 
     @NonNull
-    private List<c_2> toCoverItems(List<MediaBean> mediaBeans) {
-        List<c_2> arts = new ArrayList<>();
+    private List<AbstractFlexibleItem> toCoverItems(List<MediaBean> mediaBeans) {
+        List<AbstractFlexibleItem> arts = new ArrayList<>();
         for (int i = 0; i < mediaBeans.size(); i++) {
             MediaBean mediaBean = mediaBeans.get(i);
             CoverModel coverModel = new CoverModel();
-            coverModel.url = mediaBean.e();
+            coverModel.url = mediaBean.getOriginalPath();
             Size size = new Size();
-            int degree = mediaBean.q();
+            int degree = mediaBean.getOrientation();
             // For a 90 or 270 degree rotation, width and height are swapped so the stored size
             // matches the upright image. For example, a 4000x3000 file rotated 90 is stored as
             // 3000 wide and 4000 high.
             if (degree == 90 || degree == 270) {
-                size.setWidth(mediaBean.n());
-                size.setHeight(mediaBean.m());
+                size.setWidth(mediaBean.getHeight());
+                size.setHeight(mediaBean.getWidth());
             } else {
-                size.setWidth(mediaBean.m());
-                size.setHeight(mediaBean.n());
+                size.setWidth(mediaBean.getWidth());
+                size.setHeight(mediaBean.getHeight());
             }
             coverModel.size = size;
             coverModel.id = UUID.randomUUID().toString();
@@ -640,7 +640,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     private List<CoverModel> collectCovers() {
         List<CoverModel> covers = new ArrayList<>();
         for (int i = 0; i < coverAdapter.getItemCount(); i++) {
-            c_2 item = coverAdapter.g(i);
+            AbstractFlexibleItem item = coverAdapter.getItem(i);
             if (item instanceof CoverItem) {
                 CoverModel cover = ((CoverItem) item).getCoverModel();
                 covers.add(cover);
@@ -650,16 +650,16 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     }
 
     private Size computeLogoSize(ImageCropBean resultBean) {
-        int w = resultBean.m();
-        int h = resultBean.n();
-        int degree = resultBean.q();
+        int w = resultBean.getWidth();
+        int h = resultBean.getHeight();
+        int degree = resultBean.getOrientation();
         if (degree == 90 || degree == 270) {
-            w = resultBean.n();
-            h = resultBean.m();
+            w = resultBean.getHeight();
+            h = resultBean.getWidth();
         }
         // If either dimension is zero, both are read from the cropped file itself instead.
         if (w == 0 || h == 0) {
-            int[] sizes = GalleryHelper.getImageSize(resultBean.e());
+            int[] sizes = GalleryHelper.getImageSize(resultBean.getOriginalPath());
             w = sizes[0];
             h = sizes[1];
         }
@@ -776,19 +776,19 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
      */
     private boolean validateInput() {
         if (station.getCovers() == null || station.getCovers().size() == 0) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getString(R.string.ab_tx_setting_cover));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_tx_setting_cover));
             return false;
         }
         if (station.getLogo() == null) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getString(R.string.hint_logo_empty));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_logo_empty));
             return false;
         }
         if (station.getDomain() == null) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getString(R.string.hint_domain));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_domain));
             return false;
         }
         if (TextUtils.isEmpty(mBinding.tvSiteName.getText().toString())) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getString(R.string.site_create_empty_name));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.site_create_empty_name));
             return false;
         }
         return true;
@@ -814,7 +814,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         params.put("theme", station.getTheme());
         params.put("publicity", station.isPublicity());
         HttpClient.getInstance()
-                .bindLifecycle((android.arch.lifecycle.f) this)
+                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .withToken()
                 .url("star/createStar")
@@ -833,7 +833,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                     }
 
                     private void finishWithResult() {
-                        EventBus.getDefault().d(
+                        EventBus.getDefault().post(
                                 new StationEntry(0, station));
                         finish();
                     }
@@ -868,7 +868,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         params.put("publicity", station.isPublicity());
         HttpClient.getInstance()
                 .withToken()
-                .bindLifecycle((android.arch.lifecycle.f) this)
+                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .url("star/setStarProperty")
                 .body(params)
@@ -884,7 +884,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                     }
 
                     private void finishWithResult() {
-                        EventBus.getDefault().d(
+                        EventBus.getDefault().post(
                                 new StationEntry(1, station));
                         finish();
                     }
@@ -895,7 +895,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         Map<String, Object> params = new HashMap<>();
         params.put("starKey", siteKey);
         HttpClient.getInstance()
-                .bindLifecycle((android.arch.lifecycle.f) this)
+                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .withToken()
                 .url("star/deleteStar")
@@ -912,7 +912,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                     }
 
                     private void finishWithResult() {
-                        EventBus.getDefault().d(
+                        EventBus.getDefault().post(
                                 new StationEntry(2, station));
                         finish();
                     }
@@ -928,7 +928,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         Map<String, String> params = new HashMap<>();
         params.put("starKey", siteKey);
         HttpClient.getInstance()
-                .bindLifecycle((android.arch.lifecycle.f) this)
+                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .withToken()
                 .url("star/starDetail")
@@ -1045,9 +1045,9 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         if (!TextUtils.isEmpty(station.getLogo())) {
             mBinding.ivLogo.setVisibility(View.VISIBLE);
             GlideUtils.getRequestManager(this)
-                    .c(station.getLogo())
-                    .m().d(true)
-                    .a(mBinding.ivLogo);
+                    .load(station.getLogo())
+                    .optionalFitCenter().skipMemoryCache(true)
+                    .into(mBinding.ivLogo);
         }
         if (!TextUtils.isEmpty(station.getMemo())) {
             mBinding.tvSummary.setVisibility(View.VISIBLE);
@@ -1062,9 +1062,9 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
 
         if (!TextUtils.isEmpty(station.getGenealogyLogo())) {
             GlideUtils.getRequestManager(this)
-                    .c(station.getGenealogyLogo())
-                    .i().d(true)
-                    .a(mBinding.ivGenealogyLogo);
+                    .load(station.getGenealogyLogo())
+                    .dontAnimate().skipMemoryCache(true)
+                    .into(mBinding.ivGenealogyLogo);
         }
 
         if (station.isOpenFamilyTree()) {
@@ -1170,9 +1170,9 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 station.setGenealogyLogo(resourceKey);
                 if (!TextUtils.isEmpty(station.getGenealogyLogo())) {
                     GlideUtils.getRequestManager(this)
-                            .c(station.getGenealogyLogo())
-                            .i().d(true)
-                            .a(mBinding.ivGenealogyLogo);
+                            .load(station.getGenealogyLogo())
+                            .dontAnimate().skipMemoryCache(true)
+                            .into(mBinding.ivGenealogyLogo);
                 }
             }
         }
@@ -1237,8 +1237,8 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         mBinding.rvCovers.addItemDecoration(gridItemDecoration);
         mBinding.rvCovers.setAdapter(coverAdapter);
 
-        coverAdapter.s(true);
-        coverAdapter.t(true);
+        coverAdapter.setAnimationOnForwardScrolling(true);
+        coverAdapter.setAnimationOnReverseScrolling(true);
         coverAdapter.notifyDataSetChanged();
     }
 
@@ -1249,7 +1249,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPluginChanged(@NonNull PluginInfo event) {
         String siteID = event.getName();
-        if (com.alibaba.android.arouter.e.f.a((CharSequence) siteID)) {
+        if (com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) siteID)) {
             return;
         }
         if (!station.get_key().equals(siteID)) {

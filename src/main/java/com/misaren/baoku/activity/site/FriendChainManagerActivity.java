@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -97,7 +97,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
         customToolbar.setRightIcon(R.drawable.ab_icon_relative_add, this);
 
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -110,7 +110,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
         Map<String, String> map = new HashMap<>();
         map.put("starKey", site.get_key());
         HttpClient.getInstance().newRequest()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .url("friendChain/myQuoteList")
                 .params(map)
                 .get(this, new ListCallback<FriendChainModel>(this, FriendChainModel.class) {
@@ -163,12 +163,12 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
         Map<String, Object> map = new HashMap<>();
         map.put("starKey", site.get_key());
         map.put("friendChainOrder", keys);
-        HttpClient.getInstance().bindLifecycle((f) this).bindProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest()
                 .url("star/setFriendChainOrder")
                 .body(map).post(this, new ObjectCallback<String>(this, String.class) {
                     @Override
                     public void onDataReceived(@NonNull String data) {
-                        EventBus.getDefault().d(new PluginInfo(site.get_key(), EVENT_SOURCE));
+                        EventBus.getDefault().post(new PluginInfo(site.get_key(), EVENT_SOURCE));
                         runOnUiThread(this::onSaveFinished);
                     }
 
@@ -217,7 +217,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFriendChainChanged(@NonNull final ChainInfo event) {
         String siteKey = event.getKey();
-        if (com.alibaba.android.arouter.e.f.a((CharSequence) siteKey)) {
+        if (com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) siteKey)) {
             return;
         }
         // Only events for this site trigger a reload.

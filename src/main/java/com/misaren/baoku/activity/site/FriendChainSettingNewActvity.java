@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -103,7 +103,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
                 showProgressDialog();
                 Map<String, Object> map = new HashMap<>();
                 map.put("key", friendChain.get_key());
-                HttpClient.getInstance().bindLifecycle((f) FriendChainSettingNewActvity.this)
+                HttpClient.getInstance().bindLifecycle((LifecycleOwner) FriendChainSettingNewActvity.this)
                         .bindProgress((ProgressDialogHandler) FriendChainSettingNewActvity.this).newRequest()
                         .url("friendChain/quote")
                         .body(map).delete(FriendChainSettingNewActvity.this, new ObjectCallback<String>(FriendChainSettingNewActvity.this, String.class) {
@@ -113,7 +113,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
                                 // attaches the chain.
                                 ChainInfo info = new ChainInfo();
                                 info.setKey(siteKey);
-                                EventBus.getDefault().d(info);
+                                EventBus.getDefault().post(info);
                                 runOnUiThread(FriendChainSettingNewActvity.this::thisFinish);
 
                             }
@@ -135,7 +135,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
     }
 
     private void bindData() {
-        GlideUtils.getRequestManager(this).c(friendChain.getIcon()).a(mBinding.iconTypeImage);
+        GlideUtils.getRequestManager(this).load(friendChain.getIcon()).into(mBinding.iconTypeImage);
         mBinding.nameText.setText(friendChain.getFriendChainName());
         mBinding.showSwitch.setChecked(friendChain.isShow());
         mBinding.relateText.setText(friendChain.getFtStarName());
@@ -148,7 +148,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
         map.put("isShow", friendChain.isShow());
         map.put("targetFTStarKey", friendChain.getFtStarKey());
 
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this).bindProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this)
                 .url("friendChain/quote")
                 .body(map).post(this, new ObjectCallback<String>(this, String.class) {
                     @Override
@@ -160,7 +160,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
                         ChainInfo info = new ChainInfo();
                         info.setKey(siteKey);
                         info.setChain(friendChain);
-                        EventBus.getDefault().d(info);
+                        EventBus.getDefault().post(info);
                         finish();
                     }
 

@@ -23,7 +23,7 @@ import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.widget.GridSpacingDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class MyPlugInListActivity extends BaseLibraryActivity<ActivityMyPluginLi
     //微站
     private MicroStation site;
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private SmoothScrollGridLayoutManager layoutManager;
     private DragCallback dragCallback;
 
@@ -119,7 +119,7 @@ public class MyPlugInListActivity extends BaseLibraryActivity<ActivityMyPluginLi
      */
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.getItem(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof SiteQuotePluginItem) {
             PluginModel plugin = ((SiteQuotePluginItem) item).getPlugin();
             IntentBuilder.of(PluginSettingActvity.class)
@@ -135,7 +135,7 @@ public class MyPlugInListActivity extends BaseLibraryActivity<ActivityMyPluginLi
         // The drag helper gets the raw model list, while the adapter gets wrapped items in text
         // mode 1.
         dragCallback.setData(items);
-        List<c_2> mItems = new ArrayList<>();
+        List<AbstractFlexibleItem> mItems = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             SiteQuotePluginItem item = new SiteQuotePluginItem(items.get(i));
             item.setTextMode(1);
@@ -144,10 +144,10 @@ public class MyPlugInListActivity extends BaseLibraryActivity<ActivityMyPluginLi
         // refreshMode is only ever Refresh in this class, so each load replaces the items and
         // stops the refresh indicator.
         if (refreshMode == LoadType.Refresh) {
-            adapter.a(mItems);
-            mBinding.includedLayout.refreshLayout.setRefreshing(false);
+            adapter.updateDataSet(mItems);
+            mBinding.includedLayout.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == LoadType.LoadMore)
-            adapter.a(mItems, 500);
+            adapter.onLoadMoreComplete(mItems, 500);
     }
 
     private void initViews() {
@@ -180,7 +180,7 @@ public class MyPlugInListActivity extends BaseLibraryActivity<ActivityMyPluginLi
     public void savePluginOrder() {
         List<String> orders = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            c_2 item = adapter.getItem(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item instanceof SiteQuotePluginItem) {
                 PluginModel model = ((SiteQuotePluginItem) item).getPlugin();
                 orders.add(model.get_key());

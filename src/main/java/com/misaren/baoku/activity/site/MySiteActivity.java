@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.graphics.animation.PropertyAnimator;
-import com.graphics.animation.ValueAnimation;
+import android.animation.ValueAnimator;
 import com.orhanobut.hawk.Hawk;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.ActivityMySiteBinding;
@@ -107,9 +106,9 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 			return;
 		}
 		mBinding.containerMain.setVisibility(View.VISIBLE);
-		PropertyAnimator animator = PropertyAnimator.ofFloat(
+		ObjectAnimator animator = ObjectAnimator.ofFloat(
 				mBinding.containerMain,
-				"translationX", new float[]{com.zaaach.toprightmenu.a_2.a(this, 180.0F), 0.0F}).setDuration(220L);
+				"translationX", new float[]{com.zaaach.toprightmenu.Utils.dp2px(this, 180.0F), 0.0F}).setDuration(220L);
 		animator.start();
 		Hawk.put("is_drawer_show", Boolean.valueOf(true));
 	}
@@ -123,18 +122,18 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 		if (mBinding.containerMain.getVisibility() == View.GONE) {
 			return;
 		}
-		PropertyAnimator animator = PropertyAnimator.ofFloat(
+		ObjectAnimator animator = ObjectAnimator.ofFloat(
 				mBinding.containerMain,
-				"translationX", new float[]{0.0F, com.zaaach.toprightmenu.a_2.a(this, 180.0F)})
+				"translationX", new float[]{0.0F, com.zaaach.toprightmenu.Utils.dp2px(this, 180.0F)})
 				.setDuration(220L);
 		animator.addUpdateListener(this::onDrawerAnimated);
 		animator.start();
 	}
 
-	private void onDrawerAnimated(ValueAnimation animation) {
+	private void onDrawerAnimated(ValueAnimator animation) {
 		Object value = animation.getAnimatedValue();
 		// 滑出到终点时隐藏抽屉
-		if (((Float) value).floatValue() == com.zaaach.toprightmenu.a_2.a(mAct, 180.0F)) {
+		if (((Float) value).floatValue() == com.zaaach.toprightmenu.Utils.dp2px(mAct, 180.0F)) {
 			mBinding.containerMain.setVisibility(View.GONE);
 			// The flag is cleared only here, so it stays true while the slide-out runs.
 			Hawk.put("is_drawer_show", Boolean.valueOf(false));

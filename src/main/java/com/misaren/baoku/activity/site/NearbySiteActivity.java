@@ -21,8 +21,8 @@ import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.widget.LineItemDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -39,11 +39,11 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
         FlexibleAdapter.OnUpdateListener {
 
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
-    private FlexibleAdapter<c_2> siteAdapter;
-    private FlexibleAdapter<c_2> typeAdapter;
-    private FlexibleAdapter<c_2> genderAdapter;
-    private a_2 genderHelper;
-    private a_2 typeHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> siteAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> typeAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> genderAdapter;
+    private ActionModeHelper genderHelper;
+    private ActionModeHelper typeHelper;
     private float contentHeight;
 
     private int page = 1;
@@ -68,8 +68,8 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
 
     @Override
     public void iniView() {
-        setColorSchemeResources(mBinding.recyclerLayout.refreshLayout);
-        mBinding.recyclerLayout.refreshLayout.setEnabled(true);
+        setColorSchemeResources(mBinding.recyclerLayout.swipeRefreshLayout);
+        mBinding.recyclerLayout.swipeRefreshLayout.setEnabled(true);
         siteAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.recyclerLayout.recyclerView.addItemDecoration(new LineItemDecoration(this, R.dimen.padding_h, 0));
@@ -78,17 +78,17 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
         genderAdapter = new FlexibleAdapter<>(new ArrayList<>(), (FlexibleAdapter.OnItemClickListener) position -> onGenderSelected(position));
         mBinding.siteSettingDialog.genderRecyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.siteSettingDialog.genderRecyclerView.setAdapter(genderAdapter);
-        genderHelper = new a_2(genderAdapter, 0);
-        genderHelper.a(1);
-        genderAdapter.x(1);
+        genderHelper = new ActionModeHelper(genderAdapter, 0);
+        genderHelper.withDefaultMode(1);
+        genderAdapter.setMode(1);
 
 
         typeAdapter = new FlexibleAdapter<>(new ArrayList<>(), (FlexibleAdapter.OnItemClickListener) position -> onTypeSelected(position));
         mBinding.siteSettingDialog.typeRecyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.siteSettingDialog.typeRecyclerView.setAdapter(typeAdapter);
-        typeHelper = new a_2(typeAdapter, 0);
-        typeHelper.a(1);
-        typeAdapter.x(1);
+        typeHelper = new ActionModeHelper(typeAdapter, 0);
+        typeHelper.withDefaultMode(1);
+        typeAdapter.setMode(1);
     }
 
     private boolean onGenderSelected(int position) {
@@ -97,21 +97,21 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
         // A new filter always reloads from page 1 in Refresh mode, so the result replaces the
         // list.
         refreshData();
-        return genderHelper.b(position);
+        return genderHelper.onClick(position);
     }
 
     private boolean onTypeSelected(int position) {
         // With the options in loadFilterOptions, 微站=1 and 用户=2.
         nearByType = position + 1;
         refreshData();
-        return typeHelper.b(position);
+        return typeHelper.onClick(position);
     }
 
     @Override
     public void iniListener() {
         mBinding.toolbar.setRightText(getString(R.string.main_me_setting), this);
         mBinding.mask.setOnClickListener(this);
-        mBinding.recyclerLayout.refreshLayout.setOnRefreshListener(() -> onRefresh());
+        mBinding.recyclerLayout.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
     }
 
     private void onRefresh() {
@@ -149,17 +149,17 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
     @Override
     public void onUpdateEmptyView(int size) {
         if (size > 0) {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.GONE);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.recyclerLayout.emptyView.setVisibility(View.VISIBLE);
+            mBinding.recyclerLayout.listEmptyView.setVisibility(View.VISIBLE);
             // The empty state shows text only, with its image hidden.
-            mBinding.recyclerLayout.emptyView.setEmptyImageVisibility(View.GONE);
+            mBinding.recyclerLayout.listEmptyView.setEmptyImageVisibility(View.GONE);
         }
     }
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = siteAdapter.g(position);
+        AbstractFlexibleItem item = siteAdapter.getItem(position);
         // Only site rows open a site page; clicks on any other item type are ignored.
         if (item instanceof NearbySiteItem) {
             NearbyModel nearby = ((NearbySiteItem) item).getNearby();
@@ -173,16 +173,16 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
     }
 
     private void showNearby(List<NearbyModel> nearbys) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (NearbyModel nearby : nearbys) {
             items.add(new NearbySiteItem(nearby));
         }
         // Only the Refresh path stops the pull-to-refresh spinner.
         if (refreshMode == ListActions.LoadType.Refresh) {
-            siteAdapter.a(items);
-            mBinding.recyclerLayout.refreshLayout.setRefreshing(false);
+            siteAdapter.updateDataSet(items);
+            mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            siteAdapter.a(items, 500L);
+            siteAdapter.onLoadMoreComplete(items, 500L);
         }
     }
 
@@ -198,17 +198,17 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
         types.add(new NearbySiteSettingModel("微站", 1));
         types.add(new NearbySiteSettingModel("用户", 1));
         // Cleared first so calling this again does not duplicate the options.
-        genderAdapter.K();
+        genderAdapter.clear();
         for (int index = 0; index < genders.size(); index++) {
-            genderAdapter.u(new NearbySiteSettingItem(genders.get(index).getName()));
+            genderAdapter.addItem(new NearbySiteSettingItem(genders.get(index).getName()));
         }
-        genderAdapter.f(0);
+        genderAdapter.toggleSelection(0);
         genderAdapter.notifyItemChanged(0);
-        typeAdapter.K();
+        typeAdapter.clear();
         for (int index = 0; index < types.size(); index++) {
-            typeAdapter.u(new NearbySiteSettingItem(types.get(index).getName()));
+            typeAdapter.addItem(new NearbySiteSettingItem(types.get(index).getName()));
         }
-        typeAdapter.f(0);
+        typeAdapter.toggleSelection(0);
         typeAdapter.notifyItemChanged(0);
 
     }
@@ -247,9 +247,9 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
 
     private void resetLoadingState() {
         if (refreshMode == ListActions.LoadType.Refresh) {
-            mBinding.recyclerLayout.refreshLayout.setRefreshing(false);
+            mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            siteAdapter.b((List) null);
+            siteAdapter.onLoadMoreComplete((List) null);
             // Steps the page back after a failed LoadMore so the next load asks for the same page
             // again.
             page--;

@@ -84,10 +84,10 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
     }
 
     private void showLoading() {
-        setColorSchemeResources(mBinding.recyclerViewInclude.refreshLayout);
+        setColorSchemeResources(mBinding.recyclerViewInclude.swipeRefreshLayout);
         // Used only as a loading spinner: pulling cannot trigger it, and showPlugins stops it.
-        mBinding.recyclerViewInclude.refreshLayout.setEnabled(false);
-        mBinding.recyclerViewInclude.refreshLayout.setRefreshing(true);
+        mBinding.recyclerViewInclude.swipeRefreshLayout.setEnabled(false);
+        mBinding.recyclerViewInclude.swipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
             pluginAdapter.setPlugins(plugins, itemListener);
         }
         pluginAdapter.notifyDataSetChanged();
-        mBinding.recyclerViewInclude.refreshLayout.setRefreshing(false);
+        mBinding.recyclerViewInclude.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPluginChanged(@NonNull PluginInfo info) {
         String keyFromEvent = info.getName(); // site key
-        if (com.alibaba.android.arouter.e.f.a((CharSequence) keyFromEvent))
+        if (com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) keyFromEvent))
             return;
         // Only changes to this screen's site trigger a reload.
         if (!site.get_key().equals(keyFromEvent))

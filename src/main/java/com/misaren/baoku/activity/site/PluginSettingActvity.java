@@ -105,7 +105,7 @@ public class PluginSettingActvity
 
     @Override
     public void iniListener() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mBinding.llOpen.setOnClickListener(this);
         mBinding.bllPaymentSubscriber.setOnClickListener(this);
         mBinding.delete.setOnClickListener(this);
@@ -297,7 +297,7 @@ public class PluginSettingActvity
                                 // Other screens of this site reload; this screen ignores the event
                                 // because the source is TAG.
                                 PluginInfo info = new PluginInfo(siteKey, TAG);
-                                EventBus.a().d(info);
+                                EventBus.getDefault().post(info);
                                 // Finishing happens on the UI thread once the server confirms the
                                 // delete.
                                 runOnUiThread(PluginSettingActvity.this::thisFinish);
@@ -452,7 +452,7 @@ public class PluginSettingActvity
 
                     private void showSavedResult() {
                         PluginInfo info = new PluginInfo(siteKey, TAG);
-                        EventBus.a().d(info);
+                        EventBus.getDefault().post(info);
                         PluginSettingActvity.this.finish();
                     }
 

@@ -17,7 +17,7 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -30,11 +30,11 @@ import java.util.Map;
  */
 @Route(path = "/baoku/activity/QuoteSiteListActivity")
 public class QuoteSiteListActivity extends BaseLibraryActivity<ActivityConcernListBinding>
-        implements FlexibleAdapter.k {
+        implements FlexibleAdapter.OnItemSubClickListener {
     /**
      * 最新数据列表
      */
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     /**
      * 加载模式
      */
@@ -104,16 +104,16 @@ public class QuoteSiteListActivity extends BaseLibraryActivity<ActivityConcernLi
     }
 
     private void showStations(final List<MicroStation> stations) {
-        List<c_2> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         for (int i = 0; i < stations.size(); i++) {
             list.add(new MicroStationItem(stations.get(i)));
         }
         if (refreshMode == ListActions.LoadType.Refresh) {
-            adapter.a(list);
+            adapter.updateDataSet(list);
             // The refresh indicator stops only after the list has been replaced.
             mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            adapter.a(list, 500L);
+            adapter.onLoadMoreComplete(list, 500L);
         }
     }
 
@@ -124,19 +124,19 @@ public class QuoteSiteListActivity extends BaseLibraryActivity<ActivityConcernLi
     public boolean onItemSubClick(int position, View view) {
         // Only clicks on the site-name area change expansion; other sub-views fall through.
         if (view.getId() == R.id.bll_site_name) {
-            adapter.f(position); // 选择当前点击条目
+            adapter.toggleSelection(position); // 选择当前点击条目
             // The clicked row is toggled before the previous one is collapsed, so at most one card
             // stays open.
             toggleCardView(position);
 
             // 取消上次展开状态
             if (selectedPosition != position && selectedPosition >= 0) {
-                adapter.f(selectedPosition);
+                adapter.toggleSelection(selectedPosition);
                 toggleCardView(selectedPosition);
             }
-            // The outcome of adapter.y(position) decides whether this row is remembered or nothing
+            // The outcome of adapter.isSelected(position) decides whether this row is remembered or nothing
             // is.
-            if (adapter.y(position)) { // 选中
+            if (adapter.isSelected(position)) { // 选中
                 selectedPosition = position;
             } else {
                 selectedPosition = -1;
@@ -160,7 +160,7 @@ public class QuoteSiteListActivity extends BaseLibraryActivity<ActivityConcernLi
     private void initRecyclerView() {
         RecyclerViewUtils.setupDefault(mAct, mBinding.appFragmentRecyclerView.recyclerView);
         // Starts empty; showStations fills it once the request returns.
-        adapter = new FlexibleAdapter<>(new ArrayList<c_2>(), this);
+        adapter = new FlexibleAdapter<>(new ArrayList<AbstractFlexibleItem>(), this);
         layoutManager = new SmoothScrollLinearLayoutManager(this);
         mBinding.appFragmentRecyclerView.recyclerView.setLayoutManager(layoutManager);
         mBinding.appFragmentRecyclerView.recyclerView.setAdapter(adapter);

@@ -20,8 +20,8 @@ import com.misaren.baoku.model.TransferReceiveModel;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,9 +37,9 @@ import java.util.Map;
 public class ReceiveTargetActivity extends BaseActivity<ReceiveTargetBinding> implements View.OnClickListener, FlexibleAdapter.OnItemClickListener {
     private TransferReceiveModel receiveModel;
     private DynamicAlertModel alertModel;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private MicroStation selectedStation;
-    private a_2 selectionHelper;
+    private ActionModeHelper selectionHelper;
 
     @Override
     public void iniIntent(Intent intent) {
@@ -53,9 +53,9 @@ public class ReceiveTargetActivity extends BaseActivity<ReceiveTargetBinding> im
     public void iniView() {
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         RecyclerViewUtils.setupDefault(mAct, mBinding.recyclerView);
-        adapter.x(1);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
+        adapter.setMode(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -75,11 +75,11 @@ public class ReceiveTargetActivity extends BaseActivity<ReceiveTargetBinding> im
     public boolean onItemClick(int position) {
         // Only StationItem entries change the chosen station. Other item types still go to the
         // selection helper.
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof StationItem) {
             selectedStation = ((StationItem) item).getStation();
         }
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     @Override
@@ -172,14 +172,14 @@ public class ReceiveTargetActivity extends BaseActivity<ReceiveTargetBinding> im
         if (stations == null || stations.size() == 0) {
             return;
         }
-        adapter.K();
+        adapter.clear();
         for (int i = 0; i < stations.size(); i++) {
-            adapter.u(new StationItem(stations.get(i)));
+            adapter.addItem(new StationItem(stations.get(i)));
         }
         // The first station is the default target, so confirming without a tap still sends a
         // request.
         selectedStation = stations.get(0);
-        selectionHelper.b(0);
+        selectionHelper.onClick(0);
     }
 
     @Override

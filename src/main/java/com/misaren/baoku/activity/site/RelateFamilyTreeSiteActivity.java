@@ -22,8 +22,8 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,10 +39,10 @@ import java.util.List;
  */
 public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeSiteBinding> implements View.OnClickListener, FlexibleAdapter.OnItemClickListener {
     private String siteKey;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private RelateFamilyTreeSiteModel selectedModel;
-    private List<c_2> allItems = new ArrayList<>();
-    private a_2 selectionHelper;
+    private List<AbstractFlexibleItem> allItems = new ArrayList<>();
+    private ActionModeHelper selectionHelper;
 
     @Override
     public int getLayoutId() {
@@ -61,9 +61,9 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
         RecyclerViewUtils.setupDefault(this, mBinding.includeHead.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.includeHead.recyclerView.setAdapter(adapter);
-        adapter.x(1);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
+        adapter.setMode(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
                 // Until a model is selected, the search text is handed to the adapter. After that,
                 // the list is rebuilt from allItems so the matching entries can be reselected.
                 if (selectedModel == null) {
-                    adapter.b(searchKey);
-                    adapter.d(AppConstants.DEFAULT_DELAY);
+                    adapter.setSearchText(searchKey);
+                    adapter.filterItems(AppConstants.DEFAULT_DELAY);
                 } else {
                     filterSites(searchKey);
                 }
@@ -91,8 +91,8 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
             @Override
             public void onDoSearch(String searchKey) {
                 if (selectedModel == null) {
-                    adapter.b(searchKey);
-                    adapter.d(AppConstants.DEFAULT_DELAY);
+                    adapter.setSearchText(searchKey);
+                    adapter.filterItems(AppConstants.DEFAULT_DELAY);
                 } else {
                     filterSites(searchKey);
                 }
@@ -101,8 +101,8 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
             @Override
             public void onClear() {
                 if (selectedModel == null) {
-                    adapter.b("");
-                    adapter.d(AppConstants.DEFAULT_DELAY);
+                    adapter.setSearchText("");
+                    adapter.filterItems(AppConstants.DEFAULT_DELAY);
                 } else {
                     selectMatches();
                 }
@@ -115,8 +115,8 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
      * key keeps all of them.
      */
     private void filterSites(String searchKey) {
-        List<c_2> items = new ArrayList<>();
-        for (c_2 item: allItems) {
+        List<AbstractFlexibleItem> items = new ArrayList<>();
+        for (AbstractFlexibleItem item: allItems) {
             FamilyTreeSiteItem siteItem = (FamilyTreeSiteItem) item;
             if (siteItem.getModel().getName().contains(searchKey)) {
                 items.add(item);
@@ -142,11 +142,11 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
      * Contents are replaced before any index is reselected, since the indices point into the new
      * list.
      */
-    private void applyFilterResult(List<c_2> items, List<Integer> selectedItems) {
-        adapter.a(items);
-        adapter.f();
+    private void applyFilterResult(List<AbstractFlexibleItem> items, List<Integer> selectedItems) {
+        adapter.updateDataSet(items);
+        adapter.clearSelection();
         for (Integer i: selectedItems) {
-            selectionHelper.c(i);
+            selectionHelper.toggleSelection(i);
         }
     }
 
@@ -169,16 +169,16 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
     }
 
     private void applyMatchSelection(List<Integer> selectedItems) {
-        adapter.a(allItems);
-        adapter.f();
+        adapter.updateDataSet(allItems);
+        adapter.clearSelection();
         for (Integer i: selectedItems) {
-            selectionHelper.c(i);
+            selectionHelper.toggleSelection(i);
         }
     }
 
     @Override
     public void iniData() {
-        mBinding.includeHead.refreshLayout.setRefreshing(true);
+        mBinding.includeHead.swipeRefreshLayout.setRefreshing(true);
         loadFamilyTreeStars();
     }
 
@@ -226,7 +226,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
                     }
 
                     private void stopRefreshing() {
-                        mBinding.includeHead.refreshLayout.setRefreshing(false);
+                        mBinding.includeHead.swipeRefreshLayout.setRefreshing(false);
                     }
 
                     private void bindSites(@NonNull List<RelateFamilyTreeSiteModel> list) {
@@ -247,7 +247,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
             handler.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
             return;
         }
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         int selected = -1;
         for (int i = 0; i < models.size(); i++) {
             RelateFamilyTreeSiteModel model = models.get(i);
@@ -257,7 +257,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
                 selectedModel = model;
                 selected = i;
             }
-            c_2 item = new FamilyTreeSiteItem(model);
+            AbstractFlexibleItem item = new FamilyTreeSiteItem(model);
             items.add(item);
             // allItems keeps every loaded item as the source for the manual filtering.
             allItems.add(item);
@@ -268,21 +268,21 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
     }
 
     private void stopRefreshing() {
-        mBinding.includeHead.refreshLayout.setRefreshing(false);
+        mBinding.includeHead.swipeRefreshLayout.setRefreshing(false);
     }
 
-    private void showSites(List<c_2> items, int selected) {
-        adapter.a(items);
+    private void showSites(List<AbstractFlexibleItem> items, int selected) {
+        adapter.updateDataSet(items);
         // -1 means siteKey matched none of the loaded models.
         if (selected != -1) {
-            adapter.f(selected);
+            adapter.toggleSelection(selected);
         }
-        mBinding.includeHead.refreshLayout.setRefreshing(false);
+        mBinding.includeHead.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         // Null or non-FamilyTreeSiteItem positions are ignored and reported as not handled.
         if (item == null) {
             return false;
@@ -291,7 +291,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
             return false;
         }
         selectedModel = ((FamilyTreeSiteItem) item).getModel();
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -307,7 +307,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
             model.setName(station.getName());
             model.setLogo(station.getLogo());
             model.set_key(station.get_key());
-            adapter.u(new FamilyTreeSiteItem(model));
+            adapter.addItem(new FamilyTreeSiteItem(model));
         }
     }
 }

@@ -26,8 +26,8 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.widget.LineItemDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
         implements View.OnClickListener, CommonSearchView.OnSearchListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnUpdateListener {
     private ContactIndexAdapter siteAdapter;
-    private a_2 adapter;
+    private ActionModeHelper adapter;
     private int page = 1;
     private int pageSize = 10;
     private ListActions.LoadType loadMode = ListActions.LoadType.Refresh;
@@ -71,13 +71,13 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
 
     @Override
     public void iniView() {
-        mBinding.includeHead.refreshLayout.setEnabled(true);
+        mBinding.includeHead.swipeRefreshLayout.setEnabled(true);
         RecyclerViewUtils.setupDefault(this, mBinding.includeHead.recyclerView);
         siteAdapter = new ContactIndexAdapter(new ArrayList<>(), this);
         mBinding.includeHead.recyclerView.addItemDecoration(new LineItemDecoration(this, R.dimen.padding_h, 0));
-        adapter = new a_2(siteAdapter, 0);
-        adapter.a(1);
-        siteAdapter.x(1);
+        adapter = new ActionModeHelper(siteAdapter, 0);
+        adapter.withDefaultMode(1);
+        siteAdapter.setMode(1);
         mBinding.includeHead.recyclerView.setAdapter(siteAdapter);
     }
 
@@ -87,7 +87,7 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
 
     @Override
     public void iniListener() {
-        mBinding.includeHead.refreshLayout.setOnRefreshListener(this::refreshList);
+        mBinding.includeHead.swipeRefreshLayout.setOnRefreshListener(this::refreshList);
         mBinding.toolbar.setRightButton(getString(R.string.ab_tx_save), this);
         mBinding.searchView.setListener(this);
         EventBus.getDefault().register(this);
@@ -96,19 +96,19 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
     @Override
     public void iniData() {
         // Loading starts after DEFAULT_DELAY with the refresh indicator switched on.
-        mBinding.includeHead.refreshLayout.postDelayed(this::startRefresh, AppConstants.DEFAULT_DELAY);
+        mBinding.includeHead.swipeRefreshLayout.postDelayed(this::startRefresh, AppConstants.DEFAULT_DELAY);
     }
 
     private void startRefresh() {
-        mBinding.includeHead.refreshLayout.setRefreshing(true);
+        mBinding.includeHead.swipeRefreshLayout.setRefreshing(true);
         resetPaging();
     }
 
     @Override
     public void onSearch(String searchKey) {
-        if (siteAdapter.a(searchKey)) {
-            siteAdapter.b(searchKey);
-            siteAdapter.d(AppConstants.DEFAULT_DELAY);
+        if (siteAdapter.hasNewSearchText(searchKey)) {
+            siteAdapter.setSearchText(searchKey);
+            siteAdapter.filterItems(AppConstants.DEFAULT_DELAY);
         }
     }
 
@@ -137,20 +137,20 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
     @Override
     public void onUpdateEmptyView(int size) {
         if (size > 0) {
-            mBinding.includeHead.emptyView.setVisibility(View.GONE);
+            mBinding.includeHead.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.includeHead.emptyView.setVisibility(View.VISIBLE);
-            mBinding.includeHead.emptyView.setEmptyImageVisibility(View.GONE);
+            mBinding.includeHead.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.includeHead.listEmptyView.setEmptyImageVisibility(View.GONE);
         }
     }
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = (c_2) siteAdapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) siteAdapter.getItem(position);
         if (item instanceof TreeSiteItem) {
             selectedStation = ((TreeSiteItem) item).getSite();
         }
-        return adapter.b(position);
+        return adapter.onClick(position);
     }
 
     private void quoteFriendChain() {
@@ -213,9 +213,9 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
                         // A failed refresh just stops the indicator. A failed load-more steps the
                         // page counter back.
                         if (loadMode == ListActions.LoadType.Refresh) {
-                            mBinding.includeHead.refreshLayout.setRefreshing(false);
+                            mBinding.includeHead.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadMode == ListActions.LoadType.LoadMore) {
-                            siteAdapter.b((List) null);
+                            siteAdapter.onLoadMoreComplete((List) null);
                             page--;
                         }
                     }
@@ -234,10 +234,10 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
     private void showStations(List<MicroStation> list) {
         // An empty page only stops the refresh indicator. Existing items and the selection stay.
         if (list == null || list.size() == 0) {
-            mBinding.includeHead.refreshLayout.setRefreshing(false);
+            mBinding.includeHead.swipeRefreshLayout.setRefreshing(false);
             return;
         }
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             items.add(new TreeSiteItem(list.get(i)));
@@ -248,14 +248,14 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
         }
 
         if (loadMode == ListActions.LoadType.Refresh) {
-            siteAdapter.a(items);
-            mBinding.includeHead.refreshLayout.setRefreshing(false);
+            siteAdapter.updateDataSet(items);
+            mBinding.includeHead.swipeRefreshLayout.setRefreshing(false);
         } else if (loadMode == ListActions.LoadType.LoadMore) {
-            siteAdapter.a(items, 500L);
+            siteAdapter.onLoadMoreComplete(items, 500L);
         }
         // After every load, the entry at selectedIndex becomes selectedStation. With no earlier
         // match, that is index 0, the first entry.
-        siteAdapter.f(selectedIndex);
+        siteAdapter.toggleSelection(selectedIndex);
         selectedStation = list.get(selectedIndex);
     }
 

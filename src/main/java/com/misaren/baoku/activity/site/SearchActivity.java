@@ -33,7 +33,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.SnackbarUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -50,10 +50,10 @@ public class SearchActivity extends
         BaseLibraryActivity<ActivitySearchBinding>
         implements View.OnClickListener,
         FlexibleAdapter.OnItemClickListener,
-        FlexibleAdapter.k,
+        FlexibleAdapter.OnItemSubClickListener,
         FlexibleAdapter.OnUpdateListener {
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private String keyword;
     private LoadType refreshMode = LoadType.Refresh;
     private boolean searching = false;
@@ -76,8 +76,8 @@ public class SearchActivity extends
 
     @Override
     public void iniView() {
-        setColorSchemeResources(mBinding.recyclerViewBinding.line1);
-        mBinding.recyclerViewBinding.line1.setEnabled(true);
+        setColorSchemeResources(mBinding.recyclerViewBinding.swipeRefreshLayout);
+        mBinding.recyclerViewBinding.swipeRefreshLayout.setEnabled(true);
         mBinding.recyclerViewBinding.recyclerView.setLayoutManager(
                 new SmoothScrollLinearLayoutManager(this));
         // The activity itself is passed as the listener, so the item click, sub-click and update
@@ -101,7 +101,7 @@ public class SearchActivity extends
         mBinding.tvPlugin.setOnClickListener(this);
         // Pull-to-refresh reruns the current searchType from page 1 with the stored keyword; with
         // an empty keyword the request methods show a snackbar and send nothing.
-        mBinding.recyclerViewBinding.line1.setOnRefreshListener(this::reload);
+        mBinding.recyclerViewBinding.swipeRefreshLayout.setOnRefreshListener(this::reload);
         mBinding.searchView.setNotSearchAfterTextChanged(true);
         mBinding.searchView.setListener(new CommonSearchView.OnSearchListener() {
             @Override
@@ -110,7 +110,7 @@ public class SearchActivity extends
                 // An empty query returns before startSearch, so searching keeps its previous value
                 // and no request is made.
                 if (TextUtils.isEmpty(query)) {
-                    adapter.K();
+                    adapter.clear();
                     mBinding.group.setVisibility(View.GONE);
                     return;
                 }
@@ -121,7 +121,7 @@ public class SearchActivity extends
             public void onDoSearch(String query) {
                 keyword = query;
                 if (TextUtils.isEmpty(query)) {
-                    adapter.K();
+                    adapter.clear();
                     mBinding.group.setVisibility(View.GONE);
                     return;
                 }
@@ -131,7 +131,7 @@ public class SearchActivity extends
             @Override
             public void onClear() {
                 keyword = "";
-                adapter.K();
+                adapter.clear();
             }
         });
     }
@@ -145,7 +145,7 @@ public class SearchActivity extends
         // search has really been run. It is never reset in this class, so later empty lists keep
         // showing it.
         searching = true;
-        mBinding.recyclerViewBinding.line1.setRefreshing(false);
+        mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
         requestSearch();
         // The category group is hidden and the result list shown whether or not the request was
         // sent.
@@ -206,7 +206,7 @@ public class SearchActivity extends
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof MicroStationItem2) {
             MicroStation station = ((MicroStationItem2) item).getMicroStation();
             IntentBuilder
@@ -255,7 +255,7 @@ public class SearchActivity extends
 
     @Override
     public boolean onItemSubClick(int position, View v) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof MicroStationItem2) {
             // Only a tap on the item's top view opens the full result list. It passes the current
             // keyword and the item's own searchType, so the next screen lists that one category.
@@ -286,12 +286,12 @@ public class SearchActivity extends
         // Empty means zero items, so the divider items added by showResults keep the combined list
         // non-empty even with no matches.
         if (searching && size <= 0) {
-            mBinding.recyclerViewBinding.emptyView.setEmptyText(R.string.no_search_result);
-            mBinding.recyclerViewBinding.emptyView.setEmptyImageResource(R.drawable.ic_empty);
-            mBinding.recyclerViewBinding.emptyView.setVisibility(View.VISIBLE);
-            mBinding.recyclerViewBinding.emptyView.setEmptyImageVisibility(View.GONE);
+            mBinding.recyclerViewBinding.listEmptyView.setEmptyText(R.string.no_search_result);
+            mBinding.recyclerViewBinding.listEmptyView.setEmptyImageResource(R.drawable.ic_empty);
+            mBinding.recyclerViewBinding.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.recyclerViewBinding.listEmptyView.setEmptyImageVisibility(View.GONE);
         } else {
-            mBinding.recyclerViewBinding.emptyView.setVisibility(View.GONE);
+            mBinding.recyclerViewBinding.listEmptyView.setVisibility(View.GONE);
         }
     }
 
@@ -338,9 +338,9 @@ public class SearchActivity extends
 
                     private void finishLoading() {
                         if (refreshMode == LoadType.Refresh) {
-                            mBinding.recyclerViewBinding.line1.setRefreshing(false);
+                            mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == LoadType.LoadMore) {
-                            adapter.b(null);
+                            adapter.onLoadMoreComplete(null);
                             page--;
                         }
                     }
@@ -375,9 +375,9 @@ public class SearchActivity extends
 
                     private void finishLoading() {
                         if (refreshMode == LoadType.Refresh) {
-                            mBinding.recyclerViewBinding.line1.setRefreshing(false);
+                            mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == LoadType.LoadMore) {
-                            adapter.b(null);
+                            adapter.onLoadMoreComplete(null);
                             page--;
                         }
                     }
@@ -420,9 +420,9 @@ public class SearchActivity extends
 
                     private void finishLoading() {
                         if (refreshMode == LoadType.Refresh) {
-                            mBinding.recyclerViewBinding.line1.setRefreshing(false);
+                            mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == LoadType.LoadMore) {
-                            adapter.b(null);
+                            adapter.onLoadMoreComplete(null);
                             page--;
                         }
                     }
@@ -465,9 +465,9 @@ public class SearchActivity extends
 
                     private void finishLoading() {
                         if (refreshMode == LoadType.Refresh) {
-                            mBinding.recyclerViewBinding.line1.setRefreshing(false);
+                            mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == LoadType.LoadMore) {
-                            adapter.b(null);
+                            adapter.onLoadMoreComplete(null);
                             page--;
                         }
                     }
@@ -541,7 +541,7 @@ public class SearchActivity extends
     }
 
     private void showResults(List<Object> result) {
-        List<c_2> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         List<MicroStation> stations = new ArrayList<>();
         List<SeriesModel> series = new ArrayList<>();
         List<ArticleDetailModel> articles = new ArrayList<>();
@@ -581,15 +581,15 @@ public class SearchActivity extends
         }
         // Only Refresh stops the spinner here.
         if (refreshMode == LoadType.Refresh) {
-            adapter.a(list);
-            mBinding.recyclerViewBinding.line1.setRefreshing(false);
+            adapter.updateDataSet(list);
+            mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == LoadType.LoadMore) {
-            adapter.a(list, 500L);
+            adapter.onLoadMoreComplete(list, 500L);
         }
     }
 
     private void showStations(final List<MicroStation> list) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // Unlike the combined list, the second argument is always false here, and the third is
             // false only for the first item.
@@ -597,37 +597,37 @@ public class SearchActivity extends
                     false, i != 0));
         }
         if (refreshMode == LoadType.Refresh) {
-            adapter.a(items);
-            mBinding.recyclerViewBinding.line1.setRefreshing(false);
+            adapter.updateDataSet(items);
+            mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == LoadType.LoadMore) {
-            adapter.a(items, 500L);
+            adapter.onLoadMoreComplete(items, 500L);
         }
     }
 
     private void showSeries(final List<SeriesModel> list) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             items.add(new SeriesSearchItem(list.get(i),
                     false, i != 0));
         }
         if (refreshMode == LoadType.Refresh) {
-            adapter.a(items);
-            mBinding.recyclerViewBinding.line1.setRefreshing(false);
+            adapter.updateDataSet(items);
+            mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == LoadType.LoadMore) {
-            adapter.a(items, 500L);
+            adapter.onLoadMoreComplete(items, 500L);
         }
     }
 
     private void showArticles(final List<ArticleDetailModel> list) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (ArticleDetailModel article : list) {
             items.add(new ArticleSearchItem(article));
         }
         if (refreshMode == LoadType.Refresh) {
-            adapter.a(items);
-            mBinding.recyclerViewBinding.line1.setRefreshing(false);
+            adapter.updateDataSet(items);
+            mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == LoadType.LoadMore) {
-            adapter.a(items, 500L);
+            adapter.onLoadMoreComplete(items, 500L);
         }
     }
 

@@ -16,7 +16,7 @@ import com.misaren.baoku.member.event.ChainInfo;
 import com.misaren.baoku.member.event.PluginInfo;
 import com.misaren.baoku.member.model.baoku.FriendChainModel;
 import com.misaren.baoku.member.view.CommonSearchView;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
@@ -24,7 +24,7 @@ import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,16 +36,16 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> implements View.OnClickListener,
-        FlexibleAdapter.h,
-        FlexibleAdapter.k,
-        FlexibleAdapter.n {
+        FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnItemSubClickListener,
+        FlexibleAdapter.OnUpdateListener {
     /**
      * Sent as the sender value of posted PluginInfo events. ChainInfo events whose value equals it
      * are skipped in onEventFriendChainChanged.
      */
     public static final String TAG = "SearchPlunInActivity";
     private LoadType refreshMode = LoadType.Refresh;
-    private StickyHeaderHelper pager = new StickyHeaderHelper();
+    private LoadingMoreItem pager = new LoadingMoreItem();
     private ItemTouchFlexibleAdapter adapter;
     private int curPage = 1;
     /**
@@ -73,9 +73,9 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
     @Override
     public void iniView() {
         customToolbar.setTitle(getString(R.string.site_friend_chain_add));
-        RecyclerViewUtils.setupDefault(this, mBinding.recyclerViewBase.rvCommon);
+        RecyclerViewUtils.setupDefault(this, mBinding.recyclerViewBase.recyclerView);
         adapter = new ItemTouchFlexibleAdapter(new ArrayList<>(), this);
-        mBinding.recyclerViewBase.rvCommon.setAdapter(adapter);
+        mBinding.recyclerViewBase.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -91,20 +91,20 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
         mBinding.commonSearchView.setListener(new CommonSearchView.OnSearchListener() {
             @Override
             public void onSearch(String key) {
-                adapter.b(key);
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText(key);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
 
             @Override
             public void onDoSearch(String key) {
-                adapter.b(key);
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText(key);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
 
             @Override
             public void onClear() {
-                adapter.b("");
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText("");
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
         });
     }
@@ -118,7 +118,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
     private void startRefresh() {
         // The spinner goes up before the request. Either showResults or finishRefresh takes it
         // down again.
-        mBinding.recyclerViewBase.srList.setRefreshing(true);
+        mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(true);
         resetAndLoad();
     }
 
@@ -135,7 +135,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
         params.put("curPage", String.valueOf(curPage));
         params.put("perPage", String.valueOf(perPage));
         params.put("starKey", siteKey);
-        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.f) this).url("friendChain")
+        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("friendChain")
                 .params(params).get(this, new ListCallback<FriendChainModel>(this, FriendChainModel.class) {
             @Override
             public void onError(int code, String msg) {
@@ -150,9 +150,9 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
 
             private void finishRefresh() {
                 if (refreshMode == LoadType.Refresh) {
-                    mBinding.recyclerViewBase.srList.setRefreshing(false);
+                    mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
                 } else if (refreshMode == LoadType.LoadMore) {
-                    adapter.b((List) null);
+                    adapter.onLoadMoreComplete((List) null);
                     // Rolls the page back so the failed load-more page is requested again next
                     // time.
                     curPage--;
@@ -192,7 +192,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
     public boolean onItemSubClick(int position, View view) {
         // The position can map to no item or to something other than a FriendChainItem. Both cases
         // are ignored.
-        c_2 item = (c_2) adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -221,29 +221,29 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
         // page is rolled back on load-more.
         if (friendChains == null) {
             if (refreshMode == LoadType.Refresh) {
-                mBinding.recyclerViewBase.srList.setRefreshing(false);
+                mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
             } else if (refreshMode == LoadType.LoadMore) {
-                adapter.b((List) null);
+                adapter.onLoadMoreComplete((List) null);
                 curPage--;
             }
             return;
         }
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (FriendChainModel friendChain : friendChains) {
             items.add(new FriendChainItem(friendChain));
         }
         if (refreshMode == LoadType.Refresh) {
-            adapter.a(items);
+            adapter.updateDataSet(items);
             // The spinner stops DEFAULT_DELAY after the new items are handed to the adapter, not
             // at once.
-            mBinding.recyclerViewBase.srList.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
+            mBinding.recyclerViewBase.swipeRefreshLayout.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
         } else if (refreshMode == LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DEFAULT_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.DEFAULT_DELAY);
         }
     }
 
     private void stopRefreshing() {
-        mBinding.recyclerViewBase.srList.setRefreshing(false);
+        mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
     }
 
     private void quoteFriendChain(FriendChainModel friendChain) {
@@ -251,7 +251,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
         params.put("starKey", siteKey);
         params.put("friendChainAppKey", friendChain.getFriendChainAppKey());
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).showProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).showProgress((ProgressDialogHandler) this)
                 .newRequest().url("friendChain/quoteSingle")
                 .body(params)
                 .post(this, new ObjectCallback<String>(this, String.class) {
@@ -278,7 +278,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFriendChainChanged(@NonNull ChainInfo msg) {
         String starKey = msg.getKey();
-        if (com.alibaba.android.arouter.e.f.a((CharSequence) starKey)) {
+        if (com.alibaba.android.arouter.utils.TextUtils.isEmpty((CharSequence) starKey)) {
             return;
         }
         // Only events for the current site matter. siteKey must be non-null here.

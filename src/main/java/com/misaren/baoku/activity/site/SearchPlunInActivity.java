@@ -16,7 +16,7 @@ import com.misaren.baoku.member.databinding.SearchListBinding;
 import com.misaren.baoku.member.event.PluginInfo;
 import com.misaren.baoku.member.model.baoku.PluginModel;
 import com.misaren.baoku.member.view.CommonSearchView;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
@@ -24,7 +24,7 @@ import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,15 +36,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implements View.OnClickListener,
-        FlexibleAdapter.h,
-        FlexibleAdapter.k,
-        FlexibleAdapter.n {
+        FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnItemSubClickListener,
+        FlexibleAdapter.OnUpdateListener {
     /**
      * Sent as the sender value of the PluginInfo posted after a successful quote.
      */
     public static final String TAG = "SearchPlunInActivity";
     private LoadType refreshMode = LoadType.Refresh;
-    private StickyHeaderHelper pager = new StickyHeaderHelper();
+    private LoadingMoreItem pager = new LoadingMoreItem();
     private ItemTouchFlexibleAdapter adapter;
     private int curPage = 1;
     /**
@@ -73,9 +73,9 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
     @Override
     public void iniView() {
         customToolbar.setTitle(getString(R.string.site_create_plugin_set));
-        RecyclerViewUtils.setupDefault(this, mBinding.recyclerViewBase.rvCommon);
+        RecyclerViewUtils.setupDefault(this, mBinding.recyclerViewBase.recyclerView);
         adapter = new ItemTouchFlexibleAdapter(new ArrayList<>(), this);
-        mBinding.recyclerViewBase.rvCommon.setAdapter(adapter);
+        mBinding.recyclerViewBase.recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -88,20 +88,20 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
         mBinding.commonSearchView.setListener(new CommonSearchView.OnSearchListener() {
             @Override
             public void onSearch(String key) {
-                adapter.b(key);
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText(key);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
 
             @Override
             public void onDoSearch(String key) {
-                adapter.b(key);
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText(key);
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
 
             @Override
             public void onClear() {
-                adapter.b("");
-                adapter.d(AppConstants.DEFAULT_DELAY);
+                adapter.setSearchText("");
+                adapter.filterItems(AppConstants.DEFAULT_DELAY);
             }
         });
     }
@@ -114,7 +114,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
 
     private void startRefresh() {
         // The spinner is shown before the request and hidden by showPlugins or finishRefresh.
-        mBinding.recyclerViewBase.srList.setRefreshing(true);
+        mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(true);
         resetAndLoad();
     }
 
@@ -130,7 +130,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
         params.put("curPage", String.valueOf(curPage));
         params.put("perPage", String.valueOf(perPage));
         params.put("starKey", siteKey);
-        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.f) this).url("plugin")
+        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("plugin")
                 .params(params).get(this, new ListCallback<PluginModel>(this, PluginModel.class) {
             @Override
             public void onError(int code, String msg) {
@@ -146,9 +146,9 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
 
             private void finishRefresh() {
                 if (refreshMode == LoadType.Refresh) {
-                    mBinding.recyclerViewBase.srList.setRefreshing(false);
+                    mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
                 } else if (refreshMode == LoadType.LoadMore) {
-                    adapter.b((List) null);
+                    adapter.onLoadMoreComplete((List) null);
                     // Undoes the page increment so a failed load-more retries the same page.
                     curPage--;
                 }
@@ -184,7 +184,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
     @Override
     public boolean onItemSubClick(int position, View view) {
         // Positions with no item, or with an item that is not a PluginSearchItem, are ignored.
-        c_2 item = (c_2) adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -213,28 +213,28 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
         // back on load-more.
         if (plugins == null) {
             if (refreshMode == LoadType.Refresh) {
-                mBinding.recyclerViewBase.srList.setRefreshing(false);
+                mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
             } else if (refreshMode == LoadType.LoadMore) {
-                adapter.b((List) null);
+                adapter.onLoadMoreComplete((List) null);
                 curPage--;
             }
             return;
         }
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (PluginModel plugin : plugins) {
             items.add(new PluginSearchItem(plugin));
         }
         if (refreshMode == LoadType.Refresh) {
-            adapter.a(items);
+            adapter.updateDataSet(items);
             // The spinner is turned off DEFAULT_DELAY after the items are set, not immediately.
-            mBinding.recyclerViewBase.srList.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
+            mBinding.recyclerViewBase.swipeRefreshLayout.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
         } else if (refreshMode == LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DEFAULT_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.DEFAULT_DELAY);
         }
     }
 
     private void stopRefreshing() {
-        mBinding.recyclerViewBase.srList.setRefreshing(false);
+        mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
     }
 
     private void quotePlugin(PluginModel plugin) {
@@ -242,7 +242,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
         params.put("starKey", siteKey);
         params.put("pluginAppKey", plugin.getPluginAppKey());
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).showProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).showProgress((ProgressDialogHandler) this)
                 .newRequest().url("plugin/quoteSingle")
                 .body(params)
                 .post(this, new ObjectCallback<String>(this, String.class) {

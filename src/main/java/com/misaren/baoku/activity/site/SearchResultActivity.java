@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -24,7 +24,7 @@ import com.misaren.baselibrary.callback.ListActions.LoadType;
 import com.misaren.baselibrary.control.SnackbarUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
      * It is set just before each request and read later, when that request's callbacks run.
      */
     private LoadType loadMode = LoadType.Refresh;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     /**
      * 1-based page sent as curPage. onLoadMore increments it before the request and a failed
      * load-more decrements it, so the next attempt asks for the same page again.
@@ -79,10 +79,10 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                 new SmoothScrollLinearLayoutManager(this);
         mBinding.appFragmentRecyclerView.recyclerView.setLayoutManager(mLayoutManager);
 
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         //Initialize Adapter with endless scroll
         adapter = new FlexibleAdapter<>(items, this);
-        adapter.j(pageSize);
+        adapter.setEndlessPageSize(pageSize);
         mBinding.appFragmentRecyclerView.recyclerView.setAdapter(adapter);
         switch (fromType) {
             case 2:
@@ -125,12 +125,12 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         // Zero or negative counts show the no-result text, while the image stays hidden even
         // though its resource is set.
         if (size <= 0) {
-            mBinding.appFragmentRecyclerView.emptyView.setEmptyText(R.string.no_search_result);
-            mBinding.appFragmentRecyclerView.emptyView.setEmptyImageResource(R.drawable.ic_empty);
-            mBinding.appFragmentRecyclerView.emptyView.setVisibility(View.VISIBLE);
-            mBinding.appFragmentRecyclerView.emptyView.setEmptyImageVisibility(View.GONE);
+            mBinding.appFragmentRecyclerView.listEmptyView.setEmptyText(R.string.no_search_result);
+            mBinding.appFragmentRecyclerView.listEmptyView.setEmptyImageResource(R.drawable.ic_empty);
+            mBinding.appFragmentRecyclerView.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.appFragmentRecyclerView.listEmptyView.setEmptyImageVisibility(View.GONE);
         } else {
-            mBinding.appFragmentRecyclerView.emptyView.setVisibility(View.GONE);
+            mBinding.appFragmentRecyclerView.listEmptyView.setVisibility(View.GONE);
         }
     }
 
@@ -144,7 +144,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         // The test is against one page size only, not against pageNo * pageSize.
         if (lastPosition < pageSize) {
             // Disable Load More, current size is less than requested items per page
-            adapter.b((List<c_2>) null);
+            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
         } else {
             // Incremented before the request goes out; stopLoading undoes it if the request fails.
             pageNo++;
@@ -166,7 +166,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
     @Override
     public boolean onItemClick(int position) {
         // Only site and article items navigate; series items and any other type fall through.
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof MicroStationItem2) {
             MicroStation model = ((MicroStationItem2) item).getMicroStation();
             IntentBuilder.of(MySiteActivity.class)
@@ -186,7 +186,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
     private void loadSites() {
         // A null or empty keyword shows a hint, and no request is sent.
         if (TextUtils.isEmpty(searchKeyword)) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getString(R.string.hint_search_content));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_search_content));
             return;
         }
         Map<String, String> args = new HashMap<>();
@@ -198,7 +198,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         args.put("perPage", String.valueOf(pageSize));
 
         HttpClient.getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .request()
                 .url("star/searchAll")
                 .params(args)
@@ -214,7 +214,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                         if (loadMode == LoadType.Refresh) {
                             mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadMode == LoadType.LoadMore) {
-                            adapter.b((List<c_2>) null);
+                            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                             // Rolls back the increment made in onLoadMore.
                             pageNo--;
                         }
@@ -233,7 +233,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
 
     private void loadSeries() {
         if (TextUtils.isEmpty(searchKeyword)) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getString(R.string.hint_search_content));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_search_content));
             return;
         }
         Map<String, String> args = new HashMap<>();
@@ -241,7 +241,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         args.put("searchType", String.valueOf(fromType));
         args.put("curPage", String.valueOf(pageNo));
         args.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .request()
                 .url("star/searchAll")
                 .params(args)
@@ -256,7 +256,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                                 if (loadMode == LoadType.Refresh) {
                                     mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
                                 } else if (loadMode == LoadType.LoadMore) {
-                                    adapter.b((List<c_2>) null);
+                                    adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                                     pageNo--;
                                 }
                             }
@@ -274,7 +274,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
 
     private void loadArticles() {
         if (TextUtils.isEmpty(searchKeyword)) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getString(R.string.hint_search_content));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_search_content));
             return;
         }
         Map<String, String> args = new HashMap<>();
@@ -282,7 +282,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         args.put("searchType", String.valueOf(fromType));
         args.put("curPage", String.valueOf(pageNo));
         args.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .request()
                 .url("star/searchAll")
                 .params(args)
@@ -297,7 +297,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                                 if (loadMode == LoadType.Refresh) {
                                     mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
                                 } else if (loadMode == LoadType.LoadMore) {
-                                    adapter.b((List<c_2>) null);
+                                    adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                                     pageNo--;
                                 }
                             }
@@ -334,7 +334,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
     }
 
     private void showSites(List<MicroStation> data) {
-        List<c_2> itemList = new ArrayList<>();
+        List<AbstractFlexibleItem> itemList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             // The third argument is false only for index 0 of each page, so the first item of
             // every appended page also gets false.
@@ -344,37 +344,37 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         // Only Refresh stops the swipe spinner; a LoadMore response goes to the adapter with an
         // extra argument of 500.
         if (loadMode == LoadType.Refresh) {
-            adapter.a(itemList);
+            adapter.updateDataSet(itemList);
             mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
         } else if (loadMode == LoadType.LoadMore) {
-            adapter.a(itemList, 500);
+            adapter.onLoadMoreComplete(itemList, 500);
         }
     }
 
     private void showSeries(List<SeriesModel> data) {
-        List<c_2> itemList = new ArrayList<>();
+        List<AbstractFlexibleItem> itemList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             itemList.add(new SeriesSearchItem(data.get(i), false, i == 0 ? false : true));
         }
         if (loadMode == LoadType.Refresh) {
-            adapter.a(itemList);
+            adapter.updateDataSet(itemList);
             mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
         } else if (loadMode == LoadType.LoadMore) {
-            adapter.a(itemList, 500);
+            adapter.onLoadMoreComplete(itemList, 500);
         }
     }
 
     private void showArticles(List<ArticleDetailModel> data) {
-        List<c_2> itemList = new ArrayList<>();
+        List<AbstractFlexibleItem> itemList = new ArrayList<>();
         // Article items take no position flag, unlike site and series items.
         for (ArticleDetailModel item : data) {
             itemList.add(new ArticleSearchItem(item));
         }
         if (loadMode == LoadType.Refresh) {
-            adapter.a(itemList);
+            adapter.updateDataSet(itemList);
             mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
         } else if (loadMode == LoadType.LoadMore) {
-            adapter.a(itemList, 500);
+            adapter.onLoadMoreComplete(itemList, 500);
         }
     }
 

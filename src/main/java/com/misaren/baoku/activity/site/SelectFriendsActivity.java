@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -26,8 +26,8 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,8 +57,8 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
      */
     private boolean inSearchMode;
 
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionHelper;
 
     /**
      * Filled once from OLD_SELECTED_DATA. It is passed to every FriendItem2 and checked in
@@ -99,9 +99,9 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerViewBase.recyclerView.setAdapter(adapter);
         //设置多选
-        adapter.x(2);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(2);
+        adapter.setMode(2);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(2);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
                         filterFriends(keyword);
                     } else {
                         mBinding.tvTip.setVisibility(View.VISIBLE);
-                        adapter.b(keyword);
-                        adapter.d(AppConstants.DELAY_MILLIS);
+                        adapter.setSearchText(keyword);
+                        adapter.filterItems(AppConstants.DELAY_MILLIS);
                     }
                 }
             }
@@ -151,8 +151,8 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
                         filterFriends(keyword);
                     } else {
                         mBinding.tvTip.setVisibility(View.VISIBLE);
-                        adapter.b(keyword);
-                        adapter.d(AppConstants.DELAY_MILLIS);
+                        adapter.setSearchText(keyword);
+                        adapter.filterItems(AppConstants.DELAY_MILLIS);
                     }
                 }
             }
@@ -160,8 +160,8 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
             @Override
             public void onClear() {
                 // Clears with an empty keyword and does not reload, even after a user search.
-                adapter.b("");
-                adapter.d(AppConstants.DELAY_MILLIS);
+                adapter.setSearchText("");
+                adapter.filterItems(AppConstants.DELAY_MILLIS);
             }
         });
     }
@@ -178,7 +178,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         args.put("searchCondition", keyword);
         // The activity must implement ProgressDialogHandler, or this cast throws
         // ClassCastException.
-        HttpClient.getInstance().bindLifecycle((f) this).setProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this)
                 .request()
                 .url("account/userSearch")
                 .params(args)
@@ -211,7 +211,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
                     }
 
                     private void handleEmpty() {
-                        adapter.K();
+                        adapter.clear();
                     }
 
                     private void finishLoading() {
@@ -219,7 +219,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
                         if (loadMode == LoadType.Refresh) {
                             mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadMode == LoadType.LoadMore) {
-                            adapter.b((List<c_2>) null);
+                            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                         }
                     }
 
@@ -246,7 +246,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         HashMap<String, String> param = new HashMap<>();
         // No parameters are sent; the keyword is only applied locally in showFriends after the
         // list arrives.
-        HttpClient.getInstance().bindLifecycle((f) this).request()
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).request()
                 .url("friend")
                 .params(param)
                 .get(this, new ListCallback<FriendRelationModel>(this, FriendRelationModel.class) {
@@ -267,7 +267,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
                         if (loadMode == LoadType.Refresh) {
                             mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadMode == LoadType.LoadMore) {
-                            adapter.b((List<c_2>) null);
+                            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                         }
                     }
 
@@ -284,7 +284,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
             handler.postDelayed(this::stopRefreshing, AppConstants.DELAY_MILLIS);
             return;
         }
-        List<c_2> itemList = new ArrayList<>();
+        List<AbstractFlexibleItem> itemList = new ArrayList<>();
         for (FriendRelationModel item : data) {
             //设置选中标注
             FriendItem2 sItem = new FriendItem2(item, existingUserIds);
@@ -303,13 +303,13 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
     }
 
-    private void showFriends(List<c_2> itemList, String keyword) {
+    private void showFriends(List<AbstractFlexibleItem> itemList, String keyword) {
         // The keyword is applied after the list is replaced, so a filter typed before the reload
         // still holds afterwards.
-        adapter.a(itemList);
+        adapter.updateDataSet(itemList);
         if (!TextUtils.isEmpty(keyword)) {
-            adapter.b(keyword);
-            adapter.d(AppConstants.DELAY_MILLIS);
+            adapter.setSearchText(keyword);
+            adapter.filterItems(AppConstants.DELAY_MILLIS);
         }
         mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
     }
@@ -338,7 +338,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 flexibleItem = adapter.g(position);
+        AbstractFlexibleItem flexibleItem = adapter.getItem(position);
         if (flexibleItem == null) {
             return false;
         }
@@ -349,7 +349,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
             if (existingUserIds.contains(model.get_to())) {
                 return false;
             }
-            return selectionHelper.b(position);
+            return selectionHelper.onClick(position);
         }
         return false;
     }
@@ -371,14 +371,14 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
 
     private void submitSelection() {
         // Positions of the selected items; none selected shows a tip, and nothing is submitted.
-        List<Integer> items = adapter.al();
+        List<Integer> items = adapter.getSelectedPositions();
         if (items == null || items.size() <= 0) {
             ToastUtils.showToastRes(this, R.string.group_detail_select_tip);
             return;
         }
         List<AddGroupMemberTargetUidListModel> members = new ArrayList<>();
-        for (int index : adapter.al()) {
-            c_2 flexibleItem = adapter.g(index);
+        for (int index : adapter.getSelectedPositions()) {
+            AbstractFlexibleItem flexibleItem = adapter.getItem(index);
             if (flexibleItem == null) {
                 continue;
             }
@@ -431,7 +431,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         //为了方法内部访问，改为final型
         final boolean isInvite = invite;
         HttpClient.getInstance().request()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .url(api)
                 .body(args)
@@ -450,7 +450,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
                         // Only a direct add posts TextPair with groupKey; an invite just closes
                         // the screen.
                         if (!isInvite) {
-                            EventBus.a().d(new TextPair(groupKey));
+                            EventBus.getDefault().post(new TextPair(groupKey));
                         }
                         thisFinish();
                     }

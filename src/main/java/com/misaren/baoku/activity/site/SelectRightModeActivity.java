@@ -46,9 +46,9 @@ public class SelectRightModeActivity extends BaseActivity<ActivityListBinding> i
     public void iniView() {
         customToolbar.setTitle("权限模式设置");
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerViewBase.recyclerView);
-        adapter = new FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2>(new ArrayList<>(), this);
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        selectionHelper.a(1);
+        adapter = new FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>(new ArrayList<>(), this);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
         adapter.setMode(1);
         mBinding.recyclerViewBase.recyclerView.setAdapter(adapter);
     }
@@ -60,7 +60,7 @@ public class SelectRightModeActivity extends BaseActivity<ActivityListBinding> i
 
     @Override
     public void iniData() {
-        List<eu.davidea.flexibleadapter.b.c_2> data = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> data = new ArrayList<>();
         data.add(new SeeRightItem(new TimeSelectModel(1)));
         data.add(new SeeRightItem(new TimeSelectModel(2)));
         // Rows must be in the adapter before the switch marks one. Row 0 holds type 1 and row 1
@@ -68,25 +68,25 @@ public class SelectRightModeActivity extends BaseActivity<ActivityListBinding> i
         adapter.updateDataSet(data);
         switch (mode) {
             case 1:
-                selectionHelper.c(0);
+                selectionHelper.toggleSelection(0);
                 break;
             case 2:
-                selectionHelper.c(1);
+                selectionHelper.toggleSelection(1);
                 break;
         }
     }
 
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
 
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 flexible = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = adapter.getItem(position);
         if (!(flexible instanceof SeeRightItem)) {
             return false;
         }
-        selectionHelper.c(position);
+        selectionHelper.toggleSelection(position);
         SeeRightItem item = (SeeRightItem) flexible;
         Intent intent = new Intent();
         // The result carries the model type of the clicked row, not its position. Leaving without

@@ -44,7 +44,7 @@ public class SelectSingleFriendActivity extends BaseActivity<SearchListBinding> 
         FlexibleAdapter.OnUpdateListener {
 
     private ListActions.LoadType loadMode = ListActions.LoadType.Refresh;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     private TransferModel transferModel;
 
     private SiteTransferTipDialog transferDialog;
@@ -77,19 +77,19 @@ public class SelectSingleFriendActivity extends BaseActivity<SearchListBinding> 
             public void onSearch(String txt) {
                 // Each search callback hands the text on and refilters with
                 // AppConstants.refresh_time; clearing hands on an empty string.
-                adapter.b(txt);
+                adapter.setSearchText(txt);
                 adapter.filterItems(AppConstants.refresh_time);
             }
 
             @Override
             public void onDoSearch(String txt) {
-                adapter.b(txt);
+                adapter.setSearchText(txt);
                 adapter.filterItems(AppConstants.refresh_time);
             }
 
             @Override
             public void onClear() {
-                adapter.b("");
+                adapter.setSearchText("");
                 adapter.filterItems(AppConstants.refresh_time);
             }
         });
@@ -153,7 +153,7 @@ public class SelectSingleFriendActivity extends BaseActivity<SearchListBinding> 
             handler.postDelayed(() -> stopRefreshing(), AppConstants.refresh_time);
             return;
         }
-        List<eu.davidea.flexibleadapter.b.c_2> items = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
         for (FriendRelationModel r : list) {
             StrangerItem item = new StrangerItem(r);
             items.add(item);
@@ -169,7 +169,7 @@ public class SelectSingleFriendActivity extends BaseActivity<SearchListBinding> 
         mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
     }
 
-    private void updateAdapter(List<eu.davidea.flexibleadapter.b.c_2> items) {
+    private void updateAdapter(List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items) {
         adapter.updateDataSet(items);
         mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
     }
@@ -191,7 +191,7 @@ public class SelectSingleFriendActivity extends BaseActivity<SearchListBinding> 
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 iFlexible = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem iFlexible = adapter.getItem(position);
         if (!(iFlexible instanceof StrangerItem)) {
             return false;
         }

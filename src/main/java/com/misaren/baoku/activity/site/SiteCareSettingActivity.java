@@ -40,8 +40,8 @@ public class SiteCareSettingActivity extends BaseLibraryActivity<ActivityBaokuSi
 
     private boolean allSelected = false;
 
-    private eu.davidea.flexibleadapter.a.a_2 helper;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper helper;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
 
     @Override
     public int getLayoutId() {
@@ -65,14 +65,14 @@ public class SiteCareSettingActivity extends BaseLibraryActivity<ActivityBaokuSi
         mBinding.recyclerView.setBackgroundColor(Color.WHITE);
     }
 
-    private eu.davidea.flexibleadapter.a.a_2 createSelectionHelper(FlexibleAdapter ada, int model) {
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper createSelectionHelper(FlexibleAdapter ada, int model) {
         // A null adapter is replaced by a new one. The helper then binds to that new adapter, not
         // to the caller's field.
         if (ada == null) {
-            ada = new FlexibleAdapter<>(new ArrayList<eu.davidea.flexibleadapter.b.c_2>(), this);
+            ada = new FlexibleAdapter<>(new ArrayList<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>(), this);
         }
-        eu.davidea.flexibleadapter.a.a_2 helper = new eu.davidea.flexibleadapter.a.a_2(ada, 0);
-        helper.a(model);
+        eu.davidea.flexibleadapter.helpers.ActionModeHelper helper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(ada, 0);
+        helper.withDefaultMode(model);
         ada.setMode(model);
         return helper;
     }
@@ -117,7 +117,7 @@ public class SiteCareSettingActivity extends BaseLibraryActivity<ActivityBaokuSi
             return list;
         }
         // Every selected position is cast to ChannelItem.
-        for (Integer position : adapter.al()) {
+        for (Integer position : adapter.getSelectedPositions()) {
             ChannelItem channelItem = (ChannelItem) adapter.getItem(position);
             SeriesModel model = channelItem.getSeriesModel();
             SiteCareSetModel m = new SiteCareSetModel("series", model.get_key());
@@ -205,7 +205,7 @@ public class SiteCareSettingActivity extends BaseLibraryActivity<ActivityBaokuSi
             if (allSelected) {
                 selectAllSeries();
             } else {
-                adapter.f();
+                adapter.clearSelection();
                 adapter.notifyDataSetChanged();
                 updateSelectAllText();
             }
@@ -224,20 +224,20 @@ public class SiteCareSettingActivity extends BaseLibraryActivity<ActivityBaokuSi
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 clicked = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem clicked = adapter.getItem(position);
         if (!(clicked instanceof ChannelItem)) {
             return false;
         }
-        helper.b(position);
+        helper.onClick(position);
         adapter.notifyItemChanged(position);
         updateSelectAllText();
         return false;
     }
 
     private void selectAllSeries() {
-        adapter.f();
+        adapter.clearSelection();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            adapter.f(i);
+            adapter.toggleSelection(i);
         }
         adapter.notifyDataSetChanged();
         updateSelectAllText();
@@ -251,12 +251,12 @@ public class SiteCareSettingActivity extends BaseLibraryActivity<ActivityBaokuSi
         // Loop index i is used as the adapter position of the item built from series i. A row is
         // marked when its series is followed or the whole site is followed. A null or empty list
         // returns before the adapter is touched.
-        adapter.f();
+        adapter.clearSelection();
         for (int i = 0; i < seriesInfo.size(); i++) {
             ChannelItem channelItem = new ChannelItem(seriesInfo.get(i));
-            adapter.u(channelItem);
+            adapter.addItem(channelItem);
             if (seriesInfo.get(i).isCareSeries() || station.isCareStarAllSeries()) {
-                adapter.f(i);
+                adapter.toggleSelection(i);
             }
         }
     }
@@ -279,7 +279,7 @@ public class SiteCareSettingActivity extends BaseLibraryActivity<ActivityBaokuSi
     private void updateSelectAllText() {
         // When every row counts as selected, the label offers "select none"; an empty list (0 of
         // 0) also lands here. For example, 2 of 3 selected offers "select all".
-        int selectedItemCount = adapter.ak();
+        int selectedItemCount = adapter.getSelectedItemCount();
         if (adapter.getItemCount() == selectedItemCount) {
             allSelected = false;
             mBinding.tvTitle.setText(getString(R.string.tx_select_none));

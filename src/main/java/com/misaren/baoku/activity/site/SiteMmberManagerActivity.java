@@ -26,7 +26,7 @@ import com.misaren.baoku.member.model.GroupMemberModel;
 import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baoku.member.view.CommonSearchView;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/baoku/activity/SiteMmberManagerActivity")
 public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBinding>
 		implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener,
-		FlexibleAdapter.h,
-		FlexibleAdapter.k, FlexibleAdapter.n {
+		FlexibleAdapter.OnItemClickListener,
+		FlexibleAdapter.OnItemSubClickListener, FlexibleAdapter.OnUpdateListener {
 
 	//进入的方式，站点的粉丝-0，站点的密友-1，频道的粉丝-2，频道的密友-3
 	public static final int FROM_SITE_FANS = 0;
@@ -63,7 +63,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 	private MicroStation station;
 	private ItemTouchFlexibleAdapter adapter;
 	private LoadType refreshState = LoadType.Refresh;
-	private StickyHeaderHelper helper = new StickyHeaderHelper();
+	private LoadingMoreItem helper = new LoadingMoreItem();
 	private List<GroupMemberModel> members;
 	private int curPage = 1;
 	private int perPage = 1000;
@@ -117,7 +117,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 		//粉丝和密友
 		adapter = new ItemTouchFlexibleAdapter(new ArrayList<>(), this);
 		mBinding.recyclerViewBinding.recyclerView.setAdapter(adapter);
-		mBinding.recyclerViewBinding.refreshLayout.setEnabled(true);
+		mBinding.recyclerViewBinding.swipeRefreshLayout.setEnabled(true);
 
 		// Only intimate lists get the swipe action and, in iniListener, the add button; fans lists
 		// stay read-only.
@@ -125,7 +125,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 			customToolbar.setTitle(getString(R.string.ab_manager));
 			//滑动
 			ItemTouchHelper.Callback callback = new SwipeActionCallback(adapter,
-				com.zaaach.toprightmenu.a_2.a(this, 56.0F));
+				com.zaaach.toprightmenu.Utils.dp2px(this, 56.0F));
 			new ItemTouchHelper(callback).attachToRecyclerView(mBinding.recyclerViewBinding.recyclerView);
 		} else {
 			customToolbar.setTitle(getString(R.string.ab_subscriber));
@@ -143,32 +143,32 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 			//添加密友
 			customToolbar.setRightIcon(R.drawable.ic_baoku_channel_add, this);
 		}
-		mBinding.recyclerViewBinding.refreshLayout.setOnRefreshListener(this);
+		mBinding.recyclerViewBinding.swipeRefreshLayout.setOnRefreshListener(this);
 		customToolbar.setOnBackClickListener(this);
 
 		mBinding.searchView.setListener(
 			new CommonSearchView.OnSearchListener() {
 				@Override
 				public void onSearch(String newText) {
-					adapter.b(newText);
+					adapter.setSearchText(newText);
 					//重新过滤
-					adapter.d(
+					adapter.filterItems(
 						AppConstants.DELAY_MILLIS);
 				}
 
 				@Override
 				public void onDoSearch(String query) {
-					adapter.b(query);
+					adapter.setSearchText(query);
 					//重新过滤
-					adapter.d(
+					adapter.filterItems(
 						AppConstants.DELAY_MILLIS);
 				}
 
 				@Override
 				public void onClear() {
-					adapter.b("");
+					adapter.setSearchText("");
 					//重新过滤
-					adapter.d(
+					adapter.filterItems(
 						AppConstants.DELAY_MILLIS);
 				}
 			});
@@ -186,7 +186,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 	private void startRefreshing() {
 		// A refresh started from code does not show the spinner by itself; a pull-to-refresh
 		// through onRefresh already has it showing.
-		mBinding.recyclerViewBinding.refreshLayout.setRefreshing(true);
+		mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(true);
 		refresh();
 	}
 
@@ -238,10 +238,10 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 
 				private void finishRequest() {
 					if (refreshState == LoadType.Refresh) {
-						mBinding.recyclerViewBinding.refreshLayout.setRefreshing(false);
+						mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
 
 					} else if (refreshState == LoadType.LoadMore) {
-						adapter.b((List) null);
+						adapter.onLoadMoreComplete((List) null);
 						// Steps the page back so the page that failed is asked for again.
 						curPage--;
 					}
@@ -310,7 +310,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 
 	@Override
 	public boolean onItemSubClick(final int position, View view) {
-		eu.davidea.flexibleadapter.b.c_2 item = (eu.davidea.flexibleadapter.b.c_2) adapter.g(position);
+		eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
 		int id = view.getId();
 
 		// Only GroupMemberItem rows react; any other item type at this position is ignored.
@@ -519,7 +519,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 
 				private void updateRole(int position, int newRole) {
 					//设置角色
-					((GroupMemberItem) adapter.g(
+					((GroupMemberItem) adapter.getItem(
 						position)).getMemberModel().setRole(newRole);
 					adapter.notifyItemChanged(position);
 				}
@@ -573,7 +573,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 					// members, so both must hold the same rows in the same order. It is read when
 					// the server answers, so a later tap on another row changes which row is
 					// removed.
-					adapter.u(clickedPosition);
+					adapter.removeItem(clickedPosition);
 					members.remove(clickedPosition);
 
 					//通知删除了成员
@@ -589,16 +589,16 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 
 		if (members == null) {
 			if (refreshState == LoadType.Refresh) {
-				mBinding.recyclerViewBinding.refreshLayout.setRefreshing(false);
+				mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
 			} else if (refreshState == LoadType.LoadMore) {
-				adapter.b((List) null);
+				adapter.onLoadMoreComplete((List) null);
 
 				curPage--;
 			}
 			return;
 		}
 
-		List<eu.davidea.flexibleadapter.b.c_2> list = new ArrayList<>();
+		List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> list = new ArrayList<>();
 
 		for (GroupMemberModel model : members) {
 			GroupMemberItem item = new GroupMemberItem(model);
@@ -607,13 +607,13 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 		}
 
 		if (refreshState == LoadType.Refresh) {
-			adapter.a(list);
+			adapter.updateDataSet(list);
 			//通知停止加载
-			mBinding.recyclerViewBinding.refreshLayout.postDelayed(
+			mBinding.recyclerViewBinding.swipeRefreshLayout.postDelayed(
 				() -> stopRefreshing(), AppConstants.DELAY_MILLIS);
 
 		} else if (refreshState == LoadType.LoadMore) {
-			adapter.a(list,
+			adapter.onLoadMoreComplete(list,
 					  AppConstants.DELAY_MILLIS);
 		}
 	}
@@ -623,7 +623,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 	 * stops the refresh indicator
 	 */
 	private void stopRefreshing() {
-		mBinding.recyclerViewBinding.refreshLayout.setRefreshing(false);
+		mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
 	}
 
 	@SuppressWarnings("unused")

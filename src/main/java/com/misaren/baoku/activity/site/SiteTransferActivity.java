@@ -19,8 +19,8 @@ import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.control.SnackbarUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteTransferBinding>
   implements View.OnClickListener {
   public static final String TAG = "SiteTransferActivity";
-  private FlexibleAdapter<c_2> seriesAdapter;
-  private FlexibleAdapter<c_2> pluginAdapter;
-  private a_2 seriesSelectHelper;
-  private a_2 pluginSelectHelper;
+  private FlexibleAdapter<AbstractFlexibleItem> seriesAdapter;
+  private FlexibleAdapter<AbstractFlexibleItem> pluginAdapter;
+  private ActionModeHelper seriesSelectHelper;
+  private ActionModeHelper pluginSelectHelper;
   private TransferModel transferModel = new TransferModel();
   private MicroStation station;
 
@@ -78,7 +78,7 @@ public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteT
   @Override
   public void iniListener() {
     // Registered so a TransferHolder for this station's key can close this screen.
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
     customToolbar.setRightButton(getResources().getString(R.string.common_btn_next), view -> {
       onNextClicked(view);
     });
@@ -110,7 +110,7 @@ public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteT
     if (channels.size() <= 0
       && plugIns.size() <= 0
       && !transferModel.isTransferSite()) {
-      SnackbarUtils.showSnackbar(mBinding.j(), getString(R.string.transfer_content_hint));
+      SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.transfer_content_hint));
       return;
     }
     // The lists replace any earlier ones, so pressing Next again after changing the picks sends
@@ -124,11 +124,11 @@ public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteT
   }
 
   private boolean isPluginSelected(int i) {
-    return pluginSelectHelper.b(i);
+    return pluginSelectHelper.onClick(i);
   }
 
   private boolean isSeriesSelected(int i) {
-    return seriesSelectHelper.b(i);
+    return seriesSelectHelper.onClick(i);
   }
 
   /**
@@ -141,8 +141,8 @@ public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteT
       return channels;
     }
     for (int i = 0; i < pluginAdapter.getItemCount(); i++) {
-      PluginModel plugin = ((PluginItem) pluginAdapter.g(i)).getPlugin();
-      if (pluginAdapter.y(i)) {
+      PluginModel plugin = ((PluginItem) pluginAdapter.getItem(i)).getPlugin();
+      if (pluginAdapter.isSelected(i)) {
         channels.add(plugin);
       }
     }
@@ -158,8 +158,8 @@ public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteT
       return plugIns;
     }
     for (int i = 0; i < seriesAdapter.getItemCount(); i++) {
-      SeriesModel series = ((TransferSettingItem) seriesAdapter.g(i)).getSeries();
-      if (seriesAdapter.y(i)) {
+      SeriesModel series = ((TransferSettingItem) seriesAdapter.getItem(i)).getSeries();
+      if (seriesAdapter.isSelected(i)) {
         plugIns.add(series);
       }
     }
@@ -189,18 +189,18 @@ public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteT
   }
 
   private void selectAllSeries() {
-    seriesAdapter.f();
+    seriesAdapter.clearSelection();
     for (int i = 0; i < seriesAdapter.getItemCount(); i++) {
-      seriesAdapter.f(i);
+      seriesAdapter.toggleSelection(i);
     }
     // Full refresh after the loop, since rows are changed one by one above.
     seriesAdapter.notifyDataSetChanged();
   }
 
   private void selectAllPlugins() {
-    pluginAdapter.f();
+    pluginAdapter.clearSelection();
     for (int i = 0; i < pluginAdapter.getItemCount(); i++) {
-      pluginAdapter.f(i);
+      pluginAdapter.toggleSelection(i);
     }
     pluginAdapter.notifyDataSetChanged();
   }
@@ -211,18 +211,18 @@ public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteT
   private void loadStationData() {
     List<SeriesModel> series = station.getSeriesInfo();
     if (series != null && series.size() != 0) {
-      seriesAdapter.f();
+      seriesAdapter.clearSelection();
       for (int i = 0; i < series.size(); i++) {
         TransferSettingItem item = new TransferSettingItem(series.get(i));
-        seriesAdapter.u(item);
+        seriesAdapter.addItem(item);
       }
     }
     List<PluginModel> plugins = station.getPluginInfo();
     if (plugins != null && plugins.size() != 0) {
-      pluginAdapter.f();
+      pluginAdapter.clearSelection();
       for (int i = 0; i < plugins.size(); i++) {
         PluginItem item = new PluginItem(plugins.get(i));
-        pluginAdapter.u(item);
+        pluginAdapter.addItem(item);
       }
     }
   }
@@ -243,16 +243,16 @@ public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteT
   }
 
   // Creates a selection helper for the adapter and puts both into the given selection mode.
-  private a_2 createSelectionHelper(
-    FlexibleAdapter<c_2> adapter, int mode) {
+  private ActionModeHelper createSelectionHelper(
+    FlexibleAdapter<AbstractFlexibleItem> adapter, int mode) {
     // A null adapter is replaced by a new empty one with this activity as listener; the caller's
     // field is not updated, so the helper tracks the new adapter.
     if (adapter == null) {
       adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
     }
-    a_2 helper = new a_2(adapter, 0);
-    helper.a(mode);
-    adapter.x(mode);
+    ActionModeHelper helper = new ActionModeHelper(adapter, 0);
+    helper.withDefaultMode(mode);
+    adapter.setMode(mode);
     return helper;
   }
 }

@@ -1,6 +1,6 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.IntentBuilder;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class SiteTransferReceiveActivity extends BaseLibraryActivity<SiteTransfe
   }
 
 
-  private FlexibleAdapter<c_2> pluginAdapter;
-  private FlexibleAdapter<c_2> seriesAdapter;
+  private FlexibleAdapter<AbstractFlexibleItem> pluginAdapter;
+  private FlexibleAdapter<AbstractFlexibleItem> seriesAdapter;
 
   private DynamicAlertModel alertModel;
   private TransferReceiveModel receiveModel;
@@ -71,7 +71,7 @@ public class SiteTransferReceiveActivity extends BaseLibraryActivity<SiteTransfe
   public void iniListener() {
     // Registered so that any TransferHolder, including the one this screen posts after accepting,
     // finishes it.
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
     mBinding.cancelButton.setOnClickListener(this);
     mBinding.receiveButton.setOnClickListener(this);
   }
@@ -107,7 +107,7 @@ public class SiteTransferReceiveActivity extends BaseLibraryActivity<SiteTransfe
     Map<String, Object> params = new HashMap<>();
     params.put("transferApplyKey", alertModel.getReferenceId());
     params.put("status", 2);
-    HttpClient.getInstance().bindLifecycle((f) this).newBuilder()
+    HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).newBuilder()
       .url("transfer/dealTransferApply")
       .bodyParams(params)
       .post(this, new ObjectCallback<String>(this, String.class) {
@@ -124,7 +124,7 @@ public class SiteTransferReceiveActivity extends BaseLibraryActivity<SiteTransfe
         // The event carries an empty TransferModel; the event itself is what closes this screen's
         // own subscriber.
         TransferModel transfer = new TransferModel();
-        EventBus.a().d(new TransferHolder(transfer));
+        EventBus.getDefault().post(new TransferHolder(transfer));
         SiteTransferReceiveActivity.this.finish();
       }
     });
@@ -133,7 +133,7 @@ public class SiteTransferReceiveActivity extends BaseLibraryActivity<SiteTransfe
   private void loadTransferInfo() {
     Map<String, String> params = new HashMap<>();
     params.put("transferApplyKey", alertModel.getReferenceId());
-    HttpClient.getInstance().bindLifecycle((f) this).newBuilder().url("transfer/info")
+    HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).newBuilder().url("transfer/info")
       .queryParams(params)
       .get(this, new ObjectCallback<TransferReceiveModel>(this, TransferReceiveModel.class) {
       @Override
@@ -173,17 +173,17 @@ public class SiteTransferReceiveActivity extends BaseLibraryActivity<SiteTransfe
     if (series == null || series.size() == 0) {
       return;
     }
-    seriesAdapter.K();
+    seriesAdapter.clear();
     for (int i = 0; i < series.size(); i++) {
-      seriesAdapter.u(new TransferReceiveItem(series.get(i)));
+      seriesAdapter.addItem(new TransferReceiveItem(series.get(i)));
     }
   }
 
   private void bindPlugins(List<String> plugins) {
     // Has no null or empty check of its own; the caller checks before calling.
-    pluginAdapter.K();
+    pluginAdapter.clear();
     for (int i = 0; i < plugins.size(); i++) {
-      pluginAdapter.u(new TransferReceiveItem(plugins.get(i)));
+      pluginAdapter.addItem(new TransferReceiveItem(plugins.get(i)));
     }
   }
 

@@ -13,8 +13,8 @@ import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class SiteTypeSelectActivity extends BaseActivity<ListActivityBinding>
                                       implements FlexibleAdapter.OnItemClickListener {
-  private FlexibleAdapter<c_2> adapter;
-  private a_2 selectHelper;
+  private FlexibleAdapter<AbstractFlexibleItem> adapter;
+  private ActionModeHelper selectHelper;
 
   boolean isFamilyTreeStar = false;
 
@@ -58,9 +58,9 @@ public class SiteTypeSelectActivity extends BaseActivity<ListActivityBinding>
     });
     RecyclerViewUtils.setupDefault(this, mBinding.appRecyclerView.recyclerView);
     adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-    selectHelper = new a_2(adapter, 0);
-    selectHelper.a(1);
-    adapter.x(1);
+    selectHelper = new ActionModeHelper(adapter, 0);
+    selectHelper.withDefaultMode(1);
+    adapter.setMode(1);
     mBinding.appRecyclerView.recyclerView.setAdapter(adapter);
   }
 
@@ -71,16 +71,16 @@ public class SiteTypeSelectActivity extends BaseActivity<ListActivityBinding>
 
   @Override
   public void iniData() {
-    List<c_2> list = new ArrayList<>();
+    List<AbstractFlexibleItem> list = new ArrayList<>();
     list.add(new SiteTypeSelectItem(new TimeSelectModel("普通站")));
     list.add(new SiteTypeSelectItem(new TimeSelectModel("家庭树站")));
-    adapter.a(list);
+    adapter.updateDataSet(list);
     // Position 0 starts selected, which matches the default isFamilyTreeStar of false.
-    selectHelper.c(0);
+    selectHelper.toggleSelection(0);
   }
 
   @Override public boolean onItemClick(int i) {
-    if (!((c_2) adapter.g(i) instanceof SiteTypeSelectItem)) {
+    if (!((AbstractFlexibleItem) adapter.getItem(i) instanceof SiteTypeSelectItem)) {
       return false;
     }
     // Position 1 is the second item added in iniData; reordering that list means changing this
@@ -90,7 +90,7 @@ public class SiteTypeSelectActivity extends BaseActivity<ListActivityBinding>
     } else  {
       isFamilyTreeStar = false;
     }
-    return selectHelper.b(i);
+    return selectHelper.onClick(i);
   }
 
   private void openCreateSite() {

@@ -1,7 +1,7 @@
 package com.misaren.baoku.activity.site;
 
 import android.animation.ObjectAnimator;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.bumptech.glide.f.a.l;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.load.DecodeFormat;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.TreeOperationActivity;
@@ -125,7 +125,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
         mBinding.ivChannelChat.setOnClickListener(this);
         toolbarBinding.albumIcon.setOnClickListener(this);
         mBinding.viewPager.addOnPageChangeListener(new PageChangeListener());
-        mBinding.tabLayout.a(new TabSelectedListener());
+        mBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener());
         mBinding.swipeLayout.setOnRefreshListener(this);
 
         mBinding.tvTree.setOnClickListener(this);
@@ -246,7 +246,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
         params.put("starKey", station.get_key());
         params.put("status", 1);
 
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .bindProgress((ProgressDialogHandler) this)
                 .newRequest().url("star/dealCareStarAllSeries").bodyParams(params).patch(mAct, new ObjectCallback<String>(mAct, String.class) {
 
@@ -274,7 +274,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void loadStationDetail(String key) {
         Map<String, String> params = new HashMap<>();
         params.put("starKey", key);
-        HttpClient.getInstance().bindLifecycle((f) this).newRequest().url("star/starDetail").queryParams(params).get(mAct, new ObjectCallback<MicroStation>(mAct, MicroStation.class) {
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).newRequest().url("star/starDetail").queryParams(params).get(mAct, new ObjectCallback<MicroStation>(mAct, MicroStation.class) {
 
             @Override
             public void onError(int code, String msg) {
@@ -300,7 +300,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void applySeriesAccess(String seriesKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("seriesKey", seriesKey);
-        HttpClient.getInstance().bindLifecycle((f) this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/applySeeSeries").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/applySeeSeries").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -323,7 +323,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void applyPluginAccess(String pluginKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("pluginKey", pluginKey);
-        HttpClient.getInstance().bindLifecycle((f) this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/applySeePlugin").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/applySeePlugin").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -346,7 +346,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void viewPlugin(PluginModel plugin) {
         Map<String, Object> params = new HashMap<>();
         params.put("pluginKey", plugin.get_key());
-        HttpClient.getInstance().bindLifecycle((f) this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/seePlugin").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/seePlugin").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -370,7 +370,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void viewSeries(String seriesKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("seriesKey", seriesKey);
-        HttpClient.getInstance().bindLifecycle((f) this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/seeSeries").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/seeSeries").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -635,7 +635,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
         @Override
         public void onPageSelected(int p) {
             currentIndex = p;
-            mBinding.tabLayout.a(p).g();
+            mBinding.tabLayout.getTabAt(p).select();
             mBinding.tabLayout.setTag(seriesList.get(currentIndex).get_key());
             updateUploadButton();
             updateTabVisibility();
@@ -649,10 +649,10 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
 
     }
 
-    private class TabSelectedListener implements XTabLayout.b_2 {
+    private class TabSelectedListener implements XTabLayout.OnTabSelectedListener {
 
         @Override
-        public void a(XTabLayout.e tab) {
+        public void onTabSelected(XTabLayout.Tab tab) {
             currentIndex = tab.e();
             mBinding.viewPager.setCurrentItem(currentIndex);
             mBinding.tabLayout.setTag(seriesList.get(currentIndex).get_key());
@@ -661,11 +661,11 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
         }
 
         @Override
-        public void b(XTabLayout.e tab) {
+        public void onTabUnselected(XTabLayout.Tab tab) {
         }
 
         @Override
-        public void c(XTabLayout.e tab) {
+        public void onTabReselected(XTabLayout.Tab tab) {
         }
     }
 
@@ -685,17 +685,17 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     public void showStoryDrawer() {
         if (mBinding.container.getVisibility() == View.VISIBLE) return;
         mBinding.container.setVisibility(View.VISIBLE);
-        ObjectAnimator backAnimator = ObjectAnimator.ofFloat(mBinding.container, "translationX", com.zaaach.toprightmenu.a_2.a(this, 180.0F), 0).setDuration(220);
+        ObjectAnimator backAnimator = ObjectAnimator.ofFloat(mBinding.container, "translationX", com.zaaach.toprightmenu.Utils.dp2px(this, 180.0F), 0).setDuration(220);
         backAnimator.start();
         Hawk.put("is_drawer_show", true);
     }
 
     public void hideStoryDrawer() {
         if (mBinding.container.getVisibility() == View.GONE) return;
-        ObjectAnimator backAnimator = ObjectAnimator.ofFloat(mBinding.container, "translationX", 0, com.zaaach.toprightmenu.a_2.a(this, 180.0F)).setDuration(220);
+        ObjectAnimator backAnimator = ObjectAnimator.ofFloat(mBinding.container, "translationX", 0, com.zaaach.toprightmenu.Utils.dp2px(this, 180.0F)).setDuration(220);
         backAnimator.addUpdateListener(animation -> {
             float posX = ((Float) animation.getAnimatedValue()).floatValue();
-            if (posX == com.zaaach.toprightmenu.a_2.a(mAct, 180.0F)) {
+            if (posX == com.zaaach.toprightmenu.Utils.dp2px(mAct, 180.0F)) {
                 mBinding.container.setVisibility(View.GONE);
                 Hawk.put("is_drawer_show", false);
             }
@@ -742,19 +742,19 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
         if (!TextUtils.isEmpty(logo) && logo.startsWith("http")) {
             toolbarBinding.cameraIcon.setVisibility(View.VISIBLE);
             GlideUtils.getRequestManager(mAct)
-                    .p()
-                    .c(logo)
-                    .a(DecodeFormat.PREFER_ARGB_8888)
-                    .a(new l<Bitmap>() {
+                    .asBitmap()
+                    .load(logo)
+                    .format(DecodeFormat.PREFER_ARGB_8888)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, com.bumptech.glide.f.b.f<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             toolbarBinding.cameraIcon.setImageBitmap(bitmap);
                         }
                     });
         } else {
             toolbarBinding.backIcon.setVisibility(View.VISIBLE);
             String imgUrl = ImageUploader.appendSuffix(station.getOwnerAvatar(), "?imageMogr2/auto-orient/thumbnail/200x200/format/webp");
-            GlideUtils.getRequestManager(mAct).c(imgUrl).r().a(toolbarBinding.backIcon);
+            GlideUtils.getRequestManager(mAct).load(imgUrl).circleCrop().into(toolbarBinding.backIcon);
         }
     }
 
@@ -874,7 +874,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     }
 
     private void setupPager() {
-        mBinding.tabLayout.b();
+        mBinding.tabLayout.removeAllTabs();
         storyFragments.clear();
         String tag = (String) mBinding.tabLayout.getTag();
         int selected = 0;
@@ -883,7 +883,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
             if (tag.equals(seriesList.get(i).get_key())) {
                 index = i;
             }
-            mBinding.tabLayout.a(mBinding.tabLayout.a().a(seriesList.get(i).getName()));
+            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(seriesList.get(i).getName()));
             SeriesArticleFragment fragment = FragmentBuilder.create(SeriesArticleFragment.class)
                     .putArgument("selected_channel", seriesList.get(i))
                     .putArgument("station", station)
@@ -912,12 +912,12 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
             mBinding.root.setBackgroundResource(R.drawable.bg_story_list);
             mBinding.appBar.setBackgroundColor(ContextCompat.getColor(mAct, R.color.transparent));
             mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(mAct, R.color.transparent));
-            mBinding.tabLayout.b(ContextCompat.getColor(mAct, R.color.color_A2A2A2), ContextCompat.getColor(mAct, R.color.white));
+            mBinding.tabLayout.setTabTextColors(ContextCompat.getColor(mAct, R.color.color_A2A2A2), ContextCompat.getColor(mAct, R.color.white));
         } else {
             mBinding.root.setBackgroundResource(R.color.color_F2F5F7);
             mBinding.appBar.setBackgroundColor(ContextCompat.getColor(mAct, R.color.white));
             mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(mAct, R.color.item_dark_background_color));
-            mBinding.tabLayout.b(ContextCompat.getColor(mAct, R.color.text_dark_color), ContextCompat.getColor(mAct, R.color.color_333333));
+            mBinding.tabLayout.setTabTextColors(ContextCompat.getColor(mAct, R.color.text_dark_color), ContextCompat.getColor(mAct, R.color.color_333333));
         }
     }
 

@@ -43,7 +43,7 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
     public static final String LONGITUDE_EXTRA = "lo";
 
     private GeoCoder geoCoder;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     private int fromType = 0;
 
     @Override
@@ -61,8 +61,8 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
     public void iniView() {
         customToolbar.setTitle(AlbumResources.StringRes2.ab_title_address_select);
         RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
-        setColorSchemeResources(mBinding.listContent.refreshLayout);
-        mBinding.listContent.refreshLayout.setEnabled(true);
+        setColorSchemeResources(mBinding.listContent.swipeRefreshLayout);
+        mBinding.listContent.swipeRefreshLayout.setEnabled(true);
 
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.listContent.recyclerView.setAdapter(adapter);
@@ -75,7 +75,7 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
         geoCoder.setOnGetGeoCodeResultListener(this);
         // Pull-to-refresh subscribes again, because handleLocation drops the observer after each
         // update.
-        mBinding.listContent.refreshLayout.setOnRefreshListener(() -> AddressListActivity.this.requestLocation());
+        mBinding.listContent.swipeRefreshLayout.setOnRefreshListener(() -> AddressListActivity.this.requestLocation());
     }
 
     private void requestLocation() {
@@ -85,7 +85,7 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
     @Override
     public void iniData() {
         // The spinner is stopped in handleLocation, when an update arrives.
-        mBinding.listContent.refreshLayout.setRefreshing(true);
+        mBinding.listContent.swipeRefreshLayout.setRefreshing(true);
         if (PermissionHelper.hasLocationPermission((Context) this)) {
             LocationLiveData.getInstance(this).observeLocation(this, this);
         } else {
@@ -111,12 +111,12 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
         if (result == null || result.getPoiList() == null) {
             return;
         }
-        adapter.K();
+        adapter.clear();
         PoiInfo poi = new PoiInfo();
         // This row always goes first, so onItemClick treats position 0 as "no location".
         poi.name = getString(AlbumResources.StringRes2.ab_address_select_no_show);
         AddressItem no = new AddressItem(poi);
-        adapter.u(no);
+        adapter.addItem(no);
 
         if (fromType > 0) {
             PoiInfo city = new PoiInfo();
@@ -127,20 +127,20 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
             city.location = new LatLng(UserManager.userInfo.getLa(),
                     UserManager.userInfo.getLo());
             AddressItem cityItem = new AddressItem(city);
-            adapter.u(cityItem);
+            adapter.addItem(cityItem);
         }
 
 
         for (PoiInfo info : result.getPoiList()) {
             AddressItem item = new AddressItem(info);
-            adapter.u(item);
+            adapter.addItem(item);
         }
     }
 
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -196,7 +196,7 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
 
     public void handleLocation(@Nullable BDLocation location) {
        // The spinner stops even when no location came back.
-       mBinding.listContent.refreshLayout.setRefreshing(false);
+       mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
         if (location != null) {
             LocationLiveData.getInstance(this).handleLocation(location);
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(location.getLatitude(), location.getLongitude())));

@@ -23,7 +23,7 @@ public class AlbumCategorySelectActivity extends BaseActivity<ActivityListBindin
      */
     public static final int CATEGORY_REQUEST_CODE = 1000;
     public static final String NAME_EXTRA = "name";
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
 
     @Override
     public int getLayoutId() {
@@ -42,18 +42,18 @@ public class AlbumCategorySelectActivity extends BaseActivity<ActivityListBindin
         customToolbar.setTitle(AlbumResources.StringRes2.ab_album_choose_categroy);
         String[] categroys = getResources().getStringArray(
                 AlbumResources.ArrayRes.ab_main_album_categroy_array);
-        List<eu.davidea.flexibleadapter.b.c_2> items = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
         // Rows follow the string array's order, and a row's position becomes the category type.
         // Reordering the array changes which type gets saved.
         for (String c : categroys) {
             items.add(new AlbumCategoryItem(c));
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -76,8 +76,8 @@ public class AlbumCategorySelectActivity extends BaseActivity<ActivityListBindin
     public void iniListener() { }
 
     private void setupRefresh() {
-        setColorSchemeResources(mBinding.listContent.refreshLayout);
-        mBinding.listContent.refreshLayout.setEnabled(true);
+        setColorSchemeResources(mBinding.listContent.swipeRefreshLayout);
+        mBinding.listContent.swipeRefreshLayout.setEnabled(true);
     }
 
     private void setupRecyclerLayout() {

@@ -171,7 +171,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
                     public void onDataReceived(@NonNull String result) {
                         // The broadcast carries 2 as its second argument. The screen closes only
                         // after the server replies.
-                        EventBus.a().d(new SeriesSelection(series, 2));
+                        EventBus.getDefault().post(new SeriesSelection(series, 2));
                         // Finishing goes through runOnUiThread, so it runs on the main thread
                         // whatever thread the callback uses.
                         AlbumEditActivity.this.runOnUiThread(() -> thisFinish());
@@ -244,7 +244,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
                 // With fromType 1, the local series is broadcast unchanged. Otherwise the reply
                 // must parse to a SeriesModel, whose key is copied over before broadcasting.
                 if (fromType == 1) {
-                    EventBus.a().d(new SeriesSelection(series, fromType));
+                    EventBus.getDefault().post(new SeriesSelection(series, fromType));
                 } else {
                     SeriesModel model = null;
                     try {
@@ -256,7 +256,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
                     // closes below.
                     if (model != null) {
                         series.set_key(model.get_key());
-                        EventBus.a().d(new SeriesSelection(series, fromType));
+                        EventBus.getDefault().post(new SeriesSelection(series, fromType));
                     }
 
                 }

@@ -34,8 +34,8 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
         FlexibleAdapter.OnItemClickListener {
     public static final String DATA_EXTRA = "data";
 
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
     private ArrayList<String> selectedKeys;
 
     @Override
@@ -56,8 +56,8 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
                 AlbumResources.StringRes2.ab_album_complete), v -> AlbumGroupActivity.this.onCompleteClicked(v));
 
         // Refresh
-        setColorSchemeResources(mBinding.listContent.refreshLayout);
-        mBinding.listContent.refreshLayout.setEnabled(true);
+        setColorSchemeResources(mBinding.listContent.swipeRefreshLayout);
+        mBinding.listContent.swipeRefreshLayout.setEnabled(true);
 
         // RecyclerView
         mBinding.listContent.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
@@ -67,14 +67,14 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
         mBinding.listContent.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Add divider decoration
         mBinding.listContent.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(AlbumResources.Drawable2.divider));
+                .withDivider(AlbumResources.Drawable2.divider));
 
         // Adapter
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // Multiple selection
-        adapter.x(2);
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        selectionHelper.a(2);
+        adapter.setMode(2);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(2);
         mBinding.listContent.recyclerView.setAdapter(adapter);
     }
 
@@ -85,8 +85,8 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
     @Override
     public void iniListener() {
         // Registered here and unregistered in onDestroy. The two must stay paired.
-        EventBus.a().a(this);
-        mBinding.listContent.refreshLayout.setOnRefreshListener(this);
+        EventBus.getDefault().register(this);
+        mBinding.listContent.swipeRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
     }
 
     private void loadGroups() {
-        mBinding.listContent.refreshLayout.setRefreshing(true);
+        mBinding.listContent.swipeRefreshLayout.setRefreshing(true);
         // Shows whatever GroupManager already holds. onRefresh never touches the list itself; the
         // list is rebuilt when a GroupsHolder event comes in.
         onGroupsLoaded(GroupManager.getInstance().getGroupList(this));
@@ -113,7 +113,7 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -121,7 +121,7 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
      * runOnUiThread.
      */
     private void onGroupsLoaded(List<GroupModel> list) {
-        List<eu.davidea.flexibleadapter.b.c_2> items = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
         for (GroupModel groupModel : list) {
             items.add(new GroupItem(groupModel));
         }
@@ -129,9 +129,9 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
                 () -> AlbumGroupActivity.this.showGroups(items));
     }
 
-    private void showGroups(List<eu.davidea.flexibleadapter.b.c_2> items) {
-        mBinding.listContent.refreshLayout.setRefreshing(false);
-        adapter.a(items);
+    private void showGroups(List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items) {
+        mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
+        adapter.updateDataSet(items);
         // i indexes items, the same list handed to the adapter just above, so this loop must
         // follow that call.
         for (int i = 0, size = items.size(); i < size; i++) {
@@ -140,7 +140,7 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
             // The loop stops at the first matching key, so a duplicated key marks a row only once.
             for (String key : selectedKeys) {
                 if (TextUtils.equals(group.get_key(), key)) {
-                    adapter.f(i);
+                    adapter.toggleSelection(i);
                     break;
                 }
             }
@@ -150,10 +150,10 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
     private void returnSelection() {
         // selectedKeys is rebuilt in the order of the returned positions. Positions with no item
         // are skipped.
-        List<Integer> selectedItems = adapter.al();
+        List<Integer> selectedItems = adapter.getSelectedPositions();
         selectedKeys.clear();
         for (int pos : selectedItems) {
-            eu.davidea.flexibleadapter.b.c_2 item = adapter.g(pos);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(pos);
             if (item == null) {
                 continue;
             }
@@ -170,7 +170,7 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
 
@@ -189,6 +189,6 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
     }
 
     private void hideRefreshing() {
-        mBinding.listContent.refreshLayout.setRefreshing(false);
+        mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
     }
 }

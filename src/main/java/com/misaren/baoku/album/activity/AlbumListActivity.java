@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -17,13 +17,13 @@ import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.member.model.UserModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.control.AppConstants;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,8 +43,8 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
     public static final int requestCode = 1;
     private String tagId;
     private ListActions.LoadType loadMode = ListActions.LoadType.Refresh;
-    private FlexibleAdapter<c_2> adapter;
-    private StickyHeaderHelper payload = new StickyHeaderHelper();
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private LoadingMoreItem payload = new LoadingMoreItem();
     /**
      * Page numbers start at 1. onLoadMore raises this before it sends a request, and a failed
      * own-series load lowers it again.
@@ -126,8 +126,8 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
         mBinding.floatingButton.setVisibility(editMode == 0 ? View.GONE : View.VISIBLE);
         customToolbar.setRight1Text(getString(editMode == 0 ? AlbumResources.StringRes2.ab_album_edite
                 : AlbumResources.StringRes2.ab_album_complete));
-        List<c_2> items = adapter.j();
-        for (c_2 item : items) {
+        List<AbstractFlexibleItem> items = adapter.getCurrentItems();
+        for (AbstractFlexibleItem item : items) {
             ((SeriesItem2) item).setDisplayMode(editMode);
         }
         adapter.notifyItemRangeChanged(0, adapter.getItemCount());
@@ -135,7 +135,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (!(item instanceof SeriesItem2)) {
             return false;
         }
@@ -173,16 +173,16 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
      * loadMode value drops the result.
      */
     private void showSeries(List<SeriesModel> modes) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (SeriesModel model : modes) {
             items.add(new SeriesItem2(model, editMode));
         }
         if (loadMode == ListActions.LoadType.Refresh) {
-            adapter.a(new ArrayList<>(items));
-            adapter.l(payload);
+            adapter.updateDataSet(new ArrayList<>(items));
+            adapter.setEndlessProgressItem(payload);
             mBinding.viewModel.swipeRefreshLayout.setRefreshing(false);
         } else if (loadMode == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.LOAD_MORE_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.LOAD_MORE_DELAY);
         }
     }
 
@@ -205,7 +205,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
         maps.put("typeSelect", String.valueOf(0));
         maps.put("curPage", String.valueOf(page));
         maps.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this)
                 .url("series")
                 .params(maps)
                 .execute(this, new ListCallback<SeriesModel>(this, SeriesModel.class) {
@@ -220,7 +220,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
                         if (loadMode == ListActions.LoadType.Refresh) {
                             mBinding.viewModel.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadMode == ListActions.LoadType.LoadMore) {
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             // Undoes the increment from onLoadMore so the same page is asked for
                             // next time. For example, a failed request for page 3 sets page back
                             // to 2, and the next load-more asks for 3 again.
@@ -244,7 +244,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
         maps.put("targetUKey", tagId);
         maps.put("curPage", String.valueOf(page));
         maps.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this)
                 .url("series/otherList")
                 .params(maps)
                 .execute(this, new ListCallback<SeriesModel>(this, SeriesModel.class) {
@@ -288,7 +288,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
     public void onLoadMore(int lastPosition, int currentPage) {
         // less than a full page means there is nothing more to load
         if (lastPosition < pageSize) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
         } else {
             // This has to be set before the request so that showSeries appends rather than
             // replaces.
@@ -325,8 +325,8 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
     private void setupAdapter() {
         RecyclerViewUtils.setupDefault(this, mBinding.viewModel.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.j(pageSize);
-        adapter.a(this, payload);
+        adapter.setEndlessPageSize(pageSize);
+        adapter.setEndlessScrollListener(this, payload);
         mBinding.viewModel.recyclerView.setAdapter(adapter);
     }
 
@@ -353,7 +353,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
         } else if (event.state == 2) {
             runOnUiThread(this::removeSelectedItem);
         } else {
-            c_2 item = adapter.g(selectedPosition);
+            AbstractFlexibleItem item = adapter.getItem(selectedPosition);
             // Null rows and rows that are not SeriesItem2 are left unchanged.
             if (item == null) {
                 return;
@@ -362,16 +362,16 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
                 return;
             }
             ((SeriesItem2) item).setSeriesModel(event.series);
-            adapter.a(selectedPosition, item, null);
+            adapter.updateItem(selectedPosition, item, null);
         }
     }
 
     private void addItem(SeriesItem2 item) {
-        adapter.u(item);
+        adapter.addItem(item);
     }
 
     private void removeSelectedItem() {
-        adapter.u(selectedPosition);
+        adapter.removeItem(selectedPosition);
     }
 
     @Subscribe
@@ -380,7 +380,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
         // thread.
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item == null) {
                 continue;
             }
@@ -395,6 +395,6 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
     }
 
     private void removeItem(int i) {
-        adapter.u(i);
+        adapter.removeItem(i);
     }
 }

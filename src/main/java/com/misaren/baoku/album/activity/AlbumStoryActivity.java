@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
@@ -79,7 +79,7 @@ public class AlbumStoryActivity extends BaseActivity<ActivityAlbumStoryBinding> 
         maps.put("targetUKey", targetUserKey);
         maps.put("curPage", String.valueOf(page));
         maps.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this)
                 .url("series/otherList")
                 .params(maps)
                 .execute(this, new ListCallback<SeriesModel>(this,SeriesModel.class) {

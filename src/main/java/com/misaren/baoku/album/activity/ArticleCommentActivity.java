@@ -1,7 +1,7 @@
 package com.misaren.baoku.album.activity;
 
 import android.app.Activity;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
@@ -25,7 +25,7 @@ import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.CommentModel;
 import com.misaren.baoku.member.model.baoku.LikeEtc;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
@@ -36,7 +36,7 @@ import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -52,12 +52,12 @@ import java.util.Map;
  */
 public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> implements
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, View.OnTouchListener,
-        FlexibleAdapter.b_2, FlexibleAdapter.h,
-        FlexibleAdapter.i, FlexibleAdapter.n {
+        FlexibleAdapter.EndlessScrollListener, FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnItemLongClickListener, FlexibleAdapter.OnUpdateListener {
     public static final String ARTICLE_ID_KEY = "articleId";
-    private StickyHeaderHelper stickyHeaderHelper = new StickyHeaderHelper();
+    private LoadingMoreItem stickyHeaderHelper = new LoadingMoreItem();
     private RecyclerView recyclerView;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private EmptyView emptyView;
     private SwipeRefreshLayout refreshLayout;
     private ListActions.LoadType refreshType = ListActions.LoadType.Refresh;
@@ -90,7 +90,7 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
     @Override
     public void iniView() {
         emptyView = mBinding.recyclerViewInclude.emptyView;
-        refreshLayout = mBinding.recyclerViewInclude.refreshLayout;
+        refreshLayout = mBinding.recyclerViewInclude.swipeRefreshLayout;
         recyclerView = mBinding.recyclerViewInclude.recyclerView;
         // Initialize SwipeRefreshLayout
         setColorSchemeResources(refreshLayout);
@@ -99,10 +99,10 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
         recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         recyclerView.setHasFixedSize(true); // Size of RV will not change
         recyclerView.addItemDecoration(
-                new FlexibleItemDecoration(this).a(R.drawable.divider));
+                new FlexibleItemDecoration(this).withDivider(R.drawable.divider));
         // Setup Adapter
-        adapter = new FlexibleAdapter<>(new ArrayList<c_2>(), this);
-        adapter.a(this, stickyHeaderHelper);
+        adapter = new FlexibleAdapter<>(new ArrayList<AbstractFlexibleItem>(), this);
+        adapter.setEndlessScrollListener(this, stickyHeaderHelper);
         recyclerView.setAdapter(adapter);
         recyclerView.setBackgroundColor(
                 ContextCompat.getColor(this, R.color.item_dark_background_color));
@@ -160,7 +160,7 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
     public boolean onItemClick(int position) {
         emojiPanelVisible = false;
         mBinding.addTool.setVisibility(View.GONE);
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -197,7 +197,7 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
 
     @Override
     public void onItemLongClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -250,7 +250,7 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
         // page is requested. For example, 18 comments with pageSize 30 stops here.
         if (lastPosition < pageSize) {
             // Disable Load More
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
         } else {
             refreshType = ListActions.LoadType.LoadMore;
             // pageNumber moves ahead before the request. handleError takes it back on failure, so
@@ -313,7 +313,7 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
         params.put("type", "6");
         params.put("key", articleKey);
         HttpClient.getInstance().a()
-                .a((f) this)
+                .a((LifecycleOwner) this)
                 .a("comment/commentList")
                 .a(params)
                 .a(this, new ListCallback<CommentModel>(this, CommentModel.class) {
@@ -331,7 +331,7 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
                             refreshLayout.setRefreshing(false);
                         } else if (refreshType == ListActions.LoadType.LoadMore) {
                             // Disable Load More
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             pageNumber -= 1;
                         }
                     }
@@ -348,7 +348,7 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
     }
 
     private void showComments(List<CommentModel> list) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (CommentModel comment : list) {
             LikeEtc etc = comment.getEtc();
             if (etc != null) {
@@ -358,13 +358,13 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
             items.add(new CommentItem(comment));
         }
         if (refreshType == ListActions.LoadType.Refresh) {
-            adapter.a(items);
-            adapter.l(stickyHeaderHelper);
+            adapter.updateDataSet(items);
+            adapter.setEndlessProgressItem(stickyHeaderHelper);
             // The spinner is stopped after the same AppConstants.DELAY_MS delay used by iniData.
             refreshLayout.postDelayed(
                     ArticleCommentActivity.this::stopRefreshing, AppConstants.DELAY_MS);
         } else if (refreshType == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DELAY_MS);
+            adapter.onLoadMoreComplete(items, AppConstants.DELAY_MS);
         }
     }
 
@@ -385,10 +385,10 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
                     }
 
                     private void onDeleted(int pos, CommentModel comment) {
-                        // getItemCount below is read after adapter.u(pos) has run, so the event
+                        // getItemCount below is read after adapter.removeItem(pos) has run, so the event
                         // carries the count as it is at that point.
-                        adapter.u(pos);
-                        org.greenrobot.eventbus.EventBus.getDefault().d(
+                        adapter.removeItem(pos);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                                 new ArticlePropertyEvent(articleKey,
                                         12,
                                         adapter.getItemCount(),
@@ -417,7 +417,7 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
         if (!TextUtils.isEmpty(targetContent)) {
             params.put("targetContent", targetContent);
         }
-        HttpClient.getInstance().a((f) this)
+        HttpClient.getInstance().a((LifecycleOwner) this)
                 .a((ProgressDialogHandler) this).a()
                 .a("comment/comment")
                 .b(params)
@@ -448,12 +448,12 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
                                 targetContent,
                                 new LikeEtc(UserManager.currentUser.getAvatar(),
                                         UserManager.currentUser.getNickName()));
-                        org.greenrobot.eventbus.EventBus.getDefault().d(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                                 new ArticlePropertyEvent(articleKey,
                                         12,
                                         size + 1,
                                         commentModel));
-                        adapter.a(0, new CommentItem(commentModel));
+                        adapter.addItem(0, new CommentItem(commentModel));
                         adapter.notifyDataSetChanged();
                     }
 
@@ -499,7 +499,7 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
                     }
 
                     private void removeItemAt(int position) {
-                        adapter.u(position);
+                        adapter.removeItem(position);
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
@@ -68,7 +68,7 @@ import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.DensityUtils;
-import com.misaren.baselibrary.control.DrawableUtils;
+import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.FileUtils;
 import com.misaren.baselibrary.control.ImageUtils;
 import com.misaren.baselibrary.control.NetworkHelper;
@@ -81,7 +81,7 @@ import com.zaaach.toprightmenu.TopRightMenu;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -123,7 +123,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     private BaiduMap baiduMap;
 
     private RecyclerView likeRecycler, commentRecycler, rewardRecycler;
-    private FlexibleAdapter<c_2> itemAdapter, likeAdapter
+    private FlexibleAdapter<AbstractFlexibleItem> itemAdapter, likeAdapter
             , commentAdapter, rewardAdapter;
 
     private ArticlePresenter articlePresenter;
@@ -192,8 +192,8 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
 
     @Override
     public void iniListener() {
-        EventBus.getDefault().a(articlePresenter);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(articlePresenter);
+        EventBus.getDefault().register(this);
 
         mBinding.tvAuthor.setOnClickListener(this);
         mBinding.tvTime.setOnClickListener(this);
@@ -330,9 +330,9 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     @Override
     protected void onDestroy() {
         UMShareAPI.get(this).release();
-        EventBus.getDefault().c(articlePresenter);
+        EventBus.getDefault().unregister(articlePresenter);
         unregisterReceiver(dialogReceiver);
-        Glide.b(this).g();
+        Glide.get(this).clearMemory();
         mapView.onDestroy();
         super.onDestroy();
     }
@@ -430,7 +430,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
 
     @Override
     public boolean onItemClick(final int position) {
-        c_2 item = itemAdapter.g(position);
+        AbstractFlexibleItem item = itemAdapter.getItem(position);
         // In review mode item taps are swallowed, so no video or photo viewer opens.
         if (isReviewMode) {
             return false;
@@ -506,7 +506,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         Map<String, Object> params = new HashMap<>();
         params.put("key", article.get_key());
         params.put("passOrNot", type);
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .prepare()
                 .url("album/checkPassOrNot")
@@ -526,7 +526,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
 
                     private void handleResult(int type) {
                         // Listeners get the article key together with the type that was sent.
-                        EventBus.getDefault().d(new NamedCount(article.get_key(), type));
+                        EventBus.getDefault().post(new NamedCount(article.get_key(), type));
                         finish();
                     }
                 });
@@ -546,7 +546,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         }
         Map<String, String> params = new HashMap<>();
         params.put("seriesKey", targetSeries.get_key());
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .prepare()
                 .url("series/seriesDetail")
@@ -578,8 +578,8 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         mBinding.shareBinding.tvRead.setText(
                 getString(AlbumResources.StringRes2.ab_article_detail_read, article.getClickNumber()));
         mBinding.shareBinding.tvAddress.setText(article.getAddress());
-        DrawableUtils.setDrawable(mAct, mBinding.shareBinding.tvAddress
-                , AlbumResources.Drawable2.ab_icon_detail_address, DrawableUtils.DrawablePosition.Left);
+        AppConstants.setDrawable(mAct, mBinding.shareBinding.tvAddress
+                , AlbumResources.Drawable2.ab_icon_detail_address, AppConstants.DrawablePosition.Left);
     }
 
     private void initMapMarkers() {
@@ -894,11 +894,11 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         // Actions are dispatched by icon resource, so each icon must map to exactly one action in
         // buildMenuItems.
         if (item.getIcon() == AlbumResources.Drawable2.ab_ic_task_over) {
-            EventBus.getDefault().d(new ArticleEvent(14));
+            EventBus.getDefault().post(new ArticleEvent(14));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_task_care_no) {
-            EventBus.getDefault().d(new ArticleEvent(16));
+            EventBus.getDefault().post(new ArticleEvent(16));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_task_care_yes) {
-            EventBus.getDefault().d(new ArticleEvent(15));
+            EventBus.getDefault().post(new ArticleEvent(15));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_cancel_screen) {
             articlePresenter.setAlbumProperty(article.get_key(), 4, 0);
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_set_screen) {
@@ -982,7 +982,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
 
     private void showLikes(List<CommentModel> likes) {
         if (likes == null) return;
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (CommentModel model : likes) {
             items.add(new CommentItem2(model));
         }
@@ -992,16 +992,16 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             items.add(new CommentItem2(new CommentModel(
                     AlbumResources.Drawable2.ab_ic_like_more)));
         }
-        likeAdapter.a(items);
+        likeAdapter.updateDataSet(items);
     }
 
     private void showComments(List<CommentModel> comments) {
         if (comments == null) return;
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (CommentModel model : comments) {
             items.add(new CommentItem3(model));
         }
-        commentAdapter.a(items);
+        commentAdapter.updateDataSet(items);
     }
 
     /**
@@ -1009,7 +1009,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
      * response leaves the list as it was.
      */
     private void showRewards(List<RewardModel> rewards) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (RewardModel model : rewards) {
             // Each model is converted before its item is built from it.
             model.toUserModel();
@@ -1020,7 +1020,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             items.add(new RewardItem2(new RewardModel(
                     AlbumResources.Drawable2.ab_ic_like_more)));
         }
-        rewardAdapter.a(items);
+        rewardAdapter.updateDataSet(items);
         rewardRecycler.setVisibility(View.VISIBLE);
     }
 
@@ -1066,19 +1066,19 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     private void bindRichContent() {
         // RichContentItem instances in the current adapter list are recycled before a new set is
         // obtained for the same models.
-        List<c_2> emptyItems = itemAdapter.j();
-        for (c_2 item : emptyItems) {
+        List<AbstractFlexibleItem> emptyItems = itemAdapter.getCurrentItems();
+        for (AbstractFlexibleItem item : emptyItems) {
             if (item instanceof RichContentItem) {
                 ((RichContentItem) item).recycle();
             }
         }
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         if (article.getRichContent() != null) {
             for (ArticleRichContentModel model : this.article.getRichContent()) {
                 items.add(RichContentItem.obtain(model));
             }
         }
-        itemAdapter.a(items);
+        itemAdapter.updateDataSet(items);
         // The content layout is only ever made visible here, never hidden again, so an empty
         // rebind keeps its old visibility.
         if (items.size() > 0) {
@@ -1147,7 +1147,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         params.put("key", tagId);
         HttpClient.getInstance()
                 .prepare()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .url("album/detailNew")
                 .params(params)
@@ -1191,7 +1191,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         params.put("type", 6);
         params.put("content", content);
         HttpClient.getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .prepare()
                 .url("comment/comment")
@@ -1240,7 +1240,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         params.put("albumKey", tagId);
         HttpClient.getInstance()
                 .prepare()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .url("payment/albumRewardList")
                 .params(params)
                 .get(this, new ListCallback<RewardModel>(this, RewardModel.class) {
@@ -1263,9 +1263,9 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     }
 
     private void setupHeader() {
-        titleBinding = DataBindingUtil.a(mBinding.toolbar.addCenterLayout(AlbumResources.Layout.ab_layout_article_detail_title));
+        titleBinding = DataBindingUtil.bind(mBinding.toolbar.addCenterLayout(AlbumResources.Layout.ab_layout_article_detail_title));
         toolbarHeight = DensityUtils.dp2px(this, 55);
-        com.c.a.g.a(this).g(true).f();
+        com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     private boolean isReviewMode = false;
@@ -1320,8 +1320,8 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         setupRecyclerView(rewardRecycler, RecyclerView.HORIZONTAL);
         rewardAdapter = new FlexibleAdapter<>(new ArrayList<>(), new TippingClickListener());
         rewardRecycler.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(AlbumResources.Drawable2.divider)
-                .a(true));
+                .withDivider(AlbumResources.Drawable2.divider)
+                .withDrawOver(true));
         rewardRecycler.setAdapter(rewardAdapter);
         int statusBarHeight = ScreenUtils.getStatusBarHeight(mAct);
         // The spacer view takes the status bar's height.
@@ -1393,7 +1393,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                     }
 
                     private void handleResult(int status) {
-                        EventBus.getDefault().d(new SpareHolder());
+                        EventBus.getDefault().post(new SpareHolder());
                         // The accept/refuse bar is hidden after either answer.
                         mBinding.layoutBottom.setVisibility(View.GONE);
                         if (status == 1) {
@@ -1429,7 +1429,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                             ArticleRichContentDao.deleteByArticle(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
                             // This activity's own onEventRushArticleDelete also receives this
                             // TextHolder and closes the screen when tagId equals the article key.
-                            EventBus.getDefault().d(new TextHolder(tagId));
+                            EventBus.getDefault().post(new TextHolder(tagId));
                         }
                     }
                 });
@@ -1458,7 +1458,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                         // reload read the state without this article.
                         ArticleDetailDao.deleteArticle(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
                         ArticleRichContentDao.deleteByArticle(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
-                        EventBus.getDefault().d(new TextHolder(tagId));
+                        EventBus.getDefault().post(new TextHolder(tagId));
                         thisFinish();
                     }
                 });
@@ -1507,7 +1507,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         @Override
         public boolean onItemClick(int position) {
             // Any non-null item opens the full like list for this article.
-            c_2 item = likeAdapter.g(position);
+            AbstractFlexibleItem item = likeAdapter.getItem(position);
             if (item == null) {
                 return false;
             }

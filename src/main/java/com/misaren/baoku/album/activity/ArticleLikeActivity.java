@@ -1,7 +1,7 @@
 package com.misaren.baoku.album.activity;
 
 import android.app.Activity;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -18,7 +18,7 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.model.baoku.LikeEtc;
 import com.misaren.baoku.member.model.baoku.LikeModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
@@ -27,7 +27,7 @@ import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -40,13 +40,13 @@ import java.util.Map;
  * Lists the users who liked one article. Tapping a user opens NewHisPhotoListActivity with that
  * user's key.
  */
-public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter.h,
-        FlexibleAdapter.n {
+public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnUpdateListener {
     public static final String ARTICLE_ID_KEY = "articleId";
     private String articleKey = "";
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private ListActions.LoadType refreshType = ListActions.LoadType.Refresh;
-    private StickyHeaderHelper loadingFooter = new StickyHeaderHelper();
+    private LoadingMoreItem loadingFooter = new LoadingMoreItem();
     private int pageNumber = 1;
     private int pageSize = 30;
     private SwipeRefreshLayout refreshLayout;
@@ -85,10 +85,10 @@ public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter
         likeList.setItemAnimator(new DefaultItemAnimator());
         likeList.addItemDecoration(
                 new FlexibleItemDecoration(this)
-                        .a(R.drawable.divider)
-                        .a(true));
+                        .withDivider(R.drawable.divider)
+                        .withDrawOver(true));
         // Setup Adapter
-        adapter = new FlexibleAdapter<>(new ArrayList<c_2>(), this);
+        adapter = new FlexibleAdapter<>(new ArrayList<AbstractFlexibleItem>(), this);
         likeList.setAdapter(adapter);
     }
 
@@ -122,7 +122,7 @@ public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter
         params.put("type", "6");
         params.put("key", articleKey);
         HttpClient.getInstance().a()
-                .a((f) this)
+                .a((LifecycleOwner) this)
                 .a((ProgressDialogHandler) this)
                 .a("comment/likeList")
                 .a(params)
@@ -137,7 +137,7 @@ public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter
                             refreshLayout.setRefreshing(false);
                         } else if (refreshType == ListActions.LoadType.LoadMore) {
                             // Disable Load More
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             pageNumber -= 1;
                         }
                     }
@@ -172,7 +172,7 @@ public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter
                             refreshLayout.setRefreshing(false);
                         } else if (refreshType == ListActions.LoadType.LoadMore) {
                             // Disable Load More
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             pageNumber -= 1;
                         }
                     }
@@ -190,12 +190,12 @@ public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter
                 refreshLayout.setRefreshing(false);
             } else if (refreshType == ListActions.LoadType.LoadMore) {
                 // Disable Load More
-                adapter.b((List) null);
+                adapter.onLoadMoreComplete((List) null);
                 pageNumber -= 1;
             }
             return;
         }
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (LikeModel like : list) {
             LikeEtc etc = like.getEtc();
             if (etc != null) {
@@ -204,13 +204,13 @@ public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter
             items.add(new AuthorItem(null, like));
         }
         if (refreshType == ListActions.LoadType.Refresh) {
-            // In Refresh mode the new items go to adapter.a(items). The spinner stops after
+            // In Refresh mode the new items go to adapter.updateDataSet(items). The spinner stops after
             // DELAY_MS.
-            adapter.a(items);
+            adapter.updateDataSet(items);
             refreshLayout.postDelayed(
                     ArticleLikeActivity.this::stopRefreshing, AppConstants.DELAY_MS);
         } else if (refreshType == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DELAY_MS);
+            adapter.onLoadMoreComplete(items, AppConstants.DELAY_MS);
         }
     }
 
@@ -233,7 +233,7 @@ public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter
     @Override
     public boolean onItemClick(int position) {
         // A null item at that position is ignored.
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }

@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -65,7 +65,7 @@ public class ArticleRichDetailActivity extends BaseActivity<ArticleRichBindingBa
         Map<String,String> pras = new HashMap<>();
         pras.put("content", key);
         // Bound to this activity's lifecycle. Unlike loadDetail, no progress dialog is shown.
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .get()
                 .url("account/content")
                 .params(pras)
@@ -96,7 +96,7 @@ public class ArticleRichDetailActivity extends BaseActivity<ArticleRichBindingBa
         pras.put("key", albumKey);
         HttpClient.getInstance()
                 .get()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .progress((ProgressDialogHandler) this)
                 .url("album/detailNew")
                 .params(pras)

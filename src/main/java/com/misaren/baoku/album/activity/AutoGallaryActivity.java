@@ -46,7 +46,7 @@ import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -62,14 +62,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding>
         implements View.OnClickListener, AutoPlayItem.AutoPlayListener
-        , TopRightMenu.OnMenuItemClickListener, FlexibleAdapter.k {
+        , TopRightMenu.OnMenuItemClickListener, FlexibleAdapter.OnItemSubClickListener {
     private ArticlePresenter pageController;
-    private List<c_2> topItems = new ArrayList<>();
-    private List<c_2> bottomItems = new ArrayList<>();
+    private List<AbstractFlexibleItem> topItems = new ArrayList<>();
+    private List<AbstractFlexibleItem> bottomItems = new ArrayList<>();
     private ArticleDetailModel article;
 
-    private FlexibleAdapter<c_2> topAdapter;
-    private FlexibleAdapter<c_2> bottomAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> topAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> bottomAdapter;
 
     private SeriesModel series;
     private boolean paused= false;
@@ -117,7 +117,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         customToolbar.setRightIcon(AlbumResources.Drawable2.ab_article_detail_more, this);
         mBinding.recyclerView.addOnScrollListener(new ScrollListener());
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
                             ArticleRichContentDao.deleteByArticleAndUser(AutoGallaryActivity.this, tagId, targetUserKey, fromType);
                             // This activity also subscribes to TextHolder, so posting it makes
                             // this screen finish too.
-                            EventBus.a().d(new TextHolder(tagId));
+                            EventBus.getDefault().post(new TextHolder(tagId));
                         }
                     }
                 });
@@ -702,7 +702,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         // 405 px, leaving 270 px in the middle.
         mBinding.btmRecyclerView.setPadding(ScreenUtils.getScreenWidth(this)*3/8,0,ScreenUtils.getScreenWidth(this)*3/8,0);
 
-        topAdapter.a((FlexibleAdapter.OnItemClickListener)this::onTopItemClick);
+        topAdapter.addListener((FlexibleAdapter.OnItemClickListener)this::onTopItemClick);
     }
 
     /**
@@ -723,7 +723,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         mBinding.recyclerView.setAdapter(bottomAdapter);
         mBinding.recyclerView.addOnScrollListener(new ScrollListener());
 
-        bottomAdapter.a((FlexibleAdapter.OnItemClickListener)this::toggleControls);
+        bottomAdapter.addListener((FlexibleAdapter.OnItemClickListener)this::toggleControls);
     }
 
     @Override
@@ -801,8 +801,8 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         }
 
 
-        bottomAdapter.a(new ArrayList<>(bottomItems));
-        topAdapter.a(new ArrayList<>(topItems));
+        bottomAdapter.updateDataSet(new ArrayList<>(bottomItems));
+        topAdapter.updateDataSet(new ArrayList<>(topItems));
 
     }
 
@@ -810,7 +810,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         mBinding.recyclerView.scrollToPosition(currentIndex);
         mBinding.btmRecyclerView.scrollToPosition(currentIndex);
         // The counter is 1-based. Index 0 of 5 items passes 1 and 5 to the format string.
-        mBinding.tvNum.setText(mBinding.j().getContext().getString(AlbumResources.StringRes2.ab_auto_vp_num,currentIndex+1,richItems.size()));
+        mBinding.tvNum.setText(mBinding.getRoot().getContext().getString(AlbumResources.StringRes2.ab_auto_vp_num,currentIndex+1,richItems.size()));
     }
 
     private void hideControls(){
@@ -859,8 +859,8 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
             // non-empty latest article id. Other updates are ignored.
             if (bean.getUploadState() == 2 && !TextUtils.isEmpty(bean.getLatestArticleId())) {
                 this.article =bean;
-                bottomAdapter.K();
-                topAdapter.K();
+                bottomAdapter.clear();
+                topAdapter.clear();
                 refreshGalleryData();
             }
     }
@@ -873,8 +873,8 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
             }
             if (article.getUploadState() == 2 && !TextUtils.isEmpty(article.getLatestArticleId())) {
                 this.article =article;
-                bottomAdapter.K();
-                topAdapter.K();
+                bottomAdapter.clear();
+                topAdapter.clear();
                 refreshGalleryData();
             }
 

@@ -2,7 +2,7 @@ package com.misaren.baoku.album.activity;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -43,7 +43,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -61,15 +61,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * 图集播放类型
  */
 public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implements View.OnClickListener,
-        AutoPlayItem.AutoPlayListener, FlexibleAdapter.b, FlexibleAdapter.k {
+        AutoPlayItem.AutoPlayListener, FlexibleAdapter.EndlessScrollListener, FlexibleAdapter.OnItemSubClickListener {
 
     /**
      * Each article is one snapping page. index is the adapter position of the article being shown,
      * and picIndex is the picture inside it.
      */
     private List<ArticleDetailModel> models = new ArrayList<>();
-    private List<c> items = new ArrayList<>();
-    private FlexibleAdapter<c> adapter;
+    private List<AbstractFlexibleItem> items = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private SmoothScrollLinearLayoutManager layoutManager;
     public static final String CUR_PAGE_EXTRA = "cur_page";
     private int curPage = 1;
@@ -103,7 +103,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
                     paused = false;
                     return;
                 }
-                AutoPlayItem currentItem = (AutoPlayItem) adapter.g(index);
+                AutoPlayItem currentItem = (AutoPlayItem) adapter.getItem(index);
                 picIndex++;
                 if (picIndex >= currentItem.getPageCount())
                     picIndex = 0;
@@ -149,7 +149,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
         // Snaps one article page per fling. index is only updated once scrolling goes idle.
         helper.attachToRecyclerView(mBinding.recyclerView);
         adapter = new FlexibleAdapter<>(items, this);
-        adapter.j(perPage);
+        adapter.setEndlessPageSize(perPage);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -283,7 +283,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
         // A first batch smaller than one page means there is nothing more to fetch. For example,
         // lastPosition 7 with perPage 10.
         if (lastPosition < perPage) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
 
@@ -317,11 +317,11 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
     private void bindPicture(int picIndex) {
         // The item is looked up by index, but the binding comes from the first visible view.
         // Nothing happens if no view is laid out.
-        AutoPlayItem item = (AutoPlayItem) adapter.g(index);
+        AutoPlayItem item = (AutoPlayItem) adapter.getItem(index);
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         View recyclerView = layoutManager.findViewByPosition(firstVisibleItemPosition);
         if (recyclerView != null) {
-            AutoPlayItemBinding binding = (AutoPlayItemBinding) DataBindingUtil.a(recyclerView);
+            AutoPlayItemBinding binding = (AutoPlayItemBinding) DataBindingUtil.bind(recyclerView);
             if (binding != null) {
                 item.scrollToPage(picIndex, binding);
             }
@@ -427,7 +427,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
         pras.put("perPage", String.valueOf(perPage));
         HttpClient.getInstance()
                 .get()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .url(url)
                 .params(pras)
                 .execute(this, new ListCallback<ArticleDetailModel>(this, ArticleDetailModel.class) {
@@ -444,7 +444,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
                         } else if (loadType == ListActions.LoadType.LoadMore) {
                             // A failed load-more rolls curPage back, so the same page is requested
                             // next time.
-                            adapter.b((List) null);
+                            adapter.onLoadMoreComplete((List) null);
                             curPage--;
                         }
                     }
@@ -463,7 +463,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
     }
 
     private void renderArticles(List<ArticleDetailModel> response) {
-        List<c> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         for (int i = 0; i < response.size(); i++) {
             // Null entries and type 9 entries are not shown. Kept models have their type
             // overwritten with fromType.
@@ -480,16 +480,16 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
                 mBinding.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
-            adapter.a(list);
+            adapter.updateDataSet(list);
             mBinding.swipeRefreshLayout.postDelayed(() -> hideRefresh(), AppConstants.DELAY_TIME);
         } else if (loadType == ListActions.LoadType.LoadMore) {
             // An empty load-more page rolls curPage back.
             if (response == null || response.size() == 0) {
-                adapter.b((List) null);
+                adapter.onLoadMoreComplete((List) null);
                 curPage--;
                 return;
             }
-            adapter.a(list, AppConstants.DELAY_TIME);
+            adapter.onLoadMoreComplete(list, AppConstants.DELAY_TIME);
         }
     }
 
@@ -597,8 +597,8 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
     }
 
     private ArticleDetailModel currentArticle() {
-        if (adapter.g(currentIndex()) instanceof AutoPlayItem)
-            return ((AutoPlayItem) adapter.g(currentIndex())).getArticleDetail();
+        if (adapter.getItem(currentIndex()) instanceof AutoPlayItem)
+            return ((AutoPlayItem) adapter.getItem(currentIndex())).getArticleDetail();
         return null;
     }
 
@@ -637,13 +637,13 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRushArticleDelete(TextHolder holder) {
-        boolean adapterPictureCurrentContent = adapter.g(index) instanceof AutoPlayItem;
+        boolean adapterPictureCurrentContent = adapter.getItem(index) instanceof AutoPlayItem;
         if (!adapterPictureCurrentContent)
             return;
         // Only a deletion whose key matches the shown article removes it.
         boolean needRefresh = !TextUtils.isEmpty(holder.text) && TextUtils.equals(currentArticle().get_key(), holder.text);
         if (needRefresh) {
-            adapter.u(index);
+            adapter.removeItem(index);
             int itemCount = adapter.getItemCount();
             if (itemCount > 0) {
                 // Keeps the position if more than one item remains, otherwise falls back to 0. The
@@ -668,7 +668,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
         // Only the first item with a matching key is replaced. Pictures are then rebound from the
         // first one.
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            AutoPlayItem item = (AutoPlayItem) adapter.g(i);
+            AutoPlayItem item = (AutoPlayItem) adapter.getItem(i);
             if (TextUtils.equals(item.getArticleDetail().get_key(), d.get_key())) {
                 item.setArticleDetail(d);
                 adapter.notifyItemChanged(i);

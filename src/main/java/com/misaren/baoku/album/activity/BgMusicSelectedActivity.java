@@ -2,7 +2,7 @@ package com.misaren.baoku.album.activity;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -40,8 +40,8 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
 
     private ArticleDetailModel article;
     private String musicUrl;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
     private RecyclerView recyclerView;
     private ListActions.LoadType loadType = ListActions.LoadType.Refresh;
 
@@ -113,11 +113,11 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
             playMusic(position);
         }
 
-        return this.selectionHelper.b(position);
+        return this.selectionHelper.onClick(position);
     }
 
     private void playMusic(final int position) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
 
         if (item == null) {
             return;
@@ -166,7 +166,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
         Map<String, String> param = new HashMap<>();
         // The request is tied to this activity's lifecycle and shows a progress dialog. No
         // parameters are sent.
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
                 .url("album/backGroundMusicList").params(param)
                 .execute(this, new ListCallback<BgMusicModel>(this, BgMusicModel.class) {
                     @Override
@@ -176,7 +176,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
                         BgMusicModel noModel = new BgMusicModel("", getString(AlbumResources.StringRes2.ab_no_bgmusic));
                         dataList.add(0, noModel);
 
-                        List<eu.davidea.flexibleadapter.b.c_2> musicList = new ArrayList<>();
+                        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> musicList = new ArrayList<>();
                         int seleted = 0;
 
                         for (int i = 0; i < dataList.size(); i++) {
@@ -204,18 +204,18 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
 
                     }
 
-                    private void showList(List<eu.davidea.flexibleadapter.b.c_2> musicList, int seleted) {
+                    private void showList(List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> musicList, int seleted) {
                         showMusicList(musicList, seleted);
                     }
                 });
     }
 
-    private void showMusicList(List<eu.davidea.flexibleadapter.b.c_2> list, int seleted) {
+    private void showMusicList(List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> list, int seleted) {
         if (loadType == ListActions.LoadType.Refresh) {
             // The list is passed as a new copy, so musicList and the adapter's data are separate
             // lists.
-            adapter.a(new ArrayList<>(list));
-            adapter.f(seleted);
+            adapter.updateDataSet(new ArrayList<>(list));
+            adapter.toggleSelection(seleted);
         }
     }
 
@@ -224,9 +224,9 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
         recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
 
         // single selection
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        selectionHelper.a(1);
-        adapter.x(1);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
+        adapter.setMode(1);
         recyclerView.setAdapter(adapter);
     }
 

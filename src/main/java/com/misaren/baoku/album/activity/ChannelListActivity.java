@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -35,8 +35,8 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
 
     private ArticleDetailModel article;
 
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
 
     private ListActions.LoadType loadType = ListActions.LoadType.Refresh;
 
@@ -67,9 +67,9 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
         RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // single selection
-        adapter.x(1);
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        selectionHelper.a(1);
+        adapter.setMode(1);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
         mBinding.listContent.recyclerView.setAdapter(adapter);
     }
 
@@ -100,11 +100,11 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
 
     @Override
     public boolean onItemClick(int position) {
-        StationItem item = (StationItem) adapter.g(position);
+        StationItem item = (StationItem) adapter.getItem(position);
         // The article is updated on each click, so confirming sends whatever series was last
         // tapped.
         article.setSeries(item.getSeries());
-        return this.selectionHelper.b(position);
+        return this.selectionHelper.onClick(position);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
         if (view.getId() == AlbumResources.Id.tv_text1) {
             // Finishes without setResult. Listeners receive the article and albumAction through
             // the event.
-            EventBus.a().d(new ArticleSeriesSelection(article, albumAction));
+            EventBus.getDefault().post(new ArticleSeriesSelection(article, albumAction));
             finish();
         }
     }
@@ -121,7 +121,7 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
         Map<String, String> param = new HashMap<>();
         // Needs the article's starKey to fetch that star's series.
         param.put("starKey", article.getStarKey());
-        HttpClient.getInstance().bindLifecycle((f) this).newRequest()
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).newRequest()
                 .url("star/starDetail").params(param)
                 .execute(this, new ObjectCallback<MicroStation>(this, MicroStation.class) {
                     @Override
@@ -143,7 +143,7 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
     }
 
     private void showSeries(List<SeriesModel> series) {
-        List<eu.davidea.flexibleadapter.b.c_2> items = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
         int currentIndex = 0;
         for (int i = 0; i < series.size(); i++) {
             SeriesModel series1 = series.get(i);
@@ -158,14 +158,14 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
         // Refresh replaces the items and stops the spinner. LoadMore passes a 500 ms argument
         // instead.
         if (loadType == ListActions.LoadType.Refresh) {
-            adapter.a(items);
+            adapter.updateDataSet(items);
             mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
         } else if (loadType == ListActions.LoadType.LoadMore) {
-            adapter.a(items, 500L);
+            adapter.onLoadMoreComplete(items, 500L);
         }
         // The article is reset to the matched entry, or to entry 0, so confirming without a tap
         // still sends a series from this list. The list must be non-empty here, or get(0) throws.
         article.setSeries(series.get(currentIndex));
-        adapter.f(currentIndex);
+        adapter.toggleSelection(currentIndex);
     }
 }

@@ -7,8 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
-import cn.finalteam.rxgalleryfinal.e.a.e;
-import cn.finalteam.rxgalleryfinal.e.b_2;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 
 import com.misaren.baoku.album.AlbumResources;
 import com.misaren.baoku.album.adapter.MediaItem;
@@ -38,8 +38,8 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
     public static String EXTRA_SIZE = "size";
 
     private ArticleDetailModel article;
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
 
     private String coverUrl = "";
     /**
@@ -93,7 +93,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
         if (position == 0) {
             selectFromGallery();
         } else {
-            eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
 
             // Only media rows carry a path to use as the cover.
             if (item instanceof MediaItem) {
@@ -103,7 +103,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
             }
         }
 
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     private void initAdapter() {
@@ -111,11 +111,11 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
         SmoothScrollLinearLayoutManager linearLayoutManager = new SmoothScrollLinearLayoutManager(mAct);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
-        adapter.e(new MediaItem());
+        adapter.addScrollableHeader(new MediaItem());
         // single selection
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        selectionHelper.a(1);
-        adapter.x(1);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
+        adapter.setMode(1);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -124,7 +124,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
         mBinding.tvNickName.setText(UserManager.currentUser.getNickName());
         UserManager.loadUserAvatar(mAct, UserManager.currentUser, mBinding.ivAvatar);
         List<ArticleRichContentModel> contentModels = article.getRichContent();
-        List<eu.davidea.flexibleadapter.b.c_2> items = new ArrayList<>();
+        List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
         coverUrl = article.getCover();
         // Defaults to 1, the first content image, when the article's cover matches no image.
         int position = 1;
@@ -154,26 +154,26 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
         // coverUrl can still be null or empty here when the article has neither a cover nor any
         // images.
         GlideUtils.getRequestManager(mAct).load(coverUrl).into(mBinding.ivCover);
-        adapter.a(items);
-        adapter.f(position);
+        adapter.updateDataSet(items);
+        adapter.toggleSelection(position);
     }
 
     private void selectFromGallery() {
-        b_2 callback = new b_2<e>() {
+        RxBusResultDisposable callback = new RxBusResultDisposable<ImageRadioResultEvent>() {
             @Override
-            protected void a(e event) throws Exception {
-                coverUrl = event.a().e();
+            protected void onEvent(ImageRadioResultEvent event) throws Exception {
+                coverUrl = event.getResult().getOriginalPath();
 
-                MediaBean mediaBean = event.a();
-                int width = mediaBean.m();
-                int height = mediaBean.n();
+                MediaBean mediaBean = event.getResult();
+                int width = mediaBean.getWidth();
+                int height = mediaBean.getHeight();
 
-                int degree = mediaBean.q();
+                int degree = mediaBean.getOrientation();
                 // A photo rotated by 90 or 270 degrees has its sides swapped, so the saved size
                 // matches how it displays. For example, 4000x3000 at 90 degrees becomes 3000x4000.
                 if (degree == 90 || degree == 270) {
-                    width = mediaBean.n();
-                    height = mediaBean.m();
+                    width = mediaBean.getHeight();
+                    height = mediaBean.getWidth();
                 }
 
                 // If either reported dimension is 0, both are read from the file instead.
@@ -197,7 +197,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
                         if (TextUtils.equals(coverUrl, article.getRichContent().get(i).getUrl())) {
                             // A gallery pick that matches a content image moves the list position
                             // to that image, at i + 1.
-                            adapter.f(i + 1);
+                            adapter.toggleSelection(i + 1);
                             adapter.notifyDataSetChanged();
                         }
                     }

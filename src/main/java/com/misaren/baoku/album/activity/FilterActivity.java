@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -31,7 +31,7 @@ import com.misaren.baoku.member.model.SpecialCareModel;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -52,10 +52,10 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
 
     public static final String EXTRA_FIRST_DATA = "FIRST_DATA";
     private SpecialCareAdapter careAdapter;
-    private FlexibleAdapter<c_2> treeAdapter;
-    private FlexibleAdapter<c_2> groupAdapter;
-    private eu.davidea.flexibleadapter.a.a_2 treeDecorator;
-    private eu.davidea.flexibleadapter.a.a_2 groupDecorator;
+    private FlexibleAdapter<AbstractFlexibleItem> treeAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> groupAdapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper treeDecorator;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper groupDecorator;
     private ItemTouchHelper itemTouchHelper;
 
     /**
@@ -130,17 +130,17 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
         targetKeys.remove(position);
         careAdapter.notifyDataSetChanged();
         // 取消分组选中
-        for (int index : groupAdapter.al()) {
+        for (int index : groupAdapter.getSelectedPositions()) {
             if (groupModels.get(index).get_key().equals(key)) {
-                groupAdapter.f(index);
+                groupAdapter.toggleSelection(index);
                 groupAdapter.notifyItemChanged(index);
                 break;
             }
         }
         // 取消tree选中
-        for (int index : treeAdapter.al()) {
+        for (int index : treeAdapter.getSelectedPositions()) {
             if (treeModels.get(index).get_key().equals(key)) {
-                treeAdapter.f(index);
+                treeAdapter.toggleSelection(index);
                 treeAdapter.notifyItemChanged(index);
                 break;
             }
@@ -149,12 +149,12 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
 
     private void initGroupList() {
         mBinding.recyclerGroup.setLayoutManager(new FlexboxLayoutManager(this));
-        List<c_2> groupList = new ArrayList<>();
+        List<AbstractFlexibleItem> groupList = new ArrayList<>();
         groupAdapter = new FlexibleAdapter<>(groupList, this);
         mBinding.recyclerGroup.setAdapter(groupAdapter);
-        groupAdapter.a((FlexibleAdapter.OnItemClickListener) pos -> onGroupItemClick(pos));
-        groupDecorator = new eu.davidea.flexibleadapter.a.a_2(groupAdapter, 0);
-        groupDecorator.a(2);
+        groupAdapter.addListener((FlexibleAdapter.OnItemClickListener) pos -> onGroupItemClick(pos));
+        groupDecorator = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(groupAdapter, 0);
+        groupDecorator.withDefaultMode(2);
     }
 
     /**
@@ -162,7 +162,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
      */
     private boolean onGroupItemClick(int position) {
         //toggle selection
-        groupAdapter.f(position);
+        groupAdapter.toggleSelection(position);
         toggleGroupSelection(position);
         return true;
     }
@@ -171,26 +171,26 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
         mBinding.recyclerTree.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.recyclerTree.setHasFixedSize(true);
         mBinding.recyclerTree.setItemAnimator(new DefaultItemAnimator());
-        List<c_2> treeList = new ArrayList<>();
+        List<AbstractFlexibleItem> treeList = new ArrayList<>();
         treeAdapter = new FlexibleAdapter<>(treeList, this);
         mBinding.recyclerTree.setAdapter(treeAdapter);
-        treeAdapter.a((FlexibleAdapter.OnItemClickListener) pos -> onTreeItemClick(pos));
-        treeAdapter.a(new FlexibleAdapter.k() {
+        treeAdapter.addListener((FlexibleAdapter.OnItemClickListener) pos -> onTreeItemClick(pos));
+        treeAdapter.addListener(new FlexibleAdapter.OnItemSubClickListener() {
             @Override
             public boolean onItemSubClick(int position, View view) {
                 if (view.getId() == R.id.iv_to_set) {
-                    c_2 item = treeAdapter.g(position);
+                    AbstractFlexibleItem item = treeAdapter.getItem(position);
                 }
                 return true;
             }
 
         });
-        treeDecorator = new eu.davidea.flexibleadapter.a.a_2(treeAdapter, 0);
-        treeDecorator.a(2);
+        treeDecorator = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(treeAdapter, 0);
+        treeDecorator.withDefaultMode(2);
     }
 
     private boolean onTreeItemClick(final int position) {
-        treeAdapter.f(position);
+        treeAdapter.toggleSelection(position);
         toggleTreeSelection(position);
         return true;
     }
@@ -200,7 +200,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
      * that are not FilerTreeItem are ignored.
      */
     private void toggleTreeSelection(int position) {
-        c_2 selectedItem = treeAdapter.g(position);
+        AbstractFlexibleItem selectedItem = treeAdapter.getItem(position);
         if (selectedItem instanceof FilerTreeItem) {
             FilerTreeModel model = ((FilerTreeItem) selectedItem).getModel();
             String key = model.get_key();
@@ -211,7 +211,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
             // When true, the key and the entry are appended together so both lists stay aligned.
             // Otherwise the entry with the same key is dropped by key, not by position, because
             // the care list has its own order.
-            if (treeAdapter.y(position)) {
+            if (treeAdapter.isSelected(position)) {
                 targetKeys.add(key);
                 careList.add(care);
                 careAdapter.notifyDataSetChanged();
@@ -242,7 +242,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
      * Same flow as toggleTreeSelection, but for FilerGroupItem entries in the group list.
      */
     private void toggleGroupSelection(int position) {
-        c_2 selectedItem = groupAdapter.g(position);
+        AbstractFlexibleItem selectedItem = groupAdapter.getItem(position);
         if (selectedItem instanceof FilerGroupItem) {
             FilerGroupModel model = ((FilerGroupItem) selectedItem).getModel();
             String key = model.get_key();
@@ -250,7 +250,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
             care.setType(model.getType());
             care.setTargetKey(key);
             care.setName(model.getName());
-            if (groupAdapter.y(position)) {
+            if (groupAdapter.isSelected(position)) {
                 targetKeys.add(key);
                 careList.add(care);
                 careAdapter.notifyDataSetChanged();
@@ -287,7 +287,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
      */
     private void loadFilterRange() {
         Map<String, String> params = new HashMap<>();
-        HttpClient.getInstance().request().bindLifecycle((f) this).url("specialCare/range").params(params)
+        HttpClient.getInstance().request().bindLifecycle((LifecycleOwner) this).url("specialCare/range").params(params)
                 .get(this, new ObjectCallback<FilerRangeModel>(this, FilerRangeModel.class) {
                     @Override
                     public void onDataReceived(@NonNull final FilerRangeModel model) {
@@ -335,19 +335,19 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
 
     //动态生成关系列表
     private void populateTreeItems() {
-        List<c_2> treeList = new ArrayList<>();
+        List<AbstractFlexibleItem> treeList = new ArrayList<>();
         for (FilerTreeModel model : treeModels) {
             treeList.add(new FilerTreeItem(model));
         }
-        treeAdapter.a(treeList);
+        treeAdapter.updateDataSet(treeList);
     }
 
     private void populateGroupItems() {
-        List<c_2> listData = new ArrayList<>();
+        List<AbstractFlexibleItem> listData = new ArrayList<>();
         for (FilerGroupModel model : groupModels) {
             listData.add(new FilerGroupItem(model));
         }
-        groupAdapter.a(listData);
+        groupAdapter.updateDataSet(listData);
     }
 
     /**
@@ -355,15 +355,15 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
      * adds one item per model in the same order.
      */
     private void refreshGroupSelection() {
-        for (int i : groupAdapter.al()) {
-            groupAdapter.f(i);
+        for (int i : groupAdapter.getSelectedPositions()) {
+            groupAdapter.toggleSelection(i);
             groupAdapter.notifyItemChanged(i);
         }
         // Marks every group whose key is currently in targetKeys. For example, keys [a, c] over
         // groups [a, b, c] touch positions 0 and 2.
         for (int i = 0; i < groupModels.size(); i++) {
             if (targetKeys.contains(groupModels.get(i).get_key())) {
-                groupAdapter.f(i);
+                groupAdapter.toggleSelection(i);
                 groupAdapter.notifyItemChanged(i);
             }
         }
@@ -374,13 +374,13 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
      * adapter.
      */
     private void refreshTreeSelection() {
-        for (int i : treeAdapter.al()) {
-            treeAdapter.f(i);
+        for (int i : treeAdapter.getSelectedPositions()) {
+            treeAdapter.toggleSelection(i);
             treeAdapter.notifyItemChanged(i);
         }
         for (int i = 0; i < treeModels.size(); i++) {
             if (targetKeys.contains(treeModels.get(i).get_key())) {
-                treeAdapter.f(i);
+                treeAdapter.toggleSelection(i);
                 treeAdapter.notifyItemChanged(i);
             }
         }
@@ -394,7 +394,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
         Map<String, Object> params = new HashMap<>();
         params.put("specialCareArray", careList);
         HttpClient.getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("specialCare")
@@ -414,14 +414,14 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
                                 if (TextUtils.isEmpty(treeKey)) {
                                     // 人物关系处进入
                                     ARouter.getInstance().build("/baoku/activity/FilterRelativeActivity")
-                                            .c("spesial_keys", (ArrayList<String>) targetKeys).j();
+                                            .withStringArrayList("spesial_keys", (ArrayList<String>) targetKeys).navigation();
                                 } else {
                                     // 个人详细资料界面进入
                                     ARouter.getInstance().build("/baoku/activity/NewRelativeExploreActivity")
-                                            .a("fromType", 1)
-                                            .c("spesial_keys", (ArrayList<String>) targetKeys)
-                                            .a("treeKey", treeKey)
-                                            .j();
+                                            .withInt("fromType", 1)
+                                            .withStringArrayList("spesial_keys", (ArrayList<String>) targetKeys)
+                                            .withString("treeKey", treeKey)
+                                            .navigation();
                                 }
                             }
                         });
@@ -454,7 +454,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
         Map<String, String> params = new HashMap<>();
         HttpClient.getInstance()
                 .request()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .url("specialCare")
                 .params(params)
                 .get(this, new ListCallback<SpecialCareModel>(this, SpecialCareModel.class) {

@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -16,11 +16,11 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.model.CreatorUserModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baselibrary.control.AppConstants;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.callback.ListActions;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -48,9 +48,9 @@ public class FollowedListActivity extends BaseActivity<ActivityListBinding> impl
      * 关注类型
      */
     public static final int TYPE_FOLLOWED = 2;
-    private FlexibleAdapter<c_2> listAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> listAdapter;
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
-    private StickyHeaderHelper headerHelper = new StickyHeaderHelper();
+    private LoadingMoreItem headerHelper = new LoadingMoreItem();
     /**
      * Pages are 1-based. currentPage is reset to 1 on every refresh and moved by one per
      * load-more.
@@ -77,25 +77,25 @@ public class FollowedListActivity extends BaseActivity<ActivityListBinding> impl
 
     @Override
     public void iniView() {
-        setColorSchemeResources(mBinding.listContent.refreshLayout);
-        mBinding.listContent.refreshLayout.setEnabled(true);
+        setColorSchemeResources(mBinding.listContent.swipeRefreshLayout);
+        mBinding.listContent.swipeRefreshLayout.setEnabled(true);
         mBinding.listContent.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.listContent.recyclerView.setHasFixedSize(true);
         mBinding.listContent.recyclerView.setItemAnimator(new DefaultItemAnimator());
         FlexibleItemDecoration gridDecoration = new FlexibleItemDecoration(this)
-              .a(R.drawable.divider).a(true);
+              .withDivider(R.drawable.divider).withDrawOver(true);
         mBinding.listContent.recyclerView.addItemDecoration(gridDecoration);
 
         listAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        listAdapter.a(this, headerHelper);
-        listAdapter.j(pageSize);
+        listAdapter.setEndlessScrollListener(this, headerHelper);
+        listAdapter.setEndlessPageSize(pageSize);
         mBinding.listContent.recyclerView.setAdapter(listAdapter);
     }
 
     @Override
     public void iniListener() {
         //下拉刷新
-        mBinding.listContent.refreshLayout.setOnRefreshListener(() -> resetAndLoad());
+        mBinding.listContent.swipeRefreshLayout.setOnRefreshListener(() -> resetAndLoad());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FollowedListActivity extends BaseActivity<ActivityListBinding> impl
     }
 
     private void startRefresh() {
-        mBinding.listContent.refreshLayout.setRefreshing(true);
+        mBinding.listContent.swipeRefreshLayout.setRefreshing(true);
         resetAndLoad();
     }
 
@@ -155,7 +155,7 @@ public class FollowedListActivity extends BaseActivity<ActivityListBinding> impl
      */
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = listAdapter.g(position);
+        AbstractFlexibleItem item = listAdapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -174,7 +174,7 @@ public class FollowedListActivity extends BaseActivity<ActivityListBinding> impl
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < pageSize) {
-            listAdapter.b((List) null);
+            listAdapter.onLoadMoreComplete((List) null);
             return;
         }
         refreshMode = ListActions.LoadType.LoadMore;
@@ -198,7 +198,7 @@ public class FollowedListActivity extends BaseActivity<ActivityListBinding> impl
         params.put("targetUKey", targetUid);
         HttpClient.getInstance()
                 .request()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .url(url)
                 .params(params)
                 .get(this, new ListCallback<ResultInfoModel>(this, ResultInfoModel.class) {
@@ -222,9 +222,9 @@ public class FollowedListActivity extends BaseActivity<ActivityListBinding> impl
                     // load-more requests 2 again.
                     private void restoreState() {
                         if (refreshMode == ListActions.LoadType.Refresh) {
-                            mBinding.listContent.refreshLayout.setRefreshing(false);
+                            mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            listAdapter.b((List) null);
+                            listAdapter.onLoadMoreComplete((List) null);
                             currentPage--;
                         }
                     }
@@ -240,14 +240,14 @@ public class FollowedListActivity extends BaseActivity<ActivityListBinding> impl
     private void onListLoaded(List<ResultInfoModel> data) {
         if (data == null) {
             if (refreshMode == ListActions.LoadType.Refresh) {
-                mBinding.listContent.refreshLayout.setRefreshing(false);
+                mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
             } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                listAdapter.b((List) null);
+                listAdapter.onLoadMoreComplete((List) null);
                 currentPage--;
             }
             return;
         }
-        List<c_2> itements = new ArrayList<>();
+        List<AbstractFlexibleItem> itements = new ArrayList<>();
         for (ResultInfoModel resultInfo : data) {
             CreatorUserModel creater = resultInfo.getCreator();
             if (creater != null) {
@@ -258,16 +258,16 @@ public class FollowedListActivity extends BaseActivity<ActivityListBinding> impl
         // Refresh replaces the list and stops the spinner after DEFAULT_DELAY. Load-more appends
         // with that delay instead.
         if (refreshMode == ListActions.LoadType.Refresh) {
-            listAdapter.a(itements);
-            listAdapter.l(headerHelper);
-            mBinding.listContent.refreshLayout.postDelayed(() -> stopRefreshing(), AppConstants.DEFAULT_DELAY);
+            listAdapter.updateDataSet(itements);
+            listAdapter.setEndlessProgressItem(headerHelper);
+            mBinding.listContent.swipeRefreshLayout.postDelayed(() -> stopRefreshing(), AppConstants.DEFAULT_DELAY);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            listAdapter.a(itements, AppConstants.DEFAULT_DELAY);
+            listAdapter.onLoadMoreComplete(itements, AppConstants.DEFAULT_DELAY);
         }
     }
 
     private void stopRefreshing() {
-        mBinding.listContent.refreshLayout.setRefreshing(false);
+        mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

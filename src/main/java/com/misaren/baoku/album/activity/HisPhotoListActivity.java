@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
@@ -15,9 +15,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
 
-import cn.finalteam.rxgalleryfinal.e.a.e;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
-import com.bumptech.glide.f.b.f;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.load.DecodeFormat;
 import com.misaren.baoku.album.AlbumResources;
 import com.misaren.baoku.album.article.GalleryHelper;
@@ -88,7 +88,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
 
     @Override
     public void iniListener() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         mBinding.header.tvFollowNum.setOnClickListener(this);
         mBinding.header.tvFansNum.setOnClickListener(this);
         mBinding.header.tvSignature.setOnClickListener(this);
@@ -146,7 +146,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -161,7 +161,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
             titleBinding.getRoot().setVisibility(View.VISIBLE);
             PropertyValuesHolder y1 = PropertyValuesHolder.ofFloat("scaleX", 0.6f, 1f);
             PropertyValuesHolder y2 = PropertyValuesHolder.ofFloat("scaleY", 0.6f, 1f);
-            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(titleBinding.ivAvatar, y1, y2).setDuration(1000);
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(titleBinding.titleImage, y1, y2).setDuration(1000);
             animator.setInterpolator(new AnticipateOvershootInterpolator());
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -181,7 +181,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
 
     private void initTitleBinding() {
         View title = mBinding.titleLayout.inflate(AlbumResources.Layout.ab_layout_article_detail_title);
-        titleBinding = l.a(title);
+        titleBinding = DataBindingUtil.bind(title);
     }
 
     private void loadUser(String targetUKey) {
@@ -228,9 +228,9 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
             mBinding.header.tvPublishNum.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_edit_title), articleTopInfo.getArticlePublishNumber()));
         }
         //顶部标题头像
-        UserManager.loadUserAvatar(this, userModel, titleBinding.ivAvatar);
+        UserManager.loadUserAvatar(this, userModel, titleBinding.titleImage);
         //顶部名称
-        titleBinding.tvName.setText(userModel.getNickName());
+        titleBinding.titleText.setText(userModel.getNickName());
         //加载用户头像
         UserManager.loadUserAvatar(this, userModel, mBinding.header.ivAvatar);
         //姓名  亲友名字
@@ -261,9 +261,9 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                     .asBitmap()
                     .load(fitNm)
                     .format(DecodeFormat.PREFER_ARGB_8888)
-                    .into(new com.bumptech.glide.f.a.l<Bitmap>() {
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, f<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             ImageUtils.blurAsync(mAct, 15, bitmap,
                                     (blurBitmap) -> onBlurred(blurBitmap));
                         }
@@ -288,19 +288,19 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
         if (!TextUtils.equals(targetUserKey, UserManager.currentUser.getUserId()) && (myRight > 2 || myRight >= userModel.getRight())) {
             if (relationship == 1) {
                 //朋友
-                com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/RelativeDetailActivity")
-                        .a("targetId", targetUserKey)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baoku/activity/RelativeDetailActivity")
+                        .withString("targetId", targetUserKey)
+                        .navigation();
             } else {
                 //陌生人
-                com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/StrangerDetailActivity")
-                        .a("targetId", targetUserKey)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baoku/activity/StrangerDetailActivity")
+                        .withString("targetId", targetUserKey)
+                        .navigation();
             }
         } else {
-            com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/MyInfoActivity")
-                    .a("targetId", targetUserKey)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baoku/activity/MyInfoActivity")
+                    .withString("targetId", targetUserKey)
+                    .navigation();
         }
     }
 
@@ -340,7 +340,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                     @Override
                     public void onDataReceived(@NonNull String data) {
                         articleTopInfo.setSignature(sign);
-                        EventBus.getDefault().d(userModel);
+                        EventBus.getDefault().post(userModel);
                         runOnUiThread(() -> showSignature(sign));
                     }
 
@@ -372,7 +372,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                         articleTopInfo.setIsCare(1);
                         int iCareBeiNum = articleTopInfo.getiCareBeiNumber() + 1;
                         articleTopInfo.setiCareBeiNumber(iCareBeiNum);
-                        EventBus.getDefault().d(new FollowChangedEvent());
+                        EventBus.getDefault().post(new FollowChangedEvent());
                         runOnUiThread(() -> refresh());
                     }
 
@@ -406,7 +406,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                         int iCareBeiNum = articleTopInfo.getiCareBeiNumber() - 1;
                         if (iCareBeiNum < 0) iCareBeiNum = 0;
                         articleTopInfo.setiCareBeiNumber(iCareBeiNum);
-                        EventBus.getDefault().d(new FollowChangedEvent());
+                        EventBus.getDefault().post(new FollowChangedEvent());
                         runOnUiThread(() -> refresh());
                     }
 
@@ -428,10 +428,10 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     }
 
     private void pickAvatar() {
-        cn.finalteam.rxgalleryfinal.e.b_2<e> patientListener = new cn.finalteam.rxgalleryfinal.e.b_2<e>() {
+        cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable<ImageRadioResultEvent> patientListener = new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable<ImageRadioResultEvent>() {
             @Override
-            protected void a(e event) throws Exception {
-                String path = event.a().e();
+            protected void onEvent(ImageRadioResultEvent event) throws Exception {
+                String path = event.getResult().getOriginalPath();
                 if (TextUtils.isEmpty(path)) {
                     ToastUtils.showToastRes(mAct, AlbumResources.StringRes2.ab_set_photo_head_error);
                     return;

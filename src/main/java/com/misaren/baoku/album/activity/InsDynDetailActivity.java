@@ -32,7 +32,7 @@ import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
-import com.misaren.baselibrary.control.CustomToolBar;
+import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
@@ -105,27 +105,27 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
         headerItem = new ArticleHeaderItem();
         footerItem = new ArticleFooterItem();
         adapter = new FlexibleAdapter<>(items, this);
-        adapter.e(headerItem);
-        adapter.f(footerItem);
+        adapter.addScrollableHeader(headerItem);
+        adapter.addScrollableFooter(footerItem);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void iniListener() {
-        customToolbar.setRight1Icon(R.drawable.ab_article_detail_more, CustomToolBar.DrawablePosition.Left, this::showMoreMenu);
+        customToolbar.setRight1Icon(R.drawable.ab_article_detail_more, AppConstants.DrawablePosition.Left, this::showMoreMenu);
         // Toolbar slots depend on fromType. 8 gets comment and photo, 11 gets reply, and other
         // values except 16 get comment and like. fromType 16 gets only the more button.
         if (fromType == 8) {
-            customToolbar.setRight3Icon(R.drawable.ab_article_detail_comment, CustomToolBar.DrawablePosition.Left, this::onCommentClick);
-            customToolbar.setRight2Icon(R.drawable.ab_ic_article_detail_photo, CustomToolBar.DrawablePosition.Left, this::onPhotoClick);
+            customToolbar.setRight3Icon(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, this::onCommentClick);
+            customToolbar.setRight2Icon(R.drawable.ab_ic_article_detail_photo, AppConstants.DrawablePosition.Left, this::onPhotoClick);
 
         } else if (fromType == 11) {
-            customToolbar.setRight2Icon(R.drawable.ab_article_detail_comment, CustomToolBar.DrawablePosition.Left, this::onReplyClick);
+            customToolbar.setRight2Icon(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, this::onReplyClick);
         } else if (fromType != 11 && fromType != 16) {
-            customToolbar.setRight2Icon(R.drawable.ab_article_detail_comment, CustomToolBar.DrawablePosition.Left, this::onCollectClick);
-            customToolbar.setRight3Icon(R.drawable.ab_article_detail_like_no, CustomToolBar.DrawablePosition.Left, this::onLikeClick);
+            customToolbar.setRight2Icon(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, this::onCollectClick);
+            customToolbar.setRight3Icon(R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left, this::onLikeClick);
         }
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void onCommentClick(View view) {
@@ -134,7 +134,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
 
     private static void onPhotoClick(View view) {
         // Type 17 is handled in onEventArticleDetailFunction, where it opens the contact dialog.
-        EventBus.a().d(new ArticleEvent(17));
+        EventBus.getDefault().post(new ArticleEvent(17));
     }
 
     private void onReplyClick(View view) {
@@ -178,57 +178,57 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
         // change here. The two set-top icons both lead to type 11 and the two cancel-top icons
         // both lead to type 12.
         if (menuItem.getIcon() == R.drawable.ab_ic_task_over) {
-            EventBus.a().d(new ArticleEvent(14));
+            EventBus.getDefault().post(new ArticleEvent(14));
         } else if (menuItem.getIcon() == R.drawable.ab_task_care_no) {
-            EventBus.a().d(new ArticleEvent(16));
+            EventBus.getDefault().post(new ArticleEvent(16));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_task_care_yes) {
-            EventBus.a().d(new ArticleEvent(15));
+            EventBus.getDefault().post(new ArticleEvent(15));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_cancel_screen) {
-            EventBus.a().d(new ArticleEvent(10));
+            EventBus.getDefault().post(new ArticleEvent(10));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_set_screen) {
-            EventBus.a().d(new ArticleEvent(9));
+            EventBus.getDefault().post(new ArticleEvent(9));
         } else if (menuItem.getIcon() == R.drawable.ab_cancle_settop) {
-            EventBus.a().d(new ArticleEvent(12));
+            EventBus.getDefault().post(new ArticleEvent(12));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_settop) {
-            EventBus.a().d(new ArticleEvent(11));
+            EventBus.getDefault().post(new ArticleEvent(11));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_check_pass) {
-            EventBus.a().d(new ArticleEvent(18));
+            EventBus.getDefault().post(new ArticleEvent(18));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_check_not_pass) {
-            EventBus.a().d(new ArticleEvent(19));
+            EventBus.getDefault().post(new ArticleEvent(19));
         } else if (menuItem.getIcon() == R.drawable.ab_icon_article_menu_top_not) {
-            EventBus.a().d(new ArticleEvent(12));
+            EventBus.getDefault().post(new ArticleEvent(12));
         } else if (menuItem.getIcon() == R.drawable.ab_icon_article_menu_top) {
-            EventBus.a().d(new ArticleEvent(11));
+            EventBus.getDefault().post(new ArticleEvent(11));
         } else if (menuItem.getIcon() == R.drawable.ab_icon_article_menu_hide_not) {
-            EventBus.a().d(new ArticleEvent(8));
+            EventBus.getDefault().post(new ArticleEvent(8));
         } else if (menuItem.getIcon() == R.drawable.ab_icon_article_menu_hide) {
-            EventBus.a().d(new ArticleEvent(7));
+            EventBus.getDefault().post(new ArticleEvent(7));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_set_selectet) {
-            EventBus.a().d(new ArticleEvent(5));
+            EventBus.getDefault().post(new ArticleEvent(5));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_apply_selectting) {
-            EventBus.a().d(new ArticleEvent(4));
+            EventBus.getDefault().post(new ArticleEvent(4));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_cancel_selected) {
-            EventBus.a().d(new ArticleEvent(6));
+            EventBus.getDefault().post(new ArticleEvent(6));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_edit) {
             // Edit, forward and report go straight to the presenter. The other entries go through
             // ArticleEvent types handled in onEventArticleDetailFunction.
             presenter.editArticle();
         } else if (menuItem.getIcon() == R.drawable.ab_ic_share) {
-            EventBus.a().d(new ArticleEvent(2));
+            EventBus.getDefault().post(new ArticleEvent(2));
         } else if (menuItem.getIcon() == R.drawable.ab_ic_zhuanfa) {
             presenter.forwardToRelative(2);
         } else if (menuItem.getIcon() == R.drawable.ab_ic_collect) {
-            EventBus.a().d(new ArticleEvent(3));//放进收藏
+            EventBus.getDefault().post(new ArticleEvent(3));//放进收藏
         } else if (menuItem.getIcon() == R.drawable.ab_icon_complaint) {//report
             presenter.reportArticle();
         } else if (menuItem.getIcon() == R.drawable.ab_ic_article_menu_delete) {
-            EventBus.a().d(new ArticleEvent(13));
+            EventBus.getDefault().post(new ArticleEvent(13));
         }
     }
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        IFlexible item = adapter.g(position);
+        IFlexible item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -249,7 +249,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        IFlexible item = adapter.g(position);
+        IFlexible item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -385,9 +385,9 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
         } else {
             // Only islike 1 shows the liked icon; every other value shows the not-liked one.
             if (articleDetailModel.getIslike() == 1) {
-                customToolbar.updateRight3Icon(R.drawable.ab_article_detail_yes, CustomToolBar.DrawablePosition.Left);
+                customToolbar.updateRight3Icon(R.drawable.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
             } else {
-                customToolbar.updateRight3Icon(R.drawable.ab_article_detail_like_no, CustomToolBar.DrawablePosition.Left);
+                customToolbar.updateRight3Icon(R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
             }
             // A like count of 0 shows a single space instead of "0", which clears the label
             // without changing the layout.
@@ -415,7 +415,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
         }
         headerItem.setDetail(articleDetailModel);
         footerItem.setDetail(articleDetailModel);
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     public void playVideo(ArticleRichContentModel model) {
@@ -495,7 +495,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
                             ToastUtils.showToastRes(mAct, R.string.ab_artice_followed_status);
                         } else {
                             ToastUtils.showToastRes(mAct, R.string.ab_article_followed_cancle);
-                            EventBus.a().d(new ExplorHolder(16));
+                            EventBus.getDefault().post(new ExplorHolder(16));
                         }
                     }
 
@@ -538,7 +538,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
                 // delete, because those need status 1.
                 p.setStatus(0);
                 articleDetailModel.setRootExplorModel(r);
-                EventBus.a().d(new ArticlePropertyEvent(
+                EventBus.getDefault().post(new ArticlePropertyEvent(
                         r.getG().getInfo(), 15, 0));
             }
 

@@ -5,9 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
 
-import cn.finalteam.rxgalleryfinal.b_2;
-import cn.finalteam.rxgalleryfinal.utils.m;
-import cn.finalteam.rxgalleryfinal.utils.p;
+import cn.finalteam.rxgalleryfinal.utils.PermissionCheckUtils;
+import cn.finalteam.rxgalleryfinal.utils.ThemeUtils;
 
 import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
@@ -29,7 +28,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ExecutorManager;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -41,11 +40,11 @@ import java.util.List;
  * 本地故事页
  */
 public class LocalStoryActivity extends BaseActivity<ActivityLocalStoryBinding>
-        implements FlexibleAdapter.OnItemClickListener, FlexibleAdapter.k {
+        implements FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener {
 
     private MicroStation station;
     private RecyclerView recyclerView;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private LocalStoryHeaderItem headerItem;
     /**
      * 7200 * 1000 = 7,200,000. Two neighbouring media items whose create dates differ by no more
@@ -94,7 +93,7 @@ public class LocalStoryActivity extends BaseActivity<ActivityLocalStoryBinding>
     public boolean onItemClick(int position) {
         // Only LocalStoryItem rows open the editor with their prepared article; the header and
         // other items are ignored.
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof LocalStoryItem) {
             ArticleDetailModel model = ((LocalStoryItem) item).getModel();
             IntentBuilder.of(StarArticleEditActivity.class)
@@ -132,17 +131,17 @@ public class LocalStoryActivity extends BaseActivity<ActivityLocalStoryBinding>
     }
 
     private void loadMedia() {
-        String permissionTips = p.c(mAct,
-                b_2.c_2.gallery_request_storage_access_permission_tips,
-                b_2.l.gallery_default_request_storage_access_permission_tips);
+        String permissionTips = ThemeUtils.resolveString(mAct,
+                cn.finalteam.rxgalleryfinal.R.attr.gallery_request_storage_access_permission_tips,
+                cn.finalteam.rxgalleryfinal.R.string.gallery_default_request_storage_access_permission_tips);
         // When this check returns false, nothing is loaded and the list keeps its current items.
-        if (m.a(mAct, permissionTips, 101)) {
+        if (PermissionCheckUtils.checkReadExternalPermission(mAct, permissionTips, 101)) {
             List<MediaModel> list = MediaLoader.queryPage(mAct, 1, 200);
             // Newest first. groupByTime relies on this order so that each item is compared with
             // the next older one.
             Collections.sort(list, new MediaDateComparator());
             SparseArray<List<ArticleRichContentModel>> array = groupByTime(list);
-            List<c_2> items = new ArrayList<>();
+            List<AbstractFlexibleItem> items = new ArrayList<>();
             // groupByTime uses dense keys 0..size-1, so get(i) visits every group in order.
             for (int i = 0; i < array.size(); i++) {
                 ArticleDetailModel model = buildArticle(array.get(i));
@@ -152,8 +151,8 @@ public class LocalStoryActivity extends BaseActivity<ActivityLocalStoryBinding>
         }
     }
 
-    private void showItems(List<c_2> items) {
-        adapter.a(new ArrayList<>(items));
+    private void showItems(List<AbstractFlexibleItem> items) {
+        adapter.updateDataSet(new ArrayList<>(items));
     }
 
     /**
@@ -236,9 +235,9 @@ public class LocalStoryActivity extends BaseActivity<ActivityLocalStoryBinding>
     }
 
     private void setupList() {
-        adapter = new FlexibleAdapter<c_2>(new ArrayList<>(), this);
+        adapter = new FlexibleAdapter<AbstractFlexibleItem>(new ArrayList<>(), this);
         headerItem = new LocalStoryHeaderItem();
-        adapter.e(headerItem);
+        adapter.addScrollableHeader(headerItem);
         recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
         recyclerView.setAdapter(adapter);
     }

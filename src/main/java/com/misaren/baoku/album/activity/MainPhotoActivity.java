@@ -2,7 +2,7 @@ package com.misaren.baoku.album.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Build;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
@@ -94,7 +94,7 @@ public class MainPhotoActivity extends BaseActivity<FragmentMainPhotoBinding>
         TabAdapter adapter = new TabAdapter(getSupportFragmentManager(), fragments, titles);
         mBinding.viewPager.setAdapter(adapter);
         for (int i = 0; i < titles.length; i++) {
-            ItemTabTitleBinding binding = l.a(View.inflate(this, R.layout.item_tab_title, null));
+            ItemTabTitleBinding binding = DataBindingUtil.bind(View.inflate(this, R.layout.item_tab_title, null));
             binding.text.setText(titles[i]);
             // Returns null when there are more titles than tabs.
             TabLayout.Tab tab = mBinding.tabLayout.getTabAt(i);

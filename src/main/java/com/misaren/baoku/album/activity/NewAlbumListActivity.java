@@ -1,8 +1,8 @@
 package com.misaren.baoku.album.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -28,10 +28,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding> implements View
-        .OnClickListener, XTabLayout.b_2 {
+        .OnClickListener, XTabLayout.OnTabSelectedListener {
     private String targetUKey;
     private int page = 1;
     private int pageSize = 30;
@@ -54,7 +54,7 @@ public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding>
     @Override
     public void iniView() {
         mBinding.toolbar.setBackVisibility(View.GONE);
-        toolbarBinding = l.a(mBinding.toolbar.inflateCustomView(R.layout.toolbar_naviation_relative));
+        toolbarBinding = DataBindingUtil.bind(mBinding.toolbar.inflateCustomView(R.layout.toolbar_naviation_relative));
         toolbarBinding.ivMenu.setVisibility(View.VISIBLE);
         // The back button is shown only when viewing the current user's own series.
         if (targetUKey.equals(UserManager.currentUser.getUserId())) {
@@ -68,7 +68,7 @@ public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding>
     public void iniListener() {
         // Registers this activity with the event bus so that onAlbumUpdateEvent receives
         // SeriesSelection events.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         toolbarBinding.ivBack.setOnClickListener(this);
         toolbarBinding.ivMenu.setOnClickListener(this);
     }
@@ -101,7 +101,7 @@ public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding>
         // page is never changed here, so every load sends curPage 1 with perPage 30.
         param.put("curPage", String.valueOf(page));
         param.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().request().lifecycle((f) this).url("series").params(param)
+        HttpClient.getInstance().request().lifecycle((LifecycleOwner) this).url("series").params(param)
                 .enqueue(this, new ListCallback<SeriesModel>(this, SeriesModel.class) {
                     @Override
                     public void onError(int code, String msg) {
@@ -134,7 +134,7 @@ public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding>
         param.put("targetUKey", targetUKey);
         param.put("curPage", String.valueOf(page));
         param.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().request().lifecycle((f) this).url("series/otherList").params(param)
+        HttpClient.getInstance().request().lifecycle((LifecycleOwner) this).url("series/otherList").params(param)
                 .enqueue(this, new ListCallback<SeriesModel>(this, SeriesModel.class) {
                     @Override
                     public void onError(int code, String msg) {
@@ -184,7 +184,7 @@ public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding>
                 title = title.substring(0, 18) + "...";
             }
             titles.add(title);
-            toolbarBinding.tabLayout.a(toolbarBinding.tabLayout.a().a(title));
+            toolbarBinding.tabLayout.addTab(toolbarBinding.tabLayout.newTab().setText(title));
         }
         // ViewPager raises limits below 1 to 1, so neighbouring pages are still kept.
         mBinding.viewPager.setOffscreenPageLimit(0);
@@ -195,24 +195,24 @@ public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding>
         toolbarBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
     }
 
-    @m
+    @Subscribe
     public void onAlbumUpdateEvent(SeriesSelection e) {
         // Always reloads using the own-series request.
         loadMySeries();
     }
 
     @Override
-    public void a(XTabLayout.e tab) {
+    public void onTabSelected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(XTabLayout.e tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(XTabLayout.e tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
 
     }
 

@@ -13,9 +13,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
-import cn.finalteam.rxgalleryfinal.e.a.d;
-import cn.finalteam.rxgalleryfinal.e.a.e;
-import cn.finalteam.rxgalleryfinal.e.b_2;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 
 import com.baidu.location.BDLocation;
 import com.misaren.baoku.album.R;
@@ -83,7 +83,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase> implements
         Observer<BDLocation>, View.OnClickListener, PageListener, ResultCallback,
-        FlexibleAdapter.k, EasyPermissions.PermissionCallbacks {
+        FlexibleAdapter.OnItemSubClickListener, EasyPermissions.PermissionCallbacks {
 
     public static final String NEED_SAVE_KEY = "isNeedSave";
     public static final String ACTION_KEY = "action";
@@ -141,7 +141,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
 
     @Override
     public void iniListener() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         customToolbar.showRightPic(R.drawable.ab_article_save_icon, this);
     }
 
@@ -216,7 +216,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                     addTextBlock(currentPos, content);
                 }
             } else {
-                IFlexible item = adapter.g(currentPos);
+                IFlexible item = adapter.getItem(currentPos);
                 if (item == null) {
                     return;
                 }
@@ -271,7 +271,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
 
     @Override
     public void onPageChanged(int pos, String value) {
-        IFlexible item = adapter.g(pos);
+        IFlexible item = adapter.getItem(pos);
         if (item == null) {
             return;
         }
@@ -287,7 +287,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
 
     @Override
     public boolean onItemSubClick(int position, View v) {
-        IFlexible item = adapter.g(position);
+        IFlexible item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -312,7 +312,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                 IntentBuilder.of(AddressListActivity.class)
                         .startForResult(this, 1027);
             } else if (v.getId() == com.misaren.baoku.album.R.id.tv_time) {
-                long time = selectedMedia == null ? 0 : selectedMedia.f();
+                long time = selectedMedia == null ? 0 : selectedMedia.getCreateDate();
                 TimeSelectActivity.start(mAct, time, 1023);
             } else if (v.getId() == com.misaren.baoku.album.R.id.bll_station) {
                 IntentBuilder.of(AlbumListActivity.class)
@@ -362,7 +362,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                             .startForResult(this, 1028);
                 }
             } else if (v.getId() == com.misaren.baoku.album.R.id.bll_time) {
-                long time = selectedMedia == null ? 0 : selectedMedia.f();
+                long time = selectedMedia == null ? 0 : selectedMedia.getCreateDate();
                 TimeSelectActivity.start(mAct, time, 1023);
             } else if (v.getId() == com.misaren.baoku.album.R.id.bll_location) {
                 IntentBuilder.of(AddressListActivity.class)
@@ -379,7 +379,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                 }
                 List<PhotoPreviewModel> photos = new ArrayList<>();
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    IFlexible richContent = adapter.g(i);
+                    IFlexible richContent = adapter.getItem(i);
                     if (richContent != null && richContent instanceof ArticleRichContentItem) {
                         ArticleRichContentModel model =
                                 ((ArticleRichContentItem) richContent).getRichContent();
@@ -396,12 +396,12 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                         .putExtra("showMenuDown", false)
                         .start(this);
             } else if (v.getId() == com.misaren.baoku.album.R.id.iv_delete_simple) {
-                IFlexible head = adapter.g(currentPos);
+                IFlexible head = adapter.getItem(currentPos);
                 String meta = ((ArticleRichContentItem) head).getContent().getMetaType();
                 if ("video".equals(meta)) {
                     hasVideo = false;
                 }
-                adapter.u(currentPos);
+                adapter.removeItem(currentPos);
             } else if (v.getId() == com.misaren.baoku.album.R.id.iv_play_full) {
                 playVideo(currentPos);
             } else if (v.getId() == com.misaren.baoku.album.R.id.tv_text_full) {
@@ -419,12 +419,12 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                         .putExtra("title", title)
                         .startForResult(this, flag);
             } else if (v.getId() == com.misaren.baoku.album.R.id.iv_delete_full) {
-                IFlexible head = adapter.g(currentPos);
+                IFlexible head = adapter.getItem(currentPos);
                 String meta = ((ArticleRichContentItem) head).getContent().getMetaType();
                 if ("video".equals(meta)) {
                     hasVideo = false;
                 }
-                adapter.u(currentPos);
+                adapter.removeItem(currentPos);
                 adapter.notifyItemChanged(currentPos);
             } else if (v.getId() == com.misaren.baoku.album.R.id.iv_add) {
                 pickImages(currentPos);
@@ -452,11 +452,11 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
     }
 
     private boolean hasContent() {
-        if (adapter.i() <= 0) {
+        if (adapter.getMainItemCount() <= 0) {
             return false;
         }
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            IFlexible item = adapter.g(i);
+            IFlexible item = adapter.getItem(i);
             if (item == null) {
                 continue;
             }
@@ -488,7 +488,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         }
         prepareContent(true);
         ArticleDetailDao.saveOrUpdate(mAct, article);
-        EventBus.a().d(new ArticleWrapper(article));
+        EventBus.getDefault().post(new ArticleWrapper(article));
         finish();
     }
 
@@ -517,11 +517,11 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
     }
 
     private boolean hasNoMedia() {
-        if (adapter.i() == 0) {
+        if (adapter.getMainItemCount() == 0) {
             return true;
         }
-        if (adapter.i() == 1) {
-            return adapter.g(1) instanceof ArticleAddItem;
+        if (adapter.getMainItemCount() == 1) {
+            return adapter.getItem(1) instanceof ArticleAddItem;
         }
         return false;
     }
@@ -548,7 +548,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                     .putExtra("preview", true)
                     .start(this);
         } else {
-            EventBus.a().d(new ArticleHolder(article));
+            EventBus.getDefault().post(new ArticleHolder(article));
         }
         ArticleUploader.getInstance(mAct).upload(article);
         finish();
@@ -561,7 +561,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         }
         List<ArticleRichContentModel> richContent = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            IFlexible iflexible = adapter.g(i);
+            IFlexible iflexible = adapter.getItem(i);
             if (iflexible instanceof ArticleRichContentItem) {
                 ArticleRichContentModel rich =
                         ((ArticleRichContentItem) iflexible).getRichContent();
@@ -601,7 +601,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         first.setArticleId(article.get_key());
         first.setMetaType("html");
         first.setMemo(input);
-        adapter.a(pos, new ArticleRichContentItem(article, first));
+        adapter.addItem(pos, new ArticleRichContentItem(article, first));
     }
 
     private void addHeaderBlock(int pos, String input) {
@@ -611,25 +611,25 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         first.setArticleId(article.get_key());
         first.setMetaType("header");
         first.setMemo(input);
-        adapter.a(pos, new ArticleRichContentItem(article, first));
+        adapter.addItem(pos, new ArticleRichContentItem(article, first));
     }
 
     private void pickImages(int position) {
-        b_2<d> gall = new b_2<d>() {
+        RxBusResultDisposable<ImageMultipleResultEvent> gall = new RxBusResultDisposable<ImageMultipleResultEvent>() {
             @Override
-            protected void a(d res) throws Exception {
-                if (res.a().size() > 0) {
-                    adapter.a(position, buildRichContents(res.a()));
+            protected void onEvent(ImageMultipleResultEvent res) throws Exception {
+                if (res.getResult().size() > 0) {
+                    adapter.addItems(position, buildRichContents(res.getResult()));
                     if (TextUtils.isEmpty(article.getCover())) {
-                        String coverUrl = ((MediaBean) res.a().get(0)).e();
+                        String coverUrl = ((MediaBean) res.getResult().get(0)).getOriginalPath();
                         article.setCover(coverUrl);
-                        MediaBean mediaBean = (MediaBean) res.a().get(0);
-                        int width = mediaBean.m();
-                        int height = mediaBean.n();
-                        int orientation = mediaBean.q();
+                        MediaBean mediaBean = (MediaBean) res.getResult().get(0);
+                        int width = mediaBean.getWidth();
+                        int height = mediaBean.getHeight();
+                        int orientation = mediaBean.getOrientation();
                         if (orientation == 90 || orientation == 270) {
-                            width = mediaBean.n();
-                            height = mediaBean.m();
+                            width = mediaBean.getHeight();
+                            height = mediaBean.getWidth();
                         }
                         if (width == 0 || height == 0) {
                             int[] sizes = GalleryHelper.getImageSize(coverUrl);
@@ -654,7 +654,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
     }
 
     private void playVideo(int position) {
-        IFlexible iFlexible = adapter.g(position);
+        IFlexible iFlexible = adapter.getItem(position);
         if (iFlexible == null) {
             return;
         }
@@ -715,13 +715,13 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
     }
 
     private void pickVideo(int position) {
-        b_2<e> gall = new b_2<e>() {
+        RxBusResultDisposable<ImageRadioResultEvent> gall = new RxBusResultDisposable<ImageRadioResultEvent>() {
             @Override
-            protected void a(e res) throws Exception {
+            protected void onEvent(ImageRadioResultEvent res) throws Exception {
                 if (hasVideo) {
                     return;
                 }
-                String path = res.a().e();
+                String path = res.getResult().getOriginalPath();
                 File file = ImageUtils.saveVideoThumbnail(mAct, path);
                 if (file == null) {
                     return;
@@ -743,7 +743,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         rich.setNeedCompressor(true);
         rich.setThumbnailUrl(cover);
         ArticleRichContentItem item = new ArticleRichContentItem(article, rich);
-        adapter.a(position, item);
+        adapter.addItem(position, item);
         if (TextUtils.isEmpty(article.getCover())) {
             article.setCover(cover);
             adapter.notifyItemChanged(0);
@@ -757,7 +757,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
             for (ArticleRichContentModel rich : list) {
                 items.add(new ArticleRichContentItem(article, rich));
             }
-            adapter.a(items);
+            adapter.updateDataSet(items);
         }
     }
 
@@ -907,24 +907,24 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         List<IFlexible> items = new ArrayList<>();
         for (int i = 0; i < results.size(); i++) {
             MediaBean m = results.get(i);
-            if (selectedMedia == null && m.f() != DateUtils.defaultTime) {
+            if (selectedMedia == null && m.getCreateDate() != DateUtils.defaultTime) {
                 selectedMedia = m;
-                selectedMedia.b(selectedMedia.f() * 1000L);
+                selectedMedia.setCreateDate(selectedMedia.getCreateDate() * 1000L);
             }
             ArticleRichContentModel richContent = new ArticleRichContentModel();
             richContent.set_id(DensityUtils.createId());
             richContent.setAction(1);
             richContent.setArticleId(article.get_key());
             richContent.setMetaType("image");
-            richContent.setUrl(m.e());
+            richContent.setUrl(m.getOriginalPath());
             SizeModel sizeModel = new SizeModel();
-            int orientation = m.q();
+            int orientation = m.getOrientation();
             if (orientation == 90 || orientation == 270) {
-                sizeModel.setWidth(m.n() + "");
-                sizeModel.setHeight(m.m() + "");
+                sizeModel.setWidth(m.getHeight() + "");
+                sizeModel.setHeight(m.getWidth() + "");
             } else {
-                sizeModel.setWidth(m.m() + "");
-                sizeModel.setHeight(m.n() + "");
+                sizeModel.setWidth(m.getWidth() + "");
+                sizeModel.setHeight(m.getHeight() + "");
             }
             richContent.setNeedCompressor(cn.finalteam.rxgalleryfinal.ui.c.b_2.i);
             richContent.setSize(sizeModel);
@@ -937,8 +937,8 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         if (article.getIsSimple() == 0) {
             recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
             if (needRelayout) {
-                int last = adapter.i();
-                adapter.u(last);
+                int last = adapter.getMainItemCount();
+                adapter.removeItem(last);
                 needRelayout = false;
             }
             recyclerView.removeItemDecoration(fullDecoration);
@@ -949,16 +949,16 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (adapter.g(position) instanceof ArticleRichContentItem
-                            || adapter.g(position) instanceof ArticleAddItem) {
+                    if (adapter.getItem(position) instanceof ArticleRichContentItem
+                            || adapter.getItem(position) instanceof ArticleAddItem) {
                         return 1;
                     }
                     return 4;
                 }
             });
             recyclerView.setLayoutManager(layoutManager);
-            int last = adapter.i() + 1;
-            adapter.a(last, addItem);
+            int last = adapter.getMainItemCount() + 1;
+            adapter.addItem(last, addItem);
             needRelayout = true;
             fullDecoration.setItemCount(adapter.getItemCount());
             recyclerView.removeItemDecoration(simpleDecoration);
@@ -972,13 +972,13 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         addItem = new ArticleAddItem();
         headerItem = new ArticleEditHeadItem(article, this);
         coverItem = new ArticleEditFootItem(article);
-        adapter.e(headerItem);
-        adapter.f(coverItem);
+        adapter.addScrollableHeader(headerItem);
+        adapter.addScrollableFooter(coverItem);
         fullDecoration = new SpacingDecoration(this, 4);
         simpleDecoration = new SpacingDecoration(this, 1);
         recyclerView.setAdapter(adapter);
-        adapter.s(true);
-        adapter.t(true);
+        adapter.setAnimationOnForwardScrolling(true);
+        adapter.setAnimationOnReverseScrolling(true);
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -58,12 +58,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NewAutoPlayPicActivity
     extends BaseActivity<AutoPlayPicBinding>
     implements View.OnClickListener, AutoPlayItem.AutoPlayListener,
-    FlexibleAdapter.EndlessScrollListener, FlexibleAdapter.k {
+    FlexibleAdapter.EndlessScrollListener, FlexibleAdapter.OnItemSubClickListener {
   public static final String CUR_PAGE_KEY = "cur_page";
   private List<ArticleDetailModel> articles = new ArrayList<>();
 
-  private FlexibleAdapter<c_2> adapter;
-  private List<c_2> flexibleItems = new ArrayList<>();
+  private FlexibleAdapter<AbstractFlexibleItem> adapter;
+  private List<AbstractFlexibleItem> flexibleItems = new ArrayList<>();
   private SmoothScrollLinearLayoutManager layoutManager;
   private int curPage = 1;
   private int currentIndex = 1;
@@ -101,7 +101,7 @@ public class NewAutoPlayPicActivity
           paused = false;
           return;
         }
-        AutoPlayItem item = (AutoPlayItem) adapter.g(currentIndex);
+        AutoPlayItem item = (AutoPlayItem) adapter.getItem(currentIndex);
         // picIndex wraps within the current article's pages. With 4 pages, successive ticks give
         // 1, 2, 3, 0, 1.
         picIndex++;
@@ -152,7 +152,7 @@ public class NewAutoPlayPicActivity
     PagerSnapHelper snapHelper = new PagerSnapHelper();
     snapHelper.attachToRecyclerView(mBinding.recyclerView);
     adapter = new FlexibleAdapter<>(flexibleItems, this);
-    adapter.j(pageSize);
+    adapter.setEndlessPageSize(pageSize);
     mBinding.recyclerView.setAdapter(adapter);
   }
 
@@ -200,7 +200,7 @@ public class NewAutoPlayPicActivity
     customToolbar.setRight1Icon(AlbumResources.Drawable2.ab_ic_ptext, this);
     customToolbar.setRight2Icon(AlbumResources.Drawable2.ab_autoplay_ic_share, this);
     customToolbar.setRight3Icon(AlbumResources.Drawable2.ab_autoplay_ic_edit, this);
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
 
     mBinding.recyclerView.addOnScrollListener(new ScrollListener());
   }
@@ -248,7 +248,7 @@ public class NewAutoPlayPicActivity
     // A last position below one page size means the first page was not full. In that case no
     // further page is requested and curPage stays unchanged.
     if (lastPosition < pageSize) {
-      adapter.b(null);
+      adapter.onLoadMoreComplete(null);
       return;
     }
     // curPage is incremented before the request. The error path and an empty reply both decrement
@@ -287,11 +287,11 @@ public class NewAutoPlayPicActivity
   }
 
   private void updateItemPicIndex(int picIndex) {
-    AutoPlayItem item = (AutoPlayItem) adapter.g(currentIndex);
+    AutoPlayItem item = (AutoPlayItem) adapter.getItem(currentIndex);
     int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
     View itemView = layoutManager.findViewByPosition(firstItemPosition);
     if (itemView != null) {
-      AutoPlayItemBinding binding = (AutoPlayItemBinding) DataBindingUtil.a(itemView);
+      AutoPlayItemBinding binding = (AutoPlayItemBinding) DataBindingUtil.bind(itemView);
       if (binding != null) {
         item.scrollToPage(picIndex, binding);
       }
@@ -418,7 +418,7 @@ public class NewAutoPlayPicActivity
             if (loadType == ListActions.LoadType.Refresh) {
               mBinding.swipeRefreshLayout.setRefreshing(false);
             } else if (loadType == ListActions.LoadType.LoadMore) {
-              adapter.b(null);
+              adapter.onLoadMoreComplete(null);
               curPage--;
             }
           }
@@ -440,7 +440,7 @@ public class NewAutoPlayPicActivity
    * 添加数据
    */
   private void addArticles(List<ArticleDetailModel> response) {
-    List<c_2> items = new ArrayList<>();
+    List<AbstractFlexibleItem> items = new ArrayList<>();
     if (response != null) {
       for (int i = 0; i < response.size(); i++) {
         if (response.get(i) == null) {
@@ -463,16 +463,16 @@ public class NewAutoPlayPicActivity
       if (response == null || response.size() == 0) {
         mBinding.swipeRefreshLayout.setRefreshing(false);
       } else {
-        adapter.a(items);
+        adapter.updateDataSet(items);
         mBinding.swipeRefreshLayout.postDelayed(this::stopRefresh, AppConstants.DELAY);
       }
     } else if (loadType == ListActions.LoadType.LoadMore) {
       // 自动加载
       if (response == null || response.size() == 0) {
-        adapter.b(null);
+        adapter.onLoadMoreComplete(null);
         curPage--;
       } else {
-        adapter.a(items, AppConstants.DELAY);
+        adapter.onLoadMoreComplete(items, AppConstants.DELAY);
       }
     }
   }
@@ -587,8 +587,8 @@ public class NewAutoPlayPicActivity
 
   private ArticleDetailModel getCurrentArticle() {
     // Returns null when the position does not hold an AutoPlayItem.
-    if (adapter.g(getCurrentIndex()) instanceof AutoPlayItem) {
-      return ((AutoPlayItem) adapter.g(getCurrentIndex())).getArticleDetail();
+    if (adapter.getItem(getCurrentIndex()) instanceof AutoPlayItem) {
+      return ((AutoPlayItem) adapter.getItem(getCurrentIndex())).getArticleDetail();
     }
     return null;
   }
@@ -623,11 +623,11 @@ public class NewAutoPlayPicActivity
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventRushArticleDelete(TextHolder holder) {
-    if (adapter.g(currentIndex) instanceof AutoPlayItem) {
+    if (adapter.getItem(currentIndex) instanceof AutoPlayItem) {
       if (!TextUtils.isEmpty(holder.text)) {
         // Only a delete of the story on screen is handled; other keys are ignored.
         if (TextUtils.equals(getCurrentArticle().get_key(), holder.text)) {
-          adapter.u(currentIndex);
+          adapter.removeItem(currentIndex);
           if (adapter.getItemCount() > 0) {
             // After the current story is removed, the index is kept while more than one item
             // remains and otherwise falls back to 0. Removing the last story closes the screen.
@@ -653,7 +653,7 @@ public class NewAutoPlayPicActivity
       return;
     }
     for (int i = 0; i < adapter.getItemCount(); i++) {
-      AutoPlayItem item = (AutoPlayItem) adapter.g(i);
+      AutoPlayItem item = (AutoPlayItem) adapter.getItem(i);
       if (TextUtils.equals(item.getArticleDetail().get_key(), articleHolder.article.get_key())) {
         item.setArticleDetail(articleHolder.article);
         adapter.notifyItemChanged(i);

@@ -2,7 +2,7 @@ package com.misaren.baoku.album.activity;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,13 +26,13 @@ import com.misaren.baoku.member.dialog.CircleTypeDialog;
 import com.misaren.baoku.member.event.Blank;
 import com.misaren.baoku.member.model.DialogStoryListMenuModel;
 import com.misaren.baoku.member.model.FamilyTreeModel;
-import com.misaren.baoku.member.model.MainFamilyTreeKeyModel;
+import com.misaren.baoku.member.model.FamilyTreeModel;
 import com.misaren.baoku.member.model.SpecialCareModel;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
-import com.zaaach.toprightmenu.a_2;
+import com.zaaach.toprightmenu.Utils;
 
 import io.rong.imkit.RongIM;
 
@@ -129,7 +129,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
 
     @Override
     public void iniListener() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         mBinding.showMenuIcon.setOnClickListener(this);
         mBinding.showTimeLineIcon.setOnClickListener(this);
     }
@@ -148,14 +148,14 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
     private void initFragment() {
         if (!TextUtils.isEmpty(targetUKey)) {
             listFragment = (StoryListFragment) FragmentBuilder.create(StoryListFragment.class)
-                    .putArgument("paddingBottom", a_2.a(this, 55.0F))
+                    .putArgument("paddingBottom", Utils.dp2px(this, 55.0F))
                     .putArgument("iniLoadData", true)
                     .putArgument("isFromHisPhotoListActivity", true)
                     .putArgument("SpecialCareModel", specialCare)
                     .build();
         } else {
             listFragment = (StoryListFragment) FragmentBuilder.create(StoryListFragment.class)
-                    .putArgument("paddingBottom", a_2.a(this, 55.0F))
+                    .putArgument("paddingBottom", Utils.dp2px(this, 55.0F))
                     .putArgument("iniLoadData", true)
                     .putArgument("isFromHisPhotoListActivity", false)
                     .putArgument("SpecialCareModel", specialCare)
@@ -258,9 +258,9 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
             String url = buildSurnameUrl(specialCare);
             if (!TextUtils.isEmpty(url)) {
                 ARouter.getInstance().build("/baoku/activity/WebActivity")
-                        .a("url", url)
-                        .a("title", getString(R.string.story_menu_name_from))
-                        .j();
+                        .withString("url", url)
+                        .withString("title", getString(R.string.story_menu_name_from))
+                        .navigation();
             }
         } else if (R.drawable.ic_story_new_story == imgIdMenu) {//为他写新故事
             // A tree person (type 4) gets a new article pre-linked to peopleKey with fromType 13.
@@ -283,18 +283,18 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
                     familyTree.setOwnerUKey(owner);
                 }
                 ARouter.getInstance().build("/baoku/activity/UserInfoComparisonActivity")
-                        .a("just_person", 1)
-                        .a("fromType", 1)
-                        .a("data", familyTree)
-                        .a("person_id", peopleKey)
-                        .j();
+                        .withInt("just_person", 1)
+                        .withInt("fromType", 1)
+                        .withSerializable("data", familyTree)
+                        .withString("person_id", peopleKey)
+                        .navigation();
             } else {
                 openTreeOrComparison(R.drawable.ic_story_relative_explore);
             }
         } else if (R.drawable.ic_story_relative_find == imgIdMenu) {//查找你和他的横向亲缘关系
             ARouter.getInstance().build("/baoku/activity/RelationShipActivityNew")
-                    .a("targetId", targetKey)
-                    .j();
+                    .withString("targetId", targetKey)
+                    .navigation();
         } else if (R.drawable.ic_tree_people_menu_chat == imgIdMenu) {//发私信
             // The chat title comes from specialCare's name.
             startPrivateChat3(this, targetKey, specialCare.getName());
@@ -302,8 +302,8 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
             addFriend(targetKey);
         } else if (R.drawable.ft_tree_people_menu_zuji == imgIdMenu) {//看他的足迹
             ARouter.getInstance().build("/familytree/activity/FootPrintActivity")
-                    .a("targetUKey", targetUKey)
-                    .j();
+                    .withString("targetUKey", targetUKey)
+                    .navigation();
         }
     }
 
@@ -349,7 +349,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
         params.put("descr", ""); //邀请信内容
 
         HttpClient.getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .build()
                 .setPath("friend")
@@ -380,24 +380,24 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
         params.put("targetUKey", targetUKey);
 
         HttpClient.getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .build()
                 .setPath("familytree/getMainFT")
                 .setQueryParams(params)
-                .getRequest(this, new ObjectCallback<MainFamilyTreeKeyModel>(this, MainFamilyTreeKeyModel.class) {
+                .getRequest(this, new ObjectCallback<FamilyTreeModel>(this, FamilyTreeModel.class) {
 
                     @Override
-                    public void onDataReceived(@NonNull final MainFamilyTreeKeyModel treeModel) {
+                    public void onDataReceived(@NonNull final FamilyTreeModel treeModel) {
 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (menuImgId == R.drawable.ic_story_tree) {
                                     ARouter.getInstance().build("/baoku/activity/AncestorActivity")
-                                            .a("targetUKey", specialCare.getTargetKey())
-                                            .a("treeKey", treeModel.get_key())
-                                            .j();
+                                            .withString("targetUKey", specialCare.getTargetKey())
+                                            .withString("treeKey", treeModel.get_key())
+                                            .navigation();
                                 } else {
                                     // Only key, writeable flag and ownerUKey are copied into the
                                     // model handed to the comparison screen.
@@ -407,11 +407,11 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
                                     current.setOwnerUKey(treeModel.getOwnerUKey());
 
                                     ARouter.getInstance().build("/baoku/activity/UserInfoComparisonActivity")
-                                            .a("just_person", 0)
-                                            .a("fromType", 1)
-                                            .a("data", current)
-                                            .a("targetUKey", targetUKey)
-                                            .j();
+                                            .withInt("just_person", 0)
+                                            .withInt("fromType", 1)
+                                            .withSerializable("data", current)
+                                            .withString("targetUKey", targetUKey)
+                                            .navigation();
                                 }
                             }
                         });
@@ -425,7 +425,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
 
     /**
      * Shows the drawer only when the list has at least one article and the drawer is not already
-     * visible. It slides in from an offset of a_2.a(this, 120.0F) to 0 over 220 ms and records the
+     * visible. It slides in from an offset of Utils.dp2px(this, 120.0F) to 0 over 220 ms and records the
      * shown state under "is_drawer_show".
      */
     public void showDrawer() {
@@ -433,10 +433,10 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
         if (count < 1) return;
         if (mBinding.drawerContainer.getVisibility() == View.VISIBLE) return;
         mBinding.drawerContainer.setVisibility(View.VISIBLE);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.drawerContainer, "translationX", a_2.a(this, 120.0F), 0);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.drawerContainer, "translationX", Utils.dp2px(this, 120.0F), 0);
         animator.setDuration(220);
         animator.start();
-        Hawk.a("is_drawer_show", true);
+        Hawk.put("is_drawer_show", true);
     }
 
     /**
@@ -447,7 +447,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
         // value in onDrawerAnimationUpdate.
         if (mBinding.drawerContainer.getVisibility() == View.GONE) return;
         ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.drawerContainer, "translationX",
-                0, a_2.a(this, 120.0F));
+                0, Utils.dp2px(this, 120.0F));
         animator.setDuration(220);
         animator.addUpdateListener(NewHisPhotoListActivity.this::onDrawerAnimationUpdate);
         animator.start();
@@ -460,10 +460,10 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
      */
     private void onDrawerAnimationUpdate(ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
-        float target = a_2.a(mAct, 120.0F);
+        float target = Utils.dp2px(mAct, 120.0F);
         if (value == target) {
             mBinding.drawerContainer.setVisibility(View.GONE);
-            Hawk.a("is_drawer_show", false);
+            Hawk.put("is_drawer_show", false);
         }
     }
 

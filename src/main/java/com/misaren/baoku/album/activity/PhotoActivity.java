@@ -2,7 +2,7 @@ package com.misaren.baoku.album.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -37,7 +37,7 @@ import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.control.DrawableUtils;
+import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ExecutorManager;
 import com.misaren.baselibrary.control.FileUtils;
 import com.misaren.baselibrary.control.ImageUtils;
@@ -89,7 +89,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
     private ArticleDetailModel article;//读取到的文章
     private List<ArticleRichContentModel> imageContents;//读取到的文章中包含的图片对象
     private SeriesModel series;//文章所属的系列
-    private eu.davidea.flexibleadapter.a.a_2 navigationSelector;//表示底部导航中选中项管理
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper navigationSelector;//表示底部导航中选中项管理
     private FlexibleAdapter<ArticleNavigationItem> navigationAdapter;//底部导航中的适配器
 
     private DisplayModel displayModel = DisplayModel.PictureModel;//表示视图模式
@@ -149,7 +149,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         //设置标题栏
         customToolbar.setBackgroundResource(AlbumResources.Drawable2.ab_bg_his_article_list_top);
         //获取布局
-        binding = (PhotoTopHeadBinding) l.a(customToolbar.inflateCustomView(AlbumResources.Layout.ab_layout_photo_top_head));
+        binding = (PhotoTopHeadBinding) DataBindingUtil.bind(customToolbar.inflateCustomView(AlbumResources.Layout.ab_layout_photo_top_head));
         //如果只是预览，则不显示操作按钮
         if (isPreview) {
             binding.ivMore.setVisibility(View.GONE);
@@ -161,12 +161,12 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         mBinding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
         mBinding.listRecyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.listRecyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(AlbumResources.Drawable2.divider));
+                .withDivider(AlbumResources.Drawable2.divider));
         mBinding.navigationRecyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false));
         mBinding.navigationRecyclerView.setHasFixedSize(true);
         mBinding.navigationRecyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(AlbumResources.Drawable2.divider));
+                .withDivider(AlbumResources.Drawable2.divider));
     }
 
     @Override
@@ -264,7 +264,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
                     lastPosition = position;
                     //设置底部的选中项
                     mBinding.navigationRecyclerView.scrollToPosition(position);
-                    navigationSelector.b(position);
+                    navigationSelector.onClick(position);
                 }
             }
         });
@@ -341,23 +341,23 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
 
         textAdapter = new FlexibleAdapter<>(
                 new ArrayList<>());
-        textAdapter.a((FlexibleAdapter.OnItemClickListener) this::onTextItemClick);
+        textAdapter.addListener((FlexibleAdapter.OnItemClickListener) this::onTextItemClick);
 
         navigationAdapter = new FlexibleAdapter<>(new ArrayList<>(),
                 this);
-        navigationSelector = new eu.davidea.flexibleadapter.a.a_2(navigationAdapter, 0);
-        navigationSelector.a(1);
+        navigationSelector = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(navigationAdapter, 0);
+        navigationSelector.withDefaultMode(1);
         // Both lists are built from imageContents only, so their positions match the pager's.
         // Scrolling, navigation taps and page changes can then share currentIndex.
         for (ArticleRichContentModel item : imageContents) {
             ArticleTextItem textItem = new ArticleTextItem(item);
-            textAdapter.u(textItem);
+            textAdapter.addItem(textItem);
 
             ArticleNavigationItem navigationItem = new ArticleNavigationItem(item);
-            navigationAdapter.u(navigationItem);
+            navigationAdapter.addItem(navigationItem);
         }
         mBinding.listRecyclerView.setAdapter(textAdapter);//显示文字的RecyclerView
-        navigationAdapter.x(1);
+        navigationAdapter.setMode(1);
         mBinding.navigationRecyclerView.setAdapter(navigationAdapter);//底部导航的RecyclerView
 
         // updateViewVisibility below also calls updatePageInfo, so the header is filled even when
@@ -421,8 +421,8 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
 
         if (!isAutoPlaying) {//切换到播放状态
             isAutoPlaying = true;
-            DrawableUtils.setDrawable(this, binding.tvAuto, AlbumResources.Drawable2.ab_ic_photo_pause,
-                    DrawableUtils.DrawablePosition.Right);
+            AppConstants.setDrawable(this, binding.tvAuto, AlbumResources.Drawable2.ab_ic_photo_pause,
+                    AppConstants.DrawablePosition.Right);
             // One Runnable instance is kept, so remove() is given the same object that was
             // submitted. A loop that is already running ends through the isAutoPlaying check
             // instead.
@@ -432,8 +432,8 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             ExecutorManager.getInstance().getDefaultPool().execute(autoPlayTask);
         } else {
             isAutoPlaying = false;
-            DrawableUtils.setDrawable(this, binding.tvAuto, AlbumResources.Drawable2.ab_photo_play,
-                    DrawableUtils.DrawablePosition.Right);
+            AppConstants.setDrawable(this, binding.tvAuto, AlbumResources.Drawable2.ab_photo_play,
+                    AppConstants.DrawablePosition.Right);
             ExecutorManager.getInstance().getDefaultPool().remove(autoPlayTask);
         }
     }
@@ -743,15 +743,15 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         binding.tvZan.setText(likes == 0 ? "" : String.valueOf(likes));
         mBinding.contentText.setText(item.getMemo());
         if (article.getIslike() == 0) {
-            DrawableUtils.setDrawable(this, binding.tvZan,
-                    AlbumResources.Drawable2.ab_article_detail_like_no, DrawableUtils.DrawablePosition.Left);
+            AppConstants.setDrawable(this, binding.tvZan,
+                    AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
         } else {
-            DrawableUtils.setDrawable(this, binding.tvZan,
-                    AlbumResources.Drawable2.ab_article_detail_yes, DrawableUtils.DrawablePosition.Left);
+            AppConstants.setDrawable(this, binding.tvZan,
+                    AlbumResources.Drawable2.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
         }
         //At the bottom
         mBinding.navigationRecyclerView.scrollToPosition(currentIndex);
-        navigationSelector.b(currentIndex);
+        navigationSelector.onClick(currentIndex);
 
     }
 
@@ -829,7 +829,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         } else if (displayModel == DisplayModel.PictureModel) {
             mBinding.pager.setCurrentItem(currentIndex);
         }
-        return navigationSelector.b(currentIndex);
+        return navigationSelector.onClick(currentIndex);
     }
 
     @Override
@@ -1121,9 +1121,9 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         if (channelType == 11) {
             binding.tvZan.setText(String.valueOf(article.getLikeNumber()));
             if (article.getIslike() > 0) {
-                DrawableUtils.setDrawable(this, binding.tvZan, AlbumResources.Drawable2.ab_article_detail_yes, DrawableUtils.DrawablePosition.Left);
+                AppConstants.setDrawable(this, binding.tvZan, AlbumResources.Drawable2.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
             } else {
-                DrawableUtils.setDrawable(this, binding.tvZan, AlbumResources.Drawable2.ab_article_detail_like_no, DrawableUtils.DrawablePosition.Left);
+                AppConstants.setDrawable(this, binding.tvZan, AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
             }
         } else if (channelType == 12) {
             binding.tvPinglun.setText(String.valueOf(article.getCommentNumber()));

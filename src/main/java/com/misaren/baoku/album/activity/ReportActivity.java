@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -16,8 +16,8 @@ import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,8 +33,8 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>
     public static final String EXTRA_ARTICLE_ID = "articleId";
     private String articleId;
 
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionHelper;
 
     @Override
     public void iniIntent(Intent intent) {
@@ -52,9 +52,9 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>
         customToolbar.setTitle(getResources().getString(R.string.ab_artice_complaint_title));
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.x(1);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
+        adapter.setMode(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
 
         mBinding.recyclerView.setAdapter(adapter);
     }
@@ -69,15 +69,15 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>
         // One list row per entry of the string array, in array order, so a row's position equals
         // its array index.
         setReasons(getResources().getStringArray(R.array.ab_jubao_res_array));
-        selectionHelper.c(0);
+        selectionHelper.toggleSelection(0);
     }
 
     private void setReasons(String[] reasons) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (String reason : reasons) {
             items.add(new ReportListItem(reason));
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     private void submitComplaint() {
@@ -86,10 +86,10 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("key", articleId);
         params.put("complaintContent", content);
-        params.put("complaintReason", selectionHelper.b() + 1);
+        params.put("complaintReason", selectionHelper.getActivatedPosition() + 1);
 
         HttpClient.getInstance()
-                .bindLifecycle((f) this)
+                .bindLifecycle((LifecycleOwner) this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .build()
                 .setPath("complaint")
@@ -117,11 +117,11 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>
     public boolean onItemClick(int position) {
         // A missing item is not handled. Only ReportListItem rows are passed on to the selection
         // helper.
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         } else if (item instanceof ReportListItem) {
-            return selectionHelper.b(position);
+            return selectionHelper.onClick(position);
         }
         return false;
     }

@@ -11,8 +11,8 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +22,10 @@ import java.util.List;
  * "fromType" with RESULT_OK.
  */
 public class SeeRightActivity extends BaseActivity<ActivityListBinding> implements eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private  int fromType=1;
 
-    private eu.davidea.flexibleadapter.a.a_2 headerHelper;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper headerHelper;
 
 
     /**
@@ -53,16 +53,16 @@ public class SeeRightActivity extends BaseActivity<ActivityListBinding> implemen
         customToolbar.setTitle(getResources().getString(R.string.ab_article_edit_set_open));
         RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        headerHelper = new a_2(adapter, 0);
-        headerHelper.a(1);
-        adapter.x(1);
+        headerHelper = new ActionModeHelper(adapter, 0);
+        headerHelper.withDefaultMode(1);
+        adapter.setMode(1);
         mBinding.listContent.recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void iniData() {
 
-        List<c_2> newItems = new ArrayList<>();
+        List<AbstractFlexibleItem> newItems = new ArrayList<>();
 
         // The switch below relies on this row order. fromType 1 maps to index 0, 2 to index 1 and
         // 0 to index 2. If the rows are reordered, the switch must change too.
@@ -70,18 +70,18 @@ public class SeeRightActivity extends BaseActivity<ActivityListBinding> implemen
         newItems.add(new SeeRightItem(new TimeSelectModel(2)));
         newItems.add(new SeeRightItem(new TimeSelectModel(0)));
 
-        adapter.a(newItems);
+        adapter.updateDataSet(newItems);
         // select the row whose type matches fromType (rows hold types 1, 2, 0)
         switch (fromType){
             // A fromType other than 0, 1 or 2 matches no case, so no row index is passed on.
             case 0:
-                headerHelper.c(2);
+                headerHelper.toggleSelection(2);
                 break;
             case 1:
-                headerHelper.c(0);
+                headerHelper.toggleSelection(0);
                 break;
             case 2:
-                headerHelper.c(1);
+                headerHelper.toggleSelection(1);
                 break;
 
         }
@@ -95,7 +95,7 @@ public class SeeRightActivity extends BaseActivity<ActivityListBinding> implemen
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (!(item instanceof SeeRightItem)) return false;
         SeeRightItem timeSelectItem = (SeeRightItem) item;
         Intent intent = new Intent();

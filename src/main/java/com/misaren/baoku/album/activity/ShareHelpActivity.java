@@ -35,8 +35,8 @@ import com.misaren.baselibrary.callback.ListActions.LoadType;
 import com.misaren.baselibrary.widget.GridSpacingDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,12 +51,12 @@ import java.util.Map;
  */
 public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBinding> implements View.OnClickListener, eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
 
-    private FlexibleAdapter<c_2> allUsersAdapter;
-    private FlexibleAdapter<c_2> groupAdapter;
-    private FlexibleAdapter<c_2> selectedAdapter;
-    private a_2 allUsersHeaderHelper;
-    private a_2 groupHeaderHelper;
-    private a_2 selectedHeaderHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> allUsersAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> groupAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> selectedAdapter;
+    private ActionModeHelper allUsersHeaderHelper;
+    private ActionModeHelper groupHeaderHelper;
+    private ActionModeHelper selectedHeaderHelper;
     private LoadType loadType = LoadType.Refresh;
     private String searchKeyword;
     /**
@@ -242,14 +242,14 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         }
         AlbumUserModel album;
         for (int i = 0; i < selectedAdapter.getItemCount(); i++) {
-            album = ((AlbumUserItem) selectedAdapter.g(i)).getAlbumUser();
+            album = ((AlbumUserItem) selectedAdapter.getItem(i)).getAlbumUser();
             // In co-author mode, members that came from the server are left out of the result.
             if (isCoAuthor && album.getIsFromNet() == 1) {
                 continue;
             }
             // Right 2 or 1 is written from y(i). bindSelectedUsers turns right 2 back into
             // c(position) on the next load.
-            if (selectedAdapter.y(i)) {
+            if (selectedAdapter.isSelected(i)) {
                 album.setRight(2);
             } else {
                 album.setRight(1);
@@ -263,7 +263,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = allUsersAdapter.g(position);
+        AbstractFlexibleItem item = allUsersAdapter.getItem(position);
         if (item == null) return false;
 
         if (item instanceof ShareUserItem) {
@@ -276,10 +276,10 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
                     return false;
                 }
             }
-            allUsersHeaderHelper.c(position);
+            allUsersHeaderHelper.toggleSelection(position);
             // y(position) is read after c(position), and that value is passed as toggle, so these
             // two calls must stay in this order.
-            updateSelection(shareUserItem.getUser(), allUsersAdapter.y(position));
+            updateSelection(shareUserItem.getUser(), allUsersAdapter.isSelected(position));
             return true;
         } else {
             return false;
@@ -310,7 +310,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
     private class GroupClickListener implements eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener {
         @Override
         public boolean onItemClick(int position) {
-            c_2 item = groupAdapter.g(position);
+            AbstractFlexibleItem item = groupAdapter.getItem(position);
             if (item instanceof ShareGroupItem) {
                 GroupModel group = ((ShareGroupItem) item).getGroup();
                 if (group == null) {
@@ -323,10 +323,10 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
                 mBinding.titleText.setText(group.getGroupName());
                 handler.postDelayed(() -> loadGroupUsers(item), 300L);
             }
-            return groupHeaderHelper.b(position);
+            return groupHeaderHelper.onClick(position);
         }
 
-        private void loadGroupUsers(c_2 item) {
+        private void loadGroupUsers(AbstractFlexibleItem item) {
             if (TextUtils.equals(currentGroupKey, "1")) {
                 List<UserModel> users = FriendManager.getInstance().getFriendList(mAct);
                 replaceAllUsers(users);
@@ -337,21 +337,21 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         }
     }
 
-    private class AlbumClickListener implements eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener, FlexibleAdapter.k {
+    private class AlbumClickListener implements eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener {
         @Override
         public boolean onItemClick(int position) {
-            return selectedHeaderHelper.b(position);
+            return selectedHeaderHelper.onClick(position);
         }
 
         @Override
         public boolean onItemSubClick(int position, View v) {
-            AlbumUserModel item = ((AlbumUserItem) selectedAdapter.g(position)).getAlbumUser();
+            AlbumUserModel item = ((AlbumUserItem) selectedAdapter.getItem(position)).getAlbumUser();
             // Same rule as the upper list: co-author members that came from the server stay in the
             // grid.
             if (isCoAuthor && netAlbumUsers.contains(item) && item.getIsFromNet() == 1) {
                 return false;
             }
-            selectedAdapter.u(position);
+            selectedAdapter.removeItem(position);
             // The removal hits the grid and both selected lists. bindUsers then rebuilds the upper
             // list so the user is no longer marked.
             selectedAlbumUsers.remove(item);
@@ -401,7 +401,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
             public void onError(int errorCode, String msg) {
                 runOnUiThread(() -> stopRefreshing());
                 // On failure an ErrorInfo tagged "group" carries the code and message.
-                org.greenrobot.eventbus.c_2.a().d(new ErrorInfo("group", errorCode, msg));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ErrorInfo("group", errorCode, msg));
             }
         });
     }
@@ -436,10 +436,10 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         if (selectedUser != null && !toggle) {
             AlbumUserModel item;
             for (int j = 0; j < selectedAdapter.getItemCount(); j++) {
-                item = ((AlbumUserItem) selectedAdapter.g(j)).getAlbumUser();
+                item = ((AlbumUserItem) selectedAdapter.getItem(j)).getAlbumUser();
                 // Grid rows are matched on userKey, which holds the user id here.
                 if (item.getUserKey().equals(user.getUserId())) {
-                    selectedAdapter.u(j);
+                    selectedAdapter.removeItem(j);
                     selectedUserKeys.remove(user.getUserId());
                     selectedAlbumUsers.remove(item);
                 }
@@ -451,7 +451,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         selectedAlbumUsers.add(model);
         selectedUserKeys.add(model.getUserId());
         AlbumUserItem item = new AlbumUserItem(model);
-        selectedAdapter.u(item);
+        selectedAdapter.addItem(item);
     }
 
     private void filterUsers(String key) {
@@ -462,7 +462,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
                 target.add(user);
             }
         }
-        allUsersAdapter.K();
+        allUsersAdapter.clear();
         bindUsers(target);
     }
 
@@ -471,7 +471,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
      * and also drops them from allUsers.
      */
     private void bindUsers(List<UserModel> users) {
-        List<c_2> userItems = new ArrayList<>();
+        List<AbstractFlexibleItem> userItems = new ArrayList<>();
         int index;
         List<Integer> selectedPositions = new ArrayList<>();
         int currentUserIndex = 0;//计数当前用户的用户编号，如果有就跳过
@@ -501,16 +501,16 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         }
     }
 
-    private void applyUserItems(List<c_2> userItems, List<Integer> selectedPositions) {
-        allUsersAdapter.K();
-        allUsersAdapter.a(userItems);
-        allUsersAdapter.f();
+    private void applyUserItems(List<AbstractFlexibleItem> userItems, List<Integer> selectedPositions) {
+        allUsersAdapter.clear();
+        allUsersAdapter.updateDataSet(userItems);
+        allUsersAdapter.clearSelection();
         for (Integer position : selectedPositions) {
-            allUsersHeaderHelper.c(position);
+            allUsersHeaderHelper.toggleSelection(position);
         }
         // Co-author members that came from the server get e(false) and all others get e(true).
         // onItemClick enforces the same rule.
-        for (c_2 item : userItems) {
+        for (AbstractFlexibleItem item : userItems) {
             ShareUserItem shareUserItem = ((ShareUserItem) item);
             shareUserItem.e(true);
             String id = shareUserItem.getUser().getUserId();
@@ -525,7 +525,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
     }
 
     private void bindSelectedUsers() {
-        List<c_2> selectedItems = new ArrayList<>();
+        List<AbstractFlexibleItem> selectedItems = new ArrayList<>();
         List<Integer> selectedPositions = new ArrayList<>();
         for (int index = 0; index < selectedAlbumUsers.size(); index++) {
             AlbumUserModel item = selectedAlbumUsers.get(index);
@@ -536,11 +536,11 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
             }
             selectedItems.add(new AlbumUserItem(item));
         }
-        selectedAdapter.a(selectedItems);
+        selectedAdapter.updateDataSet(selectedItems);
         for (Integer position : selectedPositions) {
-            selectedHeaderHelper.c(position);
+            selectedHeaderHelper.toggleSelection(position);
         }
-        for (c_2 item : selectedItems) {
+        for (AbstractFlexibleItem item : selectedItems) {
             AlbumUserItem albumUserItem = (AlbumUserItem) item;
             albumUserItem.e(true);
             AlbumUserModel model = albumUserItem.getAlbumUser();
@@ -559,7 +559,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         if (groups == null || groups.size() == 0) {
             return;
         }
-        List<c_2> groupItems = new ArrayList<>();
+        List<AbstractFlexibleItem> groupItems = new ArrayList<>();
         for (int index = 0; index < groups.size(); index++) {
             groupItems.add(new ShareGroupItem(groups.get(index)));
             groupKeys.add(groups.get(index).get_key());
@@ -573,22 +573,22 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
             groupKeys.add("1");
             groupItems.add(new ShareGroupItem(group));
         }
-        groupAdapter.a(groupItems);
+        groupAdapter.updateDataSet(groupItems);
         // indexOf gives -1 when currentGroupKey is not among the keys.
-        groupHeaderHelper.c(groupKeys.indexOf(currentGroupKey));
+        groupHeaderHelper.toggleSelection(groupKeys.indexOf(currentGroupKey));
     }
 
     /**
      * The same mode value goes to both the helper and adapter.x. A null adapter is replaced by a
      * new empty one with this activity as listener.
      */
-    private a_2 createHeaderHelper(FlexibleAdapter adapter, int mode) {
+    private ActionModeHelper createHeaderHelper(FlexibleAdapter adapter, int mode) {
         if (adapter == null) {
             adapter = new FlexibleAdapter(new ArrayList<>(), this);
         }
-        a_2 headerHelper = new a_2(adapter, 0);
-        headerHelper.a(mode);
-        adapter.x(mode);
+        ActionModeHelper headerHelper = new ActionModeHelper(adapter, 0);
+        headerHelper.withDefaultMode(mode);
+        adapter.setMode(mode);
         return headerHelper;
     }
 
@@ -607,7 +607,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         // Rebinds only when the counts differ. A filter that matched every user leaves the list as
         // it is.
         if (allUsersAdapter.getItemCount() != allUsers.size()) {
-            allUsersAdapter.K();
+            allUsersAdapter.clear();
             bindUsers(allUsers);
         }
         mBinding.imageView.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ public class SingleAlbumListActivity extends BaseActivity<ArticleListBindingBase
             // Both branches differ only in the last argument: peopleKey here, seriesKey below.
             articleListFragment = (StoryListFragment) FragmentBuilder
                     .create(StoryListFragment.class)
-                    .putArgument("paddingBottom", com.zaaach.toprightmenu.a_2.a(this, 0f))
+                    .putArgument("paddingBottom", com.zaaach.toprightmenu.Utils.dp2px(this, 0f))
                     .putArgument("iniLoadData", true)
                     .putArgument("fromType", fromType)
                     .putArgument("peopleKey", peopleKey)
@@ -69,7 +69,7 @@ public class SingleAlbumListActivity extends BaseActivity<ArticleListBindingBase
         } else {
             articleListFragment = (StoryListFragment) FragmentBuilder
                     .create(StoryListFragment.class)
-                    .putArgument("paddingBottom", com.zaaach.toprightmenu.a_2.a(this, 0f))
+                    .putArgument("paddingBottom", com.zaaach.toprightmenu.Utils.dp2px(this, 0f))
                     .putArgument("iniLoadData", true)
                     .putArgument("fromType", fromType)
                     .putArgument("seriesKey", series.get_key())

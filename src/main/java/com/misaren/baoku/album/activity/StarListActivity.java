@@ -17,8 +17,8 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
         FlexibleAdapter.OnItemClickListener,
         FlexibleAdapter.OnUpdateListener {
     private ArticleDetailModel article;
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionHelper;
     private MicroStation selectedStation;
     /**
      * Starts as Refresh so the first response replaces the list and stops the swipe spinner.
@@ -70,9 +70,9 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
         mBinding.listContent.swipeRefreshLayout.setEnabled(true);
         RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.x(1);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
+        adapter.setMode(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
         mBinding.listContent.recyclerView.setAdapter(adapter);
     }
 
@@ -122,10 +122,10 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
     public boolean onItemClick(int position) {
         // Clicking a row writes the station key and name into the article straight away. The
         // article handed to the next screen carries whatever was clicked last.
-        selectedStation = ((StationItem) adapter.g(position)).getStation();
+        selectedStation = ((StationItem) adapter.getItem(position)).getStation();
         article.setStarKey(selectedStation.get_key());
         article.setStarName(selectedStation.getName());
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     private void fetchStars() {
@@ -150,7 +150,7 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
                                 if (loadType == ListActions.LoadType.Refresh) {
                                     mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
                                 } else if (loadType == ListActions.LoadType.LoadMore) {
-                                    adapter.b((List<c_2>) null);
+                                    adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                                     // A failed load-more steps the page back, so the next attempt
                                     // asks for the same page again.
                                     page--;
@@ -172,7 +172,7 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
     }
 
     private void showStars(List<MicroStation> stars) {
-        List<c_2> databases = new ArrayList<>();
+        List<AbstractFlexibleItem> databases = new ArrayList<>();
         int selectedIndex = 0;
         for (int i = 0; i < stars.size(); i++) {
             // If no station matches the article's key, row 0 is selected. If several match, the
@@ -184,12 +184,12 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
         }
         // Refresh replaces the list and stops the spinner. LoadMore leaves the spinner untouched.
         if (loadType == ListActions.LoadType.Refresh) {
-            adapter.a(databases);
+            adapter.updateDataSet(databases);
             mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
         } else if (loadType == ListActions.LoadType.LoadMore) {
-            adapter.a(databases, 500L);
+            adapter.onLoadMoreComplete(databases, 500L);
         }
-        adapter.f(selectedIndex);
+        adapter.toggleSelection(selectedIndex);
     }
 
     private void reload() {

@@ -15,8 +15,8 @@ import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,8 +38,8 @@ public class TimeSelectActivity extends BaseActivity<ActivityListBinding>
     private static final int TYPE_CURRENT = 1;
     private static final int TYPE_CUSTOM = 2;
 
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionHelper;
     private long takePhotoTime;
     /**
      * Stays 0 until a custom time is picked. The custom row always shows this value.
@@ -73,9 +73,9 @@ public class TimeSelectActivity extends BaseActivity<ActivityListBinding>
         customToolbar.setTitle(getString(R.string.ab_select_story_time));
         RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
-        adapter.x(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
+        adapter.setMode(1);
         mBinding.listContent.recyclerView.setAdapter(adapter);
     }
 
@@ -102,18 +102,18 @@ public class TimeSelectActivity extends BaseActivity<ActivityListBinding>
         }
         data.add(new TimeSelectModel(TYPE_CURRENT, DateUtils.getElapsedMillis()));
         data.add(new TimeSelectModel(TYPE_CUSTOM, selectedTime));
-        List<c_2> timeSelectItems = new ArrayList<>();
+        List<AbstractFlexibleItem> timeSelectItems = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             timeSelectItems.add(new TimeSelectItem(data.get(i)));
         }
-        adapter.a(timeSelectItems);
+        adapter.updateDataSet(timeSelectItems);
         // Each rebuild selects row 0 again.
-        selectionHelper.c(0);
+        selectionHelper.toggleSelection(0);
     }
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) return false;
         if (!(item instanceof TimeSelectItem)) return false;
         TimeSelectModel timeSelectModel = ((TimeSelectItem) item)
@@ -136,8 +136,8 @@ public class TimeSelectActivity extends BaseActivity<ActivityListBinding>
      * that position.
      */
     private void returnSelectedTime() {
-        c_2 item = adapter
-                .g(selectionHelper.b());
+        AbstractFlexibleItem item = adapter
+                .getItem(selectionHelper.getActivatedPosition());
         if (item == null) return;
         if (!(item instanceof TimeSelectItem)) return;
         TimeSelectModel timeSelectModel = ((TimeSelectItem) item)
@@ -181,7 +181,7 @@ public class TimeSelectActivity extends BaseActivity<ActivityListBinding>
         loadItems();
         // loadItems() has just reset the selection to row 0, so the custom row, which is last, is
         // selected again here.
-        selectionHelper.c(adapter.getItemCount() - 1);
+        selectionHelper.toggleSelection(adapter.getItemCount() - 1);
     }
 
     public static final String KEY_TAKE_PHOTO_TIME = "takePhotoTime";

@@ -24,8 +24,8 @@ import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,8 @@ public class TippingActivity extends BaseActivity<TippingBinding>
      * Read from the KEY_DATA extra. The cover, title, creator and payment target all come from it.
      */
     private ArticleDetailModel article;
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionHelper;
 
     public static void start(Activity activity, ArticleDetailModel article) {
         Intent intent = new Intent(activity, TippingActivity.class);
@@ -71,7 +71,7 @@ public class TippingActivity extends BaseActivity<TippingBinding>
     public void iniListener() {
         mBinding.pay.setOnClickListener(this);
         mBinding.otherTip.setOnClickListener(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class TippingActivity extends BaseActivity<TippingBinding>
         if (id == R.id.tv_pay) {
             // Pay uses the selected preset amount. Nothing happens if no item is found at the
             // selected position.
-            c_2 item = adapter.g(selectionHelper.b());
+            AbstractFlexibleItem item = adapter.getItem(selectionHelper.getActivatedPosition());
             if (item == null) return;
             goToPay(((TippingItem) item).getModel().getTipping());
         } else if (id == R.id.tv_other_tip) {
@@ -116,7 +116,7 @@ public class TippingActivity extends BaseActivity<TippingBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     private void bindHeader() {
@@ -148,12 +148,12 @@ public class TippingActivity extends BaseActivity<TippingBinding>
         // Each entry in R.array.pay_tipping becomes one preset cell, and the first preset starts
         // selected.
         int[] tips = getResources().getIntArray(R.array.pay_tipping);
-        List<c_2> models = new ArrayList<>();
+        List<AbstractFlexibleItem> models = new ArrayList<>();
         for (int i : tips) {
             models.add(new TippingItem(new TippingModel(i)));
         }
-        adapter.a(models);
-        selectionHelper.c(0);
+        adapter.updateDataSet(models);
+        selectionHelper.toggleSelection(0);
     }
 
     private void showOtherTippingDialog() {
@@ -170,9 +170,9 @@ public class TippingActivity extends BaseActivity<TippingBinding>
                 new GridLayoutManager(mAct, 3));
         mBinding.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mBinding.recyclerView.setFadingEdgeLength(0);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
-        adapter.x(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
+        adapter.setMode(1);
         mBinding.recyclerView.setAdapter(adapter);
     }
 

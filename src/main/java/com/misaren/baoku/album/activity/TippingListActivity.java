@@ -18,7 +18,7 @@ import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baselibrary.control.NetworkHelper;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class TippingListActivity extends BaseActivity<TippingListBinding>
      */
     private ArticleDetailModel article;
     private String albumKey;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
 
     @Override
     public void iniIntent(Intent intent) {
@@ -60,7 +60,7 @@ public class TippingListActivity extends BaseActivity<TippingListBinding>
 
     @Override
     public void iniListener() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // A pull reloads the whole list. There is no paging.
         mBinding.swipeRefreshLayout.setOnRefreshListener(this::loadRewards);
         mBinding.tvFun.setOnClickListener(this);
@@ -120,14 +120,14 @@ public class TippingListActivity extends BaseActivity<TippingListBinding>
     }
 
     private void showRewards(List<RewardModel> data) {
-        List<c_2> rewardItems = new ArrayList<>();
+        List<AbstractFlexibleItem> rewardItems = new ArrayList<>();
         for (RewardModel model : data) {
             // Its return value is not used. It runs on each model before the model is wrapped in a
             // row.
             model.toUserModel();
             rewardItems.add(new RewardItem(model));
         }
-        adapter.a(rewardItems);
+        adapter.updateDataSet(rewardItems);
     }
 
     private void setupList() {

@@ -12,8 +12,8 @@ import com.misaren.baoku.member.model.AlbumUserModel;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ import java.util.List;
 public class TransferCreatorActivity extends BaseActivity<ActivityListBinding>
         implements FlexibleAdapter.OnItemClickListener {
     private List<AlbumUserModel> users = new ArrayList<>();
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionHelper;
     private String selectedUserKey = "";
 
     public static void start(Activity activity, List<AlbumUserModel> users,
@@ -56,9 +56,9 @@ public class TransferCreatorActivity extends BaseActivity<ActivityListBinding>
                 .setTitle(getResources().getString(R.string.ab_transtor_creator_title));
         RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
-        adapter.x(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
+        adapter.setMode(1);
         mBinding.listContent.recyclerView.setAdapter(adapter);
     }
 
@@ -77,7 +77,7 @@ public class TransferCreatorActivity extends BaseActivity<ActivityListBinding>
     }
 
     private void loadUsers() {
-        List<c_2> albumUseritems = new ArrayList<>();
+        List<AbstractFlexibleItem> albumUseritems = new ArrayList<>();
         for (int i = 0; i < users.size(); i++) {
             // The first user becomes the default choice, matching the selection of row 0 below. An
             // empty list keeps the key from the intent.
@@ -86,19 +86,19 @@ public class TransferCreatorActivity extends BaseActivity<ActivityListBinding>
             }
             albumUseritems.add(new AlbumUserItem2(users.get(i)));
         }
-        adapter.a(albumUseritems);
-        selectionHelper.c(0);
+        adapter.updateDataSet(albumUseritems);
+        selectionHelper.toggleSelection(0);
     }
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         // Only AlbumUserItem2 rows change the chosen key. The selection is updated for any
         // position.
         if (item instanceof AlbumUserItem2) {
             selectedUserKey = ((AlbumUserItem2) item).getAlbumUserModel().getUserKey();
         }
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     private void returnResult() {

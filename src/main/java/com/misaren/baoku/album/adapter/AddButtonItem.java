@@ -7,30 +7,30 @@ import com.misaren.baoku.album.AlbumResources;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Cell with no data that shows only an add icon, so binding sets nothing.
  */
-public class AddButtonItem extends eu.davidea.flexibleadapter.b.c_2<AddButtonItem.AddButtonViewHolder> {
+public class AddButtonItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<AddButtonItem.AddButtonViewHolder> {
 
 
     public AddButtonItem() {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_article_add_btn;
     }
 
     @Override
-    public AddButtonViewHolder b(View view, c_2 adapter) {
+    public AddButtonViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new AddButtonViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, AddButtonViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, AddButtonViewHolder holder,
                   int position, List payloads) {
     }
 
@@ -39,11 +39,11 @@ public class AddButtonItem extends eu.davidea.flexibleadapter.b.c_2<AddButtonIte
         return true;
     }
 
-    class AddButtonViewHolder extends d {
+    class AddButtonViewHolder extends FlexibleViewHolder {
 
         private ImageView addIcon;
 
-        AddButtonViewHolder(View view, c_2 adapter) {
+        AddButtonViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             addIcon = (ImageView) view.findViewById(AlbumResources.Id.ivAddIcon);
             // The listener is attached once per holder rather than on each bind, so it stays in
@@ -51,8 +51,8 @@ public class AddButtonItem extends eu.davidea.flexibleadapter.b.c_2<AddButtonIte
             addIcon.setOnClickListener((v) -> onIconClick(adapter, v));
         }
 
-        private void onIconClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void onIconClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * List row for one PoiInfo. The name is always shown; the address line appears only when the POI
  * has one.
  */
-public class AddressItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class AddressItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
 
     private PoiInfo poi;
 
@@ -31,15 +31,15 @@ public class AddressItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_address;
     }
 
-    public AddressHolder newHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public AddressHolder newHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new AddressHolder(view, adapter);
     }
 
-    public void bindHolder(eu.davidea.flexibleadapter.c_2 adapter, AddressHolder holder,
+    public void bindHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, AddressHolder holder,
                            int position, List payloads) {
         // Rows are reused, so the address line is hidden first and shown again only for a
         // non-empty address. A null address also stays hidden.
@@ -52,13 +52,13 @@ public class AddressItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder,
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder,
                   int position, List payloads) {
         bindHolder(adapter, (AddressHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newHolder(view, adapter);
     }
 
@@ -70,13 +70,13 @@ public class AddressItem extends eu.davidea.flexibleadapter.b.c_2 {
         return false;
     }
 
-    class AddressHolder extends eu.davidea.a.d {
+    class AddressHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private AddressItemBinding binding;
 
-        public AddressHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public AddressHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

@@ -8,25 +8,25 @@ import com.misaren.baoku.album.R;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Row that shows a category name. It has no selection state and no click handling.
  */
-public class AlbumCategoryItem extends c_2 {
+public class AlbumCategoryItem extends AbstractFlexibleItem {
 
     private String categoryName;
 
     // Binds through the typed holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (AlbumCategoryHolder) holder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -39,7 +39,7 @@ public class AlbumCategoryItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_album_categroy_select;
     }
 
@@ -62,7 +62,7 @@ public class AlbumCategoryItem extends c_2 {
         return false;
     }
 
-    class AlbumCategoryHolder extends d {
+    class AlbumCategoryHolder extends FlexibleViewHolder {
 
         private TextView categoryText;
         private View topView;

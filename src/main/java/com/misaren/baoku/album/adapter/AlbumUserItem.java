@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.adapter;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,32 +10,32 @@ import com.misaren.baoku.member.model.AlbumUserModel;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 /**
  * Row that shows one AlbumUserModel by name, with a delete icon beside it.
  */
-public class AlbumUserItem extends c_2 implements j {
+public class AlbumUserItem extends AbstractFlexibleItem implements IHolder {
 
     private AlbumUserModel albumUser;
 
     // Binds through the typed holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (AlbumUserHolder) holder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
     // The model held by this item
     @Override
-    public Object c() {
+    public Object getModel() {
         return getAlbumUser();
     }
 
@@ -48,7 +48,7 @@ public class AlbumUserItem extends c_2 implements j {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_selected_user;
     }
 
@@ -58,8 +58,8 @@ public class AlbumUserItem extends c_2 implements j {
 
     public void bindHolder(FlexibleAdapter adapter, final AlbumUserHolder holder, int position, List list) {
         holder.binding.tvName.setText(albumUser.getName());
-        // Selected state follows adapter.y(position) and is set again on every bind.
-        holder.binding.tvName.setSelected(adapter.y(position));
+        // Selected state follows adapter.isSelected(position) and is set again on every bind.
+        holder.binding.tvName.setSelected(adapter.isSelected(position));
     }
 
     @Override
@@ -67,28 +67,28 @@ public class AlbumUserItem extends c_2 implements j {
         return false;
     }
 
-    class AlbumUserHolder extends d {
+    class AlbumUserHolder extends FlexibleViewHolder {
 
         private SelectedUserBinding binding;
 
         public AlbumUserHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (SelectedUserBinding) l.a(view);
+            binding = (SelectedUserBinding) DataBindingUtil.bind(view);
             // Taps on the delete icon are not handled here. They go to adapter.g.onItemSubClick
-            // with h() and the icon view, and the receiver tells the icon apart by that view.
+            // with getFlexibleAdapterPosition() and the icon view, and the receiver tells the icon apart by that view.
             binding.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    adapter.g.onItemSubClick(h(), v);
+                    adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
                 }
 
             });
         }
 
-        @Override public void a() {
-            super.a();
-            // Same check as bindHolder, through d.y(h()) instead of adapter.y(position).
-            binding.tvName.setSelected(d.y(h()));
+        @Override public void toggleActivation() {
+            super.toggleActivation();
+            // Same check as bindHolder, through mAdapter.isSelected(getFlexibleAdapterPosition()) instead of adapter.isSelected(position).
+            binding.tvName.setSelected(mAdapter.isSelected(getFlexibleAdapterPosition()));
         }
     }
 }

@@ -15,22 +15,17 @@ import java.util.List;
 /**
  * Row for one album user: name, small avatar and the ivSelected mark.
  */
-public class AlbumUserItem2 extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class AlbumUserItem2 extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private AlbumUserModel albumUserModel;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
-        // The cast requires a holder created by b(View, FlexibleAdapter).
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        // The cast requires a holder created by createViewHolder(View, FlexibleAdapter).
         bindViewHolder(adapter, (CreatorViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public Object c() {
+    public Object getModel() {
         return getAlbumUserModel();
     }
 
@@ -39,7 +34,7 @@ public class AlbumUserItem2 extends eu.davidea.flexibleadapter.b.c_2 implements 
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_transfer_creator;
     }
 
@@ -49,9 +44,9 @@ public class AlbumUserItem2 extends eu.davidea.flexibleadapter.b.c_2 implements 
 
     public void bindViewHolder(FlexibleAdapter adapter, AlbumUserItem2.CreatorViewHolder holder, int position, List payloads) {
         holder.binding.tvName.setText(albumUserModel.getName());
-        // ivSelected follows adapter.y for this position. The holder's a() applies the same rule,
+        // ivSelected follows adapter.isSelected for this position. The holder's toggleActivation() applies the same rule,
         // so the two must stay in step.
-        holder.binding.ivSelected.setVisibility(adapter.y(position)?View.VISIBLE:View.GONE);
+        holder.binding.ivSelected.setVisibility(adapter.isSelected(position)?View.VISIBLE:View.GONE);
         UserManager.loadAvatarSmall(holder.itemView.getContext(), albumUserModel.getAvatar(), holder.binding.ivAvatar);
     }
 
@@ -59,19 +54,19 @@ public class AlbumUserItem2 extends eu.davidea.flexibleadapter.b.c_2 implements 
         return albumUserModel;
     }
 
-    class CreatorViewHolder extends eu.davidea.a.d {
+    class CreatorViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemTransferCreatorBinding binding;
 
         public CreatorViewHolder(View view, FlexibleAdapter adapter) {
             super(view,adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            // Same visibility rule as in bindViewHolder, applied with d and h().
-            binding.ivSelected.setVisibility(d.y(h()) ? View.VISIBLE : View.GONE);
+        public void toggleActivation() {
+            super.toggleActivation();
+            // Same visibility rule as in bindViewHolder, applied with mAdapter and getFlexibleAdapterPosition().
+            binding.ivSelected.setVisibility(mAdapter.isSelected(getFlexibleAdapterPosition()) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -11,17 +11,17 @@ import java.util.List;
  * 文章最后的添加模块
  */
 
-public class ArticleAddItem extends eu.davidea.flexibleadapter.b.c_2<
+public class ArticleAddItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<
         ArticleAddItem.AddViewHolder> {
 
     @Override
-    public AddViewHolder b(View view,
-                           eu.davidea.flexibleadapter.c_2 adapter) {
+    public AddViewHolder createViewHolder(View view,
+                           eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                   AddViewHolder holder,
                   int position,
                   List payloads) {
@@ -32,19 +32,19 @@ public class ArticleAddItem extends eu.davidea.flexibleadapter.b.c_2<
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_article_add;
     }
 
     public AddViewHolder newViewHolder(View view,
-                                       eu.davidea.flexibleadapter.c_2 adapter) {
+                                       eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new AddViewHolder(view, adapter);
     }
 
     /**
      * Nothing depends on item data, so binding leaves the views as inflated.
      */
-    public void bindItem(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindItem(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                          AddViewHolder holder,
                          int position, List payloads) {
     }
@@ -58,22 +58,22 @@ public class ArticleAddItem extends eu.davidea.flexibleadapter.b.c_2<
     }
 
     /**
-     * The only interactive view is binding.image; taps on it are handed to adapter.g with h(), and
+     * The only interactive view is binding.image; taps on it are handed to adapter.g with getFlexibleAdapterPosition(), and
      * the row itself changes nothing.
      */
-    class AddViewHolder extends eu.davidea.a.d {
+    class AddViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ArticleAddBinding binding;
 
-        AddViewHolder(View view, final eu.davidea.flexibleadapter.c_2 adapter) {
+        AddViewHolder(View view, final eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             View.OnClickListener listener = v -> handleClick(adapter, v);
             binding.image.setOnClickListener(listener);
         }
 
-        private void handleClick(eu.davidea.flexibleadapter.c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void handleClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 

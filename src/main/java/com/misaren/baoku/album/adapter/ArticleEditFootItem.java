@@ -23,26 +23,20 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * Footer of the article editor. It shows either the edit action bar or, for simple articles, a
  * summary of time, place, figures, station, channel, music, reward and cover.
  */
-public class ArticleEditFootItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class ArticleEditFootItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private ArticleDetailModel model;
 
 
     // Binds this item to the given holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (ArticleEditFootHolder) holder, position, list);
     }
 
     // Creates the holder for this item's layout
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
-    }
-
-    // The model held by this item
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public ArticleEditFootItem(ArticleDetailModel model) {
@@ -55,7 +49,7 @@ public class ArticleEditFootItem extends eu.davidea.flexibleadapter.b.c_2 implem
 
     // Layout resource of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_new_article_edit_foot;
     }
 
@@ -119,10 +113,10 @@ public class ArticleEditFootItem extends eu.davidea.flexibleadapter.b.c_2 implem
                 holder.binding.headOptionBinding.ivCover.setVisibility(View.VISIBLE);
                 if (!coverPath.startsWith("http")) {
                     String url = "file://" + coverPath;
-                    GlideUtils.getRequestManager(context).c(url).i().a(holder.binding.headOptionBinding.ivCover);
+                    GlideUtils.getRequestManager(context).load(url).dontAnimate().into(holder.binding.headOptionBinding.ivCover);
                 } else {
-                    GlideUtils.getRequestManager(context).c(ImageUploader.appendSuffix(coverPath, "?imageMogr2/auto-orient/thumbnail/200x200/format/webp")).i()
-                            .a(holder.binding.headOptionBinding.ivCover);
+                    GlideUtils.getRequestManager(context).load(ImageUploader.appendSuffix(coverPath, "?imageMogr2/auto-orient/thumbnail/200x200/format/webp")).dontAnimate()
+                            .into(holder.binding.headOptionBinding.ivCover);
                 }
             } else {
                 holder.binding.headOptionBinding.ivCover.setVisibility(View.GONE);
@@ -138,12 +132,12 @@ public class ArticleEditFootItem extends eu.davidea.flexibleadapter.b.c_2 implem
         return false;
     }
 
-    class ArticleEditFootHolder extends eu.davidea.a.d {
+    class ArticleEditFootHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ArticleEditFootBinding binding;
 
         public ArticleEditFootHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ArticleEditFootBinding) android.databinding.l.a(view);
+            binding = (ArticleEditFootBinding) android.databinding.DataBindingUtil.bind(view);
             // layoutCover is hidden once here and bind never shows it. INVISIBLE still keeps its
             // space in the layout, and its click listener stays attached.
             binding.headOptionBinding.layoutCover.setVisibility(View.INVISIBLE);
@@ -181,7 +175,7 @@ public class ArticleEditFootItem extends eu.davidea.flexibleadapter.b.c_2 implem
                     binding.editActionBinding.ivAdd.setImageResource(R.drawable.ab_article_edit_menu_close);
                 }
             } else {
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             }
 
         }

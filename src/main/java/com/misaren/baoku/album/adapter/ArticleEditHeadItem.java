@@ -21,15 +21,15 @@ import com.misaren.baselibrary.control.StringUtils;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Header row of the article editor; one layout switches between a bare title field (isSimple == 1)
  * and the full header with cover, date, address, music and tipping.
  */
-public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.b.c_2<ArticleEditHeadItem.ViewHolder>
-        implements j {
+public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ArticleEditHeadItem.ViewHolder>
+        implements IHolder {
 
     private ArticleDetailModel article;
     private PageListener callback;
@@ -44,12 +44,12 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.b.c_2<Articl
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layout.ab_item_new_article_edit_head;
     }
 
     @Override
-    public ViewHolder b(View view, c_2 adapter) {
+    public ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
@@ -58,7 +58,7 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.b.c_2<Articl
      * layout. A null article returns early and leaves the views as they were.
      */
     @Override
-    public void a(c_2 adapter, final ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, final ViewHolder holder, int position, List payloads) {
         final Context context = holder.itemView.getContext();
         if (article == null) {
             return;
@@ -144,23 +144,23 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.b.c_2<Articl
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getArticle();
     }
 
-    class ViewHolder extends eu.davidea.a.d {
+    class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ArticleEditHeadBinding binding;
 
         /**
          * Every tappable header view shares one listener, so the receiver must tell them apart by
          * view id.
          */
-        public ViewHolder(View view, final c_2 adapter) {
+        public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ArticleEditHeadBinding) android.databinding.l.a(view);
+            binding = (ArticleEditHeadBinding) android.databinding.DataBindingUtil.bind(view);
             View.OnClickListener onClickListener = v -> notifySubItemClick(adapter, v);
             // One watcher serves both the full-mode title button and the simple-mode edit field.
-            // Only afterTextChanged reports, sending h() and the whole text.
+            // Only afterTextChanged reports, sending getFlexibleAdapterPosition() and the whole text.
             TextWatcher textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -176,7 +176,7 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.b.c_2<Articl
                 public void afterTextChanged(Editable s) {
                     // callback may be null; text changes are then dropped.
                     if (callback != null) {
-                        callback.onPageChanged(h(), s.toString());
+                        callback.onPageChanged(getFlexibleAdapterPosition(), s.toString());
                     }
                 }
             };
@@ -193,8 +193,8 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.b.c_2<Articl
             binding.etTitle.addTextChangedListener(textWatcher);
         }
 
-        private void notifySubItemClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void notifySubItemClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 }

@@ -27,21 +27,21 @@ import java.util.List;
  * Editor row for one rich-content block of an article. The layout holds a compact and a full
  * variant, and the isSimple value of articleDetail decides which one is shown.
  */
-public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
-        ArticleEditItem.EditViewHolder> implements eu.davidea.flexibleadapter.b.j {
+public class ArticleEditItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<
+        ArticleEditItem.EditViewHolder> implements eu.davidea.flexibleadapter.items.IHolder {
 
     private ArticleDetailModel articleDetail;
     private ArticleRichContentModel richContent;
     private PageListener textListener;
 
     @Override
-    public EditViewHolder b(View view,
-                            eu.davidea.flexibleadapter.c_2 adapter) {
+    public EditViewHolder createViewHolder(View view,
+                            eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                   EditViewHolder holder,
                   int position,
                   List payloads) {
@@ -71,17 +71,17 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return richContent;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_article_edit_video;
     }
 
     public EditViewHolder newViewHolder(View view,
-                                        eu.davidea.flexibleadapter.c_2 adapter) {
+                                        eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new EditViewHolder(view, adapter);
     }
 
@@ -93,19 +93,19 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
     private void loadThumbnail(Context context, String url, String color,
                                final ImageView imageView) {
         // 加载略缩图
-        GlideUtils.getRequestManager(context).a(imageView);
+        GlideUtils.getRequestManager(context).clear(imageView);
         if (!TextUtils.isEmpty(color)) {
             imageView.setBackgroundColor(
                     Color.parseColor("#" + color));
         }
         GlideUtils.getRequestManager(context)
-                .c(url)
-                .s()
-                .b(new com.bumptech.glide.f.f<Drawable>() {
+                .load(url)
+                .dontTransform()
+                .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable resource, Object model
-                            , com.bumptech.glide.f.a.n<Drawable> target
-                            , com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model
+                            , com.bumptech.glide.request.target.Target<Drawable> target
+                            , com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // Drops the color placeholder once a drawable is ready, so it cannot show
                         // around or through the picture.
                         ViewCompat.setBackground(imageView,
@@ -116,13 +116,13 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
                     // The callback without a drawable leaves the color background in place as the
                     // visible placeholder.
                     @Override
-                    public boolean a(@Nullable com.bumptech.glide.load.engine.p e, Object model
-                            , com.bumptech.glide.f.a.n<Drawable> target,
+                    public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model
+                            , com.bumptech.glide.request.target.Target<Drawable> target,
                                      boolean isFirstResource) {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     /**
@@ -130,7 +130,7 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
      * background of the photo view it uses. For a metaType other than header, html, video or
      * image, no icon or thumbnail is set.
      */
-    public void bindItem(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindItem(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                          EditViewHolder holder,
                          int position, List payloads) {
         if (articleDetail.getIsSimple() == 1) { // 精简状态
@@ -141,7 +141,7 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
 
             // Removes a color placeholder left by an earlier bind of this recycled view.
             ViewCompat.setBackground(holder.photoSimple, null);
-            GlideUtils.getRequestManager(holder.itemView.getContext()).a(holder.photoSimple);
+            GlideUtils.getRequestManager(holder.itemView.getContext()).clear(holder.photoSimple);
             if ("header".equals(richContent.getMetaType())) {
                 holder.photoSimple.setImageResource(R.drawable
                         .ab_ic_article_edit_type_head);
@@ -179,7 +179,7 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
             holder.deleteFull.setVisibility(View.VISIBLE);
 
             ViewCompat.setBackground(holder.photoFull, null);
-            GlideUtils.getRequestManager(holder.itemView.getContext()).a(holder.photoFull);
+            GlideUtils.getRequestManager(holder.itemView.getContext()).clear(holder.photoFull);
             if ("header".equals(richContent.getMetaType())) {
                 holder.playFull.setVisibility(View.GONE);
                 holder.photoFull.setImageResource(R.drawable
@@ -234,7 +234,7 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
      * Holds the views of both variants; all of them are looked up once, whatever mode the row is
      * later bound in.
      */
-    class EditViewHolder extends eu.davidea.a.d {
+    class EditViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private RelativeLayout layoutSimple;
         private ImageView photoSimple;
@@ -248,7 +248,7 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
         private ImageView deleteFull, playFull;
         private EditText textFull;
 
-        public EditViewHolder(View view, final eu.davidea.flexibleadapter.c_2 adapter) {
+        public EditViewHolder(View view, final eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
             layoutSimple = (RelativeLayout) view.findViewById(R.id.layoutSimple);
             photoSimple = (ImageView) view.findViewById(R.id.iv_photo_simple);
@@ -280,12 +280,12 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
 
                 }
 
-                // Reports the full text after every change, together with h(), and only when a
+                // Reports the full text after every change, together with getFlexibleAdapterPosition(), and only when a
                 // listener was given.
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (textListener != null) {
-                        textListener.onPageChanged(h(), s.toString());
+                        textListener.onPageChanged(getFlexibleAdapterPosition(), s.toString());
                     }
                 }
             });
@@ -312,16 +312,16 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
          * them is visible. The add buttons collapse the menu before passing the click on, menu
          * close only collapses it, and menu open only expands it without passing anything on.
          */
-        private void handleClick(eu.davidea.flexibleadapter.c_2 adapter, View view) {
+        private void handleClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View view) {
             int id = view.getId();
             if (id == R.id.ivAddTitle || id == R.id.ivAddVideo || id == R.id.ivAddText
                     || id == R.id.ivAddPic) {
                 menuOpen.setVisibility(View.VISIBLE);
                 layoutAddFun.setVisibility(View.GONE);
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             } else if (id == R.id.iv_delete_full || id == R.id.iv_play_full
                     || id == R.id.tv_text_full || id == R.id.iv_photo_full) {
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             } else if (id == R.id.ivMenuClose) {
                 menuOpen.setVisibility(View.VISIBLE);
                 layoutAddFun.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.b.c_2<
                 menuOpen.setVisibility(View.GONE);
                 layoutAddFun.setVisibility(View.VISIBLE);
             } else if (id == R.id.iv_photo_simple || id == R.id.iv_delete_simple) {
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             }
         }
     }

@@ -18,14 +18,14 @@ import com.misaren.baselibrary.control.DateUtils;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Footer cell of the article editor: visibility setting, time, location, weather, series folder
  * and the add-content menu. All values are read from the article on each bind.
  */
-public class ArticleFootItem extends eu.davidea.flexibleadapter.b.c_2<ArticleFootItem.ArticleFootViewHolder> {
+public class ArticleFootItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ArticleFootItem.ArticleFootViewHolder> {
 
 
     private ArticleDetailModel article;
@@ -43,17 +43,17 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.b.c_2<ArticleFoo
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_article_edit_foot;
     }
 
     @Override
-    public ArticleFootViewHolder b(View view, c_2 adapter) {
+    public ArticleFootViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ArticleFootViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, ArticleFootViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, ArticleFootViewHolder holder,
                   int position, List payloads) {
         Context context = holder.itemView.getContext();
         // Only isSimple == 1 hides the add-content row; 0 or any other value shows it.
@@ -120,7 +120,7 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.b.c_2<ArticleFoo
         return true;
     }
 
-    class ArticleFootViewHolder extends d{
+    class ArticleFootViewHolder extends FlexibleViewHolder{
 
         private RelativeLayout seeRightLayout, timeLayout, addFunLayout;
         private View addressLayout, folderLayout;
@@ -131,7 +131,7 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.b.c_2<ArticleFoo
         private LinearLayout voteLayout;
         private RelativeLayout addBtnLayout;
 
-        ArticleFootViewHolder(View view, c_2 adapter) {
+        ArticleFootViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             // Each id must exist in the layout. findViewById returns null otherwise, and the
             // listener setup or the bind then throws NullPointerException.
@@ -178,11 +178,11 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.b.c_2<ArticleFoo
          * visibility locally and are not forwarded. Each add icon collapses the menu first, then
          * forwards the click.
          */
-        private void onItemClick(c_2 adapter, View view) {
+        private void onItemClick(FlexibleAdapter adapter, View view) {
             final int id = view.getId();
             if (id == AlbumResources.Id.rl_address || id == AlbumResources.Id.rl_folder
                     || id == AlbumResources.Id.rl_time || id == AlbumResources.Id.rl_see_right) {
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             } else if (id == AlbumResources.Id.layoutVote) {
                 // no action for the vote layout
             } else if (id == AlbumResources.Id.ivMenuOpen) {
@@ -196,19 +196,19 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.b.c_2<ArticleFoo
             } else if (id == AlbumResources.Id.ivAddTitle) {
                 menuOpenIcon.setVisibility(View.VISIBLE);
                 addBtnLayout.setVisibility(View.GONE);
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             } else if (id == AlbumResources.Id.ivAddVideo) {
                 menuOpenIcon.setVisibility(View.VISIBLE);
                 addBtnLayout.setVisibility(View.GONE);
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             } else if (id == AlbumResources.Id.ivAddText) {
                 menuOpenIcon.setVisibility(View.VISIBLE);
                 addBtnLayout.setVisibility(View.GONE);
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             } else if (id == AlbumResources.Id.ivAddPic) {
                 menuOpenIcon.setVisibility(View.VISIBLE);
                 addBtnLayout.setVisibility(View.GONE);
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             }
         }
     }

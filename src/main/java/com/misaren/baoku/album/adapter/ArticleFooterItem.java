@@ -17,19 +17,19 @@ import java.util.List;
  * 文章详情的底部，包含地址、天气
  */
 
-public class ArticleFooterItem extends eu.davidea.flexibleadapter.b.c_2<
-        ArticleFooterItem.FooterViewHolder> implements eu.davidea.flexibleadapter.b.j {
+public class ArticleFooterItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<
+        ArticleFooterItem.FooterViewHolder> implements eu.davidea.flexibleadapter.items.IHolder {
 
     private ArticleDetailModel detail;
 
     @Override
-    public FooterViewHolder b(View view,
-                              eu.davidea.flexibleadapter.c_2 adapter) {
+    public FooterViewHolder createViewHolder(View view,
+                              eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                   FooterViewHolder holder,
                   int position, List payloads) {
         bindItem(adapter, holder, position, payloads);
@@ -40,24 +40,24 @@ public class ArticleFooterItem extends eu.davidea.flexibleadapter.b.c_2<
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getDetail();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_footer_article_detail;
     }
 
     public FooterViewHolder newViewHolder(View view,
-                                          eu.davidea.flexibleadapter.c_2 adapter) {
+                                          eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new FooterViewHolder(view, adapter);
     }
 
     /**
      * With no detail set, the method returns before touching any view.
      */
-    public void bindItem(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindItem(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                          FooterViewHolder holder,
                          int position, List payloads) {
         Context context = holder.itemView.getContext();
@@ -108,13 +108,13 @@ public class ArticleFooterItem extends eu.davidea.flexibleadapter.b.c_2<
         return false;
     }
 
-    class FooterViewHolder extends eu.davidea.a.d {
+    class FooterViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private FooterArticleDetailBinding binding;
 
-        public FooterViewHolder(View view, final eu.davidea.flexibleadapter.c_2 adapter) {
+        public FooterViewHolder(View view, final eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

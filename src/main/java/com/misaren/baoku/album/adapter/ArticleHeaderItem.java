@@ -20,19 +20,19 @@ import java.util.List;
  * 文章详情的header，包含标题、用户信息、阅读量
  */
 
-public class ArticleHeaderItem extends eu.davidea.flexibleadapter.b.c_2<
-        ArticleHeaderItem.HeaderViewHolder> implements eu.davidea.flexibleadapter.b.j {
+public class ArticleHeaderItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<
+        ArticleHeaderItem.HeaderViewHolder> implements eu.davidea.flexibleadapter.items.IHolder {
 
     private ArticleDetailModel detail;
 
     @Override
-    public HeaderViewHolder b(View view,
-                              eu.davidea.flexibleadapter.c_2 adapter) {
+    public HeaderViewHolder createViewHolder(View view,
+                              eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                   HeaderViewHolder holder,
                   int position,
                   List payloads) {
@@ -44,12 +44,12 @@ public class ArticleHeaderItem extends eu.davidea.flexibleadapter.b.c_2<
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getDetail();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_header_article_detail;
     }
 
@@ -57,7 +57,7 @@ public class ArticleHeaderItem extends eu.davidea.flexibleadapter.b.c_2<
      * Does nothing until setDetail has given a detail. Every view is set in both branches of its
      * check, so a recycled header does not keep values from another article.
      */
-    public void bindItem(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindItem(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                          HeaderViewHolder holder,
                          int position, List payloads) {
         Context context = holder.itemView.getContext();
@@ -117,7 +117,7 @@ public class ArticleHeaderItem extends eu.davidea.flexibleadapter.b.c_2<
 
 
     public HeaderViewHolder newViewHolder(View view,
-                                          eu.davidea.flexibleadapter.c_2 adapter) {
+                                          eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new HeaderViewHolder(view, adapter);
     }
 
@@ -130,23 +130,23 @@ public class ArticleHeaderItem extends eu.davidea.flexibleadapter.b.c_2<
         return false;
     }
 
-    class HeaderViewHolder extends eu.davidea.a.d {
+    class HeaderViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private HeaderArticleDetailBinding binding;
 
         /**
-         * Only the avatar view is clickable; its taps are handed to adapter.g together with h().
+         * Only the avatar view is clickable; its taps are handed to adapter.g together with getFlexibleAdapterPosition().
          */
-        public HeaderViewHolder(View view, final eu.davidea.flexibleadapter.c_2 adapter) {
+        public HeaderViewHolder(View view, final eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
 
             View.OnClickListener listener = v -> handleClick(adapter, v);
             binding.userIconView.setOnClickListener(listener);
         }
 
-        private void handleClick(eu.davidea.flexibleadapter.c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void handleClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 

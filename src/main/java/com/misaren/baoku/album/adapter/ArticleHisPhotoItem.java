@@ -22,26 +22,20 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * Photo tile for an ArticleDetailModel. It shows a cover sized to half the screen width, the
  * title, and an upload status icon on the current user's own articles.
  */
-public class ArticleHisPhotoItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class ArticleHisPhotoItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private ArticleDetailModel model;
 
 
     // Binds this item to the given holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (ArticleHisPhotoHolder) holder, position, list);
     }
 
     // Creates the holder for this item's layout
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
-    }
-
-    // The model held by this item
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public ArticleHisPhotoItem(ArticleDetailModel model) {
@@ -54,7 +48,7 @@ public class ArticleHisPhotoItem extends eu.davidea.flexibleadapter.b.c_2 implem
 
     // Layout resource of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_his_photo;
     }
 
@@ -102,9 +96,9 @@ public class ArticleHisPhotoItem extends eu.davidea.flexibleadapter.b.c_2 implem
 
         // Rich text articles show a fixed drawable instead of a cover.
         if (contentType == ArticleItem2.ContentType.RichText) {
-            GlideUtils.getRequestManager(context).c(R.drawable.bg_photo_staggered_rich_text).d(ScreenUtils.getScreenWidth(context) / 2).a(holder.binding.ivPhoto);
+            GlideUtils.getRequestManager(context).load(R.drawable.bg_photo_staggered_rich_text).override(ScreenUtils.getScreenWidth(context) / 2).into(holder.binding.ivPhoto);
         } else {
-            GlideUtils.getRequestManager(context).c(ImageUploader.toThumbnailUrl(model.getCover(), ScreenUtils.getScreenWidth(context))).d(ScreenUtils.getScreenWidth(context) / 2).a(holder.binding.ivPhoto);
+            GlideUtils.getRequestManager(context).load(ImageUploader.toThumbnailUrl(model.getCover(), ScreenUtils.getScreenWidth(context))).override(ScreenUtils.getScreenWidth(context) / 2).into(holder.binding.ivPhoto);
         }
         holder.binding.tvContent.setText(model.getTitle());
 
@@ -141,12 +135,12 @@ public class ArticleHisPhotoItem extends eu.davidea.flexibleadapter.b.c_2 implem
         return false;
     }
 
-    class ArticleHisPhotoHolder extends eu.davidea.a.d {
+    class ArticleHisPhotoHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         HistoryPhotoBinding binding;
 
         public ArticleHisPhotoHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (HistoryPhotoBinding) android.databinding.l.a(view);
+            binding = (HistoryPhotoBinding) android.databinding.DataBindingUtil.bind(view);
             // Only ivUpdate forwards clicks to onItemSubClick. The rest of the tile is not wired
             // here.
             View.OnClickListener onClickListener = view1 -> dispatchSubClick(adapter, view1);
@@ -154,7 +148,7 @@ public class ArticleHisPhotoItem extends eu.davidea.flexibleadapter.b.c_2 implem
         }
 
         private void dispatchSubClick(FlexibleAdapter adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 }

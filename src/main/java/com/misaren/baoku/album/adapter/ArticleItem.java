@@ -28,7 +28,7 @@ import java.util.Locale;
  * Timeline row for one article. The year, month and day headers appear only where the date differs
  * from the previous article's. The status icon appears only on rows that have pictures or a cover.
  */
-public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class ArticleItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     /**
      * Passed to ImageUploader.toThumbnailUrl with the cover address on every bind.
      */
@@ -71,7 +71,7 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_list_story;
     }
 
@@ -158,11 +158,11 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
      */
     private void bindUser(ArticleViewHolder holder) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.ivAvatar);
+        GlideUtils.getRequestManager(context).clear(holder.binding.ivAvatar);
         UserModel creator = article.getCreator();
         holder.binding.tvCreatorName.setText(UserManager.getInstance().getDisplayName(creator));
-        GlideUtils.getRequestManager(context).c(creator.getAvatar())
-                .a(holder.binding.ivAvatar);
+        GlideUtils.getRequestManager(context).load(creator.getAvatar())
+                .into(holder.binding.ivAvatar);
         UserManager.loadUserAvatar(context, creator, holder.binding.ivAvatar);
     }
 
@@ -179,7 +179,7 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
             holder.binding.tvMemo.setVisibility(View.VISIBLE);
         }
         holder.binding.layoutPicCount.setVisibility(View.GONE);
-        GlideUtils.getRequestManager(context).a(holder.binding.ivCover);
+        GlideUtils.getRequestManager(context).clear(holder.binding.ivCover);
         if (contentType == ContentType.RichText || contentType == ContentType.TextModel) {
             holder.binding.ivCover.setVisibility(View.GONE);
 
@@ -192,7 +192,7 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
             // Example: a 800x600 size with a 960 px cover width gives 600*960/800 = 720 px. The
             // int cast drops fractions.
             holder.binding.ivCover.getLayoutParams().height = height;
-            GlideUtils.getRequestManager(context).c(ImageUploader.toThumbnailUrl(article.getCover(), coverType)).a(holder.binding.ivCover);
+            GlideUtils.getRequestManager(context).load(ImageUploader.toThumbnailUrl(article.getCover(), coverType)).into(holder.binding.ivCover);
             // The badge is left hidden when the picture count is 0. Otherwise it gets 1 and the
             // count as format arguments.
             if (article.getPictureCount() != 0) {
@@ -248,7 +248,7 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
         Calendar gc = Calendar.getInstance();
         gc.setTimeInMillis(article.getTime());
         // Built from gc's fields, with the zero-based Calendar.MONTH shifted to 1-12.
-        cn.carbs.android.gregorianlunarcalendar.library.a.b_2 lunar = cn.carbs.android.gregorianlunarcalendar.library.a.c_2.a(new cn.carbs.android.gregorianlunarcalendar.library.a.d(gc.get(Calendar.YEAR), gc.get(Calendar.MONTH) + 1, gc.get(Calendar.DAY_OF_MONTH)));
+        cn.carbs.android.gregorianlunarcalendar.library.util.Lunar lunar = cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.SolarToLunar(new cn.carbs.android.gregorianlunarcalendar.library.util.Solar(gc.get(Calendar.YEAR), gc.get(Calendar.MONTH) + 1, gc.get(Calendar.DAY_OF_MONTH)));
 
 
         // All date views are reset first so a recycled holder starts blank.
@@ -297,8 +297,8 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
                 // English rows clear the lunar text so a recycled holder shows none.
                 holder.binding.tvLunar.setText("");
             } else {
-                holder.binding.tvLunar.setText(cn.carbs.android.gregorianlunarcalendar.library.a.e.c(lunar.c)
-                        + cn.carbs.android.gregorianlunarcalendar.library.a.e.d(lunar.b));
+                holder.binding.tvLunar.setText(cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfMonth(lunar.lunarMonth)
+                        + cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfDay(lunar.lunarDay));
             }
         }
         // without a previous article the full date is always shown
@@ -317,8 +317,8 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
                 holder.binding.tvDay.setText(date);
                 holder.binding.tvLunar.setText("");
             } else {
-                holder.binding.tvLunar.setText(cn.carbs.android.gregorianlunarcalendar.library.a.e.c(lunar.c)
-                        + cn.carbs.android.gregorianlunarcalendar.library.a.e.d(lunar.b));
+                holder.binding.tvLunar.setText(cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfMonth(lunar.lunarMonth)
+                        + cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfDay(lunar.lunarDay));
                 holder.binding.tvYear.setText(gc.get(Calendar.YEAR) + context.getString(R.string.year));
                 holder.binding.tvMonth.setText(month);
                 holder.binding.tvDay.setText(date);
@@ -336,15 +336,15 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
     }
 
     /**
-     * All five views share one listener. It hands the tapped view and h() to
+     * All five views share one listener. It hands the tapped view and getFlexibleAdapterPosition() to
      * adapter.g.onItemSubClick, so the handler tells the views apart by the view passed.
      */
-    class ArticleViewHolder extends eu.davidea.a.d {
+    class ArticleViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ArticleItemBinding binding;
 
         public ArticleViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             View.OnClickListener listener = view1 -> onSubClick(adapter, view1);
             binding.ivCover.setOnClickListener(listener);
             binding.ivStatus.setOnClickListener(listener);
@@ -354,7 +354,7 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
         }
 
         private void onSubClick(FlexibleAdapter adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
     }
@@ -365,23 +365,18 @@ public class ArticleItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
     }
 
     /**
-     * The cast requires a holder created by this class's b(View, FlexibleAdapter).
+     * The cast requires a holder created by this class's createViewHolder(View, FlexibleAdapter).
      */
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindViewHolder(adapter, (ArticleViewHolder) holder, position, payloads);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
     }
 
     /**
      * Returns the article this row binds.
      */
     @Override
-    public Object c() {
+    public Object getModel() {
         return getArticle();
     }
 }

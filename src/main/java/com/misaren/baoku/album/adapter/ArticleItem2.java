@@ -21,11 +21,11 @@ import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DateUtils;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.h;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +34,8 @@ import java.util.List;
  * List row for one article. It shows a title or memo, media previews, counters, a date header,
  * upload state and creator, and report details for fromType 110.
  */
-public class ArticleItem2 extends c_2<ArticleItem2.ArticleViewHolder>
-        implements j {
+public class ArticleItem2 extends AbstractFlexibleItem<ArticleItem2.ArticleViewHolder>
+        implements IHolder {
 
     public enum ContentType {
         TextModel, PicModel, RichText;
@@ -74,7 +74,7 @@ public class ArticleItem2 extends c_2<ArticleItem2.ArticleViewHolder>
     }
 
     @Override
-    public ArticleDetailModel c() {
+    public ArticleDetailModel getModel() {
         return getArticle();
     }
 
@@ -84,17 +84,17 @@ public class ArticleItem2 extends c_2<ArticleItem2.ArticleViewHolder>
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_article_pic;
     }
 
     @Override
-    public ArticleItem2.ArticleViewHolder b(View view, FlexibleAdapter adapter) {
+    public ArticleItem2.ArticleViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ArticleViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, ArticleViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, ArticleViewHolder holder,
                          int position, List payloads) {
         Context context = holder.itemView.getContext();
         // A nonzero picture count or any cover makes this a picture row; otherwise the row is text
@@ -270,7 +270,7 @@ public class ArticleItem2 extends c_2<ArticleItem2.ArticleViewHolder>
             holder.dayText.setText(DateUtils.formatDate(dateTime, "dd日"));
             holder.monthText.setText(DateUtils.formatDate(dateTime, "yyyy.MM"));
         } else {
-            h preItem = adapter.g(position - 1);
+            IFlexible preItem = adapter.getItem(position - 1);
             if (preItem != null && preItem instanceof ArticleItem2) {
                 ArticleDetailModel preArticle = ((ArticleItem2) preItem).getArticle();
                 if (preArticle != null) {
@@ -342,7 +342,7 @@ public class ArticleItem2 extends c_2<ArticleItem2.ArticleViewHolder>
 
     private void bindCreator(FlexibleAdapter adapter, ArticleViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.userAvatar);
+        GlideUtils.getRequestManager(context).clear(holder.userAvatar);
         // Rows not of fromType 21 show the creator's name and avatar and never the publish label.
         if (article.getFromType() != 21) {
             holder.leftLayout.setVisibility(View.VISIBLE);
@@ -386,7 +386,7 @@ public class ArticleItem2 extends c_2<ArticleItem2.ArticleViewHolder>
     /**
      * ViewHolder class
      */
-    class ArticleViewHolder extends d {
+    class ArticleViewHolder extends FlexibleViewHolder {
         private ProgressBar uploadProgress;
         private ImageView statusIcon;
         private TextView timeText;
@@ -471,35 +471,35 @@ public class ArticleItem2 extends c_2<ArticleItem2.ArticleViewHolder>
         }
 
         private void onAgreeClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onRefuseClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onScreenClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onLikeClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onCommentClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onAvatarClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onLockClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void onStatusIconClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
     }

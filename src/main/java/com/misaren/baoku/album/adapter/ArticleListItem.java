@@ -15,9 +15,9 @@ import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * and binds counters, like state, selection mark, date, creator and an upload or collect status
  * icon.
  */
-public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleListItem.ArticleListViewHolder> implements j {
+public class ArticleListItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ArticleListItem.ArticleListViewHolder> implements IHolder {
 
     /**
      * Edge length passed to the thumbnail URL builder for the cover. It is set only by the
@@ -42,17 +42,17 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
     private ArticleDetailModel article;
 
     @Override
-    public void a(c_2 adapter, ArticleListViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ArticleListViewHolder holder, int position, List payloads) {
         bindArticle(adapter, holder, position, payloads);
     }
 
     @Override
-    public ArticleListViewHolder b(View view, c_2 adapter) {
+    public ArticleListViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getArticle();
     }
 
@@ -70,11 +70,11 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_article_list_new;
     }
 
-    public ArticleListViewHolder createHolder(View view, c_2 adapter) {
+    public ArticleListViewHolder createHolder(View view, FlexibleAdapter adapter) {
         return new ArticleListViewHolder(view, adapter);
     }
 
@@ -83,7 +83,7 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
      * recycled, so every view whose visibility varies is set on each branch rather than left at
      * its layout default.
      */
-    public void bindArticle(c_2 adapter, ArticleListViewHolder holder, int position, List payloads) {
+    public void bindArticle(FlexibleAdapter adapter, ArticleListViewHolder holder, int position, List payloads) {
 
         Context context = holder.itemView.getContext();
         ArticleItem2.ContentType contentType;
@@ -133,7 +133,7 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
      */
     private void bindStatusIcon(ArticleItem2.ContentType contentType, ArticleListViewHolder holder) {
         holder.binding.updateStateIcon.setVisibility(View.GONE);
-        holder.binding.articleListBottom.statusIcon.setVisibility(View.GONE);
+        holder.binding.articleListBottom.updateStateIcon.setVisibility(View.GONE);
         if (contentType == ArticleItem2.ContentType.RichText) {
             return;
         }
@@ -147,16 +147,16 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
                     holder.binding.updateStateIcon.setVisibility(View.VISIBLE);
                     holder.binding.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_uploading_dark);
                 } else {
-                    holder.binding.articleListBottom.statusIcon.setVisibility(View.VISIBLE);
-                    holder.binding.articleListBottom.statusIcon.setImageResource(AlbumResources.Drawable2.ab_article_uploading_light);
+                    holder.binding.articleListBottom.updateStateIcon.setVisibility(View.VISIBLE);
+                    holder.binding.articleListBottom.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_uploading_light);
                 }
             } else if (article.getUploadState() == 0) {
                 if (contentType == ArticleItem2.ContentType.PicModel) {
                     holder.binding.updateStateIcon.setVisibility(View.VISIBLE);
                     holder.binding.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_upload_dark);
                 } else {
-                    holder.binding.articleListBottom.statusIcon.setVisibility(View.VISIBLE);
-                    holder.binding.articleListBottom.statusIcon.setImageResource(AlbumResources.Drawable2.ab_article_upload_light);
+                    holder.binding.articleListBottom.updateStateIcon.setVisibility(View.VISIBLE);
+                    holder.binding.articleListBottom.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_upload_light);
                 }
             } else {
                 if (!TextUtils.isEmpty(article.getSourceUserId())) {
@@ -164,8 +164,8 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
                         holder.binding.updateStateIcon.setVisibility(View.VISIBLE);
                         holder.binding.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_dark);
                     } else {
-                        holder.binding.articleListBottom.statusIcon.setVisibility(View.VISIBLE);
-                        holder.binding.articleListBottom.statusIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_light);
+                        holder.binding.articleListBottom.updateStateIcon.setVisibility(View.VISIBLE);
+                        holder.binding.articleListBottom.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_light);
                     }
                 }
             }
@@ -177,8 +177,8 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
                     holder.binding.updateStateIcon.setVisibility(View.VISIBLE);
                     holder.binding.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_dark);
                 } else {
-                    holder.binding.articleListBottom.statusIcon.setVisibility(View.VISIBLE);
-                    holder.binding.articleListBottom.statusIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_light);
+                    holder.binding.articleListBottom.updateStateIcon.setVisibility(View.VISIBLE);
+                    holder.binding.articleListBottom.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_light);
                 }
             }
         }
@@ -186,7 +186,7 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
 
     private void bindCreator(ArticleListViewHolder holder) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.articleListBottom.creatorAvatar);
+        GlideUtils.getRequestManager(context).clear(holder.binding.articleListBottom.creatorAvatar);
         UserModel creator = article.getCreator();
         // For the user's own source-21 articles, name and avatar are hidden, but the publish-state
         // text and icon are still loaded into them. Publish 0 selects state1 and the "me" icon;
@@ -196,10 +196,10 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
             holder.binding.articleListBottom.creatorName.setVisibility(View.GONE);
             if (article.getPublish() == 0) {
                 holder.binding.articleListBottom.creatorName.setText(AlbumResources.StringRes2.ab_article_state1);
-                GlideUtils.getRequestManager(context).c(AlbumResources.Drawable2.ab_icon_publish_me).a(holder.binding.articleListBottom.creatorAvatar);
+                GlideUtils.getRequestManager(context).load(AlbumResources.Drawable2.ab_icon_publish_me).into(holder.binding.articleListBottom.creatorAvatar);
             } else {
                 holder.binding.articleListBottom.creatorName.setText(AlbumResources.StringRes2.ab_article_state3);
-                GlideUtils.getRequestManager(context).c(AlbumResources.Drawable2.ab_icon_publish_relative).a(holder.binding.articleListBottom.creatorAvatar);
+                GlideUtils.getRequestManager(context).load(AlbumResources.Drawable2.ab_icon_publish_relative).into(holder.binding.articleListBottom.creatorAvatar);
             }
         } else if (creator != null) {
             TextView creatorNameView = holder.binding.articleListBottom.creatorName;
@@ -220,7 +220,7 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
      */
     private void bindCover(ArticleItem2.ContentType contentType, ArticleListViewHolder holder) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.coverImage);
+        GlideUtils.getRequestManager(context).clear(holder.binding.coverImage);
         holder.binding.coverImage.getLayoutParams().width = ScreenUtils.getScreenWidth(context);
         holder.binding.coverImage.getLayoutParams().height = (int) (ScreenUtils.getScreenWidth(context) * imageRatio);
         if (contentType == ArticleItem2.ContentType.RichText) {
@@ -244,12 +244,12 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
             holder.binding.topLayout.setVisibility(View.VISIBLE);
             // Picture rows show the title in contentText instead of the bottom title.
             holder.binding.articleListBottom.titleText.setVisibility(View.GONE);
-            GlideUtils.getRequestManager(context).p()
-                    .c(ImageUploader.toThumbnailUrl(article.getCover(), imageSize))
-                    .i()
-                    .d(true)
-                    .d(imageSize / 2)
-                    .a(holder.binding.coverImage);
+            GlideUtils.getRequestManager(context).asBitmap()
+                    .load(ImageUploader.toThumbnailUrl(article.getCover(), imageSize))
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .override(imageSize / 2)
+                    .into(holder.binding.coverImage);
             // Zero pictures hides the count badge with GONE, so it takes no space. A cover with no
             // pictures still counts as a picture row.
             if (article.getPictureCount() == 0) {
@@ -272,26 +272,26 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.b.c_2<ArticleLis
      * The layout is bound once per holder. Like, comment, more and both status icons share one
      * listener, so the receiver tells them apart by the clicked view.
      */
-    class ArticleListViewHolder extends d {
+    class ArticleListViewHolder extends FlexibleViewHolder {
 
         private ArticleListNewBinding binding;
 
-        public ArticleListViewHolder(View view, final c_2 adapter) {
+        public ArticleListViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ArticleListNewBinding) android.databinding.l.a(view);
+            binding = (ArticleListNewBinding) android.databinding.DataBindingUtil.bind(view);
             View.OnClickListener listener = v -> dispatchSubClick(adapter, v);
             binding.articleListBottom.likeText.setOnClickListener(listener);
             binding.articleListBottom.commentText.setOnClickListener(listener);
             binding.articleListBottom.moreIcon.setOnClickListener(listener);
             binding.updateStateIcon.setOnClickListener(listener);
-            binding.articleListBottom.statusIcon.setOnClickListener(listener);
+            binding.articleListBottom.updateStateIcon.setOnClickListener(listener);
         }
 
         /**
-         * Forwards h() together with the clicked view to the adapter's sub-click listener.
+         * Forwards getFlexibleAdapterPosition() together with the clicked view to the adapter's sub-click listener.
          */
-        private void dispatchSubClick(c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void dispatchSubClick(FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

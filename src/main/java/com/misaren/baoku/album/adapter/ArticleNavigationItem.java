@@ -9,25 +9,25 @@ import com.misaren.baoku.album.AlbumResources;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
 import com.misaren.baselibrary.base.GlideUtils;
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * Thumbnail cell for one rich-content picture. Its background marks the selected cell.
  */
-public class ArticleNavigationItem extends eu.davidea.flexibleadapter.b.c_2<ArticleNavigationItem.NavigationViewHolder> {
+public class ArticleNavigationItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ArticleNavigationItem.NavigationViewHolder> {
 
     private ArticleRichContentModel richContent;
 
     @Override
-    public void a(c_2 adapter, NavigationViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, NavigationViewHolder holder, int position, List payloads) {
         bindPicture(adapter, holder, position, payloads);
     }
 
     @Override
-    public NavigationViewHolder b(View view, c_2 adapter) {
+    public NavigationViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -40,20 +40,20 @@ public class ArticleNavigationItem extends eu.davidea.flexibleadapter.b.c_2<Arti
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_photo_navgation_item;
     }
 
-    public NavigationViewHolder createHolder(View view, c_2 adapter) {
+    public NavigationViewHolder createHolder(View view, FlexibleAdapter adapter) {
         return new NavigationViewHolder(view, adapter);
     }
 
-    public void bindPicture(c_2 adapter, NavigationViewHolder holder, int position, List payloads) {
+    public void bindPicture(FlexibleAdapter adapter, NavigationViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // richContent must be non-null. The suffix asks for an auto-oriented thumbnail within
         // 500x500 in webp, whatever the stored image size.
         String url = ImageUploader.appendSuffix(richContent.getThumbnailUrl(), "?imageMogr2/auto-orient/thumbnail/500x500/format/webp");
-        GlideUtils.getRequestManager(context).c(url).s().a(holder.pictureView);
+        GlideUtils.getRequestManager(context).load(url).dontTransform().into(holder.pictureView);
 
     }
 
@@ -62,22 +62,22 @@ public class ArticleNavigationItem extends eu.davidea.flexibleadapter.b.c_2<Arti
         return false;
     }
 
-    class NavigationViewHolder extends d {
+    class NavigationViewHolder extends FlexibleViewHolder {
 
         private View rootView;
         private ImageView pictureView;
 
-        public NavigationViewHolder(View view, final c_2 adapter) {
+        public NavigationViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
             rootView = view.findViewById(AlbumResources.Id.rl_root);
             pictureView = (ImageView) view.findViewById(AlbumResources.Id.iv_picture);
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void toggleActivation() {
+            super.toggleActivation();
             // highlight the selected position
-            if (d.y(h())) {
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 // Both branches set a color, so a reused holder never keeps an old highlight.
                 rootView.setBackgroundColor(Color.WHITE);
             } else {

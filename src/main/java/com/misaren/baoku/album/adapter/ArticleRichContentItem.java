@@ -19,15 +19,15 @@ import com.misaren.baselibrary.control.ScreenUtils;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * One piece of rich content in the article editor, shown either as a square grid tile (isSimple ==
  * 1) or as a full row with text, play icon and action bar.
  */
-public class ArticleRichContentItem extends eu.davidea.flexibleadapter.b.c_2<ArticleRichContentItem.ViewHolder>
-        implements j {
+public class ArticleRichContentItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ArticleRichContentItem.ViewHolder>
+        implements IHolder {
     private ArticleRichContentModel content;
     private ArticleDetailModel articleDetail;
 
@@ -50,12 +50,12 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.b.c_2<Art
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layout.ab_item_article_edit;
     }
 
     @Override
-    public ArticleRichContentItem.ViewHolder b(View view, c_2 adapter) {
+    public ArticleRichContentItem.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ArticleRichContentItem.ViewHolder(view, adapter);
     }
 
@@ -71,7 +71,7 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.b.c_2<Art
     }
 
     @Override
-    public void a(c_2 adapter, ArticleRichContentItem.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ArticleRichContentItem.ViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // The branch is chosen on every bind, and each branch sets the visibility of both layouts
         // because holders are reused.
@@ -81,8 +81,8 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.b.c_2<Art
             holder.binding.actionBinding.name.setVisibility(View.GONE);
             loadImage(context, resolveThumbUrl(content.getMetaType()), content.getColor(), holder.binding.ivPhotoSimple);
 
-            holder.binding.ivDeleteSimple.setSelected(adapter.y(position));
-            holder.binding.ivPhotoSimpleCover.setSelected(adapter.y(position));
+            holder.binding.ivDeleteSimple.setSelected(adapter.isSelected(position));
+            holder.binding.ivPhotoSimpleCover.setSelected(adapter.isSelected(position));
             // 一行显示4张，扣除5个间距后平分屏幕宽度
             int w = ((ScreenUtils.getScreenWidth(context) - context.getResources().getDimensionPixelSize(Dimen.padding_m) * 5) / 4);
             holder.binding.ivPhotoSimple.getLayoutParams().height =
@@ -107,8 +107,8 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.b.c_2<Art
             }
 
             loadImage(context, resolveThumbUrl(content.getMetaType()), content.getColor(), holder.binding.ivPhotoFull);
-            holder.binding.ivDeleteFull.setSelected(adapter.y(position));
-            holder.binding.ivPhotoFullCover.setSelected(adapter.y(position));
+            holder.binding.ivDeleteFull.setSelected(adapter.isSelected(position));
+            holder.binding.ivPhotoFullCover.setSelected(adapter.isSelected(position));
         }
     }
 
@@ -129,18 +129,18 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.b.c_2<Art
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getRichContent();
     }
 
-    class ViewHolder extends eu.davidea.a.d {
+    class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ArticleEditBinding binding;
 
-        public ViewHolder(View view, final c_2 adapter) {
+        public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ArticleEditBinding) android.databinding.l.a(view);
-            int position = h();
-            boolean isSelected = d.y(position);
+            binding = (ArticleEditBinding) android.databinding.DataBindingUtil.bind(view);
+            int position = getFlexibleAdapterPosition();
+            boolean isSelected = mAdapter.isSelected(position);
             if (articleDetail.getIsSimple() == 0) {
                 binding.ivDeleteFull.setSelected(isSelected);
                 binding.ivPhotoFullCover.setSelected(isSelected);
@@ -164,9 +164,9 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.b.c_2<Art
 
         /**
          * A tap on the view with id iv_add only toggles the nick panel and swaps the menu icon; it
-         * is not forwarded. All other taps go to adapter.g with h() and the view.
+         * is not forwarded. All other taps go to adapter.g with getFlexibleAdapterPosition() and the view.
          */
-        private void handleClick(c_2 adapter, View view) {
+        private void handleClick(FlexibleAdapter adapter, View view) {
             if (view.getId() == Id.iv_add) {
                 if (binding.actionBinding.nick.getVisibility() == View.VISIBLE) {
                     binding.actionBinding.nick.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.b.c_2<Art
                     binding.actionBinding.avatar.setImageResource(Drawable2.ab_article_edit_menu_close);
                 }
             } else {
-                adapter.g.onItemSubClick(h(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             }
         }
     }

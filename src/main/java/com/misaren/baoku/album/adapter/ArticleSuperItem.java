@@ -16,9 +16,9 @@ import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * year-month and relative-time header. The bottom bar, source icon and select icon appear only for
  * source type 12.
  */
-public class ArticleSuperItem extends eu.davidea.flexibleadapter.b.c_2<ArticleSuperItem.SuperViewHolder> implements j{
+public class ArticleSuperItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ArticleSuperItem.SuperViewHolder> implements IHolder{
     private int imageSize = 0;
     /**
      * Cover height as a fraction of screen width. On a 1080 px wide screen the cover is 1080 x
@@ -38,17 +38,17 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.b.c_2<ArticleSu
     private ArticleDetailModel article;
 
     @Override
-    public void a(c_2 adapter, SuperViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, SuperViewHolder holder, int position, List payloads) {
         bindItem(adapter, holder, position, payloads);
     }
 
     @Override
-    public SuperViewHolder b(View view, c_2 adapter) {
+    public SuperViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getArticle();
     }
 
@@ -66,15 +66,15 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.b.c_2<ArticleSu
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_article_super;
     }
 
-    public SuperViewHolder createHolder(View view, c_2 adapter) {
+    public SuperViewHolder createHolder(View view, FlexibleAdapter adapter) {
         return new SuperViewHolder(view, adapter);
     }
 
-    public void bindItem(c_2 adapter, SuperViewHolder holder, int position, List payloads) {
+    public void bindItem(FlexibleAdapter adapter, SuperViewHolder holder, int position, List payloads) {
 
         Context context = holder.itemView.getContext();
         // The background is set on every bind so a recycled card always gets the dark color.
@@ -130,7 +130,7 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.b.c_2<ArticleSu
      */
     private void bindCreator(SuperViewHolder holder) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.includedLayout.creatorAvatar);
+        GlideUtils.getRequestManager(context).clear(holder.binding.includedLayout.creatorAvatar);
         UserModel creator = article.getCreator();
         if (creator != null) {
             TextView creatorNameView = holder.binding.includedLayout.creatorName;
@@ -146,7 +146,7 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.b.c_2<ArticleSu
 
     private void bindCover(ArticleItem2.ContentType contentType, SuperViewHolder holder) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.coverImage);
+        GlideUtils.getRequestManager(context).clear(holder.binding.coverImage);
         holder.binding.coverImage.getLayoutParams().width = ScreenUtils.getScreenWidth(context);
         // The cover is sized before branching, even though text cards hide its container.
         holder.binding.coverImage.getLayoutParams().height = (int) (ScreenUtils.getScreenWidth(context) * imageRatio);
@@ -163,12 +163,12 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.b.c_2<ArticleSu
         } else {
             holder.binding.topRelativeLayout.setVisibility(View.VISIBLE);
             holder.binding.includedLayout.titleText.setVisibility(View.GONE);
-            GlideUtils.getRequestManager(context).p()
-                    .c(ImageUploader.toThumbnailUrl(article.getCover(), imageSize))
-                    .i()
-                    .d(true)
-                    .d(imageSize / 2)
-                    .a(holder.binding.coverImage);
+            GlideUtils.getRequestManager(context).asBitmap()
+                    .load(ImageUploader.toThumbnailUrl(article.getCover(), imageSize))
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .override(imageSize / 2)
+                    .into(holder.binding.coverImage);
             if(article.getPictureCount() == 0){
                 // INVISIBLE keeps the badge's space when there are no pictures, unlike the list
                 // row, which uses GONE.
@@ -188,7 +188,7 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.b.c_2<ArticleSu
         return false;
     }
 
-    class SuperViewHolder extends d {
+    class SuperViewHolder extends FlexibleViewHolder {
 
         private ArticleSuperItemBinding binding;
 
@@ -196,9 +196,9 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.b.c_2<ArticleSu
          * Source icon, bottom bar, avatar and card root share one listener. The receiver tells
          * them apart by the clicked view.
          */
-        public SuperViewHolder(View view, final c_2 adapter) {
+        public SuperViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ArticleSuperItemBinding) android.databinding.l.a(view);
+            binding = (ArticleSuperItemBinding) android.databinding.DataBindingUtil.bind(view);
             View.OnClickListener listener = v -> dispatchSubClick(adapter, v);
             binding.includedLayout.sourceIcon.setOnClickListener(listener);
             binding.includedLayout.bottomBar.setOnClickListener(listener);
@@ -206,8 +206,8 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.b.c_2<ArticleSu
             binding.cardRoot.setOnClickListener(listener);
         }
 
-        private void dispatchSubClick(c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void dispatchSubClick(FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

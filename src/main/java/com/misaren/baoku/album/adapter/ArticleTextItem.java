@@ -5,25 +5,25 @@ import android.widget.TextView;
 
 import com.misaren.baoku.album.AlbumResources;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * Row that shows the memo text of one rich-content block.
  */
-public class ArticleTextItem extends eu.davidea.flexibleadapter.b.c_2<ArticleTextItem.TextViewHolder> {
+public class ArticleTextItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ArticleTextItem.TextViewHolder> {
 
     private ArticleRichContentModel richContent;
 
     @Override
-    public void a(c_2 adapter, TextViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, TextViewHolder holder, int position, List payloads) {
         bindText(adapter, holder, position, payloads);
     }
 
     @Override
-    public TextViewHolder b(View view, c_2 adapter) {
+    public TextViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -36,15 +36,15 @@ public class ArticleTextItem extends eu.davidea.flexibleadapter.b.c_2<ArticleTex
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_photo_text_item;
     }
 
-    public TextViewHolder createHolder(View view, c_2 adapter) {
+    public TextViewHolder createHolder(View view, FlexibleAdapter adapter) {
         return new TextViewHolder(view, adapter);
     }
 
-    public void bindText(c_2 adapter, TextViewHolder holder, int position, List payloads) {
+    public void bindText(FlexibleAdapter adapter, TextViewHolder holder, int position, List payloads) {
         // richContent must be non-null. The text is set on every bind so a recycled row never
         // shows another block's memo.
         holder.contentView.setText(richContent.getMemo());
@@ -55,11 +55,11 @@ public class ArticleTextItem extends eu.davidea.flexibleadapter.b.c_2<ArticleTex
         return false;
     }
 
-    class TextViewHolder extends d {
+    class TextViewHolder extends FlexibleViewHolder {
 
         private TextView contentView;
 
-        public TextViewHolder(View view, final c_2 adapter) {
+        public TextViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
             // The view is looked up once per holder.
             contentView = (TextView) view.findViewById(AlbumResources.Id.tv_content);

@@ -2,7 +2,7 @@ package com.misaren.baoku.album.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,28 +19,28 @@ import com.misaren.baselibrary.control.DensityUtils;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Top row of an article list for one user: nickname, avatar, follow button, counters and
  * signature. The counters and follow state come from articleTopInfo, which can be set after
  * construction.
  */
-public class ArticleTopItem extends c_2 {
+public class ArticleTopItem extends AbstractFlexibleItem {
 
     private UserModel user;
     private ArticleTopInfoModel articleTopInfo;
 
     // Binds through the typed holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (ArticleTopHolder) holder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -65,7 +65,7 @@ public class ArticleTopItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_article_list_top;
     }
 
@@ -140,7 +140,7 @@ public class ArticleTopItem extends c_2 {
         return false;
     }
 
-    class ArticleTopHolder extends d {
+    class ArticleTopHolder extends FlexibleViewHolder {
 
         private ArticleListTopItemBinding binding;
 
@@ -148,7 +148,7 @@ public class ArticleTopItem extends c_2 {
             super(view, adapter);
             // The view's context must be an Activity, or this cast throws.
             final Activity context = (Activity) itemView.getContext();
-            binding = (ArticleListTopItemBinding) l.a(view);
+            binding = (ArticleListTopItemBinding) DataBindingUtil.bind(view);
             // One listener serves all seven views, and handleClick picks the action by view id.
             View.OnClickListener onClickListener = v -> ArticleTopHolder.this.handleClick(context, adapter, v);
             binding.careNumText.setOnClickListener(onClickListener);
@@ -180,17 +180,17 @@ public class ArticleTopItem extends c_2 {
                         .putExtra("targetUKey", user.getUserId())
                         .start(activity);
             } else if (v.getId() == R.id.tvSignIn) {
-                // The remaining views are forwarded to adapter.g.onItemSubClick with h() and the
+                // The remaining views are forwarded to adapter.g.onItemSubClick with getFlexibleAdapterPosition() and the
                 // view, and the receiver decides what they do.
-                adapter.g.onItemSubClick(h(), v);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
             } else if (v.getId() == R.id.tvEditNum) {
-                adapter.g.onItemSubClick(h(), v);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
             } else if (v.getId() == R.id.tvFocus) {
-                adapter.g.onItemSubClick(h(), v);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
             } else if (v.getId() == R.id.tvPublishNum) {
-                adapter.g.onItemSubClick(h(), v);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
             } else if (v.getId() == R.id.tvEditNum) {
-                adapter.g.onItemSubClick(h(), v);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
             }
         }
 

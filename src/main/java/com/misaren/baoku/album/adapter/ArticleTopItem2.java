@@ -1,7 +1,7 @@
 package com.misaren.baoku.album.adapter;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -16,13 +16,13 @@ import com.misaren.baselibrary.base.GlideUtils;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Header cell of the article editor holding the title and, in full mode, the cover image.
  */
-public class ArticleTopItem2 extends eu.davidea.flexibleadapter.b.c_2<ArticleTopItem2.ArticleTopViewHolder> {
+public class ArticleTopItem2 extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ArticleTopItem2.ArticleTopViewHolder> {
 
 
     private ArticleDetailModel article;
@@ -55,17 +55,17 @@ public class ArticleTopItem2 extends eu.davidea.flexibleadapter.b.c_2<ArticleTop
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_article_edit_top;
     }
 
     @Override
-    public ArticleTopViewHolder b(View view, c_2 adapter) {
+    public ArticleTopViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ArticleTopViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, ArticleTopViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, ArticleTopViewHolder holder,
                   int position, List payloads) {
         Context context = holder.itemView.getContext();
         String title = article.getTitle();
@@ -96,17 +96,17 @@ public class ArticleTopItem2 extends eu.davidea.flexibleadapter.b.c_2<ArticleTop
             if (!TextUtils.isEmpty(bgCover)) {
                 if (!bgCover.startsWith("http")) {
                     String url = "file://" + bgCover;
-                    GlideUtils.getRequestManager(context).c(url).i().a(holder.binding.ivBg);
+                    GlideUtils.getRequestManager(context).load(url).dontAnimate().into(holder.binding.ivBg);
                 } else {
                     GlideUtils.getRequestManager(context)
-                            .c(ImageUploader.appendSuffix(bgCover,
+                            .load(ImageUploader.appendSuffix(bgCover,
                             "?imageMogr2/auto-orient/thumbnail/500x500/format/webp"))
-                            .i().a(holder.binding.ivBg);
+                            .dontAnimate().into(holder.binding.ivBg);
                 }
             } else {
                 // With no cover, the bundled default background is shown.
-                GlideUtils.getRequestManager(context).c(Integer.valueOf(AlbumResources.Drawable.ab_bg1)).i()
-                        .a(holder.binding.ivBg);
+                GlideUtils.getRequestManager(context).load(Integer.valueOf(AlbumResources.Drawable.ab_bg1)).dontAnimate()
+                        .into(holder.binding.ivBg);
             }
         }
     }
@@ -116,13 +116,13 @@ public class ArticleTopItem2 extends eu.davidea.flexibleadapter.b.c_2<ArticleTop
         return true;
     }
 
-    class ArticleTopViewHolder extends d {
+    class ArticleTopViewHolder extends FlexibleViewHolder {
 
         private ArticleEditTopBinding binding;
 
-        public ArticleTopViewHolder(View view, c_2 adapter) {
+        public ArticleTopViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
             View.OnClickListener onClickListener = (v) -> onItemClick(adapter, v);
             binding.tvChangeBg.setOnClickListener(onClickListener);
             binding.tvTitle.setOnClickListener(onClickListener);
@@ -140,7 +140,7 @@ public class ArticleTopItem2 extends eu.davidea.flexibleadapter.b.c_2<ArticleTop
                 @Override
                 public void afterTextChanged(Editable editable) {
                     if (textListener != null) {
-                        textListener.onPageChanged(h(), editable.toString());
+                        textListener.onPageChanged(getFlexibleAdapterPosition(), editable.toString());
                     }
                 }
             };
@@ -149,8 +149,8 @@ public class ArticleTopItem2 extends eu.davidea.flexibleadapter.b.c_2<ArticleTop
             binding.etName.addTextChangedListener(textWatcher);
         }
 
-        private void onItemClick(c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void onItemClick(FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
     }

@@ -170,7 +170,7 @@ public class ArticleTopItem3 extends AbstractFlexibleItem<ArticleTopItem3.Articl
             } else if (view.getId() == AlbumResources.Id.tvSignIn) {
                 // Requires the adapter's item click listener to be set. The click is forwarded
                 // with this holder's adapter position.
-                adapter.mItemClickListener.onItemSubClick(getFlexibleAdapterPosition(), view);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             }
         }
     }

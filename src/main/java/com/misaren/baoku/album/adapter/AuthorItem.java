@@ -14,8 +14,8 @@ import com.misaren.baoku.member.model.baoku.LikeModel;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.DensityUtils;
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ import java.util.List;
  * Row for one person. With a result info it shows the creator's name, avatar and published-article
  * count. With no result info it shows the liker's name, avatar and like date from the like record.
  */
-public class AuthorItem extends eu.davidea.flexibleadapter.b.c_2<AuthorItem.AuthorViewHolder> {
+public class AuthorItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<AuthorItem.AuthorViewHolder> {
 
     private ResultInfoModel resultInfo;
     private LikeModel like;
 
     @Override
-    public void a(c_2 adapter, AuthorItem.AuthorViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, AuthorItem.AuthorViewHolder holder, int position, List payloads) {
         bindAuthor(adapter, holder, position, payloads);
     }
 
     @Override
-    public AuthorItem.AuthorViewHolder b(View view, c_2 adapter) {
+    public AuthorItem.AuthorViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -60,21 +60,21 @@ public class AuthorItem extends eu.davidea.flexibleadapter.b.c_2<AuthorItem.Auth
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_article_persion;
     }
 
-    public AuthorViewHolder createHolder(View view, c_2 adapter) {
+    public AuthorViewHolder createHolder(View view, FlexibleAdapter adapter) {
         return new AuthorViewHolder(view, adapter);
     }
 
-    public void bindAuthor(c_2 adapter, AuthorViewHolder holder, int position, List payloads) {
+    public void bindAuthor(FlexibleAdapter adapter, AuthorViewHolder holder, int position, List payloads) {
 
         // Name and count are emptied first so a recycled row shows blanks when the creator or etc
         // is null.
         Context context = holder.itemView.getContext();
         holder.nameView.setText("");
-        GlideUtils.getRequestManager(context).a(holder.avatarView);
+        GlideUtils.getRequestManager(context).clear(holder.avatarView);
         holder.articleCountView.setText("");
         // A non-null resultInfo always wins. The like is then ignored, even when resultInfo has no
         // creator.
@@ -105,7 +105,7 @@ public class AuthorItem extends eu.davidea.flexibleadapter.b.c_2<AuthorItem.Auth
         return false;
     }
 
-    class AuthorViewHolder extends d {
+    class AuthorViewHolder extends FlexibleViewHolder {
 
         private TextView nameView;
         private ImageView avatarView;
@@ -114,7 +114,7 @@ public class AuthorItem extends eu.davidea.flexibleadapter.b.c_2<AuthorItem.Auth
         /**
          * Views are looked up once per holder and reused on every bind.
          */
-        public AuthorViewHolder(View view, final c_2 adapter) {
+        public AuthorViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
             nameView = (TextView) view.findViewById(AlbumResources.Id.tvUserNikname);
             avatarView = (ImageView) view.findViewById(AlbumResources.Id.sd_userIcon);

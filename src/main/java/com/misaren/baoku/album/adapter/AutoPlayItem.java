@@ -222,7 +222,7 @@ public class AutoPlayItem extends AbstractFlexibleItem<AutoPlayItem.AutoPlayView
                 binding.playIcon.setTag("0");
                 binding.playIcon.setImageResource(AlbumResources.Drawable2.ab_ic_auto_pause);
             }
-            adapter.mItemClickListener.onItemSubClick(getFlexibleAdapterPosition(), view);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Row for one background track. The row at position 0 never shows a seek bar or duration.
  */
-public class BgMusicItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class BgMusicItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
 
     private BgMusicModel music;
 
@@ -26,24 +26,24 @@ public class BgMusicItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_add_bg_music;
     }
 
-    public BgMusicHolder newHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public BgMusicHolder newHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new BgMusicHolder(view, adapter);
     }
 
-    public void bindHolder(eu.davidea.flexibleadapter.c_2 adapter, BgMusicHolder holder, int position, List
+    public void bindHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, BgMusicHolder holder, int position, List
             payloads) {
         holder.binding.nameView.setText(music.getName());
-        holder.binding.arrowIcon.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
-        // Position 0 hides the seek bar and duration whatever adapter.y reports.
+        holder.binding.arrowIcon.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
+        // Position 0 hides the seek bar and duration whatever adapter.isSelected reports.
         if (position == 0) {
             holder.binding.seekBar.setVisibility(View.GONE);
             holder.binding.totalView.setVisibility(View.GONE);
         } else {
-            if (adapter.y(position)) {
+            if (adapter.isSelected(position)) {
                 holder.binding.seekBar.setVisibility(View.VISIBLE);
                 holder.binding.totalView.setVisibility(View.VISIBLE);
                 // A total time of -1 shows the loading text and sets the seek bar's max and
@@ -73,42 +73,42 @@ public class BgMusicItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder,
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder,
                   int position, List payloads) {
         bindHolder(adapter, (BgMusicHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newHolder(view, adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getMusic();
     }
 
-    class BgMusicHolder extends eu.davidea.a.d {
+    class BgMusicHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         AddBgMusicItemBinding binding;
 
-        public BgMusicHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public BgMusicHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
+        public void toggleActivation() {
             // Re-applies bindHolder's visibility rules for the current position, including hiding
             // both views at position 0. It leaves the seek bar range, progress and duration text
             // as they were.
-            super.a();
-            int position = h();
-            boolean expended = d.y(position);
+            super.toggleActivation();
+            int position = getFlexibleAdapterPosition();
+            boolean expended = mAdapter.isSelected(position);
             binding.arrowIcon.setVisibility(expended ? View.VISIBLE : View.GONE);
             binding.seekBar.setVisibility(View.GONE);
             binding.totalView.setVisibility(View.GONE);
             if (position > 0) {
-                if (d.y(position)) {
+                if (mAdapter.isSelected(position)) {
                     binding.seekBar.setVisibility(View.VISIBLE);
                     binding.totalView.setVisibility(View.VISIBLE);
                 } else {

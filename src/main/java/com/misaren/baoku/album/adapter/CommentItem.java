@@ -17,9 +17,9 @@ import com.misaren.baselibrary.control.DateUtils;
 import java.util.List;
 
 /**
- * One comment row in a list. c() hands back the wrapped CommentModel.
+ * One comment row in a list. getModel() hands back the wrapped CommentModel.
  */
-public class CommentItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class CommentItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private CommentModel comment;
 
     public CommentModel getComment() {
@@ -31,12 +31,12 @@ public class CommentItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_comment_list;
     }
 
     public CommentViewHolder newViewHolder(
-            View view, eu.davidea.flexibleadapter.c_2 adapter) {
+            View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new CommentViewHolder(view, adapter);
     }
 
@@ -44,7 +44,7 @@ public class CommentItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
     /**
      * If etc is null, the avatar and user name views are not touched on this bind.
      */
-    public void bindData(eu.davidea.flexibleadapter.c_2 adapter, CommentViewHolder holder, int position, List payloads) {
+    public void bindData(eu.davidea.flexibleadapter.FlexibleAdapter adapter, CommentViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         LikeEtc etc = comment.getEtc();
         if (etc != null) {
@@ -69,7 +69,7 @@ public class CommentItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
         return false;
     }
 
-    class CommentViewHolder extends eu.davidea.a.d {
+    class CommentViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ImageView avatar;
         private TextView userName;
         private TextView content;
@@ -81,7 +81,7 @@ public class CommentItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
         /**
          * Each view is looked up once here, so bindData makes no findViewById calls.
          */
-        public CommentViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public CommentViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
             avatar = (ImageView) view.findViewById(R.id.sd_userIcon);
             userName = (TextView) view.findViewById(R.id.tv_userName);
@@ -95,18 +95,18 @@ public class CommentItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getComment();
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindData(adapter, (CommentViewHolder) holder, position, payloads);
 
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 }

@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.adapter;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.album.AlbumResources;
@@ -10,15 +10,15 @@ import com.misaren.baoku.member.model.CommentModel;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 /**
  * List cell for one comment's avatar. It uses the same layout and binding as RewardItem2.
  */
-public class CommentItem2 extends eu.davidea.flexibleadapter.b.c_2<CommentItem2.CommentViewHolder>
-        implements j<CommentModel> {
+public class CommentItem2 extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<CommentItem2.CommentViewHolder>
+        implements IHolder<CommentModel> {
 
 
     private CommentModel comment;
@@ -37,22 +37,22 @@ public class CommentItem2 extends eu.davidea.flexibleadapter.b.c_2<CommentItem2.
     }
 
     @Override
-    public CommentModel c() {
+    public CommentModel getModel() {
         return comment;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_article_detail_like;
     }
 
     @Override
-    public CommentViewHolder b(View view, c_2 adapter) {
+    public CommentViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new CommentViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, CommentViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, CommentViewHolder holder,
                   int position, List payloads) {
         // A positive resource id takes priority: the bundled drawable is shown and no avatar load
         // starts. A zero or negative id falls through to loading the avatar from getEtc().
@@ -69,15 +69,15 @@ public class CommentItem2 extends eu.davidea.flexibleadapter.b.c_2<CommentItem2.
         return false;
     }
 
-    class CommentViewHolder extends d {
+    class CommentViewHolder extends FlexibleViewHolder {
 
 
         private ArticleDetailLikeBinding binding;
 
-        public CommentViewHolder(View view, c_2 adapter) {
+        public CommentViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             // The binding is resolved once per holder and reused on every rebind.
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

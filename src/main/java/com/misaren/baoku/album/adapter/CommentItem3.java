@@ -17,19 +17,19 @@ import java.util.List;
  * 文章详情的评论列表项
  */
 
-public class CommentItem3 extends eu.davidea.flexibleadapter.b.c_2<
-        CommentItem3.CommentViewHolder> implements eu.davidea.flexibleadapter.b.j {
+public class CommentItem3 extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<
+        CommentItem3.CommentViewHolder> implements eu.davidea.flexibleadapter.items.IHolder {
 
     private CommentModel comment;
 
     @Override
-    public CommentViewHolder b(View view,
-                               eu.davidea.flexibleadapter.c_2 adapter) {
+    public CommentViewHolder createViewHolder(View view,
+                               eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                   CommentViewHolder holder,
                   int position,
                   List payloads) {
@@ -44,17 +44,17 @@ public class CommentItem3 extends eu.davidea.flexibleadapter.b.c_2<
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getComment();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_article_detail_comment_list;
     }
 
     public CommentViewHolder newViewHolder(View view,
-                                           eu.davidea.flexibleadapter.c_2 adapter) {
+                                           eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new CommentViewHolder(view, adapter);
     }
 
@@ -63,7 +63,7 @@ public class CommentItem3 extends eu.davidea.flexibleadapter.b.c_2<
      * or the target name is non-empty, so a plain comment never keeps an earlier row's reply text.
      * Avatar and name are set only when etc is present.
      */
-    public void bindItem(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindItem(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                          CommentViewHolder holder,
                          int position, List payloads) {
         Context context = holder.itemView.getContext();
@@ -96,13 +96,13 @@ public class CommentItem3 extends eu.davidea.flexibleadapter.b.c_2<
         return false;
     }
 
-    class CommentViewHolder extends eu.davidea.a.d {
+    class CommentViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
 
         private ArticleDetailCommentListBinding binding;
 
-        public CommentViewHolder(View view, final eu.davidea.flexibleadapter.c_2 adapter) {
+        public CommentViewHolder(View view, final eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 

@@ -14,14 +14,14 @@ import com.misaren.baselibrary.base.GlideUtils;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Search result row for a site: logo, name, memo, creator and channel count.
  */
-public class ContentSearchSiteItem extends eu.davidea.flexibleadapter.b.c_2<ContentSearchSiteItem.ViewHolder>
-        implements j {
+public class ContentSearchSiteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ContentSearchSiteItem.ViewHolder>
+        implements IHolder {
     private MicroStation site;
 
     public ContentSearchSiteItem(MicroStation site) {
@@ -33,17 +33,17 @@ public class ContentSearchSiteItem extends eu.davidea.flexibleadapter.b.c_2<Cont
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layout.ab_item_content_search_site;
     }
 
     @Override
-    public ViewHolder b(View view, c_2 adapter) {
+    public ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // The logo gets the 500x500 webp suffix. The banner drawable stands in both while loading
         // and on error.
@@ -65,7 +65,7 @@ public class ContentSearchSiteItem extends eu.davidea.flexibleadapter.b.c_2<Cont
             holder.binding.channel.setVisibility(View.INVISIBLE);
         }
         // The icon is picked on every bind so that reused rows do not keep another site's state.
-        if (adapter.y(position)) {
+        if (adapter.isSelected(position)) {
             holder.binding.select.setImageResource(Drawable2.ab_icon_site_selected);
         } else {
             holder.binding.select.setImageResource(Drawable2.ab_icon_site_un_select);
@@ -78,26 +78,26 @@ public class ContentSearchSiteItem extends eu.davidea.flexibleadapter.b.c_2<Cont
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getSite();
     }
 
-    class ViewHolder extends eu.davidea.a.d {
+    class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemContentSearchSiteBinding binding;
 
-        public ViewHolder(View view, c_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemContentSearchSiteBinding) android.databinding.l.a(view);
+            binding = (ItemContentSearchSiteBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         /**
-         * Re-applies the select icon from d.y(h()) after super.a(), using the same drawables as
+         * Re-applies the select icon from mAdapter.isSelected(getFlexibleAdapterPosition()) after super.toggleActivation(), using the same drawables as
          * bind.
          */
         @Override
-        public void a() {
-            super.a();
-            if (d.y(h())) {
+        public void toggleActivation() {
+            super.toggleActivation();
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 binding.select.setImageResource(Drawable2.ab_icon_site_selected);
             } else {
                 binding.select.setImageResource(Drawable2.ab_icon_site_un_select);

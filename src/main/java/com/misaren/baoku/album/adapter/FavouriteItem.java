@@ -20,7 +20,7 @@ import java.util.List;
  * One collected item: creator avatar and name, collect time and a thumbnail. thumbSize is fixed
  * per item at construction.
  */
-public class FavouriteItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class FavouriteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     private FavouriteModel favourite;
     private int thumbSize;
 
@@ -38,16 +38,16 @@ public class FavouriteItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_favourite;
     }
 
     public FavouriteViewHolder newViewHolder(
-            View view, eu.davidea.flexibleadapter.c_2 adapter) {
+            View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new FavouriteViewHolder(view, adapter);
     }
 
-    public void bindData(eu.davidea.flexibleadapter.c_2 adapter, FavouriteViewHolder holder,
+    public void bindData(eu.davidea.flexibleadapter.FlexibleAdapter adapter, FavouriteViewHolder holder,
                          int position, List payloads) {
         Context context = holder.itemView.getContext();
         CreatorUserModel sourceCreator = favourite.getSourceCreator();
@@ -58,17 +58,17 @@ public class FavouriteItem extends eu.davidea.flexibleadapter.b.c_2 {
         }
         holder.binding.tvTime.setText(
                 DateUtils.formatDayDate(context, favourite.getCollectTime()));
-        GlideUtils.getRequestManager(context).a(holder.binding.ivPic);
+        GlideUtils.getRequestManager(context).clear(holder.binding.ivPic);
         String url = favourite.getUrl();
         // With an empty or null URL nothing is loaded into ivPic. Otherwise the thumbnail URL is
         // built for thumbSize, and half of it, by integer division, goes to d(): 300 gives 150,
         // and 301 also gives 150.
         if (!TextUtils.isEmpty(url)) {
             GlideUtils.getRequestManager(context)
-                    .c(ImageUploader.toThumbnailUrl(url, thumbSize))
-                    .d(thumbSize / 2)
-                    .i()
-                    .a(holder.binding.ivPic);
+                    .load(ImageUploader.toThumbnailUrl(url, thumbSize))
+                    .override(thumbSize / 2)
+                    .dontAnimate()
+                    .into(holder.binding.ivPic);
         }
     }
 
@@ -78,21 +78,21 @@ public class FavouriteItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindData(adapter, (FavouriteViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
-    class FavouriteViewHolder extends eu.davidea.a.d {
+    class FavouriteViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         FavouriteItemBinding binding;
 
-        public FavouriteViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public FavouriteViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (FavouriteItemBinding) android.databinding.l.a(view);
+            binding = (FavouriteItemBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

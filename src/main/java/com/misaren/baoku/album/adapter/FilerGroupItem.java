@@ -15,26 +15,20 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * Filter group row showing a FilerGroupModel name. Its selected look comes from the adapter, not
  * from the model.
  */
-public class FilerGroupItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class FilerGroupItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private FilerGroupModel model;
 
 
     // Binds this item to the given holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (FilerGroupHolder) holder, position, list);
     }
 
     // Creates the holder for this item's layout
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
-    }
-
-    // The model held by this item
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public FilerGroupItem(FilerGroupModel model) {
@@ -51,7 +45,7 @@ public class FilerGroupItem extends eu.davidea.flexibleadapter.b.c_2 implements 
 
     // Layout resource of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_filter_group;
     }
 
@@ -67,7 +61,7 @@ public class FilerGroupItem extends eu.davidea.flexibleadapter.b.c_2 implements 
     public void bindHolder(FlexibleAdapter adapter, FilerGroupHolder holder, int position, List list) {
         holder.binding.tvName.setText(model.getName());
 
-        holder.binding.tvName.setSelected(adapter.y(position));
+        holder.binding.tvName.setSelected(adapter.isSelected(position));
 
     }
 
@@ -77,22 +71,22 @@ public class FilerGroupItem extends eu.davidea.flexibleadapter.b.c_2 implements 
     }
 
     /**
-     * The holder binds its view once at creation. The selected state is refreshed again in a()
+     * The holder binds its view once at creation. The selected state is refreshed again in toggleActivation()
      * without a full rebind.
      */
-    class FilerGroupHolder extends eu.davidea.a.d {
+    class FilerGroupHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private FilterGroupItemBinding binding;
 
         public FilerGroupHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (FilterGroupItemBinding) android.databinding.l.a(view);
+            binding = (FilterGroupItemBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         // Refreshes the selected state from the adapter
         @Override
-        public void a() {
-            super.a();
-            binding.tvName.setSelected(d.y(h()));
+        public void toggleActivation() {
+            super.toggleActivation();
+            binding.tvName.setSelected(mAdapter.isSelected(getFlexibleAdapterPosition()));
         }
     }
 }

@@ -15,26 +15,20 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * Filter tree row for a FilerTreeModel. Unlike the group row, it has an ivToSet button that
  * reports its own clicks.
  */
-public class FilerTreeItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class FilerTreeItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private FilerTreeModel model;
 
 
     // Binds this item to the given holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (FilerTreeHolder) holder, position, list);
     }
 
     // Creates the holder for this item's layout
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
-    }
-
-    // The model held by this item
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public FilerTreeItem(FilerTreeModel model) {
@@ -51,7 +45,7 @@ public class FilerTreeItem extends eu.davidea.flexibleadapter.b.c_2 implements e
 
     // Layout resource of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_filter_tree;
     }
 
@@ -67,7 +61,7 @@ public class FilerTreeItem extends eu.davidea.flexibleadapter.b.c_2 implements e
     public void bindHolder(FlexibleAdapter adapter, FilerTreeHolder holder, int position, List list) {
         holder.binding.tvName.setText(model.getName());
 
-        holder.binding.tvName.setSelected(adapter.y(position));
+        holder.binding.tvName.setSelected(adapter.isSelected(position));
 
     }
 
@@ -76,26 +70,26 @@ public class FilerTreeItem extends eu.davidea.flexibleadapter.b.c_2 implements e
         return false;
     }
 
-    class FilerTreeHolder extends eu.davidea.a.d {
+    class FilerTreeHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private FilterTreeItemBinding binding;
 
         public FilerTreeHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (FilterTreeItemBinding) android.databinding.l.a(view);
+            binding = (FilterTreeItemBinding) android.databinding.DataBindingUtil.bind(view);
             // Only ivToSet gets a listener here. Its clicks go to onItemSubClick together with the
             // ivToSet view itself.
             binding.ivToSet.setOnClickListener(view1 -> dispatchSubClick(adapter, view1));
         }
 
         private void dispatchSubClick(FlexibleAdapter adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
         // Refreshes the selected state from the adapter
         @Override
-        public void a() {
-            super.a();
-            binding.tvName.setSelected(d.y(h()));
+        public void toggleActivation() {
+            super.toggleActivation();
+            binding.tvName.setSelected(mAdapter.isSelected(getFlexibleAdapterPosition()));
         }
     }
 }

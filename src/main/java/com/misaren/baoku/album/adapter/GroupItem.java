@@ -15,22 +15,17 @@ import java.util.List;
 /**
  * Checkbox row for one group. The group name is the checkbox text.
  */
-public class GroupItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class GroupItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private GroupModel groupModel;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
-        // The cast requires a holder created by b(View, FlexibleAdapter).
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        // The cast requires a holder created by createViewHolder(View, FlexibleAdapter).
         bindViewHolder(adapter, (GroupViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public Object c() {
+    public Object getModel() {
         return getGroupModel();
     }
 
@@ -39,7 +34,7 @@ public class GroupItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_album_group;
     }
 
@@ -50,28 +45,28 @@ public class GroupItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
     public void bindViewHolder(FlexibleAdapter adapter, GroupViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         holder.binding.cbGroup.setText(groupModel.getGroupName());
-        // The checked state follows adapter.y. The holder's a() applies the same rule, so the two
+        // The checked state follows adapter.isSelected. The holder's toggleActivation() applies the same rule, so the two
         // must stay in step.
-        holder.binding.cbGroup.setChecked(adapter.y(position));
+        holder.binding.cbGroup.setChecked(adapter.isSelected(position));
     }
 
     public GroupModel getGroupModel() {
         return groupModel;
     }
 
-    class GroupViewHolder extends eu.davidea.a.d {
+    class GroupViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private AlbumGroupBinding binding;
 
         public GroupViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            // Same checked rule as in bindViewHolder, applied with d and h().
-            binding.cbGroup.setChecked(d.y(h()));
+        public void toggleActivation() {
+            super.toggleActivation();
+            // Same checked rule as in bindViewHolder, applied with mAdapter and getFlexibleAdapterPosition().
+            binding.cbGroup.setChecked(mAdapter.isSelected(getFlexibleAdapterPosition()));
         }
     }
 

@@ -11,27 +11,27 @@ import java.util.List;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
- * Header with three entry points. It holds no model, so it has no c() and implements only the base
+ * Header with three entry points. It holds no model, so it has no getModel() and implements only the base
  * item.
  */
-public class LocalStoryHeaderItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class LocalStoryHeaderItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
 
     // Binds this item to the given holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (LocalStoryHeaderHolder) holder, position, list);
     }
 
     // Creates the holder for this item's layout
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
 
     // Layout resource of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_header_local_story;
     }
 
@@ -52,12 +52,12 @@ public class LocalStoryHeaderItem extends eu.davidea.flexibleadapter.b.c_2 {
         return false;
     }
 
-    class LocalStoryHeaderHolder extends eu.davidea.a.d {
+    class LocalStoryHeaderHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         HeaderLocalStoryBinding binding;
 
         public LocalStoryHeaderHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (HeaderLocalStoryBinding) android.databinding.l.a(view);
+            binding = (HeaderLocalStoryBinding) android.databinding.DataBindingUtil.bind(view);
             // One shared listener serves picLayout, picTxLayout and videoLayout. The receiver of
             // onItemSubClick must use the view's id to tell which one was tapped.
             View.OnClickListener onClickListener = view1 -> dispatchSubClick(adapter, view1);
@@ -67,7 +67,7 @@ public class LocalStoryHeaderItem extends eu.davidea.flexibleadapter.b.c_2 {
         }
 
         private void dispatchSubClick(FlexibleAdapter adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 }

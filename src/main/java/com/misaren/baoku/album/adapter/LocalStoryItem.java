@@ -22,26 +22,20 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 /**
  * Grid card for a locally stored story, showing its date, picture count and cover thumbnail.
  */
-public class LocalStoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class LocalStoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private ArticleDetailModel model;
 
 
     // Binds this item to the given holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (LocalStoryHolder) holder, position, list);
     }
 
     // Creates the holder for this item's layout
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
-    }
-
-    // The model held by this item
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public LocalStoryItem(ArticleDetailModel model) {
@@ -54,7 +48,7 @@ public class LocalStoryItem extends eu.davidea.flexibleadapter.b.c_2 implements 
 
     // Layout resource of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_local_story;
     }
 
@@ -99,8 +93,8 @@ public class LocalStoryItem extends eu.davidea.flexibleadapter.b.c_2 implements 
         } else {
             url = ImageUploader.appendSuffix(model.getCover(), "?imageMogr2/auto-orient/thumbnail/200x200/format/webp");
         }
-        GlideUtils.getRequestManager(context).a(holder.binding.ivPic);
-        GlideUtils.getRequestManager(context).c(url).i().a(R.drawable.pic_default).a(holder.binding.ivPic);
+        GlideUtils.getRequestManager(context).clear(holder.binding.ivPic);
+        GlideUtils.getRequestManager(context).load(url).dontAnimate().placeholder(R.drawable.pic_default).into(holder.binding.ivPic);
 
     }
 
@@ -109,12 +103,12 @@ public class LocalStoryItem extends eu.davidea.flexibleadapter.b.c_2 implements 
         return false;
     }
 
-    class LocalStoryHolder extends eu.davidea.a.d {
+    class LocalStoryHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         LocalStoryBinding binding;
 
         public LocalStoryHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (LocalStoryBinding) android.databinding.l.a(view);
+            binding = (LocalStoryBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

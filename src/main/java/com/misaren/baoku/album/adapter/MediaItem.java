@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One cover thumbnail. The no-arg constructor leaves media null.
  */
-public class MediaItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class MediaItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private MediaModel media;
 
     public MediaItem() {
@@ -30,15 +30,15 @@ public class MediaItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_cover;
     }
 
-    public MediaViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public MediaViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new MediaViewHolder(view, adapter);
     }
 
-    public void bindData(eu.davidea.flexibleadapter.c_2 adapter, MediaViewHolder holder, int position, List payloads) {
+    public void bindData(eu.davidea.flexibleadapter.FlexibleAdapter adapter, MediaViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // Position 0 shows the add icon and never reads media. A MediaItem built without a model
         // can therefore only be bound at position 0; any other position calls
@@ -46,9 +46,9 @@ public class MediaItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
         if (position == 0) {
             holder.binding.pic.setImageResource(R.drawable.ab_icon_add);
         } else {
-            GlideUtils.getRequestManager(context).c(media.getOriginalPath())
-                    .a(holder.binding.pic);
-            holder.binding.delete.setVisibility(adapter.y(position)? View.VISIBLE : View.GONE);
+            GlideUtils.getRequestManager(context).load(media.getOriginalPath())
+                    .into(holder.binding.pic);
+            holder.binding.delete.setVisibility(adapter.isSelected(position)? View.VISIBLE : View.GONE);
         }
     }
 
@@ -58,32 +58,32 @@ public class MediaItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getMedia();
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindData(adapter, (MediaViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
-    class MediaViewHolder extends eu.davidea.a.d {
+    class MediaViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         ItemCoverBinding binding;
 
-        public MediaViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public MediaViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemCoverBinding) android.databinding.l.a(view);
+            binding = (ItemCoverBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            boolean selected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean selected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.delete.setVisibility(selected ? View.VISIBLE : View.GONE);
         }
     }

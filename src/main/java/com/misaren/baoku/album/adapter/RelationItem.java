@@ -11,9 +11,9 @@ import com.misaren.baoku.album.model.RelationListModel;
 import java.util.List;
 
 /**
- * One selected relation shown as a tag. c() hands back the wrapped RelationListModel.
+ * One selected relation shown as a tag. getModel() hands back the wrapped RelationListModel.
  */
-public class RelationItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class RelationItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private RelationListModel relation;
 
     public RelationListModel getRelation() {
@@ -25,17 +25,17 @@ public class RelationItem extends eu.davidea.flexibleadapter.b.c_2 implements eu
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_figure_selected;
     }
 
     public RelationViewHolder newViewHolder(
-            View view, eu.davidea.flexibleadapter.c_2 adapter) {
+            View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RelationViewHolder(view, adapter);
     }
 
 
-    public void bindData(eu.davidea.flexibleadapter.c_2 adapter, RelationViewHolder holder, int position, List payloads) {
+    public void bindData(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RelationViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // The name gets a leading '#': a name of travel shows #travel. A null name shows #null,
         // since Java string concatenation prints null.
@@ -47,33 +47,33 @@ public class RelationItem extends eu.davidea.flexibleadapter.b.c_2 implements eu
         return false;
     }
     @Override
-    public Object c() {
+    public Object getModel() {
         return getRelation();
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindData(adapter, (RelationViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
 
-    class RelationViewHolder extends eu.davidea.a.d {
+    class RelationViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private FigureSelectedItemBinding binding;
-        public RelationViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public RelationViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (FigureSelectedItemBinding) android.databinding.l.a(view);
+            binding = (FigureSelectedItemBinding) android.databinding.DataBindingUtil.bind(view);
             // Only the name view forwards clicks. The sub-click carries the tapped view, so the
             // receiver can check its id.
             binding.tvName.setOnClickListener(v -> onItemClick(adapter, v));
         }
 
-        private void onItemClick(eu.davidea.flexibleadapter.c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onItemClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -12,14 +12,14 @@ import com.misaren.baselibrary.widget.RoundedCornersTransform;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * List row for a relation: name, rounded avatar and a select icon.
  */
-public class RelevantFigureItem extends eu.davidea.flexibleadapter.b.c_2<RelevantFigureItem.ViewHolder>
-        implements j {
+public class RelevantFigureItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<RelevantFigureItem.ViewHolder>
+        implements IHolder {
     private RelationListModel relation;
 
     public RelevantFigureItem(RelationListModel relation) {
@@ -31,17 +31,17 @@ public class RelevantFigureItem extends eu.davidea.flexibleadapter.b.c_2<Relevan
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layout.ab_item_relevant_figures;
     }
 
     @Override
-    public ViewHolder b(View view, c_2 adapter) {
+    public ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         holder.binding.tvUserNikname.setText(relation.getName());
         // The transform rounds all four corners with radius 15. The placeholder shows until the
@@ -51,9 +51,9 @@ public class RelevantFigureItem extends eu.davidea.flexibleadapter.b.c_2<Relevan
                 .dontAnimate()
                 .transform(new RoundedCornersTransform(15.0F, RoundedCornersTransform.CornerType.ALL))
                 .into(holder.binding.sdUserIcon);
-        // The icon follows adapter.y(position) on every bind so that recycled rows do not keep
+        // The icon follows adapter.isSelected(position) on every bind so that recycled rows do not keep
         // another row's state.
-        if (adapter.y(position)) {
+        if (adapter.isSelected(position)) {
             holder.binding.selectIv.setImageResource(Drawable2.ab_ic_figure_selected);
         } else {
             holder.binding.selectIv.setImageResource(Drawable2.ab_ic_figure_select_not);
@@ -66,26 +66,26 @@ public class RelevantFigureItem extends eu.davidea.flexibleadapter.b.c_2<Relevan
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getRelation();
     }
 
-    class ViewHolder extends eu.davidea.a.d {
+    class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private RelevantFiguresBinding binding;
 
-        public ViewHolder(View view, c_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (RelevantFiguresBinding) android.databinding.l.a(view);
+            binding = (RelevantFiguresBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         /**
-         * Repeats the icon choice from bind, reading d.y(h()) after super.a(). Keep both places
+         * Repeats the icon choice from bind, reading mAdapter.isSelected(getFlexibleAdapterPosition()) after super.toggleActivation(). Keep both places
          * using the same pair of drawables.
          */
         @Override
-        public void a() {
-            super.a();
-            if (d.y(h())) {
+        public void toggleActivation() {
+            super.toggleActivation();
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 binding.selectIv.setImageResource(Drawable2.ab_ic_figure_selected);
             } else {
                 binding.selectIv.setImageResource(Drawable2.ab_ic_figure_select_not);

@@ -9,12 +9,12 @@ import com.misaren.baoku.album.AlbumResources.Layout;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row holding one report reason title, with a marker shown or hidden on each bind.
  */
-public class ReportListItem extends eu.davidea.flexibleadapter.b.c_2<ReportListItem.ViewHolder> {
+public class ReportListItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ReportListItem.ViewHolder> {
     private String title;
 
     public ReportListItem(String title) {
@@ -30,20 +30,20 @@ public class ReportListItem extends eu.davidea.flexibleadapter.b.c_2<ReportListI
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layout.ab_item_report_list;
     }
 
     @Override
-    public ViewHolder b(View view, c_2 adapter) {
+    public ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
         // A null title shows as empty text.
         holder.titleView.setText(title);
-        if (adapter.y(position)) {
+        if (adapter.isSelected(position)) {
             holder.selectedView.setVisibility(View.VISIBLE);
         } else {
             holder.selectedView.setVisibility(View.GONE);
@@ -55,23 +55,23 @@ public class ReportListItem extends eu.davidea.flexibleadapter.b.c_2<ReportListI
         return false;
     }
 
-    class ViewHolder extends eu.davidea.a.d {
+    class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private TextView titleView;
         private ImageView selectedView;
 
-        public ViewHolder(View view, c_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             titleView = (TextView) view.findViewById(Id.tvTip);
             selectedView = (ImageView) view.findViewById(Id.ivSelected);
         }
 
         /**
-         * Runs after super.a() and sets the marker from d.y(h()), the same rule bind uses.
+         * Runs after super.toggleActivation() and sets the marker from mAdapter.isSelected(getFlexibleAdapterPosition()), the same rule bind uses.
          */
         @Override
-        public void a() {
-            super.a();
-            if (d.y(h())) {
+        public void toggleActivation() {
+            super.toggleActivation();
+            if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
                 selectedView.setVisibility(View.VISIBLE);
             } else {
                 selectedView.setVisibility(View.GONE);

@@ -17,22 +17,17 @@ import java.util.List;
 /**
  * Row for one reward entry: small avatar, nickname, amount and relative time.
  */
-public class RewardItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class RewardItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private RewardModel rewardModel;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
-        // The cast requires a holder created by b(View, FlexibleAdapter).
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        // The cast requires a holder created by createViewHolder(View, FlexibleAdapter).
         bindViewHolder(adapter, (RewardViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public Object c() {
+    public Object getModel() {
         return getRewardModel();
     }
 
@@ -41,7 +36,7 @@ public class RewardItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_tipping_list;
     }
 
@@ -65,10 +60,10 @@ public class RewardItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
     /**
      * binding is declared after the constructor but assigned in it, before any bind reads it.
      */
-    class RewardViewHolder extends eu.davidea.a.d {
+    class RewardViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         public RewardViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         ItemTippingListBinding binding;

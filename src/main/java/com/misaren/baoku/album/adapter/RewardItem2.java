@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.adapter;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.misaren.baoku.album.AlbumResources;
@@ -10,15 +10,15 @@ import com.misaren.baoku.member.control.UserManager;
 
 import java.util.List;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 /**
  * List cell for one reward's avatar. It shares its layout and binding with CommentItem2.
  */
-public class RewardItem2 extends eu.davidea.flexibleadapter.b.c_2<RewardItem2.RewardViewHolder>
-        implements j<RewardModel> {
+public class RewardItem2 extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<RewardItem2.RewardViewHolder>
+        implements IHolder<RewardModel> {
 
 
     private RewardModel reward;
@@ -36,22 +36,22 @@ public class RewardItem2 extends eu.davidea.flexibleadapter.b.c_2<RewardItem2.Re
     }
 
     @Override
-    public RewardModel c() {
+    public RewardModel getModel() {
         return reward;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return AlbumResources.Layout.ab_item_article_detail_like;
     }
 
     @Override
-    public RewardViewHolder b(View view, c_2 adapter) {
+    public RewardViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new RewardViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, RewardViewHolder holder,
+    public void bindViewHolder(FlexibleAdapter adapter, RewardViewHolder holder,
                   int position, List payloads) {
         // A positive resource id shows the bundled drawable and skips the avatar load. Otherwise
         // the whole reward model, not a single field, goes to loadUserAvatar.
@@ -68,15 +68,15 @@ public class RewardItem2 extends eu.davidea.flexibleadapter.b.c_2<RewardItem2.Re
         return false;
     }
 
-    class RewardViewHolder extends d {
+    class RewardViewHolder extends FlexibleViewHolder {
 
 
         private ArticleDetailLikeBinding binding;
 
-        public RewardViewHolder(View view, c_2 adapter) {
+        public RewardViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             // The binding is resolved once per holder and reused on every rebind.
-            binding = l.a(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

@@ -17,10 +17,10 @@ import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
 import com.misaren.baoku.member.model.baoku.SizeModel;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ import java.util.List;
  * List item for one rich-content entry: an optional memo text plus, for image and video entries, a
  * media box sized to the screen width, with a play mark for videos.
  */
-public class RichContentItem extends c_2<RichContentItem.PicItemViewHolder>
-        implements j {
+public class RichContentItem extends AbstractFlexibleItem<RichContentItem.PicItemViewHolder>
+        implements IHolder {
 
     private ArticleRichContentModel model;
     private int screenWidth = 0;
@@ -73,27 +73,22 @@ public class RichContentItem extends c_2<RichContentItem.PicItemViewHolder>
     }
 
     @Override
-    public ArticleRichContentModel c() {
-        return getModel();
-    }
-
-    @Override
     public boolean equals(Object o) {
         return false;
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_detail_pic;
     }
 
     @Override
-    public RichContentItem.PicItemViewHolder b(View view, FlexibleAdapter adapter) {
+    public RichContentItem.PicItemViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new PicItemViewHolder(view, adapter);
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, PicItemViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, PicItemViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // Holders are reused, so every optional part is hidden first and re-shown only for what
         // this model has.
@@ -145,20 +140,20 @@ public class RichContentItem extends c_2<RichContentItem.PicItemViewHolder>
     }
 
     private void loadImage(Context context, String cloudUrl, ImageView imageView, int screenWidth, int imageHeight) {
-        GlideUtils.getRequestManager(context).a(imageView);
+        GlideUtils.getRequestManager(context).clear(imageView);
         // The load gets half the computed box, e.g. 540 by 405 for a 1080 by 810 slot.
-        GlideUtils.getRequestManager(context).c(cloudUrl)
-                .i().d(true)
-                .e(screenWidth / 2, imageHeight / 2)
-                .a(imageView);
+        GlideUtils.getRequestManager(context).load(cloudUrl)
+                .dontAnimate().skipMemoryCache(true)
+                .override(screenWidth / 2, imageHeight / 2)
+                .into(imageView);
     }
 
-    class PicItemViewHolder extends d {
+    class PicItemViewHolder extends FlexibleViewHolder {
         private ItemDetailPicBinding binding;
 
         public PicItemViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            // The binding class must match the ab_item_detail_pic layout returned by b().
+            // The binding class must match the ab_item_detail_pic layout returned by getLayoutRes().
             binding = DataBindingUtil.bind(view);
 
         }

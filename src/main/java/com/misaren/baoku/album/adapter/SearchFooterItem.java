@@ -20,7 +20,7 @@ import java.util.List;
  * other value shows the field. The field reports every text change, so the listener gets a
  * callback per keystroke.
  */
-public class SearchFooterItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class SearchFooterItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     private int searchState = 0;
     private String keyword = "";
     private SearchListener listener;
@@ -42,17 +42,17 @@ public class SearchFooterItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_figure_selected_footer;
     }
 
     public SearchFooterViewHolder newViewHolder(
-            View view, eu.davidea.flexibleadapter.c_2 adapter) {
+            View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new SearchFooterViewHolder(view, adapter);
     }
 
 
-    public void bindData(eu.davidea.flexibleadapter.c_2 adapter,
+    public void bindData(eu.davidea.flexibleadapter.FlexibleAdapter adapter,
                          SearchFooterViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         if (searchState == 0) {
@@ -74,12 +74,12 @@ public class SearchFooterItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindData(adapter, (SearchFooterViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
@@ -91,12 +91,12 @@ public class SearchFooterItem extends eu.davidea.flexibleadapter.b.c_2 {
         void onInputCleared();
     }
 
-    class SearchFooterViewHolder extends eu.davidea.a.d {
+    class SearchFooterViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private FigureSelectedFooterBinding binding;
 
-        public SearchFooterViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public SearchFooterViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (FigureSelectedFooterBinding) android.databinding.l.a(view);
+            binding = (FigureSelectedFooterBinding) android.databinding.DataBindingUtil.bind(view);
             binding.tvName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

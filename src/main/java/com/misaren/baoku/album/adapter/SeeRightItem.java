@@ -9,14 +9,14 @@ import com.misaren.baoku.album.model.TimeSelectModel;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Row for one visibility option, keyed on timeSelect type.
  */
-public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2<SeeRightItem.ViewHolder>
-        implements j {
+public class SeeRightItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<SeeRightItem.ViewHolder>
+        implements IHolder {
     private TimeSelectModel timeSelect;
 
     public SeeRightItem(TimeSelectModel timeSelect) {
@@ -28,17 +28,17 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2<SeeRightItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layout.ab_item_see_right;
     }
 
     @Override
-    public ViewHolder b(View view, c_2 adapter) {
+    public ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
         // Only types 0, 1 and 2 have a label; any other type leaves the title as the recycled view
         // had it.
         if (timeSelect.getType() == 1) {
@@ -49,7 +49,7 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2<SeeRightItem.
             holder.binding.tvTitle.setText(holder.itemView.getContext().getString(StringRes2.ab_article_edit_not_open));
         }
         // GONE rather than INVISIBLE, so the check mark takes no space when hidden.
-        holder.binding.ivSelected.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.ivSelected.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -58,25 +58,25 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.b.c_2<SeeRightItem.
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getTimeSelect();
     }
 
-    class ViewHolder extends eu.davidea.a.d {
+    class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private SeeRightBinding binding;
 
-        public ViewHolder(View view, c_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (SeeRightBinding) android.databinding.l.a(view);
+            binding = (SeeRightBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         /**
-         * Same visibility rule as bind, read through d.y(h()) after super.a().
+         * Same visibility rule as bind, read through mAdapter.isSelected(getFlexibleAdapterPosition()) after super.toggleActivation().
          */
         @Override
-        public void a() {
-            super.a();
-            binding.ivSelected.setVisibility(d.y(h()) ? View.VISIBLE : View.GONE);
+        public void toggleActivation() {
+            super.toggleActivation();
+            binding.ivSelected.setVisibility(mAdapter.isSelected(getFlexibleAdapterPosition()) ? View.VISIBLE : View.GONE);
         }
     }
 }

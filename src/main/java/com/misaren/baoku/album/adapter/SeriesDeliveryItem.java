@@ -21,10 +21,10 @@ import java.util.List;
  * A delivery row that owns a nested list of its series. The child adapter, layout manager and
  * expand helper live on the item, not the holder, and are created once, on first bind.
  */
-public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     private SeriesDeliveryModel delivery;
-    private eu.davidea.flexibleadapter.a.a_2 expandHelper;
-    private eu.davidea.flexibleadapter.c_2 childAdapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper expandHelper;
+    private eu.davidea.flexibleadapter.FlexibleAdapter childAdapter;
     private int selectMode = 1;
     private ChildClickListener listener;
     private SmoothScrollLinearLayoutManager layoutManager;
@@ -35,7 +35,7 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.b.c_2 {
         this.listener = listener;
     }
 
-    public eu.davidea.flexibleadapter.c_2 getChildAdapter() {
+    public eu.davidea.flexibleadapter.FlexibleAdapter getChildAdapter() {
         return childAdapter;
     }
 
@@ -52,26 +52,26 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_content_delivery_list;
     }
 
-    public DeliveryViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public DeliveryViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new DeliveryViewHolder(view, adapter);
     }
 
-    public void bindData(eu.davidea.flexibleadapter.c_2 adapter, DeliveryViewHolder holder, int position, List payloads) {
+    public void bindData(eu.davidea.flexibleadapter.FlexibleAdapter adapter, DeliveryViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         holder.binding.secondText.setText(delivery.getName());
-        GlideUtils.getRequestManager(context).a(holder.binding.imageView);
+        GlideUtils.getRequestManager(context).clear(holder.binding.imageView);
         String logo = delivery.getLogo();
         if (TextUtils.isEmpty(logo)) {
             holder.binding.imageView.setImageResource(R.drawable.ic_default_site);
         } else {
-            GlideUtils.getRequestManager(context).c(logo)
-                    .a(holder.binding.imageView);
+            GlideUtils.getRequestManager(context).load(logo)
+                    .into(holder.binding.imageView);
         }
-        holder.binding.recyclerView.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.recyclerView.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
         setupChildList(holder, position);
     }
 
@@ -88,15 +88,15 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.b.c_2 {
             holder.binding.recyclerView.setLayoutManager(layoutManager);
         }
         if (childAdapter == null) {
-            childAdapter = new eu.davidea.flexibleadapter.c_2<>(new ArrayList(),
-                    (eu.davidea.flexibleadapter.c_2.k) (p, v) ->
+            childAdapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(new ArrayList(),
+                    (eu.davidea.flexibleadapter.FlexibleAdapter.OnItemSubClickListener) (p, v) ->
                             onChildClick(position, p, v));
             holder.binding.recyclerView.setAdapter(childAdapter);
         }
         if (expandHelper == null) {
-            expandHelper = new eu.davidea.flexibleadapter.a.a_2(childAdapter, 0);
-            expandHelper.a(0);
-            childAdapter.x(0);
+            expandHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(childAdapter, 0);
+            expandHelper.withDefaultMode(0);
+            childAdapter.setMode(0);
         }
         if (childAdapter.getItemCount() == 0) {
             loadChildren();
@@ -105,7 +105,7 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.b.c_2 {
 
     @SuppressWarnings("unchecked")
     private boolean onChildClick(int parentPosition, int childPosition, View notUsed) {
-        eu.davidea.flexibleadapter.b.c_2 model = (eu.davidea.flexibleadapter.b.c_2) childAdapter.g(childPosition);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem model = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) childAdapter.getItem(childPosition);
         if (!(model instanceof SeriesItem)) return false;
         SeriesModel series = ((SeriesItem)model).getSeries();
         if (notUsed.getId() == R.id.tv_name || notUsed.getId() == R.id.iv_state) {
@@ -122,7 +122,7 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.b.c_2 {
      */
     public void updateChildStatus(int childPosition, int selectModel) {
         if (childPosition < childAdapter.getItemCount() && childPosition > -1) {
-            ((SeriesItem)childAdapter.g(childPosition))
+            ((SeriesItem)childAdapter.getItem(childPosition))
                     .getSeries().setStatus(selectModel);
             childAdapter.notifyItemChanged(childPosition);
         }
@@ -141,7 +141,7 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.b.c_2 {
             sItem.setSelectMode(selectMode);
             subItems.add(sItem);
         }
-        childAdapter.a(subItems);
+        childAdapter.updateDataSet(subItems);
     }
 
 
@@ -151,12 +151,12 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindData(adapter, (DeliveryViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
@@ -169,26 +169,26 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.b.c_2 {
         void onChildActionClick(int subPosition, int position, int subItemPosition);
     }
 
-    class DeliveryViewHolder extends eu.davidea.a.d {
+    class DeliveryViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ContentDeliveryListBinding binding;
 
-        public DeliveryViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public DeliveryViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ContentDeliveryListBinding) android.databinding.l.a(view);
+            binding = (ContentDeliveryListBinding) android.databinding.DataBindingUtil.bind(view);
             binding.imageView.setOnClickListener(v -> onItemClick(adapter, v));
             binding.firstText.setOnClickListener(v -> onExpandClick(adapter, v));
         }
 
-        private void onItemClick(eu.davidea.flexibleadapter.c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onItemClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         /**
          * The arrow is chosen after the sub-click is dispatched, from the nested list's visibility
          * at that moment: rotate_arrow while visible, ic_s_arrow otherwise.
          */
-        private void onExpandClick(eu.davidea.flexibleadapter.c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void onExpandClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
             boolean isExpand = binding.recyclerView.getVisibility() == View.VISIBLE;
             if (isExpand) {
                 AppConstants.setTextDrawable(view.getContext(), binding.firstText,

@@ -15,7 +15,7 @@ import java.util.List;
  * One series row inside a delivery's child list. selectMode starts at 1; SeriesDeliveryItem sets
  * it from its own mode when it builds the children.
  */
-public class SeriesItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class SeriesItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private SeriesModel series;
     private int selectMode = 1;
 
@@ -32,17 +32,17 @@ public class SeriesItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_content_delivery_child;
     }
 
-    public SeriesViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public SeriesViewHolder newViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new SeriesViewHolder(view, adapter);
     }
 
-    public void bindData(eu.davidea.flexibleadapter.c_2 adapter, SeriesViewHolder holder, int position, List payloads) {
+    public void bindData(eu.davidea.flexibleadapter.FlexibleAdapter adapter, SeriesViewHolder holder, int position, List payloads) {
         holder.binding.tvName.setText(series.getName());
-        applyStatus(adapter.y(position), holder);
+        applyStatus(adapter.isSelected(position), holder);
     }
 
     /**
@@ -102,26 +102,26 @@ public class SeriesItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getSeries();
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindData(adapter, (SeriesViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newViewHolder(view, adapter);
     }
 
-    class SeriesViewHolder extends eu.davidea.a.d {
+    class SeriesViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ContentDeliveryChildBinding binding;
 
-        public SeriesViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public SeriesViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ContentDeliveryChildBinding) android.databinding.l.a(view);
+            binding = (ContentDeliveryChildBinding) android.databinding.DataBindingUtil.bind(view);
             // All three views forward the same sub-click with the tapped view.
             // SeriesDeliveryItem.onChildClick tells them apart by id (tv_name, iv_state,
             // btn_cancel), so these ids must stay in step with it.
@@ -130,16 +130,16 @@ public class SeriesItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.d
             binding.btnCancel.setOnClickListener(v -> onMoreClick(adapter, v));
         }
 
-        private void onCheckClick(eu.davidea.flexibleadapter.c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onCheckClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
-        private void onNameClick(eu.davidea.flexibleadapter.c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onNameClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
-        private void onMoreClick(eu.davidea.flexibleadapter.c_2 adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+        private void onMoreClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View v) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -19,19 +19,14 @@ import java.util.List;
  * Row for one series. With displayMode 0 it shows only the name. Any other mode also shows the
  * article count, and may add a grey suffix to the name.
  */
-public class SeriesItem2 extends eu.davidea.flexibleadapter.b.c_2 {
+public class SeriesItem2 extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     private SeriesModel seriesModel;
     private int displayMode;
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
-        // The cast requires a holder created by b(View, FlexibleAdapter).
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        // The cast requires a holder created by createViewHolder(View, FlexibleAdapter).
         bindViewHolder(adapter, (SeriesViewHolder) holder, position, payloads);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
     }
 
     public SeriesItem2(SeriesModel seriesModel, int displayMode) {
@@ -52,7 +47,7 @@ public class SeriesItem2 extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_album;
     }
 
@@ -88,12 +83,12 @@ public class SeriesItem2 extends eu.davidea.flexibleadapter.b.c_2 {
         }
     }
 
-    class SeriesViewHolder extends eu.davidea.a.d {
+    class SeriesViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private AlbumItemBinding binding;
 
         public SeriesViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
     }

@@ -8,14 +8,14 @@ import com.misaren.baoku.member.model.GroupModel;
 
 import java.util.List;
 
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
- * Row for one share group: its name and an arrow whose selected state follows adapter.y.
+ * Row for one share group: its name and an arrow whose selected state follows adapter.isSelected.
  */
-public class ShareGroupItem extends eu.davidea.flexibleadapter.b.c_2<ShareGroupItem.ViewHolder>
-        implements j {
+public class ShareGroupItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ShareGroupItem.ViewHolder>
+        implements IHolder {
 
     private GroupModel group;
 
@@ -24,21 +24,21 @@ public class ShareGroupItem extends eu.davidea.flexibleadapter.b.c_2<ShareGroupI
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return Layout.ab_share_group_item;
     }
 
     @Override
-    public ViewHolder b(View view, c_2 adapter) {
+    public ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
     @Override
-    public void a(c_2 adapter, ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
         holder.binding.tvNick.setText(group.getGroupName());
         // The arrow's look comes from its selected state, which must be set on every bind because
         // holders are reused.
-        holder.binding.ivArrow.setSelected(adapter.y(position));
+        holder.binding.ivArrow.setSelected(adapter.isSelected(position));
     }
 
     public GroupModel getGroup() {
@@ -50,26 +50,26 @@ public class ShareGroupItem extends eu.davidea.flexibleadapter.b.c_2<ShareGroupI
         return false;
     }
 
-    class ViewHolder extends eu.davidea.a.d {
+    class ViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ShareGroupItemBinding binding;
 
-        public ViewHolder(View view, c_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ShareGroupItemBinding) android.databinding.l.a(view);
+            binding = (ShareGroupItemBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         /**
-         * Re-applies the arrow state from d.y(h()) after super.a(), matching bind.
+         * Re-applies the arrow state from mAdapter.isSelected(getFlexibleAdapterPosition()) after super.toggleActivation(), matching bind.
          */
         @Override
-        public void a() {
-            super.a();
-            binding.ivArrow.setSelected(d.y(h()));
+        public void toggleActivation() {
+            super.toggleActivation();
+            binding.ivArrow.setSelected(mAdapter.isSelected(getFlexibleAdapterPosition()));
         }
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getGroup();
     }
 }

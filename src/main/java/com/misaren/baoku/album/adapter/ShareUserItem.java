@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.adapter;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,16 +11,16 @@ import com.misaren.baoku.member.model.UserModel;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 /**
  * Row for one UserModel: avatar, nickname and a selection marker. Rows are recycled, so every view
  * is set on each bind.
  */
-public class ShareUserItem extends c_2 implements j {
+public class ShareUserItem extends AbstractFlexibleItem implements IHolder {
 
     private UserModel user;
 
@@ -30,23 +30,23 @@ public class ShareUserItem extends c_2 implements j {
 
     // Binds through the typed holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (ShareUserHolder) holder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
     // The model held by this item
     @Override
-    public Object c() {
+    public Object getModel() {
         return getUser();
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_share_help;
     }
 
@@ -55,7 +55,7 @@ public class ShareUserItem extends c_2 implements j {
     }
 
     /**
-     * The marker's selected state follows adapter.y for this position and is written on every
+     * The marker's selected state follows adapter.isSelected for this position and is written on every
      * bind.
      */
     public void bindHolder(FlexibleAdapter adapter, final ShareUserHolder holder, int position, List list) {
@@ -65,7 +65,7 @@ public class ShareUserItem extends c_2 implements j {
         // Forced visible on each bind so that a recycled holder never keeps a hidden marker.
         holder.binding.ivSelect.setVisibility(View.VISIBLE);
         holder.binding.ivSelect.setImageResource(R.drawable.ab_selector_share_user);
-        holder.binding.ivSelect.setSelected(adapter.y(position));
+        holder.binding.ivSelect.setSelected(adapter.isSelected(position));
     }
 
     public UserModel getUser() {
@@ -77,20 +77,20 @@ public class ShareUserItem extends c_2 implements j {
         return false;
     }
 
-    class ShareUserHolder extends d {
+    class ShareUserHolder extends FlexibleViewHolder {
 
         private ShareHelpBinding binding;
 
         public ShareUserHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ShareHelpBinding) l.a(view);
+            binding = (ShareHelpBinding) DataBindingUtil.bind(view);
         }
 
-        @Override public void a() {
-            super.a();
-            // Same selection check as bindHolder, but through d.y(h()) instead of
-            // adapter.y(position).
-            binding.ivSelect.setSelected(d.y(h()));
+        @Override public void toggleActivation() {
+            super.toggleActivation();
+            // Same selection check as bindHolder, but through mAdapter.isSelected(getFlexibleAdapterPosition()) instead of
+            // adapter.isSelected(position).
+            binding.ivSelect.setSelected(mAdapter.isSelected(getFlexibleAdapterPosition()));
         }
     }
 }

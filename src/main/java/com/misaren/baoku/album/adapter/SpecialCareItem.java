@@ -15,26 +15,20 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  * List row for a SpecialCareModel, inflated from member_item_first_set. Only the name and the
  * delete button's visibility depend on the model.
  */
-public class SpecialCareItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class SpecialCareItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private SpecialCareModel model;
 
 
     // Binds this item to the given holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (SpecialCareHolder) holder, position, list);
     }
 
     // Creates the holder for this item's layout
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
-    }
-
-    // The model held by this item
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public SpecialCareItem(SpecialCareModel model) {
@@ -51,7 +45,7 @@ public class SpecialCareItem extends eu.davidea.flexibleadapter.b.c_2 implements
 
     // Layout resource of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.member_item_first_set;
     }
 
@@ -83,12 +77,12 @@ public class SpecialCareItem extends eu.davidea.flexibleadapter.b.c_2 implements
         return false;
     }
 
-    class SpecialCareHolder extends eu.davidea.a.d {
+    class SpecialCareHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private FirstSetItemBinding binding;
 
         public SpecialCareHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (FirstSetItemBinding) android.databinding.l.a(view);
+            binding = (FirstSetItemBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.adapter;
 
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,27 +11,27 @@ import com.misaren.baoku.member.model.baoku.MicroStation;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Row built from either a MicroStation or a SeriesModel. Each constructor sets only one of them,
  * and the other stays null.
  */
-public class StationItem extends c_2 {
+public class StationItem extends AbstractFlexibleItem {
 
     private MicroStation station;
     private SeriesModel series;
 
     // Binds through the typed holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (StationHolder) holder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
@@ -52,7 +52,7 @@ public class StationItem extends c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_star_list;
     }
 
@@ -61,9 +61,9 @@ public class StationItem extends c_2 {
     }
 
     public void bindHolder(FlexibleAdapter adapter, final StationHolder holder, int position, List list) {
-        // The arrow shows only while adapter.y(position) is true. Otherwise it is GONE, so
+        // The arrow shows only while adapter.isSelected(position) is true. Otherwise it is GONE, so
         // recycled rows drop it.
-        holder.binding.arrowIcon.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.arrowIcon.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
         // The name comes from whichever model is set. If both were set, the station name wins
         // because it is written last. If neither is set, nameText keeps its previous text.
         if (series != null) {
@@ -79,19 +79,19 @@ public class StationItem extends c_2 {
         return false;
     }
 
-    class StationHolder extends d {
+    class StationHolder extends FlexibleViewHolder {
 
         private ItemStarListBinding binding;
 
         public StationHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemStarListBinding) l.a(view);
+            binding = (ItemStarListBinding) DataBindingUtil.bind(view);
         }
 
-        @Override public void a() {
-            super.a();
-            // Same arrow rule as bindHolder, through d.y(h()).
-            boolean selected = d.y(h());
+        @Override public void toggleActivation() {
+            super.toggleActivation();
+            // Same arrow rule as bindHolder, through mAdapter.isSelected(getFlexibleAdapterPosition()).
+            boolean selected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.arrowIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
         }
     }

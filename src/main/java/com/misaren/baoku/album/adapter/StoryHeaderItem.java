@@ -1,7 +1,7 @@
 package com.misaren.baoku.album.adapter;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -18,16 +18,16 @@ import com.misaren.baoku.member.model.StoryListHeaderModel;
 
 import java.util.List;
 
-import eu.davidea.a.d;
+import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
-import eu.davidea.flexibleadapter.b.j;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 /**
  * Header row for a story list that shows a StoryListHeaderModel: avatar, optional title and a date
  * and weather block.
  */
-public class StoryHeaderItem extends c_2 implements j {
+public class StoryHeaderItem extends AbstractFlexibleItem implements IHolder {
 
     private StoryListHeaderModel header;
 
@@ -36,18 +36,18 @@ public class StoryHeaderItem extends c_2 implements j {
 
     // Binds through the typed holder
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
         bindHolder(adapter, (StoryHeaderHolder) holder, position, list);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createHolder(view, adapter);
     }
 
     // The model held by this item
     @Override
-    public Object c() {
+    public Object getModel() {
         return getHeader();
     }
 
@@ -80,7 +80,7 @@ public class StoryHeaderItem extends c_2 implements j {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_head_story;
     }
 
@@ -109,7 +109,7 @@ public class StoryHeaderItem extends c_2 implements j {
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
         }
         // The root's layout params must be RecyclerView.LayoutParams, or this cast fails.
-        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.binding.j().getLayoutParams();
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.binding.getRoot().getLayoutParams();
         lp.topMargin = topMargin;
 
         // Reset to visible first, then hidden when there is no day or details are hidden.
@@ -175,13 +175,13 @@ public class StoryHeaderItem extends c_2 implements j {
         return false;
     }
 
-    class StoryHeaderHolder extends d {
+    class StoryHeaderHolder extends FlexibleViewHolder {
 
         private HeadStoryItemBinding binding;
 
         public StoryHeaderHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (HeadStoryItemBinding) l.a(view);
+            binding = (HeadStoryItemBinding) DataBindingUtil.bind(view);
             // Taps on the avatar and the title both go to adapter.g.onItemSubClick, and the
             // receiver tells them apart by the view.
             binding.ivAvatar.setOnClickListener(v -> handleTopClick(adapter, v));
@@ -189,11 +189,11 @@ public class StoryHeaderItem extends c_2 implements j {
         }
 
         private void handleTopClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
 
         private void handleBottomClick(FlexibleAdapter adapter, View v) {
-            adapter.g.onItemSubClick(h(), v);
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), v);
         }
     }
 }

@@ -28,7 +28,7 @@ import java.util.Locale;
  * headers and visible stats depend on the series key, the series showSetting, textStyle and the
  * neighbouring items' times.
  */
-public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
 
     /**
      * Picked on each bind by getContentType. Only PicModel shows a cover and picture count.
@@ -70,15 +70,15 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_baoku_item_list_story;
     }
 
-    public StoryHolder newHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public StoryHolder newHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new StoryHolder(view, adapter);
     }
 
-    public void bindHolder(eu.davidea.flexibleadapter.c_2 adapter, StoryHolder holder, int position, List payloads) {
+    public void bindHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, StoryHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
 
         // Items whose series showStyle is not 1 return before anything is set, so the holder keeps
@@ -176,7 +176,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
 
     private void bindCreator(StoryHolder holder) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.avatarImage);
+        GlideUtils.getRequestManager(context).clear(holder.binding.avatarImage);
         CreatorUserModel user = article.getCreator();
         holder.binding.nickNameText.setText(UserManager.getInstance().getDisplayName(user));
         UserManager.loadUserAvatar(context, user, holder.binding.avatarImage);
@@ -195,7 +195,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
             holder.binding.memoText.setVisibility(View.VISIBLE);
         }
         holder.binding.picNumLayout.setVisibility(View.GONE);
-        GlideUtils.getRequestManager(context).a(holder.binding.coverImage);
+        GlideUtils.getRequestManager(context).clear(holder.binding.coverImage);
         holder.binding.coverImage.setVisibility(View.GONE);
 
         // RichText and TextModel keep the cover and picture count hidden.
@@ -216,11 +216,11 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
                 holder.binding.coverImage.setLayoutParams(params);
             }
             GlideUtils.getRequestManager(context)
-                    .p()
-                    .c(article.getCover())
-                    .i()
-                    .d(true)
-                    .a(holder.binding.coverImage);
+                    .asBitmap()
+                    .load(article.getCover())
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .into(holder.binding.coverImage);
             // Passes 1 as the current picture and the article's picture count as the total.
             if (article.getPictureCount() != 0) {
                 holder.binding.picNumLayout.setVisibility(View.VISIBLE);
@@ -286,9 +286,9 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
         calendar.setTimeInMillis(article.getTime());
         // Calendar months are 0-based, hence the +1 here and at the month text.
         // DateUtils.getMonthText is given the 0-based value.
-        cn.carbs.android.gregorianlunarcalendar.library.a.b_2 lunarDate =
-                cn.carbs.android.gregorianlunarcalendar.library.a.c_2.a(
-                        new cn.carbs.android.gregorianlunarcalendar.library.a.d(calendar.get(Calendar.YEAR),
+        cn.carbs.android.gregorianlunarcalendar.library.util.Lunar lunarDate =
+                cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.SolarToLunar(
+                        new cn.carbs.android.gregorianlunarcalendar.library.util.Solar(calendar.get(Calendar.YEAR),
                                 calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
         // Reset before the comparisons because the view is recycled.
         holder.binding.yearText.setVisibility(View.GONE);
@@ -335,9 +335,9 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
             if (CommonUtils.isEnglish()) {
                 holder.binding.dayYinText.setText("");
             } else {
-                holder.binding.dayYinText.setText(cn.carbs.android.gregorianlunarcalendar.library.a.e.c(lunarDate.c) +
-                        cn.carbs.android.gregorianlunarcalendar.library.a.e.d(lunarDate
-                                .b));
+                holder.binding.dayYinText.setText(cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfMonth(lunarDate.lunarMonth) +
+                        cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfDay(lunarDate
+                                .lunarDay));
             }
         }
         // A time_pre of 0 forces all headers visible and fills them again. This block must stay
@@ -355,8 +355,8 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
                 holder.binding.dayYangText.setText(dayYangText);
                 holder.binding.dayYinText.setText("");
             } else {
-                holder.binding.dayYinText.setText(cn.carbs.android.gregorianlunarcalendar.library.a.e.c(lunarDate.c) +
-                        cn.carbs.android.gregorianlunarcalendar.library.a.e.d(lunarDate.b));
+                holder.binding.dayYinText.setText(cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfMonth(lunarDate.lunarMonth) +
+                        cn.carbs.android.gregorianlunarcalendar.library.util.Util.getLunarNameOfDay(lunarDate.lunarDay));
                 holder.binding.yearText.setText(calendar.get(Calendar.YEAR) + context.getString
                         (R.string.year));
                 holder.binding.monthText.setText(monthText);
@@ -377,12 +377,12 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
         }
     }
 
-    class StoryHolder extends eu.davidea.a.d {
+    class StoryHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemListStoryBinding binding;
 
-        public StoryHolder(View view, final eu.davidea.flexibleadapter.c_2 adapter) {
+        public StoryHolder(View view, final eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             // Six views share one listener that passes the clicked view on, so the receiver can
             // tell which part was tapped.
             View.OnClickListener listener = view1 -> handleClick(adapter, view1);
@@ -394,24 +394,24 @@ public class StoryItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.da
             binding.likeText.setOnClickListener(listener);
         }
 
-        private void handleClick(eu.davidea.flexibleadapter.c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void handleClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder,
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder,
                   int position, List payloads) {
         bindHolder(adapter, (StoryHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newHolder(view, adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getArticle();
     }
 

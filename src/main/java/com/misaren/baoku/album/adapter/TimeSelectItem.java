@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Row for one time choice. Types 0, 1 and 2 each have a label string.
  */
-public class TimeSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class TimeSelectItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
     private TimeSelectModel timeSelectModel;
 
     public TimeSelectItem(TimeSelectModel timeSelectModel) {
@@ -27,7 +27,7 @@ public class TimeSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements 
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_time_select;
     }
 
@@ -49,23 +49,23 @@ public class TimeSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements 
         }
         // A time of 0 hides the time text and leaves only the label.
         holder.binding.tvTime.setVisibility(timeSelectModel.getTime() == 0 ? View.GONE : View.VISIBLE);
-        // ivSelected follows adapter.y for this position. The holder's a() applies the same rule,
+        // ivSelected follows adapter.isSelected for this position. The holder's toggleActivation() applies the same rule,
         // so the two must stay in step.
-        holder.binding.ivSelected.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.ivSelected.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
     }
 
-    class TimeViewHolder extends eu.davidea.a.d {
+    class TimeViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemTimeSelectBinding binding;
 
         public TimeViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override
-        public void a() {
-            super.a();
-            binding.ivSelected.setVisibility(d.y(h()) ? View.VISIBLE : View.GONE);
+        public void toggleActivation() {
+            super.toggleActivation();
+            binding.ivSelected.setVisibility(mAdapter.isSelected(getFlexibleAdapterPosition()) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -75,18 +75,13 @@ public class TimeSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements 
     }
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
-        // The cast requires a holder created by b(View, FlexibleAdapter).
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+        // The cast requires a holder created by createViewHolder(View, FlexibleAdapter).
         bindViewHolder(adapter, (TimeViewHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, FlexibleAdapter adapter) {
-        return createViewHolder(view, adapter);
-    }
-
-    @Override
-    public Object c() {
+    public Object getModel() {
         return getTimeSelectModel();
     }
 

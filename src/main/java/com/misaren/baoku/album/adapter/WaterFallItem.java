@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Grid card for one article. Its content is bound only when the series showStyle is 2.
  */
-public class WaterFallItem extends eu.davidea.flexibleadapter.b.c_2 implements eu.davidea.flexibleadapter.b.j {
+public class WaterFallItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
 
     private ArticleDetailModel article;
     /**
@@ -48,15 +48,15 @@ public class WaterFallItem extends eu.davidea.flexibleadapter.b.c_2 implements e
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.ab_item_baoku_water_fall;
     }
 
-    public WaterFallHolder newHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public WaterFallHolder newHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new WaterFallHolder(view, adapter);
     }
 
-    public void bindHolder(eu.davidea.flexibleadapter.c_2 adapter, WaterFallHolder holder, int position, List
+    public void bindHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, WaterFallHolder holder, int position, List
             payloads) {
         // Other showStyles return before anything is set, leaving the holder as previously bound.
         if (article.getSeries().getShowStyle() != 2) {
@@ -109,7 +109,7 @@ public class WaterFallItem extends eu.davidea.flexibleadapter.b.c_2 implements e
         } else {
             holder.binding.coverWater.setVisibility(View.VISIBLE);
             Context context = holder.itemView.getContext();
-            GlideUtils.getRequestManager(context).a(holder.binding.coverWater);
+            GlideUtils.getRequestManager(context).clear(holder.binding.coverWater);
             SizeModel size = getCoverSize(context);
             // getCoverSize never returns null, so this always runs. The height keeps the size's
             // aspect ratio at a fixed width: width 510 with size 600x800 gives 510*800/600 = 680.
@@ -126,12 +126,12 @@ public class WaterFallItem extends eu.davidea.flexibleadapter.b.c_2 implements e
                 holder.binding.coverWater.setLayoutParams(params);
             }
             GlideUtils.getRequestManager(context)
-                    .p()
-                    .i()
-                    .c(url)
-                    .c(R.drawable.ab_article_edit_cover)
-                    .d(true)
-                    .a(holder.binding.coverWater);
+                    .asBitmap()
+                    .dontAnimate()
+                    .load(url)
+                    .error(R.drawable.ab_article_edit_cover)
+                    .skipMemoryCache(true)
+                    .into(holder.binding.coverWater);
         }
     }
 
@@ -162,18 +162,18 @@ public class WaterFallItem extends eu.davidea.flexibleadapter.b.c_2 implements e
 
     private void bindCreator(WaterFallHolder holder) {
         Context context = holder.itemView.getContext();
-        GlideUtils.getRequestManager(context).a(holder.binding.avatarWater);
+        GlideUtils.getRequestManager(context).clear(holder.binding.avatarWater);
         CreatorUserModel user = article.getCreator();
         holder.binding.tvName.setText(UserManager.getInstance().getDisplayName(user));
         UserManager.loadUserAvatar(context, user, holder.binding.avatarWater);
     }
 
-    class WaterFallHolder extends eu.davidea.a.d {
+    class WaterFallHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ItemBaokuWaterFallBinding binding;
 
-        public WaterFallHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public WaterFallHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = android.databinding.l.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             // Root, cover and card share one listener that passes the clicked view on.
             View.OnClickListener listener = clickedView -> handleClick(adapter, clickedView);
             binding.root.setOnClickListener(listener);
@@ -181,24 +181,24 @@ public class WaterFallItem extends eu.davidea.flexibleadapter.b.c_2 implements e
             binding.cardView.setOnClickListener(listener);
         }
 
-        private void handleClick(eu.davidea.flexibleadapter.c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void handleClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RecyclerView.ViewHolder holder,
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RecyclerView.ViewHolder holder,
                   int position, List payloads) {
         bindHolder(adapter, (WaterFallHolder) holder, position, payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return newHolder(view, adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getArticle();
     }
 

@@ -30,7 +30,7 @@ import com.misaren.baoku.member.model.RongArticle;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
-import com.misaren.baselibrary.base.BaseFragment2;
+import com.misaren.baselibrary.base.BaseLibraryFragment;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
@@ -98,7 +98,7 @@ public class ArticlePresenter implements RelativeOrGroupSelectListener {
      * Context comes from getContext(), which is the hosting activity only while the fragment is
      * attached. Methods that cast context to Activity or BaseLibraryActivity depend on that.
      */
-    public ArticlePresenter(BaseFragment2 host, int albumType) {
+    public ArticlePresenter(BaseLibraryFragment host, int albumType) {
         this.albumType = albumType;
         this.context = host.getContext();
         this.host = host;

@@ -5,52 +5,70 @@ import android.graphics.BitmapFactory;
 import android.support.annotation.NonNull;
 
 import cn.finalteam.rxgalleryfinal.bean.ImageCropBean;
-import cn.finalteam.rxgalleryfinal.c_2;
-import cn.finalteam.rxgalleryfinal.e.a.d;
-import cn.finalteam.rxgalleryfinal.e.a.e;
-import cn.finalteam.rxgalleryfinal.e.b_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 
 import com.misaren.baoku.member.model.Size;
 
 public class GalleryHelper {
 
   public static void openImageSelector(Context context,
-      @NonNull b_2<e> callback) {
-    c_2.a(context)
-        .b().g().d()
-        .g()
-        .a(cn.finalteam.rxgalleryfinal.b.c_2.GLIDE)
-        .a(callback)
-        .i();
+      @NonNull RxBusResultDisposable<ImageRadioResultEvent> callback) {
+    RxGalleryFinal.with(context)
+        .video().crop().radio()
+        .crop()
+        .imageLoader(cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType.GLIDE)
+        .subscribe(callback)
+        .openGallery();
   }
 
   public static void openSingleImage(Context context,
-      @NonNull b_2<e> callback) {
-    c_2.a(context)
-        .a().g().d()
-        .a(cn.finalteam.rxgalleryfinal.b.c_2.GLIDE)
-        .a(callback)
-        .i();
+      @NonNull RxBusResultDisposable<ImageRadioResultEvent> callback) {
+    RxGalleryFinal.with(context)
+        .image().crop().radio()
+        .imageLoader(cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType.GLIDE)
+        .subscribe(callback)
+        .openGallery();
   }
 
   public static void pickImageThumbnail(Context context,
-      @NonNull b_2<d> callback) {
-    c_2.a(context)
-        .a().g().e()
-        .a(200)
-        .a(cn.finalteam.rxgalleryfinal.b.c_2.GLIDE)
-        .a(callback)
-        .i();
+      @NonNull RxBusResultDisposable<ImageMultipleResultEvent> callback) {
+    RxGalleryFinal.with(context)
+        .image().crop().multiple()
+        .maxSize(200)
+        .imageLoader(cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType.GLIDE)
+        .subscribe(callback)
+        .openGallery();
   }
 
   public static void pickImageWithSize(Context context, int size,
-      @NonNull b_2<d> callback) {
-    c_2.a(context)
-        .a().g().e()
-        .a(size)
-        .a(cn.finalteam.rxgalleryfinal.b.c_2.GLIDE)
-        .a(callback)
-        .i();
+      @NonNull RxBusResultDisposable<ImageMultipleResultEvent> callback) {
+    RxGalleryFinal.with(context)
+        .image().crop().multiple()
+        .maxSize(size)
+        .imageLoader(cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType.GLIDE)
+        .subscribe(callback)
+        .openGallery();
+  }
+
+  public static void pickImages(Context context,
+      @NonNull RxBusResultDisposable<ImageMultipleResultEvent> callback) {
+    RxGalleryFinal.with(context)
+        .image().multiple()
+        .imageLoader(cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType.GLIDE)
+        .subscribe(callback)
+        .openGallery();
+  }
+
+  public static void pickVideo(Context context,
+      @NonNull RxBusResultDisposable<ImageRadioResultEvent> callback) {
+    RxGalleryFinal.with(context)
+        .video().radio()
+        .imageLoader(cn.finalteam.rxgalleryfinal.imageloader.ImageLoaderType.GLIDE)
+        .subscribe(callback)
+        .openGallery();
   }
 
   public static int[] getImageSize(String filePath) {
@@ -63,15 +81,15 @@ public class GalleryHelper {
   }
 
   public static Size getCropSize(ImageCropBean model) {
-    int width = model.m();
-    int height = model.n();
-    int rotation = model.q();
+    int width = model.getWidth();
+    int height = model.getHeight();
+    int rotation = model.getOrientation();
     if (rotation == 90 || rotation == 270) {
-      width = model.n();
-      height = model.m();
+      width = model.getHeight();
+      height = model.getWidth();
     }
     if (width == 0 || height == 0) {
-      int[] size = GalleryHelper.getImageSize(model.e());
+      int[] size = GalleryHelper.getImageSize(model.getOriginalPath());
       width = size[0];
       height = size[1];
     }

@@ -34,15 +34,15 @@ public class PersonInfoPresenter {
   private ProgressDialogHandler baseView;
   private KProgressHUD progressHud;
   protected Handler handler;
-  protected FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+  protected FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
   private ArticleTopItem3 infoItem;
-  private android.arch.lifecycle.f lifecycleOwner;
+  private android.arch.lifecycle.LifecycleOwner lifecycleOwner;
   private String targetUKey;
   private int mode = 0;
   private ArticleTopInfoModel topInfo = new ArticleTopInfoModel();
 
   public PersonInfoPresenter(ArticleListFragment view, int mode, String targetUKey,
-      FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter) {
+      FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter) {
     this.context = view.getContext();
     this.mode = mode;
     this.targetUKey = targetUKey;
@@ -52,7 +52,7 @@ public class PersonInfoPresenter {
     handler = new Handler();
     infoItem = new ArticleTopItem3(ScreenUtils.getScreenWidth(context), UserManager.currentUser);
     this.adapter = adapter;
-    adapter.e(infoItem);
+    adapter.addScrollableHeader(infoItem);
   }
 
   public ArticleTopInfoModel getTopInfo() {
@@ -189,11 +189,11 @@ public class PersonInfoPresenter {
   }
 
   private void uploadPickedImage() {
-    cn.finalteam.rxgalleryfinal.e.b_2<cn.finalteam.rxgalleryfinal.e.a.e> callback =
-        new cn.finalteam.rxgalleryfinal.e.b_2<cn.finalteam.rxgalleryfinal.e.a.e>() {
+    cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable<cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent> callback =
+        new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable<cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent>() {
       @Override
-      protected void a(cn.finalteam.rxgalleryfinal.e.a.e eventPostCard) throws Exception {
-        String filePath = eventPostCard.a().e();
+      protected void onEvent(cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent eventPostCard) throws Exception {
+        String filePath = eventPostCard.getResult().getOriginalPath();
         List<UpdateLoadModel> files = new ArrayList<>();
         UpdateLoadModel model = new UpdateLoadModel();
         model.setUid(TAG);

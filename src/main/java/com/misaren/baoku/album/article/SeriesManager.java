@@ -74,7 +74,7 @@ public class SeriesManager {
               handler.postDelayed(() -> retry(context, requestCode), 1000);
             } else {
               retryCount = 0;
-              EventBus.getDefault().d(new ErrorInfo("series", code, response));
+              EventBus.getDefault().post(new ErrorInfo("series", code, response));
             }
           }
 
@@ -105,12 +105,12 @@ public class SeriesManager {
               if (requestCode == 21) {
                 if (familySeries != null) {
                   EventBus.getDefault()
-                      .d(new SeriesEntry(21, familySeries));
+                      .post(new SeriesEntry(21, familySeries));
                 }
               } else if (requestCode == 8) {
                 if (defaultSeries != null) {
                   EventBus.getDefault()
-                      .d(new SeriesEntry(8, defaultSeries));
+                      .post(new SeriesEntry(8, defaultSeries));
                 }
               }
             } catch (SQLException e) {
@@ -135,7 +135,7 @@ public class SeriesManager {
             } else {
               retryCount = 0;
               EventBus.getDefault()
-                  .d(new ErrorInfo("series/familyTreePersonTmpSeries", code, response));
+                  .post(new ErrorInfo("series/familyTreePersonTmpSeries", code, response));
             }
           }
 
@@ -148,7 +148,7 @@ public class SeriesManager {
             retryCount = 0;
             SeriesDb.deleteByPersonKey(context, personKey);
             SeriesDb.save(context, data);
-            EventBus.getDefault().d(new SeriesEntry(13, data));
+            EventBus.getDefault().post(new SeriesEntry(13, data));
           }
         });
   }

@@ -18,9 +18,9 @@ import com.misaren.baoku.album.R;
 public abstract class AlbumItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleView;
+    public final TextView tvName;
     @NonNull
-    public final TextView countView;
+    public final TextView tvArticleCount;
 
     /**
      * titleView precedes countView. Both are TextViews, so a subclass that passes them swapped
@@ -31,8 +31,8 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
             , TextView countView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.countView = countView;
+        this.tvName = titleView;
+        this.tvArticleCount = countView;
     }
 
     @NonNull

@@ -26,18 +26,18 @@ import com.misaren.baselibrary.view.CustomToolbar;
 public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.b_2(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // Each entry gives a parent slot, the include names and their target slots. Target slots
         // must match the casts in the private constructor; for example, slot 3 is cast to
         // NewDetailBarBinding.
-        sIncludes.a(1, new String[]{"ab_item_new_detail_bar"}, new int[]{3}, new int[]{AlbumResources.Layout.ab_item_new_detail_bar});
-        sIncludes.a(2, new String[]{"ab_article_detail_bottom_where", "ab_article_detail_bottom_tiping", "ab_article_detail_bottom_focus", "ab_article_detail_bottom_like", "ab_article_detail_bottom_comment"}, new int[]{4, 5, 6, 7, 8}, new int[]{AlbumResources.Layout.ab_article_detail_bottom_where, AlbumResources.Layout.ab_article_detail_bottom_tiping, AlbumResources.Layout.ab_article_detail_bottom_focus, AlbumResources.Layout.ab_article_detail_bottom_like, AlbumResources.Layout.ab_article_detail_bottom_comment});
-        sIncludes.a(0, new String[]{"ab_layout_article_detail_bottom_menu"}, new int[]{9}, new int[]{AlbumResources.Layout.ab_layout_article_detail_bottom_menu});
+        sIncludes.setIncludes(1, new String[]{"ab_item_new_detail_bar"}, new int[]{3}, new int[]{AlbumResources.Layout.ab_item_new_detail_bar});
+        sIncludes.setIncludes(2, new String[]{"ab_article_detail_bottom_where", "ab_article_detail_bottom_tiping", "ab_article_detail_bottom_focus", "ab_article_detail_bottom_like", "ab_article_detail_bottom_comment"}, new int[]{4, 5, 6, 7, 8}, new int[]{AlbumResources.Layout.ab_article_detail_bottom_where, AlbumResources.Layout.ab_article_detail_bottom_tiping, AlbumResources.Layout.ab_article_detail_bottom_focus, AlbumResources.Layout.ab_article_detail_bottom_like, AlbumResources.Layout.ab_article_detail_bottom_comment});
+        sIncludes.setIncludes(0, new String[]{"ab_layout_article_detail_bottom_menu"}, new int[]{9}, new int[]{AlbumResources.Layout.ab_layout_article_detail_bottom_menu});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AlbumResources.Id.appbar, 10);
         sViewsWithIds.put(AlbumResources.Id.generalHead, 11);
@@ -56,24 +56,24 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
     private long dirtyFlags = -1L;
 
     /**
-     * dirtyFlags starts at -1 with all bits set, so h() reports pending work even before the
-     * constructor reaches g().
+     * dirtyFlags starts at -1 with all bits set, so hasPendingBindings() reports pending work even before the
+     * constructor reaches invalidateAll().
      */
-    public ArticleDetailBinding2(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public ArticleDetailBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private ArticleDetailBinding2(android.databinding.k bindingComponent, View root, Object[] bindings) {
-        // The 7 is the number of observed child bindings. It matches cases 0 to 6 in a(int,
+    private ArticleDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 7 is the number of observed child bindings. It matches cases 0 to 6 in onFieldChange(int,
         // Object, int) and flag bits 0x1 to 0x40.
         super(bindingComponent, root, 7, (AppBarLayout) bindings[10], (CollapsingToolbarLayout) bindings[1], (CoordinatorLayout) bindings[0], (EditText) bindings[18], (CustomToolbar) bindings[11], (LayoutArticleDetailBottomMenuBinding) bindings[9], (ArticleDetailBottomCommentBinding) bindings[8], (ArticleDetailBottomFocusBinding) bindings[6], (ArticleDetailBottomLikeBinding) bindings[7], (ArticleDetailBottomTipingBinding) bindings[5], (ArticleDetailBottomWhereBinding) bindings[4], (NewDetailBarBinding) bindings[3], (LinearLayout) bindings[14], (ConstraintLayout) bindings[17], (LinearLayout) bindings[2], (RecyclerView) bindings[13], (MyNestScrollView) bindings[12], (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[15]);
         this.collapsingToolbar.setTag(null);
         this.coordinator.setTag(null);
         this.layoutContent.setTag(null);
-        a(root);
-        // g() dereferences every child binding field, so every include slot must already be filled
+        setRootTag(root);
+        // invalidateAll() dereferences every child binding field, so every include slot must already be filled
         // when this runs.
-        g();
+        invalidateAll();
     }
 
 
@@ -81,27 +81,27 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
      * 设置全部标识，并让所有包含的子布局失效后重新绑定
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is 0x80, one bit above the seven child bits 0x1 to 0x40, so a full reset sets a
             // bit that no single child change sets.
             dirtyFlags = 128;
         }
-        shareBinding.g();
-        relatedBinding.g();
-        commentBarBinding.g();
-        contentBinding.g();
-        bottomBarBinding.g();
-        authorBinding.g();
-        headBinding.g();
-        k();
+        shareBinding.invalidateAll();
+        relatedBinding.invalidateAll();
+        commentBarBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        bottomBarBinding.invalidateAll();
+        authorBinding.invalidateAll();
+        headBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * 当前布局或任一包含的子布局还有待执行的绑定时返回 true
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only the own flags are read under the lock; the child checks below run outside it.
             if (dirtyFlags != 0) {
@@ -109,25 +109,25 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
             }
         }
         // Stops at the first child with pending work, and the remaining children are not asked.
-        if (shareBinding.h()) {
+        if (shareBinding.hasPendingBindings()) {
             return true;
         }
-        if (relatedBinding.h()) {
+        if (relatedBinding.hasPendingBindings()) {
             return true;
         }
-        if (commentBarBinding.h()) {
+        if (commentBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.h()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomBarBinding.h()) {
+        if (bottomBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (authorBinding.h()) {
+        if (authorBinding.hasPendingBindings()) {
             return true;
         }
-        if (headBinding.h()) {
+        if (headBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,16 +137,16 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
      * 当剩下的viewBinding必须都设置lifecycle属性
      */
     @Override
-    public void a(@Nullable android.arch.lifecycle.f lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         // super runs first, then every child gets the same owner, passed unchanged even when null.
-        super.a(lifecycleOwner);
-        shareBinding.a(lifecycleOwner);
-        relatedBinding.a(lifecycleOwner);
-        commentBarBinding.a(lifecycleOwner);
-        contentBinding.a(lifecycleOwner);
-        bottomBarBinding.a(lifecycleOwner);
-        authorBinding.a(lifecycleOwner);
-        headBinding.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        shareBinding.setLifecycleOwner(lifecycleOwner);
+        relatedBinding.setLifecycleOwner(lifecycleOwner);
+        commentBarBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        bottomBarBinding.setLifecycleOwner(lifecycleOwner);
+        authorBinding.setLifecycleOwner(lifecycleOwner);
+        headBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -157,7 +157,7 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
      * @param fieldId      发生变化的属性 id
      */
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId selects the child type: 0 comment, 1 tiping, 2 where, 3 like, 4 detail bar,
         // 5 focus, 6 bottom menu. Any other id returns false and leaves the flags untouched.
         switch (localFieldId) {
@@ -267,7 +267,7 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
      * 清除标识，并执行所有包含的子布局的绑定
      */
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and zeroed under the lock before the children run, so a child change
         // flagged during this pass stays set for the next pass.
@@ -276,13 +276,13 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
             this.dirtyFlags = 0;
         }
         // Every child is processed on each pass, whichever bits were set.
-        a(shareBinding);
-        a(relatedBinding);
-        a(commentBarBinding);
-        a(contentBinding);
-        a(bottomBarBinding);
-        a(authorBinding);
-        a(headBinding);
+        executeBindingsOn(shareBinding);
+        executeBindingsOn(relatedBinding);
+        executeBindingsOn(commentBarBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(bottomBarBinding);
+        executeBindingsOn(authorBinding);
+        executeBindingsOn(headBinding);
     }
 
 
@@ -290,7 +290,7 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
      * 当前布局没有可设置的变量
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any variable id and stores nothing.
         return true;
     }

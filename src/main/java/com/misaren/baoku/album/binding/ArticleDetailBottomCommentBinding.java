@@ -21,7 +21,7 @@ public abstract class ArticleDetailBottomCommentBinding extends ViewDataBinding 
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView tvCommentNum;
+    public final TextView tvTitle;
 
     protected ArticleDetailBottomCommentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
@@ -29,7 +29,7 @@ public abstract class ArticleDetailBottomCommentBinding extends ViewDataBinding 
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.tvCommentNum = tvCommentNum;
+        this.tvTitle = tvCommentNum;
     }
     @NonNull
     public static ArticleDetailBottomCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -21,13 +21,13 @@ public abstract class ArticleDetailBottomFocusBinding extends ViewDataBinding {
     @NonNull
     public final TextView focusButton;
     @NonNull
-    public final TextView folderText;
+    public final TextView tvSeries;
     @NonNull
-    public final ImageView headImage;
+    public final ImageView ivAvatar;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvNickName;
     @NonNull
-    public final TextView readNumText;
+    public final TextView tvRead;
 
     /**
      * Parameter order is the contract with the Impl subclass: button, folder, head image, name,
@@ -42,10 +42,10 @@ public abstract class ArticleDetailBottomFocusBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.focusButton = focusButton;
-        this.folderText = folderText;
-        this.headImage = headImage;
-        this.nameText = nameText;
-        this.readNumText = readNumText;
+        this.tvSeries = folderText;
+        this.ivAvatar = headImage;
+        this.tvNickName = nameText;
+        this.tvRead = readNumText;
     }
     @NonNull
     public static ArticleDetailBottomFocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

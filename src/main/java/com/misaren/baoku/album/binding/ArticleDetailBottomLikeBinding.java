@@ -21,7 +21,7 @@ public abstract class ArticleDetailBottomLikeBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView likeNumText;
+    public final TextView tvTitle;
 
     /**
      * recyclerView comes before likeNumText here; the subclass must pass views in this order.
@@ -32,7 +32,7 @@ public abstract class ArticleDetailBottomLikeBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.likeNumText = likeNumText;
+        this.tvTitle = likeNumText;
     }
     @NonNull
     public static ArticleDetailBottomLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

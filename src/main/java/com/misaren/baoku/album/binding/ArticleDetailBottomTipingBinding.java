@@ -22,7 +22,7 @@ public abstract class ArticleDetailBottomTipingBinding extends ViewDataBinding {
     @NonNull
     public final TextView tipText;
     @NonNull
-    public final TextView tipingText;
+    public final TextView tvTiping;
 
     /**
      * Parameter order, recyclerView then tipText then tipingText, is what the Impl subclass must
@@ -36,7 +36,7 @@ public abstract class ArticleDetailBottomTipingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.tipText = tipText;
-        this.tipingText = tipingText;
+        this.tvTiping = tipingText;
     }
     @NonNull
     public static ArticleDetailBottomTipingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

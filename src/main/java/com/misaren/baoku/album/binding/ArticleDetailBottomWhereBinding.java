@@ -20,7 +20,7 @@ import com.misaren.baoku.album.AlbumResources;
  */
 public abstract class ArticleDetailBottomWhereBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout flMap;
+    public final RelativeLayout layoutMap;
     @NonNull
     public final TextureMapView mapView;
     /**
@@ -48,7 +48,7 @@ public abstract class ArticleDetailBottomWhereBinding extends ViewDataBinding {
         , View vOverlay
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flMap = flMap;
+        this.layoutMap = flMap;
         this.mapView = mapView;
         this.rootLayout = rootLayout;
         this.tvMapTip = tvMapTip;

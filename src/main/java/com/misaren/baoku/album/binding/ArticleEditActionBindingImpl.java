@@ -28,6 +28,19 @@ public class ArticleEditActionBindingImpl extends ArticleEditActionBinding {
         sViewsWithIds.put(AlbumResources.Id.iv_video, 4);
         sViewsWithIds.put(AlbumResources.Id.iv_title, 5);
         sViewsWithIds.put(AlbumResources.Id.iv_add, 6);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.avatar, 7);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.btn_delete, 8);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.btn_edit, 9);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.btn_save, 10);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.btn_share, 11);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.channel, 12);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.cover, 13);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.ll_menu, 14);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.memo, 15);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.name, 16);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.nick, 17);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.root, 18);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.select, 19);
     }
 
     /**
@@ -36,7 +49,7 @@ public class ArticleEditActionBindingImpl extends ArticleEditActionBinding {
     private long mDirtyFlags = -1L;
     public ArticleEditActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) 
     {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ArticleEditActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +63,19 @@ public class ArticleEditActionBindingImpl extends ArticleEditActionBinding {
             , (ImageView) bindings[4]
             , (RelativeLayout) bindings[0]
             , (LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
             );
         // The root is found by its layout tag, not an id. Clearing that tag frees the slot that
         // setRootTag then uses to store this binding.

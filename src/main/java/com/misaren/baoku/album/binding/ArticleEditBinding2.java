@@ -88,7 +88,7 @@ public class ArticleEditBinding2 extends ArticleEditHeadBinding {
         }
         // The include keeps its own dirty state, so it is invalidated separately.
         headOptionBinding.invalidateAll();
-        k();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

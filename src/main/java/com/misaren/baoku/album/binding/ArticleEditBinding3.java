@@ -17,23 +17,23 @@ import com.misaren.baselibrary.view.CustomToolbar;
  */
 public class ArticleEditBinding3 extends ArticleEditBindingBase {
     @Nullable
-    private static final ViewDataBinding.b_2 sources = null;
+    private static final ViewDataBinding.IncludedLayouts sources = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     private long mDirtyFlags = -1L;
-    public ArticleEditBinding3(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ArticleEditBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count, one more than the highest slot in the id table.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sources, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sources, sViewsWithIds));
     }
 
-    private ArticleEditBinding3(android.databinding.k bindingComponent, View root, Object[] bindings) {
-        // localFieldCount is 0 because nothing is observed, which is why a(int, Object, int)
+    private ArticleEditBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // localFieldCount is 0 because nothing is observed, which is why onFieldChange(int, Object, int)
         // always returns false.
         super(bindingComponent, root, 0, (CustomToolbar)bindings[1], (RelativeLayout)bindings[0], (RecyclerView)bindings[2]);
         this.container.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -42,16 +42,16 @@ public class ArticleEditBinding3 extends ArticleEditBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough, since nothing else is tracked.
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ArticleEditBinding3 extends ArticleEditBindingBase {
         return false;
     }
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Only clears the flags; there is nothing to bind.
         synchronized(this) {
@@ -69,11 +69,11 @@ public class ArticleEditBinding3 extends ArticleEditBindingBase {
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

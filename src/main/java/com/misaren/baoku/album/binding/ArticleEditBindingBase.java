@@ -27,7 +27,7 @@ public abstract class ArticleEditBindingBase extends ViewDataBinding {
     /**
      * The views are stored once here; the fields are final and never reassigned.
      */
-    protected ArticleEditBindingBase(android.databinding.k bindingComponent, View root, int localFieldCount
+    protected ArticleEditBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , CustomToolbar toolbar
         , RelativeLayout container
         , RecyclerView recyclerView
@@ -39,29 +39,29 @@ public abstract class ArticleEditBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a binding component pass android.databinding.l.a() in its place.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // Overloads without a binding component pass android.databinding.DataBindingUtil.getDefaultComponent() in its place.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ArticleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (ArticleEditBindingBase)android.databinding.l.a(inflater, AlbumResources.Layout.ab_activity_article_edit, root, attachToRoot, bindingComponent);
+    public static ArticleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ArticleEditBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleEditBindingBase inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ArticleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+    public static ArticleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so the view is never
         // attached here.
-        return (ArticleEditBindingBase)android.databinding.l.a(inflater, AlbumResources.Layout.ab_activity_article_edit, null, false, bindingComponent);
+        return (ArticleEditBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_edit, null, false, bindingComponent);
     }
     public static ArticleEditBindingBase bindView(@NonNull View view) {
-        return bindView(view, android.databinding.l.a());
+        return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ArticleEditBindingBase bindView(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static ArticleEditBindingBase bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binds an existing view with the same layout id that inflate uses, and casts the result
         // to this base type.
-        return (ArticleEditBindingBase)a(bindingComponent, view, AlbumResources.Layout.ab_activity_article_edit);
+        return (ArticleEditBindingBase)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_article_edit);
     }
 }

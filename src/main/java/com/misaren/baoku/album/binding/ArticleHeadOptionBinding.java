@@ -33,11 +33,52 @@ public abstract class ArticleHeadOptionBinding extends ViewDataBinding {
     /**
      * The views are passed once and held final for the life of the binding.
      */
+        @NonNull
+    public final android.widget.ImageView avatar;
+    @NonNull
+    public final android.widget.ImageView cover;
+    @NonNull
+    public final android.widget.ImageView ivCover;
+    @NonNull
+    public final android.widget.ImageView ivMusic;
+    @NonNull
+    public final android.widget.FrameLayout layoutCover;
+    @NonNull
+    public final android.widget.LinearLayout layoutMusic;
+    @NonNull
+    public final android.view.View memo;
+    @NonNull
+    public final android.widget.TextView name;
+    @NonNull
+    public final android.view.View select;
+    @NonNull
+    public final android.widget.TextView tvReward;
+
     protected ArticleHeadOptionBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivArrow, ImageView ivIcon, LinearLayout llOptions
         , TextView tvOption1, TextView tvOption2, TextView tvOption3
+        , android.widget.ImageView p_avatar
+        , android.widget.ImageView p_cover
+        , android.widget.ImageView p_ivCover
+        , android.widget.ImageView p_ivMusic
+        , android.widget.FrameLayout p_layoutCover
+        , android.widget.LinearLayout p_layoutMusic
+        , android.view.View p_memo
+        , android.widget.TextView p_name
+        , android.view.View p_select
+        , android.widget.TextView p_tvReward
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = p_avatar;
+        this.cover = p_cover;
+        this.ivCover = p_ivCover;
+        this.ivMusic = p_ivMusic;
+        this.layoutCover = p_layoutCover;
+        this.layoutMusic = p_layoutMusic;
+        this.memo = p_memo;
+        this.name = p_name;
+        this.select = p_select;
+        this.tvReward = p_tvReward;
         this.ivArrow = ivArrow;
         this.ivIcon = ivIcon;
         this.llOptions = llOptions;

@@ -17,7 +17,7 @@ import com.misaren.baselibrary.view.CustomToolbar;
  */
 public class ArticleListBinding extends ArticleListBindingBase {
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,19 +25,19 @@ public class ArticleListBinding extends ArticleListBindingBase {
     private final LinearLayout linearRoot;
 
     private long mDirtyFlags = -1L;
-    public ArticleListBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ArticleListBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count, one more than the highest slot in the id table.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ArticleListBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ArticleListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, container then toolbar, so slot 2 comes
         // before slot 1.
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (CustomToolbar)bindings[1]);
         this.linearRoot = (LinearLayout) bindings[0];
         this.linearRoot.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -46,16 +46,16 @@ public class ArticleListBinding extends ArticleListBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough, since nothing else is tracked.
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class ArticleListBinding extends ArticleListBindingBase {
         return false;
     }
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Only clears the flags; there is nothing to bind.
         synchronized(this) {
@@ -73,11 +73,11 @@ public class ArticleListBinding extends ArticleListBindingBase {
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

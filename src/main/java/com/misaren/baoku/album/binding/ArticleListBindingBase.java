@@ -24,7 +24,7 @@ public abstract class ArticleListBindingBase extends ViewDataBinding {
     /**
      * Both views are stored once; the fields are final and never reassigned.
      */
-    protected ArticleListBindingBase(android.databinding.k bindingComponent, View root, int localFieldCount
+    protected ArticleListBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout container
         , CustomToolbar toolbar
     ) {
@@ -34,29 +34,29 @@ public abstract class ArticleListBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a binding component pass android.databinding.l.a() in its place.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // Overloads without a binding component pass android.databinding.DataBindingUtil.getDefaultComponent() in its place.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (ArticleListBindingBase)android.databinding.l.a(inflater, AlbumResources.Layout.ab_activity_article_list, root, attachToRoot, bindingComponent);
+    public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ArticleListBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+    public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so nothing is attached
         // here.
-        return (ArticleListBindingBase)android.databinding.l.a(inflater, AlbumResources.Layout.ab_activity_article_list, null, false, bindingComponent);
+        return (ArticleListBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_list, null, false, bindingComponent);
     }
     public static ArticleListBindingBase bindView(@NonNull View view) {
-        return bindView(view, android.databinding.l.a());
+        return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ArticleListBindingBase bindView(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static ArticleListBindingBase bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binds an existing view with the same layout id that inflate uses, and casts the result
         // to this base type.
-        return (ArticleListBindingBase)a(bindingComponent, view, AlbumResources.Layout.ab_activity_article_list);
+        return (ArticleListBindingBase)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_article_list);
     }
 }

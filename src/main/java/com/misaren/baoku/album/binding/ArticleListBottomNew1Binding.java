@@ -20,17 +20,17 @@ import com.misaren.baoku.album.AlbumResources;
 public abstract class ArticleListBottomNew1Binding extends ViewDataBinding {
     // views
     @NonNull
-    public final ImageView articleIcon;
+    public final ImageView sourceIcon;
     @NonNull
     public final TextView acceptButton;
     @NonNull
-    public final TextView commentNumText;
+    public final TextView commentText;
     @NonNull
-    public final TextView likeNumText;
+    public final TextView likeText;
     @NonNull
-    public final TextView nameText;
+    public final TextView creatorName;
     @NonNull
-    public final TextView readNumText;
+    public final TextView clickText;
     @NonNull
     public final TextView refuseButton;
     @NonNull
@@ -41,6 +41,11 @@ public abstract class ArticleListBottomNew1Binding extends ViewDataBinding {
      * Each view argument is stored unchanged in a final field. localFieldCount is 0 from
      * FriendRequestBindingImpl.
      */
+        @NonNull
+    public final android.widget.LinearLayout bottomBar;
+    @NonNull
+    public final android.widget.ImageView creatorAvatar;
+
     protected ArticleListBottomNew1Binding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView articleIcon
         , TextView acceptButton
@@ -50,14 +55,18 @@ public abstract class ArticleListBottomNew1Binding extends ViewDataBinding {
         , TextView readNumText
         , TextView refuseButton
         , TextView titleText
-        ) {
+        , android.widget.LinearLayout p_bottomBar
+        , android.widget.ImageView p_creatorAvatar
+    ) {
         super(bindingComponent, root, localFieldCount);
-        this.articleIcon = articleIcon;
+        this.bottomBar = p_bottomBar;
+        this.creatorAvatar = p_creatorAvatar;
+        this.sourceIcon = articleIcon;
         this.acceptButton = acceptButton;
-        this.commentNumText = commentNumText;
-        this.likeNumText = likeNumText;
-        this.nameText = nameText;
-        this.readNumText = readNumText;
+        this.commentText = commentNumText;
+        this.likeText = likeNumText;
+        this.creatorName = nameText;
+        this.clickText = readNumText;
         this.refuseButton = refuseButton;
         this.titleText = titleText;
     }

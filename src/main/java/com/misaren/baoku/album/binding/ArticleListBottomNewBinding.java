@@ -21,7 +21,7 @@ import com.misaren.baoku.album.AlbumResources;
 public abstract class ArticleListBottomNewBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final ImageView headIcon;
+    public final ImageView creatorAvatar;
     @NonNull
     public final ImageView updateStateIcon;
     @NonNull
@@ -29,15 +29,15 @@ public abstract class ArticleListBottomNewBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout titleLayout;
     @NonNull
-    public final TextView commentNumText;
+    public final TextView commentText;
     @NonNull
-    public final TextView datetimeText;
+    public final TextView timeText;
     @NonNull
-    public final TextView likeNumText;
+    public final TextView likeText;
     @NonNull
-    public final TextView nameText;
+    public final TextView creatorName;
     @NonNull
-    public final TextView readNumText;
+    public final TextView clickText;
     @NonNull
     public final TextView contentText;
     @NonNull
@@ -48,6 +48,9 @@ public abstract class ArticleListBottomNewBinding extends ViewDataBinding {
      * localFieldCount is 0 from ArticleListNewItemBindingImpl. Every view argument is stored
      * unchanged in a final field.
      */
+        @NonNull
+    public final android.widget.ImageView moreIcon;
+
     protected ArticleListBottomNewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView headIcon
         , ImageView updateStateIcon
@@ -60,17 +63,19 @@ public abstract class ArticleListBottomNewBinding extends ViewDataBinding {
         , TextView readNumText
         , TextView contentText
         , TextView titleText
-        ) {
+        , android.widget.ImageView p_moreIcon
+    ) {
         super(bindingComponent, root, localFieldCount);
-        this.headIcon = headIcon;
+        this.moreIcon = p_moreIcon;
+        this.creatorAvatar = headIcon;
         this.updateStateIcon = updateStateIcon;
         this.leftLayout = leftLayout;
         this.titleLayout = titleLayout;
-        this.commentNumText = commentNumText;
-        this.datetimeText = datetimeText;
-        this.likeNumText = likeNumText;
-        this.nameText = nameText;
-        this.readNumText = readNumText;
+        this.commentText = commentNumText;
+        this.timeText = datetimeText;
+        this.likeText = likeNumText;
+        this.creatorName = nameText;
+        this.clickText = readNumText;
         this.contentText = contentText;
         this.titleText = titleText;
     }

@@ -37,6 +37,7 @@ public class ArticleListNewItemBindingImpl extends ArticleListBottomNewBinding {
         sViewsWithIds.put(AlbumResources.Id.tvReadNum, 9);
         sViewsWithIds.put(AlbumResources.Id.tvLikeNum, 10);
         sViewsWithIds.put(AlbumResources.Id.tvCommentNum, 11);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.more_icon, 12);
     }
     // views
     @NonNull
@@ -47,7 +48,7 @@ public class ArticleListNewItemBindingImpl extends ArticleListBottomNewBinding {
     private long mDirtyFlags = -1L;
 
     public ArticleListNewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ArticleListNewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the super constructor: headIcon is slot 6 (ivHead) and titleLayout is slot
@@ -64,6 +65,7 @@ public class ArticleListNewItemBindingImpl extends ArticleListBottomNewBinding {
             , (TextView) bindings[9]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
+            , (android.widget.ImageView) bindings[12]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

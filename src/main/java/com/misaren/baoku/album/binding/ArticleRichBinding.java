@@ -18,7 +18,7 @@ import com.misaren.baselibrary.view.CustomToolbar;
  */
 public class ArticleRichBinding extends ArticleRichBindingBase {
     @Nullable
-    private static final ViewDataBinding.b_2 sources = null;
+    private static final ViewDataBinding.IncludedLayouts sources = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,18 +26,18 @@ public class ArticleRichBinding extends ArticleRichBindingBase {
     private final RelativeLayout relativeRoot;
 
     private long mDirtyFlags = -1L;
-    public ArticleRichBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ArticleRichBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count, one more than the highest slot in the id table.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sources, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sources, sViewsWithIds));
     }
 
-    private ArticleRichBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ArticleRichBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image view is slot 3 and the web view slot 2, as the id table assigns them.
         super(bindingComponent, root, 0, (CustomToolbar)bindings[1], (ImageView)bindings[3], (WebView)bindings[2]);
         this.relativeRoot = (RelativeLayout) bindings[0];
         this.relativeRoot.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -47,16 +47,16 @@ public class ArticleRichBinding extends ArticleRichBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough, since nothing else is tracked.
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ArticleRichBinding extends ArticleRichBindingBase {
         return false;
     }
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Only clears the flags; there is nothing to bind.
         synchronized(this) {
@@ -74,11 +74,11 @@ public class ArticleRichBinding extends ArticleRichBindingBase {
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -27,7 +27,7 @@ public abstract class ArticleRichBindingBase extends ViewDataBinding {
     /**
      * The views are stored once; the fields are final and never reassigned.
      */
-    protected ArticleRichBindingBase(android.databinding.k bindingComponent, View root, int localFieldCount
+    protected ArticleRichBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , CustomToolbar toolbar
         , ImageView imageView
         , WebView webView
@@ -39,29 +39,29 @@ public abstract class ArticleRichBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a binding component pass android.databinding.l.a() in its place.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // Overloads without a binding component pass android.databinding.DataBindingUtil.getDefaultComponent() in its place.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (ArticleRichBindingBase)android.databinding.l.a(inflater, AlbumResources.Layout.ab_activity_article_rich, root, attachToRoot, bindingComponent);
+    public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ArticleRichBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_rich, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+    public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so nothing is attached
         // here.
-        return (ArticleRichBindingBase)android.databinding.l.a(inflater, AlbumResources.Layout.ab_activity_article_rich, null, false, bindingComponent);
+        return (ArticleRichBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_rich, null, false, bindingComponent);
     }
     public static ArticleRichBindingBase bindView(@NonNull View view) {
-        return bindView(view, android.databinding.l.a());
+        return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ArticleRichBindingBase bindView(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static ArticleRichBindingBase bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binds an existing view with the same layout id that inflate uses, and casts the result
         // to this base type.
-        return (ArticleRichBindingBase)a(bindingComponent, view, AlbumResources.Layout.ab_activity_article_rich);
+        return (ArticleRichBindingBase)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_article_rich);
     }
 }

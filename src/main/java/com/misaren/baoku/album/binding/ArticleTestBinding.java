@@ -19,7 +19,7 @@ import com.misaren.baselibrary.view.CustomToolbar;
  */
 public class ArticleTestBinding extends ArticleTestBindingBase {
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,19 +27,19 @@ public class ArticleTestBinding extends ArticleTestBindingBase {
     private final RelativeLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public ArticleTestBinding(@Nullable android.databinding.k bindingComponent, @NonNull View root) {
+    public ArticleTestBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count, one more than the highest slot in the id table.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ArticleTestBinding(android.databinding.k bindingComponent, View root, Object[] bindings) {
+    private ArticleTestBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The container is slot 2, the toolbar slot 1 and the recycler view slot 4, as the id
         // table assigns them.
         super(bindingComponent, root, 0, (FrameLayout)bindings[2], (CustomToolbar)bindings[1], (ImageView)bindings[5], (ImageView)bindings[3], (RecyclerView)bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -51,16 +51,16 @@ public class ArticleTestBinding extends ArticleTestBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough, since nothing else is tracked.
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ArticleTestBinding extends ArticleTestBindingBase {
         return false;
     }
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Only clears the flags; there is nothing to bind.
         synchronized(this) {
@@ -78,11 +78,11 @@ public class ArticleTestBinding extends ArticleTestBindingBase {
         }
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -32,7 +32,7 @@ public abstract class ArticleTestBindingBase extends ViewDataBinding {
     /**
      * The views are stored once; the fields are final and never reassigned.
      */
-    protected ArticleTestBindingBase(android.databinding.k bindingComponent, View root, int localFieldCount
+    protected ArticleTestBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout container
         , CustomToolbar toolbar
         , ImageView ivShowTimeLine
@@ -48,29 +48,29 @@ public abstract class ArticleTestBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a binding component pass android.databinding.l.a() in its place.
-        return inflate(inflater, root, attachToRoot, android.databinding.l.a());
+        // Overloads without a binding component pass android.databinding.DataBindingUtil.getDefaultComponent() in its place.
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.k bindingComponent) {
-        return (ArticleTestBindingBase)android.databinding.l.a(inflater, AlbumResources.Layout.ab_activity_article_test, root, attachToRoot, bindingComponent);
+    public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ArticleTestBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_test, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.l.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.k bindingComponent) {
+    public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so nothing is attached
         // here.
-        return (ArticleTestBindingBase)android.databinding.l.a(inflater, AlbumResources.Layout.ab_activity_article_test, null, false, bindingComponent);
+        return (ArticleTestBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_test, null, false, bindingComponent);
     }
     public static ArticleTestBindingBase bindView(@NonNull View view) {
-        return bindView(view, android.databinding.l.a());
+        return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ArticleTestBindingBase bindView(@NonNull View view, @Nullable android.databinding.k bindingComponent) {
+    public static ArticleTestBindingBase bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binds an existing view with the same layout id that inflate uses, and casts the result
         // to this base type.
-        return (ArticleTestBindingBase)a(bindingComponent, view, AlbumResources.Layout.ab_activity_article_test);
+        return (ArticleTestBindingBase)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_article_test);
     }
 }

@@ -53,18 +53,18 @@ public class AutoGallaryActivityBindingImpl extends AutoGallaryActivityBinding {
         setRootTag(root);
         // Replaces the all-ones start value of mDirtyFlags with the single bit 0x1 before calling
         // k.
-        g();
+        invalidateAll();
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class AutoGallaryActivityBindingImpl extends AutoGallaryActivityBinding {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

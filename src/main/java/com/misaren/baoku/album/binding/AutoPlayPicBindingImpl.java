@@ -36,18 +36,18 @@ public class AutoPlayPicBindingImpl extends AutoPlayPicBinding {
         this.root.setTag(null);
         setRootTag(root);
         // Sets mDirtyFlags to 0x1 through g, replacing the all-ones start value.
-        g();
+        invalidateAll();
     }
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class AutoPlayPicBindingImpl extends AutoPlayPicBinding {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -33,6 +33,15 @@ public class ChangeCoverBindingImpl extends ArticleHeadOptionBinding {
         sViewsWithIds.put(AlbumResources.Id.tvChangeCover, 4);
         sViewsWithIds.put(AlbumResources.Id.tv_continuousPhoto, 5);
         sViewsWithIds.put(AlbumResources.Id.tv_tipping, 6);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.avatar, 7);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.cover, 8);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.iv_cover, 9);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.layout_cover, 11);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.layout_music, 12);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.memo, 13);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.name, 14);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.select, 15);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_reward, 16);
     }
     // views
     @NonNull
@@ -44,7 +53,7 @@ public class ChangeCoverBindingImpl extends ArticleHeadOptionBinding {
     private long mDirtyFlags = -1L;
 
     public ChangeCoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ChangeCoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order. Each cast must match the
@@ -56,6 +65,16 @@ public class ChangeCoverBindingImpl extends ArticleHeadOptionBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -33,6 +33,8 @@ public class FriendRequestBindingImpl extends ArticleListBottomNew1Binding {
         sViewsWithIds.put(AlbumResources.Id.tvReadNum, 6);
         sViewsWithIds.put(AlbumResources.Id.tvLikeNum, 7);
         sViewsWithIds.put(AlbumResources.Id.tvCommentNum, 8);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.bottom_bar, 9);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.creator_avatar, 10);
     }
     // views
     @NonNull
@@ -43,7 +45,7 @@ public class FriendRequestBindingImpl extends ArticleListBottomNew1Binding {
     private long mDirtyFlags = -1L;
 
     public FriendRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FriendRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the super constructor. For example, acceptButton is slot 4 (tv_accept) and
@@ -57,6 +59,8 @@ public class FriendRequestBindingImpl extends ArticleListBottomNew1Binding {
             , (TextView) bindings[6]
             , (TextView) bindings[5]
             , (TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.ImageView) bindings[10]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -20,25 +20,30 @@ public abstract class ItemAlbumUserHeadBinding extends ViewDataBinding {
     @NonNull
     public final com.youth.banner.Banner banner;
     @NonNull
-    public final RecyclerView rcChannel;
+    public final RecyclerView rvSeries;
     @NonNull
-    public final RecyclerView rcPlugIn;
+    public final RecyclerView rvPlugins;
     @NonNull
     public final View viewDashLine;
     /**
      * Subclasses pass in views they have already looked up. localFieldCount is the number of
      * observable fields this binding tracks.
      */
+        @NonNull
+    public final android.widget.LinearLayout layoutPlugins;
+
     protected ItemAlbumUserHeadBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , com.youth.banner.Banner banner
         , RecyclerView rcChannel
         , RecyclerView rcPlugIn
         , View viewDashLine
+        , android.widget.LinearLayout p_layoutPlugins
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.layoutPlugins = p_layoutPlugins;
         this.banner = banner;
-        this.rcChannel = rcChannel;
-        this.rcPlugIn = rcPlugIn;
+        this.rvSeries = rcChannel;
+        this.rvPlugins = rcPlugIn;
         this.viewDashLine = viewDashLine;
     }
     @NonNull

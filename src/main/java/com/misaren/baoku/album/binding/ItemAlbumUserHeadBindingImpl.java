@@ -28,6 +28,7 @@ public class ItemAlbumUserHeadBindingImpl extends ItemAlbumUserHeadBinding  {
         sViewsWithIds.put(AlbumResources.Id.rc_plug_in, 2);
         sViewsWithIds.put(AlbumResources.Id.view_dash_line, 3);
         sViewsWithIds.put(AlbumResources.Id.rc_channel, 4);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.layout_plugins, 5);
     }
     // dirty flags; -1 marks every binding as pending
     private long mDirtyFlags = -1L;
@@ -38,7 +39,7 @@ public class ItemAlbumUserHeadBindingImpl extends ItemAlbumUserHeadBinding  {
     public ItemAlbumUserHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 5 is the root plus the four ids above. Adding a view means raising it
         // past the highest index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemAlbumUserHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example, rcChannel
@@ -48,6 +49,7 @@ public class ItemAlbumUserHeadBindingImpl extends ItemAlbumUserHeadBinding  {
             , (RecyclerView) bindings[4]
             , (RecyclerView) bindings[2]
             , (View) bindings[3]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The plain tag is cleared before setRootTag, so the binding attached to the root is not

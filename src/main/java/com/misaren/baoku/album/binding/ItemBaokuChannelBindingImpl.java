@@ -42,7 +42,7 @@ public class ItemBaokuChannelBindingImpl extends ItemBaokuChannelBinding  {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         // root here is the View parameter, which shadows the LinearLayout field of the same name.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class ItemBaokuChannelBindingImpl extends ItemBaokuChannelBinding  {
                 // A single bit is enough, and any non-zero value reads as a pending rebind.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ItemBaokuPicBindingImpl extends AutoplayPicItemBinding  {
             );
         this.rootLayout2 = (FrameLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class ItemBaokuPicBindingImpl extends AutoplayPicItemBinding  {
                 // Only bit 0 is used, and any non-zero value means a rebind is pending.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ItemBaokuWaterFallBindingImpl extends ItemBaokuWaterFallBinding  {
         // slot 0.
         this.root.setTag(null);
         // root here is the View parameter, which shadows the inherited field.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class ItemBaokuWaterFallBindingImpl extends ItemBaokuWaterFallBinding  {
                 // Only bit 0 is used, and any non-zero value means a rebind is pending.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

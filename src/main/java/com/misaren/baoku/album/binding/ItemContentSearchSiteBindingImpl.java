@@ -51,7 +51,7 @@ public class ItemContentSearchSiteBindingImpl extends ItemContentSearchSiteBindi
         // Slot 0 is the layout root, and the cast fails if the XML root is not a ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class ItemContentSearchSiteBindingImpl extends ItemContentSearchSiteBindi
                 // Only bit 0 is used. Any non-zero value means a rebind is still pending.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

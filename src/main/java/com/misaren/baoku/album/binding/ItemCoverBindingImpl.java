@@ -42,7 +42,7 @@ public class ItemCoverBindingImpl extends ItemCoverBinding  {
         this.root.setTag(null);
         // root here is the View parameter, which shadows the RelativeLayout field of the same
         // name.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class ItemCoverBindingImpl extends ItemCoverBinding  {
                 // A single bit is enough here, and any non-zero value reads as pending.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ItemDetailPicBindingImpl extends ItemDetailPicBinding  {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         // root here is the View parameter, which shadows the LinearLayout field.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class ItemDetailPicBindingImpl extends ItemDetailPicBinding  {
                 // Only bit 0 is used, and any non-zero value means a rebind is pending.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

@@ -16,20 +16,20 @@ import android.widget.TextView;
  */
 public abstract class ItemTimeSelectBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView selectedIcon;
+  public final ImageView ivSelected;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvType;
 
   protected ItemTimeSelectBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView selectedIcon, TextView timeText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.selectedIcon = selectedIcon;
-    this.timeText = timeText;
-    this.titleText = titleText;
+    this.ivSelected = selectedIcon;
+    this.tvTime = timeText;
+    this.tvType = titleText;
   }
 
   @NonNull

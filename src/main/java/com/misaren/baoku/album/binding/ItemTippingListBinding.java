@@ -16,25 +16,25 @@ import android.widget.TextView;
  */
 public abstract class ItemTippingListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final TextView nickText;
+  public final TextView tvNickName;
 
   @NonNull
-  public final TextView rewardText;
+  public final TextView tvAmount;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
 
   protected ItemTippingListBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView avatarImage, TextView nickText, TextView rewardText,
       TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.nickText = nickText;
-    this.rewardText = rewardText;
-    this.timeText = timeText;
+    this.ivAvatar = avatarImage;
+    this.tvNickName = nickText;
+    this.tvAmount = rewardText;
+    this.tvTime = timeText;
   }
 
   @NonNull

@@ -17,20 +17,20 @@ import android.widget.TextView;
  */
 public abstract class ItemTransferCreatorBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView selectedIcon;
+  public final ImageView ivSelected;
 
   @NonNull
-  public final ImageView creatorIcon;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvName;
 
   protected ItemTransferCreatorBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView selectedIcon, ImageView creatorIcon, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.selectedIcon = selectedIcon;
-    this.creatorIcon = creatorIcon;
-    this.titleText = titleText;
+    this.ivSelected = selectedIcon;
+    this.ivAvatar = creatorIcon;
+    this.tvName = titleText;
   }
 
   @NonNull

@@ -18,13 +18,13 @@ import android.widget.TextView;
  */
 public abstract class LayoutArticleDetailBottomMenuBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView commentIcon;
+  public final ImageView ivComment;
 
   @NonNull
-  public final ImageView likeIcon;
+  public final ImageView ivLike;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView ivShare;
 
   /**
    * This is the layout's root view, not a child of it.
@@ -33,21 +33,21 @@ public abstract class LayoutArticleDetailBottomMenuBinding extends ViewDataBindi
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView commentText;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView commentNumText;
+  public final TextView tvCommentCount;
 
   protected LayoutArticleDetailBottomMenuBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView commentIcon, ImageView likeIcon, ImageView shareIcon,
       RelativeLayout rootLayout, TextView commentText, TextView commentNumText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.commentIcon = commentIcon;
-    this.likeIcon = likeIcon;
-    this.shareIcon = shareIcon;
+    this.ivComment = commentIcon;
+    this.ivLike = likeIcon;
+    this.ivShare = shareIcon;
     this.rootLayout = rootLayout;
-    this.commentText = commentText;
-    this.commentNumText = commentNumText;
+    this.tvComment = commentText;
+    this.tvCommentCount = commentNumText;
   }
 
   @NonNull

@@ -21,19 +21,19 @@ import com.misaren.baselibrary.view.slideshowView.SlideShowView;
 public abstract class NewDetailBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivHead;
+    public final ImageView ivAvatar;
 
     @NonNull
     public final LinearLayout llContainer;
 
     @NonNull
-    public final SlideShowView slideView;
+    public final SlideShowView banner;
 
     @NonNull
     public final TextView tvAddress;
 
     @NonNull
-    public final TextView tvDate;
+    public final TextView tvTime;
 
     @NonNull
     public final TextView tvName;
@@ -42,7 +42,7 @@ public abstract class NewDetailBarBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     @NonNull
-    public final TextView tvWatch;
+    public final TextView tvRead;
 
     /**
      * _localFieldCount is the number of observed fields. The views arrive already mapped and are
@@ -53,14 +53,14 @@ public abstract class NewDetailBarBinding extends ViewDataBinding {
             TextView tvAddress, TextView tvDate, TextView tvName, TextView tvTitle,
             TextView tvWatch) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivHead = ivHead;
+        this.ivAvatar = ivHead;
         this.llContainer = llContainer;
-        this.slideView = slideView;
+        this.banner = slideView;
         this.tvAddress = tvAddress;
-        this.tvDate = tvDate;
+        this.tvTime = tvDate;
         this.tvName = tvName;
         this.tvTitle = tvTitle;
-        this.tvWatch = tvWatch;
+        this.tvRead = tvWatch;
     }
 
     @NonNull

@@ -67,7 +67,7 @@ public class NewDetailBarBindingImpl extends NewDetailBarBinding {
                 // dirty.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

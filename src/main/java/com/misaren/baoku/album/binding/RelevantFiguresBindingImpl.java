@@ -55,7 +55,7 @@ public class RelevantFiguresBindingImpl extends RelevantFiguresBinding {
                 // There are no variables, so one bit is enough to mark a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

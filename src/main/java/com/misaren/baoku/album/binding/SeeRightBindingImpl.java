@@ -51,7 +51,7 @@ public class SeeRightBindingImpl extends SeeRightBinding {
                 // There are no variables, so one bit marks a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

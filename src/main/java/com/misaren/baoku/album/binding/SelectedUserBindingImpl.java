@@ -52,7 +52,7 @@ public class SelectedUserBindingImpl extends SelectedUserBinding {
                 // There are no variables, so one bit marks a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

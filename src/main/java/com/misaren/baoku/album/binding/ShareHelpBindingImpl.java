@@ -56,7 +56,7 @@ public class ShareHelpBindingImpl extends ShareHelpBinding {
                 // There are no variables, so one bit marks a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {

@@ -12,8 +12,8 @@ import com.baidu.mapapi.clusterutil.clustering.view.PhotoClusterRenderer;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.model.LatLng;
-import com.bumptech.glide.f.a.l;
-import com.bumptech.glide.f.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misaren.baoku.album.R;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
@@ -54,12 +54,12 @@ public class ArticlePhotoItem implements PhotoClusterItem {
         }
         GlideUtils
                 .getRequestManager(context)
-                .p()
-                .c(imagePath)
-                .r()
-                .a(new l<Bitmap>() {
+                .asBitmap()
+                .load(imagePath)
+                .circleCrop()
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap, f<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         RoundedBitmapDrawable circularDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                         iv.setImageDrawable(circularDrawable);
                         // The callback is only invoked from here, after the bitmap is ready, so

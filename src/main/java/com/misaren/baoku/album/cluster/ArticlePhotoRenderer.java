@@ -18,8 +18,8 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MarkerOptions;
-import com.bumptech.glide.f.a.l;
-import com.bumptech.glide.f.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baoku.album.R;
@@ -75,12 +75,12 @@ public class ArticlePhotoRenderer extends PhotoClusterRenderer implements
             // the icon is built once the image has loaded
             GlideUtils
                     .getRequestManager(context)
-                    .p()
-                    .c(imagePath)
-                    .r()
-                    .a(new l<Bitmap>() {
+                    .asBitmap()
+                    .load(imagePath)
+                    .circleCrop()
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, f<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             RoundedBitmapDrawable circularDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                             ivCluster.setImageDrawable(circularDrawable);
                             BitmapDescriptor clusterIcon = BitmapDescriptorFactory.fromView(clusterView);

@@ -14,14 +14,14 @@ import android.view.WindowManager;
 import com.misaren.baoku.album.AlbumResources;
 import com.misaren.baoku.album.binding.DialogRootContactBinding;
 import com.misaren.baoku.member.model.PublishMsgModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 /**
  * Dialog showing contact details and a bonus amount taken from a PublishMsgModel passed in the
  * fragment arguments.
  */
-public class RootContactDetailDialog extends BaseDialogFragment2<DialogRootContactBinding> implements View.OnClickListener {
+public class RootContactDetailDialog extends BaseLibraryDialogFragment<DialogRootContactBinding> implements View.OnClickListener {
 
     public static final String TAG = "RootContactDetailDialog";
     private static final String ARG_MODEL = "param1";

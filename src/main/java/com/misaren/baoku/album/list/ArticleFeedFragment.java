@@ -19,7 +19,7 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.model.CreatorUserModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ExecutorManager;
@@ -27,7 +27,7 @@ import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.callback.ListActions;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -45,16 +45,16 @@ import org.greenrobot.eventbus.ThreadMode;
  * article.
  */
 public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBinding> implements SwipeRefreshLayout.OnRefreshListener,
-        FlexibleAdapter.b_2, FlexibleAdapter.h, FlexibleAdapter.k,
-        FlexibleAdapter.n {
+        FlexibleAdapter.EndlessScrollListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener,
+        FlexibleAdapter.OnUpdateListener {
 
     /**
      * Used both as the argument key and as the extra forwarded to ArticleDetailNewActivity.
      */
     public static final String KEY_FROM_TYPE = "fromType";
     public static final String KEY_INI_LOAD_DATA = "iniLoadData";
-    private FlexibleAdapter<c_2> adapter;
-    private StickyHeaderHelper loadingHelper = new StickyHeaderHelper();
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private LoadingMoreItem loadingHelper = new LoadingMoreItem();
     private ArticlePresenter presenter;
     private int fromType = 0;
     /**
@@ -95,9 +95,9 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
 
         adapter = new FlexibleAdapter<>(new ArrayList<>(),this);
 
-        adapter.a(this, loadingHelper);
+        adapter.setEndlessScrollListener(this, loadingHelper);
         // This is the same pageSize sent as perPage and compared against in onLoadMore.
-        adapter.j(pageSize);
+        adapter.setEndlessPageSize(pageSize);
 
         mBinding.recyclerView.setAdapter(adapter);
     }
@@ -148,7 +148,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
         params.put("perPage", String.valueOf(pageSize));
         HttpClient.getInstance()
                 .get()
-                .bindLifecycle((android.arch.lifecycle.f) this)
+                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .url(url)
                 .params(params)
                 .enqueue(getContext(), new ListCallback<ArticleDetailModel>(getContext(), ArticleDetailModel.class) {
@@ -164,14 +164,14 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
                         // Set before the items are posted, so any later loadDataDelayed returns
                         // early.
                         needRefresh = false;
-                        final List<c_2> items = convertToItems(datas);
+                        final List<AbstractFlexibleItem> items = convertToItems(datas);
                         if (handler != null) {
                             handler.post(() -> dispatchResult(loadType, items));
                         }
 
                     }
 
-                    private void dispatchResult(ListActions.LoadType loadType, List<c_2> items) {
+                    private void dispatchResult(ListActions.LoadType loadType, List<AbstractFlexibleItem> items) {
                         handleResult(loadType, items);
                     }
 
@@ -179,7 +179,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
                         if (loadType == ListActions.LoadType.Refresh) {
                             mBinding.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadType == ListActions.LoadType.LoadMore) {
-                            adapter.b((List<c_2>) null);
+                            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                             pageNum--;
                         }
                     }
@@ -190,11 +190,11 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
      * Returns null for null input, and handleResult treats that like a failed request. Every model
      * is tagged with this fragment's fromType.
      */
-    private List<c_2> convertToItems(List<ArticleDetailModel> models) {
+    private List<AbstractFlexibleItem> convertToItems(List<ArticleDetailModel> models) {
         if (models == null) {
             return null;
         }
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (ArticleDetailModel detailModel : models) {
             detailModel.setFromType(fromType);
             CreatorUserModel creatorUserModel = detailModel.getCreator();
@@ -206,7 +206,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
         return items;
     }
 
-    private void handleResult(ListActions.LoadType loadType, List<c_2> items) {
+    private void handleResult(ListActions.LoadType loadType, List<AbstractFlexibleItem> items) {
         // Null items take the same path as an error: stop the spinner on refresh, or undo the page
         // step on load-more.
         if (items == null) {
@@ -214,7 +214,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
                 if (loadType == ListActions.LoadType.Refresh) {
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                 } else if (loadType == ListActions.LoadType.LoadMore) {
-                    adapter.b((List<c_2>) null);
+                    adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                     pageNum--;
                 }
 
@@ -223,7 +223,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
             return;
         }
 
-        for (c_2 item : items) {
+        for (AbstractFlexibleItem item : items) {
             if (item instanceof ArticleSuperItem) {
                 ArticleSuperItem superItem = (ArticleSuperItem) item;
                 superItem.getArticle().setFromType(fromType);
@@ -231,13 +231,13 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
         }
 
         if (loadType == ListActions.LoadType.Refresh) {
-            adapter.a(items);
-            adapter.l(loadingHelper);
+            adapter.updateDataSet(items);
+            adapter.setEndlessProgressItem(loadingHelper);
             // The spinner stays visible for AppConstants.DELAY_MILLIS after the items are set.
             mBinding.swipeRefreshLayout.postDelayed(()->stopRefreshing(),  AppConstants.DELAY_MILLIS);
 
         } else if (loadType == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DELAY_MILLIS);
+            adapter.onLoadMoreComplete(items, AppConstants.DELAY_MILLIS);
         }
     }
 
@@ -267,7 +267,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
         // Below pageSize no request is made and pageNum is unchanged. With pageSize 10, a value of
         // 7 stops here, while 10 requests page pageNum + 1.
         if (i < pageSize) {
-            adapter.b((List<c_2>) null);
+            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
             return;
         }
         pageNum++;
@@ -288,7 +288,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
 
     @Override
     public boolean onItemClick(int pos) {
-        c_2 item = adapter.g(pos);
+        AbstractFlexibleItem item = adapter.getItem(pos);
         if (item == null) {
             return false;
         }
@@ -308,7 +308,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
 
     @Override
     public boolean onItemSubClick(int i, View view) {
-        c_2 item = adapter.g(i);
+        AbstractFlexibleItem item = adapter.getItem(i);
         if (item == null || !(item instanceof ArticleSuperItem)) {
             return false;
         }
@@ -366,7 +366,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
         // Stops at the first article whose key matches the event key, so later rows with the same
         // key stay.
         for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item == null) {
                 continue;
             }
@@ -390,7 +390,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
     }
 
     private void removeItem(int pos) {
-        adapter.u(pos);
+        adapter.removeItem(pos);
     }
 
 }

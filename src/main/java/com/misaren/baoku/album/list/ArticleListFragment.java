@@ -34,7 +34,7 @@ import com.misaren.baoku.member.model.CreatorUserModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
@@ -50,7 +50,7 @@ import com.misaren.baselibrary.dialog.SelectListDialogFragment;
 import com.misaren.baselibrary.widget.GridSpacingDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 import eu.davidea.flexibleadapter.common.SmoothScrollStaggeredLayoutManager;
 
@@ -68,13 +68,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBinding>
         implements SwipeRefreshLayout.OnRefreshListener,
         RefreshListener, MessageListener,
-        FlexibleAdapter.b_2, FlexibleAdapter.h,
-        FlexibleAdapter.i, FlexibleAdapter.k,
-        FlexibleAdapter.n {
+        FlexibleAdapter.EndlessScrollListener, FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnItemLongClickListener, FlexibleAdapter.OnItemSubClickListener,
+        FlexibleAdapter.OnUpdateListener {
     public static final String EMPTY_KEY = "";
     public static final String KEY_STAGGERED = "stagered";
-    private FlexibleAdapter<c_2> adapter;
-    private StickyHeaderHelper selectionState = new StickyHeaderHelper();
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private LoadingMoreItem selectionState = new LoadingMoreItem();
     private int fromType = 0;
     private int curPage = 1;
     private String targetUserKey, seriesKey, groupKey, peopleKey;
@@ -120,8 +120,8 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
             mBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, 2));
         }
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.a(this, selectionState);
-        adapter.j(perPage);
+        adapter.setEndlessScrollListener(this, selectionState);
+        adapter.setEndlessPageSize(perPage);
         mBinding.recyclerView.setAdapter(adapter);
         if (paddingTop > 0) {
             mBinding.swipeRefreshLayout.setProgressViewEndTarget(true, paddingTop * 2);
@@ -226,7 +226,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
                 if (loadMode == LoadType.Refresh) {
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                 } else if (loadMode == LoadType.LoadMore) {
-                    adapter.b(null);
+                    adapter.onLoadMoreComplete(null);
                     curPage--;
                 }
                 return;
@@ -262,7 +262,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
                         if (loadMode == LoadType.Refresh) {
                             mBinding.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadMode == LoadType.LoadMore) {
-                            adapter.b(null);
+                            adapter.onLoadMoreComplete(null);
                             curPage--;
                         }
                     }
@@ -281,8 +281,8 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
                 });
     }
 
-    private List<c_2> toItems(List<ArticleDetailModel> data) {
-        List<c_2> items = new ArrayList<>();
+    private List<AbstractFlexibleItem> toItems(List<ArticleDetailModel> data) {
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (ArticleDetailModel article : data) {
             article.setPage(curPage == 1 ? 1 : 0);
             article.setFromType(fromType);
@@ -319,19 +319,19 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
         return items;
     }
 
-    private void showItems(List<c_2> items) {
+    private void showItems(List<AbstractFlexibleItem> items) {
         if (items == null) {
             if (handler != null) {
                 if (loadMode == LoadType.Refresh) {
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                 } else if (loadMode == LoadType.LoadMore) {
-                    adapter.b(null);
+                    adapter.onLoadMoreComplete(null);
                     curPage--;
                 }
             }
             return;
         }
-        for (c_2 item : items) {
+        for (AbstractFlexibleItem item : items) {
             if (item instanceof ArticleListItem) {
                 ((ArticleListItem) item).getArticle().setFromType(fromType);
             }
@@ -340,11 +340,11 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
             }
         }
         if (loadMode == LoadType.Refresh) {
-            adapter.a(items);
-            adapter.l(selectionState);
+            adapter.updateDataSet(items);
+            adapter.setEndlessProgressItem(selectionState);
             mBinding.swipeRefreshLayout.postDelayed(this::stopRefreshing, AppConstants.DELAY_MILLIS);
         } else if (loadMode == LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DELAY_MILLIS);
+            adapter.onLoadMoreComplete(items, AppConstants.DELAY_MILLIS);
         }
     }
 
@@ -391,7 +391,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
     @Override
     public void onLoadMore(int i, int i1) {
         if (i < perPage) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
         curPage++;
@@ -413,7 +413,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -467,7 +467,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
 
     private List<ArticleDetailModel> getSelectedArticles() {
         List<ArticleDetailModel> articles = new ArrayList<>();
-        for (c_2 obj : adapter.j()) {
+        for (AbstractFlexibleItem obj : adapter.getCurrentItems()) {
             if (obj instanceof ArticleHisPhotoItem) {
                 articles.add(((ArticleHisPhotoItem) obj).getModel());
             } else if (obj instanceof ArticleListItem) {
@@ -481,7 +481,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
     public void onItemLongClick(int position) {
         if (fromType == 21 &&
                 TextUtils.equals(targetUserKey, UserManager.userInfo.getUserId())) {
-            c_2 item = adapter.g(position);
+            AbstractFlexibleItem item = adapter.getItem(position);
             ArticleDetailModel article = null;
             if (item instanceof ArticleListItem) {
                 article = ((ArticleListItem) item).getArticle();
@@ -526,7 +526,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -601,7 +601,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
 
     private void updateArticleProperty(String key, int property, int value) {
         for (int i = 0, size = adapter.getItemCount(); i < size; i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item == null) {
                 continue;
             }
@@ -636,7 +636,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
         boolean insertNew = true;
         int matchIndex = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item instanceof ArticleHisPhotoItem) {
                 ArticleHisPhotoItem photoItem = (ArticleHisPhotoItem) item;
                 if (TextUtils.equals(article.get_key(), photoItem.getModel().get_key())) {
@@ -683,7 +683,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
     public void onEventRushArticleDelete(TextHolder holder) {
         String key = holder.text;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item instanceof ArticleHisPhotoItem) {
                 ArticleHisPhotoItem photoItem = (ArticleHisPhotoItem) item;
                 if (TextUtils.equals(key, photoItem.getModel().get_key())) {
@@ -701,8 +701,8 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
         }
     }
 
-    private void removeItemAt(int i, c_2 item) {
-        adapter.u(i);
+    private void removeItemAt(int i, AbstractFlexibleItem item) {
+        adapter.removeItem(i);
         if (item instanceof ArticleHisPhotoItem) {
             EventBus.getDefault().post(new ArticleFlagHolder(false, ((ArticleHisPhotoItem) item).getModel()));
         }
@@ -721,7 +721,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUserModel(UserModel model) {
         for (int i = 0, size = adapter.getItemCount(); i < size; i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (!(item instanceof ArticleListItem)) {
                 continue;
             }
@@ -751,10 +751,10 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
     private void insertStaggeredArticle(ArticleDetailModel article) {
         if (showInMe && article.getIsShowInMe() == 1) {
             ArticleHisPhotoItem item = new ArticleHisPhotoItem(article);
-            adapter.a(0, item);
+            adapter.addItem(0, item);
         } else if (!showInMe && article.getIsShowInMe() == 0) {
             ArticleHisPhotoItem item = new ArticleHisPhotoItem(article);
-            adapter.a(0, item);
+            adapter.addItem(0, item);
         }
         adapter.notifyDataSetChanged();
     }
@@ -762,10 +762,10 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
     private void insertListArticle(ArticleDetailModel article) {
         if (showInMe && article.getIsShowInMe() == 1) {
             ArticleListItem item = new ArticleListItem(columnWidth, article);
-            adapter.a(0, item);
+            adapter.addItem(0, item);
         } else if (!showInMe && article.getIsShowInMe() == 0) {
             ArticleListItem item = new ArticleListItem(columnWidth, article);
-            adapter.a(0, item);
+            adapter.addItem(0, item);
         }
         adapter.notifyDataSetChanged();
     }
@@ -780,9 +780,9 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
             EventBus.getDefault().post(new ArticleFlagHolder(true, article));
         }
 
-        ArticleHisPhotoItem item = (ArticleHisPhotoItem) adapter.g(matchIndex);
+        ArticleHisPhotoItem item = (ArticleHisPhotoItem) adapter.getItem(matchIndex);
         item.setModel(article);
-        adapter.a(matchIndex, item, null);
+        adapter.updateItem(matchIndex, item, null);
     }
 
     private void updateListItem(ArticleDetailModel article, int matchIndex) {
@@ -794,8 +794,8 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
             adapter.notifyItemChanged(matchIndex);
             EventBus.getDefault().post(new ArticleFlagHolder(true, article));
         }
-        ArticleListItem item = (ArticleListItem) adapter.g(matchIndex);
+        ArticleListItem item = (ArticleListItem) adapter.getItem(matchIndex);
         item.setArticle(article);
-        adapter.a(matchIndex, item, null);
+        adapter.updateItem(matchIndex, item, null);
     }
 }

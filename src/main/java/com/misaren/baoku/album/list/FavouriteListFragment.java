@@ -17,7 +17,7 @@ import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class FavouriteListFragment extends BaseRecyleListFragment<FavouriteModel
 
     private int columnCount;
     @Override
-    public c_2 getItem(FavouriteModel favouriteModel) {
+    public AbstractFlexibleItem getItem(FavouriteModel favouriteModel) {
         return createItem(favouriteModel);
     }
 
@@ -54,7 +54,7 @@ public class FavouriteListFragment extends BaseRecyleListFragment<FavouriteModel
         columnCount = ScreenUtils.getScreenWidth(getContext());
     }
 
-    public c_2 createItem(FavouriteModel model) {
+    public AbstractFlexibleItem createItem(FavouriteModel model) {
         return new FavouriteItem(columnCount, model);
     }
 
@@ -70,7 +70,7 @@ public class FavouriteListFragment extends BaseRecyleListFragment<FavouriteModel
 
     @Override
     public boolean onItemClick(int pos) {
-        c_2 item = adapter.g(pos);
+        AbstractFlexibleItem item = adapter.getItem(pos);
         if (item == null) {
             return false;
         }
@@ -79,7 +79,7 @@ public class FavouriteListFragment extends BaseRecyleListFragment<FavouriteModel
             // The preview list is built from every adapter row in order, so "photo_pos" points at
             // the tapped entry. The cast assumes every row is a FavouriteItem.
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                String uri = ((FavouriteItem) adapter.g(i)).getFavourite().getUrl();
+                String uri = ((FavouriteItem) adapter.getItem(i)).getFavourite().getUrl();
                 // Only the URL is passed on; the first PhotoPreviewModel argument is always null.
                 models.add(new PhotoPreviewModel(null, uri));
             }
@@ -97,7 +97,7 @@ public class FavouriteListFragment extends BaseRecyleListFragment<FavouriteModel
 
     @Override
     public void onItemLongClick(final int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -132,7 +132,7 @@ public class FavouriteListFragment extends BaseRecyleListFragment<FavouriteModel
         // The body carries only the favourite key and is sent with DELETE.
         Map<String, Object> map = new HashMap<>();
         map.put("collectionKey", collectionKey);
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this)
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .url("favourite")
                 .body(map)
@@ -151,7 +151,7 @@ public class FavouriteListFragment extends BaseRecyleListFragment<FavouriteModel
                     }
 
                     private void removeItem(int pos) {
-                        adapter.u(pos);
+                        adapter.removeItem(pos);
                     }
                 });
     }

@@ -9,7 +9,7 @@ import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.control.ScreenUtils;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class SeriesArticleListFragment extends BaseRecyleListFragment<ArticleDet
     private int columnCount;
 
     @Override
-    public c_2 getItem(ArticleDetailModel articleDetailModel) {
+    public AbstractFlexibleItem getItem(ArticleDetailModel articleDetailModel) {
         return createItem(articleDetailModel);
     }
 
@@ -45,7 +45,7 @@ public class SeriesArticleListFragment extends BaseRecyleListFragment<ArticleDet
         columnCount = ScreenUtils.getScreenWidth(getContext());
     }
 
-    public c_2 createItem(ArticleDetailModel model) {
+    public AbstractFlexibleItem createItem(ArticleDetailModel model) {
         return new ArticleListItem(columnCount, model);
     }
 
@@ -72,11 +72,11 @@ public class SeriesArticleListFragment extends BaseRecyleListFragment<ArticleDet
     @Override
     public boolean onItemClick(int pos) {
 
-        c_2 item = adapter.g(pos);
+        AbstractFlexibleItem item = adapter.getItem(pos);
         if (item == null) {
             return false;
         }
-        item = adapter.g(pos);
+        item = adapter.getItem(pos);
 
         if (item == null) {
             return false;

@@ -9,7 +9,7 @@ import com.misaren.baoku.member.base.BaseRecyleListFragment;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baselibrary.control.ToastUtils;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class StarSearchFragment extends BaseRecyleListFragment<MicroStation> {
     private String searchTitle;
 
     @Override
-    public c_2 getItem(MicroStation site) {
+    public AbstractFlexibleItem getItem(MicroStation site) {
         return createItem(site);
     }
 
@@ -31,7 +31,7 @@ public class StarSearchFragment extends BaseRecyleListFragment<MicroStation> {
         this.searchTitle = str;
     }
 
-    public c_2 createItem(MicroStation site) {
+    public AbstractFlexibleItem createItem(MicroStation site) {
         return new ContentSearchSiteItem(site);
     }
 
@@ -62,15 +62,15 @@ public class StarSearchFragment extends BaseRecyleListFragment<MicroStation> {
 
     @Override
     public void iniListener() {
-        adapter.x(1);
+        adapter.setMode(1);
         super.iniListener();
     }
 
     @Override
     public boolean onItemClick(int pos) {
-        c_2 item = adapter.g(pos);
+        AbstractFlexibleItem item = adapter.getItem(pos);
         if (item instanceof ContentSearchSiteItem) {
-            return mActionModeHelper.b(pos);
+            return mActionModeHelper.onClick(pos);
         }
         return false;
     }
@@ -80,19 +80,19 @@ public class StarSearchFragment extends BaseRecyleListFragment<MicroStation> {
     }
 
     public void clearSelection() {
-        adapter.K();
+        adapter.clear();
     }
 
     public void confirmSelection() {
-        int count = adapter.ak();
+        int count = adapter.getSelectedItemCount();
         // An empty selection only shows a toast and leaves the activity open.
         if (count == 0) {
             ToastUtils.showToast(getContext(), "请选择微站");
             return;
         }
-        List<Integer> list = adapter.al();
+        List<Integer> list = adapter.getSelectedPositions();
         // Only the first position in the list is used, even when it holds more than one.
-        c_2 item = adapter.g(list.get(0));
+        AbstractFlexibleItem item = adapter.getItem(list.get(0));
         if (item instanceof ContentSearchSiteItem) {
             ContentSearchSiteItem contentSearchSiteItem = (ContentSearchSiteItem) item;
             MicroStation site = contentSearchSiteItem.getSite();

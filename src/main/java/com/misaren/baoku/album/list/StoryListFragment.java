@@ -52,7 +52,7 @@ import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
 import com.misaren.baoku.member.view.TimeAxisView;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.MessageListener;
@@ -67,7 +67,7 @@ import com.misaren.baselibrary.control.NetworkHelper;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -84,16 +84,16 @@ import org.greenrobot.eventbus.ThreadMode;
  * 0. Pages come from "album", and EventBus events keep rows, header and counts current.
  */
 public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding> implements
-        SwipeRefreshLayout.OnRefreshListener, RefreshListener, MessageListener, FlexibleAdapter.b_2,
-        FlexibleAdapter.h, FlexibleAdapter.k, FlexibleAdapter.n {
+        SwipeRefreshLayout.OnRefreshListener, RefreshListener, MessageListener, FlexibleAdapter.EndlessScrollListener,
+        FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener, FlexibleAdapter.OnUpdateListener {
 
     public static final String SPECIAL_CARE_KEY = "SpecialCareModel";
 
     public static final String FROM_HIS_PHOTO_LIST_KEY = "isFromHisPhotoListActivity";
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
 
-    private StickyHeaderHelper scrollPayload = new StickyHeaderHelper();
+    private LoadingMoreItem scrollPayload = new LoadingMoreItem();
 
     private ArticleTopItem userHeaderItem;
     private StoryHeaderItem storyHeaderItem;
@@ -211,8 +211,8 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
 
-        adapter.a(this, scrollPayload);
-        adapter.j(perPage);
+        adapter.setEndlessScrollListener(this, scrollPayload);
+        adapter.setEndlessPageSize(perPage);
         mBinding.recyclerView.setAdapter(adapter);
 
         mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -257,8 +257,8 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
         List<StoryTimeLineModel> lines = new ArrayList<>();
         List<ArticleDetailModel> articleDetailModelList = new ArrayList<>();
         for (int index = 0; index < adapter.getItemCount(); index++) {
-            if (adapter.g(index) instanceof ArticleItem) {
-                articleDetailModelList.add(((ArticleItem) adapter.g(index)).getArticle());
+            if (adapter.getItem(index) instanceof ArticleItem) {
+                articleDetailModelList.add(((ArticleItem) adapter.getItem(index)).getArticle());
             }
         }
 
@@ -273,7 +273,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
             StoryTimeLineModel storyTimeLineModel = new StoryTimeLineModel(year, timePreYear, mouth, timePreMouth, articleDetailModelList.get(index).get_key());
             lines.add(storyTimeLineModel);
         }
-        boolean hasHeader = adapter.g(0) instanceof ArticleItem;
+        boolean hasHeader = adapter.getItem(0) instanceof ArticleItem;
         timeAxisView.setTimeLines(lines);
 
     }
@@ -301,11 +301,11 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
         }
 
         // Header rows return here, leaving the axis offset where it was.
-        if (adapter.g(currentPosition) instanceof ArticleTopItem) {
+        if (adapter.getItem(currentPosition) instanceof ArticleTopItem) {
             return;
         }
 
-        if (adapter.g(currentPosition) instanceof StoryHeaderItem) {
+        if (adapter.getItem(currentPosition) instanceof StoryHeaderItem) {
             return;
         }
 
@@ -344,8 +344,8 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
     @Override
     public void iniListener() {
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mBinding.swipeRefreshLayout.setOnRefreshListener(this);
     }
@@ -367,7 +367,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
             if (!isFromHisPhotoList) {
                 if (storyHeaderItem == null) {
                     storyHeaderItem = new StoryHeaderItem(new StoryListHeaderModel(), fromType, paddingTop);
-                    adapter.e(storyHeaderItem);
+                    adapter.addScrollableHeader(storyHeaderItem);
                 } else {
                     storyHeaderItem.setLayoutMode(fromType);
                 }
@@ -379,7 +379,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
                 UserModel userModel = UserManager.getInstance().loadUserById(getContext(), targetUKey);
                 if (userHeaderItem == null) {
                     userHeaderItem = new ArticleTopItem(userModel);
-                    adapter.e(userHeaderItem);
+                    adapter.addScrollableHeader(userHeaderItem);
                 } else {
                     userHeaderItem.setUser(userModel);
                 }
@@ -535,7 +535,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
             }
         }
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).url("album")
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("album")
                 .params(params).get(getContext(), new ListCallback<ArticleDetailModel>(getContext(), ArticleDetailModel.class) {
             @Override
             public void onError(int code, String msg) {
@@ -562,9 +562,9 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
                         dataList.addAll(pendingList);
                     }
                     if (dataList.size() > 0) {
-                        List<c_2> itemList = new ArrayList<>();
+                        List<AbstractFlexibleItem> itemList = new ArrayList<>();
                         for (ArticleDetailModel model : dataList) {
-                            c_2 item = new ArticleItem(contentWidth, model);
+                            AbstractFlexibleItem item = new ArticleItem(contentWidth, model);
                             itemList.add(item);
                         }
                         showItems(itemList);
@@ -573,7 +573,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
                         mBinding.swipeRefreshLayout.setRefreshing(false);
                     }
                 } else if (refreshType == ListActions.LoadType.LoadMore) {
-                    adapter.b((List) null);
+                    adapter.onLoadMoreComplete((List) null);
                     curPage--;
                 }
             }
@@ -589,7 +589,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
             }
 
             private void showArticles(@NonNull List<ArticleDetailModel> data) {
-                List<c_2> items = buildItems(data);
+                List<AbstractFlexibleItem> items = buildItems(data);
 
                 // notifyItems
                 showItems(items);
@@ -598,11 +598,11 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     }
 
     /**
-     * Subtracts one when adapter.g(0) is an ArticleItem.
+     * Subtracts one when adapter.getItem(0) is an ArticleItem.
      */
     public int getArticleCount() {
         int count = adapter.getItemCount();
-        count = adapter.g(0) instanceof ArticleItem
+        count = adapter.getItem(0) instanceof ArticleItem
                 ? count - 1 : count;
         return count;
     }
@@ -617,7 +617,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", specialCareModel.getTargetKey());
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).url("account/singleUserInfo").params(params).get(
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("account/singleUserInfo").params(params).get(
                 getContext(), new ObjectCallback<StoryListHeaderModel>(getContext(), StoryListHeaderModel.class) {
                     @Override
                     public void onError(int code, String msg) {
@@ -627,7 +627,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
                     }
 
                     private void hideHeaderDetails() {
-                        if (adapter.g(0) instanceof StoryHeaderItem) {
+                        if (adapter.getItem(0) instanceof StoryHeaderItem) {
                             storyHeaderItem.setHideDetails(true);
                             adapter.notifyItemChanged(0);
                         }
@@ -666,7 +666,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
         // First step of two: the token from this call is sent as X-User-Token to "one.json". A
         // body that is not a JSON object ends the chain silently.
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).url("token").params(params).get(getContext(), new IYiYanHttpApiCallBack(getContext()) {
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("token").params(params).get(getContext(), new IYiYanHttpApiCallBack(getContext()) {
             @Override
             public void Response(@NonNull byte[] body) {
                 String content = new String(body);
@@ -695,7 +695,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
         Map<String, String> params = new HashMap<>();
         params.put("X-User-Token", token);
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).url("one.json").params(params).get(getContext(), new IYiYanHttpApiCallBack(getContext()) {
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("one.json").params(params).get(getContext(), new IYiYanHttpApiCallBack(getContext()) {
             @Override
             public void Response(@NonNull byte[] body) {
                 //获取到一句诗后
@@ -741,11 +741,11 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
      * Mutates the given models and list in place. Every article is stamped with page, fromType,
      * targetUKey and the showInMe flag before being wrapped in an ArticleItem.
      */
-    private List<c_2> buildItems(List<ArticleDetailModel> articles) {
+    private List<AbstractFlexibleItem> buildItems(List<ArticleDetailModel> articles) {
         //设置文章上一篇下一篇时间
         linkArticleTimes(articles);
 
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
 
         for (ArticleDetailModel article : articles) {
             article.setPage(curPage == 1 ? 1 : 0);
@@ -796,7 +796,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
         //执行组装
         for (ArticleDetailModel article : articles) {
-            c_2 item = new ArticleItem(contentWidth, article);
+            AbstractFlexibleItem item = new ArticleItem(contentWidth, article);
             items.add(item);
         }
 
@@ -828,13 +828,13 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     /**
      * A null list either stops the spinner (refresh) or undoes the page increment (load-more).
      */
-    private void showItems(List<c_2> items) {
+    private void showItems(List<AbstractFlexibleItem> items) {
         if (items == null) {
             if (handler != null) {
                 if (refreshType == ListActions.LoadType.Refresh) {
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                 } else if (refreshType == ListActions.LoadType.LoadMore) {
-                    adapter.b((List) null);
+                    adapter.onLoadMoreComplete((List) null);
                     curPage--;
                 }
             }
@@ -843,18 +843,18 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
         // Items rebuilt from the DB may carry another fromType, so each one is re-stamped with the
         // current fromType.
-        for (c_2 item : items) {
+        for (AbstractFlexibleItem item : items) {
             if (item instanceof ArticleItem) {
                 ((ArticleItem) item).getArticle().setFromType(fromType);
             }
         }
 
         if (refreshType == ListActions.LoadType.Refresh) {
-            adapter.a(items);
-            adapter.l(scrollPayload);
+            adapter.updateDataSet(items);
+            adapter.setEndlessProgressItem(scrollPayload);
             mBinding.swipeRefreshLayout.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
         } else if (refreshType == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DEFAULT_DELAY);
+            adapter.onLoadMoreComplete(items, AppConstants.DEFAULT_DELAY);
         }
 
         // The list becomes visible only here, so it stays hidden until some items have been shown
@@ -899,12 +899,12 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (hasHeader) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
 
         if (lastPosition < perPage) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
 
@@ -916,20 +916,20 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        if ((Boolean) Hawk.a("is_drawer_show")) {
-            EventBus.getDefault().d(new Blank());
+        if ((Boolean) Hawk.get("is_drawer_show")) {
+            EventBus.getDefault().post(new Blank());
         }
         return false;
     }
 
     @Override
     public boolean onItemSubClick(int index, View view) {
-        if ((Boolean) Hawk.a("is_drawer_show")) {
-            EventBus.getDefault().d(new Blank());
+        if ((Boolean) Hawk.get("is_drawer_show")) {
+            EventBus.getDefault().post(new Blank());
             return false;
         }
 
-        c_2 searchItem = adapter.g(index);
+        AbstractFlexibleItem searchItem = adapter.getItem(index);
         int viewID = view.getId();
         if (searchItem instanceof ArticleTopItem) {
             // The signature can be edited only on the user's own profile.
@@ -1064,15 +1064,15 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
 
         ARouter.getInstance()
-                .a("/baoku/activity/WebArticleWithShareActivity")
-                .a("url", shareURL)
-                .a("title", article.getTitle())
-                .a("share_title", article.getTitle())
-                .a("share_desc", article.getMemo())
-                .a("share_icon", article.getCover())
-                .a("share_url", shareURL)
-                .a("tag_id", article.get_key())
-                .j();
+                .build("/baoku/activity/WebArticleWithShareActivity")
+                .withString("url", shareURL)
+                .withString("title", article.getTitle())
+                .withString("share_title", article.getTitle())
+                .withString("share_desc", article.getMemo())
+                .withString("share_icon", article.getCover())
+                .withString("share_url", shareURL)
+                .withString("tag_id", article.get_key())
+                .navigation();
     }
 
     /**
@@ -1115,7 +1115,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
      * Delivered on the main thread. The lookup runs on the IO pool, and the row redraw is posted
      * back through handler.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusRushArticleSetPropertyEvent(ArticlePropertyEvent event) {
         String key = event.key;
         int type = event.type;
@@ -1129,7 +1129,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     private void updateArticleProperty(String key, int type, int value) {
         int itemCount = adapter.getItemCount();
         for (int index = 0; index < itemCount; index++) {
-            c_2 item = adapter.g(index);
+            AbstractFlexibleItem item = adapter.getItem(index);
             if (item == null || !(item instanceof ArticleItem)) continue;
             ArticleDetailModel curArticle = ((ArticleItem) item).getArticle();
             if (TextUtils.equals(curArticle.get_key(), key)) {
@@ -1149,7 +1149,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
      * Reacts only for fromTypes 25, 21 and 23. For 23 the article's targetPKey must equal
      * targetUKey. New articles are inserted in place, and any other change reloads the whole list.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvenArticleUploadChanged(ArticleWrapper wrapper) {
         ArticleDetailModel article = wrapper.article;
         if (article == null) return;
@@ -1162,7 +1162,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
         int itemCount = adapter.getItemCount();
         for (int index = 0; index < itemCount; index++) {
-            c_2 item = adapter.g(index);
+            AbstractFlexibleItem item = adapter.getItem(index);
             if (item instanceof ArticleItem) {
                 ArticleDetailModel curArticle = ((ArticleItem) item).getArticle();
                 TextUtils.equals(article.get_key(), curArticle.get_key());
@@ -1178,7 +1178,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     }
 
     //关注或取消关注之后刷新页面
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCareChanged(Placeholder placeholder) {
         // Only fromType 8 lists react. When isResumed is false, needRefresh stays set for a later
         // onRefresh2.
@@ -1201,14 +1201,14 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
         int itemCount = adapter.getItemCount();
         for (int index = 0; index < itemCount; index++) {
-            c_2 item = adapter.g(index);
+            AbstractFlexibleItem item = adapter.getItem(index);
             if (item instanceof ArticleItem) {
                 ArticleItem articleItem = (ArticleItem) item;
                 if (TextUtils.equals(articleItem.getArticle().get_key(), key)) {
                     needRefresh = true;
                     onRefresh2();
 
-                    EventBus.getDefault().d(new ArticleFlagHolder(false, articleItem.getArticle()));
+                    EventBus.getDefault().post(new ArticleFlagHolder(false, articleItem.getArticle()));
 
                     break;
                 }
@@ -1232,7 +1232,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
         loadPersonalInfo();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventArticleTypeSelect(FlagTextHolder holder) {
         if (fromType == 2) {
             needRefresh = true;
@@ -1240,7 +1240,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLoginUserInfoModel(LoginUserInfoModel model) {
         if (!isFromHisPhotoList) return;
 
@@ -1254,7 +1254,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     }
 
     //当修改个人信息的时候  需要推送更新
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUserModel(UserModel model) {
 
         int itemCount = adapter.getItemCount();
@@ -1269,7 +1269,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
         // Only the first row whose creator matches is refreshed, because of the break.
         for (int index = 0; index < itemCount; index++) {
-            c_2 item = adapter.g(index);
+            AbstractFlexibleItem item = adapter.getItem(index);
             if (!(item instanceof ArticleItem)) continue;
 
             ArticleDetailModel articleModel = ((ArticleItem) item).getArticle();
@@ -1305,18 +1305,18 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
             adapter.notifyItemChanged(index);
 
             //设置我的发布数量
-            EventBus.getDefault().d(new ArticleFlagHolder(true, article));
+            EventBus.getDefault().post(new ArticleFlagHolder(true, article));
         }
 
 
-        ArticleItem curItem = (ArticleItem) adapter.g(index);
+        ArticleItem curItem = (ArticleItem) adapter.getItem(index);
         curItem.setArticle(article);
 
         if (index < adapter.getItemCount() - 1) {
             setPreviousTime(article.getTime(), index + 1);
         }
 
-        adapter.a(index, curItem, null);
+        adapter.updateItem(index, curItem, null);
     }
 
     /**
@@ -1339,16 +1339,16 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
             if (fromType == 21 || fromType == 25) {
                 int isShowInMe = article.getIsShowInMe();
                 if (isShowInMe == 1 && fromType == 21) {
-                    adapter.a(1, articleItem);
+                    adapter.addItem(1, articleItem);
                     position = 2;
                 } else if (isShowInMe == 0 && fromType == 25) {
-                    adapter.a(1, articleItem);
+                    adapter.addItem(1, articleItem);
                     position = 2;
                 } else {
                     position = 1;
                 }
             } else {
-                adapter.a(0, articleItem);
+                adapter.addItem(0, articleItem);
                 position = 1;
             }
 
@@ -1372,7 +1372,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
         ArticleDetailModel articleDetailModel = null;
 
-        c_2 item = adapter.g(currentIndex);
+        AbstractFlexibleItem item = adapter.getItem(currentIndex);
         if (item instanceof ArticleItem) {
             articleDetailModel = ((ArticleItem) item).getArticle();
         }
@@ -1388,7 +1388,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     private void loadPersonalInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetUKey);
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this)
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .url("icare/personalInfoDetail").params(params)
                 .get(getContext(), new ObjectCallback<ArticleTopInfoModel>(getContext(), ArticleTopInfoModel.class) {
                     @Override
@@ -1429,7 +1429,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("profile", profileParams);
 
-        HttpClient.getInstance().json().bindLifecycle((android.arch.lifecycle.f) this)
+        HttpClient.getInstance().json().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this).url("account").body(params)
                 .put(getContext(), new ObjectCallback<String>(getContext(), String.class) {
                     @Override
@@ -1464,7 +1464,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     private void careUser() {
         Map<String, Object> params = new HashMap<>();
         params.put("careUserKey", targetUKey);
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this)
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this).json().url("icare").body(params)
                 .post(getContext(), new ObjectCallback<String>(getContext(), String.class) {
                     @Override
@@ -1484,7 +1484,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
                         topData.setiCareBeiNumber(topData.getiCareBeiNumber() + 1);
                         adapter.notifyItemChanged(0);
 
-                        EventBus.getDefault().d(new Placeholder());
+                        EventBus.getDefault().post(new Placeholder());
                     }
                 });
     }
@@ -1492,7 +1492,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     private void cancelCare() {
         Map<String, Object> params = new HashMap<>();
         params.put("careUserKey", targetUKey);
-        HttpClient.getInstance().json().bindLifecycle((android.arch.lifecycle.f) this)
+        HttpClient.getInstance().json().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this).url("icare").body(params)
                 .delete(getContext(), new ObjectCallback<String>(getContext(), String.class) {
                     @Override
@@ -1514,7 +1514,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
                         topData.setiCareBeiNumber(careBeiNumber < 0 ? 0 : careBeiNumber);
                         adapter.notifyItemChanged(0);
 
-                        EventBus.getDefault().d(new Placeholder());
+                        EventBus.getDefault().post(new Placeholder());
                     }
                 });
     }

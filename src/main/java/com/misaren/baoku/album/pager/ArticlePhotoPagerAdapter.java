@@ -90,12 +90,12 @@ public class ArticlePhotoPagerAdapter extends PagerAdapter {
             imageHeight = (int) (Float.valueOf(size.getHeight()) / Float
                     .valueOf(size.getWidth()) * screenWidth);
         }
-        GlideUtils.getRequestManager(context).a(photoView);
+        GlideUtils.getRequestManager(context).clear(photoView);
         GlideUtils.getRequestManager(context)
-                .c(ImageUploader.toThumbnailUrlWithLimit(context, photo.getUrl(),
+                .load(ImageUploader.toThumbnailUrlWithLimit(context, photo.getUrl(),
                         screenWidth, imageHeight))
-                .i().d(true).e(screenWidth / 2, imageHeight / 2)
-                .a(photoView);
+                .dontAnimate().skipMemoryCache(true).override(screenWidth / 2, imageHeight / 2)
+                .into(photoView);
 
         container.addView(view);
 

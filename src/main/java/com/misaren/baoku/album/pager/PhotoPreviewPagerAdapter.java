@@ -77,8 +77,8 @@ public class PhotoPreviewPagerAdapter extends PagerAdapter {
         } else {
             url = ImageUploader.toThumbnailUrl(url, screenWidth);
         }
-        GlideUtils.getRequestManager(context).a(imageView);
-        GlideUtils.getRequestManager(context).c(url).d(screenWidth).a(imageView);
+        GlideUtils.getRequestManager(context).clear(imageView);
+        GlideUtils.getRequestManager(context).load(url).override(screenWidth).into(imageView);
 
         container.addView(view);
 

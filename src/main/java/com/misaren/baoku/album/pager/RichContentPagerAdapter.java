@@ -99,14 +99,14 @@ public class RichContentPagerAdapter extends PagerAdapter {
                     screenWidth, imageHeight);
         }
 
-        GlideUtils.getRequestManager(context).a(ivThumb);
+        GlideUtils.getRequestManager(context).clear(ivThumb);
         // Only the foreground image is given halved dimensions, for example 540 by 405 for a 1080
         // by 810 page. The background loads the same URL with no size passed.
-        GlideUtils.getRequestManager(context).c(url).i()
-                .e(screenWidth / 2, imageHeight / 2)
-                .a(ivThumb);
-        GlideUtils.getRequestManager(context).a(ivThumbBg);
-        GlideUtils.getRequestManager(context).c(url).i().a(ivThumbBg);
+        GlideUtils.getRequestManager(context).load(url).dontAnimate()
+                .override(screenWidth / 2, imageHeight / 2)
+                .into(ivThumb);
+        GlideUtils.getRequestManager(context).clear(ivThumbBg);
+        GlideUtils.getRequestManager(context).load(url).dontAnimate().into(ivThumbBg);
         tvMemo.setText(content.getMemo());
 
         container.addView(view);

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * Section index by day for the fast-scroll bar. The maps are filled only by buildSections, so
  * getSections must run before the position lookups return anything but 0.
  */
-public class StoryTimeLineAdapter extends FlexibleAdapter<c_2> implements
+public class StoryTimeLineAdapter extends FlexibleAdapter<AbstractFlexibleItem> implements
         SectionIndexer {
 
     private SparseIntArray sectionPositions;
@@ -24,12 +24,12 @@ public class StoryTimeLineAdapter extends FlexibleAdapter<c_2> implements
 
     private int headerCount = 1;
 
-    public StoryTimeLineAdapter(List<c_2> articles) {
+    public StoryTimeLineAdapter(List<AbstractFlexibleItem> articles) {
         super(articles);
         initSections();
     }
 
-    public StoryTimeLineAdapter(List<c_2> articles, Object listeners) {
+    public StoryTimeLineAdapter(List<AbstractFlexibleItem> articles, Object listeners) {
         super(articles, listeners);
         initSections();
     }
@@ -67,7 +67,7 @@ public class StoryTimeLineAdapter extends FlexibleAdapter<c_2> implements
         // An empty list yields null sections, not an empty array.
         if (count < 1) return null;
         int start = 0;
-        c_2 item = getItem(0);
+        AbstractFlexibleItem item = getItem(0);
         // A leading non-article item, such as a header, is skipped and belongs to no section.
         if (!(item instanceof ArticleItem)) {
             start++;
@@ -76,7 +76,7 @@ public class StoryTimeLineAdapter extends FlexibleAdapter<c_2> implements
         List<StoryTimeLineModel> sections = new ArrayList<>();
         StoryTimeLineModel lastTime = null;
         for (int i = start; i < count; i++) {
-            c_2 storyItem = getItem(i);
+            AbstractFlexibleItem storyItem = getItem(i);
             if (storyItem != null) {
                 if (storyItem instanceof ArticleItem) {
                     StoryTimeLineModel time = ((ArticleItem) storyItem).getStoryTimeLine();

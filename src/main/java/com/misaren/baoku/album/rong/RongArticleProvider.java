@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.misaren.baoku.album.R;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.RongArticle;
@@ -98,18 +98,18 @@ public class RongArticleProvider extends IContainerItemProvider.MessageProvider 
         }
 
         public void bind(RongArticle content) {
-            g options = new g().m();
+            RequestOptions options = new RequestOptions().optionalFitCenter();
 
             // without an image, a placeholder is chosen by article type
             if (TextUtils.isEmpty(content.getImage_url()) && content.getType() == 2) {
-                GlideUtils.getRequestManager(image.getContext()).c(R.drawable.bg_photo_staggered_rich_text).i().a(image);
+                GlideUtils.getRequestManager(image.getContext()).load(R.drawable.bg_photo_staggered_rich_text).dontAnimate().into(image);
             } else if(TextUtils.isEmpty(content.getImage_url()) && content.getType() == 1) {
-                GlideUtils.getRequestManager(image.getContext()).c(R.drawable.ab_bg_rong_card_tree).i().a(image);
+                GlideUtils.getRequestManager(image.getContext()).load(R.drawable.ab_bg_rong_card_tree).dontAnimate().into(image);
             } else if (!TextUtils.isEmpty(content.getImage_url()) && content.getImage_url().contains("http")) {
-                f_2.c(image.getContext())
-                        .b(ImageUploader.appendSuffix(content.getImage_url(), "?imageMogr2/auto-orient/thumbnail/500x500/format/webp"))
-                        .a(options)
-                        .a(image);
+                Glide.with(image.getContext())
+                        .load(ImageUploader.appendSuffix(content.getImage_url(), "?imageMogr2/auto-orient/thumbnail/500x500/format/webp"))
+                        .apply(options)
+                        .into(image);
             }
             titleView.setText(content.getTitle());
 

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.misaren.baoku.member.model.RongCard;
 import com.misaren.baselibrary.control.ScreenUtils;
 
@@ -104,13 +104,13 @@ public class RongCardProvider extends IContainerItemProvider.MessageProvider {
         }
 
         public void bind(RongCard content) {
-            g options = new g().m();
+            RequestOptions options = new RequestOptions().optionalFitCenter();
             if (!TextUtils.isEmpty(content.getIcon_path())) {
                 if (content.getIcon_path().contains("http")) {
-                    f_2.c(cover.getContext())
-                            .b(toThumbnailUrl(content.getIcon_path()))
-                            .a(options)
-                            .a(cover);
+                    Glide.with(cover.getContext())
+                            .load(toThumbnailUrl(content.getIcon_path()))
+                            .apply(options)
+                            .into(cover);
                 } else {
                     // a local icon names a drawable resource, with or without ".png"
                     String icon = content.getIcon_path();
@@ -122,10 +122,10 @@ public class RongCardProvider extends IContainerItemProvider.MessageProvider {
                     int drawable_icon = cover.getContext().getResources().getIdentifier(icon
                             , "drawable"
                             , cover.getContext().getPackageName());
-                    f_2.c(cover.getContext())
-                            .b(drawable_icon)
-                            .a(options)
-                            .a(cover);
+                    Glide.with(cover.getContext())
+                            .load(drawable_icon)
+                            .apply(options)
+                            .into(cover);
                 }
             }
             titleView.setText(content.getStrTitie());

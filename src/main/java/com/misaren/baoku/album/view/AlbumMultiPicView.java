@@ -108,10 +108,10 @@ public class AlbumMultiPicView extends RelativeLayout {
         showLayoutForCount(count);
 
         // Runs after showLayoutForCount so it acts on the views bound for this count.
-        if (photo1 != null) GlideUtils.getRequestManager(getContext()).a(photo1);
-        if (photo2 != null) GlideUtils.getRequestManager(getContext()).a(photo2);
-        if (photo3 != null) GlideUtils.getRequestManager(getContext()).a(photo3);
-        if (photo4 != null) GlideUtils.getRequestManager(getContext()).a(photo4);
+        if (photo1 != null) GlideUtils.getRequestManager(getContext()).clear(photo1);
+        if (photo2 != null) GlideUtils.getRequestManager(getContext()).clear(photo2);
+        if (photo3 != null) GlideUtils.getRequestManager(getContext()).clear(photo3);
+        if (photo4 != null) GlideUtils.getRequestManager(getContext()).clear(photo4);
 
         if (count == 1 || count == 2) {  // 1 2. 显示第一个图片
             PicItem item = picsUrl.get(0);
@@ -178,11 +178,11 @@ public class AlbumMultiPicView extends RelativeLayout {
      * The suffix asks the image server for an auto-oriented 500x500 WebP thumbnail.
      */
     private void loadImage(String url, final ImageView imageView) {
-        GlideUtils.getRequestManager(getContext()).c(
+        GlideUtils.getRequestManager(getContext()).load(
                 ImageUploader.appendSuffix(url,
                         "?imageMogr2/auto-orient/thumbnail/500x500/format/webp"))
-                .i()
-                .b(new RequestListener<Drawable>() {
+                .dontAnimate()
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Removes the placeholder color once the image is ready. Returning false
@@ -198,7 +198,7 @@ public class AlbumMultiPicView extends RelativeLayout {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     /**
@@ -209,19 +209,19 @@ public class AlbumMultiPicView extends RelativeLayout {
         // whatever views they last pointed at.
         showLayoutForCount(1);
         if (photo1 != null) {
-            GlideUtils.getRequestManager(getContext()).a(photo1);
+            GlideUtils.getRequestManager(getContext()).clear(photo1);
             ViewCompat.setBackground(photo1, null);
         }
         if (photo2 != null) {
-            GlideUtils.getRequestManager(getContext()).a(photo2);
+            GlideUtils.getRequestManager(getContext()).clear(photo2);
             ViewCompat.setBackground(photo2, null);
         }
         if (photo3 != null){
-            GlideUtils.getRequestManager(getContext()).a(photo3);
+            GlideUtils.getRequestManager(getContext()).clear(photo3);
             ViewCompat.setBackground(photo3, null);
         }
         if (photo4 != null) {
-            GlideUtils.getRequestManager(getContext()).a(photo4);
+            GlideUtils.getRequestManager(getContext()).clear(photo4);
             ViewCompat.setBackground(photo4, null);
         }
     }

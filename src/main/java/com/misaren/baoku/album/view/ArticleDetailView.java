@@ -34,7 +34,7 @@ import com.zaaach.toprightmenu.TopRightMenu;
 import org.greenrobot.eventbus.EventBus;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -44,13 +44,13 @@ import java.util.List;
  * Article detail screen: a toolbar whose buttons and More menu depend on the model's from-type,
  * above a list of rich content items. It handles menu taps and list taps itself.
  */
-public class ArticleDetailView extends RelativeLayout implements TopRightMenu.OnMenuItemClickListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.k {
+public class ArticleDetailView extends RelativeLayout implements TopRightMenu.OnMenuItemClickListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnItemSubClickListener {
 
     private InsDynDetailActivity activity;
     private CustomToolbar toolbar;
     private List<MenuItem> menuItems = new ArrayList<>();
     private ArticlePresenter callback;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private ArticleHeaderItem headerItem;
     private ArticleFooterItem infoItem;
     private ArticleDetailModel detailModel;
@@ -98,7 +98,7 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
 
     private void onPhotoClick(View view) {
         ArticleEvent event = new ArticleEvent(17);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     private void onInsCommentClick(View view) {
@@ -133,8 +133,8 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         headerItem = new ArticleHeaderItem();
         infoItem = new ArticleFooterItem();
-        adapter.e(headerItem);
-        adapter.f(infoItem);
+        adapter.addScrollableHeader(headerItem);
+        adapter.addScrollableFooter(infoItem);
         recyclerView.setAdapter(adapter);
     }
 
@@ -142,14 +142,14 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
      * 绑定记录详情视频、图片原始内容
      */
     private void bindRichContent() {
-        List<c_2> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         if (detailModel.getRichContent() != null) {
             for (ArticleRichContentModel model : detailModel.getRichContent()) {
                 list.add(RichContentItem.obtain(model));
             }
         }
         // The list is rebuilt from scratch on each call; null rich content yields an empty list.
-        adapter.a(list);
+        adapter.updateDataSet(list);
     }
 
     public void refreshCounts() {
@@ -184,7 +184,7 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -228,7 +228,7 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -403,49 +403,49 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
         // labels share ab_ic_edit and both reach editArticle, and the two top-setting icon pairs
         // send the same events, 11 and 12.
         if (item.getIcon() == AlbumResources.Drawable2.ab_ic_task_over) {
-            EventBus.getDefault().d(new ArticleEvent(14));
+            EventBus.getDefault().post(new ArticleEvent(14));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_task_care_no) {
-            EventBus.getDefault().d(new ArticleEvent(16));
+            EventBus.getDefault().post(new ArticleEvent(16));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_task_care_yes) {
-            EventBus.getDefault().d(new ArticleEvent(15));
+            EventBus.getDefault().post(new ArticleEvent(15));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_cancel_screen) {
-            EventBus.getDefault().d(new ArticleEvent(10));
+            EventBus.getDefault().post(new ArticleEvent(10));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_set_screen) {
-            EventBus.getDefault().d(new ArticleEvent(9));
+            EventBus.getDefault().post(new ArticleEvent(9));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_cancle_settop) {
-            EventBus.getDefault().d(new ArticleEvent(12));
+            EventBus.getDefault().post(new ArticleEvent(12));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_settop) {
-            EventBus.getDefault().d(new ArticleEvent(11));
+            EventBus.getDefault().post(new ArticleEvent(11));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_check_pass) {
-            EventBus.getDefault().d(new ArticleEvent(18));
+            EventBus.getDefault().post(new ArticleEvent(18));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_check_not_pass) {
-            EventBus.getDefault().d(new ArticleEvent(19));
+            EventBus.getDefault().post(new ArticleEvent(19));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_top_not) {
-            EventBus.getDefault().d(new ArticleEvent(12));
+            EventBus.getDefault().post(new ArticleEvent(12));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_top) {
-            EventBus.getDefault().d(new ArticleEvent(11));
+            EventBus.getDefault().post(new ArticleEvent(11));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_hide_not) {
-            EventBus.getDefault().d(new ArticleEvent(8));
+            EventBus.getDefault().post(new ArticleEvent(8));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_hide) {
-            EventBus.getDefault().d(new ArticleEvent(7));
+            EventBus.getDefault().post(new ArticleEvent(7));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_set_selectet) {
-            EventBus.getDefault().d(new ArticleEvent(5));
+            EventBus.getDefault().post(new ArticleEvent(5));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_apply_selectting) {
-            EventBus.getDefault().d(new ArticleEvent(4));
+            EventBus.getDefault().post(new ArticleEvent(4));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_cancel_selected) {
-            EventBus.getDefault().d(new ArticleEvent(6));
+            EventBus.getDefault().post(new ArticleEvent(6));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_edit) {
             callback.editArticle();
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_share) {
-            EventBus.getDefault().d(new ArticleEvent(2));
+            EventBus.getDefault().post(new ArticleEvent(2));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_zhuanfa) {
             callback.forward(2);
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_collect) {
-            EventBus.getDefault().d(new ArticleEvent(3));
+            EventBus.getDefault().post(new ArticleEvent(3));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_complaint) {
             callback.complain();
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_article_menu_delete) {
-            EventBus.getDefault().d(new ArticleEvent(13));
+            EventBus.getDefault().post(new ArticleEvent(13));
         }
     }
 

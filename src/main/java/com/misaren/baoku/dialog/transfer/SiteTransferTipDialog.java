@@ -19,7 +19,7 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.FriendRelationModel;
 import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.member.model.baoku.PluginModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 转站提示弹框
  */
-public class SiteTransferTipDialog extends BaseDialogFragment2<DialogBaokuSiteTranferTipBinding> implements View.OnClickListener {
+public class SiteTransferTipDialog extends BaseLibraryDialogFragment<DialogBaokuSiteTranferTipBinding> implements View.OnClickListener {
     /**
      * Confirmation dialog shown before a site transfer. It shows the current user on the left and
      * the receiver on the right, with the plugins and channels listed. Confirming is handed to
@@ -198,7 +198,7 @@ public class SiteTransferTipDialog extends BaseDialogFragment2<DialogBaokuSiteTr
                 pluginItems.add(new PluginDialogItem(model));
             }
         }
-        pluginAdapter.a(pluginItems);
+        pluginAdapter.updateDataSet(pluginItems);
 
         List<TransferTipItem> seriesItems = new ArrayList<>();
         if (seriesList.size() > 0) {
@@ -206,7 +206,7 @@ public class SiteTransferTipDialog extends BaseDialogFragment2<DialogBaokuSiteTr
                 seriesItems.add(new TransferTipItem(model));
             }
         }
-        seriesAdapter.a(seriesItems);
+        seriesAdapter.updateDataSet(seriesItems);
 
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.carbs.android.gregorianlunarcalendar.library.data.ChineseCalendar;
-import cn.finalteam.rxgalleryfinal.d_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import com.misaren.baoku.familytree.R2;
 import com.misaren.baoku.familytree.bean.PersonSelection;
@@ -322,28 +322,28 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
     private void onAvatarChoice(int which) {
         if (which == 0) {
             if (PermissionHelper.hasCameraPermission((Context) this)) {
-                d_2.b(this);
+                RxGalleryFinalApi.openZKCamera(this);
             } else {
                 PermissionHelper.requestCameraPermission(this);
             }
         } else if (which == 1) {
-            d_2.a(this);
-            d_2.a();
-            d_2.a(new cn.finalteam.rxgalleryfinal.e.b_2() {
+            RxGalleryFinalApi.getInstance(this);
+            RxGalleryFinalApi.a();
+            RxGalleryFinalApi.openGalleryRadioImgDefault(new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable() {
                 @Override
-                protected void a(Object o) throws Exception {
+                protected void onEvent(Object o) throws Exception {
 
                 }
             });
-            d_2.a(new cn.finalteam.rxgalleryfinal.ui.b.b_2() {
+            RxGalleryFinalApi.onCropImageResult(new cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener() {
                 @Override
-                public void a(Object o) {
+                public void cropAfter(Object o) {
                     avatarFile = (File) o;
                     uploadAvatar();
                 }
 
                 @Override
-                public boolean a() {
+                public boolean isActivityFinish() {
                     return true;
                 }
             });

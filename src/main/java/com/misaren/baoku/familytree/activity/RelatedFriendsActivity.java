@@ -34,8 +34,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -56,7 +56,7 @@ public class RelatedFriendsActivity extends BaseActivity<RelatedFriendsBinding> 
     private EmptyView emptyView;
     private EditText searchEdit;
     private FlexibleAdapter adapter;
-    private a_2 selectionManager;
+    private ActionModeHelper selectionManager;
     private FamilyTreeModel familyTree;
     private TreePeopleModel people;
     private int gender = UserManager.GENDER_UNKNOWN;
@@ -119,9 +119,9 @@ public class RelatedFriendsActivity extends BaseActivity<RelatedFriendsBinding> 
     public void afterTextChanged(Editable s) {
         // Trimmed so that leading or trailing spaces do not change the filter text.
         String searchText = s.toString().trim();
-        if (adapter.a(searchText)) {
-            adapter.b(searchText);
-            adapter.d(AppConstants.DEFAULT_DELAY);
+        if (adapter.hasNewSearchText(searchText)) {
+            adapter.setSearchText(searchText);
+            adapter.filterItems(AppConstants.DEFAULT_DELAY);
         }
     }
 
@@ -146,9 +146,9 @@ public class RelatedFriendsActivity extends BaseActivity<RelatedFriendsBinding> 
             inviteFriendDialog.setListener(this);
             inviteFriendDialog.show(getSupportFragmentManager(), "InviteFriendDialog");
         } else if (id == R.id.btn_sure) {
-            // Shows a toast and stays open when the list is empty or selectionManager.b() is
+            // Shows a toast and stays open when the list is empty or selectionManager.getActivatedPosition() is
             // negative. getSelectedUser relies on that index.
-            if (adapter.getItemCount() == 0 || selectionManager.b() < 0) {
+            if (adapter.getItemCount() == 0 || selectionManager.getActivatedPosition() < 0) {
                 ToastUtils.showToastRes(this, R.string.select_firend);
                 return;
             }
@@ -163,10 +163,10 @@ public class RelatedFriendsActivity extends BaseActivity<RelatedFriendsBinding> 
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 selectedItem = adapter.g(position);
+        AbstractFlexibleItem selectedItem = (AbstractFlexibleItem) adapter.getItem(position);
         // Only friend rows react to clicks. The whole list is redrawn afterwards.
         if (selectedItem instanceof RelatedFriendItem) {
-            adapter.f(position);
+            adapter.toggleSelection(position);
             adapter.notifyDataSetChanged();
         }
 
@@ -251,25 +251,25 @@ public class RelatedFriendsActivity extends BaseActivity<RelatedFriendsBinding> 
     }
 
     private void showFriends(ArrayList<RelatedFriendItem> items) {
-        adapter.a(items);
+        adapter.updateDataSet(items);
         closeProgressDialog();
     }
 
     private UserModel getSelectedUser() {
         // The cast holds because only RelatedFriendItem objects are put into the adapter.
-        return ((RelatedFriendItem) adapter.g(selectionManager.b())).getUser();
+        return ((RelatedFriendItem) adapter.getItem(selectionManager.getActivatedPosition())).getUser();
     }
 
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider));
+                .withDivider(R.drawable.divider));
         adapter = new FlexibleAdapter(new ArrayList<>(), this);
-        adapter.x(1);
+        adapter.setMode(1);
 
-        selectionManager = new a_2(adapter, 0);
-        selectionManager.a(1);
+        selectionManager = new ActionModeHelper(adapter, 0);
+        selectionManager.withDefaultMode(1);
         recyclerView.setAdapter(adapter);
     }
 }

@@ -22,8 +22,8 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -44,10 +44,10 @@ public class RelatedTreeActivity extends BaseActivity<RelatedTreeBinding> implem
         SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, FlexibleAdapter.OnItemClickListener,
         FlexibleAdapter.OnUpdateListener {
     private EmptyView emptyView;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private FamilyTreeModel familyTree;
     private TreePeopleModel people;
-    private a_2 selectionManager;
+    private ActionModeHelper selectionManager;
 
     @Override
     public void iniIntent(Intent intent) {
@@ -93,7 +93,7 @@ public class RelatedTreeActivity extends BaseActivity<RelatedTreeBinding> implem
         if (id == R.id.tv_text1) {
             // Null means nothing is selected, so nothing is opened. The cast holds because only
             // FamilyTreeListItem objects are added.
-            c_2 selectedItem = adapter.g(selectionManager.b());
+            AbstractFlexibleItem selectedItem = adapter.getItem(selectionManager.getActivatedPosition());
             if (selectedItem == null) {
                 return;
             }
@@ -108,7 +108,7 @@ public class RelatedTreeActivity extends BaseActivity<RelatedTreeBinding> implem
 
     @Override
     public boolean onItemClick(int position) {
-        return selectionManager.b(position);
+        return selectionManager.onClick(position);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class RelatedTreeActivity extends BaseActivity<RelatedTreeBinding> implem
     }
 
     private void convertItems(List<FamilyTreeListModel> datas) {
-        ArrayList<c_2> items = new ArrayList<>();
-        c_2 item;
+        ArrayList<AbstractFlexibleItem> items = new ArrayList<>();
+        AbstractFlexibleItem item;
         for (FamilyTreeListModel tree : datas) {
             tree.toFamilyTreeModel();
             // The source tree is left out so it cannot be chosen as its own target. familyTree
@@ -165,10 +165,10 @@ public class RelatedTreeActivity extends BaseActivity<RelatedTreeBinding> implem
         handler.post(() -> showItems(items));
     }
 
-    private void showItems(ArrayList<c_2> items) {
+    private void showItems(ArrayList<AbstractFlexibleItem> items) {
         mBinding.contactTop.swipeRefreshLayout.setRefreshing(false);
-        adapter.a(items);
-        selectionManager.b(0);
+        adapter.updateDataSet(items);
+        selectionManager.onClick(0);
     }
 
     private void initRecyclerView() {
@@ -177,12 +177,12 @@ public class RelatedTreeActivity extends BaseActivity<RelatedTreeBinding> implem
         mBinding.contactTop.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.contactTop.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mBinding.contactTop.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider));
+                .withDivider(R.drawable.divider));
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.x(1);
+        adapter.setMode(1);
 
-        selectionManager = new a_2(adapter, 0);
-        selectionManager.a(1);
+        selectionManager = new ActionModeHelper(adapter, 0);
+        selectionManager.withDefaultMode(1);
         mBinding.contactTop.recyclerView.setAdapter(adapter);
     }
 

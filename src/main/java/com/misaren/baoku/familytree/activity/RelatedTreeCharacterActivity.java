@@ -31,7 +31,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
@@ -61,7 +61,7 @@ public class RelatedTreeCharacterActivity
     private EmptyView emptyView;
     private EditText searchEdit;
     private RecyclerView recyclerView;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private ActionModeHelper selectionManager;
     private LinearLayout leftLayout;
     private LinearLayout rightLayout;
@@ -121,7 +121,7 @@ public class RelatedTreeCharacterActivity
         int id = view.getId();
         if (id == R.id.tv_text1) {
             // With no activated row, getItem yields null and the forward tap does nothing.
-            c_2 itemObj = adapter.getItem(selectionManager.getActivatedPosition());
+            AbstractFlexibleItem itemObj = adapter.getItem(selectionManager.getActivatedPosition());
             if (itemObj == null) {
                 return;
             }
@@ -243,7 +243,7 @@ public class RelatedTreeCharacterActivity
         recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider));
+                .withDivider(R.drawable.divider));
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // Mode 1 is single selection, so at most one member is activated at a time.
         adapter.setMode(1);

@@ -29,8 +29,8 @@ import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -53,7 +53,7 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
     private PersonSectionAdapter adapter;
     private EditText searchEditText;
     private FtLayoutContactEmptyBinding emptyBinding;
-    private a_2 selectionManager;
+    private ActionModeHelper selectionManager;
     private List<ContactDataModel> contacts = new ArrayList<>();
     private FamilyTreeModel familyTreeModel;
     private List<String> oldSelectedPhones = new ArrayList<>();
@@ -126,7 +126,7 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
 
     @Override
     public boolean onItemClick(int position) {
-        return selectionManager.b(position);
+        return selectionManager.onClick(position);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
         // Trimmed, so input of only spaces is handled as an empty search.
         String searchText = s.toString().trim();
         //凡是搜索方式改变了才需要去刷新
-        if (adapter.hasSearchText(searchText)) {
+        if (adapter.hasNewSearchText(searchText)) {
             adapter.setSearchText(searchText);
             adapter.filterItems(AppConstants.FILTER_ALL);
         }
@@ -199,7 +199,7 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
         adapter.clearSelection();
         // 遍历所有项，找到已选择的联系人并选中
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            c_2 item = adapter.getItem(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item instanceof ContactItem) {
                 ContactItem contactItem = (ContactItem) item;
                 ContactDataModel contact = contactItem.getContact();
@@ -226,14 +226,14 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
         }
         // 遍历所有项目，找到符合条件的联系人
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            c_2 item = adapter.getItem(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item instanceof ContactItem) {
                 ContactItem contactItem = (ContactItem) item;
                 ContactDataModel contact = contactItem.getContact();
                 String name = contact.getName();
                 // 检查姓名中是否包含关键字
                 if (matchesNameFilter(name)) {
-                    selectionManager.c(i);
+                    selectionManager.toggleSelection(i);
                 }
             }
         }
@@ -246,7 +246,7 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
         // are skipped.
         List<Integer> selectedPositions = adapter.getSelectedPositions();
         for (Integer position : selectedPositions) {
-            c_2 item = adapter.getItem(position);
+            AbstractFlexibleItem item = adapter.getItem(position);
             if (item != null && item instanceof ContactItem) {
                 ContactItem ContactItem = (ContactItem) item;
                 selectedContacts.add(ContactItem.getContact());
@@ -276,19 +276,19 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // 添加分隔线
         recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .a(R.drawable.divider));
+                .withDivider(R.drawable.divider));
 
         // 创建适配器
         adapter = new PersonSectionAdapter(new ArrayList<>(),this);
-        adapter.i(true);
-        adapter.h(true);
-        adapter.d(false).e(false);
+        adapter.setDisplayHeadersAtStartUp(true);
+        adapter.setStickyHeaders(true);
+        adapter.setNotifyChangeOfUnfilteredItems(false).setNotifyMoveOfFilteredItems(false);
 
-        adapter.x(2);
+        adapter.setMode(2);
 
         // 创建选择管理器
-        selectionManager = new a_2(adapter, 0);
-        selectionManager.a(2);
+        selectionManager = new ActionModeHelper(adapter, 0);
+        selectionManager.withDefaultMode(2);
 
         // 将适配器设置到RecyclerView
         recyclerView.setAdapter(adapter);

@@ -1,7 +1,7 @@
 package com.misaren.baoku.familytree.activity;
 
 import android.app.Activity;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.finalteam.rxgalleryfinal.d_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import com.misaren.baoku.familytree.R2;
 import com.misaren.baoku.familytree.b.FamilyTreeDbHelper;
@@ -189,7 +189,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
             familyTree.setMemo(newText);
             mBinding.tvIntro.setText(newText);
         }else if (requestCode == 19001){
-            d_2.a(this, this::cropCoverFromResult);
+            RxGalleryFinalApi.openZKCameraForResult(this, this::cropCoverFromResult);
         }else if (requestCode == 19002){
             String uid = FileUtils.getTempDir() + "crop.0";
             coverFile = new File(uid);
@@ -199,7 +199,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
 
     private void cropCoverFromResult(String[] result) {
         // Only the first entry of result is cropped, so result must hold at least one element.
-        d_2.b(this,
+        RxGalleryFinalApi.cropScannerForResult(this,
                 FileUtils.getTempDir() + "crop.0",
                 result[0]);
     }
@@ -222,7 +222,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
         }
         Map<String, Object> dataListKeys = new HashMap<>();
         dataListKeys.put("familyKey",familyTree.get_key());
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this)
                 .url("user2ft/exit")
                 .body(dataListKeys)
@@ -261,7 +261,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
         }
         Map<String, String> dataListKeys = new HashMap<>();
         dataListKeys.put("familyTreeKey", familyTree.get_key());
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this)
                 .url("familytree/familyTreeInfo")
                 .params(dataListKeys)
@@ -306,7 +306,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
         dataListKeys.put("isOpen",familyTree.getIsOpen());
         dataListKeys.put("isPass",familyTree.getIsPass());
         dataListKeys.put("isWriteable",familyTree.getTreeWriteable());
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this)
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this)
                 .url("familytree")
                 .body(dataListKeys)
@@ -435,21 +435,21 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
         // Index follows mItems order: 0 is camera, 1 is photo.
         if (which == 0) {
             if (PermissionHelper.hasCameraPermission((Context) this)) {
-                d_2.b(this);
+                RxGalleryFinalApi.openZKCamera(this);
             } else {
                 PermissionHelper.requestCameraPermission(this);
             }
         } else if (which == 1) {
-            d_2.a(this);
-            d_2.a();
-            d_2.a(new cn.finalteam.rxgalleryfinal.e.b_2() {
+            RxGalleryFinalApi.getInstance(this);
+            RxGalleryFinalApi.a();
+            RxGalleryFinalApi.openGalleryRadioImgDefault(new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable() {
                 @Override
-                protected void a(Object result) throws Exception {
+                protected void onEvent(Object result) throws Exception {
                 }
             });
-            d_2.a(new cn.finalteam.rxgalleryfinal.ui.b.b_2() {
+            RxGalleryFinalApi.onCropImageResult(new cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener() {
                 @Override
-                public void a(Object file) {
+                public void cropAfter(Object file) {
                     // The gallery delivers the chosen file, which is uploaded straight away with
                     // no crop step.
                     coverFile = (File) file;
@@ -457,7 +457,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
                 }
 
                 @Override
-                public boolean a() {
+                public boolean isActivityFinish() {
                     return true;
                 }
             });
@@ -479,7 +479,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
     private void onCoverSourceSelected(int which) {
         if (which == 0) {
             if (PermissionHelper.hasCameraPermission((Context) this)) {
-                d_2.b(this);
+                RxGalleryFinalApi.openZKCamera(this);
             } else {
                 PermissionHelper.requestCameraPermission(this);
             }
@@ -493,22 +493,22 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
     }
 
     private void pickCoverFromGallery() {
-        d_2.a(this);
-        d_2.a();
-        d_2.a(new cn.finalteam.rxgalleryfinal.e.b_2() {
+        RxGalleryFinalApi.getInstance(this);
+        RxGalleryFinalApi.a();
+        RxGalleryFinalApi.openGalleryRadioImgDefault(new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable() {
             @Override
-            protected void a(Object result) throws Exception {
+            protected void onEvent(Object result) throws Exception {
             }
         });
-        d_2.a(new cn.finalteam.rxgalleryfinal.ui.b.b_2() {
+        RxGalleryFinalApi.onCropImageResult(new cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener() {
             @Override
-            public void a(Object file) {
+            public void cropAfter(Object file) {
                 coverFile = (File) file;
                 uploadCover();
             }
 
             @Override
-            public boolean a() {
+            public boolean isActivityFinish() {
                 return true;
             }
         });
@@ -550,7 +550,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // 2004 resumes the camera path and 2002 the gallery path.
         if (requestCode == 2004) {
-            d_2.b(this);
+            RxGalleryFinalApi.openZKCamera(this);
         }else if (requestCode == 2002){
             pickCoverFromGallery();
         }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -39,11 +39,11 @@ import java.util.Map;
  * request type "4". Tapping a row opens its detail screen, and a row's checkbox toggles a
  * subscription.
  */
-public class TreeListActivity extends BaseActivity<TreeListBinding> implements FlexibleAdapter.k {
+public class TreeListActivity extends BaseActivity<TreeListBinding> implements FlexibleAdapter.OnItemSubClickListener {
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
 
-    private List<c_2> items;
+    private List<AbstractFlexibleItem> items;
 
     private String mainTreeTitle = "";
 
@@ -73,11 +73,11 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
     @Override
     public void iniListener() {
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         mBinding.recyclerLayout.swipeRefreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
-        adapter.a((FlexibleAdapter.OnItemClickListener) this::openTreeDetail);
+        adapter.addListener((FlexibleAdapter.OnItemClickListener) this::openTreeDetail);
     }
 
     private void onRefreshRequested() {
@@ -90,7 +90,7 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
      * false on every path.
      */
     private boolean openTreeDetail(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -201,7 +201,7 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
                     private void onContactsLoaded() {
                         // The combined list reaches the adapter in one step, only after both
                         // requests have succeeded.
-                        adapter.a(items);
+                        adapter.updateDataSet(items);
                         mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                     }
 
@@ -233,11 +233,11 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
                     public void onDataReceived(@NonNull String response) {
                         // The flag is true, and onEventUpdateTree ignores that case, so this
                         // screen patches the row instead of reloading the whole list.
-                        EventBus.a().d(new FamilyTreeParams(true));
+                        EventBus.getDefault().post(new FamilyTreeParams(true));
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                PublicTreeItem item = (PublicTreeItem) adapter.g(position);
+                                PublicTreeItem item = (PublicTreeItem) adapter.getItem(position);
                                 item.getTree().setIsHasSubscribe(1);
                                 adapter.notifyItemChanged(position);
                                 mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
@@ -265,11 +265,11 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
                 .delete(this, new ObjectCallback<String>(this, String.class) {
                     @Override
                     public void onDataReceived(@NonNull String response) {
-                        EventBus.a().d(new FamilyTreeParams(true));
+                        EventBus.getDefault().post(new FamilyTreeParams(true));
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                PublicTreeItem item = (PublicTreeItem) adapter.g(position);
+                                PublicTreeItem item = (PublicTreeItem) adapter.getItem(position);
                                 item.getTree().setIsHasSubscribe(0);
                                 adapter.notifyItemChanged(position);
                                 mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
@@ -288,7 +288,7 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -299,7 +299,7 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
     @Subscribe
     public void onEventDeleteTree(@NonNull TreeModelWrapper wrapper) {
         int position = 0;
-        for (c_2 item : adapter.j()) {
+        for (AbstractFlexibleItem item : adapter.getCurrentItems()) {
             if (item == null) {
                 position++;
                 continue;
@@ -321,7 +321,7 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
     }
 
     private void removeTreeItem(int position) {
-        adapter.u(position);
+        adapter.removeItem(position);
     }
 
     @Subscribe
@@ -335,7 +335,7 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }

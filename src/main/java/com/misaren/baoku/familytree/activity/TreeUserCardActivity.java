@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
 
     private FamilyTreeModel treeModel;
     private String currentPeopleKey;
-    private FlexibleAdapter<c_2> cardAdapter;
-    private FlexibleAdapter<c_2> relativeAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> cardAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> relativeAdapter;
     private int screenWidth;
     private GestureDetector gestureDetector;
     private SmoothScrollLinearLayoutManager layoutManager;
@@ -98,9 +98,9 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
 
     @Override
     public void iniListener() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mBinding.imageTop.setOnClickListener(this);
-        cardAdapter.a((FlexibleAdapter.OnItemClickListener) this::openUserInfo);
+        cardAdapter.addListener((FlexibleAdapter.OnItemClickListener) this::openUserInfo);
         mBinding.recyclerBottom.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -159,7 +159,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
         // to 0.9. With three or more children it treats child 1 as the centre. With fewer, it
         // shrinks only child 1.
         mBinding.recyclerBottom.addOnLayoutChangeListener(this::updateCardScale);
-        relativeAdapter.a((FlexibleAdapter.OnItemClickListener) this::scrollToCard);
+        relativeAdapter.addListener((FlexibleAdapter.OnItemClickListener) this::scrollToCard);
         scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -179,7 +179,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
     }
 
     private boolean openUserInfo(int position) {
-        c_2 item = cardAdapter.g(position);
+        AbstractFlexibleItem item = cardAdapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -267,12 +267,12 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
         }
         // Items from the previous generation go to recycle before new ones are obtained for the
         // response.
-        for (c_2 item : cardAdapter.j()) {
+        for (AbstractFlexibleItem item : cardAdapter.getCurrentItems()) {
             if (item instanceof TreeUserCardItem) {
                 TreeUserCardItem.recycle((TreeUserCardItem) item);
             }
         }
-        for (c_2 item : relativeAdapter.j()) {
+        for (AbstractFlexibleItem item : relativeAdapter.getCurrentItems()) {
             if (item instanceof FamilyUserCardItem) {
                 FamilyUserCardItem.recycle((FamilyUserCardItem) item);
             }
@@ -280,8 +280,8 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
         // Defaults to 0 when currentPeopleKey is not found in the response, so the list then opens
         // at its first card.
         int position = 0;
-        List<c_2> items = new ArrayList<>();
-        List<c_2> infoItems = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
+        List<AbstractFlexibleItem> infoItems = new ArrayList<>();
         //当前的位置
         for (FamilyUserCardModel cardModel : response) {
             cardModel.toTreePeopleTempModel();
@@ -296,8 +296,8 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
         // Both adapters are replaced and scrolled to the same index together, which keeps the two
         // lists aligned.
         runOnUiThread(() -> {
-            cardAdapter.a(items);
-            relativeAdapter.a(infoItems);
+            cardAdapter.updateDataSet(items);
+            relativeAdapter.updateDataSet(infoItems);
             mBinding.recyclerBottom.scrollToPosition(finalPosition);
             mBinding.recyclerTop.scrollToPosition(finalPosition);
         });
@@ -308,8 +308,8 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
      * children. Null or empty groups are skipped. The local variable hides the field of the same
      * name, and the click handler uses this local adapter, not the top list.
      */
-    private FlexibleAdapter<c_2> buildRelatives(FamilyUserCardModel cardModel) {
-        List<c_2> items = new ArrayList<>();
+    private FlexibleAdapter<AbstractFlexibleItem> buildRelatives(FamilyUserCardModel cardModel) {
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         if (cardModel.getFather() != null && cardModel.getFather().size() > 0) {
             for (FamilyUserCardModel model : cardModel.getFather()) {
                 model.toTreePeopleTempModel();
@@ -334,13 +334,13 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
                 items.add(new TreeUserCardBottomItem(treeModel, model));
             }
         }
-        FlexibleAdapter<c_2> relativeAdapter = new FlexibleAdapter<>(items);
-        relativeAdapter.a((FlexibleAdapter.OnItemClickListener) position -> onRelativeSelected(relativeAdapter, position));
+        FlexibleAdapter<AbstractFlexibleItem> relativeAdapter = new FlexibleAdapter<>(items);
+        relativeAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onRelativeSelected(relativeAdapter, position));
         return relativeAdapter;
     }
 
     private boolean onRelativeSelected(FlexibleAdapter adapter, int position) {
-        TreeUserCardBottomItem item = (TreeUserCardBottomItem) adapter.g(position);
+        TreeUserCardBottomItem item = (TreeUserCardBottomItem) adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -354,7 +354,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         mBinding.recyclerBottom.removeOnScrollListener(scrollListener);
         mBinding.recyclerTop.removeOnScrollListener(scrollListener);
     }
@@ -367,7 +367,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
         // TreeUserCardItem.
         int size = cardAdapter.getItemCount();
         while (position < size) {
-            c_2 item = cardAdapter.g(position);
+            AbstractFlexibleItem item = cardAdapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -384,8 +384,8 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
     }
 
     private void removeCardAt(int position) {
-        cardAdapter.u(position);
-        relativeAdapter.u(position);
+        cardAdapter.removeItem(position);
+        relativeAdapter.removeItem(position);
     }
 
     @Subscribe
@@ -394,7 +394,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
         int position = 0;
         int size = cardAdapter.getItemCount();
         while (position < size) {
-            c_2 item = cardAdapter.g(position);
+            AbstractFlexibleItem item = cardAdapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -402,7 +402,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
             TreePeopleModel model = cardItem.getPersonModel();
             // params.name is compared against the card's peopleId.
             if (TextUtils.equals(params.name, model.getPeopleId())) {
-                c_2 topItem = relativeAdapter.g(position);
+                AbstractFlexibleItem topItem = relativeAdapter.getItem(position);
                 if (topItem == null) {
                     return;
                 }
@@ -413,8 +413,8 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
                     // in each adapter.
                     params.applyToPerson(cardItem.getPersonModel());
                     params.applyToPerson(userCardItem.getPersonInfo());
-                    cardAdapter.a(finalPosition, cardItem, null);
-                    relativeAdapter.a(finalPosition, userCardItem, null);
+                    cardAdapter.updateItem(finalPosition, cardItem, null);
+                    relativeAdapter.updateItem(finalPosition, userCardItem, null);
                 });
                 break;
             }
@@ -457,7 +457,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
             loading = true;
             // The first visible card is taken as current, and this can be a partly visible
             // neighbour of the centred card.
-            c_2 currentItem = cardAdapter.g(layoutManager.findFirstVisibleItemPosition());
+            AbstractFlexibleItem currentItem = cardAdapter.getItem(layoutManager.findFirstVisibleItemPosition());
             if (currentItem == null) {
                 loading = false;
                 return false;
@@ -488,7 +488,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
                 return false;
             }
             loading = true;
-            c_2 currentItem = cardAdapter.g(layoutManager.findFirstVisibleItemPosition());
+            AbstractFlexibleItem currentItem = cardAdapter.getItem(layoutManager.findFirstVisibleItemPosition());
             if (currentItem == null) {
                 loading = false;
                 return false;

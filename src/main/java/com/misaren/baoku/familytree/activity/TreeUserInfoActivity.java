@@ -46,7 +46,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,8 +74,8 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
     private String treePeopleId;
     private String homeId;
 
-    private FlexibleAdapter<c_2> eduAdapter;
-    private FlexibleAdapter<c_2> workAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> eduAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> workAdapter;
 
     /**
      * Opens this screen with a shared-element transition on the view named "head". The person id
@@ -213,7 +213,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
     }
 
     private void bindInterestTags(List<String> interests) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         if (interests != null) {
             for (String interest : interests) {
                 items.add(new TextItem(interest));
@@ -234,11 +234,11 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         workAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.userInfoExtra.emptyText.setText(R.string.ft_error_worklist_my_empty);
 
-        workAdapter.a((FlexibleAdapter.n) size -> updateWorkEmpty(size));
+        workAdapter.addListener((FlexibleAdapter.OnUpdateListener) size -> updateWorkEmpty(size));
 
-        workAdapter.a((FlexibleAdapter.h) position -> onWorkItemClick(position));
+        workAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onWorkItemClick(position));
 
-        workAdapter.a((FlexibleAdapter.i) position -> onWorkItemDelete(position));
+        workAdapter.addListener((FlexibleAdapter.OnItemLongClickListener) position -> onWorkItemDelete(position));
 
         mBinding.userInfoExtra.recyclerView.setAdapter(workAdapter);
 
@@ -247,11 +247,11 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         mBinding.interestInfo.recyclerView.setNestedScrollingEnabled(false);
         eduAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.interestInfo.emptyText.setText(R.string.ft_error_edulist_my_empty);
-        eduAdapter.a((FlexibleAdapter.n) size
+        eduAdapter.addListener((FlexibleAdapter.OnUpdateListener) size
                 -> updateEduEmpty(size));
-        eduAdapter.a((FlexibleAdapter.h) position
+        eduAdapter.addListener((FlexibleAdapter.OnItemClickListener) position
                 -> onEduItemClick(position));
-        eduAdapter.a((FlexibleAdapter.i) position
+        eduAdapter.addListener((FlexibleAdapter.OnItemLongClickListener) position
                 -> onEduItemDelete(position));
         mBinding.interestInfo.recyclerView.setAdapter(eduAdapter);
     }
@@ -284,16 +284,16 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         showDeleteConfirm(eduAdapter, position);
     }
 
-    private void showDeleteConfirm(final FlexibleAdapter<c_2> adapter, final int position) {
+    private void showDeleteConfirm(final FlexibleAdapter<AbstractFlexibleItem> adapter, final int position) {
         CommonConfirmDialogFragment deleteDialog = CommonConfirmDialogFragment.newInstance("", getString(R.string.ft_delete_dialog_comfirm_text));
         deleteDialog.setListener(new CommonConfirmDialogFragment.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                adapter.K();
-                adapter.u(position);
+                adapter.clear();
+                adapter.removeItem(position);
                 // Rows are sized at 70dp each, and the list height is set to fit the remaining
                 // items. For example, three items at density 2.0 give 3 × 140 = 420px.
-                adapter.ae().getLayoutParams().height = (DensityUtils.dp2px(mAct, 70.0F)
+                adapter.getRecyclerView().getLayoutParams().height = (DensityUtils.dp2px(mAct, 70.0F)
                         * adapter.getItemCount());
             }
 
@@ -310,13 +310,13 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         // A negative index opens a blank editor for a new entry. Otherwise the item and its
         // position are sent, so the 1017 result can be written back to the same row.
         if (index >= 0) {
-            c_2 item = eduAdapter.g(index);
+            AbstractFlexibleItem item = eduAdapter.getItem(index);
             // A row that is not an EducationItem opens no editor.
             if (!(item instanceof EducationItem)) {
                 return;
             }
             EducationItem eduItem = (EducationItem) item;
-            as.withInt("index", index).a("data", eduItem.getEducation());
+            as.withInt("index", index).withSerializable("data", eduItem.getEducation());
         }
         as.navigation(this, 1017);
     }
@@ -324,13 +324,13 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
     private void openWorkEdit(int index) {
         Postcard as = ARouter.getInstance().build("/baoku/activity/WorkHistroyEditActivity");
         if (index >= 0) {
-            c_2 item = workAdapter.g(index);
+            AbstractFlexibleItem item = workAdapter.getItem(index);
             // A null row opens no editor. Any other row is treated as a WorkItem.
             if (item == null) {
                 return;
             }
             WorkModel wmodel = ((WorkItem) item).getWorkModel();
-            as.withInt("index", index).a("data", wmodel);
+            as.withInt("index", index).withSerializable("data", wmodel);
         }
         as.navigation(this, 1016);
     }
@@ -339,7 +339,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         Postcard as = ARouter.getInstance().build("/baoku/activity/InterestTagActivity");
         // The current interests go to the tag editor as an ArrayList. The result comes back under
         // 1018.
-        as.c("data", (ArrayList<String>) personModel.getInterest()).navigation(this, 1018);
+        as.withStringArrayList("data", (ArrayList<String>) personModel.getInterest()).navigation(this, 1018);
     }
 
     private void bindPeopleInfo() {
@@ -505,7 +505,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         if (works == null) {
             return;
         }
-        List<c_2> workList = new ArrayList<>();
+        List<AbstractFlexibleItem> workList = new ArrayList<>();
         WorkModel workModel;
         WorkItem workItem;
         for (Iterator<WorkModel> iterator = works.iterator(); iterator
@@ -514,7 +514,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
             workItem = new WorkItem(workModel, editable);
             workList.add(workItem);
         }
-        workAdapter.a(workList);
+        workAdapter.updateDataSet(workList);
     }
 
     private void bindEduList() {
@@ -532,7 +532,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         // A null education list leaves the adapter as it was. Each row is built with the current
         // editable flag.
         if (educations != null) {
-            List<c_2> educationList = new ArrayList<>();
+            List<AbstractFlexibleItem> educationList = new ArrayList<>();
             EducationModel educationModel;
             EducationItem educationItem;
             for (Iterator<EducationModel> iterator = educations.iterator(); iterator
@@ -541,7 +541,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
                 educationItem = new EducationItem(educationModel, editable);
                 educationList.add(educationItem);
             }
-            eduAdapter.a(educationList);
+            eduAdapter.updateDataSet(educationList);
         }
     }
 
@@ -663,15 +663,15 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
             // Index -1 means the editor was opened for a new entry, so the result is added. Any
             // other index updates the row it came from.
             if (index == -1) {
-                eduAdapter.u(new EducationItem(result, true));
+                eduAdapter.addItem(new EducationItem(result, true));
             } else {
-                c_2 item = eduAdapter.g(index);
+                AbstractFlexibleItem item = eduAdapter.getItem(index);
                 if (item == null) {
                     return;
                 }
                 EducationItem eduItem = (EducationItem) item;
                 eduItem.setModel(result);
-                eduAdapter.a(index, eduItem, null);
+                eduAdapter.updateItem(index, eduItem, null);
             }
             // The same 70dp-per-row height is recomputed, because an added entry changes the item
             // count.
@@ -688,16 +688,16 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
             // Same rule as for education: -1 adds a new work entry, any other index rewrites that
             // row.
             if (index == -1) {
-                workAdapter.u(new WorkItem(wmodel, true));
+                workAdapter.addItem(new WorkItem(wmodel, true));
                 workAdapter.notifyDataSetChanged();
             } else {
-                c_2 item = workAdapter.g(index);
+                AbstractFlexibleItem item = workAdapter.getItem(index);
                 if (item == null) {
                     return;
                 }
                 WorkItem workItem = (WorkItem) item;
                 workItem.setWork(wmodel);
-                workAdapter.a(index, workItem, null);
+                workAdapter.updateItem(index, workItem, null);
             }
             mBinding.userInfoExtra.recyclerView
                     .getLayoutParams().height = DensityUtils.dp2px(
@@ -869,7 +869,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
                         paramsKey.put("pedigreeKey", null);
                         paramsKey.put("pedigreePersonKey", null);
                         EventBus.getDefault()
-                                .d(new PersonParams(personModel.getPeopleId(), paramsKey));
+                                .post(new PersonParams(personModel.getPeopleId(), paramsKey));
                         runOnUiThread(() -> showSuccess());
                     }
 
@@ -985,13 +985,13 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         params.put("biography", personModel.getBiography());
         params.put("interest", personModel.getInterest());
         // 工作经历
-        c_2 item;
+        AbstractFlexibleItem item;
         // Work and education are read from the adapters, not from personModel. Results from the
         // work and education editors are written only into the adapter items.
         List<Object> workExperience = new ArrayList<>();
         int count = workAdapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            item = workAdapter.g(i);
+            item = workAdapter.getItem(i);
             if (item != null) {
                 workExperience.add(((WorkItem) item).getModel());
             }
@@ -1001,7 +1001,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         List<Object> educationAes = new ArrayList<>();
         count = eduAdapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            item = eduAdapter.g(i);
+            item = eduAdapter.getItem(i);
             if (item != null) {
                 educationAes.add(((EducationItem) item).getModel());
             }
@@ -1044,7 +1044,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
                                 personModel.getWorkExperience());
                         paramsKey.put("interest", personModel.getInterest());
                         EventBus.getDefault()
-                                .d(new PersonParams(personModel.getPeopleId(),
+                                .post(new PersonParams(personModel.getPeopleId(),
                                         paramsKey));
                         // For the person's own entry, the cached signed-in user gets the saved
                         // fields. It is then persisted and posted on the EventBus.
@@ -1075,7 +1075,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
                             UserManager.getInstance().saveCurrentUser(
                                     TreeUserInfoActivity.this);
                             EventBus.getDefault()
-                                    .d(UserManager.currentUser);
+                                    .post(UserManager.currentUser);
                         }
                         // The screen closes only after a successful save. The toast and finish run
                         // on the UI thread.
@@ -1128,7 +1128,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
                     public void onDataReceived(@NonNull String data) {
                         // The deleted person is posted wrapped in a PersonWrapper before the
                         // screen closes.
-                        EventBus.getDefault().d(new PersonWrapper(
+                        EventBus.getDefault().post(new PersonWrapper(
                                 personModel));
                         runOnUiThread(() -> finishDeletion());
                     }
@@ -1204,7 +1204,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
                                 personModel.getEducation());
                         paramsKey.put("interest", personModel.getInterest());
                         EventBus.getDefault()
-                                .d(new PersonParams(personModel.getPeopleId(),
+                                .post(new PersonParams(personModel.getPeopleId(),
                                         paramsKey));
                         runOnUiThread(() -> refreshViews());
                     }

@@ -8,7 +8,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.finalteam.rxgalleryfinal.d_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.adapter.UserHeadItem;
@@ -25,7 +25,7 @@ import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
 import com.misaren.baselibrary.dialog.SelectListDialogFragment;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
 
     private File imageFile;
     private ArrayList<String> headPaths;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     /**
      * Holds -1 until an empty slot is clicked. The upload success handler writes into the slot
      * stored here, so if another empty slot is clicked before an upload finishes, the image lands
@@ -83,7 +83,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.s(true);
+        adapter.setAnimationOnForwardScrolling(true);
     }
 
     @Override
@@ -101,10 +101,10 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
      */
     private void onSaveClick(View view) {
         ArrayList<String> urls = new ArrayList<>();
-        int count = adapter.i();
+        int count = adapter.getMainItemCount();
 
         for (int i = 0; i < count; i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item != null) {
                 String path = ((UserHeadItem) item).getAvatarUrl();
                 if (!TextUtils.isEmpty(path)) {
@@ -132,7 +132,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
             PermissionHelper.requestCameraPermission(this);
         }
         int width = ScreenUtils.getScreenWidth(this);
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         // Always six slots; slots without a head stay empty
         for (int i = 0; i < 6; i++) {
             // A null headPaths gives six empty slots. Extra entries past index 5 are dropped.
@@ -142,7 +142,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
                 items.add(new UserHeadItem(width, null));
             }
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     /**
@@ -151,7 +151,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
      */
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -178,7 +178,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
             @Override
             public void onConfirm() {
                 userHeadItem.setAvatar(null);
-                adapter.a(position, userHeadItem, null);
+                adapter.updateItem(position, userHeadItem, null);
             }
 
             @Override
@@ -213,31 +213,31 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
     private void onPickSourceSelected(int index) {
         if (index == 0) {
             if (PermissionHelper.hasCameraPermission((Context) this)) {
-                d_2.b(this);
+                RxGalleryFinalApi.openZKCamera(this);
             } else {
                 PermissionHelper.requestCameraPermission(this);
             }
         } else if (index == 1) {
-            d_2.a(this);
-            d_2.a();
-            d_2.a(new cn.finalteam.rxgalleryfinal.e.b_2() {
+            RxGalleryFinalApi.getInstance(this);
+            RxGalleryFinalApi.a();
+            RxGalleryFinalApi.openGalleryRadioImgDefault(new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable() {
                 @Override
-                protected void a(Object object) throws Exception {
+                protected void onEvent(Object object) throws Exception {
                 }
             });
 
-            d_2.a(
-                    new cn.finalteam.rxgalleryfinal.ui.b.b_2() {
+            RxGalleryFinalApi.onCropImageResult(
+                    new cn.finalteam.rxgalleryfinal.ui.base.IRadioImageCheckedListener() {
 
                         @Override
-                        public void a(Object ob) {
+                        public void cropAfter(Object ob) {
                             // The gallery callback's object is cast to File and uploaded at once.
                             imageFile = (File) ob;
                             uploadAvatar();
                         }
 
                         @Override
-                        public boolean a() {
+                        public boolean isActivityFinish() {
                             return true;
                         }
                     });
@@ -285,7 +285,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
         }
 
         if (requestCode == 19001) {
-            d_2.a(this, this::cropImage);
+            RxGalleryFinalApi.openZKCameraForResult(this, this::cropImage);
         } else if (requestCode == 19002) {
             // This path must equal the output built in cropImage, or the upload reads the wrong
             // file.
@@ -300,7 +300,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
      */
     private void cropImage(String[] paths) {
         String output = FileUtils.getTempPath() + "crop.0";
-        d_2.b(this, output, paths[0]);
+        RxGalleryFinalApi.cropScannerForResult(this, output, paths[0]);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
                 if (state == UpdateLoadModel.State.Success) {
                     closeProgressDialog();
                     String url = updateLoadModel.getFile();
-                    c_2 item = adapter.g(editPosition);
+                    AbstractFlexibleItem item = adapter.getItem(editPosition);
                     // With no item at editPosition, the handler returns before the local file is
                     // deleted.
                     if (item == null) {
@@ -335,7 +335,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
                     }
                     UserHeadItem userHeadItem = (UserHeadItem) item;
                     userHeadItem.setAvatar(url);
-                    adapter.a(editPosition, userHeadItem, null);
+                    adapter.updateItem(editPosition, userHeadItem, null);
                     // The local image is removed only after a successful upload. On failure it
                     // stays on disk.
                     if (imageFile != null && imageFile.exists()) {

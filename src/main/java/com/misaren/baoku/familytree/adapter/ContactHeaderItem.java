@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Section header that shows the first letter of its contact.
  */
-public class ContactHeaderItem extends eu.davidea.flexibleadapter.b.c_2<ContactHeaderItem.ContactHeaderViewHolder>
-        implements eu.davidea.flexibleadapter.b.g, eu.davidea.flexibleadapter.b.i, eu.davidea.flexibleadapter.b.j {
+public class ContactHeaderItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ContactHeaderItem.ContactHeaderViewHolder>
+        implements eu.davidea.flexibleadapter.items.IFilterable, eu.davidea.flexibleadapter.items.IHeader, eu.davidea.flexibleadapter.items.IHolder {
     private ContactDataModel contact;
 
     public ContactHeaderItem(ContactDataModel contact) {
@@ -23,7 +23,7 @@ public class ContactHeaderItem extends eu.davidea.flexibleadapter.b.c_2<ContactH
 
     // model wrapped by this item
     @Override
-    public Object c() {
+    public Object getModel() {
         return getContact();
     }
 
@@ -42,12 +42,12 @@ public class ContactHeaderItem extends eu.davidea.flexibleadapter.b.c_2<ContactH
 
     // layout of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R2.Layout.ft_item_contact_head_list;
     }
 
     @Override
-    public ContactHeaderViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public ContactHeaderViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new ContactHeaderViewHolder(view, adapter);
     }
 
@@ -55,7 +55,7 @@ public class ContactHeaderItem extends eu.davidea.flexibleadapter.b.c_2<ContactH
      * Shows only the letter; the contact name is not displayed here.
      */
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, ContactHeaderViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, ContactHeaderViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         holder.binding.tvLetter.setText(getContact().getFirstlitter());
     }
@@ -66,7 +66,7 @@ public class ContactHeaderItem extends eu.davidea.flexibleadapter.b.c_2<ContactH
 
     // filter match on the contact name
     @Override
-    public boolean a(String constraint) {
+    public boolean filter(String constraint) {
         String name = contact.getName();
         return name.contains(constraint);
     }
@@ -74,12 +74,12 @@ public class ContactHeaderItem extends eu.davidea.flexibleadapter.b.c_2<ContactH
     /**
      * The binding is fetched once per holder and reused across rebinds.
      */
-    class ContactHeaderViewHolder extends eu.davidea.a.d {
+    class ContactHeaderViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ContactHeadListBinding binding;
 
-        public ContactHeaderViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public ContactHeaderViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter, true);
-            binding = (ContactHeadListBinding) android.databinding.l.a(view);
+            binding = (ContactHeadListBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * One contact row, linked to a replaceable section header.
  */
-public class ContactItem extends eu.davidea.flexibleadapter.b.c_2<ContactItem.ContactViewHolder>
-        implements eu.davidea.flexibleadapter.b.g, eu.davidea.flexibleadapter.b.j,
-        eu.davidea.flexibleadapter.b.k<ContactItem.ContactViewHolder, ContactHeaderItem> {
+public class ContactItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ContactItem.ContactViewHolder>
+        implements eu.davidea.flexibleadapter.items.IFilterable, eu.davidea.flexibleadapter.items.IHolder,
+        eu.davidea.flexibleadapter.items.ISectionable<ContactItem.ContactViewHolder, ContactHeaderItem> {
     private ContactDataModel contact;
     private ContactHeaderItem header;
 
@@ -24,7 +24,7 @@ public class ContactItem extends eu.davidea.flexibleadapter.b.c_2<ContactItem.Co
 
     // model wrapped by this item
     @Override
-    public Object c() {
+    public Object getModel() {
         return getContact();
     }
 
@@ -35,23 +35,23 @@ public class ContactItem extends eu.davidea.flexibleadapter.b.c_2<ContactItem.Co
 
     // layout of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R2.Layout.ft_item_contact_list;
     }
 
     // section header of this item
     @Override
-    public ContactHeaderItem e() {
+    public ContactHeaderItem getHeader() {
         return header;
     }
 
     @Override
-    public void a(ContactHeaderItem header) {
+    public void setHeader(ContactHeaderItem header) {
         this.header = header;
     }
 
     @Override
-    public ContactViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public ContactViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new ContactViewHolder(view, adapter);
     }
 
@@ -60,11 +60,11 @@ public class ContactItem extends eu.davidea.flexibleadapter.b.c_2<ContactItem.Co
      * row's state.
      */
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, ContactViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, ContactViewHolder holder, int position, List payloads) {
         holder.binding.tvName.setText(getContact().getName());
         holder.binding.tvPhone.setText(getContact().getPhone());
 
-        holder.binding.selectIcon.setSelected(adapter.y(position));
+        holder.binding.selectIcon.setSelected(adapter.isSelected(position));
     }
 
     public ContactDataModel getContact() {
@@ -73,7 +73,7 @@ public class ContactItem extends eu.davidea.flexibleadapter.b.c_2<ContactItem.Co
 
     // filter match on the contact name
     @Override
-    public boolean a(String constraint) {
+    public boolean filter(String constraint) {
         String name = contact.getName();
         return name.contains(constraint);
     }
@@ -81,20 +81,20 @@ public class ContactItem extends eu.davidea.flexibleadapter.b.c_2<ContactItem.Co
     /**
      * The binding is fetched once per holder and reused across rebinds.
      */
-    class ContactViewHolder extends eu.davidea.a.d {
+    class ContactViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private ContactListBinding binding;
 
-        public ContactViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public ContactViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ContactListBinding) android.databinding.l.a(view);
+            binding = (ContactListBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         // keeps the selection marker in sync with the adapter
         @Override
-        public void a() {
-            super.a();
-            int position = h();
-            binding.selectIcon.setSelected(d.y(position));
+        public void toggleActivation() {
+            super.toggleActivation();
+            int position = getFlexibleAdapterPosition();
+            binding.selectIcon.setSelected(mAdapter.isSelected(position));
         }
     }
 }

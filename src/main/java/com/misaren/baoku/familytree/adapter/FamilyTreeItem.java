@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Row for one of the user's trees.
  */
-public class FamilyTreeItem extends eu.davidea.flexibleadapter.b.c_2<FamilyTreeItem.FamilyTreeViewHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class FamilyTreeItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<FamilyTreeItem.FamilyTreeViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
     private FamilyTreeModel tree;
 
     public FamilyTreeItem(FamilyTreeModel tree) {
@@ -23,7 +23,7 @@ public class FamilyTreeItem extends eu.davidea.flexibleadapter.b.c_2<FamilyTreeI
 
     // model wrapped by this item
     @Override
-    public Object c() {
+    public Object getModel() {
         return getTreeModel();
     }
 
@@ -42,12 +42,12 @@ public class FamilyTreeItem extends eu.davidea.flexibleadapter.b.c_2<FamilyTreeI
 
     // layout of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R2.Layout.ft_item_my_tree_list;
     }
 
     @Override
-    public FamilyTreeViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public FamilyTreeViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new FamilyTreeViewHolder(view, adapter);
     }
 
@@ -58,7 +58,7 @@ public class FamilyTreeItem extends eu.davidea.flexibleadapter.b.c_2<FamilyTreeI
      * in that order.
      */
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, FamilyTreeViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, FamilyTreeViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
 
         holder.binding.tvTitle.setText(tree.getTitle());
@@ -82,12 +82,12 @@ public class FamilyTreeItem extends eu.davidea.flexibleadapter.b.c_2<FamilyTreeI
     /**
      * The binding is fetched once per holder and reused across rebinds.
      */
-    class FamilyTreeViewHolder extends eu.davidea.a.d {
+    class FamilyTreeViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private MyTreeListBinding binding;
 
-        public FamilyTreeViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public FamilyTreeViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (MyTreeListBinding) android.databinding.l.a(view);
+            binding = (MyTreeListBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

@@ -89,7 +89,7 @@ public class IndustryItem extends AbstractFlexibleItem {
             holder.binding.title.setText(isEnglish ? industry.getE() : industry.getC());
             // Level-1 rows are light or dark depending on the adapter's check of this position,
             // while level-2 rows are always light.
-            if (adapter.y(position)) {
+            if (adapter.isSelected(position)) {
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R2.colors.item_light_background_color));
             } else {
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R2.colors.item_dark_background_color));
@@ -105,7 +105,7 @@ public class IndustryItem extends AbstractFlexibleItem {
 
         public IndustryViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (IndustryItemBinding) android.databinding.l.a(view);
+            binding = (IndustryItemBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         /**
@@ -113,9 +113,9 @@ public class IndustryItem extends AbstractFlexibleItem {
          * here belongs to the item that created this holder.
          */
         @Override
-        public void a() {
-            super.a();
-            boolean selected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean selected = mAdapter.isSelected(getFlexibleAdapterPosition());
             if(level == 1) {
                 if (selected) {
                     itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R2.colors.item_light_background_color));

@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Row for a public tree, with a subscribe toggle.
  */
-public class PublicTreeItem extends eu.davidea.flexibleadapter.b.c_2<PublicTreeItem.PublicTreeViewHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class PublicTreeItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<PublicTreeItem.PublicTreeViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
     private FamilyTreeModel tree;
 
     public PublicTreeItem(FamilyTreeModel tree) {
@@ -23,7 +23,7 @@ public class PublicTreeItem extends eu.davidea.flexibleadapter.b.c_2<PublicTreeI
 
     // model wrapped by this item
     @Override
-    public Object c() {
+    public Object getModel() {
         return getTreeModel();
     }
 
@@ -42,12 +42,12 @@ public class PublicTreeItem extends eu.davidea.flexibleadapter.b.c_2<PublicTreeI
 
     // layout of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R2.Layout.ft_item_public_tree_list;
     }
 
     @Override
-    public PublicTreeViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public PublicTreeViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new PublicTreeViewHolder(view, adapter);
     }
 
@@ -55,7 +55,7 @@ public class PublicTreeItem extends eu.davidea.flexibleadapter.b.c_2<PublicTreeI
      * No detail line is set here, unlike the user's own tree rows.
      */
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, PublicTreeViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, PublicTreeViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
 
         holder.binding.tvTitle.setText(tree.getTitle());
@@ -77,28 +77,28 @@ public class PublicTreeItem extends eu.davidea.flexibleadapter.b.c_2<PublicTreeI
         return tree;
     }
 
-    class PublicTreeViewHolder extends eu.davidea.a.d {
+    class PublicTreeViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private PublicTreeListBinding binding;
 
         /**
          * Listeners are attached once per holder and survive rebinding, so they capture no item
          * data. They look up the row only when clicked.
          */
-        public PublicTreeViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public PublicTreeViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (PublicTreeListBinding) android.databinding.l.a(view);
+            binding = (PublicTreeListBinding) android.databinding.DataBindingUtil.bind(view);
             // The more button and the subscribe icon report through the same onItemSubClick
             // callback. The receiver can tell them apart only by the view passed in.
             binding.moreView.setOnClickListener(clicked -> onMoreClick(adapter, clicked));
             binding.ivSubscribe.setOnClickListener(clicked -> onSubscribeClick(adapter, clicked));
         }
 
-        private void onMoreClick(eu.davidea.flexibleadapter.c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void onMoreClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
-        private void onSubscribeClick(eu.davidea.flexibleadapter.c_2 adapter, View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void onSubscribeClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
     }
 }

@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Selectable friend entry showing name, avatar and a selection mark.
  */
-public class RelatedFriendItem extends eu.davidea.flexibleadapter.b.c_2<RelatedFriendItem.RelatedFriendViewHolder>
-        implements eu.davidea.flexibleadapter.b.g, eu.davidea.flexibleadapter.b.j {
+public class RelatedFriendItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<RelatedFriendItem.RelatedFriendViewHolder>
+        implements eu.davidea.flexibleadapter.items.IFilterable, eu.davidea.flexibleadapter.items.IHolder {
     private UserModel user;
 
     public RelatedFriendItem(UserModel user) {
@@ -23,7 +23,7 @@ public class RelatedFriendItem extends eu.davidea.flexibleadapter.b.c_2<RelatedF
 
     // model wrapped by this item
     @Override
-    public Object c() {
+    public Object getModel() {
         return getUser();
     }
 
@@ -34,12 +34,12 @@ public class RelatedFriendItem extends eu.davidea.flexibleadapter.b.c_2<RelatedF
 
     // layout of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R2.Layout.ft_item_related_friends;
     }
 
     @Override
-    public RelatedFriendViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public RelatedFriendViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new RelatedFriendViewHolder(view, adapter);
     }
 
@@ -47,17 +47,17 @@ public class RelatedFriendItem extends eu.davidea.flexibleadapter.b.c_2<RelatedF
      * GONE instead of INVISIBLE, so an unselected mark takes no layout space.
      */
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, RelatedFriendViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, RelatedFriendViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
 
         holder.binding.tvName.setText(UserManager.getDisplayName(user));
         UserManager.loadUserAvatar(context, user, holder.binding.avatarView);
-        holder.binding.selectedMark.setVisibility(adapter.y(position) ? View.VISIBLE : View.GONE);
+        holder.binding.selectedMark.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
     }
 
     // filter match on the displayed user name
     @Override
-    public boolean a(String constraint) {
+    public boolean filter(String constraint) {
         return UserManager.getDisplayName(user).contains(constraint);
     }
 
@@ -68,20 +68,20 @@ public class RelatedFriendItem extends eu.davidea.flexibleadapter.b.c_2<RelatedF
     /**
      * The binding is fetched once per holder and reused across rebinds.
      */
-    class RelatedFriendViewHolder extends eu.davidea.a.d {
+    class RelatedFriendViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         private RelatedTreeAvatarBinding binding;
 
-        public RelatedFriendViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public RelatedFriendViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (RelatedTreeAvatarBinding) android.databinding.l.a(view);
+            binding = (RelatedTreeAvatarBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         // keeps the selection marker in sync with the adapter
         @Override
-        public void a() {
-            super.a();
-            int position = h();
-            binding.selectedMark.setVisibility(d.y(position) ? View.VISIBLE : View.GONE);
+        public void toggleActivation() {
+            super.toggleActivation();
+            int position = getFlexibleAdapterPosition();
+            binding.selectedMark.setVisibility(mAdapter.isSelected(position) ? View.VISIBLE : View.GONE);
         }
     }
 }

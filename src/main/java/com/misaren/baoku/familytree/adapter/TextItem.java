@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Selectable text chip; selection shows through the text view's selected state.
  */
-public class TextItem extends eu.davidea.flexibleadapter.b.c_2<TextItem.TextViewHolder>
-        implements eu.davidea.flexibleadapter.b.j {
+public class TextItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<TextItem.TextViewHolder>
+        implements eu.davidea.flexibleadapter.items.IHolder {
     private String text;
 
     public TextItem(String text) {
@@ -20,7 +20,7 @@ public class TextItem extends eu.davidea.flexibleadapter.b.c_2<TextItem.TextView
 
     // model wrapped by this item
     @Override
-    public Object c() {
+    public Object getModel() {
         return getText();
     }
 
@@ -32,12 +32,12 @@ public class TextItem extends eu.davidea.flexibleadapter.b.c_2<TextItem.TextView
 
     // layout of this item
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R2.Layout.ft_item_flow_insert;
     }
 
     @Override
-    public TextViewHolder b(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+    public TextViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
         return new TextViewHolder(view, adapter);
     }
 
@@ -45,10 +45,10 @@ public class TextItem extends eu.davidea.flexibleadapter.b.c_2<TextItem.TextView
      * Selection is applied on every bind so a recycled view does not keep a stale state.
      */
     @Override
-    public void a(eu.davidea.flexibleadapter.c_2 adapter, TextViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, TextViewHolder holder, int position, List payloads) {
         holder.binding.tvText.setText(text);
 
-        holder.binding.tvText.setSelected(adapter.y(position));
+        holder.binding.tvText.setSelected(adapter.isSelected(position));
     }
 
     public String getText() {
@@ -58,20 +58,20 @@ public class TextItem extends eu.davidea.flexibleadapter.b.c_2<TextItem.TextView
     /**
      * The binding is fetched once per holder and reused across rebinds.
      */
-    class TextViewHolder extends eu.davidea.a.d {
+    class TextViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         FlowInsertBinding binding;
 
-        public TextViewHolder(View view, eu.davidea.flexibleadapter.c_2 adapter) {
+        public TextViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (FlowInsertBinding) android.databinding.l.a(view);
+            binding = (FlowInsertBinding) android.databinding.DataBindingUtil.bind(view);
         }
 
         // keeps the selection state in sync with the adapter
         @Override
-        public void a() {
-            super.a();
-            int position = h();
-            binding.tvText.setSelected(d.y(position));
+        public void toggleActivation() {
+            super.toggleActivation();
+            int position = getFlexibleAdapterPosition();
+            binding.tvText.setSelected(mAdapter.isSelected(position));
         }
     }
 }

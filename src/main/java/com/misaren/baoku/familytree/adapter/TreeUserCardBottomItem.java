@@ -105,7 +105,7 @@ public class TreeUserCardBottomItem extends AbstractFlexibleItem implements IHol
 
         public CardBottomViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (UserInfoCardBottomBinding) android.databinding.l.a(view);
+            binding = (UserInfoCardBottomBinding) android.databinding.DataBindingUtil.bind(view);
             // Read once per holder from the image_size_m dimension, in pixels, and reused by every
             // bind.
             imageSize = view.getContext().getResources()

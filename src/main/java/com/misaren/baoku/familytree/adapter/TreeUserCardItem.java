@@ -154,21 +154,21 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
             // here.
             if (person.getGender() == UserManager.GENDER_MALE) {
                 GlideUtils.getRequestManager(context)
-                        .c(R2.resourceIds.ft_user_card_no_head_man)
-                        .i()
-                        .a(holder.binding.head);
+                        .load(R2.resourceIds.ft_user_card_no_head_man)
+                        .dontAnimate()
+                        .into(holder.binding.head);
             } else if (person.getGender() == UserManager.GENDER_FEMALE) {
                 GlideUtils.getRequestManager(context)
-                        .c(R2.resourceIds.ft_user_card_no_head_woman)
-                        .i()
-                        .a(holder.binding.head);
+                        .load(R2.resourceIds.ft_user_card_no_head_woman)
+                        .dontAnimate()
+                        .into(holder.binding.head);
             }
         } else {
             GlideUtils.getRequestManager(context)
-                    .c(ImageUploader.toThumbnailUrl(imageUrl, imageSize))
-                    .d(imageSize / 2)
-                    .i()
-                    .a(holder.binding.head);
+                    .load(ImageUploader.toThumbnailUrl(imageUrl, imageSize))
+                    .override(imageSize / 2)
+                    .dontAnimate()
+                    .into(holder.binding.head);
         }
 
         holder.binding.name.setText(StringUtils.nullToEmpty(person.getNickName()));
@@ -271,7 +271,7 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
             super(view, adapter);
             // The layout manager, fixed size and animator are set once per holder; binds only swap
             // the adapter.
-            binding = (UserInfoCardBinding) android.databinding.l.a(view);
+            binding = (UserInfoCardBinding) android.databinding.DataBindingUtil.bind(view);
             binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(
                     view.getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.recyclerView.setHasFixedSize(true);

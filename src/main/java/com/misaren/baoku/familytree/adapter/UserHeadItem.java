@@ -79,15 +79,15 @@ public class UserHeadItem extends AbstractFlexibleItem implements IHolder {
         if (TextUtils.isEmpty(avatar)) {
             holder.binding.ivEdit.setVisibility(View.GONE);
             holder.binding.ivHead.setVisibility(View.VISIBLE);
-            GlideUtils.getRequestManager(context).a(holder.binding.ivEdit);
+            GlideUtils.getRequestManager(context).clear(holder.binding.ivEdit);
         } else {
             holder.binding.ivEdit.setVisibility(View.VISIBLE);
             holder.binding.ivHead.setVisibility(View.GONE);
             // The suffix string is appended to the avatar URL as given before loading.
             GlideUtils.getRequestManager(context)
-                    .c(ImageUploader.appendSuffix(avatar, "?imageMogr2/auto-orient/thumbnail/500x500/format/webp"))
-                    .i()
-                    .a(holder.binding.ivEdit);
+                    .load(ImageUploader.appendSuffix(avatar, "?imageMogr2/auto-orient/thumbnail/500x500/format/webp"))
+                    .dontAnimate()
+                    .into(holder.binding.ivEdit);
         }
     }
 
@@ -104,7 +104,7 @@ public class UserHeadItem extends AbstractFlexibleItem implements IHolder {
 
         public HeadViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (UserHeadEditeBinding) android.databinding.l.a(view);
+            binding = (UserHeadEditeBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

@@ -94,7 +94,7 @@ public class WorkItem extends AbstractFlexibleItem implements IHolder {
 
         public WorkViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (TreeUserWorkBinding) android.databinding.l.a(view);
+            binding = (TreeUserWorkBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.DragEvent;
 import android.view.View;
 
-import com.animation.view.PropertyAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.misaren.baoku.familytree.bean.PersonEditRequest;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
 
@@ -29,11 +29,11 @@ public class FamilyTreeDragListener implements View.OnDragListener {
                 // ACTION_DRAG_ENDED restores them using the same tests, so the two sets of
                 // conditions must stay matched.
                 if (request.mode == MODE_PARENT && !canAddParent(dragee, request.relationType)) {
-                    PropertyAnimator.animate(v).alpha(0.8f).start();
+                    ViewPropertyAnimator.animate(v).alpha(0.8f).start();
                 } else if (request.mode == MODE_CHILD && !isUnregistered(dragee)) { //不能给已注册的成员加子女
-                    PropertyAnimator.animate(v).alpha(0.8f).start();
+                    ViewPropertyAnimator.animate(v).alpha(0.8f).start();
                 } else if (request.mode == MODE_PEOPLE && !canDropOn(request.dragPeople, dragee)) {
-                    PropertyAnimator.animate(v).alpha(0.8f).start();
+                    ViewPropertyAnimator.animate(v).alpha(0.8f).start();
                 }
                 // Returning false here means this view gets no more events for this drag, so only
                 // drags whose clip holds plain text are handled.
@@ -42,46 +42,46 @@ public class FamilyTreeDragListener implements View.OnDragListener {
                 // Only valid targets grow to 1.5x on enter. Exit and drop shrink them back under
                 // the same tests, so these conditions must match.
                 if (request.mode == MODE_PARENT && canAddParent(dragee, request.relationType)) {
-                    PropertyAnimator.animate(v).scaleX(1.5f).scaleY(1.5f).start();
+                    ViewPropertyAnimator.animate(v).scaleX(1.5f).scaleY(1.5f).start();
                 } else if (request.mode == MODE_CHILD && isUnregistered(dragee)) {
-                    PropertyAnimator.animate(v).scaleX(1.5f).scaleY(1.5f).start();
+                    ViewPropertyAnimator.animate(v).scaleX(1.5f).scaleY(1.5f).start();
                 } else if (request.mode == MODE_PEOPLE && canDropOn(request.dragPeople, dragee)) {
-                    PropertyAnimator.animate(v).scaleX(1.5f).scaleY(1.5f).start();
+                    ViewPropertyAnimator.animate(v).scaleX(1.5f).scaleY(1.5f).start();
                 }
                 return true;
             case DragEvent.ACTION_DRAG_LOCATION:
                 return true;
             case DragEvent.ACTION_DRAG_EXITED:
                 if (request.mode == MODE_PARENT && canAddParent(dragee, request.relationType)) {
-                    PropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
+                    ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
                 } else if (request.mode == MODE_CHILD && isUnregistered(dragee)) {
-                    PropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
+                    ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
                 } else if (request.mode == MODE_PEOPLE && canDropOn(request.dragPeople, dragee)) {
-                    PropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
+                    ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
                 }
                 return true;
             case DragEvent.ACTION_DROP:
                 if (request.mode == MODE_PARENT && canAddParent(dragee, request.relationType)) {  //加父母
-                    PropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
+                    ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
                     // The new request carries the hovered person as its target, and the edit
                     // itself is left to whoever subscribes to PersonEditRequest on the default
                     // EventBus.
                     EventBus.getDefault().post(new PersonEditRequest(request.mode, request.relationType, dragee));
                 } else if (request.mode == MODE_CHILD && isUnregistered(dragee)) { //不能给已注册的成员加子女
-                    PropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
+                    ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
                     EventBus.getDefault().post(new PersonEditRequest(request.mode, request.newPeople, dragee));
                 } else if (request.mode == MODE_PEOPLE && canDropOn(request.dragPeople, dragee)) { //加父母或子女
-                    PropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
+                    ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
                     EventBus.getDefault().post(new PersonEditRequest(request.mode, request.dragPeople, dragee));
                 }
                 return true;
             case DragEvent.ACTION_DRAG_ENDED:
                 if (request.mode == MODE_PARENT && !canAddParent(dragee, request.relationType)) {
-                    PropertyAnimator.animate(v).alpha(1.0f).start();
+                    ViewPropertyAnimator.animate(v).alpha(1.0f).start();
                 } else if (request.mode == MODE_CHILD && !isUnregistered(dragee)) { //不能给已注册的成员加子女
-                    PropertyAnimator.animate(v).alpha(1.0f).start();
+                    ViewPropertyAnimator.animate(v).alpha(1.0f).start();
                 } else if (request.mode == MODE_PEOPLE && !canDropOn(request.dragPeople, dragee)) {
-                    PropertyAnimator.animate(v).alpha(1.0f).start();
+                    ViewPropertyAnimator.animate(v).alpha(1.0f).start();
                 }
 
                 event.getResult();

@@ -40,7 +40,7 @@ public class TreeAddPeopleHelp {
     public void addPeople(final boolean selected ,FamilyTreeModel familyTreeModel, final TreePeopleModel currentModel,
                           final TreePeopleModel newModel, final RelationType type,
                           final ProgressDialogHandler progressDialogHandler,
-                          final android.arch.lifecycle.f lifecycleOwner) {
+                          final android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         // This check must stay before getActionCode, because a switch on a null enum throws
         // NullPointerException.
         if (type == null) {

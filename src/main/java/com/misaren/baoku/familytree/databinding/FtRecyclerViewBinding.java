@@ -18,7 +18,7 @@ public abstract class FtRecyclerViewBinding extends android.databinding.ViewData
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final EmptyView listEmptyView;
+    public final EmptyView emptyView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class FtRecyclerViewBinding extends android.databinding.ViewData
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.listEmptyView = listEmptyView;
+        this.emptyView = listEmptyView;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }

@@ -14,9 +14,9 @@ import com.misaren.baoku.member.view.FlowRecyclerView;
  */
 public abstract class UserInfoInterestBinding extends android.databinding.ViewDataBinding {
     @NonNull
-    public final FlowRecyclerView flowLayout;
+    public final FlowRecyclerView recyclerView;
     @NonNull
-    public final TextView tvEdit;
+    public final TextView addButton;
     @NonNull
     public final TextView tvTitle;
 
@@ -30,8 +30,8 @@ public abstract class UserInfoInterestBinding extends android.databinding.ViewDa
         , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flowLayout = flowLayout;
-        this.tvEdit = tvEdit;
+        this.recyclerView = flowLayout;
+        this.addButton = tvEdit;
         this.tvTitle = tvTitle;
     }
     @NonNull

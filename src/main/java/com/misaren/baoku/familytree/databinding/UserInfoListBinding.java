@@ -15,11 +15,11 @@ public abstract class UserInfoListBinding extends android.databinding.ViewDataBi
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView tvAdd;
+    public final TextView addButton;
     @NonNull
-    public final TextView tvEmpty;
+    public final TextView emptyText;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     /**
      * Views follow field-name order (recyclerView, tvAdd, tvEmpty, tvTitle), not layout order.
@@ -33,9 +33,9 @@ public abstract class UserInfoListBinding extends android.databinding.ViewDataBi
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.tvAdd = tvAdd;
-        this.tvEmpty = tvEmpty;
-        this.tvTitle = tvTitle;
+        this.addButton = tvAdd;
+        this.emptyText = tvEmpty;
+        this.titleText = tvTitle;
     }
     @NonNull
     public static UserInfoListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -17,7 +17,7 @@ import com.misaren.baoku.familytree.databinding.FtDialogAddCharacterBinding;
 import com.misaren.baoku.familytree.bean.PersonSelection;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.member.model.FamilyTreeModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * five relations and enters a name and post. The dialog closes when any PersonSelection event
  * arrives.
  */
-public class AddCharacterDialog extends BaseDialogFragment2<FtDialogAddCharacterBinding> implements View.OnClickListener {
+public class AddCharacterDialog extends BaseLibraryDialogFragment<FtDialogAddCharacterBinding> implements View.OnClickListener {
 
     public static final String TAG = "AddCharacterDialog";
     public static final String TREE_KEY = "tree";

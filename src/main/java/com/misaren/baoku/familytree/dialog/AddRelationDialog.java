@@ -28,7 +28,7 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.FamilyTreeModel;
 import com.misaren.baoku.member.model.LoginUserInfoModel;
 import com.misaren.baoku.member.model.UserModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ScreenUtils;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * targetPeople. TYPE_BIND links a user account to targetPeople. TYPE_INVITE invites a phone
  * contact to it. iniData and onClick both branch on the same value.
  */
-public class AddRelationDialog extends BaseDialogFragment2<RelationDialogBinding> implements View.OnClickListener {
+public class AddRelationDialog extends BaseLibraryDialogFragment<RelationDialogBinding> implements View.OnClickListener {
 
     public static final String TAG = "AddRelationDialog";
 

@@ -11,7 +11,7 @@ import com.misaren.baoku.familytree.databinding.InviteInfoDialogBinding;
 import com.misaren.baoku.familytree.model.RongTreeInvateModel;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows invite text from a feed. "Go" accepts the invite through user2ft/invite/bind; cancel
  * closes the dialog.
  */
-public class DynamicListInviteInfoDialog extends BaseDialogFragment2<InviteInfoDialogBinding> implements View.OnClickListener {
+public class DynamicListInviteInfoDialog extends BaseLibraryDialogFragment<InviteInfoDialogBinding> implements View.OnClickListener {
     public static final String TAG = "DynamicListInvateInfoDialogFragment";
 
     public static final String KEY_CONTENT = "content";
@@ -52,7 +52,7 @@ public class DynamicListInviteInfoDialog extends BaseDialogFragment2<InviteInfoD
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(BaseDialogFragment2.STYLE_NO_FRAME, R.style.BaseLibraryAppDialogTheme);
+        setStyle(BaseLibraryDialogFragment.STYLE_NO_FRAME, R.style.BaseLibraryAppDialogTheme);
     }
 
     @Override

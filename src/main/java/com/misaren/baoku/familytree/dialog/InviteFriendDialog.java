@@ -19,14 +19,14 @@ import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.member.control.JsonCallback;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.model.FamilyTreeModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
 // 邀请好友弹框
 public class InviteFriendDialog extends
-    BaseDialogFragment2<DialogInviteFriendBinding> implements View.OnClickListener {
+    BaseLibraryDialogFragment<DialogInviteFriendBinding> implements View.OnClickListener {
 
   /**
    * Receives the chosen share target and the loaded invite code. The platform value is 1, 2 or 3,

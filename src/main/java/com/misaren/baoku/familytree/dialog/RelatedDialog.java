@@ -12,11 +12,11 @@ import android.view.WindowManager;
 import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.DialogRelatedBinding;
 import com.misaren.baoku.member.model.ContactDataModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 // 关联成员弹框
-public class RelatedDialog extends BaseDialogFragment2<DialogRelatedBinding> implements View.OnClickListener {
+public class RelatedDialog extends BaseLibraryDialogFragment<DialogRelatedBinding> implements View.OnClickListener {
 
   public static final String TAG = "RelatedDialog";
   /**

@@ -10,11 +10,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.misaren.baoku.familytree.R;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 // 移除关联成员弹框
-public class RemoveRelationDialog extends BaseDialogFragment2 {
+public class RemoveRelationDialog extends BaseLibraryDialogFragment {
 
   public static final String TAG = "RemoveRelationDialog";
 

@@ -15,13 +15,13 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.DialogTreeTypeBinding;
 import com.misaren.baoku.familytree.model.TreeTypeModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // 创建系谱树选择框
-public class SelectTreeTypeDialog extends BaseDialogFragment2<DialogTreeTypeBinding>
+public class SelectTreeTypeDialog extends BaseLibraryDialogFragment<DialogTreeTypeBinding>
     implements View.OnClickListener, NumberPickerView.OnValueChangeListener {
   public static final String TAG = "SelectTreeTypeDialog";
   private TreeTypeListener listener;
@@ -117,7 +117,7 @@ public class SelectTreeTypeDialog extends BaseDialogFragment2<DialogTreeTypeBind
       treeType.setName(array[i]);
       treeTypes.add(treeType);
     }
-    mBinding.pickerView.a(array);
+    mBinding.pickerView.refreshByNewDisplayedValues(array);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.misaren.baoku.familytree.bean.PersonHolder;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.member.control.JsonCallback;
 import com.misaren.baoku.member.control.HttpClient;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
@@ -34,7 +34,7 @@ import java.util.Map;
  * the relation between the current person's node and that person's target node.
  */
 public class TreeConfirmDialogFragment extends
-    BaseDialogFragment2<DialogTreeRemoveTipBinding> implements View.OnClickListener {
+    BaseLibraryDialogFragment<DialogTreeRemoveTipBinding> implements View.OnClickListener {
 
   public static final String TAG = "TreeConfirmDialogFragment";
   public static final String ARG_CONTENT = "content";

@@ -12,7 +12,7 @@ import com.misaren.baoku.familytree.databinding.DialogGoBindBinding;
 import com.misaren.baoku.member.control.JsonCallback;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.model.FamilyTreeModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
@@ -23,7 +23,7 @@ import java.util.Map;
 
 // 邀请手机号绑定系谱成员弹框
 public class TreePeopleGoBindDialogFragment extends
-    BaseDialogFragment2<DialogGoBindBinding> implements View.OnClickListener {
+    BaseLibraryDialogFragment<DialogGoBindBinding> implements View.OnClickListener {
 
   public static final String TAG = "TreePeopleGoBindDialogFragment";
   private static final String ARG_PEOPLE = "people";

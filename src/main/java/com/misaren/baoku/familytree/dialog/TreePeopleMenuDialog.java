@@ -19,14 +19,14 @@ import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.member.control.CommonUtils;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.FamilyTreeModel;
-import com.misaren.baselibrary.base.AppDialogFragment;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 /**
  * Action menu for one tree person. Each row reports an ACTION_ code to the PositionCallback and
  * then closes the dialog. Which rows appear depends on the tree's writeable flag, the tree type,
  * and whether the person has a user id.
  */
-public class TreePeopleMenuDialog extends AppDialogFragment<TreePeopleMenuDialogBinding>
+public class TreePeopleMenuDialog extends BaseLibraryDialogFragment<TreePeopleMenuDialogBinding>
         implements View.OnClickListener {
     /**
      * These are plain ids, not bit flags: 0x05 equals 0x04 | 0x01. Compare them with ==, never

@@ -16,7 +16,7 @@ import com.misaren.baoku.familytree.databinding.MainDialogItemTreeOptionBinding;
 import com.misaren.baoku.familytree.databinding.TreeRightDialogBinding;
 import com.misaren.baoku.familytree.adapter.FamilyTreeTypeItem;
 import com.misaren.baoku.member.model.FamilyTreeModel;
-import com.misaren.baselibrary.base.AppDialogFragment;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.zaaach.toprightmenu.MenuItem;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Dropdown anchored to the top of the screen, with a row of tabs built from menuItems above a list
  * of trees. Tab taps report the tab index. Tree taps report the adapter position.
  */
-public class TreeRightDialog extends AppDialogFragment<TreeRightDialogBinding>
+public class TreeRightDialog extends BaseLibraryDialogFragment<TreeRightDialogBinding>
         implements FlexibleAdapter.OnItemClickListener {
     public static final String TAG = "TreeRightDialog";
 
@@ -140,13 +140,13 @@ public class TreeRightDialog extends AppDialogFragment<TreeRightDialogBinding>
     private void refreshTrees() {
         // setupRecycler creates the adapter in iniView, so any earlier call ends here.
         if (adapter == null) return;
-        adapter.a(new ArrayList<>());
+        adapter.updateDataSet(new ArrayList<>());
         if (trees.size() > 0) {
             List<IFlexible> list = new ArrayList<>();
             for (int j = 0; j < trees.size(); j++) {
                 list.add(new FamilyTreeTypeItem(trees.get(j)));
             }
-            adapter.a(new ArrayList<>(list));
+            adapter.updateDataSet(new ArrayList<>(list));
             if (getActivity() != null) {
                 // Height is fixed at 45dp per tree, so every row is shown without scrolling. For
                 // example, 4 trees give 180dp converted to pixels.

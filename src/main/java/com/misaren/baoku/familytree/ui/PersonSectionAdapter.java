@@ -9,7 +9,7 @@ import com.misaren.baoku.familytree.adapter.ContactItem;
 import com.misaren.baoku.member.control.PinyinHelper;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 排序控件,分类
  */
-public class PersonSectionAdapter extends FlexibleAdapter<c_2> implements SectionIndexer {
+public class PersonSectionAdapter extends FlexibleAdapter<AbstractFlexibleItem> implements SectionIndexer {
 
     /**
      * Maps a section index to the adapter position of that section's first header.
@@ -30,11 +30,11 @@ public class PersonSectionAdapter extends FlexibleAdapter<c_2> implements Sectio
     private SparseIntArray positionToSection;
 
 
-    public PersonSectionAdapter(List<c_2> items) {
+    public PersonSectionAdapter(List<AbstractFlexibleItem> items) {
         super(items);
     }
 
-    public PersonSectionAdapter(List<c_2> items, Object listeners) {
+    public PersonSectionAdapter(List<AbstractFlexibleItem> items, Object listeners) {
         super(items, listeners);
     }
 
@@ -70,7 +70,7 @@ public class PersonSectionAdapter extends FlexibleAdapter<c_2> implements Sectio
         String previous = null;
         for (int i = 0; i < count; i++) {
             String indexChar = null;
-            c_2 item = g(i);
+            AbstractFlexibleItem item = getItem(i);
             if (item == null) {
                 continue;
             }

@@ -32,7 +32,7 @@ import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.FamilyTreeModel;
 import com.misaren.baselibrary.base.GlideUtils;
-import com.misaren.baselibrary.control.DensityUtils2;
+import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.LogUtils;
 
 import java.util.ArrayList;
@@ -242,8 +242,8 @@ public class FamilyTreeView extends ViewGroup implements
         treeHelper = new FamilyTreeNavigator(getContext(), this);
         scaleDetector = new ScaleGestureDetector(getContext(), this);
         gestureDetector = new GestureDetector(getContext(), this);
-        com.g.c.a_2.g(this, scale);
-        com.g.c.a_2.h(this, scale);
+        com.nineoldandroids.view.ViewHelper.setScaleX(this, scale);
+        com.nineoldandroids.view.ViewHelper.setScaleY(this, scale);
         flingAnimator = ValueAnimator.ofFloat(1, 0);
         flingAnimator.setInterpolator(new DecelerateInterpolator());
         flingAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -284,8 +284,8 @@ public class FamilyTreeView extends ViewGroup implements
         // pixels.
         float h = getResources().getDimension(R.dimen.ft_item_head_size)
                 + getResources().getDimension(R.dimen.ft_item_head_margin) * 2
-                + DensityUtils2.textHeight(getResources().getDimensionPixelSize(R.dimen.ft_item_text_name_size))
-                + DensityUtils2.textHeight(getResources().getDimensionPixelSize(R.dimen.ft_item_text_call_size));
+                + DensityUtils.textHeight(getResources().getDimensionPixelSize(R.dimen.ft_item_text_name_size))
+                + DensityUtils.textHeight(getResources().getDimensionPixelSize(R.dimen.ft_item_text_call_size));
         return (int) h;
     }
 
@@ -1139,13 +1139,13 @@ public class FamilyTreeView extends ViewGroup implements
         if (treeVo.getType() <= 2) {
             GlideUtils.with(getContext())
                     .load(ImageUploader.appendSuffix(photo, "?imageMogr2/auto-orient/thumbnail/200x200/format/webp"))
-                    .size((int) (headSize * maxScale))
-                    .placeholderByGender(gender)
+                    .override((int) (headSize * maxScale))
+                    .genderPlaceholder(gender)
                     .into(iv_avatar);
         } else {
             GlideUtils.with(getContext())
                     .load(ImageUploader.appendSuffix(photo, "?imageMogr2/auto-orient/thumbnail/200x200/format/webp"))
-                    .size((int) (headSize * maxScale))
+                    .override((int) (headSize * maxScale))
                     .placeholder(R.drawable.ft_ic_org_structure)
                     .into(iv_avatar);
         }
@@ -1518,8 +1518,8 @@ public class FamilyTreeView extends ViewGroup implements
 
     @Override
     public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float scrollX, float scrollY) {
-        com.g.c.a_2.i(this);
-        com.g.c.a_2.j(this);
+        com.nineoldandroids.view.ViewHelper.getScaleX(this);
+        com.nineoldandroids.view.ViewHelper.getScaleY(this);
         // GestureDetector passes the previous position minus the current one, so scrolling by it
         // moves the content with the finger.
         scrollBy((int) scrollX, (int) scrollY);
@@ -1567,8 +1567,8 @@ public class FamilyTreeView extends ViewGroup implements
         if (scale < minScale) {
             scale = minScale;
         }
-        com.g.c.a_2.g(this, scale);
-        com.g.c.a_2.h(this, scale);
+        com.nineoldandroids.view.ViewHelper.setScaleX(this, scale);
+        com.nineoldandroids.view.ViewHelper.setScaleY(this, scale);
         LogUtils.d(scale + "");
         return false;
     }

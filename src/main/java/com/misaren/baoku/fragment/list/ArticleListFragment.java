@@ -42,7 +42,7 @@ ArticleListFragment extends BaseRecyleListFragment {
     private int fromType = 0;
 
     @Override
-    public eu.davidea.flexibleadapter.b.c_2 getItem(Object album) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem getItem(Object album) {
         return createItem((ArticleDetailModel) album);
     }
 
@@ -74,13 +74,13 @@ ArticleListFragment extends BaseRecyleListFragment {
         //本地文档取本地记录
         if (fromType == 0) {
             // Local documents have no further pages, so the base paging is skipped.
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
         } else {
             super.onLoadMore(lastPosition, currentPage);
         }
     }
 
-    public eu.davidea.flexibleadapter.b.c_2 createItem(ArticleDetailModel album) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem createItem(ArticleDetailModel album) {
         return new StoryItem(album, fromType);
     }
 
@@ -106,7 +106,7 @@ ArticleListFragment extends BaseRecyleListFragment {
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (item instanceof StoryItem) {
             ArticleDetailModel model = ((StoryItem) item).getArticle();
             // Channel stories open as a web page.
@@ -145,7 +145,7 @@ ArticleListFragment extends BaseRecyleListFragment {
 
     @Override
     public boolean onItemSubClick(int position, View v) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (item instanceof StoryItem) {
             ArticleDetailModel model = ((StoryItem) item).getArticle();
             // Before upload, an empty model is filled with its locally saved content.
@@ -209,20 +209,20 @@ ArticleListFragment extends BaseRecyleListFragment {
 
     private void openWebArticle(ArticleDetailModel article) {
         String urlString = buildShareUrl(article);
-        com.alibaba.android.arouter.facade.a_2 postcard = com.alibaba.android.arouter.c.a_2.a()
-                .a("/baoku/activity/WebArticleWithShareActivity")
-                .a("url", urlString)
-                .a("domain", article.getDomain())
-                .a("title", article.getTitle())
-                .a("share_title", article.getTitle())
-                .a("share_desc", article.getMemo())
-                .a("share_icon", article.getCover())
-                .a("tag_id", article.get_key());
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/baoku/activity/WebArticleWithShareActivity")
+                .withString("url", urlString)
+                .withString("domain", article.getDomain())
+                .withString("title", article.getTitle())
+                .withString("share_title", article.getTitle())
+                .withString("share_desc", article.getMemo())
+                .withString("share_icon", article.getCover())
+                .withString("tag_id", article.get_key());
         // Only fromType 2 or 3 passes a "fromType" of 11 to the route; other kinds pass none.
         if ((fromType == 3) || (fromType == 2)) {
-            postcard.a("fromType", 11).j();
+            postcard.withInt("fromType", 11).navigation();
         } else {
-            postcard.j();
+            postcard.navigation();
         }
     }
 
@@ -246,10 +246,10 @@ ArticleListFragment extends BaseRecyleListFragment {
         //item.text 文档 key
         //找到文档
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            eu.davidea.flexibleadapter.b.c_2 object = adapter.g(i);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem object = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(i);
             if (object instanceof StoryItem &&
                     ((StoryItem) object).getArticle().get_key().equals(item.text)) {
-                adapter.u(i);
+                adapter.removeItem(i);
                 adapter.notifyItemChanged(i);
                 return;
             }

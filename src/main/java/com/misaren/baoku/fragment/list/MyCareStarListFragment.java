@@ -22,7 +22,7 @@ import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,12 +48,12 @@ public class MyCareStarListFragment extends BaseRecyleListFragment implements My
     }
 
     @Override
-    public c_2 getItem(Object obj) {
+    public AbstractFlexibleItem getItem(Object obj) {
         MicroStation station = (MicroStation) obj;
         return createItem(station);
     }
 
-    public c_2 createItem(MicroStation station) {
+    public AbstractFlexibleItem createItem(MicroStation station) {
         MySiteItem item = new MySiteItem(station, 3, this);
         return item;
     }
@@ -79,45 +79,45 @@ public class MyCareStarListFragment extends BaseRecyleListFragment implements My
      */
     @Override
     public void onItemChildClick(int viewId, int position, int position2) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (!(item instanceof MySiteItem)) {
             return;
         }
         final MySiteItem siteItem = (MySiteItem) item;
         MicroStation station = siteItem.getStation();
-        if (viewId == R.ViewIds.tv_subscribe) {
+        if (viewId == R.id.tv_subscribe) {
 
-        } else if (viewId == R.ViewIds.tv_name) {
+        } else if (viewId == R.id.tv_name) {
             updateSeriesCare(station, siteItem.getAdapter(), position, position2);
         }
     }
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         // Assumes the row at this position is a MySiteItem, which createItem builds for every
         // entry.
         MicroStation station = ((MySiteItem) item).getStation();
-        if (view.getId() == R.ViewIds.tv_arrow) {
+        if (view.getId() == R.id.tv_arrow) {
             // The adapter toggles its expansion state first. The nested series view is then
             // flipped to match.
-            adapter.f(position);
+            adapter.toggleSelection(position);
             toggleSeriesVisibility(position);
             // collapse the previously expanded item
             if (expandedPosition != position && expandedPosition >= 0) {
-                adapter.f(expandedPosition);
+                adapter.toggleSelection(expandedPosition);
                 toggleSeriesVisibility(expandedPosition);
             }
             // Reads the state after toggling. A row that was just collapsed resets the tracker to
             // -1.
-            if (adapter.y(position)) {
+            if (adapter.isSelected(position)) {
                 expandedPosition = position;
             } else {
                 expandedPosition = -1;
             }
-        } else if (view.getId() == R.ViewIds.iv_pic) {
+        } else if (view.getId() == R.id.iv_pic) {
             IntentBuilder.of(MySiteActivity.class).putExtra("siteKEY", station.get_key()).start(this);
-        } else if (view.getId() == R.ViewIds.tv_subs_all) {
+        } else if (view.getId() == R.id.tv_subs_all) {
             updateStarCareAll(station, position);
         }
         return false;
@@ -132,7 +132,7 @@ public class MyCareStarListFragment extends BaseRecyleListFragment implements My
         maps.put("starKey", site.get_key());
         int status = site.isCareStarAllSeries() ? 2 : 1;
         maps.put("status", status);
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this).newRequest()
                 .url("star/dealCareStarAllSeries").params(maps).execute(mAct, new JsonCallback<String>(mAct, String.class) {
             @Override
             public void onDataReceived(@NonNull String str) {
@@ -144,7 +144,7 @@ public class MyCareStarListFragment extends BaseRecyleListFragment implements My
 
             private void postCareChanged(MicroStation site) {
                 SiteCareConfig config = new SiteCareConfig(site.get_key());
-                EventBus.a().d(config);
+                EventBus.getDefault().post(config);
                 MyCareStarListFragment.this.getDataFromNet(ListActions.LoadType.Refresh);
             }
 
@@ -163,7 +163,7 @@ public class MyCareStarListFragment extends BaseRecyleListFragment implements My
         Map<String, Object> maps = new HashMap<>();
         maps.put("starKey", site.get_key());
         maps.put("seriesKeyArray", buildSeriesKeys(itemAdapter));
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.f) this).withProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).withProgress((ProgressDialogHandler) this).newRequest()
                 .url("series/dealCareSeriesBatch").params(maps).send(mAct, new JsonCallback<String>(mAct, String.class) {
             @Override
             public void onDataReceived(@NonNull String str) {
@@ -178,7 +178,7 @@ public class MyCareStarListFragment extends BaseRecyleListFragment implements My
 
             private void postCareChanged(MicroStation site) {
                 SiteCareConfig config = new SiteCareConfig(site.get_key());
-                EventBus.a().d(config);
+                EventBus.getDefault().post(config);
                 MyCareStarListFragment.this.getDataFromNet(ListActions.LoadType.Refresh);
             }
         });
@@ -193,10 +193,10 @@ public class MyCareStarListFragment extends BaseRecyleListFragment implements My
         if (itemAdapter.getItemCount() == 0) {
             return models;
         }
-        List<Integer> ps = itemAdapter.al();
+        List<Integer> ps = itemAdapter.getSelectedPositions();
         for (int i : ps) {
             // Assumes every nested item is a MySiteChildItem.
-            MySiteChildItem item = (MySiteChildItem) itemAdapter.g(i);
+            MySiteChildItem item = (MySiteChildItem) itemAdapter.getItem(i);
             SeriesModel series = item.getSeries();
             SiteCareSetModel model = new SiteCareSetModel("series", series.get_key());
             models.add(model);
@@ -213,7 +213,7 @@ public class MyCareStarListFragment extends BaseRecyleListFragment implements My
         int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         View cView = recyclerView.getLayoutManager().getChildAt(position - firstPosition);
         if (cView != null) {
-            RecyclerView cRv = (RecyclerView) cView.findViewById(R.ViewIds.recycler_view);
+            RecyclerView cRv = (RecyclerView) cView.findViewById(R.id.recycler_view);
             int vv = cRv.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
             cRv.setVisibility(vv);
         }

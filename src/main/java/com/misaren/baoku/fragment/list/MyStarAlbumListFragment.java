@@ -9,7 +9,7 @@ import com.misaren.baoku.member.base.BaseRecyleListFragment;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baselibrary.callback.ListActions;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class MyStarAlbumListFragment extends BaseRecyleListFragment {
     }
 
     @Override
-    public c_2 getItem(Object obj) {
+    public AbstractFlexibleItem getItem(Object obj) {
         MicroStation station = (MicroStation) obj;
         return createItem(station);
     }
@@ -39,7 +39,7 @@ public class MyStarAlbumListFragment extends BaseRecyleListFragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
-    public c_2 createItem(MicroStation station) {
+    public AbstractFlexibleItem createItem(MicroStation station) {
         SubscribeArticleItem item = new SubscribeArticleItem(station);
         return item;
     }

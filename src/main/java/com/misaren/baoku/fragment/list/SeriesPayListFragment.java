@@ -28,7 +28,7 @@ public class SeriesPayListFragment extends BaseRecyleListFragment {
     private SeriesModel series;
 
     @Override
-    public eu.davidea.flexibleadapter.b.c_2 getItem(Object object) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem getItem(Object object) {
         return createItem((SitePayModel) object);
     }
 
@@ -39,7 +39,7 @@ public class SeriesPayListFragment extends BaseRecyleListFragment {
             EventBus.getDefault().register(this);
     }
 
-    public eu.davidea.flexibleadapter.b.c_2 createItem(SitePayModel model) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem createItem(SitePayModel model) {
         return new SubscribeItem(model);
     }
 
@@ -68,7 +68,7 @@ public class SeriesPayListFragment extends BaseRecyleListFragment {
 
     @Override
     public boolean onItemClick(int position) {
-        if (!(adapter.g(position) instanceof SubscribeItem)) {
+        if (!(adapter.getItem(position) instanceof SubscribeItem)) {
             return false;
         }
         return false;

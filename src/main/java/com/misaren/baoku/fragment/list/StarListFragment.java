@@ -38,7 +38,7 @@ StarListFragment extends BaseRecyleListFragment
     private int selectedPosition = -1;
 
     @Override
-    public eu.davidea.flexibleadapter.b.c_2 getItem(Object album) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem getItem(Object album) {
         return createItem((MicroStation) album);
     }
 
@@ -56,7 +56,7 @@ StarListFragment extends BaseRecyleListFragment
     }
 
 
-    public eu.davidea.flexibleadapter.b.c_2 createItem(MicroStation station) {
+    public eu.davidea.flexibleadapter.items.AbstractFlexibleItem createItem(MicroStation station) {
         return new MySiteItem(station, listType, this);
     }
 
@@ -81,7 +81,7 @@ StarListFragment extends BaseRecyleListFragment
 
     @Override
     public void onItemChildClick(int childId, int position, int clickPosition) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (!(item instanceof MySiteItem)) {
             return;
         }
@@ -122,22 +122,22 @@ StarListFragment extends BaseRecyleListFragment
 
     @Override
     public boolean onItemSubClick(int position, View v) {
-        eu.davidea.flexibleadapter.b.c_2 item = adapter.g(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         MySiteItem siteItem = (MySiteItem) item;
         MicroStation station = siteItem.getStation();
         if (v.getId() == R.id.tv_arrow) {
             // The clicked row is flipped first, then any other open row is flipped back.
             // selectedPosition must name the row left open, so it falls back to -1 when the
             // clicked row's check fails.
-            adapter.f(position);
+            adapter.toggleSelection(position);
             toggleSeriesVisibility(position);
 
             //只展开一个item
             if ((selectedPosition != position) && (selectedPosition >= 0)) {
-                adapter.f(selectedPosition);
+                adapter.toggleSelection(selectedPosition);
                 toggleSeriesVisibility(selectedPosition);
             }
-            if (adapter.y(position)) {
+            if (adapter.isSelected(position)) {
                 selectedPosition = position;
             } else {
                 selectedPosition = -1;

@@ -137,16 +137,16 @@ public class InputActivity extends BaseActivity<ModifyInfoActivityBinding>
     public void onClick(View v) {
         DensityUtils.hideSoftInput(mAct, mBinding.editText);
         if (TextUtils.isEmpty(data)) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getResources().getString(R2.MemberString.common_input_tip));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.common_input_tip));
         } else if (maxLength < data.length()) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getResources().getString(R2.MemberString.common_input_num_check));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.common_input_num_check));
         } else if (inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS &&
                 !StringUtils.isEmail(data)) {
-            SnackbarUtils.showSnackbar(mBinding.j(), getResources().getString(R2.MemberString.hint_email_check));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.hint_email_check));
             mBinding.editText.setText("");
         } else if (inputType == InputType.TYPE_CLASS_PHONE
                 && !PhoneValidator.isValidPhone(this, data, "+86")) {//phone
-            SnackbarUtils.showSnackbar(mBinding.j(), getResources().getString(R2.MemberString.login_phone_error));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.login_phone_error));
         } else {
             if (getString(R2.MemberString.domain).equals(title)) {
                 // 检查域名是否已经存在，如果存在，将不更新

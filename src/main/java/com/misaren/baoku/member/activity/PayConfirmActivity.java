@@ -28,8 +28,8 @@ import com.misaren.baselibrary.control.NumberFormatUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -71,8 +71,8 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
 
     private SubcribeChannelOrPlunInModel subcribeChannelOrPlunInModel;
 
-    private FlexibleAdapter<c_2> payAdapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> payAdapter;
+    private ActionModeHelper selectionHelper;
 
     public static final int PAY_TYPE_BALANCE = 0;
 
@@ -108,14 +108,14 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
 
     @Override
     public void iniListener() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mBinding.tvPay.setOnClickListener(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         }
         // The position doubles as the pay type, since the rows follow the order of the titles.
         selectedPayType = position;
-        return selectionHelper.b(selectedPayType);
+        return selectionHelper.onClick(selectedPayType);
     }
 
     private void bindPayView() {
@@ -202,12 +202,12 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         // Icon order must match the pay_type_select array. Icons are indexed by the title count,
         // so more than three titles throws ArrayIndexOutOfBoundsException.
         int[] icons = {R2.ErrorCodes.pay_ic_type_packet, R2.ErrorCodes.pay_ic_type_wx, R2.ErrorCodes.pay_ic_type_ali};
-        List<c_2> lists = new ArrayList<>();
+        List<AbstractFlexibleItem> lists = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             // The third argument, i, is the pay type the row stands for.
             lists.add(new PaySelectItem(new PaySelectModel(titles[i], icons[i], i)));
         }
-        payAdapter.a(lists);
+        payAdapter.updateDataSet(lists);
         // Default selection uses the balance the account holds at this point. A balance of 10.00
         // against an amount of 10.00 preselects the balance, and anything lower preselects type 1.
         if (AccountBalanceController.getInstance(PayConfirmActivity.this)
@@ -216,7 +216,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         } else {
             selectedPayType = 1;
         }
-        selectionHelper.c(selectedPayType);
+        selectionHelper.toggleSelection(selectedPayType);
     }
 
     private void bindSubscribeInfo() {
@@ -258,10 +258,10 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
     private void initAdapter() {
         payAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
-        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(mAct).a(R2.ErrorCodes.divider));
-        selectionHelper = new a_2(payAdapter, 0);
-        selectionHelper.a(1);
-        payAdapter.x(1);
+        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(mAct).withDivider(R2.ErrorCodes.divider));
+        selectionHelper = new ActionModeHelper(payAdapter, 0);
+        selectionHelper.withDefaultMode(1);
+        payAdapter.setMode(1);
         mBinding.recyclerView.setAdapter(payAdapter);
     }
 
@@ -318,7 +318,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
                     public void onDataReceived(@NonNull String s) {
                         AccountBalanceController.getInstance(mAct).getAccount().getBalance();
                         AccountBalanceController.getInstance(mAct).refreshAccount();
-                        EventBus.a().d(AccountBalanceController
+                        EventBus.getDefault().post(AccountBalanceController
                                 .getInstance(mAct)
                                 .getAccount());
 
@@ -351,7 +351,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
                 double balance = AccountBalanceController.getInstance(mAct).getAccount().getBalance();
                 AccountBalanceController.getInstance(mAct).getAccount().setBalance
                                                                                               (balance - amount);
-                EventBus.a().d(AccountBalanceController
+                EventBus.getDefault().post(AccountBalanceController
                         .getInstance(mAct)
                         .getAccount());
                 runOnUiThread(()->onPaySuccess());
@@ -386,7 +386,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
                     public void onDataReceived(@NonNull String s) {
                         AccountBalanceController.getInstance(mAct).getAccount().getBalance();
                         AccountBalanceController.getInstance(mAct).refreshAccount();
-                        EventBus.a().d(AccountBalanceController
+                        EventBus.getDefault().post(AccountBalanceController
                                 .getInstance(mAct)
                                 .getAccount());
                         runOnUiThread(()->onPaySuccess());
@@ -395,7 +395,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
                     private void onPaySuccess() {
                         closeProgressDialog();
                         SiteCareConfig config = new SiteCareConfig(subcribeChannelOrPlunInModel.getStartKey());
-                        EventBus.a().d(config);
+                        EventBus.getDefault().post(config);
                         ToastUtils.showToast(mAct, subcribeChannelOrPlunInModel.getName() + "订阅成功");
                         thisFinish();
                     }

@@ -11,7 +11,7 @@ import com.misaren.baoku.member.R2;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.fragment.FriendListFragment;
 import com.misaren.baoku.member.listener.ItemProvider;
-import com.misaren.baselibrary.base.BaseFragment2;
+import com.misaren.baselibrary.base.BaseLibraryFragment;
 import com.misaren.baselibrary.databinding.ActivityCommonBinding;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class SelectedFriendsActivity extends BaseActivity<ActivityCommonBinding>
     private String title;
     private int argumentType;
     private String peoples;
-    private BaseFragment2 listFragment;
+    private BaseLibraryFragment listFragment;
 
     @Override
     public void iniIntent(Intent intent) {
@@ -75,12 +75,12 @@ public class SelectedFriendsActivity extends BaseActivity<ActivityCommonBinding>
         // Looking the fragment up by tag reuses the one the FragmentManager restored after
         // recreation instead of adding a second copy. The intent arguments only apply when it is
         // first created.
-        listFragment = (BaseFragment2) fm.findFragmentByTag("BaseFragment");
+        listFragment = (BaseLibraryFragment) fm.findFragmentByTag("BaseFragment");
         if (listFragment == null) {
             Bundle arguments = new Bundle();
             arguments.putInt("type", argumentType);
             arguments.putString("peoples", peoples);
-            listFragment = (BaseFragment2) Fragment.instantiate(this, FriendListFragment.class
+            listFragment = (BaseLibraryFragment) Fragment.instantiate(this, FriendListFragment.class
                                                                          .getName(), arguments);
             fm.beginTransaction().add(R2.Id.fl_activity_common, listFragment, "BaseFragment").commit();
         }

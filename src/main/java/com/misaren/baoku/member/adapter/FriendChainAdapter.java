@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.misaren.baoku.member.R2;
 import com.misaren.baoku.member.control.drag.OnItemDragListener;
 import com.misaren.baoku.member.databinding.ItemPluninManagerBinding;
@@ -68,9 +68,9 @@ public class FriendChainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.itemView.setTag(position);
         FriendChainModel friendChainModel = friendChains.get(position);
         GlideUtils.getRequestManager(context)
-                .c(friendChainModel.getIcon())
-                .b(com.bumptech.glide.f.g.a(new l()))
-                .a(holder.binding.ivLogo);
+                .load(friendChainModel.getIcon())
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(holder.binding.ivLogo);
         holder.binding.tvName.setText(friendChainModel.getFriendChainName());
         holder.binding.tvName.setTextColor(ContextCompat.getColor(context, R2.Color.text_dark_color));
     }
@@ -113,7 +113,7 @@ public class FriendChainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public FriendChainViewHolder(View itemView) {
             super(itemView);
-            binding = android.databinding.l.a(itemView);
+            binding = android.databinding.DataBindingUtil.bind(itemView);
             // A tap anywhere on the row is reported as onItemDeleted with the bound position.
             itemView.setOnClickListener(view -> onItemClick(itemView, view));
         }

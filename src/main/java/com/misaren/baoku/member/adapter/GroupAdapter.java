@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +101,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public GroupViewHolder(View itemView) {
             super(itemView);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             binding.deleteView.setOnClickListener(v -> onDeleteClick(itemView, v));
         }
 

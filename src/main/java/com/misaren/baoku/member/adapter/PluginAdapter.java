@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.misaren.baoku.member.R2;
 import com.misaren.baoku.member.control.drag.OnItemDragListener;
 import com.misaren.baoku.member.databinding.ItemPluninManagerBinding;
@@ -68,9 +68,9 @@ public class PluginAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.itemView.setTag(position);
         PluginModel pluginModel = plugins.get(position);
         GlideUtils.getRequestManager(context)
-                .c(pluginModel.getIcon())
-                .b(com.bumptech.glide.f.g.a(new l()))
-                .a(holder.binding.ivLogo);
+                .load(pluginModel.getIcon())
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(holder.binding.ivLogo);
         holder.binding.tvName.setText(pluginModel.getPluginName());
         holder.binding.tvName.setTextColor(ContextCompat.getColor(context, R2.Color.text_dark_color));
     }
@@ -113,7 +113,7 @@ public class PluginAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public PluginViewHolder(View itemView) {
             super(itemView);
-            binding = android.databinding.l.a(itemView);
+            binding = android.databinding.DataBindingUtil.bind(itemView);
             // A row tap reports onItemDeleted with the position stored at bind time.
             itemView.setOnClickListener(view -> onItemClick(itemView, view));
         }

@@ -10,23 +10,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 /**
  * 索引适配器
  */
-public class SectionIndexAdapter extends FlexibleAdapter<c_2> implements
+public class SectionIndexAdapter extends FlexibleAdapter<AbstractFlexibleItem> implements
         SectionIndexer {
 
     private SparseIntArray sectionStartPositions;
     private SparseIntArray positionSections;
 
-    public SectionIndexAdapter(List<c_2> items) {
+    public SectionIndexAdapter(List<AbstractFlexibleItem> items) {
         super(items);
         initSparseArrays();
     }
 
-    public SectionIndexAdapter(List<c_2> items, Object listeners) {
+    public SectionIndexAdapter(List<AbstractFlexibleItem> items, Object listeners) {
         super(items, listeners);
         initSparseArrays();
     }
@@ -67,7 +67,7 @@ public class SectionIndexAdapter extends FlexibleAdapter<c_2> implements
         int itemCount = getItemCount();
         String previousSectionText = null;
         for (int i = 0; i < itemCount; i++) {
-            c_2 item = g(i);
+            AbstractFlexibleItem item = getItem(i);
             // Null items get no position entry, so getSectionForPosition returns 0 for them.
             if (item == null) {
                 continue;

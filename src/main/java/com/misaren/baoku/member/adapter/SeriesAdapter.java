@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -124,7 +124,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public SeriesViewHolder(View itemView) {
             super(itemView);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             // A tap anywhere on the row is reported as onItemDeleted with the bound position.
             itemView.setOnClickListener(view -> onItemClick(itemView, view));
         }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,32 +9,27 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.CareSiteMenuItemBinding;
 import com.misaren.baoku.member.model.baoku.CareSiteSelectModel;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * Menu row showing a care site's name and an icon for its care level.
  */
-public class CareSiteSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
+public class CareSiteSelectItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements IHolder {
 
     private CareSiteSelectModel model;
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindToHolder(adapter,(CareSiteSelectHolder)holder,position,payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newHolder(view,adapter);
-    }
-
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public CareSiteSelectItem(CareSiteSelectModel model){
@@ -43,15 +38,15 @@ public class CareSiteSelectItem extends eu.davidea.flexibleadapter.b.c_2 impleme
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_dialog_care_site_menu;
     }
 
-    public CareSiteSelectHolder newHolder(View itemView, c_2 adapter){
+    public CareSiteSelectHolder newHolder(View itemView, FlexibleAdapter adapter){
         return new CareSiteSelectHolder(itemView,adapter);
     }
 
-    public void bindToHolder(c_2 adapter, CareSiteSelectHolder holder, int position, List payloads){
+    public void bindToHolder(FlexibleAdapter adapter, CareSiteSelectHolder holder, int position, List payloads){
 
         Context context = holder.itemView.getContext();
 
@@ -76,21 +71,21 @@ public class CareSiteSelectItem extends eu.davidea.flexibleadapter.b.c_2 impleme
         return false;
     }
 
-    class CareSiteSelectHolder extends d {
+    class CareSiteSelectHolder extends FlexibleViewHolder {
 
         CareSiteMenuItemBinding binding;
 
-        public CareSiteSelectHolder(View itemView, c_2 adapter) {
+        public CareSiteSelectHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
 
             // The listener is attached once per holder and keeps the adapter passed at creation.
             // Icon taps go through notifySubItemClick, not through the row's own click.
             binding.icon.setOnClickListener(view -> notifySubItemClick(adapter, view));
         }
 
-        private void notifySubItemClick(c_2 adapter,View view) {
-            adapter.g.onItemSubClick(h(), view);
+        private void notifySubItemClick(FlexibleAdapter adapter,View view) {
+            adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }
 
 

@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,32 +9,27 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.CommonSimpleSelectDialogBinding;
 import com.misaren.baoku.member.model.CommonSimpleSelectDialogModel;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * Plain text row; only the model's name is bound.
  */
-public class CommonSimpleSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
+public class CommonSimpleSelectItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements IHolder {
 
     private CommonSimpleSelectDialogModel model;
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindToHolder(adapter,(CommonSimpleSelectHolder)holder,position,payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newHolder(view,adapter);
-    }
-
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public CommonSimpleSelectItem(CommonSimpleSelectDialogModel model){
@@ -43,15 +38,15 @@ public class CommonSimpleSelectItem extends eu.davidea.flexibleadapter.b.c_2 imp
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_dialog_common_simple_select;
     }
 
-    public CommonSimpleSelectHolder newHolder(View itemView, c_2 adapter){
+    public CommonSimpleSelectHolder newHolder(View itemView, FlexibleAdapter adapter){
         return new CommonSimpleSelectHolder(itemView,adapter);
     }
 
-    public void bindToHolder(c_2 adapter, CommonSimpleSelectHolder holder, int position, List payloads){
+    public void bindToHolder(FlexibleAdapter adapter, CommonSimpleSelectHolder holder, int position, List payloads){
 
         Context context = holder.itemView.getContext();
 
@@ -75,13 +70,13 @@ public class CommonSimpleSelectItem extends eu.davidea.flexibleadapter.b.c_2 imp
     /**
      * This holder only keeps the binding and adds no click handling.
      */
-    class CommonSimpleSelectHolder extends d {
+    class CommonSimpleSelectHolder extends FlexibleViewHolder {
 
         CommonSimpleSelectDialogBinding binding;
 
-        public CommonSimpleSelectHolder(View itemView, c_2 adapter) {
+        public CommonSimpleSelectHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
 

@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,32 +9,27 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.StoryMenuDialogBinding;
 import com.misaren.baoku.member.model.DialogStoryListMenuModel;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * Story menu row with a title and an icon taken from the model.
  */
-public class DialogStoryMenuItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
+public class DialogStoryMenuItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements IHolder {
 
     private DialogStoryListMenuModel model;
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindToHolder(adapter,(DialogStoryMenuHolder)holder,position,payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newHolder(view,adapter);
-    }
-
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public DialogStoryMenuItem(DialogStoryListMenuModel model){
@@ -43,18 +38,18 @@ public class DialogStoryMenuItem extends eu.davidea.flexibleadapter.b.c_2 implem
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_dialog_story_menu;
     }
 
-    public DialogStoryMenuHolder newHolder(View itemView, c_2 adapter){
+    public DialogStoryMenuHolder newHolder(View itemView, FlexibleAdapter adapter){
         return new DialogStoryMenuHolder(itemView,adapter);
     }
 
     /**
      * A null model throws NullPointerException at the first getter.
      */
-    public void bindToHolder(c_2 adapter, DialogStoryMenuHolder holder, int position, List payloads){
+    public void bindToHolder(FlexibleAdapter adapter, DialogStoryMenuHolder holder, int position, List payloads){
 
         Context context = holder.itemView.getContext();
 
@@ -80,13 +75,13 @@ public class DialogStoryMenuItem extends eu.davidea.flexibleadapter.b.c_2 implem
     /**
      * This holder only keeps the binding and adds no click handling.
      */
-    class DialogStoryMenuHolder extends d {
+    class DialogStoryMenuHolder extends FlexibleViewHolder {
 
         StoryMenuDialogBinding binding;
 
-        public DialogStoryMenuHolder(View itemView, c_2 adapter) {
+        public DialogStoryMenuHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
 
         }
     }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,26 +9,26 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.SeriesDistributeDialogItemBinding;
 import com.misaren.baoku.member.model.baoku.DistributeApplyDetailModel;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
- * Unlike the other select rows, this one neither implements j nor overrides c().
+ * Unlike the other select rows, this one neither implements IHolder nor overrides getModel().
  */
-public class DistributeApplyDetailItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class DistributeApplyDetailItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
 
     private DistributeApplyDetailModel model;
 
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindToHolder(adapter,(DistributeApplyDetailHolder)holder,position,payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newHolder(view,adapter);
     }
 
@@ -48,18 +48,18 @@ public class DistributeApplyDetailItem extends eu.davidea.flexibleadapter.b.c_2 
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_series_distribe_diaog;
     }
 
-    public DistributeApplyDetailHolder newHolder(View itemView, c_2 adapter){
+    public DistributeApplyDetailHolder newHolder(View itemView, FlexibleAdapter adapter){
         return new DistributeApplyDetailHolder(itemView,adapter);
     }
 
-    public void bindToHolder(c_2 adapter, DistributeApplyDetailHolder holder, int position, List payloads){
+    public void bindToHolder(FlexibleAdapter adapter, DistributeApplyDetailHolder holder, int position, List payloads){
         Context context = holder.itemView.getContext();
-        boolean isSelected = adapter.y(position);
-        // The arrow uses GONE on both this path and in a(), so the layout is the same either way.
+        boolean isSelected = adapter.isSelected(position);
+        // The arrow uses GONE on both this path and in toggleActivation(), so the layout is the same either way.
         if(isSelected)
             holder.binding.ivArrow.setVisibility(View.VISIBLE);
         else
@@ -76,22 +76,22 @@ public class DistributeApplyDetailItem extends eu.davidea.flexibleadapter.b.c_2 
         return false;
     }
 
-    class DistributeApplyDetailHolder extends d {
+    class DistributeApplyDetailHolder extends FlexibleViewHolder {
 
         private SeriesDistributeDialogItemBinding binding;
 
-        public DistributeApplyDetailHolder(View itemView, c_2 adapter) {
+        public DistributeApplyDetailHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         /**
          * Only the arrow is refreshed; the name stays as last bound.
          */
         @Override
-        public void a() {
-            super.a();
-            boolean isSelected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
             if(isSelected)
                 binding.ivArrow.setVisibility(View.VISIBLE);
             else

@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,9 +9,9 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.SelectedGroupItemBinding;
 import com.misaren.baoku.member.model.GroupModel;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,22 +20,22 @@ import java.util.List;
  * Serializable: if GroupModel is not serializable, writing this item throws
  * NotSerializableException.
  */
-public class GroupSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements j,Serializable {
+public class GroupSelectItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements IHolder,Serializable {
 
     private GroupModel group;
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindToHolder(adapter,(GroupSelectHolder)holder,position,payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newHolder(view,adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getGroup();
     }
 
@@ -48,22 +48,22 @@ public class GroupSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.member_item_selected_group;
     }
 
-    public GroupSelectHolder newHolder(View itemView, c_2 adapter){
+    public GroupSelectHolder newHolder(View itemView, FlexibleAdapter adapter){
         return new GroupSelectHolder(itemView,adapter);
     }
 
     /**
      * A null group throws NullPointerException when the name is read.
      */
-    public void bindToHolder(c_2 adapter, GroupSelectHolder holder, int position, List payloads){
+    public void bindToHolder(FlexibleAdapter adapter, GroupSelectHolder holder, int position, List payloads){
         Context context = holder.itemView.getContext();
         holder.binding.nameView.setText(group.getGroupName());
-        boolean isSelected = adapter.y(position);
-        // Unselected uses INVISIBLE here but GONE in a(), so the name's available space can differ
+        boolean isSelected = adapter.isSelected(position);
+        // Unselected uses INVISIBLE here but GONE in toggleActivation(), so the name's available space can differ
         // between the two paths.
         holder.binding.selectedIcon.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
     }
@@ -77,22 +77,22 @@ public class GroupSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements
         return false;
     }
 
-    class GroupSelectHolder extends d {
+    class GroupSelectHolder extends FlexibleViewHolder {
 
         private SelectedGroupItemBinding binding;
 
-        public GroupSelectHolder(View itemView, c_2 adapter) {
+        public GroupSelectHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         /**
          * Only the selected icon is refreshed; the group name is left as last bound.
          */
         @Override
-        public void a() {
-            super.a();
-            boolean isSelected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.selectedIcon.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
     }

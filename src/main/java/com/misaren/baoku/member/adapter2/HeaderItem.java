@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -9,38 +9,38 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.CareSiteMenuHeadItemBinding;
 import com.misaren.baselibrary.control.ScreenUtils;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * Header row of the care-site menu; it holds only a title string.
  */
-public class HeaderItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
+public class HeaderItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements IHolder {
 
 
 
     private String title;
 
-    class HeaderHolder extends d{
+    class HeaderHolder extends FlexibleViewHolder{
         CareSiteMenuHeadItemBinding binding;
 
-        public HeaderHolder(View itemView, c_2 adapter) {
+        public HeaderHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindToHolder(adapter,(HeaderHolder)holder,position,payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newHolder(view,adapter);
     }
 
@@ -48,7 +48,7 @@ public class HeaderItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
      * The title is returned here, but bindToHolder never writes it into the view.
      */
     @Override
-    public Object c() {
+    public Object getModel() {
         return getTitle();
     }
 
@@ -57,11 +57,11 @@ public class HeaderItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_dialog_care_site_menu_head;
     }
 
-    public HeaderHolder newHolder(View itemView, c_2 adapter){
+    public HeaderHolder newHolder(View itemView, FlexibleAdapter adapter){
         return new HeaderHolder(itemView,adapter);
     }
 
@@ -69,13 +69,13 @@ public class HeaderItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
      * The top padding adds the status bar height. For example, a 72px bar with a 24px padding_m
      * gives 96px on top; the sides use padding_h and the bottom uses padding_m.
      */
-    public void bindToHolder(c_2 adapter, HeaderHolder holder, int position, List payloads){
+    public void bindToHolder(FlexibleAdapter adapter, HeaderHolder holder, int position, List payloads){
 
         Context context = holder.itemView.getContext();
 
         int ph = context.getResources().getDimensionPixelSize(R.dimen.padding_h);
         int pm = context.getResources().getDimensionPixelSize(R.dimen.padding_m);
-        holder.binding.j().setPadding(ph,ScreenUtils.getStatusBarHeight(context) + pm,ph,pm);
+        holder.binding.getRoot().setPadding(ph,ScreenUtils.getStatusBarHeight(context) + pm,ph,pm);
     }
 
     public String getTitle() {

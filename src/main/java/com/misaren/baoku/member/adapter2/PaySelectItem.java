@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,9 +11,9 @@ import com.misaren.baoku.member.databinding.PayItemPaySelectBinding;
 import com.misaren.baoku.member.model.pay.PaySelectModel;
 import com.misaren.baselibrary.control.NumberFormatUtils;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -21,23 +21,18 @@ import java.util.List;
 /**
  * Payment option row with a marker, an icon, a name and a balance tip.
  */
-public class PaySelectItem extends eu.davidea.flexibleadapter.b.c_2 implements j {
+public class PaySelectItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements IHolder {
 
     private PaySelectModel model;
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindToHolder(adapter,(PaySelectHolder)holder,position,payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newHolder(view,adapter);
-    }
-
-    @Override
-    public Object c() {
-        return getModel();
     }
 
     public PaySelectItem(PaySelectModel model){
@@ -49,18 +44,18 @@ public class PaySelectItem extends eu.davidea.flexibleadapter.b.c_2 implements j
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.pay_item_pay_select;
     }
 
-    public PaySelectHolder newHolder(View itemView, c_2 adapter){
+    public PaySelectHolder newHolder(View itemView, FlexibleAdapter adapter){
         return new PaySelectHolder(itemView,adapter);
     }
 
-    public void bindToHolder(c_2 adapter, PaySelectHolder holder, int position, List payloads){
+    public void bindToHolder(FlexibleAdapter adapter, PaySelectHolder holder, int position, List payloads){
         Context context = holder.itemView.getContext();
-        boolean isSelected = adapter.y(position);
-        // An unselected marker is INVISIBLE here and keeps its space, while the holder's a() uses
+        boolean isSelected = adapter.isSelected(position);
+        // An unselected marker is INVISIBLE here and keeps its space, while the holder's toggleActivation() uses
         // GONE, which frees it.
         holder.binding.ivPic.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
         // The tip shows only when type is 0 or below; any positive type hides it.
@@ -81,22 +76,22 @@ public class PaySelectItem extends eu.davidea.flexibleadapter.b.c_2 implements j
         return false;
     }
 
-    class PaySelectHolder extends d {
+    class PaySelectHolder extends FlexibleViewHolder {
 
         PayItemPaySelectBinding binding;
 
-        public PaySelectHolder(View itemView, c_2 adapter) {
+        public PaySelectHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         /**
-         * Updates only the marker after super.a(); the name, icon and tip stay as last bound.
+         * Updates only the marker after super.toggleActivation(); the name, icon and tip stay as last bound.
          */
         @Override
-        public void a() {
-            super.a();
-            boolean isSelected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.ivPic.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
     }

@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -11,27 +11,27 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.DialogSubscribeItemBinding;
 import com.misaren.baoku.member.model.SubcribeChannelOrPlunInModel;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 /**
  * Subscription chip whose text shows the model's memo. Like DistributeApplyDetailItem, it neither
- * implements j nor overrides c().
+ * implements IHolder nor overrides getModel().
  */
-public class SubscribeChannelItem extends eu.davidea.flexibleadapter.b.c_2 {
+public class SubscribeChannelItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
 
     private SubcribeChannelOrPlunInModel model;
 
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindToHolder(adapter,(SubscribeChannelHolder)holder,position,payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newHolder(view,adapter);
     }
 
@@ -51,17 +51,17 @@ public class SubscribeChannelItem extends eu.davidea.flexibleadapter.b.c_2 {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_dialog_subscribe;
     }
 
-    public SubscribeChannelHolder newHolder(View itemView, c_2 adapter){
+    public SubscribeChannelHolder newHolder(View itemView, FlexibleAdapter adapter){
         return new SubscribeChannelHolder(itemView,adapter);
     }
 
-    public void bindToHolder(c_2 adapter, SubscribeChannelHolder holder, int position, List payloads){
+    public void bindToHolder(FlexibleAdapter adapter, SubscribeChannelHolder holder, int position, List payloads){
         Context context = holder.itemView.getContext();
-        boolean isSelected = adapter.y(position);
+        boolean isSelected = adapter.isSelected(position);
         // Selected: background #E8F2FE, text #4A90E2, image shown. Unselected: background #F9F9F9,
         // text_dark_color, image GONE. Both colors are set on every path, so a reused view never
         // keeps the other state's colors.
@@ -86,13 +86,13 @@ public class SubscribeChannelItem extends eu.davidea.flexibleadapter.b.c_2 {
         return false;
     }
 
-    class SubscribeChannelHolder extends d {
+    class SubscribeChannelHolder extends FlexibleViewHolder {
 
         private DialogSubscribeItemBinding binding;
 
-        public SubscribeChannelHolder(View itemView, c_2 adapter) {
+        public SubscribeChannelHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         /**
@@ -100,9 +100,9 @@ public class SubscribeChannelItem extends eu.davidea.flexibleadapter.b.c_2 {
          * paint different states. The memo text is not refreshed here.
          */
         @Override
-        public void a() {
-            super.a();
-            boolean isSelected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
             if(isSelected) {
                 binding.textView.setBackgroundColor(Color.parseColor("#E8F2FE"));
                 binding.textView.setTextColor(Color.parseColor("#4A90E2"));

@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.adapter2;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,9 +10,9 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.databinding.SelectedGroupMemberItemBinding;
 import com.misaren.baoku.member.model.UserModel;
 
-import eu.davidea.a.d;
-import eu.davidea.flexibleadapter.b.j;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import eu.davidea.flexibleadapter.items.IHolder;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,22 +21,22 @@ import java.util.List;
  * Serializable: if UserModel is not serializable, writing this item throws
  * NotSerializableException.
  */
-public class UserSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements j,Serializable {
+public class UserSelectItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements IHolder,Serializable {
 
     private UserModel user;
 
     @Override
-    public void a(c_2 adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindToHolder(adapter,(UserSelectHolder)holder,position,payloads);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view, c_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return newHolder(view,adapter);
     }
 
     @Override
-    public Object c() {
+    public Object getModel() {
         return getUser();
     }
 
@@ -49,11 +49,11 @@ public class UserSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements 
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.member_item_selected_group_member;
     }
 
-    public UserSelectHolder newHolder(View itemView, c_2 adapter){
+    public UserSelectHolder newHolder(View itemView, FlexibleAdapter adapter){
         return new UserSelectHolder(itemView,adapter);
     }
 
@@ -61,12 +61,12 @@ public class UserSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements 
      * Uses the same layout and binding as GroupMemberSelectItem. The avatar is requested again on
      * every bind.
      */
-    public void bindToHolder(c_2 adapter, UserSelectHolder holder, int position, List payloads){
+    public void bindToHolder(FlexibleAdapter adapter, UserSelectHolder holder, int position, List payloads){
         Context context = holder.itemView.getContext();
         holder.binding.nameView.setText(UserManager.getDisplayName(user));
         UserManager.loadUserAvatarWithBackground(context, user, holder.binding.avatarView);
-        boolean isSelected = adapter.y(position);
-        // Unselected uses INVISIBLE here but GONE in a(), so the row's width can differ depending
+        boolean isSelected = adapter.isSelected(position);
+        // Unselected uses INVISIBLE here but GONE in toggleActivation(), so the row's width can differ depending
         // on which path ran last.
         holder.binding.selectedIcon.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
     }
@@ -81,22 +81,22 @@ public class UserSelectItem extends eu.davidea.flexibleadapter.b.c_2 implements 
         return false;
     }
 
-    class UserSelectHolder extends d {
+    class UserSelectHolder extends FlexibleViewHolder {
 
         private SelectedGroupMemberItemBinding binding;
 
-        public UserSelectHolder(View itemView, c_2 adapter) {
+        public UserSelectHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = l.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         /**
          * Only the selected icon is refreshed; the name and avatar keep their last bound values.
          */
         @Override
-        public void a() {
-            super.a();
-            boolean isSelected = d.y(h());
+        public void toggleActivation() {
+            super.toggleActivation();
+            boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
             binding.selectedIcon.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
     }

@@ -2,10 +2,10 @@ package com.misaren.baoku.member.base;
 
 import android.databinding.ViewDataBinding;
 
-import com.misaren.baselibrary.base.BaseFragment2;
+import com.misaren.baselibrary.base.BaseLibraryFragment;
 
 /**
- * Adds nothing to BaseFragment2; it only gives this module's fragments a common parent.
+ * Adds nothing to BaseLibraryFragment; it only gives this module's fragments a common parent.
  */
-public abstract class BaseFragment<T extends ViewDataBinding> extends BaseFragment2<T> {
+public abstract class BaseFragment<T extends ViewDataBinding> extends BaseLibraryFragment<T> {
 }

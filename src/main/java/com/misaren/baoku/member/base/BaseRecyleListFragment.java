@@ -1,6 +1,6 @@
 package com.misaren.baoku.member.base;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.support.annotation.CallSuper;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -13,7 +13,7 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baselibrary.AppResources;
 import com.misaren.baselibrary.adapter2.LoadingMoreItem;
-import com.misaren.baselibrary.base.BaseFragment2;
+import com.misaren.baselibrary.base.BaseLibraryFragment;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
 import com.misaren.baselibrary.control.ApiRequest;
 import com.misaren.baselibrary.control.AppConstants;
@@ -21,7 +21,7 @@ import com.misaren.baselibrary.control.NetworkHelper;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -33,17 +33,17 @@ import java.util.Map;
  * Paged list base class. Cached rows come first from getDataFromDB, then pages are fetched by
  * curPage and perPage.
  */
-public abstract class BaseRecyleListFragment<K> extends BaseFragment2
+public abstract class BaseRecyleListFragment<K> extends BaseLibraryFragment
         implements SwipeRefreshLayout.OnRefreshListener,
-        FlexibleAdapter.b_2,
-        FlexibleAdapter.h,
-        FlexibleAdapter.i,
-        FlexibleAdapter.k, FlexibleAdapter.n {
+        FlexibleAdapter.EndlessScrollListener,
+        FlexibleAdapter.OnItemClickListener,
+        FlexibleAdapter.OnItemLongClickListener,
+        FlexibleAdapter.OnItemSubClickListener, FlexibleAdapter.OnUpdateListener {
 
     protected com.misaren.baselibrary.view.EmptyView listEmptyView;
     protected SwipeRefreshLayout swipeRefreshLayout;
     protected RecyclerView recyclerView;
-    protected FlexibleAdapter<c_2> adapter;
+    protected FlexibleAdapter<AbstractFlexibleItem> adapter;
     protected List<K> localDbList;
     /**
      * Pages start at 1. Refresh resets to 1, and load-more advances before requesting.
@@ -52,7 +52,7 @@ public abstract class BaseRecyleListFragment<K> extends BaseFragment2
     protected int perPage = 10;
     protected LoadingMoreItem progressItem = new LoadingMoreItem();
     protected SmoothScrollLinearLayoutManager linearLayoutManager;
-    protected eu.davidea.flexibleadapter.a.a_2 mActionModeHelper;
+    protected eu.davidea.flexibleadapter.helpers.ActionModeHelper mActionModeHelper;
     protected TextView tvTotal;
     protected boolean isNoNeedLoadMore = false;
 
@@ -75,14 +75,14 @@ public abstract class BaseRecyleListFragment<K> extends BaseFragment2
         // The layout manager and decoration are set up before the adapter is created and attached.
         iniRecyclerView();
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.a(this, progressItem);
-        adapter.j(perPage);
+        adapter.setEndlessScrollListener(this, progressItem);
+        adapter.setEndlessPageSize(perPage);
         // iniHead runs after the adapter exists and before it is attached to the RecyclerView.
         iniHead();
         recyclerView.setAdapter(adapter);
-        mActionModeHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
-        mActionModeHelper.a(0);
-        adapter.x(0);
+        mActionModeHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
+        mActionModeHelper.withDefaultMode(0);
+        adapter.setMode(0);
 
     }
 
@@ -99,8 +99,8 @@ public abstract class BaseRecyleListFragment<K> extends BaseFragment2
 
         recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(getContext())
-                        .a(AppResources.Drawables.divider)
-                        .a(true));
+                        .withDivider(AppResources.Drawables.divider)
+                        .withDrawOver(true));
     }
 
     @CallSuper
@@ -141,10 +141,10 @@ public abstract class BaseRecyleListFragment<K> extends BaseFragment2
     public void onLoadMore(int i, int i1) {
         // When the first argument is below perPage, or perPage is 0, no further page is requested.
         if (i < perPage || perPage == 0) {
-            adapter.b((List<c_2>) null);
+            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
         } else {
             if (isNoNeedLoadMore) {
-                adapter.b((List<c_2>) null);
+                adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
             } else {
                 // curPage advances before the request. cancelRefresh steps it back on failure so a
                 // retry asks for the same page.
@@ -171,7 +171,7 @@ public abstract class BaseRecyleListFragment<K> extends BaseFragment2
     }
 
     protected void getDataFromNet(final LoadType rushState) {
-        iniHttpBuilder().bindLifecycle((f) this).execute(getContext(), new ListCallback(getContext(), iniClass()) {
+        iniHttpBuilder().bindLifecycle((LifecycleOwner) this).execute(getContext(), new ListCallback(getContext(), iniClass()) {
             @Override
             public void onError(int statusCode, String msg) {
                 // handler may be null here, for example once the fragment is gone.
@@ -196,7 +196,7 @@ public abstract class BaseRecyleListFragment<K> extends BaseFragment2
         if (rushState == LoadType.Refresh) {
             swipeRefreshLayout.setRefreshing(false);
         } else if (rushState == LoadType.LoadMore) {
-            adapter.b((List<c_2>) null);
+            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
             // Example: after refresh curPage is 1, load-more sends 2, and an error returns it to
             // 1.
             curPage--;
@@ -212,13 +212,13 @@ public abstract class BaseRecyleListFragment<K> extends BaseFragment2
             }
             lists.addAll(0, localDbList);
         }
-        final List<c_2> items = new ArrayList<>();
+        final List<AbstractFlexibleItem> items = new ArrayList<>();
         // beforeAddItem and then dealWithResultList run on the raw list before conversion, in that
         // order.
         beforeAddItem(lists);
         dealWithResultList(lists);
         for (K item : lists) {
-            c_2 flexibleItem = getItem(item);
+            AbstractFlexibleItem flexibleItem = getItem(item);
             // A null from getItem drops that entry from the list.
             if (flexibleItem == null) continue;
             items.add(flexibleItem);
@@ -227,13 +227,13 @@ public abstract class BaseRecyleListFragment<K> extends BaseFragment2
         // handler.
         handler.post(() -> {
             if (rushState == LoadType.Refresh) {
-                adapter.a(items);
-                adapter.l(progressItem);
+                adapter.updateDataSet(items);
+                adapter.setEndlessProgressItem(progressItem);
                 // The spinner is cleared 500 ms after the new items are set.
                 handler.postDelayed(() ->
                         swipeRefreshLayout.setRefreshing(false), 500);
             } else if (rushState == LoadType.LoadMore) {
-                adapter.a(items, 500L);
+                adapter.onLoadMoreComplete(items, 500L);
             }
         });
     }
@@ -267,7 +267,7 @@ public abstract class BaseRecyleListFragment<K> extends BaseFragment2
     public void onItemLongClick(int i) {
     }
 
-    public abstract c_2 getItem(K result);
+    public abstract AbstractFlexibleItem getItem(K result);
 
     public abstract String getUrl();
 

@@ -88,7 +88,7 @@ public abstract class ICareHttpApiCallBack extends NetCallback {
             }
             // Codes 701 and 601 post an Unlogin session event before onError runs.
             if (ERROR_TOKEN_OVERDATA.equals(statusCode) || ERROR_ACCOUNT_DISABLED.equals(statusCode)) {
-                EventBus.getDefault().d(new UserSession(UserSession.LoginState.Unlogin));
+                EventBus.getDefault().post(new UserSession(UserSession.LoginState.Unlogin));
             }
             onError(Integer.parseInt(statusCode), msg);
         }

@@ -3,7 +3,7 @@ package com.misaren.baoku.member.cache;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
-import com.misaren.baselibrary.base.DatabaseHelper;
+import com.misaren.baoku.member.control.MisaRenDbHelper;
 import com.misaren.baoku.member.model.ChatBackgroundModel;
 import com.misaren.baselibrary.control.CryptoUtils;
 
@@ -20,7 +20,7 @@ public class ChatBackgroundDb {
         // separate rows. A null id joins as the text "null".
         model.setUid(CryptoUtils.md5(model.getUserid() + model.getTargetUserid()));
         try {
-            Dao<ChatBackgroundModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<ChatBackgroundModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(ChatBackgroundModel.class);
             dao.createOrUpdate(model);
         } catch (SQLException e) {
@@ -31,7 +31,7 @@ public class ChatBackgroundDb {
     public static ChatBackgroundModel getByUserIds(Context ctx, String userid, String targetUserid) {
         ChatBackgroundModel model = null;
         try {
-            Dao<ChatBackgroundModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<ChatBackgroundModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(ChatBackgroundModel.class);
             // This must build the key exactly as save does, in the same order. Returns null when
             // no row exists or on SQLException.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.j256.ormlite.dao.Dao;
-import com.misaren.baselibrary.base.DatabaseHelper;
+import com.misaren.baoku.member.control.MisaRenDbHelper;
 import com.misaren.baoku.member.model.ClockDetailModel;
 
 import java.sql.SQLException;
@@ -13,7 +13,7 @@ public class ClockDetailDb {
 
     public static void save(Context ctx, ClockDetailModel model) {
         try {
-            Dao<ClockDetailModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<ClockDetailModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(ClockDetailModel.class);
             // toDB runs before every write and toObject after every read, so callers only ever
             // hold converted models.
@@ -29,7 +29,7 @@ public class ClockDetailDb {
         if (TextUtils.isEmpty(guid)) return null;
         ClockDetailModel model = null;
         try {
-            Dao<ClockDetailModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<ClockDetailModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(ClockDetailModel.class);
             model = dao.queryForId(guid);
             if (model != null) {

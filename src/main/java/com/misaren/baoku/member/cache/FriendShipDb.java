@@ -6,7 +6,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
-import com.misaren.baselibrary.base.DatabaseHelper;
+import com.misaren.baoku.member.control.MisaRenDbHelper;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.FriendShipModel;
 
@@ -22,7 +22,7 @@ public class FriendShipDb {
     public static List<FriendShipModel> getFriends(Context ctx) {
         List<FriendShipModel> list = null;
         try {
-            QueryBuilder<FriendShipModel, String> builder = DatabaseHelper.getInstance(ctx)
+            QueryBuilder<FriendShipModel, String> builder = MisaRenDbHelper.getInstance(ctx)
                     .getDao(FriendShipModel.class).queryBuilder();
             Where<FriendShipModel, String> where = builder.where();
             where.eq("isFriend", 1);
@@ -37,7 +37,7 @@ public class FriendShipDb {
         // currentUser must be set, because it is read outside the try.
         String userId = UserManager.currentUser.getUserId();
         try {
-            Dao<FriendShipModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<FriendShipModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(FriendShipModel.class);
             DeleteBuilder<FriendShipModel, String> builder = dao.deleteBuilder();
             // Deletes only friend rows owned by other users. Rows with isFriend other than 1 stay,

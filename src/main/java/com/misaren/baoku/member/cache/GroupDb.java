@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
-import com.misaren.baselibrary.base.DatabaseHelper;
+import com.misaren.baoku.member.control.MisaRenDbHelper;
 import com.misaren.baoku.member.control.PinyinUtils;
 import com.misaren.baoku.member.model.GroupMemberModel;
 import com.misaren.baoku.member.model.GroupModel;
@@ -24,7 +24,7 @@ public class GroupDb {
     public static List<GroupModel> getAll(Context ctx) {
         List<GroupModel> list = null;
         try {
-            Dao<GroupModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<GroupModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(GroupModel.class);
             list = dao.queryForAll();
             // Each loaded group gets toObject before it is returned, matching the toDB done before
@@ -50,7 +50,7 @@ public class GroupDb {
     public static GroupModel getById(Context ctx, String id) {
         GroupModel model = null;
         try {
-            Dao<GroupModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<GroupModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(GroupModel.class);
             model = dao.queryForId(id);
             if (model != null) {
@@ -71,7 +71,7 @@ public class GroupDb {
     public static List<GroupMemberModel> getMembersById(Context ctx, String id) {
         List<GroupMemberModel> members = null;
         try {
-            Dao<GroupModel, String> dao = DatabaseHelper.getInstance(ctx)
+            Dao<GroupModel, String> dao = MisaRenDbHelper.getInstance(ctx)
                     .getDao(GroupModel.class);
             GroupModel model = dao.queryForId(id);
             // Returns null when the group is missing or the read fails.
@@ -87,7 +87,7 @@ public class GroupDb {
 
     public static void save(Context ctx, GroupModel group) {
         try {
-            Dao<GroupModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<GroupModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(GroupModel.class);
             // Convert to the stored form first; createOrUpdate inserts a new row or replaces the
             // one with the same id.
@@ -100,7 +100,7 @@ public class GroupDb {
 
     public static void update(Context ctx, GroupModel group) {
         try {
-            Dao<GroupModel, String> dao = DatabaseHelper.getInstance(ctx)
+            Dao<GroupModel, String> dao = MisaRenDbHelper.getInstance(ctx)
                     .getDao(GroupModel.class);
             group.toDB();
             // ORMLite update only changes an existing row. An id not yet stored writes nothing,
@@ -113,7 +113,7 @@ public class GroupDb {
 
     public static void saveAll(Context ctx, List<GroupModel> groups) {
         try {
-            Dao<GroupModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<GroupModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(GroupModel.class);
             // groups must be non-null. One try wraps the loop, so an SQLException stops at that
             // group and earlier groups stay written.
@@ -133,7 +133,7 @@ public class GroupDb {
 
     public static void deleteAll(Context ctx) {
         try {
-            Dao<GroupModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<GroupModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(GroupModel.class);
             // With no where clause, every group row is deleted.
             DeleteBuilder<GroupModel, String> builder = dao.deleteBuilder();
@@ -145,7 +145,7 @@ public class GroupDb {
 
     public static void deleteById2(Context ctx, String gId) {
         try {
-            Dao<GroupModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<GroupModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(GroupModel.class);
             dao.deleteById(gId);
         } catch (SQLException e) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
-import com.misaren.baselibrary.base.DatabaseHelper;
+import com.misaren.baoku.member.control.MisaRenDbHelper;
 import com.misaren.baoku.member.model.SeriesModel;
 
 import java.sql.SQLException;
@@ -13,7 +13,7 @@ public class SeriesDb {
 
     public static void save(Context ctx, SeriesModel model) {
         try {
-            Dao<SeriesModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<SeriesModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(SeriesModel.class);
             // Convert to the stored form before createOrUpdate, as the other caches do.
             model.toDB();
@@ -25,7 +25,7 @@ public class SeriesDb {
 
     public static void deleteAll(Context ctx) {
         try {
-            Dao<SeriesModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<SeriesModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(SeriesModel.class);
             // With no where clause, every series row is removed.
             DeleteBuilder<SeriesModel, String> builder = dao.deleteBuilder();
@@ -37,7 +37,7 @@ public class SeriesDb {
 
     public static void deleteByPersonKey(Context ctx, String personKey) {
         try {
-            Dao<SeriesModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<SeriesModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(SeriesModel.class);
             DeleteBuilder<SeriesModel, String> builder = dao.deleteBuilder();
             // Only rows whose personKey equals the argument are deleted. On SQLException the

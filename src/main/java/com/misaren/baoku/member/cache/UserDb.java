@@ -7,7 +7,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
-import com.misaren.baselibrary.base.DatabaseHelper;
+import com.misaren.baoku.member.control.MisaRenDbHelper;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.UserModel;
 
@@ -24,7 +24,7 @@ public class UserDb {
     public static UserModel getByUserId(Context ctx, String userId) {
         UserModel model = null;
         try {
-            Dao<UserModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<UserModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(UserModel.class);
             // Looks up by the userId column, not the DAO id. If several rows share a userId, the
             // first is returned.
@@ -54,7 +54,7 @@ public class UserDb {
             return;
         }
         try {
-            Dao<UserModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<UserModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(UserModel.class);
             QueryBuilder<UserModel, String> builder = dao.queryBuilder();
             Where<UserModel, String> where = builder.where();
@@ -82,7 +82,7 @@ public class UserDb {
         // Unlike save, an empty userId is not rejected here.
         if (model == null) return;
         try {
-            Dao<UserModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<UserModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(UserModel.class);
             QueryBuilder<UserModel, String> builder = dao.queryBuilder();
             Where<UserModel, String> where = builder.where();
@@ -103,7 +103,7 @@ public class UserDb {
         // currentUser must be set, because it is read outside the try.
         String userId = UserManager.currentUser.getUserId();
         try {
-            Dao<UserModel, String> dao = DatabaseHelper.getInstance(ctx).
+            Dao<UserModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(UserModel.class);
             DeleteBuilder<UserModel, String> builder = dao.deleteBuilder();
             Where<UserModel, String> where = builder.where();

@@ -23,7 +23,7 @@ public class FileDownloadHelper {
                 .build()
                 .execute(new FileCallBack(FileUtils.getDirPath(), fileName) {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(File response, int id) {
                         onDownloaded((File) response, id);
                     }
 

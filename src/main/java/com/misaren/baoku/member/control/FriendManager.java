@@ -147,7 +147,7 @@ public class FriendManager {
                         } else {
                             retryCount = 0;
                             loadFriendsFromDb(context);
-                            org.greenrobot.eventbus.c_2.a().d(new ErrorInfo("friend", code, message));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ErrorInfo("friend", code, message));
                         }
                     }
 
@@ -233,7 +233,7 @@ public class FriendManager {
                             }
                         }
                         // Sent once, after every entry has been stored.
-                        org.greenrobot.eventbus.c_2.a().d(new Divider());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Divider());
                     }
                 });
 

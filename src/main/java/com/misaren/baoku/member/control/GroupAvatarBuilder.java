@@ -75,25 +75,25 @@ public class GroupAvatarBuilder {
      */
     public void combineAvatars(String[] urls) {
         // 合成图片
-        com.othershe.combinebitmap.b_2.a(context)
-                .a(new com.othershe.combinebitmap.a.c_2())
-                .a(300)
-                .b(3)
-                .c(Color.parseColor("#E8E8E8"))
-                .a(urls)
-                .a(new com.othershe.combinebitmap.b.b_2() {
+        com.othershe.combinebitmap.CombineBitmap.init(context)
+                .setLayoutManager(new com.othershe.combinebitmap.layout.WechatLayoutManager())
+                .setSize(300)
+                .setGap(3)
+                .setGapColor(Color.parseColor("#E8E8E8"))
+                .setUrls(urls)
+                .setOnProgressListener(new com.othershe.combinebitmap.listener.OnProgressListener() {
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onComplete(Bitmap bitmap) {
                         //bitmap为合成图片的bitmap对象
                         saveBitmap(bitmap);
                     }
 
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
                 })
-                .a();
+                .build();
     }
 
     /**
@@ -103,7 +103,7 @@ public class GroupAvatarBuilder {
      */
     private void saveBitmap(Bitmap bitmap) {
         if (bitmap == null) {
-            org.greenrobot.eventbus.c_2.a().d(new NameHolder("Bitmap生成失败"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NameHolder("Bitmap生成失败"));
             return;
         }
         // 文件命名
@@ -131,11 +131,11 @@ public class GroupAvatarBuilder {
         // generatedFile can also be set through setFile. A null reference and a missing file give
         // the same message.
         if (generatedFile == null) {
-            org.greenrobot.eventbus.c_2.a().d(new NameHolder("文件生成失败"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NameHolder("文件生成失败"));
             return;
         }
         if(!generatedFile.exists()) {
-            org.greenrobot.eventbus.c_2.a().d(new NameHolder("文件生成失败"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NameHolder("文件生成失败"));
             return;
         }
         List<UpdateLoadModel> updateList = new ArrayList<>();

@@ -115,7 +115,7 @@ public class GroupManager {
                         } else {
                             retryCount = 0;
                             groupList = loadGroupsFromDb(context);
-                            org.greenrobot.eventbus.c_2.a().d(new ErrorInfo("group/groupList", code, message));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ErrorInfo("group/groupList", code, message));
                         }
                     }
 
@@ -131,7 +131,7 @@ public class GroupManager {
                         GroupDb.deleteAll(context);
                         GroupDb.saveAll(context, list);
                         groupList = list;
-                        org.greenrobot.eventbus.c_2.a().d(new GroupsHolder(groupList));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new GroupsHolder(groupList));
                     }
                 });
     }
@@ -149,7 +149,7 @@ public class GroupManager {
                 .getRequest(context, new ObjectCallback<GroupModel>(context, GroupModel.class) {
                     @Override
                     public void onError(int code, String message) {
-                        org.greenrobot.eventbus.c_2.a().d(new ErrorInfo("group", code, message));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ErrorInfo("group", code, message));
                     }
 
                     @Override
@@ -158,7 +158,7 @@ public class GroupManager {
                         // always matches groupId.
                         serverGroup.set_key(groupId);
                         GroupDb.save(context, serverGroup);
-                        org.greenrobot.eventbus.c_2.a().d(serverGroup);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(serverGroup);
                     }
                 });
     }
@@ -220,10 +220,10 @@ public class GroupManager {
 
     public void loadGroupAvatar(Context context, String url, ImageView imageView) {
         GlideUtils.getRequestManager(context)
-                .c(url)
-                .a(R2.drawable.ic_default_group_avatar)
-                .i()
-                .a(new RoundedCornersTransform(15.0F, RoundedCornersTransform.CornerType.ALL))
-                .a(imageView);
+                .load(url)
+                .placeholder(R2.drawable.ic_default_group_avatar)
+                .dontAnimate()
+                .transform(new RoundedCornersTransform(15.0F, RoundedCornersTransform.CornerType.ALL))
+                .into(imageView);
     }
 }

@@ -33,8 +33,12 @@ public final class HttpClient implements HttpCallHandler {
         return new ApiRequest.RequestBuilder(instance);
     }
 
+    public static ApiRequest.RequestBuilder newRequest() {
+        return getInstance();
+    }
+
     private String buildUrl(Context context, String aPath, Map<String, String> params) {
-        Uri.Builder builder = Uri.parse(ApiPaths.apiBaseUrl).buildUpon();
+        Uri.Builder builder = Uri.parse(ApiPaths.baseUrl).buildUpon();
         if (TextUtils.isEmpty(aPath)) {
             builder = Uri.parse("https://v1.hitokoto.cn/").buildUpon();
         } else if (isPersonPath(aPath)) {
@@ -42,8 +46,8 @@ public final class HttpClient implements HttpCallHandler {
         } else if (isSpecialPath(aPath)) {
             builder = Uri.parse("https://v2.jinrishici.com/").buildUpon();
         }
-        if (aPath.contains("$") && ApiPaths.apiBaseUrl.contains("sgbh")) {
-            builder = Uri.parse(ApiPaths.apiBaseUrl.replace("sgbh/", "")).buildUpon();
+        if (aPath.contains("$") && ApiPaths.baseUrl.contains("sgbh")) {
+            builder = Uri.parse(ApiPaths.baseUrl.replace("sgbh/", "")).buildUpon();
             aPath = aPath.replace("$/", "");
         }
         builder.appendEncodedPath(aPath);
@@ -124,16 +128,16 @@ public final class HttpClient implements HttpCallHandler {
         if (type == 1) {
             builder = OkHttpUtils
                     .postString()
-                    .mediaType(MediaType.b("application/json;charset=UTF-8"))
+                    .mediaType(MediaType.parse("application/json;charset=UTF-8"))
                     .content(strObj);
         } else if (type == 2) {
             builder = OkHttpUtils
                     .patch()
-                    .requestBody(RequestBody.create(MediaType.b("application/json;charset=UTF-8"), strObj));
+                    .requestBody(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strObj));
         } else if (type == 3) {
             builder = OkHttpUtils
                     .delete()
-                    .requestBody(RequestBody.create(MediaType.b("application/json;charset=UTF-8"), strObj));
+                    .requestBody(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strObj));
         }
         builder.addHeader("Cookie", "token=" + UserManager.getToken())
                 .url(strURL)

@@ -68,11 +68,11 @@ public class WeatherManager {
     public void loadWeatherFromDb(Context context) {
         String userId = UserManager.userInfo.getUserId();
         try {
-            weather = DbHelper.getInstance(context).getDao(WeatherFullModel.class).queryForId(userId);
+            weather = MisaRenDbHelper.getInstance(context).getDao(WeatherFullModel.class).queryForId(userId);
             if (weather != null) {
                 // toObject runs before the model goes to d, so subscribers get it after that step.
                 weather.toObject();
-                EventBus.getDefault().d(weather);
+                EventBus.getDefault().post(weather);
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class WeatherManager {
             params.put("targetUKey", userKey);
         }
         params.put("detail", "0");
-        RequestManager.getInstance().url("weather").params(params).get(context, new JsonCallback<WeatherFullModel>(
+        HttpClient.getInstance().url("weather").params(params).get(context, new JsonCallback<WeatherFullModel>(
                 context.getApplicationContext(), WeatherFullModel.class) {
             @Override
             public void onError(int code, String message) {
@@ -107,7 +107,7 @@ public class WeatherManager {
                     handler.postDelayed(() -> fetchAgain(context), 500);
                 } else {
                     retryCount = 0;
-                    EventBus.getDefault().d(new ErrorInfo("weather", code, message));
+                    EventBus.getDefault().post(new ErrorInfo("weather", code, message));
                 }
             }
 
@@ -130,7 +130,7 @@ public class WeatherManager {
                 // Only the current user's weather is persisted and cached.
                 if (TextUtils.isEmpty(userKey) || userKey.equals(userId)) {
                     try {
-                        Dao<WeatherFullModel, String> dao = DbHelper.getInstance(context).getDao(WeatherFullModel.class);
+                        Dao<WeatherFullModel, String> dao = MisaRenDbHelper.getInstance(context).getDao(WeatherFullModel.class);
                         // toDb must run before createOrUpdate, so that the saved row carries the
                         // converted fields.
                         model.toDb();
@@ -142,7 +142,7 @@ public class WeatherManager {
                     // the database.
                     weather = model;
                 }
-                EventBus.getDefault().d(weather);
+                EventBus.getDefault().post(weather);
             }
         });
     }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Thin wrappers that send fixed relative paths through RequestManager. GET calls send query
+ * Thin wrappers that send fixed relative paths through HttpClient. GET calls send query
  * params, and POST and PUT calls send a body map.
  */
 public class WishApi {
@@ -21,19 +21,19 @@ public class WishApi {
     private static final String wishListPath = "home/wishEvent/list";
 
     public static void getWishes(Context context, Map<String, String> params, BaseCallback callback) {
-        RequestManager.getInstance().request().url(wishesPath).params(params).get(context, callback);
+        HttpClient.getInstance().request().url(wishesPath).params(params).get(context, callback);
     }
 
     public static void postWishes(Context context, Map<String, Object> params, BaseCallback callback) {
-        RequestManager.getInstance().request().url(wishesPath).body(params).post(context, callback);
+        HttpClient.getInstance().request().url(wishesPath).body(params).post(context, callback);
     }
 
     public static void putWishes(Context context, Map<String, Object> params, BaseCallback callback) {
-        RequestManager.getInstance().request().url(wishesPath).body(params).put(context, callback);
+        HttpClient.getInstance().request().url(wishesPath).body(params).put(context, callback);
     }
 
     public static void getWishTypes(Context context, Map<String, String> params, BaseCallback callback) {
-        RequestManager.getInstance().request().url(wishTypePath).params(params).get(context, callback);
+        HttpClient.getInstance().request().url(wishTypePath).params(params).get(context, callback);
     }
 
     /**
@@ -43,7 +43,7 @@ public class WishApi {
         Map<String, Object> params = new HashMap<>();
         params.put("key", key);
         params.put("comment", comment);
-        RequestManager.getInstance().request().url(wishCardPath).body(params).put(context, callback);
+        HttpClient.getInstance().request().url(wishCardPath).body(params).put(context, callback);
     }
 
     public static void postWishFund(Context context, String key, String comment, double fund, BaseCallback callback) {
@@ -57,20 +57,20 @@ public class WishApi {
         params.put("key", key);
         params.put("comment", comment);
         params.put("fund", fund);
-        RequestManager.getInstance().request().url(wishFundPath).body(params).post(context, callback);
+        HttpClient.getInstance().request().url(wishFundPath).body(params).post(context, callback);
     }
 
     public static void getWishDetail(Context context, String key, BaseCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("key", key);
-        RequestManager.getInstance().request().url(wishDetailPath).params(params).get(context, callback);
+        HttpClient.getInstance().request().url(wishDetailPath).params(params).get(context, callback);
     }
 
     public static void postWishComment(Context context, String key, String comment, BaseCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("key", key);
         params.put("comment", comment);
-        RequestManager.getInstance().request().url(wishCommentPath).body(params).post(context, callback);
+        HttpClient.getInstance().request().url(wishCommentPath).body(params).post(context, callback);
     }
 
     /**
@@ -81,7 +81,7 @@ public class WishApi {
         params.put("key", key);
         params.put("curPage", String.valueOf(page));
         params.put("perPage", "10");
-        RequestManager.getInstance().request().url(wishListPath).params(params).get(context, callback);
+        HttpClient.getInstance().request().url(wishListPath).params(params).get(context, callback);
     }
 
 }

@@ -43,7 +43,7 @@ public class RefreshRecyclerBindingImpl extends FragmentRecyclerViewBaseBinding 
             , (android.support.v7.widget.RecyclerView) bindings[3]
             , (android.support.v4.widget.SwipeRefreshLayout) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.relativeLayout.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
         setRootTag(root);

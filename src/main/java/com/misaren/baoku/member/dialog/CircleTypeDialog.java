@@ -12,20 +12,20 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.adapter2.DialogStoryMenuItem;
 import com.misaren.baoku.member.databinding.DialogStoryListCircleMenuBinding;
 import com.misaren.baoku.member.model.DialogStoryListMenuModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
-import com.misaren.baselibrary.control.DensityUtils2;
+import com.misaren.baselibrary.control.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
-public class CircleTypeDialog extends BaseDialogFragment2<DialogStoryListCircleMenuBinding> implements FlexibleAdapter.OnItemClickListener {
+public class CircleTypeDialog extends BaseLibraryDialogFragment<DialogStoryListCircleMenuBinding> implements FlexibleAdapter.OnItemClickListener {
     public static final String TAG = "CircleTypeDialogFragment";
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private List<DialogStoryListMenuModel> menuItems = new ArrayList<>();
     private OnItemSelectListener selectListener;
 
@@ -85,7 +85,7 @@ public class CircleTypeDialog extends BaseDialogFragment2<DialogStoryListCircleM
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 flexItem = adapter.g(position);
+        AbstractFlexibleItem flexItem = adapter.getItem(position);
         if (flexItem instanceof DialogStoryMenuItem) {
             DialogStoryListMenuModel model = ((DialogStoryMenuItem) flexItem).getModel();
             if (null != selectListener) {
@@ -103,12 +103,12 @@ public class CircleTypeDialog extends BaseDialogFragment2<DialogStoryListCircleM
 
     private void updateAdapterItems() {
         if (menuItems == null || menuItems.size() == 0) return;
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (int i = 0; i < menuItems.size(); i++) {
             DialogStoryListMenuModel model = menuItems.get(i);
             items.add(new DialogStoryMenuItem(model));
         }
-        adapter.a(new ArrayList<>(items));
+        adapter.updateDataSet(new ArrayList<>(items));
     }
 
     private void setupAdapter() {
@@ -117,7 +117,7 @@ public class CircleTypeDialog extends BaseDialogFragment2<DialogStoryListCircleM
     }
 
     private int calculateWidth() {
-        float labelWidth = DensityUtils2.getTextWidth(getContext(), "", R.dimen.text_size_h);
+        float labelWidth = DensityUtils.getTextWidth(getContext(), "", R.dimen.text_size_h);
         int paddingSpace = getContext().getResources().getDimensionPixelSize(R.dimen.padding_h) * 3;
         int imageSize = getContext().getResources().getDimensionPixelSize(R.dimen.image_size_l);
         return (int) labelWidth + paddingSpace + imageSize;

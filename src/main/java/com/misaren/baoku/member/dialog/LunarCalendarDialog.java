@@ -16,7 +16,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.control.CommonUtils;
 import com.misaren.baoku.member.databinding.DialogLunarCalendarBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 import java.util.Calendar;
 
@@ -26,7 +26,7 @@ import java.util.Calendar;
  */
 public class LunarCalendarDialog
         extends
-        BaseDialogFragment2<DialogLunarCalendarBinding>
+        BaseLibraryDialogFragment<DialogLunarCalendarBinding>
         implements
         View.OnClickListener,
         NumberPickerView.OnValueChangeListener {
@@ -139,7 +139,7 @@ public class LunarCalendarDialog
                     getString(R.string.date_type_text1),
                     getString(R.string.date_type_text2)
             };
-            mBinding.typePicker.a(dateTypes);
+            mBinding.typePicker.refreshByNewDisplayedValues(dateTypes);
             // Picker index 0 is Gregorian and 1 is lunar. onValueChange relies on the same order.
             if (lunar) {
                 mBinding.typePicker.setValue(1);

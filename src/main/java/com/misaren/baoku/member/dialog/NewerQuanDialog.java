@@ -94,10 +94,10 @@ public class NewerQuanDialog extends BaseDialogFragment<DialogNewerQuanBinding>
     public void onClick(View v) {
         if (v.getId() == R.id.tv_dic) {
             //字典
-            com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/WebActivity")
-                    .a("url", "http:www.baidu.com")
-                    .a("title", getString(R.string.quan_dictionary))
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baoku/activity/WebActivity")
+                    .withString("url", "http:www.baidu.com")
+                    .withString("title", getString(R.string.quan_dictionary))
+                    .navigation();
             // Closes only after the route call has been made.
             this.dismiss();
         } else if (v.getId() == R.id.tv_receive) {
@@ -115,7 +115,7 @@ public class NewerQuanDialog extends BaseDialogFragment<DialogNewerQuanBinding>
                 getActivity(),new ObjectCallback<String>(getActivity(),String.class){
                     @Override
                     public void onDataReceived(@NonNull String data) {
-                        com.orhanobut.hawk.g.a("hasReceivePuJuan", 1);
+                        com.orhanobut.hawk.Hawk.put("hasReceivePuJuan", 1);
                         // The snackbar and dismiss touch views, so they are run on the UI thread.
                         NewerQuanDialog.this.getActivity().runOnUiThread(() -> onReceiveSuccess());
                     }
@@ -128,7 +128,7 @@ public class NewerQuanDialog extends BaseDialogFragment<DialogNewerQuanBinding>
                     @Override
                     public void onError(int code, String message) {
                         // hasReceivePuJuan is written as 1 on success and 0 on error.
-                        com.orhanobut.hawk.g.a("hasReceivePuJuan", 0);
+                        com.orhanobut.hawk.Hawk.put("hasReceivePuJuan", 0);
                         NewerQuanDialog.this.getActivity().runOnUiThread(() -> onReceiveError(message));
                     }
 

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.PayItemOtherTippingBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -23,7 +23,7 @@ import com.misaren.baselibrary.widget.DecimalInputFilter;
  * Asks for a custom tip amount and hands a value from 0.1 to 200 to TippingListener.
  */
 public class OtherTippingDialog
-        extends BaseDialogFragment2<PayItemOtherTippingBinding>
+        extends BaseLibraryDialogFragment<PayItemOtherTippingBinding>
         implements View.OnClickListener {
     public final static String TAG = "OtherTippingDialog";
     private double amount = 0;

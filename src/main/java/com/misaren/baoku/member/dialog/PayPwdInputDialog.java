@@ -8,14 +8,14 @@ import android.view.View;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.PayDialogPlusTransferPasswordBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.DensityUtils;
 
 /**
  * 支付密码输入视图
  */
 public class PayPwdInputDialog
-        extends BaseDialogFragment2<PayDialogPlusTransferPasswordBinding>
+        extends BaseLibraryDialogFragment<PayDialogPlusTransferPasswordBinding>
         implements View.OnClickListener {
     public final static String TAG = "PayPwdInputDialog";
     public final static String ARG_REMARK = "remark";
@@ -133,7 +133,7 @@ public class PayPwdInputDialog
     }
 
     public void clearPassword(){
-        mBinding.gridPassword.a();
+        mBinding.gridPassword.clearPassword();
     }
 
     @Override

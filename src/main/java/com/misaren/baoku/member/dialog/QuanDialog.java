@@ -109,10 +109,10 @@ public class QuanDialog
     public void onClick(View v) {
         if (v.getId() == R.id.tv_dic) {
             //字典
-            com.alibaba.android.arouter.c.a_2.a().a("/baoku/activity/WebActivity")
-                    .a("url", "http://share.example/ticketInfo")
-                    .a("title", getString(R.string.quan_bug_rule_title))
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/baoku/activity/WebActivity")
+                    .withString("url", "http://share.example/ticketInfo")
+                    .withString("title", getString(R.string.quan_bug_rule_title))
+                    .navigation();
         }
         // Every click, including receive, stops the animation and closes the dialog. The dic click
         // opens the rule page first.

@@ -17,7 +17,7 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.control.AreaManager;
 import com.misaren.baoku.member.databinding.AreaSelectDialogBinding;
 import com.misaren.baoku.member.model.AreaModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * 选择地区
  */
 public class SelectAreaDialog
-        extends BaseDialogFragment2<AreaSelectDialogBinding>
+        extends BaseLibraryDialogFragment<AreaSelectDialogBinding>
         implements View.OnClickListener, NumberPickerView.OnValueChangeListener {
     public final static String TAG = "SelectAreaDialogFragment";
 
@@ -161,7 +161,7 @@ public class SelectAreaDialog
             AreaModel a = provinces.get(i);
             valuesShen[i] = a.getName();
         }
-        mBinding.npShen.a(valuesShen);
+        mBinding.npShen.refreshByNewDisplayedValues(valuesShen);
 
         // The first province and its first city form the initial selection, so the city and
         // district lists start from index 0.
@@ -178,7 +178,7 @@ public class SelectAreaDialog
             valuesShi[i] = a.getName();
         }
 
-        mBinding.npShi.a(valuesShi);
+        mBinding.npShi.refreshByNewDisplayedValues(valuesShi);
 
         AreaModel c = cities.get(0);
         districts = AreaManager.getInstance(getContext()).getGrandchildren(c.getCode());
@@ -193,7 +193,7 @@ public class SelectAreaDialog
             valuesXian[i] = a.getName();
         }
 
-        mBinding.npXian.a(valuesXian);
+        mBinding.npXian.refreshByNewDisplayedValues(valuesXian);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class SelectAreaDialog
                 valuesShi[i] = a.getName();
             }
 
-            mBinding.npShi.a(valuesShi);
+            mBinding.npShi.refreshByNewDisplayedValues(valuesShi);
         }
 
         int value = mBinding.npShi.getValue();
@@ -295,7 +295,7 @@ public class SelectAreaDialog
             valuesXian[i] = a.getName();
         }
 
-        mBinding.npXian.a(valuesXian);
+        mBinding.npXian.refreshByNewDisplayedValues(valuesXian);
     }
 
     public interface AreaSelectListener {

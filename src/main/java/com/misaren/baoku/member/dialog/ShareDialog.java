@@ -12,11 +12,11 @@ import android.view.WindowManager;
 import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.control.ShareHelper;
 import com.misaren.baoku.member.databinding.DialogShareBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-public class ShareDialog extends BaseDialogFragment2<DialogShareBinding> implements View.OnClickListener {
+public class ShareDialog extends BaseLibraryDialogFragment<DialogShareBinding> implements View.OnClickListener {
     public static final String TAG = "ShareDialog";
 
 

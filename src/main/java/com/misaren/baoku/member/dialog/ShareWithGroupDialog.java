@@ -11,10 +11,10 @@ import android.view.WindowManager;
 
 import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.ShareWithGroupDialogBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-public class ShareWithGroupDialog extends BaseDialogFragment2<ShareWithGroupDialogBinding> implements View.OnClickListener {
+public class ShareWithGroupDialog extends BaseLibraryDialogFragment<ShareWithGroupDialogBinding> implements View.OnClickListener {
     public static final String TAG = "ShareWithGroupDialog";
 
     private OnMoreListener moreListener;

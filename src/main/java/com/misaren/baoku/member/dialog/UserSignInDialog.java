@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import cn.finalteam.rxgalleryfinal.d_2;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.base.BaseDialogFragment;
@@ -141,7 +141,7 @@ public class UserSignInDialog extends BaseDialogFragment<DialogUserSignInBinding
 
     private void openGallery() {
         if (PermissionHelper.hasCameraPermission(getContext())) {
-            d_2.b(getActivity());
+            RxGalleryFinalApi.openZKCamera(getActivity());
         } else {
             PermissionHelper.requestCameraPermission(getActivity());
         }

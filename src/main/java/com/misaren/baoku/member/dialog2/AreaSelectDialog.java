@@ -14,12 +14,12 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.MemberAlbumAreaDialogBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 /**
  * 说明：地区选择对话框
  */
-public class AreaSelectDialog extends BaseDialogFragment2<MemberAlbumAreaDialogBinding>
+public class AreaSelectDialog extends BaseLibraryDialogFragment<MemberAlbumAreaDialogBinding>
         implements View.OnClickListener, NumberPickerView.OnValueChangeListener {
     public static final String KEY_OLD_VALUE_INDEX = "oldValueIndex";
     private int oldValueIndex;
@@ -102,7 +102,7 @@ public class AreaSelectDialog extends BaseDialogFragment2<MemberAlbumAreaDialogB
     public void iniView(View mView) {
         areas = getResources().getStringArray(R.array.game_address);
         mBinding.textView1.setText(R.string.filter_area);
-        mBinding.numberPickerView.a(areas);
+        mBinding.numberPickerView.refreshByNewDisplayedValues(areas);
         // The old value is applied only when it is above 0 and inside the array. Index 0 or an
         // out-of-range value leaves the picker at its default.
         if (0 < oldValueIndex && oldValueIndex < areas.length) {
@@ -119,7 +119,7 @@ public class AreaSelectDialog extends BaseDialogFragment2<MemberAlbumAreaDialogB
 
     @Override
     public void iniData() {
-        mBinding.numberPickerView.a(areas);
+        mBinding.numberPickerView.refreshByNewDisplayedValues(areas);
     }
 
     @Override

@@ -24,13 +24,13 @@ import com.misaren.baoku.member.databinding.CareSiteSelectDialogBinding;
 import com.misaren.baoku.member.model.CommonSimpleSelectDialogModel;
 import com.misaren.baoku.member.model.baoku.CareSiteSelectModel;
 import com.misaren.baoku.member.model.baoku.MicroStation;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.widget.LineItemDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.io.Serializable;
@@ -43,18 +43,18 @@ import java.util.Map;
 /**
  * 说明：关注星站选择对话框
  */
-public class CareSiteSelectDialog extends BaseDialogFragment2<CareSiteSelectDialogBinding> {
+public class CareSiteSelectDialog extends BaseLibraryDialogFragment<CareSiteSelectDialogBinding> {
     public static final String TAG = "CommonSimpleSelectDialog";
     public static final String KEY_TITLE = "title";
 
     private CareSiteListener listener;
     private SectionIndexAdapter careAdapter;
-    private FlexibleAdapter<c_2> specialAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> specialAdapter;
 
-    private FlexibleAdapter.k specialSubClickListener = new FlexibleAdapter.k() {
+    private FlexibleAdapter.OnItemSubClickListener specialSubClickListener = new FlexibleAdapter.OnItemSubClickListener() {
         @Override
         public boolean onItemSubClick(int position, View view) {
-            c_2 flexibleItem = specialAdapter.g(position);
+            AbstractFlexibleItem flexibleItem = specialAdapter.getItem(position);
             if (flexibleItem instanceof CareSiteSelectItem) {
                 CareSiteSelectModel model = ((CareSiteSelectItem) flexibleItem).getModel();
                 if (view.getId() == R.id.iv_menu) {
@@ -74,10 +74,10 @@ public class CareSiteSelectDialog extends BaseDialogFragment2<CareSiteSelectDial
         }
     };
 
-    private FlexibleAdapter.k careSubClickListener = new FlexibleAdapter.k() {
+    private FlexibleAdapter.OnItemSubClickListener careSubClickListener = new FlexibleAdapter.OnItemSubClickListener() {
         @Override
         public boolean onItemSubClick(int position, View view) {
-            c_2 flexibleItem = careAdapter.g(position);
+            AbstractFlexibleItem flexibleItem = careAdapter.getItem(position);
             if (flexibleItem instanceof CareSiteSelectItem) {
                 CareSiteSelectModel model = ((CareSiteSelectItem) flexibleItem).getModel();
                 if (view.getId() == R.id.iv_menu) {
@@ -92,7 +92,7 @@ public class CareSiteSelectDialog extends BaseDialogFragment2<CareSiteSelectDial
     private FlexibleAdapter.OnItemClickListener specialItemClickListener = new FlexibleAdapter.OnItemClickListener() {
         @Override
         public boolean onItemClick(int position) {
-            c_2 flexibleItem = specialAdapter.g(position);
+            AbstractFlexibleItem flexibleItem = specialAdapter.getItem(position);
             if (flexibleItem instanceof CareSiteSelectItem) {
                 CareSiteSelectModel model = ((CareSiteSelectItem) flexibleItem).getModel();
                 // Picking a site returns before dismiss(), so the dialog stays open and the
@@ -111,7 +111,7 @@ public class CareSiteSelectDialog extends BaseDialogFragment2<CareSiteSelectDial
     private FlexibleAdapter.OnItemClickListener careItemClickListener = new FlexibleAdapter.OnItemClickListener() {
         @Override
         public boolean onItemClick(int position) {
-            c_2 flexibleItem = careAdapter.g(position);
+            AbstractFlexibleItem flexibleItem = careAdapter.getItem(position);
             if (flexibleItem instanceof CareSiteSelectItem) {
                 CareSiteSelectModel model = ((CareSiteSelectItem) flexibleItem).getModel();
                 if (listener != null && listener instanceof CareSiteListener) {
@@ -173,7 +173,7 @@ public class CareSiteSelectDialog extends BaseDialogFragment2<CareSiteSelectDial
             //去掉半透明灰色背景。
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        com.statusbar.window.StatusBarHelper.with(this).apply();
+        com.statusbar.library.StatusBarHelper.with(this).apply();
     }
 
     @Override
@@ -202,16 +202,16 @@ public class CareSiteSelectDialog extends BaseDialogFragment2<CareSiteSelectDial
         // Ordinary sites use the section adapter because the sidebar is bound to it for letter
         // jumps. The special list has no sidebar.
         careAdapter = new SectionIndexAdapter(new ArrayList<>());
-        careAdapter.a(careSubClickListener);
-        careAdapter.a(careItemClickListener);
+        careAdapter.addListener(careSubClickListener);
+        careAdapter.addListener(careItemClickListener);
         mBinding.recyclerViewCommon.setAdapter(careAdapter);
         mBinding.sidebar.bindRecyclerView(mBinding.recyclerViewCommon, careAdapter);
 
         mBinding.recyclerViewSpecial.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
         mBinding.recyclerViewSpecial.addItemDecoration(new LineItemDecoration(mAct, R.dimen.padding_h, 0));
         specialAdapter = new FlexibleAdapter<>(new ArrayList<>());
-        specialAdapter.a(specialSubClickListener);
-        specialAdapter.a(specialItemClickListener);
+        specialAdapter.addListener(specialSubClickListener);
+        specialAdapter.addListener(specialItemClickListener);
         mBinding.recyclerViewSpecial.setAdapter(specialAdapter);
     }
 
@@ -264,7 +264,7 @@ public class CareSiteSelectDialog extends BaseDialogFragment2<CareSiteSelectDial
         for (CareSiteSelectModel model : cares) {
             items.add(new CareSiteSelectItem(model));
         }
-        specialAdapter.a(new ArrayList<>(items));
+        specialAdapter.updateDataSet(new ArrayList<>(items));
     }
 
     private void setCareItems(List<CareSiteSelectModel> models) {
@@ -273,7 +273,7 @@ public class CareSiteSelectDialog extends BaseDialogFragment2<CareSiteSelectDial
         for (CareSiteSelectModel model : models) {
             items.add(new CareSiteSelectItem(model));
         }
-        careAdapter.a(new ArrayList<>(items));
+        careAdapter.updateDataSet(new ArrayList<>(items));
         // The divider is switched on only when at least one ordinary site exists. iniView starts
         // it hidden.
         if (models != null && models.size() > 0) {

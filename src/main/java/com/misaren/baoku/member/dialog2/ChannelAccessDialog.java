@@ -168,7 +168,7 @@ public class ChannelAccessDialog extends BaseDialogFragment<ChannelAccessDialogB
                 // An empty answer is rejected only for publish type 3. Other types may confirm
                 // with an empty string.
                 if (TextUtils.isEmpty(answer) && getPublishType() == 3) {
-                    SnackbarUtils.showSnackbar(mBinding.j(),
+                    SnackbarUtils.showSnackbar(mBinding.getRoot(),
                             getString(R.string.hint_input_answer));
                     return;
                 }

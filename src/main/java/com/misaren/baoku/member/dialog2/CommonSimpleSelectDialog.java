@@ -14,11 +14,11 @@ import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.adapter2.CommonSimpleSelectItem;
 import com.misaren.baoku.member.databinding.DialogCommonSimpleSelectBinding;
 import com.misaren.baoku.member.model.CommonSimpleSelectDialogModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 说明：通用的简单选择对话框
  */
-public class CommonSimpleSelectDialog extends BaseDialogFragment2<DialogCommonSimpleSelectBinding>
+public class CommonSimpleSelectDialog extends BaseLibraryDialogFragment<DialogCommonSimpleSelectBinding>
         implements FlexibleAdapter.OnItemClickListener {
     public static final String TAG = "CommonSimpleSelectDialog";
     public static final String KEY_TITLE = "title";
@@ -36,7 +36,7 @@ public class CommonSimpleSelectDialog extends BaseDialogFragment2<DialogCommonSi
 
     private String title = "";
     private List<CommonSimpleSelectDialogModel> models = new ArrayList<>();
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
 
     /**
      * The list is stored as Serializable, so the caller must pass a serializable list such as
@@ -126,7 +126,7 @@ public class CommonSimpleSelectDialog extends BaseDialogFragment2<DialogCommonSi
             flexibleItem = new CommonSimpleSelectItem(model);
             items.add(flexibleItem);
         }
-        adapter.a(new ArrayList<>(items));
+        adapter.updateDataSet(new ArrayList<>(items));
     }
 
     private void setupAdapter() {

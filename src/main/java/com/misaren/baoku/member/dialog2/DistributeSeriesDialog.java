@@ -16,8 +16,8 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ public class DistributeSeriesDialog extends BaseDialogFragment<DialogSingleSelec
         this.listener = listener;
     }
 
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionHelper;
     private int selectedPosition = 0;
 
     /**
@@ -87,9 +87,9 @@ public class DistributeSeriesDialog extends BaseDialogFragment<DialogSingleSelec
         RecyclerViewUtils.setupDefault(getContext(), mBinding.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // single selection mode
-        adapter.x(1);
-        selectionHelper = new a_2(adapter, 0);
-        selectionHelper.a(1);
+        adapter.setMode(1);
+        selectionHelper = new ActionModeHelper(adapter, 0);
+        selectionHelper.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);
     }
 
@@ -129,7 +129,7 @@ public class DistributeSeriesDialog extends BaseDialogFragment<DialogSingleSelec
     public void iniData() {
         // A null or empty list leaves the adapter empty and selectedPosition at 0.
         if (models != null && models.size() > 0) {
-            List<c_2> items = new ArrayList<>();
+            List<AbstractFlexibleItem> items = new ArrayList<>();
             int index = -1;
             for (int i = 0; i < models.size(); i++) {
                 DistributeApplyDetailModel model = models.get(i);
@@ -140,13 +140,13 @@ public class DistributeSeriesDialog extends BaseDialogFragment<DialogSingleSelec
                 }
                 items.add(new DistributeApplyDetailItem(model));
             }
-            adapter.a(items);
+            adapter.updateDataSet(items);
             // preselect the current target series
             if (index != -1) {
                 // Kept in step with the highlighted row, so confirming without a click returns the
                 // preselected series.
                 selectedPosition = index;
-                adapter.f(index);
+                adapter.toggleSelection(index);
                 adapter.notifyItemChanged(index);
             }
         }
@@ -169,9 +169,9 @@ public class DistributeSeriesDialog extends BaseDialogFragment<DialogSingleSelec
     public boolean onItemClick(int position) {
         // Remembered here because onClick reads it later to choose the model to report.
         this.selectedPosition = position;
-        DistributeApplyDetailItem item = (DistributeApplyDetailItem) adapter.g(selectedPosition);
+        DistributeApplyDetailItem item = (DistributeApplyDetailItem) adapter.getItem(selectedPosition);
         item.getModel().setTargetSeries(true);
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     public interface OnSeriesSelectedListener {

@@ -13,13 +13,13 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.misaren.baoku.member.R2;
 import com.misaren.baoku.member.databinding.SelectAlbumOrderDialogBinding;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 /**
  * Bottom picker for choosing one of orderItems; the listener gets the chosen index, not the item
  * text.
  */
-public class SelectAlbumOrderDialog extends BaseDialogFragment2<SelectAlbumOrderDialogBinding>
+public class SelectAlbumOrderDialog extends BaseLibraryDialogFragment<SelectAlbumOrderDialogBinding>
         implements View.OnClickListener, NumberPickerView.OnValueChangeListener {
     public static final String MONEY_KEY = "money";
     public static final String OLD_VALUE_INDEX_KEY = "oldValueIndex";
@@ -114,7 +114,7 @@ public class SelectAlbumOrderDialog extends BaseDialogFragment2<SelectAlbumOrder
             mBinding.title.setText(this.title);
         }
 
-        mBinding.npShen.a(this.orderItems);
+        mBinding.npShen.refreshByNewDisplayedValues(this.orderItems);
         // An index past the end of orderItems leaves the picker where it is rather than selecting
         // a missing entry.
         if (this.selectedIndex < this.orderItems.length) {

@@ -15,7 +15,7 @@ import com.misaren.baoku.member.R2;
 import com.misaren.baoku.member.control.SiteTypeManager;
 import com.misaren.baoku.member.databinding.AreaSelectDialogBinding;
 import com.misaren.baoku.member.model.baoku.LocalSiteTypeModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Three linked pickers, npShen, npShi and npXian, filled from SiteTypeManager; each lower level
  * depends on the value above it. A hidden column is INVISIBLE, so it still takes up layout space.
  */
-public class SelectAreaDialog extends BaseDialogFragment2<AreaSelectDialogBinding> implements View.OnClickListener, NumberPickerView.OnValueChangeListener {
+public class SelectAreaDialog extends BaseLibraryDialogFragment<AreaSelectDialogBinding> implements View.OnClickListener, NumberPickerView.OnValueChangeListener {
     public static final String TAG = "SelectAreaDialogFragment";
     private OnAreaSelectListener areaSelectListener;
     private List<LocalSiteTypeModel> firstLevelTypes;
@@ -118,7 +118,7 @@ public class SelectAreaDialog extends BaseDialogFragment2<AreaSelectDialogBindin
             firstDisplayedValues[i] = model.getName();
         }
 
-        mBinding.npShen.a(firstDisplayedValues);
+        mBinding.npShen.refreshByNewDisplayedValues(firstDisplayedValues);
         // Both lower columns are made visible first and hidden again only when their level turns
         // out empty.
         mBinding.npShi.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class SelectAreaDialog extends BaseDialogFragment2<AreaSelectDialogBindin
                 secondDisplayedValues[i] = model.getName();
             }
 
-            mBinding.npShi.a(secondDisplayedValues);
+            mBinding.npShi.refreshByNewDisplayedValues(secondDisplayedValues);
             // The initial lower levels are built from the first entry of the level above.
             LocalSiteTypeModel secondModel = this.secondLevelTypes.get(0);
             this.thirdLevelTypes = SiteTypeManager.getInstance(this.getContext()).getGrandchildren(secondModel.getName());
@@ -155,7 +155,7 @@ public class SelectAreaDialog extends BaseDialogFragment2<AreaSelectDialogBindin
                     thirdDisplayedValues[i] = model.getName();
                 }
 
-                mBinding.npXian.a(thirdDisplayedValues);
+                mBinding.npXian.refreshByNewDisplayedValues(thirdDisplayedValues);
             }
         }
     }
@@ -231,7 +231,7 @@ public class SelectAreaDialog extends BaseDialogFragment2<AreaSelectDialogBindin
                 secondDisplayedValues[i] = model.getName();
             }
 
-            mBinding.npShi.a(secondDisplayedValues);
+            mBinding.npShi.refreshByNewDisplayedValues(secondDisplayedValues);
         }
 
         // After a top-level change npShi can still hold an index from the previous list.
@@ -259,7 +259,7 @@ public class SelectAreaDialog extends BaseDialogFragment2<AreaSelectDialogBindin
                 thirdDisplayedValues[i] = model.getName();
             }
 
-            mBinding.npXian.a(thirdDisplayedValues);
+            mBinding.npXian.refreshByNewDisplayedValues(thirdDisplayedValues);
         }
 
     }

@@ -12,11 +12,11 @@ import com.misaren.baoku.member.R2;
 import com.misaren.baoku.member.adapter2.CommonSimpleSelectItem;
 import com.misaren.baoku.member.databinding.DialogCommonSimpleSelectBinding;
 import com.misaren.baoku.member.model.CommonSimpleSelectDialogModel;
-import com.misaren.baselibrary.base.BaseDialogFragment2;
+import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ import java.util.List;
 /**
  * Bottom list of role options; tapping one reports its model's type and closes the dialog.
  */
-public class SelectSeriesRoleDialog extends BaseDialogFragment2<DialogCommonSimpleSelectBinding>
+public class SelectSeriesRoleDialog extends BaseLibraryDialogFragment<DialogCommonSimpleSelectBinding>
         implements FlexibleAdapter.OnItemClickListener {
     public static final String TAG = "SelectSeriesRoleDialog";
     public static final String TITLE_KEY = "title";
     private String title = "";
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private OnRoleSelectListener roleSelectListener;
 
     public SelectSeriesRoleDialog() {
@@ -109,7 +109,7 @@ public class SelectSeriesRoleDialog extends BaseDialogFragment2<DialogCommonSimp
      */
     private void populateItems() {
         if (this.models != null && this.models.size() != 0) {
-            List<c_2> temp = new ArrayList();
+            List<AbstractFlexibleItem> temp = new ArrayList();
 
             for(int i = 0; i < this.models.size(); ++i) {
                 CommonSimpleSelectDialogModel model = this.models.get(i);
@@ -117,7 +117,7 @@ public class SelectSeriesRoleDialog extends BaseDialogFragment2<DialogCommonSimp
                 ((List)temp).add(item);
             }
 
-            this.adapter.a(new ArrayList(temp));
+            this.adapter.updateDataSet(new ArrayList(temp));
         }
     }
 
@@ -130,7 +130,7 @@ public class SelectSeriesRoleDialog extends BaseDialogFragment2<DialogCommonSimp
      * Null taps and foreign items are ignored without dismissing. Every path returns false.
      */
     public boolean onItemClick(int position) {
-        c_2 item = this.adapter.g(position);
+        AbstractFlexibleItem item = this.adapter.getItem(position);
         if (item == null) {
             return false;
         } else if (!(item instanceof CommonSimpleSelectItem)) {

@@ -18,8 +18,8 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,8 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
     private boolean cancelable;
     private int fromType;
     private List<SubcribeChannelOrPlunInModel> subscribeItems = new ArrayList();
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 selectionHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper selectionHelper;
     private int selectedIndex = 0;
     private SeriesAndPluginSubscribeDialog.OnSubscribeListener subscribeListener;
     private SeriesModel series;
@@ -97,9 +97,9 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
     private void setupAdapter() {
         RecyclerViewUtils.setupDefault(this.getContext(), this.mBinding.recyclerView);
         this.adapter = new FlexibleAdapter(new ArrayList(), this);
-        this.adapter.x(1);
-        this.selectionHelper = new a_2(this.adapter, 0);
-        this.selectionHelper.a(1);
+        this.adapter.setMode(1);
+        this.selectionHelper = new ActionModeHelper(this.adapter, 0);
+        this.selectionHelper.withDefaultMode(1);
         this.mBinding.recyclerView.setAdapter(this.adapter);
     }
 
@@ -214,9 +214,9 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
                 items.add(item);
             }
 
-            this.adapter.a(new ArrayList(items));
+            this.adapter.updateDataSet(new ArrayList(items));
             // selectedIndex starts at 0, so the first period offered is preselected.
-            this.selectionHelper.c(this.selectedIndex);
+            this.selectionHelper.toggleSelection(this.selectedIndex);
         }
     }
 
@@ -236,7 +236,7 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
     public boolean onItemClick(int position) {
         // selectedIndex changes whatever selectionHelper returns.
         this.selectedIndex = position;
-        return this.selectionHelper.b(position);
+        return this.selectionHelper.onClick(position);
     }
 
     public interface OnSubscribeListener {

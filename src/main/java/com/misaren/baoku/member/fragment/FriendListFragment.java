@@ -11,7 +11,7 @@ import com.misaren.baoku.member.listener.ItemProvider;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baselibrary.callback.ListActions;
 
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Friend picker whose mode comes from TYPE_KEY. The chosen users are read back through getItems.
  */
 public class FriendListFragment extends
-        BaseRecyleListFragment<UserModel, c_2> implements
+        BaseRecyleListFragment<UserModel, AbstractFlexibleItem> implements
         ItemProvider<UserModel> {
 
     public final static String TYPE_KEY = "type";
@@ -38,7 +38,7 @@ public class FriendListFragment extends
     private String excludedIds;
 
     @Override
-    public c_2 getItem(UserModel user) {
+    public AbstractFlexibleItem getItem(UserModel user) {
         return createItem(user);
     }
 
@@ -60,16 +60,16 @@ public class FriendListFragment extends
     @Override
     public void iniView(View view) {
         super.iniView(view);
-        adapter.l(null);
+        adapter.setEndlessProgressItem(null);
         // selection mode: 1 = single, 2 = multiple
         switch (type) {
             case TYPE_SINGLE:
-                mActionModeHelper.a(1);
-                adapter.x(1);
+                mActionModeHelper.withDefaultMode(1);
+                adapter.setMode(1);
                 break;
             case TYPE_MULTIPLE:
-                mActionModeHelper.a(2);
-                adapter.x(2);
+                mActionModeHelper.withDefaultMode(2);
+                adapter.setMode(2);
                 break;
         }
     }
@@ -104,7 +104,7 @@ public class FriendListFragment extends
 
     @Override
     public boolean onItemClick(int position) {
-        return mActionModeHelper.b(position);
+        return mActionModeHelper.onClick(position);
     }
 
 
@@ -115,7 +115,7 @@ public class FriendListFragment extends
         FriendManager.getInstance().refreshFriendList(getContext());
     }
 
-    public c_2 createItem(UserModel t) {
+    public AbstractFlexibleItem createItem(UserModel t) {
         return new UserSelectItem(t);
     }
 
@@ -134,8 +134,8 @@ public class FriendListFragment extends
         List<UserModel> users = new ArrayList<>();
         // A position with no item is skipped. Every item is cast to UserSelectItem, which is what
         // createItem builds.
-        for (Integer position : adapter.al()) {
-            c_2 item = adapter.g(position);
+        for (Integer position : adapter.getSelectedPositions()) {
+            AbstractFlexibleItem item = adapter.getItem(position);
             if (item == null) {
                 continue;
             }

@@ -15,8 +15,8 @@ import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class GroupListFragment extends BaseFragment<MemberListBinding> implements
         SwipeRefreshLayout.OnRefreshListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnUpdateListener {
 
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 actionModeHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper actionModeHelper;
 
     @Override
     public int getLayoutId() {
@@ -51,15 +51,15 @@ public class GroupListFragment extends BaseFragment<MemberListBinding> implement
         mBinding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getContext()));
         mBinding.recyclerView.setHasFixedSize(true);
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(getContext()).a(R.drawable.divider));
+        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(getContext()).withDivider(R.drawable.divider));
         // The adapter only exists after iniView, so iniData and the event callbacks depend on
         // iniView having run.
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerView.setAdapter(adapter);
-        actionModeHelper = new a_2(adapter, 0);
+        actionModeHelper = new ActionModeHelper(adapter, 0);
         // single selection mode
-        actionModeHelper.a(1);
-        adapter.x(1);
+        actionModeHelper.withDefaultMode(1);
+        adapter.setMode(1);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class GroupListFragment extends BaseFragment<MemberListBinding> implement
             mBinding.swipeRefreshLayout.setRefreshing(false);
             return;
         }
-        List<c_2> data = new ArrayList<>();
+        List<AbstractFlexibleItem> data = new ArrayList<>();
         for (GroupModel group : groups) {
             data.add(new GroupSelectItem(group));
         }
@@ -91,12 +91,12 @@ public class GroupListFragment extends BaseFragment<MemberListBinding> implement
         handler.postDelayed(() -> showGroups(data), AppConstants.DELAY_MILLIS);
     }
 
-    private void showGroups(List<c_2> groups) {
-        adapter.a(groups);
+    private void showGroups(List<AbstractFlexibleItem> groups) {
+        adapter.updateDataSet(groups);
         // With at least one group, position 0 is passed to the helper and redrawn. An empty list
         // skips both.
         if (groups.size() > 0) {
-            actionModeHelper.c(0);
+            actionModeHelper.toggleSelection(0);
             adapter.notifyItemChanged(0);
         }
         mBinding.swipeRefreshLayout.setRefreshing(false);
@@ -104,15 +104,15 @@ public class GroupListFragment extends BaseFragment<MemberListBinding> implement
 
     @Override
     public boolean onItemClick(int position) {
-        return actionModeHelper.b(position);
+        return actionModeHelper.onClick(position);
     }
 
     /**
      * @return the selected group, or null if none is selected
      */
     public GroupModel getSelectedGroup() {
-        int position = actionModeHelper.b();
-        c_2 item = adapter.g(position);
+        int position = actionModeHelper.getActivatedPosition();
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return null;
         }

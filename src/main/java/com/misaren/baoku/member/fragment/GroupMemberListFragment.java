@@ -17,8 +17,8 @@ import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -38,8 +38,8 @@ public class GroupMemberListFragment extends BaseFragment<MemberListBinding> imp
     public final static String KEY_GROUP_MODEL = "groupModel";
     public final static String KEY_FROM = "from";
     public final static int FROM_OWNER = 1;
-    private FlexibleAdapter<c_2> adapter;
-    private a_2 actionModeHelper;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
+    private ActionModeHelper actionModeHelper;
     private GroupModel group;
     /**
      * from is 0 when KEY_FROM is absent, so only an explicit FROM_OWNER puts the current user
@@ -71,13 +71,13 @@ public class GroupMemberListFragment extends BaseFragment<MemberListBinding> imp
         mBinding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getContext()));
         mBinding.recyclerView.setHasFixedSize(true);
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(getContext()).a(R.drawable.divider));
+        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(getContext()).withDivider(R.drawable.divider));
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerView.setAdapter(adapter);
-        actionModeHelper = new a_2(adapter, 0);
+        actionModeHelper = new ActionModeHelper(adapter, 0);
         // single selection mode
-        actionModeHelper.a(1);
-        adapter.x(1);
+        actionModeHelper.withDefaultMode(1);
+        adapter.setMode(1);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class GroupMemberListFragment extends BaseFragment<MemberListBinding> imp
             handler.postDelayed(this::stopRefreshing, AppConstants.DELAY_MILLIS);
             return;
         }
-        List<c_2> data = new ArrayList<>();
+        List<AbstractFlexibleItem> data = new ArrayList<>();
         for (GroupMemberModel member : members) {
             // the current user is listed first when opened by the owner
             if (from == FROM_OWNER
@@ -126,12 +126,12 @@ public class GroupMemberListFragment extends BaseFragment<MemberListBinding> imp
         mBinding.swipeRefreshLayout.setRefreshing(false);
     }
 
-    private void showMembers(List<c_2> members) {
-        adapter.a(members);
+    private void showMembers(List<AbstractFlexibleItem> members) {
+        adapter.updateDataSet(members);
         if (members.size() > 0) {
             // Position 0 is passed to the helper; when opened by the owner, that is the current
             // user.
-            actionModeHelper.c(0);
+            actionModeHelper.toggleSelection(0);
             adapter.notifyItemChanged(0);
         }
         mBinding.swipeRefreshLayout.setRefreshing(false);
@@ -139,15 +139,15 @@ public class GroupMemberListFragment extends BaseFragment<MemberListBinding> imp
 
     @Override
     public boolean onItemClick(int position) {
-        return actionModeHelper.b(position);
+        return actionModeHelper.onClick(position);
     }
 
     /**
      * @return the selected member, or null if none is selected
      */
     public GroupMemberModel getSelectedMember() {
-        int position = actionModeHelper.b();
-        c_2 item = adapter.g(position);
+        int position = actionModeHelper.getActivatedPosition();
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return null;
         }

@@ -2,7 +2,7 @@ package com.misaren.baoku.member.model;
 
 import android.text.TextUtils;
 
-import cn.carbs.android.gregorianlunarcalendar.library.a.d;
+import cn.carbs.android.gregorianlunarcalendar.library.util.Solar;
 
 import com.alibaba.fastjson.JSON;
 import com.j256.ormlite.field.DatabaseField;
@@ -186,7 +186,7 @@ public class UserModel extends BaseBean implements Cloneable {
      */
     private int status;
     private int age;
-    private d solar;
+    private Solar solar;
 
     @DatabaseField
     private String residence;
@@ -616,11 +616,11 @@ public class UserModel extends BaseBean implements Cloneable {
         this.daysBetweenToday = daysBetweenToday;
     }
 
-    public d getSolar() {
+    public Solar getSolar() {
         return solar;
     }
 
-    public void setSolar(d solar) {
+    public void setSolar(Solar solar) {
         this.solar = solar;
     }
 

@@ -18,8 +18,8 @@ public class FlowRecyclerView extends RecyclerView implements
         FlexibleAdapter.OnItemClickListener {
 
 
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
-    private eu.davidea.flexibleadapter.a.a_2 selectionHelper;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
+    private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
 
     private int                    limit = 0;
     private OnFlowItemClickListener onFlowItemClickListener;
@@ -47,20 +47,20 @@ public class FlowRecyclerView extends RecyclerView implements
         setLayoutManager(flexboxLayoutManager);
     }
 
-    public void setAdapter(List<eu.davidea.flexibleadapter.b.c_2> items) {
+    public void setAdapter(List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items) {
         // Each call builds a new adapter and helper. setLimit, clearSelection and
         // getSelectedPositions need this call to have run first.
         adapter = new FlexibleAdapter<>(items, this);
         setAdapter(adapter);
 
-        selectionHelper = new eu.davidea.flexibleadapter.a.a_2(adapter, 0);
+        selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
         // Single selection mode (1) by default
-        selectionHelper.a(1);
-        adapter.x(1);
+        selectionHelper.withDefaultMode(1);
+        adapter.setMode(1);
     }
 
     @Override
-    public FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> getAdapter() {
+    public FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> getAdapter() {
         return adapter;
     }
 
@@ -70,20 +70,20 @@ public class FlowRecyclerView extends RecyclerView implements
     public void setLimit(@IntRange(from = -1L, to = 100L) int limit) {
         // A limit of 0 selects mode 1. Any other value, including -1, selects mode 2.
         if (limit == 0) {
-            selectionHelper.a(1);
-            adapter.x(1);
+            selectionHelper.withDefaultMode(1);
+            adapter.setMode(1);
         } else {
-            selectionHelper.a(2);
-            adapter.x(2);
+            selectionHelper.withDefaultMode(2);
+            adapter.setMode(2);
         }
     }
 
     public void clearSelection() {
-        adapter.a();
+        adapter.selectAll();
     }
 
     public List<Integer> getSelectedPositions() {
-        return adapter.al();
+        return adapter.getSelectedPositions();
     }
 
     public OnFlowItemClickListener getOnFlowItemClickListener() {
@@ -107,10 +107,10 @@ public class FlowRecyclerView extends RecyclerView implements
         // holds limit or more entries, the click is rejected before selectionHelper sees it, for
         // example limit 3 with 3 entries.
         if (limit > 0
-                && adapter.al().size() >= limit) {
+                && adapter.getSelectedPositions().size() >= limit) {
             return false;
         }
-        return selectionHelper.b(position);
+        return selectionHelper.onClick(position);
     }
 
     public interface OnFlowItemClickListener {

@@ -1,7 +1,7 @@
 package com.misaren.baoku.member.view;
 
 import android.content.Context;
-import android.databinding.l;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TimeAxisView extends FrameLayout {
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     private SmoothScrollLinearLayoutManager layoutManager;
     private OnTimeAxisClickListener listener;
     private StoryScrollviewItemBinding binding;
     private RecyclerView recyclerView;
     private List<StoryTimeLineModel> timeLines = new ArrayList<>();
-    private List<eu.davidea.flexibleadapter.b.c_2> items = new ArrayList<>();
+    private List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
 
     public TimeAxisView(@NonNull Context context) {
         this(context, null);
@@ -70,7 +70,7 @@ public class TimeAxisView extends FrameLayout {
         }
         // After the items are handed over, the list height is set to two 50dp rows plus 50dp per
         // item, so 3 items give 250dp.
-        adapter.a(items);
+        adapter.updateDataSet(items);
 
         ((RelativeLayout.LayoutParams) binding.recyclerView
                 .getLayoutParams()).height = DensityUtils.dpToPx(getContext(),50)
@@ -79,7 +79,7 @@ public class TimeAxisView extends FrameLayout {
 
     @Override
     public View getRootView() {
-        return binding.j();
+        return binding.getRoot();
     }
 
 
@@ -98,10 +98,10 @@ public class TimeAxisView extends FrameLayout {
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.a((FlexibleAdapter.OnItemClickListener) this::onItemSelected);
+        adapter.addListener((FlexibleAdapter.OnItemClickListener) this::onItemSelected);
         // Clearing first leaves the inflated binding root as this frame's only child.
         removeAllViews();
-        addView(binding.j());
+        addView(binding.getRoot());
     }
 
     private boolean onItemSelected(int i) {

@@ -64,8 +64,8 @@ public class GreetMessageProvider extends IContainerItemProvider.MessageProvider
             } else {
                 binding.ivAnswerSign.setVisibility(View.VISIBLE);
                 GlideUtils.getRequestManager(context)
-                        .c(R.drawable.ic_greet_lik)
-                        .a(binding.ivAnswerSign);
+                        .load(R.drawable.ic_greet_lik)
+                        .into(binding.ivAnswerSign);
             }
 
             // The QR image is encoded on a pool thread and shown later, so the rest of the binding
@@ -109,10 +109,10 @@ public class GreetMessageProvider extends IContainerItemProvider.MessageProvider
                 // width must be nonzero, or integer division throws.
                 int h = w * greet.getHeight() / greet.getWidth();
                 GlideUtils.getRequestManager(context)
-                        .c(url)
-                        .s()
-                        .e(w, h)
-                        .a(binding.ivPic);
+                        .load(url)
+                        .dontTransform()
+                        .override(w, h)
+                        .into(binding.ivPic);
             }
             String avatar = greet.getAvatar();
             if (!TextUtils.isEmpty(avatar)) {
@@ -152,7 +152,7 @@ public class GreetMessageProvider extends IContainerItemProvider.MessageProvider
         }
 
         private void showQrCode(File qrCode) {
-            GlideUtils.getRequestManager(context).c(qrCode).a(binding.ivCode);
+            GlideUtils.getRequestManager(context).load(qrCode).into(binding.ivCode);
         }
 
         public void setBubbleBackground(UIMessage item) {

@@ -58,7 +58,7 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
      * Items are built as HongBaoReceiveItem rows; the adapter fills the empty-view state through
      * onUpdateEmptyView.
      */
-    private FlexibleAdapter<eu.davidea.flexibleadapter.b.c_2> adapter;
+    private FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> adapter;
     /**
      * An empty or missing groupId means the red packet is not a group one, and that decides which
      * areas iniData shows.
@@ -236,7 +236,7 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
                         // The arguments, in order, are receivers so far, total count, claimed sum
                         // and total amount.
                         mBinding.tvStatus.setText(getString(R.string.bonus_record_tip6, receive.size(), data.getCount(), NumberFormatUtils.formatDecimal(totalCash1), NumberFormatUtils.formatDecimal(data.getAmount())));
-                        adapter.a(items1);
+                        adapter.updateDataSet(items1);
                     }
                 });
     }
@@ -314,7 +314,7 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
                     private void addReceiverItem(PacketDetailReceiveModel model, UserModel user)
                     {
                         HongBaoReceiveItem item = new HongBaoReceiveItem(model, user);
-                        adapter.u(item);
+                        adapter.addItem(item);
                     }
 
                     private void showTip4()
@@ -337,7 +337,7 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
     @Override
     public void onUpdateEmptyView(int size)
     {
-        mBinding.includeToolbar.emptyView.setVisibility(View.GONE);
+        mBinding.includeToolbar.listEmptyView.setVisibility(View.GONE);
     }
 
     @Override

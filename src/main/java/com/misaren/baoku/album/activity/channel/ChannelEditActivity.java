@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity.channel;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -277,7 +277,7 @@ public class ChannelEditActivity extends BaseActivity<ActivityAlbumEditBinding> 
                 // The request carries the channel key plus the station key.
                 map.put("key", series.get_key());
                 map.put("starKey", station.get_key());
-                HttpClient.getInstance().bindLifecycle((f) ChannelEditActivity.this)
+                HttpClient.getInstance().bindLifecycle((LifecycleOwner) ChannelEditActivity.this)
                         .withProgress((ProgressDialogHandler) ChannelEditActivity.this).newRequest().path("series").body(map)
                         .delete(ChannelEditActivity.this, new ObjectCallback<String>(ChannelEditActivity.this, String.class) {
                             @Override
@@ -394,12 +394,12 @@ public class ChannelEditActivity extends BaseActivity<ActivityAlbumEditBinding> 
         // Otherwise the PUT body carries the key.
         if (TextUtils.isEmpty(series.get_key())) {
             map.put("publish", 1);
-            HttpClient.getInstance().bindLifecycle((f) this)
+            HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                     .withProgress((ProgressDialogHandler) this).newRequest().path("series").body(map)
                     .post(this, seriesCallback);
         } else {
             map.put("key", series.get_key());
-            HttpClient.getInstance().bindLifecycle((f) this)
+            HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                     .withProgress((ProgressDialogHandler) this).newRequest().path("series").body(map)
                     .put(this, seriesCallback);
         }

@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity.channel;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -17,7 +17,7 @@ import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.event.SeriesItem;
 import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.member.model.baoku.MicroStation;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.AppConstants;
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,9 +42,9 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
         FlexibleAdapter.OnUpdateListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.EndlessScrollListener {
 
     private ListActions.LoadType loadState = ListActions.LoadType.Refresh;
-    private StickyHeaderHelper loadingHelper = new StickyHeaderHelper();
+    private LoadingMoreItem loadingHelper = new LoadingMoreItem();
 
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private MicroStation station;
     /**
      * Pages are 1-based. pageSize is both the per-request count and the threshold in onLoadMore.
@@ -81,7 +81,7 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
     public void iniListener() {
         EventBus.getDefault().register(this);
         customToolbar.setRightIcon(R.drawable.ic_baoku_channel_add, this);
-        mBinding.viewModel.refreshLayout.setOnRefreshListener(() -> reloadFromStart());
+        mBinding.viewModel.swipeRefreshLayout.setOnRefreshListener(() -> reloadFromStart());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
             customToolbar.setRight1Visibility(View.VISIBLE);
         }
 
-        for (c_2 item : adapter.j()) {
+        for (AbstractFlexibleItem item : adapter.getCurrentItems()) {
             ((SeriesItem2)item).setDisplayMode(showType);
         }
         adapter.notifyItemRangeChanged(0, adapter.getItemCount());
@@ -108,7 +108,7 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
 
     @Override
     public boolean onItemClick(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (!(item instanceof SeriesItem2)) return false;
 
         SeriesModel series = ((SeriesItem2) item).getSeriesModel();
@@ -132,18 +132,18 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
     }
 
     private void onSeriesLoaded(List<SeriesModel> list) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (SeriesModel s : list) {
             items.add(new SeriesItem2(s, showType));
         }
 
         // A refresh replaces the list and stops the spinner. Load-more appends.
         if (loadState == ListActions.LoadType.Refresh) {
-            adapter.a(new ArrayList<>(items));
-            adapter.l(loadingHelper);
-            mBinding.viewModel.refreshLayout.setRefreshing(false);
+            adapter.updateDataSet(new ArrayList<>(items));
+            adapter.setEndlessProgressItem(loadingHelper);
+            mBinding.viewModel.swipeRefreshLayout.setRefreshing(false);
         } else if (loadState == ListActions.LoadType.LoadMore) {
-            adapter.a(items, AppConstants.DEFAULT_PAYLOAD);
+            adapter.onLoadMoreComplete(items, AppConstants.DEFAULT_PAYLOAD);
         }
     }
 
@@ -161,7 +161,7 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
         params.put("curPage", String.valueOf(page));
         params.put("perPage", String.valueOf(pageSize));
 
-        HttpClient.getInstance().newRequest().bindLifecycle((f) this).path("series/otherList")
+        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this).path("series/otherList")
                 .params(params).get(this, new ListCallback<SeriesModel>(this, SeriesModel.class) {
                     @Override
                     public void onError(int code, String error) {
@@ -206,7 +206,7 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
         // Fewer positions than one page means no further page exists. For example, at 13 no
         // request is made; at 20 page 2 is requested.
         if (lastPosition < pageSize) {
-            adapter.b((List) null);
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
 
@@ -224,16 +224,16 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
     }
 
     private void showRefreshing() {
-        setColorSchemeResources(mBinding.viewModel.refreshLayout);
-        mBinding.viewModel.refreshLayout.setEnabled(true);
-        mBinding.viewModel.refreshLayout.setRefreshing(true);
+        setColorSchemeResources(mBinding.viewModel.swipeRefreshLayout);
+        mBinding.viewModel.swipeRefreshLayout.setEnabled(true);
+        mBinding.viewModel.swipeRefreshLayout.setRefreshing(true);
     }
 
     private void setupAdapter() {
         RecyclerViewUtils.setupDefault(this, mBinding.viewModel.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.j(pageSize);
-        adapter.a(this, loadingHelper);
+        adapter.setEndlessPageSize(pageSize);
+        adapter.setEndlessScrollListener(this, loadingHelper);
         mBinding.viewModel.recyclerView.setAdapter(adapter);
     }
 
@@ -246,22 +246,22 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
             runOnUiThread(this::removeSelectedItem);
         } else {
             // This assumes the row at seriesPosition is still the one that was opened.
-            c_2 item = adapter.g(seriesPosition);
+            AbstractFlexibleItem item = adapter.getItem(seriesPosition);
             if (null == item) return;
             if (!(item instanceof SeriesItem2)) return;
 
             ((SeriesItem2) item).setSeriesModel(event.series);
 
-            adapter.a(seriesPosition, item, null);
+            adapter.updateItem(seriesPosition, item, null);
         }
     }
 
     private void addAlbumItem(SeriesItem2 item) {
-        adapter.u(item);
+        adapter.addItem(item);
     }
 
     private void removeSelectedItem() {
-        adapter.u(seriesPosition);
+        adapter.removeItem(seriesPosition);
     }
 
     @Subscribe
@@ -271,7 +271,7 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
         // Only the first row whose key matches is removed. TextUtils.equals treats two null keys
         // as equal.
         for (int i = 0; i < size; i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (null != item && TextUtils.equals(((SeriesItem2) item).getSeriesModel().get_key(), event.series.get_key())) {
                 // Copied into an effectively final local for the lambda.
                 int position = i;
@@ -282,7 +282,7 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
     }
 
     private void removeItemAt(int position) {
-        adapter.u(position);
+        adapter.removeItem(position);
     }
 
     @Subscribe

@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity.channel;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -414,7 +414,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     private void loadSeriesDetail() {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("seriesKey", series.get_key());
-        HttpClient.getInstance().bindLifecycle((f) this).withProgressHandler((ProgressDialogHandler) this).showProgress()
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgressHandler((ProgressDialogHandler) this).showProgress()
                 .url("series/seriesDetail")
                 .params(parameters)
                 .get(this, new ObjectCallback<SeriesModel>(this, SeriesModel.class) {
@@ -495,7 +495,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         parameters.put("showPictureParam", series.isShowPictureParam());
         parameters.put("groupArray", series.getGroupArray());
 
-        HttpClient.getInstance().bindLifecycle((f) this).withProgressHandler((ProgressDialogHandler) this).showProgress()
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgressHandler((ProgressDialogHandler) this).showProgress()
                 .url("series")
                 .body(parameters)
                 .post(this, new ObjectCallback<String>(this, String.class) {
@@ -573,7 +573,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         parameters.put("showPictureParam", series.isShowPictureParam());
         parameters.put("groupArray", series.getGroupArray());
 
-        HttpClient.getInstance().showProgress().bindLifecycle((f) this).withProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().showProgress().bindLifecycle((LifecycleOwner) this).withProgressHandler((ProgressDialogHandler) this)
                 .url("series")
                 .body(parameters)
                 .put(this, new ObjectCallback<String>(this, String.class) {
@@ -604,7 +604,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     private void deleteSeries() {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("key", series.get_key());
-        HttpClient.getInstance().showProgress().bindLifecycle((f) this).withProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().showProgress().bindLifecycle((LifecycleOwner) this).withProgressHandler((ProgressDialogHandler) this)
                 .url("series")
                 .body(parameters)
                 .delete(this, new ObjectCallback<String>(this, String.class) {
@@ -634,7 +634,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     private void setSpecialSeries() {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("seriesKey", series.get_key());
-        HttpClient.getInstance().showProgress().bindLifecycle((f) this).withProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().showProgress().bindLifecycle((LifecycleOwner) this).withProgressHandler((ProgressDialogHandler) this)
                 .url("series/special")
                 .body(parameters)
                 .put(this, new ObjectCallback<String>(this, String.class) {
@@ -904,9 +904,9 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         }
 
         GlideUtils.getRequestManager(this)
-                .c(series.getLogo())
-                .a(AlbumResources.drawable.ic_default_site)
-                .a(mBinding.avatarImage);
+                .load(series.getLogo())
+                .placeholder(AlbumResources.drawable.ic_default_site)
+                .into(mBinding.avatarImage);
         mBinding.textSeven.setText(getString(AlbumResources.StringRes2.site_create_user_number, series.getFansGroupMemberNum()));
         mBinding.switchSix.setChecked(series.isFansGroupVisible());
         mBinding.switchFour.setChecked(series.isAllowQuote());
@@ -980,18 +980,18 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     }
 
     private void pickLogo() {
-        cn.finalteam.rxgalleryfinal.e.b_2 callback =
-                new cn.finalteam.rxgalleryfinal.e.b_2<cn.finalteam.rxgalleryfinal.e.a.e>() {
+        cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable callback =
+                new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable<cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent>() {
             @Override
-            protected void a(cn.finalteam.rxgalleryfinal.e.a.e result) throws Exception {
-                ImageCropBean bean = result.a();
-                logoPath = bean.e();
+            protected void onEvent(cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent result) throws Exception {
+                ImageCropBean bean = result.getResult();
+                logoPath = bean.getOriginalPath();
                 mBinding.avatarImage.setVisibility(View.VISIBLE);
                 Size size = GalleryHelper.getCropSize(bean);
                 // The size is recorded at pick time, before the upload finishes. The logo URL is
                 // set later, in onEventUpdateLoadModel.
                 series.setLogoSize(size);
-                GlideUtils.getRequestManager(mAct).c(logoPath).a(mBinding.avatarImage);
+                GlideUtils.getRequestManager(mAct).load(logoPath).into(mBinding.avatarImage);
                 uploadLogo();
             }
         };

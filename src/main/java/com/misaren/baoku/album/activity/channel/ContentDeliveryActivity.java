@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity.channel;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -23,7 +23,7 @@ import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,9 +35,9 @@ import java.util.Map;
  */
 
 public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDeliveryBinding> implements View.OnClickListener,
-        FlexibleAdapter.k {
+        FlexibleAdapter.OnItemSubClickListener {
     private RecyclerView recyclerView;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     /**
      * Serves two uses: the open row from onItemSubClick, and the row whose child the last
      * distribute or subscribe request targets; -1 means none.
@@ -162,7 +162,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
     private void loadDistributeList() {
         Map<String, String> params = new HashMap<>();
         params.put("seriesKey", series.get_key());
-        HttpClient.getInstance().request().bindLifecycle((f) this).url("series/distributeList")
+        HttpClient.getInstance().request().bindLifecycle((LifecycleOwner) this).url("series/distributeList")
                 .params(params)
                 .get(this, new ListCallback<SeriesDeliveryModel>(this, SeriesDeliveryModel.class) {
                     @Override
@@ -193,7 +193,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
     private void loadSubscribeList() {
         Map<String, String> params = new HashMap<>();
         params.put("seriesKey", series.get_key());
-        HttpClient.getInstance().request().bindLifecycle((f) this).url("series/subscribeList")
+        HttpClient.getInstance().request().bindLifecycle((LifecycleOwner) this).url("series/subscribeList")
                 .params(params)
                 .get(this, new ListCallback<SeriesDeliveryModel>(this, SeriesDeliveryModel.class) {
                     @Override
@@ -219,7 +219,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
 
     //适配器加载数据
     private void showSeries(List<SeriesDeliveryModel> list) {
-        List<c_2> items = new ArrayList<>();
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             int type;
             // Row type is 1 for delivery and 4 for subscription, the same values onActivityResult
@@ -232,14 +232,14 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
             SeriesDeliveryItem item = new SeriesDeliveryItem(list.get(i), type, itemListener);
             items.add(item);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
         // The spinner is turned off only after the new items are handed to the adapter.
         mBinding.listLayout.refreshLayout.setRefreshing(false);
     }
 
     //投递
     private void distributeSeries(int selectedPosition, int selectedSubPosition, int selectType) {
-        final SeriesDeliveryItem parentDelivery = (SeriesDeliveryItem) adapter.g(selectedPosition);
+        final SeriesDeliveryItem parentDelivery = (SeriesDeliveryItem) adapter.getItem(selectedPosition);
         List<SeriesModel> seriesList = parentDelivery.getDelivery().getSeriesInfo();
         // A null seriesInfo or a child index past the end sends nothing.
         if (seriesList != null && selectedSubPosition < seriesList.size()) {
@@ -252,7 +252,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
 
     //订阅
     private void subscribeSeries(int selectedPosition, int selectedSubPosition, int selectType) {
-        final SeriesDeliveryItem parentSubscribe = (SeriesDeliveryItem) adapter.g(selectedPosition);
+        final SeriesDeliveryItem parentSubscribe = (SeriesDeliveryItem) adapter.getItem(selectedPosition);
         List<SeriesModel> seriesList = parentSubscribe.getDelivery().getSeriesInfo();
         if (seriesList != null && selectedSubPosition < seriesList.size()) {
             SeriesModel target = seriesList.get(selectedSubPosition);
@@ -273,18 +273,18 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
 
     @Override
     public boolean onItemSubClick(int position, View subView) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (subView.getId() == R.id.tv_arrow) { //折叠与弹起
-            adapter.f(position);
+            adapter.toggleSelection(position);
             toggleSubList(position);
             // Only one row stays open, so a different, previously recorded row is toggled shut.
             if (selectedPosition != position && selectedPosition >= 0) {
                 //原来展开了其它的项，收起来
-                adapter.f(selectedPosition);
+                adapter.toggleSelection(selectedPosition);
                 toggleSubList(selectedPosition);
             }
             //如果以前的展开了就复位，否则就记下当前的位置
-            if (!adapter.y(position)) {
+            if (!adapter.isSelected(position)) {
                 selectedPosition = -1;
             } else {
                 selectedPosition = position;
@@ -345,7 +345,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
 
                 // Same row-type rule as showSeries.
                 SeriesDeliveryItem item = new SeriesDeliveryItem(seriesDelivery, subType, itemListener);
-                adapter.a(0, item);
+                adapter.addItem(0, item);
             }
         }
     }
@@ -366,7 +366,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
         // selectOrNot carries selectType, 1 or 2 as chosen by the click mappings.
         params.put("selectOrNot", selectType);
 
-        HttpClient.getInstance().bindLifecycle((f) this).withProgress((ProgressDialogHandler) this).request()
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this).request()
                 .url("series/distribute")
                 .body(params)
                 .post(this, new ObjectCallback<String>(this, String.class) {
@@ -379,7 +379,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
                         // The reply is parsed as an integer status for the child at
                         // selectedSubPosition in the row at selectedPosition. Both are read when
                         // the reply arrives, not when the request was sent.
-                        SeriesDeliveryItem delivery = (SeriesDeliveryItem) adapter.g(selectedPosition);
+                        SeriesDeliveryItem delivery = (SeriesDeliveryItem) adapter.getItem(selectedPosition);
                         delivery.updateChildStatus(selectedSubPosition, Integer.valueOf(data));
                     }
 

@@ -72,7 +72,7 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
     public void iniListener() {
         customToolbar.setBackVisibility(View.VISIBLE);
         customToolbar.setRightText(getString(R.string.common_btn_save), this);
-        mBinding.cameraView.a(cameraListener);
+        mBinding.cameraView.addCallback(cameraListener);
         mBinding.cameraTake.setOnClickListener(this);
     }
 
@@ -87,7 +87,7 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
             if (!PermissionHelper.hasCameraPermission((Context) this)) {
                 PermissionHelper.requestCameraPermission(this);
             } else {
-                mBinding.cameraView.d();
+                mBinding.cameraView.takePicture();
             }
         } else if (i == R.id.tv_text1) {
             Intent intent = getIntent();
@@ -106,12 +106,12 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
                 if (mBinding.cameraView != null) {
-                    mBinding.cameraView.d();
+                    mBinding.cameraView.takePicture();
                 }
                 return true;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
                 if (mBinding.cameraView != null) {
-                    mBinding.cameraView.d();
+                    mBinding.cameraView.takePicture();
                 }
                 return true;
         }
@@ -121,18 +121,18 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 2004) {
-            mBinding.cameraView.d();
+            mBinding.cameraView.takePicture();
         }
     }
 
     private CameraView.Callback cameraListener = new CameraView.Callback() {
         @Override
-        public void a(CameraView cameraView) {
+        public void onCameraOpened(CameraView cameraView) {
 
         }
 
         @Override
-        public void b(CameraView cameraView) {
+        public void onCameraClosed(CameraView cameraView) {
 
         }
 
@@ -148,7 +148,7 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
                     return;
                 }
 
-                ImageUtils.scanFile(mAct, mediaBean.e());
+                ImageUtils.scanFile(mAct, mediaBean.getOriginalPath());
                 // Each capture becomes an image entry for tagId, not yet uploaded (state 0) and
                 // flagged for compression.
                 ArticleRichContentModel rich = new ArticleRichContentModel();
@@ -157,11 +157,11 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
                 rich.setArticleId(tagId);
                 rich.setMetaType("image");
                 rich.setUploadState(0);
-                rich.setUrl(mediaBean.e());
+                rich.setUrl(mediaBean.getOriginalPath());
                 rich.setTime(DateUtils.getElapsedMillis());
                 SizeModel size = new SizeModel();
-                size.setHeight(String.valueOf(mediaBean.n()));
-                size.setWidth(String.valueOf(mediaBean.m()));
+                size.setHeight(String.valueOf(mediaBean.getHeight()));
+                size.setWidth(String.valueOf(mediaBean.getWidth()));
                 rich.setNeedCompressor(true);
                 rich.setSize(size);
                 capturedList.add(rich);
@@ -190,9 +190,9 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
             if (bitmap == null) {
                 MediaBean cameraFile = new MediaBean();
                 if (bitmap != null) {
-                    cameraFile.b(bitmap.getHeight());
-                    cameraFile.a(bitmap.getWidth());
-                    cameraFile.c(cameraFilePath);
+                    cameraFile.setHeight(bitmap.getHeight());
+                    cameraFile.setWidth(bitmap.getWidth());
+                    cameraFile.setOriginalPath(cameraFilePath);
                     bitmap.recycle();
                 }
                 return cameraFile;
@@ -220,9 +220,9 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
         // still held, otherwise an empty MediaBean is returned.
         MediaBean cameraFile = new MediaBean();
         if (bitmap != null) {
-            cameraFile.b(bitmap.getHeight());
-            cameraFile.a(bitmap.getWidth());
-            cameraFile.c(cameraFilePath);
+            cameraFile.setHeight(bitmap.getHeight());
+            cameraFile.setWidth(bitmap.getWidth());
+            cameraFile.setOriginalPath(cameraFilePath);
             bitmap.recycle();
         }
         return cameraFile;
@@ -230,13 +230,13 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
 
     @Override
     protected void onResume() {
-        mBinding.cameraView.a();
+        mBinding.cameraView.start();
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        mBinding.cameraView.b();
+        mBinding.cameraView.stop();
         super.onPause();
     }
 

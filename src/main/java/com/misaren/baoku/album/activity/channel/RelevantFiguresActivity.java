@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity.channel;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -23,8 +23,8 @@ import com.misaren.baselibrary.control.LogUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.a.a_2;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,16 +42,16 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
     private List<RelationModel> initialRelations;
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
 
-    private FlexibleAdapter<c_2> selectedAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> selectedAdapter;
     //已选的key
     private List<String> selectedKeys = new ArrayList<>();
 
 
-    private FlexibleAdapter<c_2> candidateAdapter;
+    private FlexibleAdapter<AbstractFlexibleItem> candidateAdapter;
 
-    private a_2 selectionManager;
+    private ActionModeHelper selectionManager;
 
-    private List<c_2> allItems = new ArrayList<>();
+    private List<AbstractFlexibleItem> allItems = new ArrayList<>();
 
     private SearchFooterItem searchHeader;
 
@@ -101,17 +101,17 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
                 showPreselectedCandidates();
             }
         });
-        selectedAdapter.f(searchHeader);
+        selectedAdapter.addScrollableFooter(searchHeader);
 
 
         //候选 person
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerView);
         candidateAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerView.setAdapter(candidateAdapter);
-        candidateAdapter.x(2);
+        candidateAdapter.setMode(2);
         // Create the Selection Manager
-        selectionManager = new a_2(candidateAdapter, 0);
-        selectionManager.a(2);
+        selectionManager = new ActionModeHelper(candidateAdapter, 0);
+        selectionManager.withDefaultMode(2);
     }
 
     /**
@@ -122,8 +122,8 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
         // Filtering always starts from allItems, not from what the adapter shows now, so each
         // search covers every loaded candidate. The match is a case-sensitive substring test: "Li"
         // matches "Li Ming" but not "li".
-        List<c_2> originCandidates = new ArrayList<>();
-        for (c_2 aFlexibleItem : allItems) {
+        List<AbstractFlexibleItem> originCandidates = new ArrayList<>();
+        for (AbstractFlexibleItem aFlexibleItem : allItems) {
             if (((RelevantFigureItem) aFlexibleItem).getRelation().getName().contains(keyword)) {
                 originCandidates.add(aFlexibleItem);
             }
@@ -142,13 +142,13 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
         handler.postDelayed(() -> showFilteredResults(originCandidates, preselectedPositions), AppConstants.DELAY_MILLIS);
     }
 
-    private void showFilteredResults(List<c_2> items, List<Integer> preselectedPositions) {
+    private void showFilteredResults(List<AbstractFlexibleItem> items, List<Integer> preselectedPositions) {
         // Activate Search Mode
-        candidateAdapter.a(items);
-        candidateAdapter.f();
+        candidateAdapter.updateDataSet(items);
+        candidateAdapter.clearSelection();
         // Restore previous selection
         for (Integer position : preselectedPositions) {
-            selectionManager.c(position);
+            selectionManager.toggleSelection(position);
         }
     }
 
@@ -167,11 +167,11 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
 
     private void showAllCandidates(List<Integer> preselectedPositions) {
         // Restore Full Selectable Mode
-        candidateAdapter.a(allItems);
-        candidateAdapter.f();
+        candidateAdapter.updateDataSet(allItems);
+        candidateAdapter.clearSelection();
         // Restore previous selection
         for (Integer position : preselectedPositions) {
-            selectionManager.c(position);
+            selectionManager.toggleSelection(position);
         }
     }
 
@@ -199,7 +199,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
         Map<String, String> map = new HashMap<>();
         map.put("starKey", starKey);
 
-        HttpClient.getInstance().newRequest().lifecycle((f) this)
+        HttpClient.getInstance().newRequest().lifecycle((LifecycleOwner) this)
                 .url("familytree/getRelation")
                 .params(map).enqueueList(this, new ListCallback<RelationListModel>(this, RelationListModel.class) {
             // On failure nothing is added, so the candidate list stays empty.
@@ -224,7 +224,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
             return;
         }
 
-        List<c_2> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         List<Integer> preselectedPositions = new ArrayList<>();
         String value;
         // The identity value is _key. For a bound member (isBind == 1) it is homeID instead.
@@ -251,10 +251,10 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
         handler.postDelayed(() -> showLoadedRelations(list, preselectedPositions, datas), AppConstants.DELAY_MILLIS);
     }
 
-    private void showLoadedRelations(List<c_2> list, List<Integer> preselectedPositions, List<RelationListModel> datas) {
-        candidateAdapter.a(list);
+    private void showLoadedRelations(List<AbstractFlexibleItem> list, List<Integer> preselectedPositions, List<RelationListModel> datas) {
+        candidateAdapter.updateDataSet(list);
         for (Integer position : preselectedPositions) {
-            selectionManager.c(position);
+            selectionManager.toggleSelection(position);
             // Preselected relations also get a chip here. Their keys already came from the intent,
             // so selectedKeys is not touched.
             addSelectedItem(datas.get(position));
@@ -266,13 +266,13 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
     public boolean onItemClick(int position) {
         // -1 is RecyclerView.NO_POSITION. It is rejected before any lookup.
         if (position == -1) return false;
-        c_2 item = candidateAdapter.g(position);
+        AbstractFlexibleItem item = candidateAdapter.getItem(position);
         if (item == null) return false;
 
         if (item instanceof RelevantFigureItem) {
             RelationListModel model = ((RelevantFigureItem) item).getRelation();
-            selectionManager.c(position);
-            updateSelection(model, candidateAdapter.y(position));
+            selectionManager.toggleSelection(position);
+            updateSelection(model, candidateAdapter.isSelected(position));
 
             // If the header's search state is 1, picking a candidate puts back the full list and
             // sets the state to 0. The last row of the selected strip is then redrawn.
@@ -305,10 +305,10 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
                 // Only RelationItem rows are compared, so the search row in the same adapter is
                 // skipped.
                 for (int i = 0; i < selectedAdapter.getItemCount(); i++) {
-                    c_2 flexibleItem = selectedAdapter.g(i);
+                    AbstractFlexibleItem flexibleItem = selectedAdapter.getItem(i);
                     if (!(flexibleItem instanceof RelationItem)) continue;
                     if (value.equals(((RelationItem) flexibleItem).getRelation().getValue())) {
-                        selectedAdapter.u(index);
+                        selectedAdapter.removeItem(index);
                         selectedKeys.remove(index);
                         break;
                     }
@@ -324,7 +324,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
         RelationItem relationItem = new RelationItem(model);
         // New chips go in at count - 1, before the current final row, so that row stays last. This
         // assumes the adapter already has at least one row.
-        selectedAdapter.a(selectedAdapter.getItemCount() - 1, relationItem);
+        selectedAdapter.addItem(selectedAdapter.getItemCount() - 1, relationItem);
     }
 
     private void finishWithResult() {
@@ -340,7 +340,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
         // The result follows the order of the selected strip, and non-RelationItem rows are left
         // out.
         for (int i = 0, count = selectedAdapter.getItemCount(); i < count; i++) {
-            c_2 item = selectedAdapter.g(i);
+            AbstractFlexibleItem item = selectedAdapter.getItem(i);
             if (!(item instanceof RelationItem)) continue;
             RelationListModel model = ((RelationItem) item).getRelation();
 
@@ -357,7 +357,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
     /**
      * 已选列表的子项点击
      */
-    private class SelectedItemSubClickListener implements FlexibleAdapter.k {
+    private class SelectedItemSubClickListener implements FlexibleAdapter.OnItemSubClickListener {
 
         @Override
         public boolean onItemSubClick(int aPosition, View aView) {
@@ -365,7 +365,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
             if (aPosition == -1) {
                 return false;
             }
-            c_2 item = selectedAdapter.g(aPosition);
+            AbstractFlexibleItem item = selectedAdapter.getItem(aPosition);
             if (item == null) {
                 return false;
             }
@@ -374,25 +374,25 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
                 LogUtils.d("OnSelectedPersonClickedListener", "OnSelectedPersonClickedListener");
                 return true;
             } else if (item instanceof RelationItem) {//已选的操作
-                String value = ((RelationItem) selectedAdapter.g(aPosition)).getRelation().getValue();
+                String value = ((RelationItem) selectedAdapter.getItem(aPosition)).getRelation().getValue();
                 if (TextUtils.isEmpty(value)) return false;
                 // Each position returned here is looked up in the candidate list. The first one
                 // whose value equals the removed chip's value goes to selectionManager.c and is
                 // redrawn. The cast holds because the candidate adapter is only ever given
                 // RelevantFigureItem rows.
-                List<Integer> preselectedPositions = candidateAdapter.al();
+                List<Integer> preselectedPositions = candidateAdapter.getSelectedPositions();
                 if (preselectedPositions.size() > 0) {
                     Integer position;
                     for (Iterator iterator = preselectedPositions.iterator(); iterator.hasNext(); ) {
                         position = (Integer) iterator.next();
-                        if (value.equals(((RelevantFigureItem) candidateAdapter.g(position)).getRelation().getValue())) {
-                            selectionManager.c(position);
+                        if (value.equals(((RelevantFigureItem) candidateAdapter.getItem(position)).getRelation().getValue())) {
+                            selectionManager.toggleSelection(position);
                             candidateAdapter.notifyItemChanged(position);
                             break;
                         }
                     }
                 }
-                selectedAdapter.u(aPosition);
+                selectedAdapter.removeItem(aPosition);
                 // aPosition is a primitive int, so this call removes by index, not by value.
                 selectedKeys.remove(aPosition);
 

@@ -1,6 +1,6 @@
 package com.misaren.baoku.album.activity.channel;
 
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +20,7 @@ import com.misaren.baoku.member.event.SeriesItem;
 import com.misaren.baoku.member.event.StationEntry;
 import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.member.model.baoku.MicroStation;
-import com.misaren.baselibrary.adapter2.StickyHeaderHelper;
+import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class SeriesListActivity extends BaseActivity<AlbumListBinding> implements View.OnClickListener {
     private MicroStation station;
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
-    private StickyHeaderHelper stickyHeaderHelper = new StickyHeaderHelper();
+    private LoadingMoreItem stickyHeaderHelper = new LoadingMoreItem();
     private int curPage = 1;
     /**
      * Page 1 with 1000 per page fetches the whole list in one request. curPage is never changed
@@ -74,7 +74,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
         mBinding.listLayout.recyclerView.setLayoutManager(mLayoutManager);
         mBinding.listLayout.recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(this)
-                        .a(AlbumResources.Drawable2.divider).a(true));
+                        .withDivider(AlbumResources.Drawable2.divider).withDrawOver(true));
         seriesAdapter = new SeriesAdapter(this, new ArrayList<>());
         mBinding.listLayout.recyclerView.setAdapter(seriesAdapter);
         //拖动操作
@@ -98,7 +98,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
 
     @Override
     public void iniListener() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         customToolbar.setRight1Image(AlbumResources.Drawable2.ic_baoku_channel_add, this);
     }
 
@@ -113,7 +113,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
         map.put("curPage", String.valueOf(curPage));
         map.put("perPage", String.valueOf(perPage));
         HttpClient.getInstance().newRequest()
-                .lifecycle((f) this)
+                .lifecycle((LifecycleOwner) this)
                 .url("series/otherList")
                 .params(map)
                 .enqueueList(this, new ListCallback<SeriesModel>(this, SeriesModel.class) {
@@ -204,7 +204,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
         map.put("starKey", station.get_key());
         map.put("seriesOrder", orders);
         HttpClient.getInstance()
-                .lifecycle((f) this)
+                .lifecycle((LifecycleOwner) this)
                 .progressHandler((ProgressDialogHandler) this)
                 .newRequest()
                 .url("star/setSeriesOrder")
@@ -214,7 +214,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
                     public void onDataReceived(@NonNull String obj) {
                         // Once the server has accepted the new order, a StationEntry carrying this
                         // station is posted.
-                        EventBus.getDefault().d(new StationEntry(3, station));
+                        EventBus.getDefault().post(new StationEntry(3, station));
                         runOnUiThread(()-> doNothing());
                     }
 

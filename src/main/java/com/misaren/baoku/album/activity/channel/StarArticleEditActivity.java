@@ -2,7 +2,7 @@ package com.misaren.baoku.album.activity.channel;
 
 import android.app.Activity;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.f;
+import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,8 +17,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
-import cn.finalteam.rxgalleryfinal.e.a.d;
-import cn.finalteam.rxgalleryfinal.e.a.e;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageMultipleResultEvent;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
 import com.baidu.location.BDLocation;
 import com.orhanobut.hawk.Hawk;
@@ -76,7 +76,7 @@ import com.misaren.baselibrary.dialog.SelectListDialogFragment;
 import com.misaren.baselibrary.widget.SpacingDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
-import eu.davidea.flexibleadapter.b.c_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
@@ -97,14 +97,14 @@ import pub.devrel.easypermissions.EasyPermissions;
 /*
   推文的编辑界面
  */
-public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase> implements Observer<BDLocation>, View.OnClickListener, PageListener, ResultCallback, FlexibleAdapter.k, EasyPermissions.PermissionCallbacks {
+public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase> implements Observer<BDLocation>, View.OnClickListener, PageListener, ResultCallback, FlexibleAdapter.OnItemSubClickListener, EasyPermissions.PermissionCallbacks {
 
     public static final String ACTION_KEY = "action";
     private int actionType = 0;
     private boolean isHeaderDisplayed = false;
     private boolean videoLock = false;
     private boolean isInputPublish = false;
-    private FlexibleAdapter<c_2> adapter;
+    private FlexibleAdapter<AbstractFlexibleItem> adapter;
     private ArticleAddItem addItem;
     private ArticleEditHeadItem headerItem;
     private ArticleEditFootItem footerItem;
@@ -150,7 +150,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
 
     @Override
     public void iniListener() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         customToolbar.setRightButton(R.drawable.ab_article_save_icon, this);
     }
 
@@ -217,7 +217,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             } else if (requestCode == 1026 || requestCode == 1025) {
                 String data1 = data.getStringExtra("data");
                 if (!isInputPublish) {
-                    c_2 item = adapter.g(currentClickItemPosition);
+                    AbstractFlexibleItem item = adapter.getItem(currentClickItemPosition);
                     if (item instanceof ArticleRichContentItem) {
                         ArticleRichContentItem content = (ArticleRichContentItem) item;
                         content.getContentModel().setMemo(data1);
@@ -258,9 +258,9 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                 adapter.notifyDataSetChanged();
             } else if (requestCode == 1041) {
                 List<ArticleRichContentModel> richs = (List<ArticleRichContentModel>) data.getSerializableExtra("data");
-                List<c_2> list = buildFlexibleItem(richs);
+                List<AbstractFlexibleItem> list = buildFlexibleItem(richs);
                 if (list != null && list.size() > 0) {
-                    adapter.a(1, list);
+                    adapter.addItems(1, list);
                 }
                 adapter.notifyDataSetChanged();
             } else if (requestCode == 1042) {
@@ -271,7 +271,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         }
     }
 
-    private List<c_2> buildFlexibleItem(List<ArticleRichContentModel> richs) {
+    private List<AbstractFlexibleItem> buildFlexibleItem(List<ArticleRichContentModel> richs) {
         if (richs == null || richs.size() == 0) {
             return null;
         }
@@ -279,7 +279,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             ArticleRichContentModel contentModel = richs.get(0);
             article.setCover(contentModel.getUrl());
         }
-        List<c_2> list = new ArrayList<>();
+        List<AbstractFlexibleItem> list = new ArrayList<>();
         for (ArticleRichContentModel data : richs) {
             if (article.getRichContent() == null) {
                 article.setRichContent(new ArrayList<ArticleRichContentModel>());
@@ -305,7 +305,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
 
     @Override
     public void onPageChanged(int position, String message) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof ArticleRichContentItem) {
             ArticleRichContentItem richContentItem = (ArticleRichContentItem) item;
             ArticleRichContentModel contentModel = richContentItem.getContent();
@@ -321,7 +321,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -479,12 +479,12 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     }
 
     private void removeArticleItem(int position) {
-        ArticleRichContentItem item = (ArticleRichContentItem) adapter.g(position);
+        ArticleRichContentItem item = (ArticleRichContentItem) adapter.getItem(position);
         ArticleRichContentModel contentModel = item.getContent();
         if (TextUtils.equals("video", contentModel.getMetaType())) {
             videoLock = false;
         }
-        adapter.u(position);
+        adapter.removeItem(position);
         if (!TextUtils.isEmpty(article.getCover()) && TextUtils.equals(article.getCover(), contentModel.getUrl())) {
             article.setCover("");
             adapter.notifyItemChanged(article.getIsSimple() == 0 ? 0 : adapter.getItemCount() - 1);
@@ -501,7 +501,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     private void requestSiteAndChannelDefault() {
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", UserManager.userInfo.getUserId());
-        HttpClient.getInstance().bindLifecycle((f) this)
+        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                 .newRequest()
                 .url("star/getMainStarAndDefaultSeries")
                 .params(params)
@@ -536,7 +536,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     private List<PhotoPreviewModel> collectPhotos() {
         List<PhotoPreviewModel> previews = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (item instanceof ArticleRichContentItem) {
                 ArticleRichContentModel model = ((ArticleRichContentItem) item).getContentModel();
                 if ("image".equals(model.getMetaType())) {
@@ -550,10 +550,10 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
 
     private boolean hasInput() {
         boolean hasInput = false;
-        int size = adapter.i();
+        int size = adapter.getMainItemCount();
         if (size > 0) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                c_2 item = adapter.g(i);
+                AbstractFlexibleItem item = adapter.getItem(i);
                 if (item == null || !(item instanceof ArticleRichContentItem)) {
                     continue;
                 }
@@ -585,7 +585,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         }
         collectData(true);
         ArticleDetailDao.save(mAct, article);
-        EventBus.a().d(new ArticleWrapper(article));
+        EventBus.getDefault().post(new ArticleWrapper(article));
         finish();
     }
 
@@ -610,11 +610,11 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     }
 
     private boolean hasMedia() {
-        int size = adapter.i();
+        int size = adapter.getMainItemCount();
         if (size == 0) {
             return false;
         } else if (size == 1) {
-            c_2 item = adapter.g(1);
+            AbstractFlexibleItem item = adapter.getItem(1);
             if (item instanceof ArticleAddItem) {
                 return false;
             } else {
@@ -646,7 +646,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         ArticleRichContentDao.deleteByArticle(mAct, article.get_key(), UserManager.userInfo.getUserId(), 101);
         List<ArticleRichContentModel> richList = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            c_2 item = adapter.g(i);
+            AbstractFlexibleItem item = adapter.getItem(i);
             if (!(item instanceof ArticleRichContentItem)) {
                 continue;
             }
@@ -688,7 +688,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         richContentModel.setArticleId(article.get_key());
         richContentModel.setMetaType("html");
         richContentModel.setMemo(data);
-        adapter.a(currentClickItemPosition, new ArticleRichContentItem(article, richContentModel));
+        adapter.addItem(currentClickItemPosition, new ArticleRichContentItem(article, richContentModel));
     }
 
     private void addTitleItem(int currentClickItemPosition, String data) {
@@ -698,26 +698,26 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         richContentModel.setArticleId(article.get_key());
         richContentModel.setMetaType("header");
         richContentModel.setMemo(data);
-        adapter.a(currentClickItemPosition, new ArticleRichContentItem(article, richContentModel));
+        adapter.addItem(currentClickItemPosition, new ArticleRichContentItem(article, richContentModel));
     }
 
     private void pickPicture(int position) {
-        cn.finalteam.rxgalleryfinal.e.b_2 listener = new cn.finalteam.rxgalleryfinal.e.b_2<d>() {
+        cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable listener = new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable<ImageMultipleResultEvent>() {
             @Override
-            protected void a(d eventData) throws Exception {
-                if (eventData.a().size() > 0) {
-                    List<c_2> items = StarArticleEditActivity.this.buildImageItems(eventData.a());
-                    adapter.a(position, items);
+            protected void onEvent(ImageMultipleResultEvent eventData) throws Exception {
+                if (eventData.getResult().size() > 0) {
+                    List<AbstractFlexibleItem> items = StarArticleEditActivity.this.buildImageItems(eventData.getResult());
+                    adapter.addItems(position, items);
                     if (TextUtils.isEmpty(article.getCover())) {
-                        String source = ((MediaBean) eventData.a().get(0)).e();
+                        String source = ((MediaBean) eventData.getResult().get(0)).getOriginalPath();
                         article.setCover(source);
-                        MediaBean bean = (MediaBean) eventData.a().get(0);
-                        int width = bean.m();
-                        int height = bean.n();
-                        int orientation = bean.q();
+                        MediaBean bean = (MediaBean) eventData.getResult().get(0);
+                        int width = bean.getWidth();
+                        int height = bean.getHeight();
+                        int orientation = bean.getOrientation();
                         if (orientation == 90 || orientation == 270) {
-                            width = bean.n();
-                            height = bean.m();
+                            width = bean.getHeight();
+                            height = bean.getWidth();
                         }
                         if (width == 0 || height == 0) {
                             int[] widthAndHeight = GalleryHelper.getImageSize(source);
@@ -742,7 +742,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     }
 
     private void playVideo(int position) {
-        c_2 item = adapter.g(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -798,13 +798,13 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     }
 
     private void pickVideo(int position) {
-        cn.finalteam.rxgalleryfinal.e.b_2 listener = new cn.finalteam.rxgalleryfinal.e.b_2<e>() {
+        cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable listener = new cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable<ImageRadioResultEvent>() {
             @Override
-            protected void a(e e) throws Exception {
+            protected void onEvent(ImageRadioResultEvent e) throws Exception {
                 if (videoLock) {
                     return;
                 }
-                String path = e.a().e();
+                String path = e.getResult().getOriginalPath();
 
                 File file = ImageUtils.getVideoThumbnail(mAct, path);
                 if (file == null) {
@@ -829,7 +829,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         contentModel.setNeedCompressor(true);
         contentModel.setThumbnailUrl(thumbPath);
         item = new ArticleRichContentItem(article, contentModel);
-        adapter.a(position, item);
+        adapter.addItem(position, item);
         if (TextUtils.isEmpty(article.getCover())) {
             article.setCover(thumbPath);
             adapter.notifyItemChanged(0);
@@ -839,11 +839,11 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     private void loadLocalData() {
         List<ArticleRichContentModel> contents = article.getRichContent();
         if (contents != null) {
-            List<c_2> items = new ArrayList<>();
+            List<AbstractFlexibleItem> items = new ArrayList<>();
             for (ArticleRichContentModel content : contents) {
                 items.add(new ArticleRichContentItem(article, content));
             }
-            adapter.a(items);
+            adapter.updateDataSet(items);
         }
     }
 
@@ -925,8 +925,8 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         confirmDialog.show(getSupportFragmentManager(), "CommonConfirmDialogFragment");
     }
 
-    private List<c_2> buildImageItems(List<MediaBean> data) {
-        List<c_2> items = new ArrayList<>();
+    private List<AbstractFlexibleItem> buildImageItems(List<MediaBean> data) {
+        List<AbstractFlexibleItem> items = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             MediaBean bean = data.get(i);
             ArticleRichContentModel richContentModel = new ArticleRichContentModel();
@@ -934,15 +934,15 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             richContentModel.setAction(1);
             richContentModel.setArticleId(article.get_key());
             richContentModel.setMetaType("image");
-            richContentModel.setUrl(bean.e());
+            richContentModel.setUrl(bean.getOriginalPath());
             SizeModel size = new SizeModel();
-            int orientation = bean.q();
+            int orientation = bean.getOrientation();
             if (orientation == 90 || orientation == 270) {
-                size.setWidth(bean.n() + "");
-                size.setHeight(bean.m() + "");
+                size.setWidth(bean.getHeight() + "");
+                size.setHeight(bean.getWidth() + "");
             } else {
-                size.setWidth(bean.m() + "");
-                size.setHeight(bean.n() + "");
+                size.setWidth(bean.getWidth() + "");
+                size.setHeight(bean.getHeight() + "");
             }
             richContentModel.setNeedCompressor(cn.finalteam.rxgalleryfinal.ui.c.b_2.i);
             richContentModel.setSize(size);
@@ -962,8 +962,8 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             rv.setBackgroundColor(ContextCompat.getColor(mAct, R.color.item_dark_background_color));
             rv.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
             if (isHeaderDisplayed) {
-                int itemCount = adapter.i();
-                adapter.u(itemCount);
+                int itemCount = adapter.getMainItemCount();
+                adapter.removeItem(itemCount);
                 isHeaderDisplayed = false;
             }
             rv.removeItemDecoration(gradDecoration);
@@ -974,15 +974,15 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (adapter.g(position) instanceof ArticleRichContentItem || adapter.g(position) instanceof ArticleAddItem) {
+                    if (adapter.getItem(position) instanceof ArticleRichContentItem || adapter.getItem(position) instanceof ArticleAddItem) {
                         return 1;
                     }
                     return 4;
                 }
             });
             rv.setLayoutManager(layoutManager);
-            int itemCount = adapter.i();
-            adapter.a(itemCount + 1, addItem);
+            int itemCount = adapter.getMainItemCount();
+            adapter.addItem(itemCount + 1, addItem);
             isHeaderDisplayed = true;
             gradDecoration.setItemCount(adapter.getItemCount());
             rv.removeItemDecoration(linearDecoration);
@@ -996,13 +996,13 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         addItem = new ArticleAddItem();
         headerItem = new ArticleEditHeadItem(article, this);
         footerItem = new ArticleEditFootItem(article);
-        adapter.e(headerItem);
-        adapter.f(footerItem);
+        adapter.addScrollableHeader(headerItem);
+        adapter.addScrollableFooter(footerItem);
         gradDecoration = new SpacingDecoration(this, 4);
         linearDecoration = new SpacingDecoration(this, 1);
         rv.setAdapter(adapter);
-        adapter.s(true);
-        adapter.t(true);
+        adapter.setAnimationOnForwardScrolling(true);
+        adapter.setAnimationOnReverseScrolling(true);
     }
 
     @Override

@@ -1,0 +1,41 @@
+package com.misaren.baoku.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.misaren.baoku.R;
+
+public abstract class BaokuSingleSelectUserBinding extends ViewDataBinding {
+
+    protected BaokuSingleSelectUserBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    @NonNull
+    public static BaokuSingleSelectUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static BaokuSingleSelectUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (BaokuSingleSelectUserBinding)DataBindingUtil.inflate(inflater, R.layout.item_baoku_single_select_user, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static BaokuSingleSelectUserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static BaokuSingleSelectUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (BaokuSingleSelectUserBinding)DataBindingUtil.inflate(inflater, R.layout.item_baoku_single_select_user, null, false, bindingComponent);
+    }
+    public static BaokuSingleSelectUserBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static BaokuSingleSelectUserBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (BaokuSingleSelectUserBinding)bind(bindingComponent, view, R.layout.item_baoku_single_select_user);
+    }
+}

@@ -1,0 +1,41 @@
+package com.misaren.baoku.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.misaren.baoku.R;
+
+public abstract class FragmentCheckVersionDialogBinding extends ViewDataBinding {
+
+    protected FragmentCheckVersionDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    @NonNull
+    public static FragmentCheckVersionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentCheckVersionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentCheckVersionDialogBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_check_version_dialog, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentCheckVersionDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentCheckVersionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentCheckVersionDialogBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_check_version_dialog, null, false, bindingComponent);
+    }
+    public static FragmentCheckVersionDialogBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FragmentCheckVersionDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentCheckVersionDialogBinding)bind(bindingComponent, view, R.layout.fragment_check_version_dialog);
+    }
+}

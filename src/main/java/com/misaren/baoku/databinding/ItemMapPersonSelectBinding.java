@@ -1,0 +1,46 @@
+package com.misaren.baoku.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.misaren.baoku.R;
+
+public abstract class ItemMapPersonSelectBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView name;
+
+    protected ItemMapPersonSelectBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , TextView name
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.name = name;
+    }
+    @NonNull
+    public static ItemMapPersonSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMapPersonSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMapPersonSelectBinding)DataBindingUtil.inflate(inflater, R.layout.item_map_person_select, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemMapPersonSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemMapPersonSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMapPersonSelectBinding)DataBindingUtil.inflate(inflater, R.layout.item_map_person_select, null, false, bindingComponent);
+    }
+    public static ItemMapPersonSelectBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemMapPersonSelectBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemMapPersonSelectBinding)bind(bindingComponent, view, R.layout.item_map_person_select);
+    }
+}

@@ -1,0 +1,94 @@
+package com.misaren.baoku.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.misaren.baoku.R;
+
+public abstract class ItemWeatherList2Binding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout layoutUsers;
+    @NonNull
+    public final RecyclerView recyclerUser;
+    @NonNull
+    public final RelativeLayout rlCity;
+    @NonNull
+    public final RelativeLayout rlWeather;
+    @NonNull
+    public final ImageView sdUserIcon;
+    @NonNull
+    public final TextView tvArea;
+    @NonNull
+    public final TextView tvArea2;
+    @NonNull
+    public final TextView tvNum;
+    @NonNull
+    public final TextView tvPm;
+    @NonNull
+    public final TextView tvTemp;
+    @NonNull
+    public final ImageView weatherIv;
+    @NonNull
+    public final View weatherTv;
+
+    protected ItemWeatherList2Binding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , LinearLayout layoutUsers
+        , RecyclerView recyclerUser
+        , RelativeLayout rlCity
+        , RelativeLayout rlWeather
+        , ImageView sdUserIcon
+        , TextView tvArea
+        , TextView tvArea2
+        , TextView tvNum
+        , TextView tvPm
+        , TextView tvTemp
+        , ImageView weatherIv
+        , View weatherTv
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.layoutUsers = layoutUsers;
+        this.recyclerUser = recyclerUser;
+        this.rlCity = rlCity;
+        this.rlWeather = rlWeather;
+        this.sdUserIcon = sdUserIcon;
+        this.tvArea = tvArea;
+        this.tvArea2 = tvArea2;
+        this.tvNum = tvNum;
+        this.tvPm = tvPm;
+        this.tvTemp = tvTemp;
+        this.weatherIv = weatherIv;
+        this.weatherTv = weatherTv;
+    }
+    @NonNull
+    public static ItemWeatherList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemWeatherList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemWeatherList2Binding)DataBindingUtil.inflate(inflater, R.layout.item_weather_list2, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemWeatherList2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemWeatherList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemWeatherList2Binding)DataBindingUtil.inflate(inflater, R.layout.item_weather_list2, null, false, bindingComponent);
+    }
+    public static ItemWeatherList2Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemWeatherList2Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemWeatherList2Binding)bind(bindingComponent, view, R.layout.item_weather_list2);
+    }
+}

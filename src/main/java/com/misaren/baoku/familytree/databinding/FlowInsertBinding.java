@@ -1,0 +1,46 @@
+package com.misaren.baoku.familytree.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.misaren.baoku.familytree.R;
+
+public abstract class FlowInsertBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvText;
+
+    protected FlowInsertBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , TextView tvText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvText = tvText;
+    }
+    @NonNull
+    public static FlowInsertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FlowInsertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FlowInsertBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_flow_insert, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FlowInsertBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FlowInsertBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (FlowInsertBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_flow_insert, null, false, bindingComponent);
+    }
+    public static FlowInsertBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static FlowInsertBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (FlowInsertBinding)bind(bindingComponent, view, R.layout.ft_item_flow_insert);
+    }
+}

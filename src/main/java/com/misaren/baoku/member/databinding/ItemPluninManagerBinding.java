@@ -1,0 +1,51 @@
+package com.misaren.baoku.member.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.misaren.baoku.member.R;
+
+public abstract class ItemPluninManagerBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivLogo;
+    @NonNull
+    public final TextView tvName;
+
+    protected ItemPluninManagerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , ImageView ivLogo
+        , TextView tvName
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivLogo = ivLogo;
+        this.tvName = tvName;
+    }
+    @NonNull
+    public static ItemPluninManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemPluninManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemPluninManagerBinding)DataBindingUtil.inflate(inflater, R.layout.item_plunin_manager, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemPluninManagerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemPluninManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemPluninManagerBinding)DataBindingUtil.inflate(inflater, R.layout.item_plunin_manager, null, false, bindingComponent);
+    }
+    public static ItemPluninManagerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemPluninManagerBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemPluninManagerBinding)bind(bindingComponent, view, R.layout.item_plunin_manager);
+    }
+}

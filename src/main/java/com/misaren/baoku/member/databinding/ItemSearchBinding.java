@@ -1,0 +1,41 @@
+package com.misaren.baoku.member.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.misaren.baoku.member.R;
+
+public abstract class ItemSearchBinding extends ViewDataBinding {
+
+    protected ItemSearchBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    @NonNull
+    public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemSearchBinding)DataBindingUtil.inflate(inflater, R.layout.item_search, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemSearchBinding)DataBindingUtil.inflate(inflater, R.layout.item_search, null, false, bindingComponent);
+    }
+    public static ItemSearchBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemSearchBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemSearchBinding)bind(bindingComponent, view, R.layout.item_search);
+    }
+}

@@ -1,0 +1,23 @@
+package com.misaren.baselibrary.widget;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * A gap in pixels below every item but the last.
+ */
+public class SpaceItemDecoration2 extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public SpaceItemDecoration2(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
+        outRect.bottom = position >= 0 && position < count - 1 ? space : 0;
+    }
+}

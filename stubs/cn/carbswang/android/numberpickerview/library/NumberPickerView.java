@@ -1,0 +1,40 @@
+/*
+ * Stand-in for cn.carbswang.android:NumberPickerView (not served by any registry): a wheel of
+ * display values on top of the framework NumberPicker. Only the members the app calls.
+ */
+package cn.carbswang.android.numberpickerview.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.NumberPicker;
+
+public class NumberPickerView extends NumberPicker {
+
+    public interface OnValueChangeListener {
+        void onValueChange(NumberPickerView picker, int oldVal, int newVal);
+    }
+
+    public NumberPickerView(Context context) {
+        this(context, null);
+    }
+
+    public NumberPickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+    }
+
+    public void setOnValueChangedListener(OnValueChangeListener listener) {
+        super.setOnValueChangedListener(listener == null ? null
+                : (picker, oldVal, newVal) -> listener.onValueChange(this, oldVal, newVal));
+    }
+
+    /** Shows the given values, index 0 to length - 1, keeping the current index where it fits. */
+    public void refreshByNewDisplayedValues(String[] values) {
+        int value = getValue();
+        setDisplayedValues(null);
+        setMinValue(0);
+        setMaxValue(Math.max(0, values.length - 1));
+        setDisplayedValues(values.length == 0 ? null : values);
+        setValue(Math.min(value, getMaxValue()));
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Baidu map SDK overlay utilities (demo sources usually copied into apps, not a
+ * published artifact): a route overlay marks its start and end.
+ */
+package com.baidu.mapapi.overlayutil;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.search.route.TransitRouteLine;
+
+public class TransitRouteOverlay extends RouteOverlay {
+    public TransitRouteOverlay(BaiduMap baiduMap) {
+        super(baiduMap);
+    }
+
+    public void setData(TransitRouteLine line) {
+        setRoute(line);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Baidu map SDK route search (BaiduMapSDK), which no registry serves: a service
+ * stand-in; a route is the straight line between its two nodes.
+ */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class BikingRouteResult extends SearchResult {
+    List<BikingRouteLine> routeLines;
+
+    public List<BikingRouteLine> getRouteLines() {
+        return routeLines;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Baidu map SDK route search (BaiduMapSDK), which no registry serves: a service
+ * stand-in; a route is the straight line between its two nodes.
+ */
+package com.baidu.mapapi.search.route;
+
+public class WalkingRouteLine extends RouteLine {
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Baidu map SDK route search (BaiduMapSDK), which no registry serves: a service
+ * stand-in; a route is the straight line between its two nodes.
+ */
+package com.baidu.mapapi.search.route;
+
+public class WalkingRoutePlanOption {
+    PlanNode from;
+    PlanNode to;
+    String city;
+
+    public WalkingRoutePlanOption from(PlanNode from) {
+        this.from = from;
+        return this;
+    }
+
+    public WalkingRoutePlanOption to(PlanNode to) {
+        this.to = to;
+        return this;
+    }
+}

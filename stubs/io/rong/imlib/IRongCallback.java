@@ -1,0 +1,17 @@
+/*
+ * Stand-in for RongCloud IMLib (io.rong.imlib.IRongCallback), which no registry serves.
+ */
+package io.rong.imlib;
+
+import io.rong.imlib.model.Message;
+
+public interface IRongCallback {
+
+    interface ISendMessageCallback {
+        void onAttached(Message message);
+
+        void onSuccess(Message message);
+
+        void onError(Message message, RongIMClient.ErrorCode errorCode);
+    }
+}
