@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -74,7 +76,7 @@ public class CameraView extends FrameLayout {
             return;
         }
         byte[] data = picture();
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             for (Callback c : new ArrayList<>(callbacks)) {
                 c.onPictureTaken(this, data);
             }

@@ -6,6 +6,8 @@
 package com.ksyun.media.player;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
@@ -49,7 +51,7 @@ public class KSYTextureView extends TextureView implements IMediaPlayer {
     }
 
     public void prepareAsync() {
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (dataSource == null) {
                 if (errorListener != null) {
                     errorListener.onError(this, 1, 0);

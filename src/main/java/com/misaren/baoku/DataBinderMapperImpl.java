@@ -344,20 +344,24 @@ import com.misaren.baoku.databinding.TabItemDonateDetailBindingImpl;
 import com.misaren.baoku.databinding.ToolbarMySiteBindingImpl;
 import com.misaren.baoku.databinding.ToolbarNaviationFirstBindingImpl;
 import com.misaren.baoku.databinding.LogoBinding;
+import com.misaren.baoku.databinding.GreetingPreviewBindingImpl;
+import com.misaren.baoku.databinding.FriendListHeaderBindingImpl;
+import com.misaren.baoku.databinding.FriendListSearchBindingImpl;
+import com.misaren.baoku.databinding.DiscoverTypeBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Data binding mapper that gives each of its layouts a small, dense internal id, from 1 to 338
+ * Data binding mapper that gives each of its layouts a small, dense internal id, from 1 to 342
  * with no gaps or repeats. Every value must stay unique, because two layouts sharing a number
  * could not be told apart once a resource id has been looked up.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
 
-  // Maps layout resource ids to the internal layout ids below; sized for all 338 of them.
-  private static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(338);
+  // Maps layout resource ids to the internal layout ids below; sized for all 342 of them.
+  private static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(342);
   /**
    * Numbering starts at 1, not 0. SparseIntArray.get returns 0 for a key it does not hold, so
    * keeping 0 out of this range means a missing layout is never mistaken for LAYOUT_1 or any other
@@ -706,11 +710,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_336 = 336;
   private static final int LAYOUT_337 = 337;
   /**
-   * The highest id equals the table's initial capacity of 338. A new layout takes the next number,
-   * 339, and the capacity should rise with it. SparseIntArray grows past its initial size on its
+   * The highest id, 342 below, equals the table's initial capacity. A new layout takes the next number,
+   * 343, and the capacity should rise with it. SparseIntArray grows past its initial size on its
    * own, so a stale capacity only costs a resize and does not lose an entry.
    */
   private static final int LAYOUT_338 = 338;
+  private static final int LAYOUT_339 = 339;
+  private static final int LAYOUT_340 = 340;
+  private static final int LAYOUT_341 = 341;
+  private static final int LAYOUT_342 = 342;
 
 
   /**
@@ -729,13 +737,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ACTIVITYCHATLOCATIONINFO = 10;
     // Maps layout resource ids to binding indices.
-    private static final SparseIntArray layoutIdMap = new SparseIntArray(338);
+    private static final SparseIntArray layoutIdMap = new SparseIntArray(342);
 
     static {
         // Indices start at 1, not 0. SparseIntArray.get(key) returns 0 when a key has no mapping,
         // so 0 has to stay unused; it is the only way a lookup can tell "not in this table" apart
-        // from a real entry. Indices run without gaps from 1 to 338, one per layout, so the
-        // highest index equals the entry count. That count matches the capacity of 338 given when
+        // from a real entry. Indices run without gaps from 1 to 342, one per layout, so the
+        // highest index equals the entry count. That count matches the capacity of 342 given when
         // the array was created, so filling it never forces the backing arrays to grow. Adding a
         // layout without raising that capacity still works: SparseIntArray grows on demand and
         // only pays for an extra copy. Each index appears once. If two layouts were given the same
@@ -1096,11 +1104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(com.misaren.baoku.R.layout.tab_item_donate_detail, 335);
         layoutIdMap.put(com.misaren.baoku.R.layout.toolbar_my_site, 336);
         layoutIdMap.put(com.misaren.baoku.R.layout.toolbar_naviation_first, 337);
-        // This is the last and highest index. It must equal both the number of put calls and the
-        // initial capacity passed to the SparseIntArray constructor: 338 entries numbered 1
-        // through 338. A new layout added at the end would get 339, and the capacity would need to
-        // become 339 to keep the array from growing.
+        // The last index must equal both the number of put calls and the
+        // initial capacity passed to the SparseIntArray constructor: 342 entries numbered 1
+        // through 342. A new layout added at the end would get 343, and the capacity would need to
+        // become 343 to keep the array from growing.
         layoutIdMap.put(com.misaren.baoku.R.layout.toolbar_navigation_album, 338);
+        layoutIdMap.put(com.misaren.baoku.R.layout.layout_greeting_preview, 339);
+        layoutIdMap.put(com.misaren.baoku.R.layout.layout_friend_list_header, 340);
+        layoutIdMap.put(com.misaren.baoku.R.layout.layout_friend_list_search, 341);
+        layoutIdMap.put(com.misaren.baoku.R.layout.layout_discover_type, 342);
     }
 
 
@@ -3332,7 +3344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int VIEW_TYPE_7 = 7;
 
   /**
-   * Builds the binding for local layout ids 301 to 338, the last block that getDataBinder sends
+   * Builds the binding for local layout ids 301 to 342, the last block that getDataBinder sends
    * here. Each id accepts exactly one tag string, and the check is a plain equals on the literal,
    * so a tag that is not a String, or differs in any character, is rejected. A layout id that is
    * known but carries the wrong tag throws instead of returning null, so a layout wired to the
@@ -3565,20 +3577,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for toolbar_naviation_first is invalid. Received: " + tag);
       }
-      // 338 is the highest local id, matching the initial capacity of layoutIdMap.
       case  338: {
         if ("layout/toolbar_navigation_album_0".equals(tag)) {
           return new LogoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_navigation_album is invalid. Received: " + tag);
       }
+      // 342 is the highest local id, matching the initial capacity of layoutIdMap.
+      case  339: {
+        if ("layout/layout_greeting_preview_0".equals(tag)) {
+          return new GreetingPreviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_greeting_preview is invalid. Received: " + tag);
+      }
+      case  340: {
+        if ("layout/layout_friend_list_header_0".equals(tag)) {
+          return new FriendListHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_friend_list_header is invalid. Received: " + tag);
+      }
+      case  341: {
+        if ("layout/layout_friend_list_search_0".equals(tag)) {
+          return new FriendListSearchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_friend_list_search is invalid. Received: " + tag);
+      }
+      case  342: {
+        if ("layout/layout_discover_type_0".equals(tag)) {
+          return new DiscoverTypeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_discover_type is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 301 to 338, which getDataBinder never routes to this helper.
+    // Reached only for ids outside 301 to 342, which getDataBinder never routes to this helper.
     return null;
   }
 
   /**
-   * Maps a global layout id to a local id from 1 to 338, then picks the helper by block. For
+   * Maps a global layout id to a local id from 1 to 342, then picks the helper by block. For
    * example, local id 50 gives (50 - 1) / 50 = 0, id 51 gives 1, and id 301 gives 300 / 50 = 6.
    * Subtracting 1 keeps each multiple of 50 in the block it ends rather than the next one.
    */
@@ -3727,13 +3763,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
        */
       final static HashMap<String, Integer> layoutIds;
       static {
-        // The initial capacity equals the number of put calls below: 338 keys. HashMap rounds the
+        // The initial capacity equals the number of put calls below: 342 keys. HashMap rounds the
         // request up to the next power of two, which gives 512 buckets. With the default load
-        // factor of 0.75 it resizes only after 384 entries, so all 338 fit without a rehash while
-        // the class initializes. Up to 46 more keys still fit without a resize. Beyond that one
+        // factor of 0.75 it resizes only after 384 entries, so all 342 fit without a rehash while
+        // the class initializes. Up to 42 more keys still fit without a resize. Beyond that one
         // rehash happens: lookups still work, but the presizing no longer holds. Keep this number
         // in step with the count of put calls when layouts are added or removed.
-        layoutIds = new HashMap<String, Integer>(338);
+        layoutIds = new HashMap<String, Integer>(342);
         // Every key is "layout/" plus the layout resource name plus "_0", and its value is the
         // generated id of that same resource. A lookup must use the exact string, suffix and
         // letter case included. HashMap.get returns null for any key not put here, so
@@ -4456,9 +4492,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         layoutIds.put("layout/toolbar_naviation_first_0", com.misaren.baoku.R.layout.toolbar_naviation_first);
 
-        // Last entry. From the first put through this one there are 338 keys, the same number
-        // passed to the HashMap constructor.
         layoutIds.put("layout/toolbar_navigation_album_0", com.misaren.baoku.R.layout.toolbar_navigation_album);
+
+        layoutIds.put("layout/layout_greeting_preview_0", com.misaren.baoku.R.layout.layout_greeting_preview);
+
+        layoutIds.put("layout/layout_friend_list_header_0", com.misaren.baoku.R.layout.layout_friend_list_header);
+
+        layoutIds.put("layout/layout_friend_list_search_0", com.misaren.baoku.R.layout.layout_friend_list_search);
+
+        // Last entry. From the first put through this one there are 342 keys, the same number
+        // passed to the HashMap constructor.
+        layoutIds.put("layout/layout_discover_type_0", com.misaren.baoku.R.layout.layout_discover_type);
 
       }
     }

@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.misaren.baselibrary.databinding.ActivityCommonBindingImpl;
 import com.misaren.baselibrary.databinding.GeneralHeadBindingImpl;
 import com.misaren.baselibrary.databinding.ItemDivideBindingImpl;
 import com.misaren.baselibrary.databinding.ItemMapPoiOverlayBindingImpl;
@@ -30,7 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMAPHEADPOIOVERLAY = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYCOMMON = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.general_head, LAYOUT_GENERALHEAD);
@@ -38,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_map_poioverlay, LAYOUT_ITEMMAPPOIOVERLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tab_title, LAYOUT_ITEMTABTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_map_head_poioverlay, LAYOUT_LAYOUTMAPHEADPOIOVERLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common, LAYOUT_ACTIVITYCOMMON);
   }
 
   @Override
@@ -78,6 +82,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutMapHeadPoiOverlayBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_map_head_poioverlay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMON: {
+          if ("layout/activity_common_0".equals(tag)) {
+            return new ActivityCommonBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_common is invalid. Received: " + tag);
         }
       }
     }
@@ -121,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/general_head_0", R.layout.general_head);
@@ -129,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_map_poioverlay_0", R.layout.item_map_poioverlay);
       sKeys.put("layout/item_tab_title_0", R.layout.item_tab_title);
       sKeys.put("layout/layout_map_head_poioverlay_0", R.layout.layout_map_head_poioverlay);
+      sKeys.put("layout/activity_common_0", R.layout.activity_common);
     }
   }
 }

@@ -43,13 +43,13 @@ public class WebActivity
             GlideUtils.with(mAct).asGif()
                     .load(R.drawable.load_web)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .into(mBinding.ivLoading);
+                    .into(mBinding.ivAnim);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            mBinding.ivLoading.setVisibility(View.GONE);
+            mBinding.ivAnim.setVisibility(View.GONE);
             // agentWeb is assigned only when the builder chain in iniData returns, so a callback
             // arriving before then finds it null.
             if (agentWeb == null) {
@@ -139,7 +139,7 @@ public class WebActivity
         }
         // -1 and -1 are MATCH_PARENT for width and height, so the web view fills webContainer.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mBinding.webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBinding.wvShow, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

@@ -79,19 +79,19 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
             // The loading animation restarts on every page start and is hidden again in
             // onPageFinished.
             GlideUtils.getRequestManager(mAct).asGif().load(R.drawable.load_web).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .into(mBinding.ivLoading);
+                    .into(mBinding.ivAnim);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            mBinding.ivLoading.setVisibility(View.GONE);
+            mBinding.ivAnim.setVisibility(View.GONE);
             // agentWeb is only set by go() in loadUrl, so page events may arrive before it exists.
             if (agentWeb == null) return;
             // The bottom bar is shown only after a page has finished, and only when the intent
             // asked for it.
             if (showBottomFuns) {
-                mBinding.layoutBottomFuns.setVisibility(View.VISIBLE);
+                mBinding.llBottomFuns.setVisibility(View.VISIBLE);
             }
             //控制前进后退按钮是否可用
             boolean canGoBack = agentWeb.getWebCreator().getWebView().canGoBack();
@@ -157,7 +157,7 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
 
     private void initAgentWeb() {
         preAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mBinding.webContainer,
+                .setAgentWebParent(mBinding.wvShow,
                         new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)
@@ -555,7 +555,7 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
             canManage = false;
         }
         if (canManage) {
-            mBinding.layoutCheck.setVisibility(View.VISIBLE);
+            mBinding.llCheck.setVisibility(View.VISIBLE);
             // The labels mirror what onClick sends for the current pass value.
             if (articleDetail.getPass() == 1) {
                 mBinding.tvNotPass.setText(getString(R.string.ab_not_pass));

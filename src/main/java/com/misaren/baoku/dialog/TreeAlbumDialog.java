@@ -78,9 +78,9 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
 
     @Override
     public void iniListener() {
-        mBinding.tvAdd.setOnClickListener(this);
-        mBinding.ivClose.setOnClickListener(this);
-        mBinding.ivUp.setOnClickListener(this);
+        mBinding.addText.setOnClickListener(this);
+        mBinding.closeImage.setOnClickListener(this);
+        mBinding.upImage.setOnClickListener(this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
         // drops the previous response. Null or empty input shows the add prompt and returns early.
         items.clear();
         if (articles == null || articles.size() == 0) {
-            mBinding.tvAdd.setVisibility(View.VISIBLE);
+            mBinding.addText.setVisibility(View.VISIBLE);
             return;
         }
         for (ArticleDetailModel article : articles) {
@@ -214,10 +214,10 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
             mBinding.recyclerView.addItemDecoration(linearDecoration);
             mBinding.recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             if (!expanded) {
-                ObjectAnimator.ofFloat(mBinding.ivUp, "rotation", 0f, -180).setDuration(220).start();
+                ObjectAnimator.ofFloat(mBinding.upImage, "rotation", 0f, -180).setDuration(220).start();
             }
         } else {
-            ObjectAnimator.ofFloat(mBinding.ivUp, "rotation", 0f, 180).setDuration(220).start();
+            ObjectAnimator.ofFloat(mBinding.upImage, "rotation", 0f, 180).setDuration(220).start();
             mBinding.recyclerView.setLayoutManager
                     (new SmoothScrollGridLayoutManager(getContext(), 4));
             // The grid is half the screen height, e.g. 1920 px → 960 px. The row mode above goes

@@ -121,9 +121,9 @@ public class TreePeopleAlbumDialog
 
   @Override
   public void iniListener() {
-    mBinding.tvAdd.setOnClickListener(this);
-    mBinding.ivClose.setOnClickListener(this);
-    mBinding.ivUp.setOnClickListener(this);
+    mBinding.addText.setOnClickListener(this);
+    mBinding.closeImage.setOnClickListener(this);
+    mBinding.upImage.setOnClickListener(this);
   }
 
   @Override
@@ -238,11 +238,11 @@ public class TreePeopleAlbumDialog
       mBinding.recyclerView.addItemDecoration(listDecoration);
       mBinding.recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
       if (!expanded) {
-        ObjectAnimator.ofFloat(mBinding.ivUp, "rotation", 0, -180).setDuration(220).start();
+        ObjectAnimator.ofFloat(mBinding.upImage, "rotation", 0, -180).setDuration(220).start();
       }
     } else {
       // expand
-      ObjectAnimator.ofFloat(mBinding.ivUp, "rotation", 0, 180)
+      ObjectAnimator.ofFloat(mBinding.upImage, "rotation", 0, 180)
           .setDuration(220)
           .start();
       mBinding.recyclerView.setLayoutManager(new SmoothScrollGridLayoutManager(getContext(), 4));
@@ -259,14 +259,14 @@ public class TreePeopleAlbumDialog
   @Override
   public void onUpdateEmptyView(int size) {
     if (size > 0) {
-      mBinding.tvAdd.setVisibility(View.GONE);
+      mBinding.addText.setVisibility(View.GONE);
     } else {
       String personOwner = person.getHomeID();
       // When the home ID belongs to someone other than the current user, the add button keeps its
       // current visibility.
       if (!TextUtils.isEmpty(personOwner) && !personOwner.equals(UserManager.currentUser.getUserId()))
         return;
-      mBinding.tvAdd.setVisibility(View.VISIBLE);
+      mBinding.addText.setVisibility(View.VISIBLE);
     }
   }
 

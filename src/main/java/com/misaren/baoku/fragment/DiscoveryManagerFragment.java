@@ -68,9 +68,9 @@ public class DiscoveryManagerFragment extends BaseFragment<FragmentManagerDiscov
 
     @Override
     public void iniListener() {
-        mBinding.ckWaiting.setOnClickListener(this);
-        mBinding.ckCheckPass.setOnClickListener(this);
-        mBinding.ckCheckNoPass.setOnClickListener(this);
+        mBinding.checkWaiting.setOnClickListener(this);
+        mBinding.checkPassed.setOnClickListener(this);
+        mBinding.checkNotPassed.setOnClickListener(this);
         mBinding.viewPager.addOnPageChangeListener(this);
     }
 
@@ -79,9 +79,9 @@ public class DiscoveryManagerFragment extends BaseFragment<FragmentManagerDiscov
         // Both lists are cleared first so running iniData again does not append a second set of
         // tabs and pages.
         tabViews.clear();
-        tabViews.add(mBinding.ckWaiting);
-        tabViews.add(mBinding.ckCheckPass);
-        tabViews.add(mBinding.ckCheckNoPass);
+        tabViews.add(mBinding.checkWaiting);
+        tabViews.add(mBinding.checkPassed);
+        tabViews.add(mBinding.checkNotPassed);
 
         fragments.clear();
         Bundle waitingBundle = new Bundle();

@@ -91,20 +91,20 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
 
     @Override
     public void iniView(View view) {
-        mBinding.listLayout.recyclerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.item_light_background_color));
-        setColorSchemeResources(mBinding.listLayout.swipeRefreshLayout);
-        mBinding.listLayout.swipeRefreshLayout.setEnabled(true);
-        RecyclerViewUtils.setupDefault(getContext(), mBinding.listLayout.recyclerView, null);
+        mBinding.includedRecyclerBinding.recyclerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.item_light_background_color));
+        setColorSchemeResources(mBinding.includedRecyclerBinding.swipeRefreshLayout);
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setEnabled(true);
+        RecyclerViewUtils.setupDefault(getContext(), mBinding.includedRecyclerBinding.recyclerView, null);
         adapter = new ContactIndexAdapter(new ArrayList<>(), this);
-        mBinding.listLayout.recyclerView.setAdapter(adapter);
+        mBinding.includedRecyclerBinding.recyclerView.setAdapter(adapter);
         headerHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
         headerHelper.withDefaultMode(2);
-        mBinding.indexBar.setupWithRecyclerView(mBinding.listLayout.recyclerView, adapter);
+        mBinding.sidebar.setupWithRecyclerView(mBinding.includedRecyclerBinding.recyclerView, adapter);
         // A missing key reads as 0 and leaves the layout alone. The index bar's bottom margin is
         // matched so it ends level with the list's padded content.
         if (paddingBottom > 0) {
-            mBinding.listLayout.recyclerView.setPadding(0, 0, 0, paddingBottom);
-            FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) mBinding.indexBar.getLayoutParams();
+            mBinding.includedRecyclerBinding.recyclerView.setPadding(0, 0, 0, paddingBottom);
+            FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) mBinding.sidebar.getLayoutParams();
             if (params2 != null) {
                 params2.bottomMargin = paddingBottom;
             }
@@ -117,8 +117,8 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
 
     @Override
     public void iniListener() {
-        mBinding.listLayout.swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
-        mBinding.ivSort.setOnClickListener(this);// 排序
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
+        mBinding.sortImage.setOnClickListener(this);// 排序
         // EventBus throws if the same subscriber registers twice, so this guards against
         // iniListener running again.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
@@ -127,14 +127,14 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
             public void onSearch(String query) {
                 adapter.setSearchText(query);
                 adapter.filterItems(AppConstants.DEFAULT_DELAY);
-                mBinding.listLayout.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
+                mBinding.includedRecyclerBinding.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
             }
 
             @Override
             public void onDoSearch(String query) {
                 adapter.setSearchText(query);
                 adapter.filterItems(AppConstants.DEFAULT_DELAY);
-                mBinding.listLayout.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
+                mBinding.includedRecyclerBinding.swipeRefreshLayout.setEnabled(!adapter.hasSearchText());
             }
 
             @Override
@@ -159,7 +159,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         }
         // The spinner is turned off later by updateAdapter, or by hideRefreshIndicator when the
         // cached list is null.
-        mBinding.listLayout.swipeRefreshLayout.setRefreshing(true);
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(true);
         List<UserModel> users = FriendManager.getInstance().getFriendList(getContext());
         applyUserList(users);
     }
@@ -206,13 +206,13 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     }
 
     private void hideRefreshIndicator() {
-        mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(false);
     }
 
     private void updateAdapter(List list) {
         adapter.updateDataSet(list);
-        mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
-        mBinding.indexBar.refreshIndex();
+        mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(false);
+        mBinding.sidebar.refreshIndex();
     }
 
     private void loadSpecialCare() {
@@ -437,12 +437,12 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         if (v.getId() == R.id.iv_sort) {
             if (sortMode == SORT_BY_DAYS) {
                 sortMode = SORT_BY_NAME;
-                mBinding.ivSort.setImageResource(R.drawable.ic_sort_birth);
-                mBinding.indexBar.setVisibility(View.VISIBLE);
+                mBinding.sortImage.setImageResource(R.drawable.ic_sort_birth);
+                mBinding.sidebar.setVisibility(View.VISIBLE);
             } else if (sortMode == SORT_BY_NAME) {
                 sortMode = SORT_BY_DAYS;
-                mBinding.ivSort.setImageResource(R.drawable.ic_sort_letter);
-                mBinding.indexBar.setVisibility(View.GONE);
+                mBinding.sortImage.setImageResource(R.drawable.ic_sort_letter);
+                mBinding.sidebar.setVisibility(View.GONE);
             }
             sortUsersAndRefresh();
         }
@@ -489,10 +489,10 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     @Override
     public void onUpdateEmptyView(int size) {
         if (size > 0) {
-            mBinding.listLayout.emptyView.setVisibility(View.GONE);
+            mBinding.includedRecyclerBinding.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.listLayout.emptyView.setVisibility(View.VISIBLE);
-            mBinding.listLayout.emptyView.setEmptyImageResource(R.drawable.icon_empty_relative);
+            mBinding.includedRecyclerBinding.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.includedRecyclerBinding.listEmptyView.setEmptyImageResource(R.drawable.icon_empty_relative);
         }
     }
 
@@ -531,7 +531,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
             handler.post(() -> {
                 ToastUtils.showToast(getContext(), event.message);
                 if (loadState == ListActions.LoadType.Refresh) {
-                    mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+                    mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(false);
                 } else if (loadState == ListActions.LoadType.LoadMore) {
                     adapter.onLoadMoreComplete((List) null);
                 }

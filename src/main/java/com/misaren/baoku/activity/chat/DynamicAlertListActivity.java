@@ -95,14 +95,14 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
     @Override
     public void iniView() {
         mBinding.toolbar.setTitle(getResources().getString(R.string.dynamic_list_title));
-        setColorSchemeResources(mBinding.listLayout.swipeRefreshLayout);
+        setColorSchemeResources(mBinding.appRecyclerView.swipeRefreshLayout);
 
-        mBinding.listLayout.swipeRefreshLayout.setEnabled(true);
-        mBinding.listLayout.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        mBinding.listLayout.recyclerView.setHasFixedSize(true);
-        mBinding.listLayout.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
+        mBinding.appRecyclerView.swipeRefreshLayout.setEnabled(true);
+        mBinding.appRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        mBinding.appRecyclerView.recyclerView.setHasFixedSize(true);
+        mBinding.appRecyclerView.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
                 .withDivider(R.drawable.divider));
-        mBinding.listLayout.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        mBinding.appRecyclerView.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new FlexibleAdapter<>(new ArrayList<>(),
                 this);
@@ -110,7 +110,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         // Uses the same pageSize as the "perPage" parameter and the check in onLoadMore().
         adapter.setEndlessPageSize(pageSize);
 
-        mBinding.listLayout.recyclerView.setAdapter(adapter);
+        mBinding.appRecyclerView.recyclerView.setAdapter(adapter);
     }
 
     private void refreshData() {
@@ -119,7 +119,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
 
     @Override
     public void iniListener() {
-        mBinding.listLayout.swipeRefreshLayout.setOnRefreshListener(this::refreshData);
+        mBinding.appRecyclerView.swipeRefreshLayout.setOnRefreshListener(this::refreshData);
 
         EventBus.getDefault().register(this);
     }
@@ -134,7 +134,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
     }
 
     private void showRefreshAndLoad() {
-        mBinding.listLayout.swipeRefreshLayout.setRefreshing(true);
+        mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(true);
         reloadFirstPage();
     }
 
@@ -170,7 +170,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
 
                     private void stopLoading() {
                         if(refreshMode == ListActions.LoadType.Refresh) {
-                            mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+                            mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
                             adapter.onLoadMoreComplete((List) null);
                             page--;
@@ -204,14 +204,14 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
             adapter.updateDataSet(newList);
             adapter.setEndlessProgressItem(loadMoreHelper);
             // The spinner is stopped after DEFAULT_DELAY rather than at once.
-            mBinding.listLayout.swipeRefreshLayout.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
+            mBinding.appRecyclerView.swipeRefreshLayout.postDelayed(this::stopRefreshing, AppConstants.DEFAULT_DELAY);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
             adapter.onLoadMoreComplete(newList, AppConstants.DEFAULT_DELAY);
         }
     }
 
     private void stopRefreshing() {
-        mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+        mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -223,10 +223,10 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
     public void onUpdateEmptyView(int size) {
         // With no rows the empty view is shown with its image hidden.
         if(size > 0) {
-            mBinding.listLayout.emptyView.setVisibility(View.GONE);
+            mBinding.appRecyclerView.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.listLayout.emptyView.setVisibility(View.VISIBLE);
-            mBinding.listLayout.emptyView.setEmptyImageVisibility(View.GONE);
+            mBinding.appRecyclerView.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.appRecyclerView.listEmptyView.setEmptyImageVisibility(View.GONE);
         }
     }
 
@@ -400,7 +400,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
 
                     private void restoreRefresh() {
                         if(refreshMode == ListActions.LoadType.Refresh) {
-                            mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+                            mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
                             adapter.onLoadMoreComplete((List) null);
                             page--;
@@ -435,7 +435,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
 
                     private void restoreRefresh() {
                         if(refreshMode == ListActions.LoadType.Refresh) {
-                            mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+                            mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
                             adapter.onLoadMoreComplete((List) null);
                             page--;
@@ -507,7 +507,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
 
                     private void restoreRefresh() {
                         if(refreshMode == ListActions.LoadType.Refresh) {
-                            mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+                            mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
                             adapter.onLoadMoreComplete((List) null);
                             page--;
@@ -600,7 +600,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
 
                     private void restoreRefresh() {
                         if(refreshMode == ListActions.LoadType.Refresh) {
-                            mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+                            mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
                             adapter.onLoadMoreComplete((List) null);
                             page--;

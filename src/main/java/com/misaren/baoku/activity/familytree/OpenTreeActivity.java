@@ -101,8 +101,8 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
         // it.
         FamilyTreeViewManager.getInstance()
                 .setTreeView(mBinding.familyTreeView);
-        mBinding.treeBtnMe.setVisibility(View.VISIBLE);
-        mBinding.closzoeRv.setVisibility(View.GONE);
+        mBinding.ivTreeMe.setVisibility(View.VISIBLE);
+        mBinding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
     public void iniListener() {
         customToolbar.setRightIcon(R.drawable.ic_more, this);
         mBinding.familyTreeView.setOnFamilyClickListener(this);
-        mBinding.treeBtnMe.setOnClickListener(this);
+        mBinding.ivTreeMe.setOnClickListener(this);
     }
 
     @Override
@@ -483,10 +483,10 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
         if (people == null) {
             UserManager.loadAvatarSmall(mAct, mBinding.familyTreeView.getTreeHelp()
                             .getCurrentPerson().getAvatar()
-                    , mBinding.treeBtnMe);
+                    , mBinding.ivTreeMe);
         } else {
             UserManager.loadAvatarSmall(mAct, people.getAvatar()
-                    , mBinding.treeBtnMe);
+                    , mBinding.ivTreeMe);
         }
     }
 
@@ -526,9 +526,9 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
     private void updateMeButton(String id) {
         if (TextUtils.equals(id, mBinding.familyTreeView.getTreeHelp()
                 .getCurrentPerson().getPeopleId())) {
-            mBinding.treeBtnMe.setVisibility(View.GONE);
+            mBinding.ivTreeMe.setVisibility(View.GONE);
         } else {
-            mBinding.treeBtnMe.setVisibility(View.VISIBLE);
+            mBinding.ivTreeMe.setVisibility(View.VISIBLE);
         }
     }
 

@@ -63,21 +63,21 @@ public class WorkSelecteActivity extends BaseActivity<ActivityWorkSelectBinding>
      * industry in rvIndustryChild.
      */
     private void setupAdapters() {
-        RecyclerViewUtils.setupDefault(mAct, mBinding.rvIndustry);
+        RecyclerViewUtils.setupDefault(mAct, mBinding.recyclerView1);
         parentAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         parentAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onParentItemClick(position));
         parentAdapter.setMode(1);
         parentSelector = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(parentAdapter, 0);
         parentSelector.withDefaultMode(1);
-        mBinding.rvIndustry.setAdapter(parentAdapter);
+        mBinding.recyclerView1.setAdapter(parentAdapter);
 
-        RecyclerViewUtils.setupDefault(mAct, mBinding.rvIndustryChild);
+        RecyclerViewUtils.setupDefault(mAct, mBinding.recyclerView2);
         childAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         childAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onChildItemClick(position));
         childAdapter.setMode(1);
         childSelector = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(childAdapter, 0);
         childSelector.withDefaultMode(1);
-        mBinding.rvIndustryChild.setAdapter(childAdapter);
+        mBinding.recyclerView2.setAdapter(childAdapter);
     }
 
     private boolean onParentItemClick(int position) {

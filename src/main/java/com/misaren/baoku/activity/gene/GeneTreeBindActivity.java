@@ -33,7 +33,7 @@ public class GeneTreeBindActivity extends BaseActivity<GeneTreeBindBinding> impl
 
     @Override
     public void iniListener() {
-        mBinding.btnBind.setOnClickListener(this);
+        mBinding.bindText.setOnClickListener(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class GeneTreeBindActivity extends BaseActivity<GeneTreeBindBinding> impl
     }
 
     private void bindGeneCode() {
-        String geneCode = mBinding.etGeneCode.getText().toString();
+        String geneCode = mBinding.editText.getText().toString();
         // Only an empty field is rejected; whitespace is sent as typed.
         if (TextUtils.isEmpty(geneCode)) {
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_gene_code_input));

@@ -91,7 +91,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
             customToolbar.setRight1(0, genealogyModel.isCollect() ? R.drawable.ic_genealogy_collected : R.drawable.ic_genealogy_uncollected, this);
         }
 
-        mBinding.listLayout.swipeRefreshLayout.setOnRefreshListener(this::refreshData);
+        mBinding.appRecyclerView.swipeRefreshLayout.setOnRefreshListener(this::refreshData);
     }
 
     private void refreshData() {
@@ -182,7 +182,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
         // Refresh.
         if (refreshMode == ListActions.LoadType.Refresh) {
             adapter.updateDataSet(new ArrayList<>(items));
-            mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+            mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
             adapter.onLoadMoreComplete(items, AppConstants.DELAY);
         }
@@ -258,7 +258,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
 
                     private void hideRefreshing(){
                         if (refreshMode == ListActions.LoadType.Refresh) {
-                            mBinding.listLayout.swipeRefreshLayout.setRefreshing(false);
+                            mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         }
                     }
 
@@ -285,9 +285,9 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
     public void onUpdateEmptyView(int size) {
         // The empty view is shown only when the adapter reports zero items.
         if (size > 0) {
-            mBinding.listLayout.emptyView.setVisibility(View.GONE);
+            mBinding.appRecyclerView.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.listLayout.emptyView.setVisibility(View.VISIBLE);
+            mBinding.appRecyclerView.listEmptyView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -299,21 +299,21 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
     private void initRecyclerView() {
         // The column count here and in the spacing decoration must match, or spacing will not line
         // up.
-        mBinding.listLayout.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        mBinding.listLayout.recyclerView.addItemDecoration(new GridSpacingDecoration(this, 3));
-        mBinding.listLayout.recyclerView.setHasFixedSize(true);
-        mBinding.listLayout.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        mBinding.appRecyclerView.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        mBinding.appRecyclerView.recyclerView.addItemDecoration(new GridSpacingDecoration(this, 3));
+        mBinding.appRecyclerView.recyclerView.setHasFixedSize(true);
+        mBinding.appRecyclerView.recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     private void initAdapter() {
         // Starts empty and is filled only by updateList.
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        mBinding.listLayout.recyclerView.setAdapter(adapter);
+        mBinding.appRecyclerView.recyclerView.setAdapter(adapter);
     }
 
     private void initSwipeRefresh() {
-        setColorSchemeResources(mBinding.listLayout.swipeRefreshLayout);
-        mBinding.listLayout.swipeRefreshLayout.setEnabled(true);
+        setColorSchemeResources(mBinding.appRecyclerView.swipeRefreshLayout);
+        mBinding.appRecyclerView.swipeRefreshLayout.setEnabled(true);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         // An existing institution starts with the form hidden. showDetail makes it visible once
         // loadInsDetail returns.
         if (hasInsModel > 0) {
-            mBinding.parentLayout.setVisibility(View.GONE);
+            mBinding.llParent.setVisibility(View.GONE);
             //如果在审核中，则展示底部
             if (insModel.getStatus() == 3) {
                 mBinding.bottomOption.setVisibility(View.VISIBLE);
@@ -170,20 +170,20 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                 onSaveClick(v);
             });
         }
-        mBinding.insImage.setOnClickListener(this);
-        mBinding.coverImage.setOnClickListener(this);
-        mBinding.nameLayout.setOnClickListener(this);
-        mBinding.typeLayout.setOnClickListener(this);
-        mBinding.locationLayout.setOnClickListener(this);
-        mBinding.streetLayout.setOnClickListener(this);
-        mBinding.briefLayout.setOnClickListener(this);
-        mBinding.contactLayout.setOnClickListener(this);
-        mBinding.phoneLayout.setOnClickListener(this);
-        mBinding.emailLayout.setOnClickListener(this);
-        mBinding.identityLayout.setOnClickListener(this);
-        mBinding.cardLayout.setOnClickListener(this);
-        mBinding.passButton.setOnClickListener(this);
-        mBinding.refuseButton.setOnClickListener(this);
+        mBinding.ivIns.setOnClickListener(this);
+        mBinding.ivCover.setOnClickListener(this);
+        mBinding.bllInsName.setOnClickListener(this);
+        mBinding.bllInsType.setOnClickListener(this);
+        mBinding.bllInsLocation.setOnClickListener(this);
+        mBinding.bllInsStreet.setOnClickListener(this);
+        mBinding.bllInsBrief.setOnClickListener(this);
+        mBinding.bllInsContact.setOnClickListener(this);
+        mBinding.bllInsPhone.setOnClickListener(this);
+        mBinding.bllInsEmail.setOnClickListener(this);
+        mBinding.bllIdentity.setOnClickListener(this);
+        mBinding.bllInsCard.setOnClickListener(this);
+        mBinding.flCheckPass.setOnClickListener(this);
+        mBinding.flCheckRefuse.setOnClickListener(this);
     }
 
     private void onSaveClick(View view) {
@@ -203,7 +203,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(this);
 
-        mBinding.coverImage.setImageResource(R.drawable.ab_bg1);
+        mBinding.ivCover.setImageResource(R.drawable.ab_bg1);
 
         // A passed-in detail is shown directly. Otherwise it is fetched only when an institution
         // model came in. A fresh creation starts with an empty form.
@@ -226,18 +226,18 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
 
         switch (requestCode) {
             case REQUEST_INS_NAME:
-                mBinding.nameText.setText(result);
+                mBinding.tvInsName.setText(result);
                 break;
             case REQUEST_INS_TYPE:
 
-                mBinding.typeText.setText(result);
+                mBinding.tvInsType.setText(result);
                 break;
             case REQUEST_INS_CITY:
 
                 //位置
-                mBinding.locationText.setText(result);
+                mBinding.tvInsLocation.setText(result);
                 //获取经纬度
-                String street = mBinding.streetText.getText().toString();
+                String street = mBinding.tvInsStreet.getText().toString();
                 // Geocoding needs both the city and the street. It runs only once both are filled,
                 // whichever of the two is entered last.
                 if (!TextUtils.isEmpty(street)) {
@@ -247,8 +247,8 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
             case REQUEST_INS_STREET:
 
                 //街道
-                mBinding.streetText.setText(result);
-                String city = mBinding.locationText.getText().toString();
+                mBinding.tvInsStreet.setText(result);
+                String city = mBinding.tvInsLocation.getText().toString();
                 // This mirrors the city case: picking a street after a city starts the lookup with
                 // the new street.
                 if (!TextUtils.isEmpty(city)) {
@@ -257,19 +257,19 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                 break;
             case REQUEST_INS_BRIEF:
 
-                mBinding.briefText.setText(result);
+                mBinding.tvInsBrief.setText(result);
                 break;
             case REQUEST_INS_CONTACT:
 
-                mBinding.contactText.setText(result);
+                mBinding.tvInsContact.setText(result);
                 break;
             case REQUEST_INS_PHONE:
 
-                mBinding.phoneText.setText(result);
+                mBinding.tvInsPhone.setText(result);
                 break;
             case REQUEST_INS_EMAIL:
 
-                mBinding.emailText.setText(result);
+                mBinding.tvInsEmail.setText(result);
                 break;
             case REQUEST_ID_CARD:
                 //有机构信息跟编辑返回值
@@ -278,9 +278,9 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                     GlideUtils
                             .getRequestManager(this)
                             .load(ImageUploader.appendSuffix(idcardUrl, "?imageMogr2/auto-orient/format/webp"))
-                            .into(mBinding.identificationImage);
-                    mBinding.identificationImage.setVisibility(View.VISIBLE);
-                    mBinding.identifyText.setText("");
+                            .into(mBinding.ivIdentification);
+                    mBinding.ivIdentification.setVisibility(View.VISIBLE);
+                    mBinding.tvInsIdentify.setText("");
                 }
                 break;
             case REQUEST_LICENSE:
@@ -291,9 +291,9 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                     GlideUtils
                             .getRequestManager(this)
                             .load(ImageUploader.appendSuffix(licenseUrl, "?imageMogr2/auto-orient/format/webp"))
-                            .into(mBinding.busLicenseImage);
-                    mBinding.busLicenseImage.setVisibility(View.VISIBLE);
-                    mBinding.busLicenseText.setText("");
+                            .into(mBinding.ivBusLicense);
+                    mBinding.ivBusLicense.setVisibility(View.VISIBLE);
+                    mBinding.tvInsLicense.setText("");
                 }
                 break;
             // The image request codes return instead of breaking. They never touch the text fields
@@ -361,8 +361,8 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                 break;
             case R.id.bll_ins_name: //名称
                 startInputActivity(-1,
-                        mBinding.nameTipText.getText().toString(),
-                        mBinding.nameText.getText().toString(),
+                        mBinding.tvInsNameTip.getText().toString(),
+                        mBinding.tvInsName.getText().toString(),
                         10,
                         REQUEST_INS_NAME);
                 break;
@@ -374,8 +374,8 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                 break;
             case R.id.bll_ins_street: //街道
                 startInputActivity(-1,
-                        mBinding.streetTipText.getText().toString(),
-                        mBinding.streetText.getText().toString(),
+                        mBinding.tvInsStreetTip.getText().toString(),
+                        mBinding.tvInsStreet.getText().toString(),
                         20,
                         REQUEST_INS_STREET);
                 break;
@@ -384,29 +384,29 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                     break;
                 }
                 startInputActivity(-1,
-                        mBinding.briefTipText.getText().toString(),
-                        mBinding.briefText.getText().toString(),
+                        mBinding.tvInsBriefTip.getText().toString(),
+                        mBinding.tvInsBrief.getText().toString(),
                         1000,
                         REQUEST_INS_BRIEF);
                 break;
             case R.id.bll_ins_contact: //联系人
                 startInputActivity(-1,
-                        mBinding.contactTipText.getText().toString(),
-                        mBinding.contactText.getText().toString(),
+                        mBinding.tvInsContactTip.getText().toString(),
+                        mBinding.tvInsContact.getText().toString(),
                         10,
                         REQUEST_INS_CONTACT);
                 break;
             case R.id.bll_ins_phone: //电话
                 startInputActivity(3,
-                        mBinding.contactTypeTipText.getText().toString(),
-                        mBinding.phoneText.getText().toString(),
+                        mBinding.tvInsContactTypeTip.getText().toString(),
+                        mBinding.tvInsPhone.getText().toString(),
                         11,
                         REQUEST_INS_PHONE);
                 break;
             case R.id.bll_ins_email: //邮箱
                 startInputActivity(32,
-                        mBinding.emailTipText.getText().toString(),
-                        mBinding.emailText.getText().toString(),
+                        mBinding.tvInsEmailTip.getText().toString(),
+                        mBinding.tvInsEmail.getText().toString(),
                         20,
                         REQUEST_INS_EMAIL);
                 break;
@@ -432,7 +432,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
     private void fillForm() {
         if (hasInsModel == 1) {
             setTitle(R.string.ins_info);
-            mBinding.changeCoverText.setVisibility(View.INVISIBLE);
+            mBinding.tvChangeCover.setVisibility(View.INVISIBLE);
             //将所有的书签都隐藏
             mBinding.arrowCard.setVisibility(View.INVISIBLE);
             mBinding.arrowContact.setVisibility(View.INVISIBLE);
@@ -450,7 +450,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
 
         // 名称
         if (!TextUtils.isEmpty(insDetail.getOrgName())) {
-            mBinding.nameText.setText(insDetail.getOrgName());
+            mBinding.tvInsName.setText(insDetail.getOrgName());
         }
         //机构
         if (!TextUtils.isEmpty(insDetail.getOrgType())) {
@@ -458,58 +458,58 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
             // orgType is stored as a 1-based index into R.array.institution_names, so "3" shows
             // strings[2]. A value of 0, a value past the array length, or a non-numeric value will
             // throw here.
-            mBinding.typeText.setText(strings[Integer.valueOf(insDetail.getOrgType()) - 1]);
+            mBinding.tvInsType.setText(strings[Integer.valueOf(insDetail.getOrgType()) - 1]);
         }
         // 位置
         if (insDetail.getLocale() != null && !TextUtils.isEmpty(insDetail.getLocale().getName())) {
-            mBinding.locationText.setText(insDetail.getLocale().getName());
+            mBinding.tvInsLocation.setText(insDetail.getLocale().getName());
         }
         //街道
         if (!TextUtils.isEmpty(insDetail.getAddress())) {
-            mBinding.streetText.setText(insDetail.getAddress());
+            mBinding.tvInsStreet.setText(insDetail.getAddress());
         }
         //简介
         if (!TextUtils.isEmpty(insDetail.getInfo())) {
-            mBinding.briefText.setText(insDetail.getInfo());
+            mBinding.tvInsBrief.setText(insDetail.getInfo());
         }
         //联系人
         if (!TextUtils.isEmpty(insDetail.getPerson())) {
-            mBinding.contactText.setText(insDetail.getPerson());
+            mBinding.tvInsContact.setText(insDetail.getPerson());
         }
         //电话
         if (!TextUtils.isEmpty(insDetail.getMobile())) {
-            mBinding.phoneText.setText(insDetail.getMobile());
+            mBinding.tvInsPhone.setText(insDetail.getMobile());
         }
         //邮箱
         if (!TextUtils.isEmpty(insDetail.getEmail())) {
-            mBinding.emailText.setText(insDetail.getEmail());
+            mBinding.tvInsEmail.setText(insDetail.getEmail());
         }
         //头像
         if (!TextUtils.isEmpty(insDetail.getLogo())) {
-            UserManager.loadAvatarSmall(this, insDetail.getLogo(), mBinding.insImage);
+            UserManager.loadAvatarSmall(this, insDetail.getLogo(), mBinding.ivIns);
         }
         //封面
         if (!TextUtils.isEmpty(insDetail.getBackground())) {
             GlideUtils.getRequestManager(this)
                     .load(ImageUploader.appendSuffix(insDetail.getBackground(), "?imageMogr2/auto-orient/format/webp"))
-                    .into(mBinding.coverImage);
+                    .into(mBinding.ivCover);
         }
         //身份证
         idcardUrl = insDetail.getIdcard();
         if (!TextUtils.isEmpty(idcardUrl)) {
-            mBinding.identifyText.setVisibility(View.INVISIBLE);
-            mBinding.identificationImage.setVisibility(View.VISIBLE);
+            mBinding.tvInsIdentify.setVisibility(View.INVISIBLE);
+            mBinding.ivIdentification.setVisibility(View.VISIBLE);
             GlideUtils.getRequestManager(this).load(ImageUploader.appendSuffix(idcardUrl, "?imageMogr2/auto-orient/format/webp"))
-                    .into(mBinding.identificationImage);
+                    .into(mBinding.ivIdentification);
         }
         //执业证
         licenseUrl = insDetail.getLicense();
         if (!TextUtils.isEmpty(insDetail.getLicense())) {
-            mBinding.busLicenseText.setVisibility(View.INVISIBLE);
-            mBinding.busLicenseImage.setVisibility(View.VISIBLE);
+            mBinding.tvInsLicense.setVisibility(View.INVISIBLE);
+            mBinding.ivBusLicense.setVisibility(View.VISIBLE);
             GlideUtils.getRequestManager(this)
                     .load(ImageUploader.appendSuffix(licenseUrl, "?imageMogr2/auto-orient/format/webp"))
-                    .into(mBinding.busLicenseImage);
+                    .into(mBinding.ivBusLicense);
         }
         // 通过地址算经纬度
         if (insDetail.getLocale() != null && insDetail.getLocale().getName() != null) {
@@ -650,7 +650,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         if (insDetail != null) {
             insDetail.setLocale(locale);
         }
-        mBinding.locationText.setText(area);
+        mBinding.tvInsLocation.setText(area);
     }
 
     // 显示选择类型
@@ -671,7 +671,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         if (insDetail != null) {
             insDetail.setOrgType(type);
         }
-        mBinding.typeText.setText(name);
+        mBinding.tvInsType.setText(name);
     }
 
     // 提交机构
@@ -722,17 +722,17 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
     }
 
     private void setButtonsClickable(boolean b) {
-        mBinding.changeCoverText.setClickable(b);
-        mBinding.nameLayout.setClickable(b);
-        mBinding.typeLayout.setClickable(b);
-        mBinding.locationLayout.setClickable(b);
-        mBinding.streetLayout.setClickable(b);
-        mBinding.briefLayout.setClickable(b);
-        mBinding.contactLayout.setClickable(b);
-        mBinding.phoneLayout.setClickable(b);
-        mBinding.emailLayout.setClickable(b);
-        mBinding.identityLayout.setClickable(b);
-        mBinding.cardLayout.setClickable(b);
+        mBinding.tvChangeCover.setClickable(b);
+        mBinding.bllInsName.setClickable(b);
+        mBinding.bllInsType.setClickable(b);
+        mBinding.bllInsLocation.setClickable(b);
+        mBinding.bllInsStreet.setClickable(b);
+        mBinding.bllInsBrief.setClickable(b);
+        mBinding.bllInsContact.setClickable(b);
+        mBinding.bllInsPhone.setClickable(b);
+        mBinding.bllInsEmail.setClickable(b);
+        mBinding.bllIdentity.setClickable(b);
+        mBinding.bllInsCard.setClickable(b);
     }
 
     private void initCreateTexts() {
@@ -743,14 +743,14 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         }
 
         //TODO res
-        mBinding.insTipText.setText(R.string.citang_tip);
-        mBinding.nameTipText.setText("祠堂名称");
-        mBinding.nameText.setHint("请输入祠堂名称");
-        mBinding.typeLayout.setVisibility(View.GONE);
-        mBinding.locationTipText.setText("祠堂地址");
-        mBinding.locationText.setHint("请选择祠堂地址");
-        mBinding.briefTipText.setText("祠堂简介");
-        mBinding.briefText.setHint("请输入祠堂简介");
+        mBinding.tvInsTip.setText(R.string.citang_tip);
+        mBinding.tvInsNameTip.setText("祠堂名称");
+        mBinding.tvInsName.setHint("请输入祠堂名称");
+        mBinding.bllInsType.setVisibility(View.GONE);
+        mBinding.tvInsLocationTip.setText("祠堂地址");
+        mBinding.tvInsLocation.setHint("请选择祠堂地址");
+        mBinding.tvInsBriefTip.setText("祠堂简介");
+        mBinding.tvInsBrief.setHint("请输入祠堂简介");
     }
 
     /**
@@ -771,12 +771,12 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
     private void fillModelFromForm() {
         insDetail.setBackground(backgroundUrl);
         insDetail.setLogo(logoUrl);
-        insDetail.setOrgName(mBinding.nameText.getText().toString());
-        insDetail.setAddress(mBinding.streetText.getText().toString());
-        insDetail.setInfo(mBinding.briefText.getText().toString());
-        insDetail.setPerson(mBinding.contactText.getText().toString());
-        insDetail.setMobile(mBinding.phoneText.getText().toString());
-        insDetail.setEmail(mBinding.emailText.getText().toString());
+        insDetail.setOrgName(mBinding.tvInsName.getText().toString());
+        insDetail.setAddress(mBinding.tvInsStreet.getText().toString());
+        insDetail.setInfo(mBinding.tvInsBrief.getText().toString());
+        insDetail.setPerson(mBinding.tvInsContact.getText().toString());
+        insDetail.setMobile(mBinding.tvInsPhone.getText().toString());
+        insDetail.setEmail(mBinding.tvInsEmail.getText().toString());
         insDetail.setIdcard(idcardUrl);
         insDetail.setLicense(licenseUrl);
     }
@@ -814,7 +814,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                     }
 
                     private void showDetail() {
-                        mBinding.parentLayout.setVisibility(View.VISIBLE);
+                        mBinding.llParent.setVisibility(View.VISIBLE);
                         fillForm();
                     }
 
@@ -882,18 +882,18 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
 
         params.put("background", backgroundUrl);
         params.put("logo", logoUrl);
-        params.put("orgName", mBinding.nameText.getText().toString());
+        params.put("orgName", mBinding.tvInsName.getText().toString());
         // When creating, orgType is always sent as 7, whatever the type picker showed. When
         // editing, it is parsed from insDetail, which onTypeSelected keeps current.
         params.put("orgType", insDetail == null ? 7 : Integer.valueOf(insDetail.getOrgType()));
         // Editing sends insDetail's locale, which is why onAreaSelected writes the chosen area
         // into insDetail as well as into the local field.
         params.put("locale", insDetail == null ? locale : insDetail.getLocale());
-        params.put("address", mBinding.streetText.getText().toString());
-        params.put("info", mBinding.briefText.getText().toString());
-        params.put("person", mBinding.contactText.getText().toString());
-        params.put("mobile", mBinding.phoneText.getText().toString());
-        params.put("email", mBinding.emailText.getText().toString());
+        params.put("address", mBinding.tvInsStreet.getText().toString());
+        params.put("info", mBinding.tvInsBrief.getText().toString());
+        params.put("person", mBinding.tvInsContact.getText().toString());
+        params.put("mobile", mBinding.tvInsPhone.getText().toString());
+        params.put("email", mBinding.tvInsEmail.getText().toString());
         params.put("idcard", idcardUrl);
         params.put("license", licenseUrl);
         params.put("memo", "");
@@ -954,7 +954,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
 
     // 验证表单
     private boolean validateForm() {
-        if (TextUtils.isEmpty(mBinding.nameText.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.tvInsName.getText().toString())) {
             ToastUtils.showToastRes(this, R.string.tx_input_ins_name);
             return false;
         }
@@ -963,50 +963,50 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         // required in that case.
         if (fromType == 1) {
             // 是创建完成
-            if (TextUtils.isEmpty(mBinding.typeText.getText().toString())) {
+            if (TextUtils.isEmpty(mBinding.tvInsType.getText().toString())) {
                 ToastUtils.showToastRes(this, R.string.tx_input_ins_type);
                 return false;
             }
         }
 
-        if (TextUtils.isEmpty(mBinding.locationText.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.tvInsLocation.getText().toString())) {
             ToastUtils.showToastRes(this, R.string.tx_input_ins_location);
             return false;
         }
 
-        if (TextUtils.isEmpty(mBinding.streetText.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.tvInsStreet.getText().toString())) {
             ToastUtils.showToastRes(this, R.string.tx_input_ins_street);
             return false;
         }
 
-        if (TextUtils.isEmpty(mBinding.briefText.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.tvInsBrief.getText().toString())) {
             ToastUtils.showToastRes(this, R.string.tx_input_ins_brief);
             return false;
         }
 
-        if (TextUtils.isEmpty(mBinding.contactText.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.tvInsContact.getText().toString())) {
             ToastUtils.showToastRes(this, R.string.tx_input_ins_contact);
             return false;
         }
 
-        if (TextUtils.isEmpty(mBinding.phoneText.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.tvInsPhone.getText().toString())) {
             ToastUtils.showToastRes(this, R.string.tx_input_ins_phone);
             return false;
         }
 
         // The pattern is only digits and has no length rule. The empty case was already rejected
         // just above.
-        if (!isValidPhone(mBinding.phoneText.getText().toString())) {
+        if (!isValidPhone(mBinding.tvInsPhone.getText().toString())) {
             ToastUtils.showToastRes(this, R.string.tx_error_phone);
             return false;
         }
 
-        if (TextUtils.isEmpty(mBinding.emailText.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.tvInsEmail.getText().toString())) {
             ToastUtils.showToastRes(this, R.string.tx_input_ins_email);
             return false;
         }
 
-        if (!isValidEmail(mBinding.emailText.getText().toString())) {
+        if (!isValidEmail(mBinding.tvInsEmail.getText().toString())) {
             ToastUtils.showToastRes(this, R.string.tx_error_email);
             return false;
         }
@@ -1078,12 +1078,12 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
             // as the cover.
             if (uploadTarget == TARGET_LOGO) {
                 logoUrl = remoteUrl;
-                UserManager.loadAvatarSmall(this, logoUrl, mBinding.insImage);
+                UserManager.loadAvatarSmall(this, logoUrl, mBinding.ivIns);
             } else {
                 backgroundUrl = remoteUrl;
                 GlideUtils.getRequestManager(this)
                         .load(ImageUploader.appendSuffix(backgroundUrl, "?imageMogr2/auto-orient/format/webp"))
-                        .into(mBinding.coverImage);
+                        .into(mBinding.ivCover);
             }
 
             // The local crop file is deleted only after a successful upload. After a failure it

@@ -90,15 +90,15 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
 
     @Override
     public void iniListener() {
-        mBinding.cv.ivSearch.setOnClickListener(this);
-        mBinding.cv.etSearch.setOnEditorActionListener(this);
+        mBinding.contentBinding.ivSearch.setOnClickListener(this);
+        mBinding.contentBinding.etSearch.setOnEditorActionListener(this);
         mBinding.inviteButton.setOnClickListener(this);
     }
 
     @Override
     public void iniData() {
         customToolbar.setTitle(R.string.tx_add_user);
-        mBinding.cv.tvBack.setVisibility(View.GONE);
+        mBinding.contentBinding.tvBack.setVisibility(View.GONE);
         String[] cknames = getResources().getStringArray(R.array.user_add_cknames);
         checkItems = new ArrayList<>();
         // Role 1 gets one check row per name in user_add_cknames, and name i maps to role i + 1.
@@ -123,7 +123,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_search:
-                searchUser(mBinding.cv.etSearch.getText().toString());
+                searchUser(mBinding.contentBinding.etSearch.getText().toString());
                 break;
             case R.id.btn_invite:
                 sendInvitation();
@@ -155,7 +155,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            searchUser(mBinding.cv.etSearch.getText().toString());
+            searchUser(mBinding.contentBinding.etSearch.getText().toString());
         }
         return false;
     }
@@ -168,7 +168,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
     private boolean validateInput() {
         // Rejects blank input and the current user's own nickname or mobile. The comparison uses
         // the trimmed text.
-        String keyword = mBinding.cv.etSearch.getText().toString().trim();
+        String keyword = mBinding.contentBinding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showToastRes(this, R.string.login_tip1);
             return false;
@@ -183,8 +183,8 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
     }
 
     private void hideKeyboard() {
-        if (mBinding.cv.etSearch == null) return;
-        DensityUtils.hideSoftInput(this, mBinding.cv.etSearch);
+        if (mBinding.contentBinding.etSearch == null) return;
+        DensityUtils.hideSoftInput(this, mBinding.contentBinding.etSearch);
     }
 
     private void sendInvitation() {

@@ -78,7 +78,7 @@ public class GreetingDetailActivity extends BaseActivity<ActivityGreetingDetailB
     @Override
     public void iniListener() {
         mBinding.tvBack.setOnClickListener(this);
-        mBinding.tvSend.setOnClickListener(this);
+        mBinding.ivSend.setOnClickListener(this);
         mBinding.btnDownload.setOnClickListener(this);
         mBinding.btnSetting.setOnClickListener(this);
         mBinding.btnExplain.setOnClickListener(this);

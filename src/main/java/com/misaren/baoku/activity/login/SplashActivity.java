@@ -188,7 +188,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements Tag {
      * 开始渐变动画，结束后跳转
      */
     private void startAlphaAnimation() {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.splashView, "alpha", 0.9f, 1.0f)
+        ObjectAnimator animator = ObjectAnimator.ofFloat(mBinding.splashImage, "alpha", 0.9f, 1.0f)
                 .setDuration(2000L);
         animator.addUpdateListener(this::onAlphaAnimationUpdate);
         animator.start();

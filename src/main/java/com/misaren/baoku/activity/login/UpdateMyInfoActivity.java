@@ -88,7 +88,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
 
     @Override
     public void iniView() {
-        mBinding.titleBar.setRightButton(
+        mBinding.generalHead.setRightButton(
                 getResources().getString(R.string.common_btn_save),
                 view -> validateAndSave());
         mBinding.tvMale.setChecked(true);
@@ -98,12 +98,12 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        mBinding.titleBar.binding.btnBack.setOnClickListener(this::logout);
+        mBinding.generalHead.binding.btnBack.setOnClickListener(this::logout);
 
         mBinding.tvBirthdayValue.setOnClickListener(this);
         mBinding.ivAvatar.setOnClickListener(this);
         mBinding.tvMale.setOnCheckedChangeListener(this);
-        mBinding.tvfemale.setOnCheckedChangeListener(this);
+        mBinding.tvFemale.setOnCheckedChangeListener(this);
     }
 
     private void logout(View v) {
@@ -235,9 +235,9 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
         mBinding.tvBirthdayValue.setText(
                 DateUtils.formatDate(birthdayMillis, "yyyy-MM-dd"));
         if (CommonUtils.isEnglish()) {
-            mBinding.tvLunarBirthday.setVisibility(View.GONE);
+            mBinding.tvLuncherBirthday.setVisibility(View.GONE);
         } else {
-            mBinding.tvLunarBirthday.setText(lcText);
+            mBinding.tvLuncherBirthday.setText(lcText);
         }
     }
 
@@ -256,7 +256,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
         }
         switch (buttonView.getId()) {
             case R.id.tvfemale:
-                mBinding.tvfemale.setTextColor(
+                mBinding.tvFemale.setTextColor(
                         ContextCompat.getColor(this, R.color.theme_color_btn));
                 mBinding.tvMale.setTextColor(ContextCompat.getColor(
                         this, R.color.text_dark_hint_color));
@@ -265,7 +265,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
             case R.id.tvMale:
                 mBinding.tvMale.setTextColor(ContextCompat.getColor(
                         this, R.color.theme_color_btn));
-                mBinding.tvfemale.setTextColor(ContextCompat.getColor(
+                mBinding.tvFemale.setTextColor(ContextCompat.getColor(
                         this, R.color.text_dark_hint_color));
                 profileParams.put("gender", UserManager.GENDER_MALE);
                 break;
@@ -276,10 +276,10 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
      * 验证表单
      */
     private void validateAndSave() {
-        if (TextUtils.isEmpty(mBinding.etNickName.getText().toString().trim())) {
+        if (TextUtils.isEmpty(mBinding.etName.getText().toString().trim())) {
             ToastUtils.showToastRes(this, R.string.setting_nick);
             return;
-        } else if (TextUtils.isEmpty(mBinding.etHometown.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(mBinding.etHomeTown.getText().toString().trim())) {
             ToastUtils.showToastRes(this, R.string.setting_hometown);
             return;
         } else if (profileParams.get("avatar") == null) {
@@ -299,7 +299,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
         dialog.setListener(new CommonConfirmDialogFragment.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                createDefaultAvatar(mBinding.etNickName.getText().toString().trim());
+                createDefaultAvatar(mBinding.etName.getText().toString().trim());
             }
 
             @Override
@@ -359,9 +359,9 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
      * 上传个人信息
      */
     private void submitProfile() {
-        final String nickName = mBinding.etNickName
+        final String nickName = mBinding.etName
                 .getText().toString().trim();
-        final String birthAddress = mBinding.etHometown
+        final String birthAddress = mBinding.etHomeTown
                 .getText().toString().trim();
         profileParams.put("nickName", nickName);
         profileParams.put("firstLetter",
@@ -559,7 +559,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
         mBinding.tvBirthdayValue.setText(
                 DateUtils.formatDate(
                         createBirthdayCalendar().getTimeInMillis(), "yyyy-MM-dd"));
-        mBinding.tvLunarBirthday.setText(
+        mBinding.tvLuncherBirthday.setText(
                 CommonUtils.getLunarDateText(createBirthdayCalendar()));
     }
 

@@ -164,9 +164,9 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
                 sourceList.add(new TextItem(s));
             }
         }
-        mBinding.interestTagLayout.setAdapter(sourceList);
-        mBinding.interestTagLayout.notifyDataChanged();
-        mBinding.interestTagLayout.setClickable(false);
+        mBinding.flayout.setAdapter(sourceList);
+        mBinding.flayout.notifyDataChanged();
+        mBinding.flayout.setClickable(false);
     }
 
     private void initAdapters() {

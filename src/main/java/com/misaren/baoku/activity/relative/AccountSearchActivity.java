@@ -72,10 +72,10 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         // icon handles leaving the screen.
         View v = customToolbar.addCustomView(R.layout.item_account_search_head);
         searchHead = DataBindingUtil.bind(v);
-        setColorSchemeResources(mBinding.listContent.swipeRefresh);
-        mBinding.listContent.swipeRefresh.setEnabled(true);
+        setColorSchemeResources(mBinding.appFragmentRecyclerView.swipeRefreshLayout);
+        mBinding.appFragmentRecyclerView.swipeRefreshLayout.setEnabled(true);
 
-        RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
+        RecyclerViewUtils.setupDefault(this, mBinding.appFragmentRecyclerView.recyclerView);
 
     }
 
@@ -88,7 +88,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
 
         // Pull-to-refresh reruns the search with the current text, so an empty field shows the tip
         // toast instead of sending a request.
-        mBinding.listContent.swipeRefresh.setOnRefreshListener(()->{refreshSearch();});
+        mBinding.appFragmentRecyclerView.swipeRefreshLayout.setOnRefreshListener(()->{refreshSearch();});
         searchHead.etAccount.setOnEditorActionListener((v, actionId, event)->{return onSearchAction(v,actionId,event);});
     }
 
@@ -110,7 +110,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
     @Override
     public void iniData() {
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        mBinding.listContent.recyclerView.setAdapter(adapter);
+        mBinding.appFragmentRecyclerView.recyclerView.setAdapter(adapter);
     }
 
 
@@ -148,7 +148,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         if(loadMode==LoadType.Refresh){
             if (datas.size() == 0) {
                 ToastUtils.showToast(this,getResources().getString(R.string.relative_search_tip3));
-                mBinding.listContent.swipeRefresh.setRefreshing(false);
+                mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             // Only a lone match is compared with the current user. Among several matches, the
@@ -156,7 +156,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
             if(datas.size()==1){
                 if(TextUtils.equals(UserManager.userInfo.getUserId(),datas.get(0).getUserId())){
                     ToastUtils.showToast(this,getResources().getString(R.string.relative_search_tip2));
-                    mBinding.listContent.swipeRefresh.setRefreshing(false);
+                    mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
             }
@@ -174,7 +174,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
 
         if(loadMode==LoadType.Refresh){
             adapter.updateDataSet(userItems);
-            mBinding.listContent.swipeRefresh.setRefreshing(false);
+            mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
 
         }else if(loadMode==LoadType.LoadMore){
             adapter.onLoadMoreComplete(userItems, AppConstants.CONTENT_MODE);
@@ -211,7 +211,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
 
                     private void resetLoading() {
                          if (loadMode == LoadType.Refresh) {
-                            mBinding.listContent.swipeRefresh.setRefreshing(false);
+                            mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         }else if (loadMode == LoadType.LoadMore) {
                             adapter.onLoadMoreComplete(null);
                              page--;
@@ -225,10 +225,10 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
      @Override
      public void onUpdateEmptyView(int size) {
          if (size > 0) {
-             mBinding.listContent.emptyView.setVisibility(View.GONE);
+             mBinding.appFragmentRecyclerView.listEmptyView.setVisibility(View.GONE);
          } else {
-             mBinding.listContent.emptyView.setVisibility(View.VISIBLE);
-             mBinding.listContent.emptyView.setEmptyImageVisibility(View.GONE);
+             mBinding.appFragmentRecyclerView.listEmptyView.setVisibility(View.VISIBLE);
+             mBinding.appFragmentRecyclerView.listEmptyView.setEmptyImageVisibility(View.GONE);
          }
      }
 

@@ -83,7 +83,7 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
 
     @Override
     public void iniListener() {
-        mBinding.btnSubmit.setOnClickListener(this);
+        mBinding.button.setOnClickListener(this);
     }
 
     @Override
@@ -119,46 +119,46 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
                 list.add(textItem);
             }
         }
-        mBinding.interestSection.tagLayout.setAdapter(list);
-        mBinding.interestSection.tagLayout.refresh();
-        mBinding.interestSection.tagLayout.setClickable(false);
+        mBinding.sideBinding.flowRecyclerView.setAdapter(list);
+        mBinding.sideBinding.flowRecyclerView.refresh();
+        mBinding.sideBinding.flowRecyclerView.setClickable(false);
     }
 
     private void setupRecyclers() {
         SmoothScrollLinearLayoutManager layoutManager = new SmoothScrollLinearLayoutManager(this);
         layoutManager.isAutoMeasureEnabled();
-        mBinding.workSection.recyclerView.setLayoutManager(layoutManager);
+        mBinding.rightFooterBinding.recyclerView.setLayoutManager(layoutManager);
         // With nested scrolling off, the list does not scroll separately from its container.
-        mBinding.workSection.recyclerView.setNestedScrollingEnabled(false);
-        mBinding.workSection.recyclerView.setHasFixedSize(true);
-        mBinding.workSection.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        mBinding.workSection.recyclerView.addItemDecoration(
+        mBinding.rightFooterBinding.recyclerView.setNestedScrollingEnabled(false);
+        mBinding.rightFooterBinding.recyclerView.setHasFixedSize(true);
+        mBinding.rightFooterBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        mBinding.rightFooterBinding.recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(this)
                         .withDivider(R.drawable.divider)
                         .withDrawOver(true));
 
         workAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        mBinding.workSection.emptyView.setEmptyText(R.string.error_worklist_empty);
+        mBinding.rightFooterBinding.emptyView.setEmptyText(R.string.error_worklist_empty);
         // The cast selects the OnUpdateListener overload. The listener toggles this section's
         // empty view from the item count.
         workAdapter.addListener((FlexibleAdapter.OnUpdateListener) this::updateWorkEmpty);
-        mBinding.workSection.recyclerView.setAdapter(workAdapter);
+        mBinding.rightFooterBinding.recyclerView.setAdapter(workAdapter);
 
         SmoothScrollLinearLayoutManager layoutManager2 = new SmoothScrollLinearLayoutManager(this);
         layoutManager2.isAutoMeasureEnabled();
-        mBinding.educationSection.recyclerView.setLayoutManager(layoutManager2);
-        mBinding.educationSection.recyclerView.setNestedScrollingEnabled(false);
-        mBinding.educationSection.recyclerView.setHasFixedSize(true);
-        mBinding.educationSection.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        mBinding.educationSection.recyclerView.addItemDecoration(
+        mBinding.leftFooterBinding.recyclerView.setLayoutManager(layoutManager2);
+        mBinding.leftFooterBinding.recyclerView.setNestedScrollingEnabled(false);
+        mBinding.leftFooterBinding.recyclerView.setHasFixedSize(true);
+        mBinding.leftFooterBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        mBinding.leftFooterBinding.recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(this)
                         .withDivider(R.drawable.divider)
                         .withDrawOver(true));
 
         educationAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        mBinding.educationSection.emptyView.setEmptyText(R.string.error_edulist_empty);
+        mBinding.leftFooterBinding.emptyView.setEmptyText(R.string.error_edulist_empty);
         educationAdapter.addListener((FlexibleAdapter.OnUpdateListener) this::updateEducationEmpty);
-        mBinding.educationSection.recyclerView.setAdapter(educationAdapter);
+        mBinding.leftFooterBinding.recyclerView.setAdapter(educationAdapter);
 
     }
 
@@ -167,17 +167,17 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
      */
     private void updateWorkEmpty(int s) {
         if (s > 0) {
-            mBinding.workSection.emptyView.setVisibility(View.GONE);
+            mBinding.rightFooterBinding.emptyView.setVisibility(View.GONE);
         } else {
-            mBinding.workSection.emptyView.setVisibility(View.VISIBLE);
+            mBinding.rightFooterBinding.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
     private void updateEducationEmpty(int s) {
         if (s > 0) {
-            mBinding.educationSection.emptyView.setVisibility(View.GONE);
+            mBinding.leftFooterBinding.emptyView.setVisibility(View.GONE);
         } else {
-            mBinding.educationSection.emptyView.setVisibility(View.VISIBLE);
+            mBinding.leftFooterBinding.emptyView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -191,44 +191,44 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
         }
         bindAvatars();
         if (alertModel != null) {
-            mBinding.btnSubmit.setText(R.string.relative_card_accept);
+            mBinding.button.setText(R.string.relative_card_accept);
         } else {
-            mBinding.btnSubmit.setText(R.string.relative_card_apply);
+            mBinding.button.setText(R.string.relative_card_apply);
         }
-        mBinding.basicInfo.headerEditView.setVisibility(View.GONE);
-        mBinding.basicInfo.headerActionView.setVisibility(View.GONE);
-        mBinding.basicInfo.menuNickname.setSubTitle(user.getNickName());
-        mBinding.basicInfo.menuGender.setSubTitle(UserManager.getInstance().getGenderText(this, user.getGender()));
+        mBinding.headerBinding.ivHeadEdite.setVisibility(View.GONE);
+        mBinding.headerBinding.headerActionView.setVisibility(View.GONE);
+        mBinding.headerBinding.tvName.setSubTitle(user.getNickName());
+        mBinding.headerBinding.tvGender.setSubTitle(UserManager.getInstance().getGenderText(this, user.getGender()));
         if (canViewCard) {
-            mBinding.basicInfo.menuEmail.setSubTitle(user.getEmail());
-            mBinding.basicInfo.menuMobile.setSubTitle(user.getMobile());
+            mBinding.headerBinding.tvEmail.setSubTitle(user.getEmail());
+            mBinding.headerBinding.tvMobile.setSubTitle(user.getMobile());
             long birthday = user.getBirthday();
             // DateUtils.defaultTime marks an unset birthday, which shows as an empty subtitle
             // instead of a formatted date.
             if (birthday == DateUtils.defaultTime) {
-                mBinding.basicInfo.menuBirthday.setSubTitle("");
+                mBinding.headerBinding.tvBirthday.setSubTitle("");
             } else {
-                mBinding.basicInfo.menuBirthday.setSubTitle(DateUtils.formatDate(DateUtils.asMillis(birthday), "yyyy-MM-dd"));
+                mBinding.headerBinding.tvBirthday.setSubTitle(DateUtils.formatDate(DateUtils.asMillis(birthday), "yyyy-MM-dd"));
             }
-            mBinding.basicInfo.menuBirthAddress.setSubTitle(user.getBirthAddress());
-            mBinding.basicInfo.menuResidence.setSubTitle(user.getResidence());
+            mBinding.headerBinding.tvBirthaddress.setSubTitle(user.getBirthAddress());
+            mBinding.headerBinding.tvliveaddress.setSubTitle(user.getResidence());
         }
-        mBinding.basicInfo.editInfoView.setVisibility(View.GONE);
+        mBinding.headerBinding.editInfoView.setVisibility(View.GONE);
         // Every row is read-only: the trailing image is cleared and the row disabled.
-        mBinding.basicInfo.menuNickname.setImageSubTitle(null);
-        mBinding.basicInfo.menuGender.setImageSubTitle(null);
-        mBinding.basicInfo.menuMobile.setImageSubTitle(null);
-        mBinding.basicInfo.menuEmail.setImageSubTitle(null);
-        mBinding.basicInfo.menuBirthday.setImageSubTitle(null);
-        mBinding.basicInfo.menuBirthAddress.setImageSubTitle(null);
-        mBinding.basicInfo.menuResidence.setImageSubTitle(null);
-        mBinding.basicInfo.menuNickname.setEnabled(false);
-        mBinding.basicInfo.menuGender.setEnabled(false);
-        mBinding.basicInfo.menuMobile.setEnabled(false);
-        mBinding.basicInfo.menuEmail.setEnabled(false);
-        mBinding.basicInfo.menuBirthday.setEnabled(false);
-        mBinding.basicInfo.menuBirthAddress.setEnabled(false);
-        mBinding.basicInfo.menuResidence.setEnabled(false);
+        mBinding.headerBinding.tvName.setImageSubTitle(null);
+        mBinding.headerBinding.tvGender.setImageSubTitle(null);
+        mBinding.headerBinding.tvMobile.setImageSubTitle(null);
+        mBinding.headerBinding.tvEmail.setImageSubTitle(null);
+        mBinding.headerBinding.tvBirthday.setImageSubTitle(null);
+        mBinding.headerBinding.tvBirthaddress.setImageSubTitle(null);
+        mBinding.headerBinding.tvliveaddress.setImageSubTitle(null);
+        mBinding.headerBinding.tvName.setEnabled(false);
+        mBinding.headerBinding.tvGender.setEnabled(false);
+        mBinding.headerBinding.tvMobile.setEnabled(false);
+        mBinding.headerBinding.tvEmail.setEnabled(false);
+        mBinding.headerBinding.tvBirthday.setEnabled(false);
+        mBinding.headerBinding.tvBirthaddress.setEnabled(false);
+        mBinding.headerBinding.tvliveaddress.setEnabled(false);
     }
 
     /**
@@ -247,28 +247,28 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
         }
 
         if (avatars.size() <= 0) {
-            mBinding.basicInfo.ivNoHead.setVisibility(View.VISIBLE);
-            mBinding.basicInfo.avatarPager.setVisibility(View.GONE);
+            mBinding.headerBinding.ivTopHead.setVisibility(View.VISIBLE);
+            mBinding.headerBinding.vpHead.setVisibility(View.GONE);
             // For any gender other than MALE or FEMALE, the placeholder keeps the image from the
             // layout.
             if (user.getGender() == UserManager.MALE) {
-                mBinding.basicInfo.ivNoHead.setImageResource(R.drawable.ft_user_card_no_head_man);
+                mBinding.headerBinding.ivTopHead.setImageResource(R.drawable.ft_user_card_no_head_man);
             } else if (user.getGender() == UserManager.FEMALE) {
-                mBinding.basicInfo.ivNoHead.setImageResource(R.drawable.ft_user_card_no_head_woman);
+                mBinding.headerBinding.ivTopHead.setImageResource(R.drawable.ft_user_card_no_head_woman);
             }
         } else {
-            mBinding.basicInfo.ivNoHead.setVisibility(View.GONE);
-            mBinding.basicInfo.avatarPager.setVisibility(View.VISIBLE);
+            mBinding.headerBinding.ivTopHead.setVisibility(View.GONE);
+            mBinding.headerBinding.vpHead.setVisibility(View.VISIBLE);
             HeadPagerAdapter adapter = new HeadPagerAdapter(this, user.getGender(), avatars);
-            mBinding.basicInfo.avatarPager.setAdapter(adapter);
-            mBinding.basicInfo.pagerIndicator.setViewPager(mBinding.basicInfo.avatarPager);
+            mBinding.headerBinding.vpHead.setAdapter(adapter);
+            mBinding.headerBinding.headIndicator.setViewPager(mBinding.headerBinding.vpHead);
         }
     }
 
     private void loadWorkExperience() {
         // The action view is hidden before the early returns, so it stays hidden even without a
         // user or access. A null work list leaves the adapter's items unchanged.
-        mBinding.workSection.actionView.setVisibility(View.GONE);
+        mBinding.rightFooterBinding.addText.setVisibility(View.GONE);
         if (user == null) {
             return;
         }
@@ -289,7 +289,7 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
     }
 
     private void loadEducation() {
-        mBinding.educationSection.actionView.setVisibility(View.GONE);
+        mBinding.leftFooterBinding.addText.setVisibility(View.GONE);
         if (user == null) {
             return;
         }
@@ -310,7 +310,7 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
     }
 
     private void loadInterests() {
-        mBinding.interestSection.actionView.setVisibility(View.GONE);
+        mBinding.sideBinding.editText.setVisibility(View.GONE);
         if (user == null) {
             return;
         }
@@ -349,15 +349,15 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
                         // With access, the sections are shown and the button is hidden. Without
                         // it, the sections are hidden and the button is offered.
                         if (canViewCard) {
-                            mBinding.workSection.recyclerView.setVisibility(View.VISIBLE);
-                            mBinding.educationSection.recyclerView.setVisibility(View.VISIBLE);
-                            mBinding.interestSection.tagLayout.setVisibility(View.VISIBLE);
-                            mBinding.btnSubmit.setVisibility(View.GONE);
+                            mBinding.rightFooterBinding.recyclerView.setVisibility(View.VISIBLE);
+                            mBinding.leftFooterBinding.recyclerView.setVisibility(View.VISIBLE);
+                            mBinding.sideBinding.flowRecyclerView.setVisibility(View.VISIBLE);
+                            mBinding.button.setVisibility(View.GONE);
                         } else {
-                            mBinding.workSection.recyclerView.setVisibility(View.GONE);
-                            mBinding.educationSection.recyclerView.setVisibility(View.GONE);
-                            mBinding.interestSection.tagLayout.setVisibility(View.GONE);
-                            mBinding.btnSubmit.setVisibility(View.VISIBLE);
+                            mBinding.rightFooterBinding.recyclerView.setVisibility(View.GONE);
+                            mBinding.leftFooterBinding.recyclerView.setVisibility(View.GONE);
+                            mBinding.sideBinding.flowRecyclerView.setVisibility(View.GONE);
+                            mBinding.button.setVisibility(View.VISIBLE);
                         }
                     }
 

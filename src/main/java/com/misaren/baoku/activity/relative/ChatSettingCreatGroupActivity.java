@@ -79,10 +79,10 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
     @Override
     public void iniView() {
-        mBinding.listContent.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        mBinding.listContent.recyclerView.setHasFixedSize(true);//Size of RV will not change
-        mBinding.listContent.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        mBinding.listContent.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
+        mBinding.appRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        mBinding.appRecyclerView.recyclerView.setHasFixedSize(true);//Size of RV will not change
+        mBinding.appRecyclerView.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        mBinding.appRecyclerView.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
                 .withDivider(R.drawable.divider));
 
         memberAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
@@ -91,7 +91,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
         selectionHelper = new ActionModeHelper(memberAdapter, 0);
         selectionHelper.withDefaultMode(2);
 
-        mBinding.listContent.recyclerView.setAdapter(memberAdapter);
+        mBinding.appRecyclerView.recyclerView.setAdapter(memberAdapter);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
         setTitle(R.string.group_detail_select);
         // The spinner is stopped by showMembers, by hideRefresh, or by showNetError on a "friend"
         // error event.
-        mBinding.listContent.swipeRefreshLayout.setRefreshing(true);
+        mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(true);
 
         List<UserModel> friendList = FriendManager.getInstance().getFriendList(this);
         bindUsers(friendList);
@@ -159,11 +159,11 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
     }
 
     private void hideRefresh() {
-        mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
+        mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
     }
 
     private void showMembers(List<IFlexible> itemList) {
-        mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
+        mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
 
         memberAdapter.updateDataSet(itemList);
     }
@@ -261,10 +261,10 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
     @Override
     public void onUpdateEmptyView(int size) {
         if (0 < size) {
-            mBinding.listContent.emptyView.setVisibility(View.GONE);
+            mBinding.appRecyclerView.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.listContent.emptyView.setVisibility(View.VISIBLE);
-            mBinding.listContent.emptyView.setEmptyImageVisibility(View.GONE);
+            mBinding.appRecyclerView.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.appRecyclerView.listEmptyView.setEmptyImageVisibility(View.GONE);
         }
     }
 
@@ -427,7 +427,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
     private void showNetError(ErrorInfo errorInfo) {
         ToastUtils.showToast(this, errorInfo.message);
-        mBinding.listContent.swipeRefreshLayout.setRefreshing(false);
+        mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Subscribe

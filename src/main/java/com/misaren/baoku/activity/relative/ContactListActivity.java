@@ -57,26 +57,26 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
     public void iniView() {
         customToolbar.setTitle(R.string.title_contaclist);
 
-        mBinding.listContent.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
-        mBinding.listContent.recyclerView.setHasFixedSize(true);//Size of RV will not change
-        mBinding.listContent.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        mBinding.listContent.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
+        mBinding.appFragmentRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
+        mBinding.appFragmentRecyclerView.recyclerView.setHasFixedSize(true);//Size of RV will not change
+        mBinding.appFragmentRecyclerView.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        mBinding.appFragmentRecyclerView.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
                 .withDivider(R.drawable.divider));
         adapter = new ContactIndexAdapter(new ArrayList<>(), this);
         adapter.setDisplayHeadersAtStartUp(true);
         adapter.setStickyHeaders(true);
 
-        mBinding.listContent.recyclerView.setAdapter(adapter);
+        mBinding.appFragmentRecyclerView.recyclerView.setAdapter(adapter);
 
         // Attached before any data arrives; showContacts refreshes the bar once the contacts are
         // loaded.
-        mBinding.indexBar.attach(mBinding.listContent.recyclerView, adapter);
-        mBinding.indexBar.setVisibility(View.VISIBLE);
+        mBinding.sidebar.attach(mBinding.appFragmentRecyclerView.recyclerView, adapter);
+        mBinding.sidebar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void iniListener() {
-        mBinding.searchBar.searchEditText.addTextChangedListener(this);
+        mBinding.contactListInclude.searchEditText.addTextChangedListener(this);
     }
 
     @Override
@@ -117,10 +117,10 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
     @Override
     public void onUpdateEmptyView(int size) {
         if (0 < size) {
-            mBinding.listContent.emptyView.setVisibility(View.GONE);
+            mBinding.appFragmentRecyclerView.listEmptyView.setVisibility(View.GONE);
         } else {
-            mBinding.listContent.emptyView.setVisibility(View.VISIBLE);
-            mBinding.listContent.emptyView.setEmptyImageVisibility(View.GONE);
+            mBinding.appFragmentRecyclerView.listEmptyView.setVisibility(View.VISIBLE);
+            mBinding.appFragmentRecyclerView.listEmptyView.setEmptyImageVisibility(View.GONE);
         }
     }
 
@@ -186,7 +186,7 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
     private void showContacts(ArrayList contactList) {
         adapter.updateDataSet(contactList);
 
-        mBinding.indexBar.refresh();
+        mBinding.sidebar.refresh();
         closeProgressDialog();
     }
 

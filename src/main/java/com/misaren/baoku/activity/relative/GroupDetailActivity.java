@@ -78,8 +78,8 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
 
     @Override
     public void iniView() {
-        mBinding.includeAdd.ivIcon.setImageResource(R.drawable.ic_group_add);
-        mBinding.includeRemove.ivIcon.setImageResource(R.drawable.ic_group_reduce);
+        mBinding.membersTipItem.ivAvatar.setImageResource(R.drawable.ic_group_add);
+        mBinding.managerItem.ivAvatar.setImageResource(R.drawable.ic_group_reduce);
     }
 
     @Override
@@ -89,18 +89,18 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
             EventBus.getDefault().register(this);
         }
         customToolbar.setRightText(getString(R.string.common_btn_save),view -> onSaveClick(view));
-        mBinding.layoutMembersTip.setOnClickListener(this);
-        mBinding.btnSubmit.setOnClickListener(this);
-        mBinding.includeAdd.getRoot().setOnClickListener(this);
-        mBinding.includeRemove.getRoot().setOnClickListener(this);
-        mBinding.rlGroupType.setOnClickListener(this);
-        mBinding.rlGroupName.setOnClickListener(this);
-        mBinding.rlGroupNotice.setOnClickListener(this);
-        mBinding.rlGroupMe.setOnClickListener(this);
-        mBinding.rlGroupManager.setOnClickListener(this);
-        mBinding.rlGroupCode.setOnClickListener(this);
-        mBinding.tbGroupMessage.setOnClickListener(this);
-        mBinding.rlStopTalking.setOnClickListener(this);
+        mBinding.membersTip.setOnClickListener(this);
+        mBinding.submitButton.setOnClickListener(this);
+        mBinding.membersTipItem.getRoot().setOnClickListener(this);
+        mBinding.managerItem.getRoot().setOnClickListener(this);
+        mBinding.groupType.setOnClickListener(this);
+        mBinding.groupName.setOnClickListener(this);
+        mBinding.groupNotice.setOnClickListener(this);
+        mBinding.groupMe.setOnClickListener(this);
+        mBinding.groupManager.setOnClickListener(this);
+        mBinding.groupCode.setOnClickListener(this);
+        mBinding.messageSwitch.setOnClickListener(this);
+        mBinding.stopTalking.setOnClickListener(this);
     }
 
     private void onSaveClick(View view) {
@@ -150,12 +150,12 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
             // 群名
             case R.id.rl_groupName:
                 if (canManageGroup()) {
-                    openInputEditor(REQUEST_GROUP_NAME, mBinding.tvGroupName.getText().toString());
+                    openInputEditor(REQUEST_GROUP_NAME, mBinding.groupNameText.getText().toString());
                 }
                 break;
             // 群昵称
             case R.id.rl_groupMe:
-                openInputEditor(REQUEST_NICKNAME, mBinding.tvGroupMe.getText().toString());
+                openInputEditor(REQUEST_NICKNAME, mBinding.groupMeText.getText().toString());
                 break;
             // 群类型
             case R.id.rl_groupType:
@@ -171,7 +171,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
             // 群公告
             case R.id.rl_groupNotice:
                 if (canManageGroup()) {
-                    openInputEditor(REQUEST_GROUP_NOTICE, mBinding.tvGroupNotice.getText().toString());
+                    openInputEditor(REQUEST_GROUP_NOTICE, mBinding.groupNoticeText.getText().toString());
                 }
                 break;
             // 群管理
@@ -222,7 +222,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         // The dialog index is 0-based and business types start at 1; picking the third entry
         // (index 2) sets type 3. The change is only local until save.
         groupModel.setGroupBusinessType(index + 1);
-        mBinding.tvGroupType.setText(GroupManager.getInstance()
+        mBinding.groupTypeText.setText(GroupManager.getInstance()
                 .getGroupName(this, groupModel.getGroupBusinessType()));
     }
 
@@ -248,22 +248,22 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         }
         customToolbar.setTitle(groupModel.getGroupName());
         // 群管理
-        mBinding.rlGroupManager.setVisibility(View.GONE);
-        mBinding.lineGroupManager.setVisibility(View.GONE);
+        mBinding.groupManager.setVisibility(View.GONE);
+        mBinding.line.setVisibility(View.GONE);
         // 添加
-        mBinding.includeAdd.getRoot().setVisibility(View.VISIBLE);
+        mBinding.membersTipItem.getRoot().setVisibility(View.VISIBLE);
         // 删除
-        mBinding.includeRemove.getRoot().setVisibility(View.GONE);
+        mBinding.managerItem.getRoot().setVisibility(View.GONE);
         // 禁言
-        mBinding.rlStopTalking.setVisibility(View.GONE);
+        mBinding.stopTalking.setVisibility(View.GONE);
         // 群昵称
-        mBinding.rlGroupMe.setEnabled(true);
+        mBinding.groupMe.setEnabled(true);
         // 群类型
-        mBinding.rlGroupType.setEnabled(false);
+        mBinding.groupType.setEnabled(false);
         // 群名
-        mBinding.rlGroupName.setEnabled(false);
+        mBinding.groupName.setEnabled(false);
         // 退群按钮
-        mBinding.btnSubmit.setVisibility(View.VISIBLE);
+        mBinding.submitButton.setVisibility(View.VISIBLE);
 
         // Role 1 is owner. Role 2 counts as manager only outside business types 1 and 2, where
         // only the master manages.
@@ -278,31 +278,31 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
             // 2 the latter also requires being the group master.
             boolean expand = members != null && members.size() > 0;
             if (expand && canManageGroup()) {
-                mBinding.includeRemove.getRoot().setVisibility(View.VISIBLE);
+                mBinding.managerItem.getRoot().setVisibility(View.VISIBLE);
             } else {
-                mBinding.includeRemove.getRoot().setVisibility(View.GONE);
+                mBinding.managerItem.getRoot().setVisibility(View.GONE);
             }
             // 群管理
-            mBinding.rlGroupManager.setVisibility(View.VISIBLE);
-            mBinding.lineGroupManager.setVisibility(View.VISIBLE);
+            mBinding.groupManager.setVisibility(View.VISIBLE);
+            mBinding.line.setVisibility(View.VISIBLE);
             // 禁言
-            mBinding.rlStopTalking.setVisibility(View.VISIBLE);
-            mBinding.tvStopTalking.setText("已禁言" + groupModel.getGroupMemGagSum() + "人");
+            mBinding.stopTalking.setVisibility(View.VISIBLE);
+            mBinding.stopTalkingText.setText("已禁言" + groupModel.getGroupMemGagSum() + "人");
             // 群类型、群名、群公告
-            mBinding.rlGroupType.setEnabled(true);
-            mBinding.rlGroupName.setEnabled(true);
-            mBinding.rlGroupNotice.setEnabled(true);
+            mBinding.groupType.setEnabled(true);
+            mBinding.groupName.setEnabled(true);
+            mBinding.groupNotice.setEnabled(true);
         }
 
-        mBinding.tvGroupType.setText(GroupManager.getInstance()
+        mBinding.groupTypeText.setText(GroupManager.getInstance()
                 .getGroupName(this, groupModel.getGroupBusinessType()));
-        mBinding.tvGroupName.setText(StringUtils.nullToEmpty(groupModel.getGroupName()));
-        mBinding.tvGroupNotice.setText(StringUtils.nullToEmpty(groupModel.getGroupDesc()));
-        mBinding.tvGroupMe.setText(StringUtils.nullToEmpty(groupModel.getNickName()));
+        mBinding.groupNameText.setText(StringUtils.nullToEmpty(groupModel.getGroupName()));
+        mBinding.groupNoticeText.setText(StringUtils.nullToEmpty(groupModel.getGroupDesc()));
+        mBinding.groupMeText.setText(StringUtils.nullToEmpty(groupModel.getNickName()));
         if (groupModel.getInList() == 1) {
-            mBinding.tbGroupList.setChecked(true);
+            mBinding.addSwitch.setChecked(true);
         } else {
-            mBinding.tbGroupList.setChecked(false);
+            mBinding.addSwitch.setChecked(false);
         }
         // If status lookup fails, the switch keeps whatever state it already had.
         if (RongIM.getInstance() != null) {
@@ -316,9 +316,9 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
                         private void applyNotificationStatus(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
                             if (conversationNotificationStatus != null) {
                                 if (conversationNotificationStatus == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB) {
-                                    mBinding.tbGroupMessage.setChecked(true);
+                                    mBinding.messageSwitch.setChecked(true);
                                 } else {
-                                    mBinding.tbGroupMessage.setChecked(false);
+                                    mBinding.messageSwitch.setChecked(false);
                                 }
                             }
                         }
@@ -329,12 +329,12 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
                     });
         }
         //群成员列表
-        mBinding.llMembers.removeAllViews();
+        mBinding.members.removeAllViews();
         List<GroupMemberModel> members = groupModel.getGroupMembers();
         if (members != null) {
             // The count text uses getMemberSum() from the model, not the size of the shown list,
             // which is capped at 4.
-            mBinding.tvMemberCount.setText(MessageFormat.format("{0}{1}", groupModel.getMemberSum(),
+            mBinding.groupNumText.setText(MessageFormat.format("{0}{1}", groupModel.getMemberSum(),
                     getString(R.string.group_detail_people)));// 成员总数
             for (GroupMemberModel member : members) {
                 View itemMember = LayoutInflater.from(this).inflate(R.layout.item_weather_user, null);
@@ -342,10 +342,10 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
                 UserManager.loadUserAvatar(GroupDetailActivity.this, member, itemMemberBinding.ivAvatar);
                 itemMemberBinding.tvName.setText(UserManager.getInstance().getDisplayName(member));
                 itemMember.setOnClickListener(view -> onMemberListClick(view));
-                mBinding.llMembers.addView(itemMember);//添加数据
+                mBinding.members.addView(itemMember);//添加数据
                 // Checked after adding, so at most 4 member views are shown, and fewer when the
                 // list is shorter.
-                if (mBinding.llMembers.getChildCount() >= 4)//最多展示4个
+                if (mBinding.members.getChildCount() >= 4)//最多展示4个
                     break;
             }
         }
@@ -359,20 +359,20 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
             boolean isOwnerBm = (1 == role);
             // In this range the owner gets no submit button. Any other role sees it with the quit
             // text.
-            mBinding.btnSubmit.setVisibility(View.GONE);
+            mBinding.submitButton.setVisibility(View.GONE);
             if (!isOwnerBm) {
-                mBinding.btnSubmit.setVisibility(View.VISIBLE);
-                mBinding.btnSubmit.setText("退出群");
+                mBinding.submitButton.setVisibility(View.VISIBLE);
+                mBinding.submitButton.setText("退出群");
             }
             // For types 4, 7 and 10 the add-member entry is hidden for everyone.
             if (groupBusinessType == 4
                     || groupBusinessType == 7
                     || groupBusinessType == 10) {
-                mBinding.includeAdd.getRoot().setVisibility(View.GONE);
+                mBinding.membersTipItem.getRoot().setVisibility(View.GONE);
             }
-            mBinding.rlGroupManager.setVisibility(View.GONE);
-            mBinding.rlGroupName.setEnabled(false);
-            mBinding.rlGroupType.setEnabled(false);
+            mBinding.groupManager.setVisibility(View.GONE);
+            mBinding.groupName.setEnabled(false);
+            mBinding.groupType.setEnabled(false);
         }
     }
 
@@ -489,11 +489,11 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
             if (requestCode == REQUEST_GROUP_NAME) {  //群名称
                 if (data == null) return;
                 String name = data.getStringExtra("data");
-                mBinding.tvGroupName.setText(name);
+                mBinding.groupNameText.setText(name);
             } else if (requestCode == REQUEST_GROUP_NOTICE) {
                 if (data == null) return;
                 String notice = data.getStringExtra("data");
-                mBinding.tvGroupNotice.setText(notice);
+                mBinding.groupNoticeText.setText(notice);
             } else if (requestCode == REQUEST_NICKNAME) {  //群昵称
                 if (data == null) return;
                 String nickname = data.getStringExtra("data");
@@ -502,7 +502,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
                 if (TextUtils.isEmpty(nickname)) {
                     nickname = UserManager.currentUser.getNickName();
                 }
-                mBinding.tvGroupMe.setText(nickname);
+                mBinding.groupMeText.setText(nickname);
             } else if (requestCode == REQUEST_REFRESH_GROUP) {
                 reloadGroup();
             } else if (requestCode == REQUEST_ADD_MEMBERS) {
@@ -525,7 +525,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
     private void toggleConversationNotify() {
         // When onClick runs, the toggle already shows its new state, so isChecked is the state the
         // user is asking for.
-        final boolean isChecked = mBinding.tbGroupMessage.isChecked();
+        final boolean isChecked = mBinding.messageSwitch.isChecked();
         if (RongIM.getInstance() != null) {
             RongIMClient.ResultCallback callback = new RongIMClient.ResultCallback() {
                 @Override
@@ -539,9 +539,9 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
                     // On failure the toggle is flipped back, so it again shows the state that was
                     // in effect before the tap.
                     if (isChecked) {
-                        mBinding.tbGroupMessage.setChecked(false);
+                        mBinding.messageSwitch.setChecked(false);
                     } else {
-                        mBinding.tbGroupMessage.setChecked(true);
+                        mBinding.messageSwitch.setChecked(true);
                     }
                 }
 
@@ -669,7 +669,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
     }
 
     private void validateAndSave() {
-        String name = mBinding.tvGroupName.getText().toString().trim();
+        String name = mBinding.groupNameText.getText().toString().trim();
         // A blank name (after trimming) stops the save before any avatar work starts.
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showToastRes(this, R.string.group_create_name);
@@ -717,9 +717,9 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
      * group list and finish. Each step starts only from the previous step's success callback.
      */
     private void saveGroupInfo(String groupLogo) {
-        final String name = mBinding.tvGroupName.getText().toString().trim();
+        final String name = mBinding.groupNameText.getText().toString().trim();
         groupModel.setGroupName(name);
-        final String desc = mBinding.tvGroupNotice.getText().toString().trim();
+        final String desc = mBinding.groupNoticeText.getText().toString().trim();
         groupModel.setGroupDesc(desc);
         Map<String, Object> groupInfoSettings = new HashMap<>();
         groupInfoSettings.put("groupName", name);
@@ -762,10 +762,10 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
     private void saveMemberSettings() {
         if (groupModel == null) return;
 
-        String nickName = mBinding.tvGroupMe.getText().toString().trim();
+        String nickName = mBinding.groupMeText.getText().toString().trim();
         groupModel.setNickName(nickName);
-        boolean isChecked = mBinding.tbGroupList.isChecked();
-        boolean isSwitchOn = mBinding.tbGroupMessage.isChecked();
+        boolean isChecked = mBinding.addSwitch.isChecked();
+        boolean isSwitchOn = mBinding.messageSwitch.isChecked();
         // Both switches are sent as 1 or 0. groupNotice carries the do-not-disturb switch, where 1
         // means checked.
         groupModel.setInList(isChecked ? 1 : 0);

@@ -81,18 +81,18 @@ public class RemindCreateActivity extends BaseActivity<ActivityRemindEditBinding
 
         // Picker values run 0..23 and 0..59, so getValue is the hour or minute itself and also the
         // index into the labels.
-        mBinding.npHour.setDisplayedValues(hours);
-        mBinding.npHour.setMinValue(0);
-        mBinding.npHour.setMaxValue(23);
-        mBinding.npMinute.setDisplayedValues(minutes);
-        mBinding.npMinute.setMinValue(0);
-        mBinding.npMinute.setMaxValue(59);
+        mBinding.hourPicker.setDisplayedValues(hours);
+        mBinding.hourPicker.setMinValue(0);
+        mBinding.hourPicker.setMaxValue(23);
+        mBinding.minutePicker.setDisplayedValues(minutes);
+        mBinding.minutePicker.setMinValue(0);
+        mBinding.minutePicker.setMaxValue(59);
     }
 
     @Override
     public void iniListener() {
-        mBinding.layoutRepeat.setOnClickListener(this);
-        mBinding.layoutAudio.setOnClickListener(this);
+        mBinding.repeatLayout.setOnClickListener(this);
+        mBinding.audioLayout.setOnClickListener(this);
     }
 
     @Override
@@ -151,19 +151,19 @@ public class RemindCreateActivity extends BaseActivity<ActivityRemindEditBinding
         // creates the time model.
         ClockDetailAlarmTimeModel timeModel = alarm.getTime();
         if (timeModel != null) {
-            mBinding.npHour.setValue(timeModel.getHour());
-            mBinding.npMinute.setValue(timeModel.getMinute());
+            mBinding.hourPicker.setValue(timeModel.getHour());
+            mBinding.minutePicker.setValue(timeModel.getMinute());
         }
 
         if (alarm.getShock() == 1) {
-            mBinding.swShock.setChecked(true);
+            mBinding.vibrateSwitch.setChecked(true);
         } else {
-            mBinding.swShock.setChecked(false);
+            mBinding.vibrateSwitch.setChecked(false);
         }
 
         ClockDetailAlarmBellModel bell = alarm.getBell();
         if (bell != null) {
-            mBinding.tvRing.setText(bell.getName());
+            mBinding.tvAudio.setText(bell.getName());
         }
 
         mBinding.tvRepeat.setText(getRepeatText(getApplicationContext(), alarm.getRepeat()));
@@ -224,16 +224,16 @@ public class RemindCreateActivity extends BaseActivity<ActivityRemindEditBinding
             return;
         }
         // The switch, picker and title state is copied into the model only here, at save time.
-        alarm.setShock(mBinding.swShock.isChecked() ? 1 : 0);
+        alarm.setShock(mBinding.vibrateSwitch.isChecked() ? 1 : 0);
         ClockDetailAlarmTimeModel timeModel = alarm.getTime();
         if (timeModel == null) {
             timeModel = new ClockDetailAlarmTimeModel();
             alarm.setTime(timeModel);
         }
-        timeModel.setHour(mBinding.npHour.getValue());
-        timeModel.setMinute(mBinding.npMinute.getValue());
+        timeModel.setHour(mBinding.hourPicker.getValue());
+        timeModel.setMinute(mBinding.minutePicker.getValue());
 
-        alarm.setTitle(mBinding.etTitle.getText().toString().trim());
+        alarm.setTitle(mBinding.tvTitle.getText().toString().trim());
 
         Map<String, Object> params = new HashMap<>();
         params.put("alarmClockKey", AlarmScheduler.clockDetail.get_key());
@@ -301,7 +301,7 @@ public class RemindCreateActivity extends BaseActivity<ActivityRemindEditBinding
                 String url = data.getStringExtra("ring_url");
                 bell.setName(name);
                 bell.setUrl(url);
-                mBinding.tvRing.setText(name);
+                mBinding.tvAudio.setText(name);
                 // "no_ring_url" marks the silent choice and turns the bell off. Any other url
                 // turns it back on.
                 if (TextUtils.equals("no_ring_url", url)) {

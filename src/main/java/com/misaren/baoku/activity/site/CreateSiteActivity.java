@@ -133,16 +133,16 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     public void iniView() {
         if (editMode) {
             customToolbar.setTitle(getString(R.string.site_create_title2));
-            mBinding.llEditSetting.setVisibility(View.VISIBLE);
-            mBinding.tvSummary.setVisibility(View.VISIBLE);
+            mBinding.groupSetting.setVisibility(View.VISIBLE);
+            mBinding.summaryText.setVisibility(View.VISIBLE);
         } else {
-            mBinding.tvSummary.setVisibility(View.GONE);
+            mBinding.summaryText.setVisibility(View.GONE);
             // New family-tree sites hide the type and friend chain rows. createSite likewise
             // leaves starType out.
             if (familyTreeStar) {
                 customToolbar.setTitle(getString(R.string.create_family_site));
-                mBinding.bllSiteType.setVisibility(View.GONE);
-                mBinding.bllFriendChain.setVisibility(View.GONE);
+                mBinding.siteTypeLayout.setVisibility(View.GONE);
+                mBinding.friendChainLayout.setVisibility(View.GONE);
             }
         }
         initRecycler();
@@ -156,29 +156,29 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         customToolbar.setRightButton(getResources().getString(R.string.ab_album_save),
                 view -> onSaveClick(view));
 
-        mBinding.bllManagerMember.setOnClickListener(this);
-        mBinding.bllFans.setOnClickListener(this);
-        mBinding.bllSubscriber.setOnClickListener(this);
-        mBinding.bllSiteName.setOnClickListener(this);
-        mBinding.bllLocation.setOnClickListener(this);
-        mBinding.bllSummary.setOnClickListener(this);
-        mBinding.bllChannel.setOnClickListener(this);
-        mBinding.bllPlugin.setOnClickListener(this);
-        mBinding.bllRightMode.setOnClickListener(this);
-        mBinding.bllSiteType.setOnClickListener(this);
-        mBinding.tvTransfer.setOnClickListener(this);
-        mBinding.tvSummary.setOnClickListener(this);
-        mBinding.tvDelete.setOnClickListener(this);
-        mBinding.bllLogo.setOnClickListener(this);
-        mBinding.bllDomain.setOnClickListener(this);
-        mBinding.scMemberGroup.setOnClickListener(this);
-        mBinding.scSubsGroup.setOnClickListener(this);
-        mBinding.scAllSeries.setOnClickListener(this);
-        mBinding.bllAllSeriesSetting.setOnClickListener(this);
-        mBinding.ivGenealogyLogo.setOnClickListener(this);
-        mBinding.bllBg.setOnClickListener(this);
-        mBinding.bllOpen.setOnClickListener(this);
-        mBinding.bllFriendChain.setOnClickListener(this);
+        mBinding.managerMemberLayout.setOnClickListener(this);
+        mBinding.fansLayout.setOnClickListener(this);
+        mBinding.subscriberLayout.setOnClickListener(this);
+        mBinding.siteNameLayout.setOnClickListener(this);
+        mBinding.locationLayout.setOnClickListener(this);
+        mBinding.summaryLayout.setOnClickListener(this);
+        mBinding.channelLayout.setOnClickListener(this);
+        mBinding.pluginLayout.setOnClickListener(this);
+        mBinding.rightModeLayout.setOnClickListener(this);
+        mBinding.siteTypeLayout.setOnClickListener(this);
+        mBinding.transferText.setOnClickListener(this);
+        mBinding.summaryText.setOnClickListener(this);
+        mBinding.deleteText.setOnClickListener(this);
+        mBinding.logoLayout.setOnClickListener(this);
+        mBinding.domainLayout.setOnClickListener(this);
+        mBinding.memberGroupSwitch.setOnClickListener(this);
+        mBinding.subsGroupSwitch.setOnClickListener(this);
+        mBinding.allSeriesSwitch.setOnClickListener(this);
+        mBinding.allSeriesSettingLayout.setOnClickListener(this);
+        mBinding.genealogyLogoImage.setOnClickListener(this);
+        mBinding.backgroundLayout.setOnClickListener(this);
+        mBinding.openLayout.setOnClickListener(this);
+        mBinding.friendChainLayout.setOnClickListener(this);
     }
 
     private void onSaveClick(View view) {
@@ -203,7 +203,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             // Mode 1 matches rightModes[0]. Mode 2 sites have no fans or subscriber group, as the
             // checks in onClick enforce.
             station.setInheritedMode(1);
-            mBinding.tvRightMode.setText(rightModes[0]);
+            mBinding.rightModeText.setText(rightModes[0]);
             station.setPublicity(true);//默认公开
             coverAdapter.addItem(addCoverItem);
             coverAdapter.notifyDataSetChanged();
@@ -247,7 +247,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 // Site names are limited to 20 characters; summaries use 100 below.
                 startInputActivity(-1,
                         getString(R.string.site_create_name),
-                        mBinding.tvSiteName.getText().toString(),
+                        mBinding.siteNameText.getText().toString(),
                         20,
                         REQUEST_SITE_NAME);
                 break;
@@ -284,7 +284,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             case R.id.bll_summary:
                 startInputActivity(-1,
                         getString(R.string.ft_tree_detail_intro),
-                        mBinding.tvSummary.getText().toString(),
+                        mBinding.summaryText.getText().toString(),
                         100,
                         REQUEST_SITE_SUMMARY);
                 break;
@@ -320,19 +320,19 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 // scMemberGroup drives subscribeGroupVisible and scSubsGroup drives
                 // fansGroupVisible. bindSiteToViews restores them with the same pairing, so change
                 // both places together.
-                station.setSubscribeGroupVisible(mBinding.scMemberGroup.isChecked());
+                station.setSubscribeGroupVisible(mBinding.memberGroupSwitch.isChecked());
                 break;
             case R.id.sc_subs_group:
-                station.setFansGroupVisible(mBinding.scSubsGroup.isChecked());
+                station.setFansGroupVisible(mBinding.subsGroupSwitch.isChecked());
                 break;
             // The show style row is visible only while "show all" is on.
             case R.id.sc_all_series:
-                boolean showAll = mBinding.scAllSeries.isChecked();
+                boolean showAll = mBinding.allSeriesSwitch.isChecked();
                 station.setShowAll(showAll);
                 if (showAll) {
-                    mBinding.bllAllSeriesSetting.setVisibility(View.VISIBLE);
+                    mBinding.allSeriesSettingLayout.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.bllAllSeriesSetting.setVisibility(View.GONE);
+                    mBinding.allSeriesSettingLayout.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -350,7 +350,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             // showStyle is stored 1-based: list index 0 saves 1, and bindSiteToViews reads
             // showStyles[showStyle - 1].
             station.setShowStyle(index + 1);
-            mBinding.tvShowStyle.setText(datas.get(index).getName());
+            mBinding.allSeriesText.setText(datas.get(index).getName());
         });
         dialog.show(getSupportFragmentManager(), "CommonSimpleSelectDialog");
     }
@@ -366,10 +366,10 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         dialog.setListener(index -> {
             if (index == 0) {
                 station.setPublicity(true);
-                mBinding.tvOpen.setText(openValues[0]);
+                mBinding.openText.setText(openValues[0]);
             } else {
                 station.setPublicity(false);
-                mBinding.tvOpen.setText(openValues[1]);
+                mBinding.openText.setText(openValues[1]);
             }
         });
         dialog.show(getSupportFragmentManager(), "CommonSimpleSelectDialog");
@@ -389,10 +389,10 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 // Theme is stored as 1 or 2, read back in bindSiteToViews as themeValues[theme -
                 // 1].
                 station.setTheme(1);
-                mBinding.tvTheme.setText(themeValues[0]);
+                mBinding.backgroundText.setText(themeValues[0]);
             } else {
                 station.setTheme(2);
-                mBinding.tvTheme.setText(themeValues[1]);
+                mBinding.backgroundText.setText(themeValues[1]);
             }
         });
         dialog.show(getSupportFragmentManager(), "CommonSimpleSelectDialog");
@@ -461,7 +461,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             // 1].
             int type = datas.get(index).getType();
             station.setInheritedMode(type);
-            mBinding.tvRightMode.setText(rightModes[type - 1]);
+            mBinding.rightModeText.setText(rightModes[type - 1]);
         });
         dialog.show(getSupportFragmentManager(), "CommonSimpleSelectDialog");
     }
@@ -524,7 +524,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 logoPath = resultBean.getOriginalPath();
 
                 //展示图片
-                mBinding.ivLogo.setVisibility(View.VISIBLE);
+                mBinding.logoImage.setVisibility(View.VISIBLE);
 
                 Size size = computeLogoSize(resultBean);
                 station.getLogoSize().setWidth(size.getWidth());
@@ -532,9 +532,9 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
 
                 GlideUtils.getRequestManager(mAct)
                         .load(logoPath)
-                        .into(mBinding.ivLogo);
+                        .into(mBinding.logoImage);
 
-                mBinding.tvLogoHint.setText("");
+                mBinding.logoText.setText("");
                 uploadImage(UPLOAD_LOGO_UID);
             }
         };
@@ -709,7 +709,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         }
         locale.setName(province);
         locale.setCode(city);
-        mBinding.tvLocation.setText(province);
+        mBinding.locationText.setText(province);
     }
 
     @Override
@@ -733,7 +733,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             site.setLevel3(areas[2]);
         }
         station.setStarType(site);
-        mBinding.tvSiteType.setText(area);
+        mBinding.siteTypeText.setText(area);
     }
 
     private void startInputActivity(int type, String title, String data, int max, int request) {
@@ -765,9 +765,9 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
      * Address is taken from the location text, which onLocaleSelected sets to the province name.
      */
     private void fillSiteFields() {
-        station.setName(mBinding.tvSiteName.getText().toString().trim());
-        station.setAddress(mBinding.tvLocation.getText().toString().trim());
-        station.setMemo(mBinding.tvSummary.getText().toString().trim());
+        station.setName(mBinding.siteNameText.getText().toString().trim());
+        station.setAddress(mBinding.locationText.getText().toString().trim());
+        station.setMemo(mBinding.summaryText.getText().toString().trim());
     }
 
     /**
@@ -787,7 +787,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_domain));
             return false;
         }
-        if (TextUtils.isEmpty(mBinding.tvSiteName.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.siteNameText.getText().toString())) {
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.site_create_empty_name));
             return false;
         }
@@ -989,90 +989,90 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             return;
         }
         if (station.isPublicity()) {
-            mBinding.tvOpen.setText(openValues[0]);
+            mBinding.openText.setText(openValues[0]);
         } else {
-            mBinding.tvOpen.setText(openValues[1]);
+            mBinding.openText.setText(openValues[1]);
         }
 
-        mBinding.tvDomain.setText("https://baoku.misaren.cn/" + station.getDomain());
+        mBinding.domainNameText.setText("https://baoku.misaren.cn/" + station.getDomain());
 
         // Transfer and delete are offered only for role 1 on a site that is not the main site.
         // showDeleteDialog also refuses to delete a main site.
         if (station.getRole() == 1 && !station.isMainStar()) {
-            mBinding.tvTransfer.setVisibility(View.VISIBLE);
-            mBinding.tvDelete.setVisibility(View.VISIBLE);
+            mBinding.transferText.setVisibility(View.VISIBLE);
+            mBinding.deleteText.setVisibility(View.VISIBLE);
         } else {
-            mBinding.tvTransfer.setVisibility(View.GONE);
-            mBinding.tvDelete.setVisibility(View.GONE);
+            mBinding.transferText.setVisibility(View.GONE);
+            mBinding.deleteText.setVisibility(View.GONE);
         }
         // In edit mode the right mode can only be changed while it is 1. A site already in mode 2
         // keeps the row disabled.
-        mBinding.bllRightMode.setEnabled(true);
+        mBinding.rightModeLayout.setEnabled(true);
         if (station.getInheritedMode() == 1) {
-            mBinding.llGroupSetting.setVisibility(View.VISIBLE);
-            mBinding.tvSubscriberNumber.setText(getString(R.string.site_create_user_number,
+            mBinding.groupInheritedMode.setVisibility(View.VISIBLE);
+            mBinding.paymentSubscriberText.setText(getString(R.string.site_create_user_number,
                     station.getSubscribeGroupMemberNum()));
-            mBinding.tvFansNumber.setText(getString(R.string.site_create_user_number,
+            mBinding.commonFansText.setText(getString(R.string.site_create_user_number,
                     station.getFansGroupMemberNum()));
-            mBinding.scSubsGroup.setChecked(station.isFansGroupVisible());
-            mBinding.scMemberGroup.setChecked(station.isSubscribeGroupVisible());
+            mBinding.subsGroupSwitch.setChecked(station.isFansGroupVisible());
+            mBinding.memberGroupSwitch.setChecked(station.isSubscribeGroupVisible());
         } else {
             if (editMode) {
-                mBinding.bllRightMode.setEnabled(false);
+                mBinding.rightModeLayout.setEnabled(false);
             }
         }
 
         boolean showAll = station.isShowAll();
-        mBinding.scAllSeries.setChecked(showAll);
+        mBinding.allSeriesSwitch.setChecked(showAll);
         if (showAll) {
-            mBinding.bllAllSeriesSetting.setVisibility(View.VISIBLE);
-            mBinding.tvShowStyle.setText(showStyles[station.getShowStyle() - 1]);
+            mBinding.allSeriesSettingLayout.setVisibility(View.VISIBLE);
+            mBinding.allSeriesText.setText(showStyles[station.getShowStyle() - 1]);
         } else {
-            mBinding.bllAllSeriesSetting.setVisibility(View.GONE);
+            mBinding.allSeriesSettingLayout.setVisibility(View.GONE);
         }
 
-        mBinding.tvMemberNumber.setText(getString(R.string.site_create_user_number,
+        mBinding.memberText.setText(getString(R.string.site_create_user_number,
                 station.getIntimateGroupMemberNum()));
-        mBinding.tvRightMode.setText(rightModes[station.getInheritedMode() - 1]);
+        mBinding.rightModeText.setText(rightModes[station.getInheritedMode() - 1]);
         if (!TextUtils.isEmpty(station.getName())) {
-            mBinding.tvSiteName.setText(station.getName());
+            mBinding.siteNameText.setText(station.getName());
         }
         if (!TextUtils.isEmpty(station.getAddress())) {
-            mBinding.tvLocation.setText(station.getAddress());
+            mBinding.locationText.setText(station.getAddress());
         }
 
-        mBinding.tvLogoHint.setText("");
+        mBinding.logoText.setText("");
         if (!TextUtils.isEmpty(station.getLogo())) {
-            mBinding.ivLogo.setVisibility(View.VISIBLE);
+            mBinding.logoImage.setVisibility(View.VISIBLE);
             GlideUtils.getRequestManager(this)
                     .load(station.getLogo())
                     .optionalFitCenter().skipMemoryCache(true)
-                    .into(mBinding.ivLogo);
+                    .into(mBinding.logoImage);
         }
         if (!TextUtils.isEmpty(station.getMemo())) {
-            mBinding.tvSummary.setVisibility(View.VISIBLE);
-            mBinding.tvSummary.setText(station.getMemo());
-            mBinding.tvSummaryHint.setText("");
+            mBinding.summaryText.setVisibility(View.VISIBLE);
+            mBinding.summaryText.setText(station.getMemo());
+            mBinding.briefText.setText("");
         } else {
-            mBinding.tvSummary.setVisibility(View.GONE);
-            mBinding.tvSummaryHint.setText(R.string.hint_brif);
+            mBinding.summaryText.setVisibility(View.GONE);
+            mBinding.briefText.setText(R.string.hint_brif);
         }
 
-        mBinding.tvTheme.setText(themeValues[station.getTheme() - 1]);
+        mBinding.backgroundText.setText(themeValues[station.getTheme() - 1]);
 
         if (!TextUtils.isEmpty(station.getGenealogyLogo())) {
             GlideUtils.getRequestManager(this)
                     .load(station.getGenealogyLogo())
                     .dontAnimate().skipMemoryCache(true)
-                    .into(mBinding.ivGenealogyLogo);
+                    .into(mBinding.genealogyLogoImage);
         }
 
         if (station.isOpenFamilyTree()) {
-            mBinding.bllSiteType.setVisibility(View.GONE);
-            mBinding.bllFriendChain.setVisibility(View.GONE);
+            mBinding.siteTypeLayout.setVisibility(View.GONE);
+            mBinding.friendChainLayout.setVisibility(View.GONE);
         } else {
-            mBinding.bllFriendChain.setVisibility(View.VISIBLE);
-            mBinding.bllSiteType.setVisibility(View.VISIBLE);
+            mBinding.friendChainLayout.setVisibility(View.VISIBLE);
+            mBinding.siteTypeLayout.setVisibility(View.VISIBLE);
             // Levels are joined with "-", skipping empty ones, which mirrors the split in
             // onAreaSelected. For example, levels A, B and empty give "A-B".
             if (station.getStarType() != null) {
@@ -1089,7 +1089,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                     site.append("-");
                     site.append(level2Str);
                 }
-                mBinding.tvSiteType.setText(site.toString());
+                mBinding.siteTypeText.setText(site.toString());
             }
         }
     }
@@ -1109,17 +1109,17 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         }
         switch (requestCode) {
             case REQUEST_SITE_NAME:
-                mBinding.tvSiteName.setText(value);
+                mBinding.siteNameText.setText(value);
                 break;
             case REQUEST_SITE_TYPE:
-                mBinding.tvSiteType.setText(value);
+                mBinding.siteTypeText.setText(value);
                 break;
             case REQUEST_SITE_ADDRESS:
-                mBinding.tvLocation.setText(value);
+                mBinding.locationText.setText(value);
                 break;
             case REQUEST_SITE_SUMMARY:
-                mBinding.tvSummary.setVisibility(View.VISIBLE);
-                mBinding.tvSummary.setText(value);
+                mBinding.summaryText.setVisibility(View.VISIBLE);
+                mBinding.summaryText.setText(value);
                 break;
             // A completed transfer closes this screen, since the site is no longer being edited
             // here.
@@ -1129,11 +1129,11 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
             case REQUEST_INHERITED_MODE:
                 // The inherited mode defaults to 1 when the result carries no type.
                 int type = data.getIntExtra("type", 1);
-                mBinding.tvRightMode.setText(rightModes[type - 1]);
+                mBinding.rightModeText.setText(rightModes[type - 1]);
                 station.setInheritedMode(type);
                 break;
             case REQUEST_DOMAIN:
-                mBinding.tvDomain.setText("https://baoku.misaren.cn/" + value);
+                mBinding.domainNameText.setText("https://baoku.misaren.cn/" + value);
                 station.setDomain(value);
                 break;
         }
@@ -1172,7 +1172,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                     GlideUtils.getRequestManager(this)
                             .load(station.getGenealogyLogo())
                             .dontAnimate().skipMemoryCache(true)
-                            .into(mBinding.ivGenealogyLogo);
+                            .into(mBinding.genealogyLogoImage);
                 }
             }
         }
@@ -1232,10 +1232,10 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         int space = getResources().getDimensionPixelSize(R.dimen.padding_h);
         // Four columns, matching the layout manager below.
         gridItemDecoration = new GridSpacingItemDecoration(4, space, true, true);
-        mBinding.rvCovers.setLayoutManager(
+        mBinding.recyclerView.setLayoutManager(
                 new SmoothScrollGridLayoutManager(mAct, 4));
-        mBinding.rvCovers.addItemDecoration(gridItemDecoration);
-        mBinding.rvCovers.setAdapter(coverAdapter);
+        mBinding.recyclerView.addItemDecoration(gridItemDecoration);
+        mBinding.recyclerView.setAdapter(coverAdapter);
 
         coverAdapter.setAnimationOnForwardScrolling(true);
         coverAdapter.setAnimationOnReverseScrolling(true);

@@ -45,12 +45,12 @@ public class SelectRightModeActivity extends BaseActivity<ActivityListBinding> i
     @Override
     public void iniView() {
         customToolbar.setTitle("权限模式设置");
-        RecyclerViewUtils.setupDefault(this, mBinding.recyclerViewBase.recyclerView);
+        RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
         adapter = new FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>(new ArrayList<>(), this);
         selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
         selectionHelper.withDefaultMode(1);
         adapter.setMode(1);
-        mBinding.recyclerViewBase.recyclerView.setAdapter(adapter);
+        mBinding.listContent.recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SelectSingleFriendActivity extends BaseActivity<SearchListBinding> 
         mBinding.recyclerViewBase.swipeRefreshLayout.setEnabled(true);
         mBinding.recyclerViewBase.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
         customToolbar.setOnBackClickListener(this);
-        mBinding.searchView.setListener(new CommonSearchView.OnSearchListener() {
+        mBinding.commonSearchView.setListener(new CommonSearchView.OnSearchListener() {
             @Override
             public void onSearch(String txt) {
                 // Each search callback hands the text on and refilters with
@@ -216,7 +216,7 @@ public class SelectSingleFriendActivity extends BaseActivity<SearchListBinding> 
         if (v.getId() == R.id.tv_back) {
             // Back closes the screen only when the search view reports it did not consume the
             // press.
-            if (mBinding.searchView.handleBackPress()) {
+            if (mBinding.commonSearchView.handleBackPress()) {
                 thisFinish();
             }
         }

@@ -99,7 +99,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
             if (item instanceof MediaItem) {
                 MediaModel model = ((MediaItem) item).getMedia();
                 coverUrl = model.getOriginalPath();
-                GlideUtils.getRequestManager(mAct).load(coverUrl).into(mBinding.ivCover);
+                GlideUtils.getRequestManager(mAct).load(coverUrl).into(mBinding.coverImage);
             }
         }
 
@@ -121,8 +121,8 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
 
     private void loadCovers() {
         // UserManager.currentUser must be non-null here.
-        mBinding.tvNickName.setText(UserManager.currentUser.getNickName());
-        UserManager.loadUserAvatar(mAct, UserManager.currentUser, mBinding.ivAvatar);
+        mBinding.nameText.setText(UserManager.currentUser.getNickName());
+        UserManager.loadUserAvatar(mAct, UserManager.currentUser, mBinding.headImage);
         List<ArticleRichContentModel> contentModels = article.getRichContent();
         List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
         coverUrl = article.getCover();
@@ -153,7 +153,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
 
         // coverUrl can still be null or empty here when the article has neither a cover nor any
         // images.
-        GlideUtils.getRequestManager(mAct).load(coverUrl).into(mBinding.ivCover);
+        GlideUtils.getRequestManager(mAct).load(coverUrl).into(mBinding.coverImage);
         adapter.updateDataSet(items);
         adapter.toggleSelection(position);
     }
@@ -187,7 +187,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
                 size.setWidth(width + "");
                 size.setHeight(height + "");
 
-                GlideUtils.getRequestManager(mAct).load(coverUrl).into(mBinding.ivCover);
+                GlideUtils.getRequestManager(mAct).load(coverUrl).into(mBinding.coverImage);
 
                 // This local size hides the SizeModel field. Below this line, size is the image
                 // count.

@@ -83,23 +83,23 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     @Override
     public void iniView() {
         int spacing = DensityUtils.dp2px(this, 80.0F);
-        mBinding.header.layoutContent.setPadding(0, spacing, 0, 0);
+        mBinding.articleListTop.topLayout.setPadding(0, spacing, 0, 0);
     }
 
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        mBinding.header.tvFollowNum.setOnClickListener(this);
-        mBinding.header.tvFansNum.setOnClickListener(this);
-        mBinding.header.tvSignature.setOnClickListener(this);
-        mBinding.header.ivAvatar.setOnClickListener(this);
-        mBinding.header.tvFolderNum.setOnClickListener(this);
-        mBinding.header.tvPublishNum.setOnClickListener(this);
-        mBinding.ivTab.setOnClickListener(this);
+        mBinding.articleListTop.followsNumText.setOnClickListener(this);
+        mBinding.articleListTop.careNumText.setOnClickListener(this);
+        mBinding.articleListTop.signInText.setOnClickListener(this);
+        mBinding.articleListTop.userIcon.setOnClickListener(this);
+        mBinding.articleListTop.folderNumText.setOnClickListener(this);
+        mBinding.articleListTop.publishNumText.setOnClickListener(this);
+        mBinding.tabIcon.setOnClickListener(this);
         mBinding.viewPager.addOnPageChangeListener(this);
-        mBinding.ivAdd.setOnClickListener(this);
-        mBinding.appBarLayout.addOnOffsetChangedListener(this);
-        mBinding.header.getRoot().setOnLongClickListener(view -> onHeaderLongClick(view));
+        mBinding.addButton.setOnClickListener(this);
+        mBinding.appBar.addOnOffsetChangedListener(this);
+        mBinding.articleListTop.getRoot().setOnLongClickListener(view -> onHeaderLongClick(view));
     }
 
     private boolean onHeaderLongClick(View view) {
@@ -153,7 +153,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         //滑动到底部  判断是不是需要展现折叠抬头
-        int totalScrollRange = mBinding.appBarLayout.getTotalScrollRange();
+        int totalScrollRange = mBinding.appBar.getTotalScrollRange();
         if (Math.abs(verticalOffset) >= totalScrollRange) {
             if (isTitleHidden == false) return;//如果已经显示就不进入
             isTitleHidden = false;
@@ -217,31 +217,31 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
         if (userModel == null) return;
         String displayName = UserManager.getDisplayName(userModel);
         if (TextUtils.equals(userModel.getUserId(), UserManager.currentUser.getUserId())) {
-            mBinding.ivAdd.setVisibility(View.VISIBLE);
+            mBinding.addButton.setVisibility(View.VISIBLE);
             //如果是本人，就是“我的故事”
-            mBinding.header.tvPublishNum.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_my_story), articleTopInfo.getArticlePublishNumber()));
+            mBinding.articleListTop.publishNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_my_story), articleTopInfo.getArticlePublishNumber()));
         } else {
             customToolbar.setRight1Text(getString((articleTopInfo.getIsCare() == 0) ?
                             AlbumResources.StringRes2.ab_artice_followed_title : AlbumResources.StringRes2.ab_artice_followed_status),
                     this);
-            mBinding.ivAdd.setVisibility(View.GONE);
-            mBinding.header.tvPublishNum.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_edit_title), articleTopInfo.getArticlePublishNumber()));
+            mBinding.addButton.setVisibility(View.GONE);
+            mBinding.articleListTop.publishNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_edit_title), articleTopInfo.getArticlePublishNumber()));
         }
         //顶部标题头像
         UserManager.loadUserAvatar(this, userModel, titleBinding.titleImage);
         //顶部名称
         titleBinding.titleText.setText(userModel.getNickName());
         //加载用户头像
-        UserManager.loadUserAvatar(this, userModel, mBinding.header.ivAvatar);
+        UserManager.loadUserAvatar(this, userModel, mBinding.articleListTop.userIcon);
         //姓名  亲友名字
-        mBinding.header.tvName.setText(displayName);
-        mBinding.header.tvFollowNum.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_followed_title), articleTopInfo.getiCareNumber()));
-        mBinding.header.tvFansNum.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_care_fans), articleTopInfo.getiCareBeiNumber()));
-        mBinding.header.tvFolderNum.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_article_folder), articleTopInfo.getSeriesNumber()));
+        mBinding.articleListTop.nickNameText.setText(displayName);
+        mBinding.articleListTop.followsNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_followed_title), articleTopInfo.getiCareNumber()));
+        mBinding.articleListTop.careNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_care_fans), articleTopInfo.getiCareBeiNumber()));
+        mBinding.articleListTop.folderNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_article_folder), articleTopInfo.getSeriesNumber()));
         if (!TextUtils.equals(targetUserKey, UserManager.currentUser.getUserId())) {
-            mBinding.header.tvSignature.setHint("");
+            mBinding.articleListTop.signInText.setHint("");
         }
-        mBinding.header.tvSignature.setText(articleTopInfo.getSignature());
+        mBinding.articleListTop.signInText.setText(articleTopInfo.getSignature());
     }
 
     private void loadBackgroundImage() {
@@ -269,7 +269,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                         }
                     });
         } else {
-            GlideUtils.getRequestManager(this).load(avatar).centerCrop().into(mBinding.header.ivBackground);
+            GlideUtils.getRequestManager(this).load(avatar).centerCrop().into(mBinding.articleListTop.backgroundImage);
         }
     }
 
@@ -278,7 +278,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     }
 
     private void showBackground(Bitmap blurBitmap) {
-        mBinding.header.ivBackground.setImageBitmap(blurBitmap);
+        mBinding.articleListTop.backgroundImage.setImageBitmap(blurBitmap);
     }
 
     private void openProfile() {
@@ -309,7 +309,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
      */
     private void editSignature() {
         Intent intent = new Intent(mAct, InputActivity.class);
-        intent.putExtra("data", mBinding.header.tvSignature.getText().toString().trim());
+        intent.putExtra("data", mBinding.articleListTop.signInText.getText().toString().trim());
         intent.putExtra("input_max", 50);
         intent.putExtra("title", getString(AlbumResources.StringRes2.ab_article_sign_tip));
         startActivityForResult(intent, 1002);
@@ -345,7 +345,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                     }
 
                     private void showSignature(String sign) {
-                        mBinding.header.tvSignature.setText(sign);
+                        mBinding.articleListTop.signInText.setText(sign);
                     }
 
                     @Override
@@ -533,20 +533,20 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
             //去选故事
             IntentBuilder.of(LocalStoryActivity.class)
                     .start(mAct);
-        } else if (view == mBinding.header.tvFollowNum) {
+        } else if (view == mBinding.articleListTop.followsNumText) {
             IntentBuilder.of(FollowedListActivity.class)
                     .putExtra("targetUid", targetUserKey)
                     .putExtra("dataType", 2)
                     .start(mAct);
-        } else if (view == mBinding.header.tvFansNum) {
+        } else if (view == mBinding.articleListTop.careNumText) {
             IntentBuilder.of(FollowedListActivity.class)
                     .putExtra("targetUid", targetUserKey)
                     .putExtra("dataType", 1)
                     .start(mAct);
-        } else if (view == mBinding.header.tvSignature) {
+        } else if (view == mBinding.articleListTop.signInText) {
             if (TextUtils.equals(targetUserKey, UserManager.currentUser.getUserId()))
                 editSignature();
-        } else if (view == mBinding.header.ivAvatar) {
+        } else if (view == mBinding.articleListTop.userIcon) {
             openProfile();
         } else if (view.getId() == AlbumResources.Id.tv_text1) {   //点击关注
             if (articleTopInfo.getIsCare() == 0) {
@@ -636,9 +636,9 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     public void onPageSelected(int position) {
         currentPage = position;
         if (currentPage == 0) {
-            mBinding.ivTab.setImageResource(AlbumResources.Drawable2.ab_ic_list);
+            mBinding.tabIcon.setImageResource(AlbumResources.Drawable2.ab_ic_list);
         } else {
-            mBinding.ivTab.setImageResource(AlbumResources.Drawable2.ab_ic_stagered);
+            mBinding.tabIcon.setImageResource(AlbumResources.Drawable2.ab_ic_stagered);
         }
     }
 

@@ -150,7 +150,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         if (article.isCreate() && !hasContent()) {
             finish();
         } else {
-            DensityUtils.hideSoftKeyboard(mAct, mBinding.contentLayout.getRootView());
+            DensityUtils.hideSoftKeyboard(mAct, mBinding.container.getRootView());
             handleExit();
         }
     }
@@ -494,22 +494,22 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
 
     private boolean validateInput() {
         if (TextUtils.isEmpty(article.getTitle())) {
-            SnackbarUtils.showSnackbar(mBinding.getRootView(),
+            SnackbarUtils.showSnackbar(mBinding.getRoot(),
                     getString(R.string.ab_artice_edit_no_title_tip));
             return false;
         }
         if (TextUtils.isEmpty(article.getCover())) {
-            SnackbarUtils.showSnackbar(mBinding.getRootView(),
+            SnackbarUtils.showSnackbar(mBinding.getRoot(),
                     getString(R.string.ab_tx_setting_cover));
             return false;
         }
         if (hasNoMedia()) {
-            SnackbarUtils.showSnackbar(mBinding.getRootView(),
+            SnackbarUtils.showSnackbar(mBinding.getRoot(),
                     getString(R.string.ab_select_pic));
             return false;
         }
         if (article.getSeries() == null) {
-            SnackbarUtils.showSnackbar(mBinding.getRootView(),
+            SnackbarUtils.showSnackbar(mBinding.getRoot(),
                     getString(R.string.ab_article_edit_no_folder_tip));
             return false;
         }
@@ -540,7 +540,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                 for (ImagePending image : pendingImages) {
                     MediaDao.insert(mAct, new MediaModel(image.url, 1));
                 }
-                SnackbarUtils.showSnackbar(mBinding.getRootView(),
+                SnackbarUtils.showSnackbar(mBinding.getRoot(),
                         getString(R.string.ab_publish_success));
             }
             IntentBuilder.of(ArticleDetailNewActivity.class)

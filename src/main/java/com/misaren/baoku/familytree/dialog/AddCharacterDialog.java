@@ -91,11 +91,11 @@ public class AddCharacterDialog extends BaseLibraryDialogFragment<FtDialogAddCha
         // Cleared first so a repeated iniView still leaves exactly five entries, one for each
         // element of relationTypes.
         avatarViews.clear();
-        avatarViews.add(mBinding.tvArrowUp);
-        avatarViews.add(mBinding.tvArrowBtm);
-        avatarViews.add(mBinding.tvArrowLeft);
-        avatarViews.add(mBinding.tvArrowRight);
-        avatarViews.add(mBinding.tvArrowCenter);
+        avatarViews.add(mBinding.arrowUpView);
+        avatarViews.add(mBinding.arrowBottomView);
+        avatarViews.add(mBinding.arrowLeftView);
+        avatarViews.add(mBinding.arrowRightView);
+        avatarViews.add(mBinding.arrowCenterView);
     }
 
     @Override
@@ -105,19 +105,19 @@ public class AddCharacterDialog extends BaseLibraryDialogFragment<FtDialogAddCha
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        mBinding.tvOk.setOnClickListener(this);
-        mBinding.tvCancle.setOnClickListener(this);
-        mBinding.tvArrowUp.setOnClickListener(this);
-        mBinding.tvArrowBtm.setOnClickListener(this);
-        mBinding.tvArrowLeft.setOnClickListener(this);
-        mBinding.tvArrowRight.setOnClickListener(this);
-        mBinding.tvArrowCenter.setOnClickListener(this);
+        mBinding.okView.setOnClickListener(this);
+        mBinding.cancelView.setOnClickListener(this);
+        mBinding.arrowUpView.setOnClickListener(this);
+        mBinding.arrowBottomView.setOnClickListener(this);
+        mBinding.arrowLeftView.setOnClickListener(this);
+        mBinding.arrowRightView.setOnClickListener(this);
+        mBinding.arrowCenterView.setOnClickListener(this);
     }
 
     @Override
     public void iniData() {
         // peopleModel must be in the bundle; its nickname fills the title.
-        mBinding.tvTitle.setText(getString(R.string.ft_familytree_menu_title,
+        mBinding.titleView.setText(getString(R.string.ft_familytree_menu_title,
                 peopleModel.getNickName()));
     }
 

@@ -56,7 +56,7 @@ public class UserSignInDialog extends BaseDialogFragment<DialogUserSignInBinding
     @Override
     public void iniListener() {
         mBinding.tvSign.setOnClickListener(this);
-        mBinding.seventhText.setOnClickListener(this);
+        mBinding.tvFaceSign.setOnClickListener(this);
     }
 
     @Override

@@ -124,11 +124,11 @@ public class GroupListFragment extends BaseFragment<MemberListBinding> implement
     @Override
     public void onUpdateEmptyView(int size) {
         if (size > 0) {
-            mBinding.emptyView.setVisibility(View.GONE);
+            mBinding.empty.setVisibility(View.GONE);
         } else {
-            mBinding.emptyView.setVisibility(View.VISIBLE);
+            mBinding.empty.setVisibility(View.VISIBLE);
             // The empty state is shown without its image.
-            mBinding.emptyView.setEmptyImageVisibility(View.GONE);
+            mBinding.empty.setEmptyImageVisibility(View.GONE);
         }
     }
 

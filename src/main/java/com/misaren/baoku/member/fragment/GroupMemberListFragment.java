@@ -162,10 +162,10 @@ public class GroupMemberListFragment extends BaseFragment<MemberListBinding> imp
     @Override
     public void onUpdateEmptyView(int size) {
         if (size > 0) {
-            mBinding.emptyView.setVisibility(View.GONE);
+            mBinding.empty.setVisibility(View.GONE);
         } else {
-            mBinding.emptyView.setVisibility(View.VISIBLE);
-            mBinding.emptyView.setEmptyImageVisibility(View.GONE);
+            mBinding.empty.setVisibility(View.VISIBLE);
+            mBinding.empty.setEmptyImageVisibility(View.GONE);
         }
     }
 

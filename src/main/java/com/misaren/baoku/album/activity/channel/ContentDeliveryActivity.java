@@ -76,11 +76,11 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
             mBinding.icon.setImageResource(R.drawable.ab_icon_subscriber_head);
         }
         customToolbar.setRightIcon(R.drawable.ab_icon_relative_add, this);
-        RecyclerViewUtils.setupDefault(this, mBinding.listLayout.recyclerView);
-        setColorSchemeResources(mBinding.listLayout.refreshLayout);
-        mBinding.listLayout.refreshLayout.setEnabled(true);
+        RecyclerViewUtils.setupDefault(this, mBinding.includedLayout.recyclerView);
+        setColorSchemeResources(mBinding.includedLayout.swipeRefreshLayout);
+        mBinding.includedLayout.swipeRefreshLayout.setEnabled(true);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        mBinding.listLayout.recyclerView.setAdapter(adapter);
+        mBinding.includedLayout.recyclerView.setAdapter(adapter);
     }
 
     SeriesDeliveryItem.ChildClickListener itemListener = new SeriesDeliveryItem.ChildClickListener() {
@@ -130,7 +130,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
 
     @Override
     public void iniListener() {
-        mBinding.listLayout.refreshLayout.setOnRefreshListener(ContentDeliveryActivity.this::refreshList);
+        mBinding.includedLayout.swipeRefreshLayout.setOnRefreshListener(ContentDeliveryActivity.this::refreshList);
     }
 
     private void refreshList() {
@@ -142,11 +142,11 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
     public void iniData() {
         // Posted after REFRESH_DELAY so the refresh layout is attached before the spinner is
         // switched on.
-        mBinding.listLayout.refreshLayout.postDelayed(ContentDeliveryActivity.this::startRefresh, AppConstants.REFRESH_DELAY);
+        mBinding.includedLayout.swipeRefreshLayout.postDelayed(ContentDeliveryActivity.this::startRefresh, AppConstants.REFRESH_DELAY);
     }
 
     private void startRefresh() {
-        mBinding.listLayout.refreshLayout.setRefreshing(true);
+        mBinding.includedLayout.swipeRefreshLayout.setRefreshing(true);
         loadSeries();
     }
 
@@ -234,7 +234,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
         }
         adapter.updateDataSet(items);
         // The spinner is turned off only after the new items are handed to the adapter.
-        mBinding.listLayout.refreshLayout.setRefreshing(false);
+        mBinding.includedLayout.swipeRefreshLayout.setRefreshing(false);
     }
 
     //投递
@@ -298,7 +298,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
 
     //折叠与弹起
     private void toggleSubList(int position) {
-        LinearLayoutManager lm = (LinearLayoutManager) mBinding.listLayout.recyclerView.getLayoutManager();
+        LinearLayoutManager lm = (LinearLayoutManager) mBinding.includedLayout.recyclerView.getLayoutManager();
         // getChildAt takes an index among laid-out children, so the adapter position is offset by
         // the first visible one; e.g. position 7 with first visible 5 gives child 2. Rows not laid
         // out give no view and are left alone.

@@ -71,18 +71,18 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
         // only code can start or stop it.
         showLoadingState();
         SmoothScrollLinearLayoutManager mLayoutManager = new SmoothScrollLinearLayoutManager(this);
-        mBinding.listLayout.recyclerView.setLayoutManager(mLayoutManager);
-        mBinding.listLayout.recyclerView.addItemDecoration(
+        mBinding.viewModel.recyclerView.setLayoutManager(mLayoutManager);
+        mBinding.viewModel.recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(this)
                         .withDivider(AlbumResources.Drawable2.divider).withDrawOver(true));
         seriesAdapter = new SeriesAdapter(this, new ArrayList<>());
-        mBinding.listLayout.recyclerView.setAdapter(seriesAdapter);
+        mBinding.viewModel.recyclerView.setAdapter(seriesAdapter);
         //拖动操作
         dragHelper = new ItemTouchHelper(new DragSortCallback(seriesAdapter));
-        dragHelper.attachToRecyclerView(mBinding.listLayout.recyclerView);
+        dragHelper.attachToRecyclerView(mBinding.viewModel.recyclerView);
         // A long press starts the drag through ItemTouchHelper. Drag-sorting is handled by
         // DragSortCallback on seriesAdapter.
-        mBinding.listLayout.recyclerView.addOnItemTouchListener(new GestureTouchListener(mBinding.listLayout.recyclerView) {
+        mBinding.viewModel.recyclerView.addOnItemTouchListener(new GestureTouchListener(mBinding.viewModel.recyclerView) {
             @Override
             public void onItemLongPressed(RecyclerView.ViewHolder vh) {
                 dragHelper.startDrag(vh);
@@ -91,9 +91,9 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
     }
 
     private void showLoadingState() {
-        setColorSchemeResources(mBinding.listLayout.refreshLayout);
-        mBinding.listLayout.refreshLayout.setEnabled(false);//禁用掉下拉刷新
-        mBinding.listLayout.refreshLayout.setRefreshing(true);//开始刷新
+        setColorSchemeResources(mBinding.viewModel.swipeRefreshLayout);
+        mBinding.viewModel.swipeRefreshLayout.setEnabled(false);//禁用掉下拉刷新
+        mBinding.viewModel.swipeRefreshLayout.setRefreshing(true);//开始刷新
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
         }
         seriesAdapter.notifyDataSetChanged();
         // This stops the spinner started in showLoadingState.
-        mBinding.listLayout.refreshLayout.setRefreshing(false);
+        mBinding.viewModel.swipeRefreshLayout.setRefreshing(false);
     }
 
     SeriesAdapter.ChangeListener seriesListener = new SeriesAdapter.ChangeListener() {

@@ -1,0 +1,49 @@
+package com.misaren.baoku.album.model;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import java.util.List;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class SeriesDeliveryModel {
+    private String logo;
+    private String name;
+    private List<SeriesModel> seriesInfo;
+    private String _key;
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<SeriesModel> getSeriesInfo() {
+        return seriesInfo;
+    }
+
+    public void setSeriesInfo(List<SeriesModel> seriesInfo) {
+        this.seriesInfo = seriesInfo;
+    }
+
+    @JSONField(name = "_key")
+    public String get_key() {
+        return _key;
+    }
+
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.misaren.baoku.familytree.model;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class TreeTypeModel {
+    private String name;
+    private int type;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+}

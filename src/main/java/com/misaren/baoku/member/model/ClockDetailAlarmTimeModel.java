@@ -1,0 +1,26 @@
+package com.misaren.baoku.member.model;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class ClockDetailAlarmTimeModel {
+    private int hour;
+    private int minute;
+
+    public int getHour() {
+        return hour;
+    }
+
+    public void setHour(int hour) {
+        this.hour = hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public void setMinute(int minute) {
+        this.minute = minute;
+    }
+
+}

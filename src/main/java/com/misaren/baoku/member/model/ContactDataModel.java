@@ -1,0 +1,35 @@
+package com.misaren.baoku.member.model;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class ContactDataModel {
+    private String firstlitter;
+    private String name;
+    private String phone;
+
+    public String getFirstlitter() {
+        return firstlitter;
+    }
+
+    public void setFirstlitter(String firstlitter) {
+        this.firstlitter = firstlitter;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+}

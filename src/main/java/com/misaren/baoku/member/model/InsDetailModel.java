@@ -1,0 +1,187 @@
+package com.misaren.baoku.member.model;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import java.util.List;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class InsDetailModel {
+    private String address;
+    private int attendNum;
+    private int authentication;
+    private String background;
+    private String createPeople;
+    private List<String> cultures;
+    private String email;
+    private String idcard;
+    private String info;
+    private int isFriend;
+    private String license;
+    private String locale;
+    private String logo;
+    private String memo;
+    private String mobile;
+    private String orgName;
+    private String orgType;
+    private String person;
+    private int role;
+    private int updateState;
+    private boolean user;
+    private String _key;
+    private boolean follow;
+    public String donateOrg;
+    public String donateOrgTotalAmount;
+    public String donatePerson;
+    public String donatePersonTotalAmount;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public int getAttendNum() {
+        return attendNum;
+    }
+
+    public int getAuthentication() {
+        return authentication;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    public String getCreatePeople() {
+        return createPeople;
+    }
+
+    public List<String> getCultures() {
+        return cultures;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getIdcard() {
+        return idcard;
+    }
+
+    public void setIdcard(String idcard) {
+        this.idcard = idcard;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public int getIsFriend() {
+        return isFriend;
+    }
+
+    public String getLicense() {
+        return license;
+    }
+
+    public void setLicense(String license) {
+        this.license = license;
+    }
+
+    public String getLocale() {
+        return locale;
+    }
+
+    public void setLocale(String locale) {
+        this.locale = locale;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
+
+    public String getOrgType() {
+        return orgType;
+    }
+
+    public void setOrgType(String orgType) {
+        this.orgType = orgType;
+    }
+
+    public String getPerson() {
+        return person;
+    }
+
+    public void setPerson(String person) {
+        this.person = person;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public int getUpdateState() {
+        return updateState;
+    }
+
+    public void setUpdateState(int updateState) {
+        this.updateState = updateState;
+    }
+
+    public boolean getUser() {
+        return user;
+    }
+
+    @JSONField(name = "_key")
+    public String get_key() {
+        return _key;
+    }
+
+    public boolean isFollow() {
+        return follow;
+    }
+
+    public void setFollow(boolean follow) {
+        this.follow = follow;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.misaren.baoku.member.model;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class RelationModel {
+    private String value;
+    private int type;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+}

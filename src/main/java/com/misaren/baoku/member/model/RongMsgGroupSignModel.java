@@ -1,0 +1,33 @@
+package com.misaren.baoku.member.model;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class RongMsgGroupSignModel {
+    private String groupKey;
+    private String imgUri;
+    private double lat;
+    private double lon;
+    private String poi;
+
+    public void setGroupKey(String groupKey) {
+        this.groupKey = groupKey;
+    }
+
+    public void setImgUri(String imgUri) {
+        this.imgUri = imgUri;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public void setLon(double lon) {
+        this.lon = lon;
+    }
+
+    public void setPoi(String poi) {
+        this.poi = poi;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.misaren.baoku.member.model.baoku;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class SizeModel {
+    private String height;
+    private String width;
+
+    public SizeModel(String width, String height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public SizeModel() {
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public String getWidth() {
+        return width;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.misaren.baoku.member.model.pay;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class TippingModel {
+
+    private int amount;
+
+    public TippingModel(int amount) {
+        this.amount = amount;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public TippingModel() {
+    }
+
+}

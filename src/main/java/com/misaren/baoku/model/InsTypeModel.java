@@ -1,0 +1,34 @@
+package com.misaren.baoku.model;
+
+/**
+ * Data of the server (fastjson maps it by its getters and setters).
+ */
+public class InsTypeModel {
+    private String name;
+    private String type;
+
+    public InsTypeModel(String name, String type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public InsTypeModel() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+}
