@@ -7,7 +7,7 @@ import android.view.View;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.GreetingRankBinding;
-import com.misaren.baoku.member.control.AvatarUtil;
+import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.model.CheckDetailModel;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class GreetingRankItem extends AbstractFlexibleItem<GreetingRankItem.Gree
             holder.binding.rankNumber.setVisibility(View.VISIBLE);
             holder.binding.rankNumber.setText(String.valueOf(position + 1));
         }
-        AvatarUtil.loadAvatar(context, checkDetail.avatar, holder.binding.avatar);
+        UserManager.loadAvatar(context, checkDetail.avatar, holder.binding.avatar);
         // Only the hour and minute of the check time are shown.
         holder.binding.timeText.setText(DateUtils.formatDate(checkDetail.checkTime, "HH:mm"));
         holder.binding.nickNameText.setText(checkDetail.nickName);

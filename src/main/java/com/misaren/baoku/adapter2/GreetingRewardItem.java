@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.GreetingRewardBinding;
-import com.misaren.baoku.member.control.AvatarUtil;
+import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.model.GreetingCashModel;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class GreetingRewardItem extends AbstractFlexibleItem<GreetingRewardItem.
     public void bindViewHolder(FlexibleAdapter adapter, GreetingRewardViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // Requires a non-null model.
-        AvatarUtil.loadAvatar(context, greetingCash.userAvatar, holder.binding.avatar);
+        UserManager.loadAvatar(context, greetingCash.userAvatar, holder.binding.avatar);
         holder.binding.nickNameText.setText(greetingCash.userNickName);
         // The content is placed into the come_from format resource instead of being shown raw.
         holder.binding.contentText.setText(context.getString(R.string.come_from, greetingCash.content));

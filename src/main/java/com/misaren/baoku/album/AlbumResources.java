@@ -146,6 +146,7 @@ public final class AlbumResources {
         public static final int editText = R.id.editText;
         public static final int etName = R.id.etName;
         public static final int et_result = R.id.et_result;
+        public static final int status_bar_view = R.id.status_bar_view;
         public static final int et_search = R.id.et_search;
         public static final int fl = R.id.fl;
         public static final int fl_ab_activity_article_list = R.id.fl_ab_activity_article_list;

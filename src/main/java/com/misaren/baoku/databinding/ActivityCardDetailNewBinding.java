@@ -23,7 +23,7 @@ public class ActivityCardDetailNewBinding extends CardDetailNewBinding {
             new int[] {3, 4, 5, 6},
             new int[] {R.layout.layout_user_info_base, R.layout.layout_user_info_list, R.layout.layout_user_info_interest, R.layout.layout_user_info_list});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.btn_submit, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
     }
     @NonNull

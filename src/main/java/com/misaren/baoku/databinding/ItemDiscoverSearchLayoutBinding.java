@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.misaren.baoku.R;
 
 public abstract class ItemDiscoverSearchLayoutBinding extends ViewDataBinding {
@@ -24,6 +25,8 @@ public abstract class ItemDiscoverSearchLayoutBinding extends ViewDataBinding {
     public final LinearLayout searchBar;
     @NonNull
     public final LinearLayout searchBarLayout;
+    @NonNull
+    public final TextView tvBack;
 
     protected ItemDiscoverSearchLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , EditText etSearch
@@ -31,6 +34,7 @@ public abstract class ItemDiscoverSearchLayoutBinding extends ViewDataBinding {
         , ImageView ivSetting
         , LinearLayout searchBar
         , LinearLayout searchBarLayout
+        , TextView tvBack
     ) {
         super(bindingComponent, root, localFieldCount);
         this.etSearch = etSearch;
@@ -38,6 +42,7 @@ public abstract class ItemDiscoverSearchLayoutBinding extends ViewDataBinding {
         this.ivSetting = ivSetting;
         this.searchBar = searchBar;
         this.searchBarLayout = searchBarLayout;
+        this.tvBack = tvBack;
     }
     @NonNull
     public static ItemDiscoverSearchLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

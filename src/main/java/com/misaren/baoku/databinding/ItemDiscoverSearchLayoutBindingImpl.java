@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import com.misaren.baoku.R;
 
 public class ItemDiscoverSearchLayoutBindingImpl extends ItemDiscoverSearchLayoutBinding {
@@ -18,17 +19,18 @@ public class ItemDiscoverSearchLayoutBindingImpl extends ItemDiscoverSearchLayou
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etSearch, 1);
-        sViewsWithIds.put(R.id.ivSearch, 2);
+        sViewsWithIds.put(R.id.iv_search, 2);
         sViewsWithIds.put(R.id.iv_setting, 3);
         sViewsWithIds.put(R.id.search_bar, 4);
         sViewsWithIds.put(R.id.search_bar_layout, 5);
+        sViewsWithIds.put(R.id.tv_back, 6);
     }
     @NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
     public ItemDiscoverSearchLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemDiscoverSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,7 @@ public class ItemDiscoverSearchLayoutBindingImpl extends ItemDiscoverSearchLayou
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[5]
+            , (TextView) bindings[6]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

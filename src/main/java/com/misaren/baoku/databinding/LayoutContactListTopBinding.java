@@ -8,13 +8,18 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import com.misaren.baoku.R;
 
 public abstract class LayoutContactListTopBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText searchEditText;
 
     protected LayoutContactListTopBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , EditText searchEditText
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.searchEditText = searchEditText;
     }
     @NonNull
     public static LayoutContactListTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

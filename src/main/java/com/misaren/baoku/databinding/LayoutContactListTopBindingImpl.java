@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import com.misaren.baoku.R;
 
@@ -15,16 +16,18 @@ public class LayoutContactListTopBindingImpl extends LayoutContactListTopBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.search_edit_text, 1);
     }
     @NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
     public LayoutContactListTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutContactListTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (EditText) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

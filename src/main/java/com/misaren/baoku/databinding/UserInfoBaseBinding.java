@@ -29,6 +29,12 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
   public final ImageView ivHeadEdite;
 
   @NonNull
+  public final View headerActionView;
+
+  @NonNull
+  public final View editInfoView;
+
+  @NonNull
   public final ImageView ivTopHead;
 
   /**
@@ -86,6 +92,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
   protected UserInfoBaseBinding(
       DataBindingComponent bindingComponent, View root,
       int localFieldCount, DefineRelativeLayoutView drlAvatars, ImageView ivHeadEdite,
+      View headerActionView, View editInfoView,
       ImageView ivTopHead, CirclePageIndicator tabLayout, TextView tvBaseInfo,
       UIMenuView tvBiography, UIMenuView tvBirthAddress, UIMenuView tvBirthday,
       UIMenuView tvBlood, UIMenuView tvEmail, UIMenuView tvFSource, UIMenuView tvMSource,
@@ -94,6 +101,8 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.drlAvatars = drlAvatars;
     this.ivHeadEdite = ivHeadEdite;
+    this.headerActionView = headerActionView;
+    this.editInfoView = editInfoView;
     this.ivTopHead = ivTopHead;
     this.headIndicator = tabLayout;
     this.tvBaseInfo = tvBaseInfo;

@@ -45,6 +45,8 @@ public class UserInfoBaseBindingImpl extends UserInfoBaseBinding  {
         sViewsWithIds.put(R.id.tvMSource, 16);
         sViewsWithIds.put(R.id.tvBiography, 17);
         sViewsWithIds.put(R.id.tvSignIn, 18);
+        sViewsWithIds.put(R.id.header_action_view, 19);
+        sViewsWithIds.put(R.id.edit_info_view, 20);
     }
     /**
      * Starts with every bit set, so hasPendingBindings() reports dirty even before the constructor's invalidateAll() runs.
@@ -54,8 +56,8 @@ public class UserInfoBaseBindingImpl extends UserInfoBaseBinding  {
     private final LinearLayout mRootLayout;
 
     public UserInfoBaseBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Count 19 is the root at slot 0 plus eighteen ids in slots 1 to 18.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        // Count 21 is the root at slot 0 plus twenty ids in slots 1 to 20.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private UserInfoBaseBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's field order, not slot order; for example,
@@ -64,6 +66,8 @@ public class UserInfoBaseBindingImpl extends UserInfoBaseBinding  {
         super(bindingComponent, root, 0
             , (DefineRelativeLayoutView) bindings[1]
             , (ImageView) bindings[5]
+            , (View) bindings[19]
+            , (View) bindings[20]
             , (ImageView) bindings[2]
             , (CirclePageIndicator) bindings[4]
             , (TextView) bindings[6]

@@ -221,7 +221,7 @@ public class MapUserInfoDialog extends BaseDialogFragment<MapNewDialogBinding> i
             }
             mBinding.pm25.setText(aqi.getPm25());
             WeatherNowConditionModel condition = now.getCondition();
-            int weatherRes = WeatherManager.getInstance().getAltErrorResId(condition.getCode());
+            int weatherRes = WeatherManager.getInstance().getAltErrorResCode(condition.getCode());
             mBinding.weatherImage.setImageResource(weatherRes);
             mBinding.weatherImage.setVisibility(View.VISIBLE);
         }

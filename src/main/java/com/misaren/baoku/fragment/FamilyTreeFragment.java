@@ -50,7 +50,7 @@ import com.misaren.baoku.familytree.control.FamilyTreeViewManager;
 import com.misaren.baoku.familytree.control.RelationHelper;
 import com.misaren.baoku.familytree.control.TreeDragShadowBuilder;
 import com.misaren.baoku.familytree.control.TreePeopleWriter;
-import com.misaren.baoku.familytree.db.FamilyTreeDao;
+import com.misaren.baoku.familytree.b.FamilyTreeDao;
 import com.misaren.baoku.familytree.b.TreePeopleDao;
 import com.misaren.baoku.familytree.dialog.AddCharacterDialog;
 import com.misaren.baoku.familytree.dialog.AddRelationDialog;
@@ -513,7 +513,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             return;
         }
         String gcKey = modelBase.getPedigreeKey();
-        FamilyTreeModel ftModel = FamilyTreeDao.loadFamilyTree(getContext(), gcKey);
+        FamilyTreeModel ftModel = FamilyTreeDao.getFamilyTree(getContext(), gcKey);
 
         Map<String, TreePeopleModel> peoplesModel = TreePeopleWriter.peopleCache.get(gcKey);
 

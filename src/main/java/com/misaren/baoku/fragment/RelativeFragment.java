@@ -15,7 +15,7 @@ import com.misaren.baoku.activity.relative.RadarActivity;
 import com.misaren.baoku.databinding.FragmentNewRelativeBinding;
 import com.misaren.baoku.dialog.RelativeOptDialog;
 import com.misaren.baoku.member.base.BaseFragment;
-import com.misaren.baoku.util.TabLayoutUtils;
+import com.misaren.baoku.utils.TabLayoutUtils;
 import com.misaren.baselibrary.adapter.TabAdapter;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;

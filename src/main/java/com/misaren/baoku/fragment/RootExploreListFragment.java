@@ -9,7 +9,7 @@ import com.misaren.baoku.activity.genealogy.RootExplorationActivity;
 import com.misaren.baoku.adapter2.RootExploreItem;
 import com.misaren.baoku.adapter2.SearchTotalHeadItem;
 import com.misaren.baoku.album.activity.InsDynDetailActivity;
-import com.misaren.baoku.album.event.ArticleDeleteEvent;
+import com.misaren.baoku.album.event.TextHolder;
 import com.misaren.baoku.album.event.ArticlePropertyEvent;
 import com.misaren.baoku.album.event.ExplorHolder;
 import com.misaren.baoku.member.base.BaseRecyleListFragment;
@@ -251,7 +251,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBusRushArticleDeleteEvent(ArticleDeleteEvent aEvent) {
+    public void onEventBusRushArticleDeleteEvent(TextHolder aEvent) {
         onRefresh();
     }
 }

@@ -1,20 +1,23 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class AddGroupMemberTargetUidListModel {
+public class AddGroupMemberTargetUidListModel implements Serializable {
     private String nickName;
     private String userKey;
     private String avatar;
+    private int ex;
 
     public AddGroupMemberTargetUidListModel(String userKey) {
         this.userKey = userKey;
     }
 
-    public AddGroupMemberTargetUidListModel(String userKey, String nickName) {
+    public AddGroupMemberTargetUidListModel(String userKey, int ex) {
         this.userKey = userKey;
-        this.nickName = nickName;
+        this.ex = ex;
     }
 
     public AddGroupMemberTargetUidListModel() {
@@ -40,4 +43,15 @@ public class AddGroupMemberTargetUidListModel {
         this.avatar = avatar;
     }
 
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getEx() {
+        return ex;
+    }
+
+    public void setEx(int ex) {
+        this.ex = ex;
+    }
 }

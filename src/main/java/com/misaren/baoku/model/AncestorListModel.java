@@ -1,11 +1,12 @@
 package com.misaren.baoku.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class AncestorListModel {
+public class AncestorListModel implements Serializable {
     private String avatar;
     private String familyKey;
     private int gender;
@@ -53,4 +54,40 @@ public class AncestorListModel {
         return _key;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setProfile(String profile) {
+        this.profile = profile;
+    }
+
+    public void setFamilyKey(String familyKey) {
+        this.familyKey = familyKey;
+    }
+
+    public void setPortrait(String portrait) {
+        this.portrait = portrait;
+    }
+
+    public void setVn(String vn) {
+        this.vn = vn;
+    }
 }

@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class CheckVersionMode {
+public class CheckVersionMode implements Serializable {
     private String content;
     private long updateTime;
     private String url;
@@ -30,4 +32,23 @@ public class CheckVersionMode {
         return versionName;
     }
 
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
 }

@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class CreateGroupModel {
+public class CreateGroupModel implements Serializable {
     private String groupLogo;
     private String groupName;
     private int groupType;
@@ -24,4 +26,7 @@ public class CreateGroupModel {
         this.groupType = groupType;
     }
 
+    public void setGroupLogo(String groupLogo) {
+        this.groupLogo = groupLogo;
+    }
 }

@@ -1,11 +1,14 @@
 package com.misaren.baoku.model;
 
+import com.misaren.baoku.member.model.DynamicAlertUserModel;
+
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class DynamicAlertModel {
+public class DynamicAlertModel implements Serializable {
     private String content;
     private long createTime;
     private DynamicAlertUserModel creator;
@@ -57,4 +60,36 @@ public class DynamicAlertModel {
         return _key;
     }
 
+    public void setCreator(DynamicAlertUserModel creator) {
+        this.creator = creator;
+    }
+
+    public void setPayloadType(int payloadType) {
+        this.payloadType = payloadType;
+    }
+
+    public void setPayloadId(String payloadId) {
+        this.payloadId = payloadId;
+    }
+
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setReferenceType(int referenceType) {
+        this.referenceType = referenceType;
+    }
+
+    public void setReferenceId(String referenceId) {
+        this.referenceId = referenceId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
 }

@@ -1,11 +1,12 @@
 package com.misaren.baoku.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class FootPrintModel {
+public class FootPrintModel implements Serializable {
     private int albumType;
     private String cover;
     private double la;
@@ -47,4 +48,28 @@ public class FootPrintModel {
         return _key;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setAlbumType(int albumType) {
+        this.albumType = albumType;
+    }
+
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public void setLa(double la) {
+        this.la = la;
+    }
+
+    public void setLo(double lo) {
+        this.lo = lo;
+    }
 }

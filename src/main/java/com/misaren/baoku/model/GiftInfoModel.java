@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class GiftInfoModel {
+public class GiftInfoModel implements Serializable {
     private String content;
     private String nickname;
     private String url;
@@ -20,4 +22,15 @@ public class GiftInfoModel {
         return url;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
 }

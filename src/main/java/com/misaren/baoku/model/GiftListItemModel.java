@@ -1,11 +1,12 @@
 package com.misaren.baoku.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class GiftListItemModel {
+public class GiftListItemModel implements Serializable {
     private String url;
     private String _key;
 
@@ -18,4 +19,12 @@ public class GiftListItemModel {
         return _key;
     }
 
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }

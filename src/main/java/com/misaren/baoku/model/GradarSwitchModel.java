@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class GradarSwitchModel {
+public class GradarSwitchModel implements Serializable {
     private String child;
     private String father;
     private int level;
@@ -40,4 +42,31 @@ public class GradarSwitchModel {
         return vn;
     }
 
+    public void setChild(String child) {
+        this.child = child;
+    }
+
+    public void setOldBrother(String oldBrother) {
+        this.oldBrother = oldBrother;
+    }
+
+    public void setLittleBrother(String littleBrother) {
+        this.littleBrother = littleBrother;
+    }
+
+    public void setFather(String father) {
+        this.father = father;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setVn(int vn) {
+        this.vn = vn;
+    }
 }

@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class GreetingModel {
+public class GreetingModel implements Serializable {
     private String checkKey;
     private String picUrl;
     private String shareUrl;
@@ -55,4 +57,7 @@ public class GreetingModel {
         this.textFrom = textFrom;
     }
 
+    public void setCheckKey(String checkKey) {
+        this.checkKey = checkKey;
+    }
 }

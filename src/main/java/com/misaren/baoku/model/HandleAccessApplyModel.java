@@ -1,22 +1,25 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+import com.misaren.baoku.member.model.baoku.BaokuUserModel;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class HandleAccessApplyModel {
-    private String articleNumber;
-    private String creator;
+public class HandleAccessApplyModel implements Serializable {
+    private int articleNumber;
+    private BaokuUserModel creator;
     private String pluginKey;
     private String pluginName;
     private String seriesKey;
     private String seriesName;
     private String starName;
 
-    public String getArticleNumber() {
+    public int getArticleNumber() {
         return articleNumber;
     }
 
-    public String getCreator() {
+    public BaokuUserModel getCreator() {
         return creator;
     }
 
@@ -40,4 +43,31 @@ public class HandleAccessApplyModel {
         return starName;
     }
 
+    public void setCreator(BaokuUserModel creator) {
+        this.creator = creator;
+    }
+
+    public void setSeriesName(String seriesName) {
+        this.seriesName = seriesName;
+    }
+
+    public void setArticleNumber(int articleNumber) {
+        this.articleNumber = articleNumber;
+    }
+
+    public void setStarName(String starName) {
+        this.starName = starName;
+    }
+
+    public void setPluginName(String pluginName) {
+        this.pluginName = pluginName;
+    }
+
+    public void setSeriesKey(String seriesKey) {
+        this.seriesKey = seriesKey;
+    }
+
+    public void setPluginKey(String pluginKey) {
+        this.pluginKey = pluginKey;
+    }
 }

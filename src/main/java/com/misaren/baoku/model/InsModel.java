@@ -1,17 +1,19 @@
 package com.misaren.baoku.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
+import com.misaren.baoku.member.model.LocaleModel;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class InsModel {
+public class InsModel implements Serializable {
     private int authentication;
     private int focusNum;
     private String info;
-    private int la;
-    private int lo;
-    private String locale;
+    private double la;
+    private double lo;
+    private LocaleModel locale;
     private String logo;
     private String orgName;
     private int orgType;
@@ -31,19 +33,19 @@ public class InsModel {
         return info;
     }
 
-    public int getLa() {
+    public double getLa() {
         return la;
     }
 
-    public int getLo() {
+    public double getLo() {
         return lo;
     }
 
-    public String getLocale() {
+    public LocaleModel getLocale() {
         return locale;
     }
 
-    public void setLocale(String locale) {
+    public void setLocale(LocaleModel locale) {
         this.locale = locale;
     }
 
@@ -84,4 +86,36 @@ public class InsModel {
         return _key;
     }
 
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setOrgType(int orgType) {
+        this.orgType = orgType;
+    }
+
+    public void setAuthentication(int authentication) {
+        this.authentication = authentication;
+    }
+
+    public void setFocusNum(int focusNum) {
+        this.focusNum = focusNum;
+    }
+
+    public void setLa(double la) {
+        this.la = la;
+    }
+
+    public void setLo(double lo) {
+        this.lo = lo;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
 }

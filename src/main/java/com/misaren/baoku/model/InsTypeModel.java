@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class InsTypeModel {
+public class InsTypeModel implements Serializable {
     private String name;
     private String type;
 

@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class NearbySiteSettingModel {
+public class NearbySiteSettingModel implements Serializable {
 
     private String name;
     private int type;
@@ -24,4 +26,7 @@ public class NearbySiteSettingModel {
     public NearbySiteSettingModel() {
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -1,11 +1,12 @@
 package com.misaren.baoku.model;
 
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class PacketDetailModel {
+public class PacketDetailModel implements Serializable {
     private double amount;
     private int count;
     private String fromUserKey;
@@ -42,4 +43,31 @@ public class PacketDetailModel {
         return status;
     }
 
+    public void setRemain(int remain) {
+        this.remain = remain;
+    }
+
+    public void setIsReceived(int isReceived) {
+        this.isReceived = isReceived;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setFromUserKey(String fromUserKey) {
+        this.fromUserKey = fromUserKey;
+    }
+
+    public void setReceive(List<PacketDetailReceiveModel> receive) {
+        this.receive = receive;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
 }

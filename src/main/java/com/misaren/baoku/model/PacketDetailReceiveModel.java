@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class PacketDetailReceiveModel {
+public class PacketDetailReceiveModel implements Serializable {
     private double cash;
     private String key;
     private long time;
@@ -20,4 +22,15 @@ public class PacketDetailReceiveModel {
         return time;
     }
 
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setCash(double cash) {
+        this.cash = cash;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
 }

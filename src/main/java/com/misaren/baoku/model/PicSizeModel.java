@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class PicSizeModel {
+public class PicSizeModel implements Serializable {
     private int height;
     private int width;
 
@@ -23,4 +25,11 @@ public class PicSizeModel {
         return width;
     }
 
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
 }

@@ -1,10 +1,12 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class PiggyRecordModel {
-    private int amount;
+public class PiggyRecordModel implements Serializable {
+    private double amount;
     private String content;
     private long createTime;
     private String groupAvatar;
@@ -15,7 +17,7 @@ public class PiggyRecordModel {
     private String userAvatar;
     private String userNickName;
 
-    public int getAmount() {
+    public double getAmount() {
         return amount;
     }
 
@@ -55,4 +57,43 @@ public class PiggyRecordModel {
         return userNickName;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setTargetUKey(String targetUKey) {
+        this.targetUKey = targetUKey;
+    }
+
+    public void setTargetGKey(String targetGKey) {
+        this.targetGKey = targetGKey;
+    }
+
+    public void setUserAvatar(String userAvatar) {
+        this.userAvatar = userAvatar;
+    }
+
+    public void setGroupAvatar(String groupAvatar) {
+        this.groupAvatar = groupAvatar;
+    }
+
+    public void setUserNickName(String userNickName) {
+        this.userNickName = userNickName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
 }

@@ -1,11 +1,12 @@
 package com.misaren.baoku.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class RelateFamilyTreeSiteModel {
+public class RelateFamilyTreeSiteModel implements Serializable {
     private String logo;
     private String name;
     private String _key;

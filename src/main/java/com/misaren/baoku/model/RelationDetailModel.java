@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class RelationDetailModel {
+public class RelationDetailModel implements Serializable {
     private String avatar;
     private String name;
     private String relationship;
@@ -39,4 +41,23 @@ public class RelationDetailModel {
         return gDiff;
     }
 
+    public void setTreeName(String treeName) {
+        this.treeName = treeName;
+    }
+
+    public void setgDiff(int gDiff) {
+        this.gDiff = gDiff;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setRelationship(String relationship) {
+        this.relationship = relationship;
+    }
 }

@@ -1,23 +1,18 @@
 package com.misaren.baoku.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.misaren.baoku.member.model.UserModel;
 
 /**
- * Data of the server (fastjson maps it by its getters and setters).
+ * A member of an organisation with its role there; the user fields come from UserModel.
  */
-public class RoleManagerModel {
-    private String nickName;
+public class RoleManagerModel extends UserModel {
     private String notes;
     private String orgId;
     private String origKey;
     private int origin;
     private int role;
-    private String userId;
     private String _Key;
-
-    public String getNickName() {
-        return nickName;
-    }
 
     public String getNotes() {
         return notes;
@@ -51,17 +46,21 @@ public class RoleManagerModel {
         this.role = role;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    @JSONField(name = "_Key")
+    @JSONField(name = "_key")
     public String get_Key() {
         return _Key;
     }
 
+    @JSONField(name = "_key")
+    public void set_Key(String key) {
+        this._Key = key;
+    }
+
+    public void setOrigKey(String origKey) {
+        this.origKey = origKey;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
 }

@@ -1,23 +1,18 @@
 package com.misaren.baoku.model;
 
-/**
- * Data of the server (fastjson maps it by its getters and setters).
- */
-public class ShakeModel {
-    private String distance;
-    private String nickName;
-    private String userId;
+import com.misaren.baoku.member.model.UserModel;
 
-    public String getDistance() {
+/**
+ * A user found by shaking, with the distance to them.
+ */
+public class ShakeModel extends UserModel {
+    private int distance;
+
+    public int getDistance() {
         return distance;
     }
 
-    public String getNickName() {
-        return nickName;
+    public void setDistance(int distance) {
+        this.distance = distance;
     }
-
-    public String getUserId() {
-        return userId;
-    }
-
 }

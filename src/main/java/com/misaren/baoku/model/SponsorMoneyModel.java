@@ -1,27 +1,36 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class SponsorMoneyModel {
+public class SponsorMoneyModel implements Serializable {
 
     private String name;
-    private int amount;
+    private double money;
 
-    public SponsorMoneyModel(String name, int amount) {
+    public SponsorMoneyModel(String name, double money) {
         this.name = name;
-        this.amount = amount;
+        this.money = money;
     }
 
     public String getName() {
         return name;
     }
 
-    public int getAmount() {
-        return amount;
-    }
-
     public SponsorMoneyModel() {
     }
 
+    public double getMoney() {
+        return money;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setMoney(double money) {
+        this.money = money;
+    }
 }

@@ -1,9 +1,11 @@
 package com.misaren.baoku.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class YiYanModel {
+public class YiYanModel implements Serializable {
     private String from;
     private String hitokoto;
 
@@ -15,4 +17,11 @@ public class YiYanModel {
         return hitokoto;
     }
 
+    public void setHitokoto(String hitokoto) {
+        this.hitokoto = hitokoto;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
 }

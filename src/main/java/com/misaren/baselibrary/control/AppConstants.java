@@ -15,6 +15,7 @@ public class AppConstants {
     public static final long DELAY = 300L;
     public static final long DEFAULT_DELAY = 300L;
     public static final long DELAY_MILLIS = 300L;
+    public static final long DEFAULT_DELAY_MILLIS = 300L;
     public static final long DELAY_MS = 300L;
     public static final long DELAY_TIME = 300L;
     public static final long SHORT_DELAY = 100L;
@@ -24,6 +25,7 @@ public class AppConstants {
     public static final long LOAD_DELAY = 300L;
     public static final long LOAD_MORE_DELAY = 300L;
     public static final long LOAD_MORE = 300L;
+    public static final long DEFAULT_PAYLOAD = 300L;
     public static final long CONTENT_MODE = 300L;
     public static final long SEARCH_DELAY = 300L;
     public static final long FILTER_DELAY_TIME = 200L;

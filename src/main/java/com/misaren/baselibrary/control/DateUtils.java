@@ -18,6 +18,9 @@ import java.util.TimeZone;
  * Calendar-based reads use the default zone, while the string parsers read their input as GMT.
  */
 public class DateUtils {
+	/** A time of 0 stands for "not set" (a birthday nobody entered). */
+	public static final long DEFAULT_TIME = 0L;
+
 
 	/**
 	 * Returned by parseTime when the text is empty or cannot be parsed.

@@ -21,7 +21,7 @@ import com.misaren.baoku.familytree.control.FamilyTreeDbHelper;
 import com.misaren.baoku.familytree.control.FamilyTreeViewManager;
 import com.misaren.baoku.familytree.control.TreePeopleWriter;
 import com.misaren.baoku.familytree.databinding.ActivityTreeBinding;
-import com.misaren.baoku.familytree.db.FamilyTreeStore;
+import com.misaren.baoku.familytree.b.FamilyTreeDao;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.familytree.model.TreePeopleTempModel;
 import com.misaren.baoku.familytree.model.TreeTopGenealogyModel;
@@ -163,7 +163,7 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
         // A stored tree is reused without a request if it has a positive judgeTime or its people
         // are in the memory cache. A missing people map becomes an empty one. Otherwise the stored
         // judgeTime, or "0", is sent.
-        FamilyTreeModel model = FamilyTreeStore.getTree(this, pedigreeKey);
+        FamilyTreeModel model = FamilyTreeDao.getFamilyTree(this, pedigreeKey);
         Map<String, TreePeopleModel> peopleMap =
                 TreePeopleWriter.peopleCache.get(pedigreeKey);
         if (model != null && (model.getJudgeTime() > 0 || peopleMap != null)) {

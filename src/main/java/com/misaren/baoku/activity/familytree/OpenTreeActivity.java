@@ -32,7 +32,7 @@ import com.misaren.baoku.familytree.bean.TreeModelHolder;
 import com.misaren.baoku.familytree.model.FamilyTreeInfoModel;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.familytree.model.TreePeopleTempModel;
-import com.misaren.baoku.familytree.store.FamilyTreeStore;
+import com.misaren.baoku.familytree.b.FamilyTreeDao;
 import com.misaren.baoku.familytree.view.FamilyTreeView;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
@@ -355,7 +355,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
      * string closes the progress dialog and returns without rendering.
      */
     private void parseAndCacheTree(@NonNull FamilyTreeModel model, boolean isForceUpdate) {
-        FamilyTreeStore
+        FamilyTreeDao
                 .saveFamilyTree(mAct, model);
         String peoples = model.getPeople();
         if (TextUtils.isEmpty(peoples)) {

@@ -17,7 +17,7 @@ import com.misaren.baoku.databinding.RegistPhoneBinding;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.JsonCallback;
-import com.misaren.baoku.member.control.PhoneUtils;
+import com.misaren.baoku.member.control.PhoneValidator;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.LoginUserInfoModel;
 import com.misaren.baselibrary.base.IntentBuilder;
@@ -192,7 +192,7 @@ public class RegistPhoneActivity extends BaseActivity<RegistPhoneBinding>
     private boolean validatePhoneInput() {
         // 验证号码
         String countryCode = mBinding.tipCountryCode.getText().toString().trim();
-        return PhoneUtils.validatePhone(this, mobile, countryCode);
+        return PhoneValidator.validatePhone(this, mobile, countryCode);
     }
 
     private boolean validateRegisterInput() {

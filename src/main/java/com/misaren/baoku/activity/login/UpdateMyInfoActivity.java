@@ -98,7 +98,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        mBinding.generalHead.binding.btnBack.setOnClickListener(this::logout);
+        mBinding.generalHead.binding.tvBack.setOnClickListener(this::logout);
 
         mBinding.tvBirthdayValue.setOnClickListener(this);
         mBinding.ivAvatar.setOnClickListener(this);

@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
         BottomNavigationView.OnNavigationItemSelectedListener,
         View.OnClickListener,
         InviteResultDialog.OnInviteResultListener,
-        InputInviteCodeDialog.OnInviteCodeListener {
+        InputInviteCodeDialog.InviteCodeListener {
     private List<Fragment> fragments = new ArrayList<>();
     private long lastBackPressTime = 0L;
     private Fragment currentFragment;

@@ -19,7 +19,7 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.event.ErrorInfo;
-import com.misaren.baoku.member.event.FriendListRefreshEvent;
+import com.misaren.baoku.member.event.Divider;
 import com.misaren.baoku.member.model.GroupMemberModel;
 import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baoku.member.model.UserModel;
@@ -118,7 +118,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		// list turns out empty.
 		refreshLayout.setRefreshing(true);
 		
-		// Later FriendListRefreshEvent and GroupModel events reload this list and rebuild the
+		// Later Divider (friend list refreshed) and GroupModel events reload this list and rebuild the
 		// rows.
 		friendList = FriendManager.getInstance().getFriendList(this);
 		//Refresh to populate list
@@ -356,7 +356,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onFriendListRefreshEvent(FriendListRefreshEvent event) {
+	public void onFriendListRefreshEvent(Divider event) {
 		friendList = FriendManager.getInstance().getFriendList(this);
 		refreshList();
 	}

@@ -31,7 +31,7 @@ import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.dialog.CommonDialog;
 import com.misaren.baoku.member.dialog2.CommonSimpleSelectDialog;
-import com.misaren.baoku.member.dialog.select.SelectAreaDialog;
+import com.misaren.baoku.member.dialog2.SelectAreaDialog;
 import com.misaren.baoku.member.event.PluginInfo;
 import com.misaren.baoku.member.event.StationEntry;
 import com.misaren.baoku.member.event.TextPair;

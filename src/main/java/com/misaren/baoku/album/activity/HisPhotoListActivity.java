@@ -180,7 +180,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     private boolean isTitleHidden = false;
 
     private void initTitleBinding() {
-        View title = mBinding.titleLayout.inflate(AlbumResources.Layout.ab_layout_article_detail_title);
+        View title = mBinding.toolbar.inflateStub(AlbumResources.Layout.ab_layout_article_detail_title);
         titleBinding = DataBindingUtil.bind(title);
     }
 

@@ -50,6 +50,7 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
         sViewsWithIds.put(AlbumResources.Id.et_result, 18);
         sViewsWithIds.put(AlbumResources.Id.tv_not_pass, 19);
         sViewsWithIds.put(AlbumResources.Id.tv_pass, 20);
+        sViewsWithIds.put(AlbumResources.Id.status_bar_view, 21);
     }
 
     //目的是获取当前的viewdataBinding的mDirtyFlags标识
@@ -60,13 +61,13 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
      * constructor reaches invalidateAll().
      */
     public ArticleDetailBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private ArticleDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the number of observed child bindings. It matches cases 0 to 6 in onFieldChange(int,
         // Object, int) and flag bits 0x1 to 0x40.
-        super(bindingComponent, root, 7, (AppBarLayout) bindings[10], (CollapsingToolbarLayout) bindings[1], (CoordinatorLayout) bindings[0], (EditText) bindings[18], (CustomToolbar) bindings[11], (LayoutArticleDetailBottomMenuBinding) bindings[9], (ArticleDetailBottomCommentBinding) bindings[8], (ArticleDetailBottomFocusBinding) bindings[6], (ArticleDetailBottomLikeBinding) bindings[7], (ArticleDetailBottomTipingBinding) bindings[5], (ArticleDetailBottomWhereBinding) bindings[4], (NewDetailBarBinding) bindings[3], (LinearLayout) bindings[14], (ConstraintLayout) bindings[17], (LinearLayout) bindings[2], (RecyclerView) bindings[13], (MyNestScrollView) bindings[12], (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[15]);
+        super(bindingComponent, root, 7, (AppBarLayout) bindings[10], (CollapsingToolbarLayout) bindings[1], (CoordinatorLayout) bindings[0], (EditText) bindings[18], (CustomToolbar) bindings[11], (LayoutArticleDetailBottomMenuBinding) bindings[9], (ArticleDetailBottomCommentBinding) bindings[8], (ArticleDetailBottomFocusBinding) bindings[6], (ArticleDetailBottomLikeBinding) bindings[7], (ArticleDetailBottomTipingBinding) bindings[5], (ArticleDetailBottomWhereBinding) bindings[4], (NewDetailBarBinding) bindings[3], (LinearLayout) bindings[14], (ConstraintLayout) bindings[17], (LinearLayout) bindings[2], (RecyclerView) bindings[13], (MyNestScrollView) bindings[12], (TextView) bindings[16], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[15], (View) bindings[21]);
         this.collapsingToolbar.setTag(null);
         this.coordinator.setTag(null);
         this.layoutContent.setTag(null);

@@ -77,13 +77,15 @@ public abstract class ArticleDetailNewBinding extends ViewDataBinding {
     public final TextView tvTime;
     @NonNull
     public final TextView tvCount;
+    @NonNull
+    public final View statusBarView;
 
     /**
      * Arguments are positional. layoutBottom and layoutContent are both LinearLayout, and tvTitle,
      * tvAuthor, tvTime and tvCount are all TextView, so swapping them still compiles but wires the
      * wrong views.
      */
-    protected ArticleDetailNewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinator, EditText etComment, CustomToolbar toolbar, LayoutArticleDetailBottomMenuBinding headBinding, ArticleDetailBottomCommentBinding authorBinding, ArticleDetailBottomFocusBinding contentBinding, ArticleDetailBottomLikeBinding bottomBarBinding, ArticleDetailBottomTipingBinding commentBarBinding, ArticleDetailBottomWhereBinding relatedBinding, NewDetailBarBinding shareBinding, LinearLayout layoutBottom, ConstraintLayout rootLayout, LinearLayout layoutContent, RecyclerView recyclerView, MyNestScrollView nestedScrollView, TextView tvTitle, TextView tvAuthor, TextView tvTime, TextView tvCount) {
+    protected ArticleDetailNewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinator, EditText etComment, CustomToolbar toolbar, LayoutArticleDetailBottomMenuBinding headBinding, ArticleDetailBottomCommentBinding authorBinding, ArticleDetailBottomFocusBinding contentBinding, ArticleDetailBottomLikeBinding bottomBarBinding, ArticleDetailBottomTipingBinding commentBarBinding, ArticleDetailBottomWhereBinding relatedBinding, NewDetailBarBinding shareBinding, LinearLayout layoutBottom, ConstraintLayout rootLayout, LinearLayout layoutContent, RecyclerView recyclerView, MyNestScrollView nestedScrollView, TextView tvTitle, TextView tvAuthor, TextView tvTime, TextView tvCount, View statusBarView) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
@@ -117,6 +119,7 @@ public abstract class ArticleDetailNewBinding extends ViewDataBinding {
         this.tvAuthor = tvAuthor;
         this.tvTime = tvTime;
         this.tvCount = tvCount;
+        this.statusBarView = statusBarView;
     }
 
     @NonNull

@@ -1,9 +1,11 @@
 package com.misaren.baoku.album.event;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class ArticleEvent {
+public class ArticleEvent implements Serializable {
     private int type;
 
     public ArticleEvent(int type) {
@@ -17,4 +19,7 @@ public class ArticleEvent {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
 }

@@ -1,13 +1,14 @@
 package com.misaren.baoku.album.event;
 
 import com.misaren.baoku.member.model.CommentModel;
+import java.io.Serializable;
 
 /**
  * Posted when a property of an article changes (like 11, comment 12, collect 13, ...): the
  * article's key, which property, and its new value. The receivers read the same three values
  * under several names, so each name is set here.
  */
-public class ArticlePropertyEvent {
+public class ArticlePropertyEvent implements Serializable {
     public String key;
     public String articleKey;
     public String articleId;

@@ -1,9 +1,11 @@
 package com.misaren.baoku.album.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class BgMusicModel {
+public class BgMusicModel implements Serializable {
     private int currentTime;
     private String name;
     private int totalTime;
@@ -41,4 +43,11 @@ public class BgMusicModel {
         return url;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

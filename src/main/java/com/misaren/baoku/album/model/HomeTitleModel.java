@@ -1,13 +1,15 @@
 package com.misaren.baoku.album.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class HomeTitleModel {
-    private String resId;
+public class HomeTitleModel implements Serializable {
+    private int resId;
     private String title;
 
-    public String getResId() {
+    public int getResId() {
         return resId;
     }
 
@@ -15,4 +17,11 @@ public class HomeTitleModel {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setResId(int resId) {
+        this.resId = resId;
+    }
 }

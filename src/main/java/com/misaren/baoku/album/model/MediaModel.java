@@ -1,19 +1,40 @@
 package com.misaren.baoku.album.model;
 
-/**
- * Data of the server (fastjson maps it by its getters and setters).
- */
-public class MediaModel {
-    private long createDate;
-    private int height;
-    private String originalPath;
-    private SizeModel size;
-    private int width;
-    private double latitude;
-    private double longitude;
-    private String orientation;
+import com.j256.ormlite.table.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
+import java.io.Serializable;
 
-    // CTOR2
+/**
+ * A photo of the device that was already put into a story; the table keeps one row per use.
+ */
+@DatabaseTable(tableName = "MediaModel")
+public class MediaModel implements Serializable {
+    @DatabaseField(generatedId = true)
+    private int id;
+    @DatabaseField
+    private long createDate;
+    @DatabaseField
+    private int height;
+    @DatabaseField
+    private String originalPath;
+    @DatabaseField
+    private long size;
+    @DatabaseField
+    private int width;
+    @DatabaseField
+    private double latitude;
+    @DatabaseField
+    private double longitude;
+    @DatabaseField
+    private int orientation;
+    @DatabaseField
+    private int type;
+
+    public MediaModel(String originalPath, int type) {
+        this.originalPath = originalPath;
+        this.type = type;
+    }
+
     public MediaModel() {
     }
 
@@ -41,11 +62,11 @@ public class MediaModel {
         this.originalPath = originalPath;
     }
 
-    public SizeModel getSize() {
+    public long getSize() {
         return size;
     }
 
-    public void setSize(SizeModel size) {
+    public void setSize(long size) {
         this.size = size;
     }
 
@@ -65,8 +86,7 @@ public class MediaModel {
         this.longitude = longitude;
     }
 
-    public void setOrientation(String orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
-
 }

@@ -1,9 +1,11 @@
 package com.misaren.baoku.album.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class PhotoPreviewModel {
+public class PhotoPreviewModel implements Serializable {
     private String targetId;
     private String url;
 
@@ -23,4 +25,11 @@ public class PhotoPreviewModel {
         return url;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
 }

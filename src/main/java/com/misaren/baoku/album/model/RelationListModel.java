@@ -1,11 +1,12 @@
 package com.misaren.baoku.album.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class RelationListModel {
+public class RelationListModel implements Serializable {
     private String avatar;
     private String homeID;
     private int isBind;
@@ -42,4 +43,24 @@ public class RelationListModel {
         return _key;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setIsBind(int isBind) {
+        this.isBind = isBind;
+    }
+
+    public void setHomeID(String homeID) {
+        this.homeID = homeID;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }

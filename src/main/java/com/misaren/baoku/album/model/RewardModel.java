@@ -1,32 +1,29 @@
 package com.misaren.baoku.album.model;
 
+import com.misaren.baoku.member.model.LoginUserInfoModel;
+
 /**
- * Data of the server (fastjson maps it by its getters and setters).
+ * One reward (tip) of an article: the member who gave it (_key and profile; toUserModel() copies
+ * the profile into the user fields), the amount and the time. resId marks the "more" entry.
  */
-public class RewardModel {
+public class RewardModel extends LoginUserInfoModel {
     private double amount;
-    private String avatar;
-    private String nickName;
     private int resId;
     private long time;
 
-    public RewardModel(int resId) {
-        this.resId = resId;
+    public RewardModel() {
     }
 
-    public RewardModel() {
+    public RewardModel(int resId) {
+        this.resId = resId;
     }
 
     public double getAmount() {
         return amount;
     }
 
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public String getNickName() {
-        return nickName;
+    public void setAmount(double amount) {
+        this.amount = amount;
     }
 
     public int getResId() {
@@ -37,4 +34,7 @@ public class RewardModel {
         return time;
     }
 
+    public void setTime(long time) {
+        this.time = time;
+    }
 }

@@ -1,12 +1,15 @@
 package com.misaren.baoku.album.model;
 
+import com.misaren.baoku.member.model.SeriesModel;
+
 import com.alibaba.fastjson.annotation.JSONField;
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class SeriesDeliveryModel {
+public class SeriesDeliveryModel implements Serializable {
     private String logo;
     private String name;
     private List<SeriesModel> seriesInfo;

@@ -1,9 +1,11 @@
 package com.misaren.baoku.album.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class TimeSelectModel {
+public class TimeSelectModel implements Serializable {
     private long time;
     private String title;
     private int type;
@@ -36,4 +38,15 @@ public class TimeSelectModel {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

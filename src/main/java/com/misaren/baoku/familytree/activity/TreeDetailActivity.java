@@ -12,7 +12,7 @@ import android.view.View;
 import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import com.misaren.baoku.familytree.R2;
-import com.misaren.baoku.familytree.b.FamilyTreeDbHelper;
+import com.misaren.baoku.familytree.b.FamilyTreeDao;
 import com.misaren.baoku.familytree.b.TreePeopleDao;
 import com.misaren.baoku.familytree.databinding.TreeDetailBinding;
 import com.misaren.baoku.familytree.bean.FamilyTreeParams;
@@ -231,7 +231,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
                     public void onDataReceived(@NonNull String data) {
 
                         //删除本地数据
-                        FamilyTreeDbHelper.deleteTree(mAct,familyTree.get_key());
+                        FamilyTreeDao.deleteFamilyTree(mAct,familyTree.get_key());
                         // Local tree and people rows are removed only after the server confirms
                         // the exit.
                         TreePeopleDao.deleteByFamilyKey(TreeDetailActivity.this,familyTree.get_key());
@@ -321,7 +321,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
                         }
 
                         //更新本地数据
-                        FamilyTreeDbHelper.updateTree(mAct, familyTree);
+                        FamilyTreeDao.saveFamilyTree(mAct, familyTree);
                         // Empty title, memo or cover are left out of the event so listeners keep
                         // their own values; mainFT and isOpen are always sent.
                         HashMap<String, Object> dataList = new HashMap<String, Object>();

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
+import com.misaren.baoku.familytree.model.TreeTopGenealogyModel;
 import com.misaren.baoku.member.model.FamilyTreeModel;
 import com.misaren.baselibrary.base.DatabaseHelper;
 
@@ -35,6 +36,7 @@ public class FamilyTreeDbHelper extends DatabaseHelper {
         try {
             TableUtils.createTable(connectionSource, FamilyTreeModel.class);
             TableUtils.createTable(connectionSource, TreePeopleModel.class);
+            TableUtils.createTable(connectionSource, TreeTopGenealogyModel.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package com.misaren.baoku.familytree.control;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.misaren.baoku.familytree.b.FamilyTreeDbHelper;
+import com.misaren.baoku.familytree.b.FamilyTreeDao;
 import com.misaren.baoku.familytree.model.FamilyTreeListModel;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
@@ -34,7 +34,7 @@ public class FamilyTreeManager {
      * whatever the helper returned.
      */
     public List<FamilyTreeModel> loadFamilyTrees(Context context) {
-        familyTrees = FamilyTreeDbHelper.getFamilyTrees(context);
+        familyTrees = FamilyTreeDao.getAllFamilyTrees(context);
         if (familyTrees != null && familyTrees.size() > 0) {
             return familyTrees;
         }
@@ -59,10 +59,10 @@ public class FamilyTreeManager {
             public void onResponse(@NonNull List<FamilyTreeListModel> trees) {
                 // Clearing before inserting replaces the whole local list, so an empty response
                 // leaves it empty.
-                FamilyTreeDbHelper.clearFamilyTrees(activity);
+                FamilyTreeDao.deleteAllFamilyTrees(activity);
                 for (FamilyTreeListModel listModel : trees) {
                     listModel.toFamilyTreeModel();
-                    FamilyTreeDbHelper.insertFamilyTree(activity, listModel);
+                    FamilyTreeDao.saveFamilyTree(activity, listModel);
                 }
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.util.ArrayMap;
 
 import com.j256.ormlite.dao.Dao;
-import com.misaren.baoku.familytree.b.FamilyTreeDbHelper;
+import com.misaren.baoku.familytree.b.FamilyTreeDao;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.member.model.FamilyTreeModel;
 import com.misaren.baselibrary.control.ExecutorManager;
@@ -106,7 +106,7 @@ public class TreePeopleWriter implements Runnable {
 
         // Reached both after a normal end and after a SQL failure.
         peopleCache.remove(familyTree.get_key());
-        FamilyTreeDbHelper.saveFamilyTree(context, familyTree);
+        FamilyTreeDao.saveFamilyTree(context, familyTree);
 
     }
 }

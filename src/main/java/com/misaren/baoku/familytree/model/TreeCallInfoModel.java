@@ -1,20 +1,17 @@
 package com.misaren.baoku.familytree.model;
 
+import java.io.Serializable;
+
 /**
- * Data of the server (fastjson maps it by its getters and setters).
+ * What a tree node is called: simple is the relation code (e.g. "fs"), all the name shown.
  */
-public class TreeCallInfoModel {
+public class TreeCallInfoModel implements Serializable {
     private String all;
+    private String simple;
 
-    private String code;
-
-    public TreeCallInfoModel(String code, String all) {
-        this.code = code;
+    public TreeCallInfoModel(String simple, String all) {
+        this.simple = simple;
         this.all = all;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public TreeCallInfoModel() {
@@ -24,4 +21,15 @@ public class TreeCallInfoModel {
         return all;
     }
 
+    public String getSimple() {
+        return simple;
+    }
+
+    public void setSimple(String simple) {
+        this.simple = simple;
+    }
+
+    public void setAll(String all) {
+        this.all = all;
+    }
 }

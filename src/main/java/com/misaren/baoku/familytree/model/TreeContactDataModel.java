@@ -1,9 +1,11 @@
 package com.misaren.baoku.familytree.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class TreeContactDataModel {
+public class TreeContactDataModel implements Serializable {
     private String avatar;
     private int gender;
     private String mobile;
@@ -38,4 +40,15 @@ public class TreeContactDataModel {
         return userKey;
     }
 
+    public void setUserKey(String userKey) {
+        this.userKey = userKey;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
 }

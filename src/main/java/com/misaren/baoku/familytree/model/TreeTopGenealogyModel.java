@@ -1,13 +1,20 @@
 package com.misaren.baoku.familytree.model;
 
+import com.j256.ormlite.table.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class TreeTopGenealogyModel {
+@DatabaseTable(tableName = "TreeTopGenealogyModel")
+public class TreeTopGenealogyModel implements Serializable {
+    @DatabaseField
     private int level;
+    @DatabaseField
     private String name;
+    @DatabaseField(id = true)
     private String _key;
 
     public int getLevel() {
@@ -23,4 +30,16 @@ public class TreeTopGenealogyModel {
         return _key;
     }
 
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

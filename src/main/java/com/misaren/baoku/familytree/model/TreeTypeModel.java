@@ -1,9 +1,11 @@
 package com.misaren.baoku.familytree.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class TreeTypeModel {
+public class TreeTypeModel implements Serializable {
     private String name;
     private int type;
 

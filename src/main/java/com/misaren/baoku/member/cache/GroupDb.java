@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.misaren.baoku.member.control.MisaRenDbHelper;
-import com.misaren.baoku.member.control.PinyinUtils;
+import com.misaren.baoku.member.control.PinyinHelper;
 import com.misaren.baoku.member.model.GroupMemberModel;
 import com.misaren.baoku.member.model.GroupModel;
 
@@ -121,7 +121,7 @@ public class GroupDb {
                 // The first letter is derived from the group name only when empty, so a value that
                 // is already set is kept.
                 if (TextUtils.isEmpty(g.getFirstLetter())) {
-                    g.setFirstLetter(PinyinUtils.getFirstLetter(g.getGroupName()));
+                    g.setFirstLetter(PinyinHelper.getFirstLetter(g.getGroupName()));
                 }
                 g.toDB();
                 dao.createOrUpdate(g);

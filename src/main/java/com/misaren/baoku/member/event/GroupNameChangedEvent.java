@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.event;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class GroupNameChangedEvent {
+public class GroupNameChangedEvent implements Serializable {
     private String groupKey;
     private String groupName;
 
@@ -23,4 +25,11 @@ public class GroupNameChangedEvent {
         return groupName;
     }
 
+    public void setGroupKey(String groupKey) {
+        this.groupKey = groupKey;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
 }

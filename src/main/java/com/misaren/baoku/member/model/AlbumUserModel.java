@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class AlbumUserModel {
+public class AlbumUserModel implements Serializable {
     private String avatar;
     private int isFromNet;
     private String name;
@@ -51,4 +53,11 @@ public class AlbumUserModel {
         this.userKey = userKey;
     }
 
+    public void setIsFromNet(int isFromNet) {
+        this.isFromNet = isFromNet;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }

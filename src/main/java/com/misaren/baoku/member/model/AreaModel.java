@@ -1,11 +1,12 @@
 package com.misaren.baoku.member.model;
 
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class AreaModel {
+public class AreaModel implements Serializable {
     private List<AreaModel> children;
     private String code;
     private String name;
@@ -22,4 +23,15 @@ public class AreaModel {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setChildren(List<AreaModel> children) {
+        this.children = children;
+    }
 }

@@ -1,14 +1,25 @@
 package com.misaren.baoku.member.model;
 
+import com.j256.ormlite.table.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class ChatBackgroundModel {
+@DatabaseTable(tableName = "ChatBackgroundModel")
+public class ChatBackgroundModel implements Serializable {
+    @DatabaseField
     private String file;
-    private String resId;
+    @DatabaseField
+    private int resId;
+    @DatabaseField
     private String targetUserid;
+    @DatabaseField
     private int type;
+    @DatabaseField
     private String userid;
+    @DatabaseField(id = true)
     private String uid;
 
     public String getFile() {
@@ -19,11 +30,11 @@ public class ChatBackgroundModel {
         this.file = file;
     }
 
-    public String getResId() {
+    public int getResId() {
         return resId;
     }
 
-    public void setResId(String resId) {
+    public void setResId(int resId) {
         this.resId = resId;
     }
 

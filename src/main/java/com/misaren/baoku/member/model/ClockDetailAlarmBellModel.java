@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class ClockDetailAlarmBellModel {
+public class ClockDetailAlarmBellModel implements Serializable {
     private String name;
     private String url;
     private int bellIsOpen;

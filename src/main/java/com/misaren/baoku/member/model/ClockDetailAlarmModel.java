@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class ClockDetailAlarmModel {
+public class ClockDetailAlarmModel implements Serializable {
     private ClockDetailAlarmBellModel bell;
     private String id;
     private int isOpen;

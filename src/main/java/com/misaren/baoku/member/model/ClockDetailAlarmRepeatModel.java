@@ -1,11 +1,12 @@
 package com.misaren.baoku.member.model;
 
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class ClockDetailAlarmRepeatModel {
+public class ClockDetailAlarmRepeatModel implements Serializable {
     private List<Integer> custom;
     private int type;
 

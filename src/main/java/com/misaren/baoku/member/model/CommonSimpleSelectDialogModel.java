@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class CommonSimpleSelectDialogModel {
+public class CommonSimpleSelectDialogModel implements Serializable {
     private String name;
     private int type;
 
@@ -27,4 +29,11 @@ public class CommonSimpleSelectDialogModel {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

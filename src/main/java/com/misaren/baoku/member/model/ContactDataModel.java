@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class ContactDataModel {
+public class ContactDataModel implements Serializable {
     private String firstlitter;
     private String name;
     private String phone;

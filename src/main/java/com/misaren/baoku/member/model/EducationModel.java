@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class EducationModel {
+public class EducationModel implements Serializable {
     private long endtime;
     private String name;
     private String position;

@@ -1,11 +1,12 @@
 package com.misaren.baoku.member.model;
 
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class IndustryModel {
+public class IndustryModel implements Serializable {
     private String c;
     private List<IndustryChildModel> child;
     private String e;
@@ -22,4 +23,15 @@ public class IndustryModel {
         return e;
     }
 
+    public void setChild(List<IndustryChildModel> child) {
+        this.child = child;
+    }
+
+    public void setE(String e) {
+        this.e = e;
+    }
+
+    public void setC(String c) {
+        this.c = c;
+    }
 }

@@ -2,23 +2,26 @@ package com.misaren.baoku.member.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import java.util.List;
+import java.io.Serializable;
+import com.misaren.baoku.member.model.baoku.InstitutionUserModel;
+import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class InsDetailModel {
+public class InsDetailModel implements Serializable {
     private String address;
     private int attendNum;
     private int authentication;
     private String background;
     private String createPeople;
-    private List<String> cultures;
+    private List<ArticleDetailModel> cultures;
     private String email;
     private String idcard;
     private String info;
     private int isFriend;
     private String license;
-    private String locale;
+    private LocaleModel locale;
     private String logo;
     private String memo;
     private String mobile;
@@ -27,7 +30,7 @@ public class InsDetailModel {
     private String person;
     private int role;
     private int updateState;
-    private boolean user;
+    private InstitutionUserModel user;
     private String _key;
     private boolean follow;
     public String donateOrg;
@@ -63,7 +66,7 @@ public class InsDetailModel {
         return createPeople;
     }
 
-    public List<String> getCultures() {
+    public List<ArticleDetailModel> getCultures() {
         return cultures;
     }
 
@@ -103,11 +106,11 @@ public class InsDetailModel {
         this.license = license;
     }
 
-    public String getLocale() {
+    public LocaleModel getLocale() {
         return locale;
     }
 
-    public void setLocale(String locale) {
+    public void setLocale(LocaleModel locale) {
         this.locale = locale;
     }
 
@@ -167,7 +170,7 @@ public class InsDetailModel {
         this.updateState = updateState;
     }
 
-    public boolean getUser() {
+    public InstitutionUserModel getUser() {
         return user;
     }
 
@@ -184,4 +187,40 @@ public class InsDetailModel {
         this.follow = follow;
     }
 
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setIsFriend(int isFriend) {
+        this.isFriend = isFriend;
+    }
+
+    public void setUser(InstitutionUserModel user) {
+        this.user = user;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public void setAuthentication(int authentication) {
+        this.authentication = authentication;
+    }
+
+    public void setAttendNum(int attendNum) {
+        this.attendNum = attendNum;
+    }
+
+    public void setCultures(List<ArticleDetailModel> cultures) {
+        this.cultures = cultures;
+    }
+
+    public void setCreatePeople(String createPeople) {
+        this.createPeople = createPeople;
+    }
 }

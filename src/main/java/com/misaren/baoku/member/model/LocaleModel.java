@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class LocaleModel {
+public class LocaleModel implements Serializable {
     private String code;
     private String name;
 
@@ -19,4 +21,7 @@ public class LocaleModel {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
 }

@@ -1,14 +1,17 @@
 package com.misaren.baoku.member.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class PublishMsgModel {
+public class PublishMsgModel implements Serializable {
     private double bonus;
     private long createDate;
     private String email;
     private String info;
-    private String locale;
+    private LocaleModel locale;
     private String QQ;
     private int status;
     private String surname;
@@ -36,7 +39,7 @@ public class PublishMsgModel {
         return info;
     }
 
-    public String getLocale() {
+    public LocaleModel getLocale() {
         return locale;
     }
 
@@ -68,4 +71,51 @@ public class PublishMsgModel {
         return weixin;
     }
 
+    private String _key;
+
+    @JSONField(name = "_key")
+    public String get_key() {
+        return _key;
+    }
+
+    public void setLocale(LocaleModel locale) {
+        this.locale = locale;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSurname(String surname) {
+        this.surname = surname;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setQQ(String qQ) {
+        this.QQ = qQ;
+    }
+
+    public void setWeixin(String weixin) {
+        this.weixin = weixin;
+    }
+
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setCreateDate(long createDate) {
+        this.createDate = createDate;
+    }
 }

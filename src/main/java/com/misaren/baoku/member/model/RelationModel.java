@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class RelationModel {
+public class RelationModel implements Serializable {
     private String value;
     private int type;
 

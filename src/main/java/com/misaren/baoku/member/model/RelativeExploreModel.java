@@ -1,11 +1,13 @@
 package com.misaren.baoku.member.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
+import cn.carbs.android.gregorianlunarcalendar.library.util.Solar;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class RelativeExploreModel {
+public class RelativeExploreModel implements Serializable {
     private String avatar;
     private long birthday;
     private int daysBetweenToday;
@@ -16,7 +18,7 @@ public class RelativeExploreModel {
     private int isFriend;
     private String lunarBirthday;
     private String name;
-    private String solar;
+    private Solar solar;
     private String _key;
     private int age;
 
@@ -72,11 +74,11 @@ public class RelativeExploreModel {
         return name;
     }
 
-    public String getSolar() {
+    public Solar getSolar() {
         return solar;
     }
 
-    public void setSolar(String solar) {
+    public void setSolar(Solar solar) {
         this.solar = solar;
     }
 
@@ -89,4 +91,36 @@ public class RelativeExploreModel {
         this.age = age;
     }
 
+    public void setIsBind(int isBind) {
+        this.isBind = isBind;
+    }
+
+    public void setHomeID(String homeID) {
+        this.homeID = homeID;
+    }
+
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setBirthday(long birthday) {
+        this.birthday = birthday;
+    }
+
+    public void setIsFriend(int isFriend) {
+        this.isFriend = isFriend;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
 }

@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class ShiCiModel {
+public class ShiCiModel implements Serializable {
     private String content;
     private String data;
 
@@ -15,4 +17,11 @@ public class ShiCiModel {
         return data;
     }
 
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -1,11 +1,13 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class StoryListHeaderModel {
+public class StoryListHeaderModel implements Serializable {
     private String cityName;
-    private int code;
+    private String code;
     private String day;
     private String dayOfWeek;
     private String description;
@@ -23,11 +25,11 @@ public class StoryListHeaderModel {
         this.cityName = cityName;
     }
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
     }
 

@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class SubcribeChannelOrPlunInModel {
+public class SubcribeChannelOrPlunInModel implements Serializable {
     private double amount;
     private String memo;
     private String name;
@@ -65,4 +67,19 @@ public class SubcribeChannelOrPlunInModel {
         return type;
     }
 
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setSubscribeType(int subscribeType) {
+        this.subscribeType = subscribeType;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
 }

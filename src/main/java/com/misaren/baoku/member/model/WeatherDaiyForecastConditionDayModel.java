@@ -1,13 +1,15 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class WeatherDaiyForecastConditionDayModel {
-    private int code;
+public class WeatherDaiyForecastConditionDayModel implements Serializable {
+    private String code;
     private String description;
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
@@ -15,4 +17,11 @@ public class WeatherDaiyForecastConditionDayModel {
         return description;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
 }

@@ -1,19 +1,21 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class WeatherDaiyForecastModel {
-    private String condition;
-    private long date;
+public class WeatherDaiyForecastModel implements Serializable {
+    private WeatherDaiyForecastConditionModel condition;
+    private String date;
     private WeatherDaiyForecastTemperatureModel temperature;
     private WeatherDaiyForecastWindModel wind;
 
-    public String getCondition() {
+    public WeatherDaiyForecastConditionModel getCondition() {
         return condition;
     }
 
-    public long getDate() {
+    public String getDate() {
         return date;
     }
 
@@ -25,4 +27,19 @@ public class WeatherDaiyForecastModel {
         return wind;
     }
 
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setCondition(WeatherDaiyForecastConditionModel condition) {
+        this.condition = condition;
+    }
+
+    public void setTemperature(WeatherDaiyForecastTemperatureModel temperature) {
+        this.temperature = temperature;
+    }
+
+    public void setWind(WeatherDaiyForecastWindModel wind) {
+        this.wind = wind;
+    }
 }

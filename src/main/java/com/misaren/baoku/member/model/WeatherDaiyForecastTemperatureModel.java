@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class WeatherDaiyForecastTemperatureModel {
+public class WeatherDaiyForecastTemperatureModel implements Serializable {
     private String max;
     private String min;
 
@@ -15,4 +17,11 @@ public class WeatherDaiyForecastTemperatureModel {
         return min;
     }
 
+    public void setMin(String min) {
+        this.min = min;
+    }
+
+    public void setMax(String max) {
+        this.max = max;
+    }
 }

@@ -1,11 +1,12 @@
 package com.misaren.baoku.member.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class WebContentModel {
+public class WebContentModel implements Serializable {
     private String content;
     private String _key;
 
@@ -18,4 +19,12 @@ public class WebContentModel {
         return _key;
     }
 
+    @JSONField(name = "_key")
+    public void set_key(String key) {
+        this._key = key;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

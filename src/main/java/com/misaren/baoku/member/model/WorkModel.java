@@ -1,15 +1,17 @@
 package com.misaren.baoku.member.model;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class WorkModel {
+public class WorkModel implements Serializable {
     private String company;
-    private int endtime;
+    private long endtime;
     private String industry;
     private String place;
     private String position;
-    private int starttime;
+    private long starttime;
 
     public String getCompany() {
         return company;
@@ -19,11 +21,11 @@ public class WorkModel {
         this.company = company;
     }
 
-    public int getEndtime() {
+    public long getEndtime() {
         return endtime;
     }
 
-    public void setEndtime(int endtime) {
+    public void setEndtime(long endtime) {
         this.endtime = endtime;
     }
 
@@ -51,11 +53,11 @@ public class WorkModel {
         this.position = position;
     }
 
-    public int getStarttime() {
+    public long getStarttime() {
         return starttime;
     }
 
-    public void setStarttime(int starttime) {
+    public void setStarttime(long starttime) {
         this.starttime = starttime;
     }
 

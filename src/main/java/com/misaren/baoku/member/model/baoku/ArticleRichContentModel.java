@@ -1,27 +1,68 @@
 package com.misaren.baoku.member.model.baoku;
 
+import com.alibaba.fastjson.JSON;
+import com.j256.ormlite.table.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
 import com.alibaba.fastjson.annotation.JSONField;
+import java.io.Serializable;
+import java.util.UUID;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class ArticleRichContentModel {
+@DatabaseTable(tableName = "ArticleRichContentModel")
+public class ArticleRichContentModel implements Serializable {
+    @DatabaseField
+    private String sizeString;
+
+    /**
+     * Writes the list and object fields into their text columns; call before saving. A new row
+     * gets its uid here, the table's id; the DAOs copy an old row's uid onto a model to update it.
+     */
+    public void toDB() {
+        if (uid == null) {
+            uid = UUID.randomUUID().toString();
+        }
+        sizeString = JSON.toJSONString(size);
+    }
+
+    /** Reads the list and object fields back from their text columns; call after loading. */
+    public void toObject() {
+        size = JSON.parseObject(sizeString, SizeModel.class);
+    }
+
+    @DatabaseField
     private String articleId;
+    @DatabaseField
     private String color;
-    private int la;
-    private int lo;
+    @DatabaseField
+    private double la;
+    @DatabaseField
+    private double lo;
+    @DatabaseField
     private String memo;
+    @DatabaseField
     private String metaType;
     private SizeModel size;
+    @DatabaseField
     private String thumbnailUrl;
+    @DatabaseField(id = true)
     private String uid;
+    @DatabaseField
     private String url;
+    @DatabaseField
     private String _id;
+    @DatabaseField
     private boolean needCompressor;
+    @DatabaseField
     private int action;
+    @DatabaseField
     private int fromType;
+    @DatabaseField
     private long time;
+    @DatabaseField
     private int uploadState;
+    @DatabaseField
     private String userId;
 
     public String getArticleId() {
@@ -40,19 +81,19 @@ public class ArticleRichContentModel {
         this.color = color;
     }
 
-    public int getLa() {
+    public double getLa() {
         return la;
     }
 
-    public void setLa(int la) {
+    public void setLa(double la) {
         this.la = la;
     }
 
-    public int getLo() {
+    public double getLo() {
         return lo;
     }
 
-    public void setLo(int lo) {
+    public void setLo(double lo) {
         this.lo = lo;
     }
 
@@ -142,4 +183,7 @@ public class ArticleRichContentModel {
         this.userId = userId;
     }
 
+    public long getTime() {
+        return time;
+    }
 }

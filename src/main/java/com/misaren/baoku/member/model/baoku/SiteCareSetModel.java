@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model.baoku;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class SiteCareSetModel {
+public class SiteCareSetModel implements Serializable {
 
     private String type;
     private String key;

@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model.baoku;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class SiteTypeModel {
+public class SiteTypeModel implements Serializable {
     private String level1;
     private String level2;
     private String level3;

@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model.baoku;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class SizeModel {
+public class SizeModel implements Serializable {
     private String height;
     private String width;
 

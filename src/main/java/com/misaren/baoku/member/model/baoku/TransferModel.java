@@ -1,16 +1,19 @@
 package com.misaren.baoku.member.model.baoku;
 
+import com.misaren.baoku.member.model.SeriesModel;
+
 import java.util.List;
+import java.io.Serializable;
 
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class TransferModel {
+public class TransferModel implements Serializable {
     private List<SeriesModel> channelList;
     private List<PluginModel> plugInList;
     private String starKey;
     private String targetUKey;
-    private List<String> transferContent;
+    private List<TransferContent> transferContent;
     private boolean transferSite;
 
     public List<SeriesModel> getChannelList() {
@@ -45,7 +48,7 @@ public class TransferModel {
         this.targetUKey = targetUKey;
     }
 
-    public List<String> getTransferContent() {
+    public List<TransferContent> getTransferContent() {
         return transferContent;
     }
 
@@ -57,4 +60,7 @@ public class TransferModel {
         this.transferSite = transferSite;
     }
 
+    public void setTransferContent(List<TransferContent> transferContent) {
+        this.transferContent = transferContent;
+    }
 }

@@ -1,12 +1,14 @@
 package com.misaren.baoku.member.model.pay;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class PaySelectModel {
+public class PaySelectModel implements Serializable {
     private double balance;
     private String name;
-    private String resId;
+    private int resId;
     private int type;
 
     public PaySelectModel(String name, int resId, int type) {
@@ -30,7 +32,7 @@ public class PaySelectModel {
         return name;
     }
 
-    public String getResId() {
+    public int getResId() {
         return resId;
     }
 
@@ -38,4 +40,15 @@ public class PaySelectModel {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setResId(int resId) {
+        this.resId = resId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

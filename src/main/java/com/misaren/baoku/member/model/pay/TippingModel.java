@@ -1,9 +1,11 @@
 package com.misaren.baoku.member.model.pay;
 
+import java.io.Serializable;
+
 /**
  * Data of the server (fastjson maps it by its getters and setters).
  */
-public class TippingModel {
+public class TippingModel implements Serializable {
 
     private int amount;
 
