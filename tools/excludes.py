@@ -25,7 +25,13 @@ while True:
                         '-processorpath', proc, '-s', out + '/gen', '-d', out + '/classes',
                         '-cp', 'target/classes:' + cp, '-sourcepath', 'target/generated-sources/r',
                         '@' + out + '/files.txt'], capture_output=True, text=True)
-    bad = set(m for m in re.findall(r'^(\S+\.java):\d+: error:', r.stderr, re.M))
+    errors = re.findall(r'^(\S+\.java):\d+: error:(.*\n(?:(?!\S+\.java:\d+: ).*\n)*)', r.stderr, re.M)
+    bad = set(f for f, _ in errors)
+    # GlideApp & co. are generated only in a round that javac skips while other errors stand.
+    real = set(f for f, e in errors if not re.search(r'symbol: +(class|variable) Glide(App|Requests?|Options)\b', e))
+    if real:
+        bad = real
+    open(out + "/last-errors.txt", "a").write(r.stderr)
     if r.returncode == 0 or not bad:
         if r.returncode != 0:
             sys.exit(r.stderr[-3000:])

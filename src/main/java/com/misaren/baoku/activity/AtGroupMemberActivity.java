@@ -82,7 +82,7 @@ public class AtGroupMemberActivity extends BaseActivity<AtGroupMemberBinding>
         adapter = new ContactIndexAdapter(new ArrayList(), this);
         mBinding.recyclerViewBinding.recyclerView.setAdapter(adapter);
         // Attached after setAdapter, so the sidebar indexes this adapter.
-        mBinding.sidebar.attach(mBinding.recyclerViewBinding.recyclerView, adapter);
+        mBinding.sidebar.bindAdapter(mBinding.recyclerViewBinding.recyclerView, adapter);
         mBinding.sidebar.setVisibility(View.VISIBLE);
 
 
@@ -119,7 +119,7 @@ public class AtGroupMemberActivity extends BaseActivity<AtGroupMemberBinding>
     private void updateList(List list) {
         adapter.updateDataSet(list);
         mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
-        mBinding.sidebar.refresh();
+        mBinding.sidebar.updateSections();
     }
 
     @Override

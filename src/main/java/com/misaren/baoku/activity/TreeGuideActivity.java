@@ -74,7 +74,7 @@ public class TreeGuideActivity extends BaseLibraryActivity<ActivityTreeGuideBind
     public void iniListener() {
         // Paired with the EventBus call in onDestroy, so change the two together.
         EventBus.getDefault().register(this);
-        customToolbar.setRightIcon(R.drawable.ic_add_tree, this);
+        customToolbar.setRight2Icon(R.drawable.ic_add_tree, this);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         mBinding.tvLeftConstellation.setOnClickListener(this);
         mBinding.tvRightConstellation.setOnClickListener(this);
         if (showMainTreeIcon) {
-            customToolbar.setRightIcon(R.drawable.ic_main_tree, this);
+            customToolbar.setRight2Icon(R.drawable.ic_main_tree, this);
         }
     }
 
@@ -308,8 +308,8 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
             String lunar = UserManager.currentUser.getLunarBirthday();
             // getMonthText is passed the zero-based Calendar month. getConstellation below is
             // passed month + 1.
-            String month = DateUtils.getMonthText(this, cal.get(Calendar.MONTH));
-            String date = DateUtils.getDayText(this, cal.get(Calendar.DAY_OF_MONTH));
+            String month = DateUtils.getSolarMonthName(this, cal.get(Calendar.MONTH));
+            String date = DateUtils.formatDayOrdinal(this, cal.get(Calendar.DAY_OF_MONTH));
             // The month and day texts are joined without a space, except in English. For month
             // text M and day text D this gives "MD", or "M D" in English.
             String solar = month + date;
@@ -327,10 +327,10 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
             }
             // The zodiac animal is chosen from the Gregorian year of the timestamp alone.
             int year = cal.get(Calendar.YEAR);
-            solar = DateUtils.getConstellation(this, year, cal.get(
+            solar = DateUtils.getZodiacSign(this, year, cal.get(
                     Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
             mBinding.tvLeftConstellation.setText(orEmptyText(solar));
-            solar = StringUtils.getZodiacAnimal(this, year);
+            solar = StringUtils.getZodiac(this, year);
             mBinding.tvLeftAnimals.setText(orEmptyText(solar));
         }
         mBinding.tvLeftBirthAddress.setText(orEmptyText(UserManager.currentUser.getBirthAddress()));
@@ -346,7 +346,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
             }
         }
         mBinding.leftInterestLayout.setAdapter(items);
-        mBinding.leftInterestLayout.notifyChanged();
+        mBinding.leftInterestLayout.getAdapter().notifyDataSetChanged();
         mBinding.leftInterestLayout.setClickable(false);
         // With no interests, the empty label shows the placeholder, since orEmptyText("") returns
         // it.
@@ -407,8 +407,8 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(treePeople.getBirthday());
             String lunar = treePeople.getLunarBirthday();
-            String month = DateUtils.getMonthText(this, cal.get(Calendar.MONTH));
-            String date = DateUtils.getDayText(this, cal.get(Calendar.DAY_OF_MONTH));
+            String month = DateUtils.getSolarMonthName(this, cal.get(Calendar.MONTH));
+            String date = DateUtils.formatDayOrdinal(this, cal.get(Calendar.DAY_OF_MONTH));
             String solar = month + date;
             if (CommonUtils.isEnglish()) {
                 solar = month + " " + date;
@@ -421,10 +421,10 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
                 mBinding.tvRightBirthday.setText(lunar);
             }
             int year = cal.get(Calendar.YEAR);
-            solar = DateUtils.getConstellation(this, year, cal.get(
+            solar = DateUtils.getZodiacSign(this, year, cal.get(
                     Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
             mBinding.tvRightConstellation.setText(orEmptyText(solar));
-            solar = StringUtils.getZodiacAnimal(this, year);
+            solar = StringUtils.getZodiac(this, year);
             mBinding.tvRightAnimals.setText(orEmptyText(solar));
         }
         mBinding.tvRightBirthAddress.setText(orEmptyText(treePeople.getBirthAddress()));
@@ -440,7 +440,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
             }
         }
         mBinding.rightInterestLayout.setAdapter(items);
-        mBinding.rightInterestLayout.notifyChanged();
+        mBinding.rightInterestLayout.getAdapter().notifyDataSetChanged();
         mBinding.rightInterestLayout.setClickable(false);
         if (items.size() == 0) {
             mBinding.tvRightInterestEmpty.setVisibility(View.VISIBLE);
@@ -496,16 +496,16 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
      * sections refresh independently.
      */
     private void initAdapters() {
-        RecyclerViewUtils.setLinearLayoutManager(mAct, mBinding.rvLeftEducation);
+        RecyclerViewUtils.setupDefault(mAct, mBinding.rvLeftEducation);
         educationAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.rvLeftEducation.setAdapter(educationAdapter);
-        RecyclerViewUtils.setLinearLayoutManager(mAct, mBinding.rvLeftWork);
+        RecyclerViewUtils.setupDefault(mAct, mBinding.rvLeftWork);
         workAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.rvLeftWork.setAdapter(workAdapter);
-        RecyclerViewUtils.setLinearLayoutManager(mAct, mBinding.rvRightEducation);
+        RecyclerViewUtils.setupDefault(mAct, mBinding.rvRightEducation);
         otherEducationAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.rvRightEducation.setAdapter(otherEducationAdapter);
-        RecyclerViewUtils.setLinearLayoutManager(mAct, mBinding.rvRightWork);
+        RecyclerViewUtils.setupDefault(mAct, mBinding.rvRightWork);
         otherWorkAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.rvRightWork.setAdapter(otherWorkAdapter);
     }

@@ -93,7 +93,7 @@ public class WebActivity
 
     @Override
     public void iniListener() {
-        customToolbar.setLeftIcon(R.drawable.ic_webview_fun_close, this);
+        customToolbar.setBackIcon(R.drawable.ic_webview_fun_close, this);
         if (!TextUtils.isEmpty(title)) {
             customToolbar.setTitle(title);
         }

@@ -175,9 +175,9 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
 
     @Override
     public void iniListener() {
-        customToolbar.setLeftButton(R.drawable.ic_webview_fun_close, this);
+        customToolbar.setBackIcon(R.drawable.ic_webview_fun_close, this);
         EventBus.getDefault().register(this);
-        customToolbar.setRight1Button(R.drawable.ic_more, v -> onMoreClick(v));
+        customToolbar.setRight2Icon(R.drawable.ic_more, v -> onMoreClick(v));
         mBinding.ivPrevious.setOnClickListener(this);
         mBinding.ivNext.setOnClickListener(this);
         mBinding.tvNotPass.setOnClickListener(this);

@@ -49,7 +49,7 @@ public class AncestorListItem extends AbstractFlexibleItem<AncestorListItem.Ance
         // Data is read with no null check, so the item must be built with a non-null model.
         holder.binding.tvNick.setText(data.getName());
         // The formatted level is followed by the character 世 to form the generation label.
-        holder.binding.tvGeneration.setText(StringUtils.formatLevel(data.getLevel()) + "世");
+        holder.binding.tvGeneration.setText(StringUtils.toChineseNumber(data.getLevel()) + "世");
         // A portrait is preferred over an avatar. When both are empty, an empty URL is passed and
         // the ancestor placeholder image is used.
         String imageUrl = "";

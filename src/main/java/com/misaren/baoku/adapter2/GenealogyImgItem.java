@@ -59,7 +59,7 @@ public class GenealogyImgItem extends AbstractFlexibleItem {
         // a 10-character title shows 8 characters and "..".
         holder.binding.tvTitle.setText(title.length() > 9 ? title.substring(0, 8) + ".." : title);
         // position + 1 goes through StringUtils.numberToText, so the first row is chapter 1.
-        holder.binding.tvChapter.setText(context.getString(R.string.genealogy_chapter, StringUtils.numberToText(position + 1)));
+        holder.binding.tvChapter.setText(context.getString(R.string.genealogy_chapter, StringUtils.toChineseNumber(position + 1)));
     }
 
     class GenealogyImgHolder extends FlexibleViewHolder {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.GiftItemBinding;
-import com.misaren.baoku.member.control.UrlUtil;
+import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.model.GiftListItemModel;
 
 import java.io.Serializable;
@@ -52,7 +52,7 @@ public class GiftItem extends AbstractFlexibleItem<GiftItem.GiftItemViewHolder>
         // Joins the model's image path to a fixed base address and appends thumbnail parameters to
         // it.
         GlideUtils.with(context)
-                .load(UrlUtil.appendParams("http://cdn.images.example/" + giftItem.getUrl(), "?imageMogr2/auto-orient/thumbnail/200x200/format/webp"))
+                .load(ImageUploader.appendSuffix("http://cdn.images.example/" + giftItem.getUrl(), "?imageMogr2/auto-orient/thumbnail/200x200/format/webp"))
                 .transform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(context, 5, 0))
                 .into(holder.binding.giftImage);
         // Set on every bind so a recycled holder does not keep the selection of its previous

@@ -61,7 +61,7 @@ public class RootExploreItem extends AbstractFlexibleItem {
         Context context = holder.itemView.getContext();
         UserManager.loadExploreAvatar(context, model, holder.headView);
         holder.nickView.setText(model.getNickName());
-        PublishMsgModel publishMsg = model.getG();
+        PublishMsgModel publishMsg = model.getPublishMsg();
         // With no publish message only the avatar and nickname are set; the other views keep
         // whatever a recycled holder showed before.
         if (publishMsg != null) {

@@ -145,10 +145,10 @@ public class AlarmClockBroadcast extends BroadcastReceiver {
             // 播放音乐
             if (TextUtils.equals(url, "default_ring_url")) {
                 MediaPlayerUtils.getInstance().createPlayRequest().setLooping(true)
-                        .play(context, R.raw.ring_weac_alarm_clock_default, null);
+                        .playResource(context, R.raw.ring_weac_alarm_clock_default, null);
             } else if (!TextUtils.equals(url, "no_ring_url")) {
                 MediaPlayerUtils.getInstance().createPlayRequest().setLooping(true)
-                        .play(context, url, null);
+                        .playUrl(context, url, null);
             }
         }
     }

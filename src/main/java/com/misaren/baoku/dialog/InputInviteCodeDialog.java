@@ -38,7 +38,7 @@ public class InputInviteCodeDialog extends BaseDialogFragment<VerifyCodeDialogBi
     }
 
     public interface InviteCodeListener {
-        void onInviteCodeEntered(String inviteCode);
+        void onInviteCodeSubmitted(String inviteCode);
     }
 
     public static InputInviteCodeDialog newInstance() {
@@ -116,7 +116,7 @@ public class InputInviteCodeDialog extends BaseDialogFragment<VerifyCodeDialogBi
         if (id == R.id.tv_skip) {
 
         } else if (id == R.id.tv_sure) {
-            listener.onInviteCodeEntered(mBinding.etInviteCode.getText().toString().trim());
+            listener.onInviteCodeSubmitted(mBinding.etInviteCode.getText().toString().trim());
             // The field is cleared only after the listener has received the text.
             mBinding.etInviteCode.setText("");
         }

@@ -136,7 +136,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
         //adapter
         adapter = new ContactIndexAdapter(new ArrayList(), this);
         mBinding.searchBar.recyclerView.setAdapter(adapter);
-        mBinding.sidebar.bindRecyclerView(mBinding.searchBar.recyclerView, adapter);
+        mBinding.sidebar.bindList(mBinding.searchBar.recyclerView, adapter);
         mBinding.sidebar.setVisibility(View.VISIBLE);
 
         //top padding
@@ -295,7 +295,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
     private void showList(List newList) {
         adapter.updateDataSet(newList);
         mBinding.searchBar.swipeRefreshLayout.setRefreshing(false);
-        mBinding.sidebar.refreshIndex();
+        mBinding.sidebar.updateSections();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class GenealogyMapFragment2 extends BaseFragment<FragmentGenealogyMapBind
         for (RootExplorModel m : data_list) {
             // Entries with a latitude or longitude below 1 are skipped, so a 0,0 location is never
             // drawn. Negative coordinates are dropped as well.
-            if (m.getG().getLa() < 1 || m.getG().getLo() < 1) continue;
+            if (m.getPublishMsg().getLa() < 1 || m.getPublishMsg().getLo() < 1) continue;
             data_list2.add(m);
         }
         rootMarkers.setData(data_list2);

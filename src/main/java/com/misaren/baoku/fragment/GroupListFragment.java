@@ -108,7 +108,7 @@ public class GroupListFragment
         }
         mBinding.searchBar.recyclerView.setAdapter(groupAdapter);
         mBinding.sidebar
-                .setupWithRecyclerView(mBinding.searchBar.recyclerView,
+                .bindList(mBinding.searchBar.recyclerView,
                         groupAdapter);
         mBinding.sidebar
                 .setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class GroupListFragment
         mBinding.searchBar.refreshLayout
                 .setRefreshing(false);
         // The side index is rebuilt after the new items are set, so it matches their order.
-        mBinding.sidebar.updateIndex();
+        mBinding.sidebar.updateSections();
     }
 
     private void fetchGroups() {
@@ -468,7 +468,7 @@ public class GroupListFragment
         content.setKey(UserManager.currentUser.getUserId());
         content.setAvatar(UserManager.currentUser.getAvatar());
         content.setNickName(UserManager.getDisplayName(UserManager.currentUser));
-        content.setDate(DateUtils.formatTime(System.currentTimeMillis(), "yyyy.MM.dd"));
+        content.setDate(DateUtils.formatDate(System.currentTimeMillis(), "yyyy.MM.dd"));
         content.setUrl(model.getPicUrl());
         PicSizeModel size = model.getSize();
         if (size != null) {

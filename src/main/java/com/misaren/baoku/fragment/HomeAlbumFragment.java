@@ -180,7 +180,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     @Override
     public void iniView(View v) {
         mBinding.toolbar.setBackVisibility(View.GONE);
-        toolbarBinding = android.databinding.DataBindingUtil.bind(mBinding.toolbar.addCustomView(R.layout.toolbar_navigation_album));
+        toolbarBinding = android.databinding.DataBindingUtil.bind(mBinding.toolbar.inflateStub(R.layout.toolbar_navigation_album));
         setColorSchemeResources(mBinding.swipeRefreshLayout);
         setupRecyclerView();
 

@@ -94,7 +94,7 @@ public class MainChatFragment extends BaseFragment<FragmentNewMainChatBinding> i
     }
 
     private void refreshConversationList() {
-        ExecutorManager.getInstance().getDefaultPool().a(this::loadConversations);
+        ExecutorManager.getInstance().getDefaultPool().execute(this::loadConversations);
     }
 
     private void loadConversations() {

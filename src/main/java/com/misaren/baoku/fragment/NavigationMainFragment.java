@@ -1201,6 +1201,6 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
     private void initToolbar() {
         mBinding.toolbar.setBackVisibility(View.GONE);
         toolbarBinding = DataBindingUtil.bind(mBinding.toolbar
-                .inflateCustomView(R.layout.toolbar_navigation_album));
+                .inflateStub(R.layout.toolbar_navigation_album));
     }
 }

@@ -99,7 +99,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         mBinding.includedRecyclerBinding.recyclerView.setAdapter(adapter);
         headerHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
         headerHelper.withDefaultMode(2);
-        mBinding.sidebar.setupWithRecyclerView(mBinding.includedRecyclerBinding.recyclerView, adapter);
+        mBinding.sidebar.bindAdapter(mBinding.includedRecyclerBinding.recyclerView, adapter);
         // A missing key reads as 0 and leaves the layout alone. The index bar's bottom margin is
         // matched so it ends level with the list's padded content.
         if (paddingBottom > 0) {
@@ -212,7 +212,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     private void updateAdapter(List list) {
         adapter.updateDataSet(list);
         mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(false);
-        mBinding.sidebar.refreshIndex();
+        mBinding.sidebar.updateSections();
     }
 
     private void loadSpecialCare() {

@@ -115,7 +115,7 @@ public class RelativeExploreFragment2
                 .recyclerView, null);
         adapter = new ContactIndexAdapter(new ArrayList<>(), this);
         mBinding.includedRecyclerBinding.recyclerView.setAdapter(adapter);
-        mBinding.sidebar.bind(mBinding.includedRecyclerBinding.recyclerView, adapter);
+        mBinding.sidebar.bindAdapter(mBinding.includedRecyclerBinding.recyclerView, adapter);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class RelativeExploreFragment2
     private void displayItems(List<RelativeExploreItem> items) {
         adapter.updateDataSet(items);
         mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(false);
-        mBinding.sidebar.refresh();
+        mBinding.sidebar.updateSections();
         // Loaded after display so that refreshSpecialCareStates marks positions of the items just
         // shown.
         loadSpecialCare();

@@ -47,7 +47,7 @@ public class RelativeFragment extends BaseFragment<FragmentNewRelativeBinding> i
 
     @Override
     public void iniListener() {
-        mBinding.toolbar.addRightIcon(R.drawable.ic_more, v -> RelativeFragment.this.showRelativeDialog(v));
+        mBinding.toolbar.setRight2Icon(R.drawable.ic_more, v -> RelativeFragment.this.showRelativeDialog(v));
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -70,9 +70,9 @@ public class SecondGuideFragment extends BaseFragment {
     }
 
     public void playEntranceAnimation() {
-        AnimatorHelper.fadeIn(0, wdIcon3);
-        AnimatorHelper.fadeIn(250, wdIcon2);
-        AnimatorHelper.fadeIn(500, wdIcon1);
+        AnimatorHelper.animateAlpha(AnimatorHelper.DEFAULT_DURATION, 0, wdIcon3, 0f, 1f);
+        AnimatorHelper.animateAlpha(AnimatorHelper.DEFAULT_DURATION, 250, wdIcon2, 0f, 1f);
+        AnimatorHelper.animateAlpha(AnimatorHelper.DEFAULT_DURATION, 500, wdIcon1, 0f, 1f);
         AnimatorHelper.scale(500, 750, radarIcon, 0f, 1f);
         AnimatorHelper.scale(500, 500, scanIcon, 0f, 1f);
         AnimatorHelper.scale(500, 1000, searchIcon, 0f, 1f);

@@ -98,11 +98,11 @@ public class RootMarkerManager implements BaiduMap.OnMarkerClickListener {
         for (int i = 0; i < length; i++) {
             RootExplorModel info = models.get(i);
             // Entries without G have no coordinates and get no marker.
-            if (info == null || info.getG() == null) {
+            if (info == null || info.getPublishMsg() == null) {
                 continue;
             }
-            boolean equals = info.getG().getLa() != 0.0
-                    || info.getG().getLa() != 0.0;
+            boolean equals = info.getPublishMsg().getLa() != 0.0
+                    || info.getPublishMsg().getLa() != 0.0;
             if (!equals) {
                 continue;
             }
@@ -114,7 +114,7 @@ public class RootMarkerManager implements BaiduMap.OnMarkerClickListener {
         Bundle bundle = new Bundle();
         // The key "rootModel" must match the one read back in showMarkerInfo.
         bundle.putSerializable("rootModel", info);
-        LatLng latLng = new LatLng(info.getG().getLa(), info.getG().getLo());
+        LatLng latLng = new LatLng(info.getPublishMsg().getLa(), info.getPublishMsg().getLo());
         MarkerOptions options = new MarkerOptions()
                 .position(latLng)
                 .icon(BitmapDescriptorFactory
@@ -136,7 +136,7 @@ public class RootMarkerManager implements BaiduMap.OnMarkerClickListener {
         }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (RootExplorModel point : this.models) {
-            builder.include(new LatLng(point.getG().getLa(), point.getG().getLo()));
+            builder.include(new LatLng(point.getPublishMsg().getLa(), point.getPublishMsg().getLo()));
         }
         LatLngBounds target = builder.build();
         MapStatusUpdate statusUpdate = MapStatusUpdateFactory.newLatLngBounds(target);
@@ -155,7 +155,7 @@ public class RootMarkerManager implements BaiduMap.OnMarkerClickListener {
             return;
         }
         MapStatus.Builder builder = new MapStatus.Builder();
-        builder.target(new LatLng(model.getG().getLa(), model.getG().getLo()))
+        builder.target(new LatLng(model.getPublishMsg().getLa(), model.getPublishMsg().getLo()))
                 .zoom(20f);
         MapStatusUpdate update = MapStatusUpdateFactory.newMapStatus(builder.build());
         this.map.animateMapStatus(update);
@@ -221,14 +221,14 @@ public class RootMarkerManager implements BaiduMap.OnMarkerClickListener {
 
         // The creation date is shown as the day only.
         String timeStr = DateUtils.formatDate(DateUtils.asMillis(
-                model.getG().getCreateDate()), "yyyy-MM-dd");
+                model.getPublishMsg().getCreateDate()), "yyyy-MM-dd");
         dataBinding.tvTime.setText(timeStr);
 
-        String money = StringUtils.formatBonus(model.getG().getBonus(), activity);
+        String money = StringUtils.formatMoney(model.getPublishMsg().getBonus(), activity);
         dataBinding.tvMoney.setText(money);
 
-        dataBinding.tvTitle.setText(model.getG().getTitle());
-        dataBinding.tvBrief.setText(model.getG().getInfo());
+        dataBinding.tvTitle.setText(model.getPublishMsg().getTitle());
+        dataBinding.tvBrief.setText(model.getPublishMsg().getInfo());
 
         return blankView;
     }

@@ -70,18 +70,18 @@ public class GreetingRankView extends FrameLayout implements XTabLayout.OnTabSel
     }
 
     /**
-     * Shows the group at index tab.e() for the type this view was built with.
+     * Shows the group at index tab.getPosition() for the type this view was built with.
      */
     @Override
     public void onTabSelected(XTabLayout.Tab tab) {
         if (greetingType == TYPE_MORNING) {
-            showMorningDetails(tab.e());
+            showMorningDetails(tab.getPosition());
         }
         if (greetingType == TYPE_AFTERNOON) {
-            showAfternoonDetails(tab.e());
+            showAfternoonDetails(tab.getPosition());
         }
         if (greetingType == TYPE_STEPS) {
-            showStepsDetails(tab.e());
+            showStepsDetails(tab.getPosition());
         }
     }
 

@@ -9,15 +9,20 @@ import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
+import com.misaren.baselibrary.control.PermissionHelper;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.List;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Base of the app's fragments: inflates getLayoutId() (through data binding when the subclass
@@ -25,7 +30,7 @@ import java.lang.reflect.Type;
  * dialog base classes do.
  */
 public abstract class BaseLibraryFragment<T extends ViewDataBinding> extends Fragment
-        implements ProgressDialogHandler {
+        implements ProgressDialogHandler, EasyPermissions.PermissionCallbacks {
 
     protected T mBinding;
     protected Activity mAct;
@@ -109,6 +114,32 @@ public abstract class BaseLibraryFragment<T extends ViewDataBinding> extends Fra
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The four-colour refresh spinner, as the activities use it. */
+    public void setColorSchemeResources(SwipeRefreshLayout swipeLayout) {
+        swipeLayout.setColorSchemeResources(android.R.color.holo_purple,
+                android.R.color.holo_blue_light, android.R.color.holo_green_light,
+                android.R.color.holo_orange_light);
+        swipeLayout.setEnabled(true);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+    }
+
+    /** A permanently denied permission opens PermissionHelper's dialog, as in the activities. */
+    @Override
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(getActivity(), perms)) {
+            PermissionHelper.getInstance(getContext()).showPermissionDialog(getActivity(), requestCode);
         }
     }
 }

@@ -231,6 +231,11 @@ public class ApiRequest {
                 verb = method >= 0 ? method : (request.body != null ? POST : GET);
             }
             ApiRequest r = request;
+            if (verb != GET && r.body == null && r.params != null
+                    && !(r.params instanceof LinkedHashMap)) {
+                // A POST, PUT or DELETE sends its values in the JSON body.
+                r.body = new HashMap<String, Object>(r.params);
+            }
             if (callback != null) {
                 callback.setOwner(owner);
                 callback.setShowErrorToast(showErrorToast);

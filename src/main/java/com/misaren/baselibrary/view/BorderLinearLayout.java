@@ -46,10 +46,10 @@ public class BorderLinearLayout extends LinearLayout {
         // Defaults to 0 when the attribute is absent. BorderDecoration.setLineStyle decides what
         // each value means.
         int position = ta.getInt(R.styleable.BorderLinearLayout_linePosition, 0);
-        int color = ta.getColor(R.styleable.BorderLinearLayout_lineTopColor, borderHelper.getTopLineColor());
+        int color = ta.getColor(R.styleable.BorderLinearLayout_lineTopColor, borderHelper.getTopColor());
         int bottomColor = ta.getColor(R.styleable.BorderLinearLayout_lineBottomColor,
-                borderHelper.getBottomLineColor());
-        float width = ta.getDimension(R.styleable.BorderLinearLayout_lineWidth, borderHelper.getLineWidth());
+                borderHelper.getSideColor());
+        float width = ta.getDimension(R.styleable.BorderLinearLayout_lineWidth, borderHelper.getStrokeWidth());
         // Insets are read as whole pixels and default to 0.
         int deleteTopLeft = ta.getDimensionPixelSize(R.styleable.BorderLinearLayout_lineTopLeft,
                 0);
@@ -61,8 +61,8 @@ public class BorderLinearLayout extends LinearLayout {
                 0);
         // Must come after all reads, because a recycled TypedArray can no longer be read.
         ta.recycle();
-        borderHelper.setLineStyle(position, width, color, bottomColor);
-        borderHelper.setLineInsets(deleteTopLeft, deleteTopRight, deleteBottomLeft,
+        borderHelper.configure(position, width, color, bottomColor);
+        borderHelper.setOffsets(deleteTopLeft, deleteTopRight, deleteBottomLeft,
                 deleteBottomRight);
     }
 
@@ -71,10 +71,10 @@ public class BorderLinearLayout extends LinearLayout {
         // Borders are drawn after super.draw, so they sit on top of the background and the
         // children. All four sides are drawn.
         super.draw(canvas);
-        borderHelper.drawTopLine(canvas);
-        borderHelper.drawBottomLine(canvas);
-        borderHelper.drawLeftLine(canvas);
-        borderHelper.drawRightLine(canvas);
+        borderHelper.drawTop(canvas);
+        borderHelper.drawBottom(canvas);
+        borderHelper.drawLeft(canvas);
+        borderHelper.drawRight(canvas);
     }
 
     public BorderDecoration getBorderHelper() {

@@ -31,10 +31,10 @@ public class BorderTextView extends AppCompatTextView {
         borderHelper = new BorderDecoration(this);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.BorderTextView);
         int position = ta.getInt(R.styleable.BorderTextView_linePosition, 0);
-        int color = ta.getColor(R.styleable.BorderTextView_lineTopColor, borderHelper.getTopLineColor());
+        int color = ta.getColor(R.styleable.BorderTextView_lineTopColor, borderHelper.getTopColor());
         int bottomColor = ta.getColor(R.styleable.BorderTextView_lineBottomColor,
-                borderHelper.getBottomLineColor());
-        float width = ta.getDimension(R.styleable.BorderTextView_lineWidth, borderHelper.getLineWidth());
+                borderHelper.getSideColor());
+        float width = ta.getDimension(R.styleable.BorderTextView_lineWidth, borderHelper.getStrokeWidth());
         // Insets are whole pixels and default to 0.
         int deleteTopLeft = ta.getDimensionPixelSize(R.styleable.BorderTextView_lineTopLeft, 0);
         int deleteTopRight = ta.getDimensionPixelSize(R.styleable.BorderTextView_lineTopRight,
@@ -45,8 +45,8 @@ public class BorderTextView extends AppCompatTextView {
                 0);
         // Must come after every read from ta.
         ta.recycle();
-        borderHelper.setLineStyle(position, width, color, bottomColor);
-        borderHelper.setLineInsets(deleteTopLeft, deleteTopRight, deleteBottomLeft,
+        borderHelper.configure(position, width, color, bottomColor);
+        borderHelper.setOffsets(deleteTopLeft, deleteTopRight, deleteBottomLeft,
                 deleteBottomRight);
     }
 
@@ -55,8 +55,8 @@ public class BorderTextView extends AppCompatTextView {
         // Only the top and bottom lines are drawn here. Left and right are never drawn for this
         // view.
         super.draw(canvas);
-        borderHelper.drawTopLine(canvas);
-        borderHelper.drawBottomLine(canvas);
+        borderHelper.drawTop(canvas);
+        borderHelper.drawBottom(canvas);
     }
 
     public BorderDecoration getBorderHelper() {

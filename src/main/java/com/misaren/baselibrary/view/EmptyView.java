@@ -1,8 +1,12 @@
 package com.misaren.baselibrary.view;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.LayoutRes;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,5 +51,13 @@ public class EmptyView extends LinearLayout {
 
     public void setEmptyTextVisibility(int visibility) {
         textView.setVisibility(visibility);
+    }
+
+    /**
+     * Replaces the image and the text with the given layout and returns its binding.
+     */
+    public ViewDataBinding inflateLayout(@LayoutRes int layoutId) {
+        removeAllViews();
+        return DataBindingUtil.inflate(LayoutInflater.from(getContext()), layoutId, this, true);
     }
 }

@@ -87,20 +87,20 @@ public class UIMenuView extends LinearLayout {
         typedArray.recycle();
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
+    public String getTitle() {
+        return titleView.getText().toString();
     }
 
     public void setTitle(CharSequence title) {
         titleView.setText(StringUtils.nullToEmpty(title));
     }
 
-    public CharSequence getSubTitle() {
-        return subTitleView.getText();
+    public String getSubTitle() {
+        return subTitleView.getText().toString();
     }
 
-    public CharSequence getSubText() {
-        return subTitleView.getText();
+    public String getSubText() {
+        return subTitleView.getText().toString();
     }
 
     public void setSubTitle(CharSequence subTitle) {

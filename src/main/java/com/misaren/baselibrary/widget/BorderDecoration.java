@@ -50,7 +50,7 @@ public class BorderDecoration {
     }
 
     public void drawTop(Canvas canvas) {
-        if ((this.sides & BOTTOM) == BOTTOM) {
+        if ((this.sides & TOP) == TOP) {
             paint.setColor(topColor);
             paint.setStrokeWidth(strokeWidth);
             // The y value is half the stroke, so the whole line stays inside the view. With width
@@ -60,7 +60,7 @@ public class BorderDecoration {
     }
 
     public void drawBottom(Canvas canvas) {
-        if ((this.sides & RIGHT) == RIGHT) {
+        if ((this.sides & BOTTOM) == BOTTOM) {
             paint.setColor(sideColor);
             paint.setStrokeWidth(strokeWidth);
             // The bottom line is also moved up by half a stroke, so it is not clipped at the
@@ -70,7 +70,7 @@ public class BorderDecoration {
     }
 
     public void drawLeft(Canvas canvas) {
-        if ((this.sides & TOP) == TOP) {
+        if ((this.sides & LEFT) == LEFT) {
             paint.setColor(sideColor);
             paint.setStrokeWidth(strokeWidth);
             canvas.drawLine(0, leftOffset, 0, view.getHeight() - topOffset, paint);
@@ -78,7 +78,7 @@ public class BorderDecoration {
     }
 
     public void drawRight(Canvas canvas) {
-        if ((this.sides & LEFT) == LEFT) {
+        if ((this.sides & RIGHT) == RIGHT) {
             paint.setColor(sideColor);
             paint.setStrokeWidth(strokeWidth);
             // x is moved in by a full stroke width from the right edge.

@@ -18,7 +18,7 @@ import com.misaren.baoku.member.control.GroupManager;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.control.ObjectCallback;
-import com.misaren.baoku.member.control.drag.DragCallbackGrid;
+import com.misaren.baoku.member.control.drag.DragSortCallback;
 import com.misaren.baoku.member.control.drag.GestureTouchListener;
 import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baoku.utils.GroupModelComparator;
@@ -72,7 +72,7 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(R.string.ab_tx_save), this);
+        customToolbar.setHeadLabel(getString(R.string.ab_tx_save), this);
     }
 
 
@@ -278,7 +278,7 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
             items.add(new GroupItem2(groupModels.get(i)));
         }
         groupAdapter.updateDataSet(items);
-        mBinding.sidebar.refreshIndex();
+        mBinding.sidebar.updateSections();
     }
 
 
@@ -286,7 +286,7 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
     private void initDragList() {
         dragAdapter = new GroupAdapter(this, watchGroups, position -> onItemRemoved(position));
         mBinding.flexRecyclerView.setAdapter(dragAdapter);
-        touchHelper = new ItemTouchHelper(new DragCallbackGrid(dragAdapter));
+        touchHelper = new ItemTouchHelper(new DragSortCallback(dragAdapter));
         touchHelper.attachToRecyclerView(mBinding.flexRecyclerView);
         // A long press starts a drag through the touch helper attached above.
         mBinding.flexRecyclerView.addOnItemTouchListener(new GestureTouchListener(mBinding.flexRecyclerView) {
@@ -323,7 +323,7 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
         mBinding.recyclerView.setAdapter(groupAdapter);
         selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(groupAdapter, 0);
         selectionHelper.withDefaultMode(2);
-        mBinding.sidebar.attach(mBinding.recyclerView, groupAdapter);
+        mBinding.sidebar.bindAdapter(mBinding.recyclerView, groupAdapter);
         mBinding.sidebar.setVisibility(View.VISIBLE);
     }
 }

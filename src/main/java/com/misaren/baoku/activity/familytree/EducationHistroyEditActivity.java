@@ -51,7 +51,7 @@ public class EducationHistroyEditActivity
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(R.string.common_btn_save), this::onSaveClicked);
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), this::onSaveClicked);
         mBinding.menuSchool.setOnClickListener(this);
         mBinding.menuSchoolType.setOnClickListener(this);
         mBinding.menuPost.setOnClickListener(this);

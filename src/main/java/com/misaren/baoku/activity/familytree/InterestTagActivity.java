@@ -51,7 +51,7 @@ public class InterestTagActivity extends BaseActivity<InterestTagBinding>  {
 
     @Override
     public void iniListener() {
-        customToolbar.setRightButton(getString(R.string.common_btn_save), this::onSaveClick);
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), this::onSaveClick);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class InterestTagActivity extends BaseActivity<InterestTagBinding>  {
     private void showCreateDialog() {
         TagInputDialogFragment dialog = TagInputDialogFragment.newInstance();
         dialog.show(getSupportFragmentManager(), "CreateInterestTagDialogFragment");
-        dialog.setOnTagCreatedListener(this::addTag);
+        dialog.setListener(this::addTag);
     }
 
     /**

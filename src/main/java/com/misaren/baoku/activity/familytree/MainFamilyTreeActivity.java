@@ -75,7 +75,7 @@ public class MainFamilyTreeActivity extends BaseActivity<MainFamilyTreeActivityB
                 if (!microStation.isOpenFamilyTree()) {//查看别的微站的图谱
                     List<FriendChainModel> friendChain = microStation.getFriendChainInfo();
                     if (friendChain == null || friendChain.size() == 0) {
-                        ToastUtils.show(this, "数据出错了");
+                        ToastUtils.showToast(this, "数据出错了");
                         thisFinish();
                     }
                     boolean isloop = false;
@@ -90,7 +90,7 @@ public class MainFamilyTreeActivity extends BaseActivity<MainFamilyTreeActivityB
                         }
                     }
                     if (!isloop) {
-                        ToastUtils.show(this, "数据出错了");
+                        ToastUtils.showToast(this, "数据出错了");
                         thisFinish();
                     }
                 }else {//查看自己的微站图谱
@@ -113,7 +113,7 @@ public class MainFamilyTreeActivity extends BaseActivity<MainFamilyTreeActivityB
 
     @Override
     public void iniListener() {
-        customToolbar.setRightIcon(R.drawable.ic_more, this);
+        customToolbar.setRight2Icon(R.drawable.ic_more, this);
         // The tree view switches edit and normal mode through ListenerHolder events, so this
         // screen must be registered before that view posts them.
         EventBus.getDefault().register(this);

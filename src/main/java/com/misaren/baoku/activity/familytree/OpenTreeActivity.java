@@ -115,7 +115,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
 
     @Override
     public void iniListener() {
-        customToolbar.setRightIcon(R.drawable.ic_more, this);
+        customToolbar.setRight2Icon(R.drawable.ic_more, this);
         mBinding.familyTreeView.setOnFamilyClickListener(this);
         mBinding.ivTreeMe.setOnClickListener(this);
     }

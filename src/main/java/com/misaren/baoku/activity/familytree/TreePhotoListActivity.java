@@ -164,7 +164,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         mBinding.constraintLayout.setOnLongClickListener(view -> onViewLongPress(view));
 
         if (fromType == 15) {
-            mBinding.toolbar.addRightText(getString(R.string.go_main_site), this);
+            mBinding.toolbar.setHeadLabel(getString(R.string.go_main_site), this);
         }
     }
 
@@ -250,7 +250,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     }
 
     private void initHeader() {
-        View headerView = this.mBinding.toolbar.inflateTitle(R.layout.layout_article_detail_title);
+        View headerView = this.mBinding.toolbar.inflateStub(R.layout.layout_article_detail_title);
         headerBinding = DataBindingUtil.bind(headerView);
     }
 

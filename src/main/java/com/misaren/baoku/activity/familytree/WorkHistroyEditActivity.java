@@ -46,7 +46,7 @@ public class WorkHistroyEditActivity extends BaseActivity<ActivityWorkHistroyBin
     public void iniListener() {
         // Saving only validates the fields and returns the entry; nothing is sent anywhere from
         // this page.
-        customToolbar.setRightText(getString(R.string.common_btn_save), view -> onSaveClicked(view));
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), view -> onSaveClicked(view));
         mBinding.uimvIndustry.setOnClickListener(this);
         mBinding.uimvCompany.setOnClickListener(this);
         mBinding.uimvPost.setOnClickListener(this);

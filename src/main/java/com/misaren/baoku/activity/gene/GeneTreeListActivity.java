@@ -52,7 +52,7 @@ public class GeneTreeListActivity extends BaseActivity<GeneTreeListBinding> impl
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(R.string.scan_bind), this);
+        customToolbar.setHeadLabel(getString(R.string.scan_bind), this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class AncestorActivity extends BaseActivity<AncestorBinding> implements V
         // With a genealogy key the button is shown at once. Otherwise the server is asked whether
         // this ancestor belongs to a genealogy, and only when both keys are present.
         if (!TextUtils.isEmpty(genealogyKey))
-            customToolbar.showRight1Icon(R.drawable.ic_ancestor_jiapu, this);
+            customToolbar.setRight2Icon(R.drawable.ic_ancestor_jiapu, this);
         else if (!TextUtils.isEmpty(targetUserKey) && !TextUtils.isEmpty(familyTreeKey))
             loadAncestorTree();
         // The fragment is added in every case, even when the genealogy button never appears.
@@ -102,7 +102,7 @@ public class AncestorActivity extends BaseActivity<AncestorBinding> implements V
                         // Both the key and the name must be present before the button is offered.
                         if (TextUtils.isEmpty(data.genealogyKey) || TextUtils.isEmpty(data.genealogyName))
                             return;
-                        customToolbar.showRight1Icon(R.drawable.ic_ancestor_jiapu, AncestorActivity.this);
+                        customToolbar.setRight2Icon(R.drawable.ic_ancestor_jiapu, AncestorActivity.this);
                     }
 
                     @Override

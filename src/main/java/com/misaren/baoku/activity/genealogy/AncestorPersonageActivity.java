@@ -94,7 +94,7 @@ public class AncestorPersonageActivity extends BaseActivity<AncestorPersonageAct
         mBinding.placeText.setText(gradarModel.getName());
         // The generation text is built from the formatted level number.
         mBinding.summaryText.setText(getString(R.string.tx_gradar_generation,
-                StringUtils.formatNumber(gradarModel.getLevel())));
+                StringUtils.toChineseNumber(gradarModel.getLevel())));
         mBinding.nameText.setText(gradarModel.getVn());
         updateDirectionButtons();
     }

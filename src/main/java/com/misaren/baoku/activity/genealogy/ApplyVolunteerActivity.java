@@ -50,7 +50,7 @@ public class ApplyVolunteerActivity extends BaseLibraryActivity<ApplyVolunteerBi
     public void iniListener() {
         mBinding.borderPrimary.setOnClickListener(this);
         mBinding.borderSecondary.setOnClickListener(this);
-        customToolbar.showRight1Text(getString(R.string.tv_sure), this);
+        customToolbar.setHeadLabel(getString(R.string.tv_sure), this);
     }
 
     @Override

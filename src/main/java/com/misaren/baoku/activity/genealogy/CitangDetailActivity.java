@@ -109,7 +109,7 @@ public class CitangDetailActivity
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        customToolbar.addMenuIcon(R.drawable.ic_article_detail_more,
+        customToolbar.setRight1IconWithPosition(R.drawable.ic_article_detail_more,
                 AppConstants.DrawablePosition.Left, v -> onToolbarMoreClick(v));
         mBinding.layoutInsHeader.btnInsConcern.setOnClickListener(this);
         mBinding.layoutInsHeader.btnAddFriend.setOnClickListener(this);

@@ -53,7 +53,7 @@ public class DiscoveryActivity extends BaseActivity<DiscoveryBinding>
 
     @Override
     public void iniListener() {
-        customToolbar.showRight2Icon(R.drawable.ic_genealogy_map, this);
+        customToolbar.setRight3Icon(R.drawable.ic_genealogy_map, this);
         customToolbar.setOnBackClickListener(this);
     }
 
@@ -85,7 +85,7 @@ public class DiscoveryActivity extends BaseActivity<DiscoveryBinding>
         if (fromType == SOURCE_CREATE)
             customToolbar.setTitle(R.string.ancestral_hall);
         else loadInsTypes();
-        customToolbar.showIcon(R.drawable.ic_article_detail_more, AppConstants.DrawablePosition.Left, this::onMoreClick);
+        customToolbar.setRight1IconWithPosition(R.drawable.ic_article_detail_more, AppConstants.DrawablePosition.Left, this::onMoreClick);
         // This uses the topRightMenu created in iniView, so iniView has to run first.
         initMenuItems();
         // Must run before updateListFragment or updateMapFragment, since both read fragments by

@@ -115,9 +115,9 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
                 // orgType 7 opens CitangDetailActivity and every other type opens
                 // InsDetailActivity. Both receive the key as orgKey.
                 if (insModel.getOrgType() == 7) {
-                    IntentBuilder.create(CitangDetailActivity.class).putExtra("orgKey", insModel.get_key()).start(mAct);
+                    IntentBuilder.of(CitangDetailActivity.class).putExtra("orgKey", insModel.get_key()).start(mAct);
                 } else {
-                    IntentBuilder.create(InsDetailActivity.class).putExtra("orgKey", insModel.get_key()).start(mAct);
+                    IntentBuilder.of(InsDetailActivity.class).putExtra("orgKey", insModel.get_key()).start(mAct);
                 }
             }
         }

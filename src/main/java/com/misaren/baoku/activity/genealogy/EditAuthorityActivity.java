@@ -77,7 +77,7 @@ public class EditAuthorityActivity extends BaseActivity<EditAuthorityBinding>
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(R.string.album_save), this);
+        customToolbar.setHeadLabel(getString(R.string.album_save), this);
         mBinding.btnInvite.setOnClickListener(this);
     }
 

@@ -88,7 +88,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
         // dereferences genealogyModel without a null check.
         if (genealogyModel != null){
 
-            customToolbar.setRight1(0, genealogyModel.isCollect() ? R.drawable.ic_genealogy_collected : R.drawable.ic_genealogy_uncollected, this);
+            customToolbar.setRight2Res(0, genealogyModel.isCollect() ? R.drawable.ic_genealogy_collected : R.drawable.ic_genealogy_uncollected, this);
         }
 
         mBinding.appRecyclerView.swipeRefreshLayout.setOnRefreshListener(this::refreshData);

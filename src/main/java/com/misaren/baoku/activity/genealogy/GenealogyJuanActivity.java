@@ -70,7 +70,7 @@ public class GenealogyJuanActivity extends BaseActivity<ActivityGenealogyJuanBin
         // same order. The preview opens with fromType 2.
         AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
         if (item instanceof GenealogyImgItem) {
-            IntentBuilder.create(GenealogyPreviewActivity.class)
+            IntentBuilder.of(GenealogyPreviewActivity.class)
                     .putExtra("fromType", 2)
                     .putExtra("gcKey", genealogyDetail.genealogyKey)
                     .putExtra("page_number", genealogyDetail.pageNumber)

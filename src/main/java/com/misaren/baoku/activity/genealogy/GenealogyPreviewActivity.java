@@ -138,10 +138,10 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
         EventBus.getDefault().register(this);
         mBinding.ivUp.setOnClickListener(this);
         if(genealogy != null ) {
-            customToolbar.setRight1Label(getString(R.string.tx_total_genealogy), this);
+            customToolbar.setHeadLabel(getString(R.string.tx_total_genealogy), this);
             customToolbar.setRight2Label(getString(R.string.download), this);
         }else{
-            customToolbar.setRight1Label(getString(R.string.download), this);
+            customToolbar.setHeadLabel(getString(R.string.download), this);
         }
     }
 

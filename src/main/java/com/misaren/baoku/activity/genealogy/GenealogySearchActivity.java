@@ -62,12 +62,12 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
 
     @Override
     public void iniListener() {
-        customToolbar.setLeft(0, R.drawable.ic_genealogy_scan, this);
+        customToolbar.setRight4Res(0, R.drawable.ic_genealogy_scan, this);
         if (TextUtils.isEmpty(treePersonKey)) {
-            customToolbar.setRight1(R.drawable.ic_genealogy_map, this);
-            customToolbar.setRight2(R.drawable.ic_genealogy_search, this);
+            customToolbar.setRight2Icon(R.drawable.ic_genealogy_map, this);
+            customToolbar.setRight3Icon(R.drawable.ic_genealogy_search, this);
         } else {
-            customToolbar.setRight1(R.drawable.ic_genealogy_search, this);
+            customToolbar.setRight2Icon(R.drawable.ic_genealogy_search, this);
         }
         mBinding.vMask.setOnClickListener(this);
         mBinding.includedSearchDown.btnSearch.setOnClickListener(this);

@@ -147,7 +147,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         // Registers the @Subscribe methods below. All of them run on the main thread.
         EventBus.getDefault().register(this);
 
-        customToolbar.addIcon(R.drawable.ic_article_detail_more, AppConstants.DrawablePosition.Left, view -> onMoreClick(view));
+        customToolbar.setRight1IconWithPosition(R.drawable.ic_article_detail_more, AppConstants.DrawablePosition.Left, view -> onMoreClick(view));
         mBinding.recyclerLayout.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
     }
 

@@ -166,7 +166,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         // Only the create flow gets a save button. An existing institution is read-only here apart
         // from the audit buttons.
         if (hasInsModel == 0) {
-            customToolbar.addRightButton(getResources().getString(R.string.ab_album_save), v -> {
+            customToolbar.setHeadLabel(getResources().getString(R.string.ab_album_save), v -> {
                 onSaveClick(v);
             });
         }

@@ -90,7 +90,7 @@ public class NewGenealogyDetailActivity extends BaseLibraryActivity<NewGenealogy
     @Override
     public void iniData() {
         mBinding.toolbar.setTitle(title);
-        mBinding.toolbar.setRightIcon(R.drawable.icon_menu_genealogy_detail, view -> onMenuClick(view));
+        mBinding.toolbar.setRight2Icon(R.drawable.icon_menu_genealogy_detail, view -> onMenuClick(view));
         header.setUser(UserManager.currentUser);
         loadSameAncestor();
     }

@@ -90,7 +90,7 @@ public class PublishMessageActivity extends BaseActivity<ActivityPublishMessageB
         mBinding.tvDeclare.setOnClickListener(this);
         mBinding.tvClue.setOnClickListener(this);
         mBinding.tvArea.setOnClickListener(this);
-        customToolbar.setRightText(getString(R.string.tv_sure), this);
+        customToolbar.setHeadLabel(getString(R.string.tv_sure), this);
         // Registered here and unregistered in onDestroy; the two must stay paired so upload events
         // reach only a live screen.
         EventBus.getDefault().register(this);
@@ -410,7 +410,7 @@ public class PublishMessageActivity extends BaseActivity<ActivityPublishMessageB
             this.info = articleDetail.getLatestArticleId();
         } else {
             this.articleDetail = event.article;
-            this.info = articleDetail.getRootExplorModel().getG().getInfo();
+            this.info = articleDetail.getRootExplorModel().getPublishMsg().getInfo();
         }
 
         // The label now holds the title, which satisfies the clue check.

@@ -107,7 +107,7 @@ implements View.OnClickListener {
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        customToolbar.setRightText(getResources().getString(R.string.ab_album_save),
+        customToolbar.setHeadLabel(getResources().getString(R.string.ab_album_save),
                 this::saveAndFinish);
         mBinding.llTakePhoto.setOnClickListener(this);
         mBinding.llQualifyAlbum.setOnClickListener(this);

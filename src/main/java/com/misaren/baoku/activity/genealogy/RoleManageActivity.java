@@ -89,7 +89,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
     @Override
     public void iniListener() {
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        customToolbar.setRight1Button(R.drawable.ab_icon_relative_add, this);
+        customToolbar.setRight2Icon(R.drawable.ab_icon_relative_add, this);
         mBinding.recyclerLayout.swipeRefreshLayout.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
@@ -176,7 +176,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("origKey", mm.getOrigKey());
         String url = "culturesite/user/add";
-        HttpClient.Builder()
+        HttpClient.getInstance()
                 .lifecycle(this)
                 .progress(this)
                 .build()
@@ -213,7 +213,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("origKey", mm.getOrigKey());
         String url = "culturesite/user/add";
-        HttpClient.Builder()
+        HttpClient.getInstance()
                 .lifecycle(this)
                 .progress(this)
                 .build()
@@ -283,7 +283,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
         params.put("curPage", String.valueOf(curPage));
         params.put("orgId", orgId);
         String url = "culturesite/user";
-        HttpClient.Builder()
+        HttpClient.getInstance()
                 .lifecycle(this)
                 .build()
                 .url(url)

@@ -62,9 +62,9 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
 
     @Override
     public void iniListener() {
-        customToolbar.setRight1Button(R.drawable.ic_root_explor_me, this);
-        customToolbar.setRight2Button(R.drawable.ic_genealogy_map, this);
-        customToolbar.setRight3Button(R.drawable.ic_genealogy_search, this);
+        customToolbar.setRight2Icon(R.drawable.ic_root_explor_me, this);
+        customToolbar.setRight3Icon(R.drawable.ic_genealogy_map, this);
+        customToolbar.setRight4Icon(R.drawable.ic_genealogy_search, this);
         customToolbar.setOnBackClickListener(this);
         mBinding.maskView.setOnClickListener(this);
         mBinding.searchItem.btnSearch.setOnClickListener(this);

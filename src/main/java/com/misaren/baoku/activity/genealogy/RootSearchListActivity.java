@@ -34,8 +34,8 @@ public class RootSearchListActivity extends BaseActivity<ActivityRootSearchListB
 
     @Override
     public void iniView() {
-        customToolbar.setRight1Button(R.drawable.ab_icon_relative_add, this::publishMessage);
-        topBinding = DataBindingUtil.bind(customToolbar.inflateCustomView(R.layout.layout_main_friend_top));
+        customToolbar.setRight2Icon(R.drawable.ab_icon_relative_add, this::publishMessage);
+        topBinding = DataBindingUtil.bind(customToolbar.inflateStub(R.layout.layout_main_friend_top));
         topBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
     }
     private void publishMessage(View v) {

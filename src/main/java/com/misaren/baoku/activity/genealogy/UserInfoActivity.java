@@ -87,7 +87,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding>
                 role.getRole() != 4) {
             if (insDetail.getUser().getUserId().equals(UserManager.userInfo.getUserId())
                     || insDetail.getRole() < role.getRole()) {
-                customToolbar.addIcon(R.drawable.ic_article_detail_more,
+                customToolbar.setRight1IconWithPosition(R.drawable.ic_article_detail_more,
                         AppConstants.DrawablePosition.Left, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -219,7 +219,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding>
             items.add(item);
         }
         mBinding.layoutUserInfoInterest.interestRecycler.setAdapter(items);
-        mBinding.layoutUserInfoInterest.interestRecycler.refresh();
+        mBinding.layoutUserInfoInterest.interestRecycler.getAdapter().notifyDataSetChanged();
     }
 
     private void addFriend() {

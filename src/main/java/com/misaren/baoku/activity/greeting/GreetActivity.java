@@ -427,7 +427,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
         greeting.setTextFrom(from);
         greeting.setTextContext(yiYanModel.getHitokoto());
         // Truncation applies only to the label; greeting keeps the full source text.
-        mBinding.tvFrom.setText(getString(R.string.greeting_text_from2, StringUtils.truncate(from, 10)));
+        mBinding.tvFrom.setText(getString(R.string.greeting_text_from2, StringUtils.ellipsize(from, 10)));
     }
 
     private void applyAlbum(List<String> photos) {

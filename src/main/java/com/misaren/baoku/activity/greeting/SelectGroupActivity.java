@@ -47,7 +47,7 @@ public class SelectGroupActivity extends BaseActivity<GreetingSelectGroupBinding
     @Override
     public void iniView() {
         mBinding.toolbar.setBackVisibility(View.VISIBLE);
-        mBinding.toolbar.setRightText(getString(R.string.finish), this::finishSelection);
+        mBinding.toolbar.setHeadLabel(getString(R.string.finish), this::finishSelection);
         groupFragment = (GroupListFragment) FragmentBuilder.create(GroupListFragment.class)
                 .putArgument("fromType", 2)
                 .build();

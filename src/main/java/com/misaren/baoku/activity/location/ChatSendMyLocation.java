@@ -111,7 +111,7 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
     @Override
     public void iniView() {
         customToolbar.setTitle(R.string.location);
-        customToolbar.setRightText(getString(R.string.location_send), ChatSendMyLocation.this::sendLocation);
+        customToolbar.setHeadLabel(getString(R.string.location_send), ChatSendMyLocation.this::sendLocation);
         poiSearch = PoiSearch.newInstance();
         suggestionSearch = SuggestionSearch.newInstance();
         geoCoder = GeoCoder.newInstance();

@@ -58,7 +58,7 @@ public class CountrySelectActivity extends BaseActivity<CountrySelectBinding> im
 
     @Override
     public void iniView() {
-        View viewHeader = customToolbar.setCustomTitleView(R.layout.search_title_layout);
+        View viewHeader = customToolbar.inflateStub(R.layout.search_title_layout);
         etSearch = (EditText) viewHeader.findViewById(R.id.et_put_identify);
         ivClear = (ImageView) viewHeader.findViewById(R.id.iv_clear);
         mBinding.recyclerViewLayout.recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.item_light_background_color));
@@ -79,7 +79,7 @@ public class CountrySelectActivity extends BaseActivity<CountrySelectBinding> im
         mBinding.recyclerViewLayout.recyclerView.setAdapter(adapter);
         // The sidebar is bound to the same adapter the list shows, so its index follows the
         // adapter's items.
-        mBinding.sidebar.setupWithRecyclerView(mBinding.recyclerViewLayout.recyclerView, adapter);
+        mBinding.sidebar.bindAdapter(mBinding.recyclerViewLayout.recyclerView, adapter);
         mBinding.sidebar.setVisibility(View.VISIBLE);
     }
 
@@ -168,6 +168,6 @@ public class CountrySelectActivity extends BaseActivity<CountrySelectBinding> im
         }
         adapter.updateDataSet(items);
         // The index is refreshed only after the adapter holds the new items, so it reflects them.
-        mBinding.sidebar.refreshIndex();
+        mBinding.sidebar.updateSections();
     }
 }

@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding> implements
         AppConstants.setDrawable(this, mBinding.tvIcare, R.drawable.ic_login_baoku, AppConstants.DrawablePosition.Top);
         mBinding.tvIcare.setText(getString(R.string.login_other_login_account));
         mBinding.phoneInput.getEditText().setHint(getString(R.string.forgot_pwd_tip2));
-        mBinding.phoneInput.getLabelView().setText(mobileArea);
+        mBinding.phoneInput.getTextView().setText(mobileArea);
         mBinding.phoneInput.getEditText().setText(DensityUtils.safeText(mobile));
         mBinding.passwordInput.getEditText().setText(DensityUtils.safeText(password));
         if (TextUtils.isEmpty(mBinding.phoneInput.getEditText().getText())) {
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding> implements
         mBinding.tipCountry.setVisibility(View.INVISIBLE);
         mBinding.tvCountry.setVisibility(View.INVISIBLE);
         AppConstants.setDrawable(this, mBinding.tvIcare, R.drawable.ic_login_photo, AppConstants.DrawablePosition.Top);
-        mBinding.phoneInput.getLabelView().setText("ID");
+        mBinding.phoneInput.getTextView().setText("ID");
         mBinding.tvIcare.setText(getString(R.string.forgot_pwd_phone));
         mBinding.phoneInput.getEditText().setHint(getString(R.string.account_enter_tip));
         mBinding.phoneInput.getEditText().setText(DensityUtils.safeText(icareId));
@@ -339,7 +339,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding> implements
             String countryName = data.getStringExtra("country_name");
             mobileArea = "+" + code;
             mBinding.tvCountry.setText(countryName);
-            mBinding.phoneInput.getLabelView().setText(mobileArea);
+            mBinding.phoneInput.getTextView().setText(mobileArea);
         }
     }
 

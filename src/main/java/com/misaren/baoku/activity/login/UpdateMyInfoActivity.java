@@ -88,7 +88,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
 
     @Override
     public void iniView() {
-        mBinding.generalHead.setRightButton(
+        mBinding.generalHead.setHeadLabel(
                 getResources().getString(R.string.common_btn_save),
                 view -> validateAndSave());
         mBinding.tvMale.setChecked(true);

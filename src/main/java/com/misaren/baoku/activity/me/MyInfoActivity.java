@@ -100,7 +100,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
     @Override
     public void iniView() {
         if (isSelf()) {
-            customToolbar.setRight1(getString(R.string.ab_album_save), this::onSaveClick);
+            customToolbar.setHeadLabel(getString(R.string.ab_album_save), this::onSaveClick);
         }
         initAdapters();
         // Starts the tag layout empty so it has an adapter before the user data is bound.
@@ -165,7 +165,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
             }
         }
         mBinding.flayout.setAdapter(sourceList);
-        mBinding.flayout.notifyDataChanged();
+        mBinding.flayout.getAdapter().notifyDataSetChanged();
         mBinding.flayout.setClickable(false);
     }
 

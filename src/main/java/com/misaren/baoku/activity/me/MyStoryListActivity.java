@@ -47,7 +47,7 @@ public class MyStoryListActivity extends BaseActivity<SiteListBinding> implement
     @Override
     public void iniListener() {
         // The add icon opens LocalStoryActivity and is shown only on the first page.
-        customToolbar.setRight1Icon(R.drawable.ab_icon_relative_add, this);
+        customToolbar.setRight2Icon(R.drawable.ab_icon_relative_add, this);
         mBinding.viewPager.addOnPageChangeListener(new PageChangeListener());
         mBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener());
     }

@@ -63,7 +63,7 @@ public class PiggyBankActivity extends BaseActivity<PiggyBankMainBinding> implem
 
     @Override
     public void iniView() {
-        customToolbar.setRight1Icon(R.drawable.icon_more, view -> {
+        customToolbar.setRight2Icon(R.drawable.icon_more, view -> {
             showMoreMenu(view);
         });
         // The titles must be filled here, before iniData hands tabTitles to the TabAdapter.
@@ -215,18 +215,18 @@ public class PiggyBankActivity extends BaseActivity<PiggyBankMainBinding> implem
 
     private void refreshBalance() {
         mBinding.tvBalance.setText(NumberFormatUtils
-                .formatAmount(AccountBalanceController.getInstance(this)
+                .formatDecimal(AccountBalanceController.getInstance(this)
                         .getAccount()
                         .getBalance()));
 
         // Amounts are shown as "￥" followed by the formatted number, for example "￥12.50".
         incomeTab.tvContent.setText(MessageFormat.format("￥{0}",
                 NumberFormatUtils
-                        .formatAmount(AccountBalanceController.getInstance(this).getAccount().getIncome())));
+                        .formatDecimal(AccountBalanceController.getInstance(this).getAccount().getIncome())));
 
         outcomeTab.tvContent.setText(MessageFormat.format("￥{0}",
                 NumberFormatUtils
-                        .formatAmount(AccountBalanceController.getInstance(this).getAccount().getOutcome())));
+                        .formatDecimal(AccountBalanceController.getInstance(this).getAccount().getOutcome())));
     }
 
     private void buildMenuItems() {

@@ -69,7 +69,7 @@ public class SetFreePayPwdActivity extends BaseActivity<FreePaySetBinding> {
         mBinding.switchView.setChecked(AccountBalanceController.getInstance(this).getAccount().getIsFreeToPayOpen() == 1);
 
         if (AccountBalanceController.getInstance(this).getAccount().getIsFreeToPayOpen() == 1) {
-            mBinding.amountInput.setText(NumberFormatUtils.formatAmount(AccountBalanceController.getInstance(this).getAccount().getMaxFreeToPayFee()));
+            mBinding.amountInput.setText(NumberFormatUtils.formatDecimal(AccountBalanceController.getInstance(this).getAccount().getMaxFreeToPayFee()));
             //设置光标
             String feeText = mBinding.amountInput.getText().toString();
             if(!TextUtils.isEmpty(feeText)){
@@ -87,7 +87,7 @@ public class SetFreePayPwdActivity extends BaseActivity<FreePaySetBinding> {
         // with unregister in onDestroy.
         EventBus.getDefault().register(this);
 
-        customToolbar.setRightText(getResources().getString(R.string.common_btn_save), this::onSaveClicked);
+        customToolbar.setHeadLabel(getResources().getString(R.string.common_btn_save), this::onSaveClicked);
     }
 
     private void onSaveClicked(View view) {

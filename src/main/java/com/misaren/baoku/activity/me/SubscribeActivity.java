@@ -43,7 +43,7 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> im
 
     @Override
     public void iniListener() {
-        customToolbar.setRightIcon(R.drawable.ic_search, this);
+        customToolbar.setRight2Icon(R.drawable.ic_search, this);
         mBinding.viewPager.addOnPageChangeListener(new PageChangeListener());
         mBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener());
     }

@@ -63,8 +63,8 @@ public class NewWeatherListActivity<ActivityWeatherListBinding> extends BaseLibr
 
     @Override
     public void iniListener() {
-        customToolbar.setSecondRightIcon(R.drawable.icon_order, this);
-        customToolbar.setRightIcon(R.drawable.icon_group, this);
+        customToolbar.setRight3Icon(R.drawable.icon_order, this);
+        customToolbar.setRight2Icon(R.drawable.icon_group, this);
     }
 
     @Override

@@ -144,13 +144,13 @@ public class WeatherDetailActivity extends BaseActivity {
         // The phone button's action depends on creditType and phone, which loadCardInfo fills in
         // later. Until that reply arrives creditType is 0, so a tap opens the card detail instead
         // of dialing.
-        customToolbar.b(R.drawable.icon_weather_phone, new View.OnClickListener() {
+        customToolbar.setRight2Icon(R.drawable.icon_weather_phone, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialOrOpenCard(phone);
             }
         });
-        customToolbar.c(R.drawable.icon_weather_msg, new View.OnClickListener() {
+        customToolbar.setRight3Icon(R.drawable.icon_weather_msg, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The chat title is whatever nickname is on screen, which stays empty until

@@ -81,8 +81,8 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
     @Override
     public void iniView() {
         customToolbar.setTitle(getResources().getString(R.string.main_me_weather_title));
-        customToolbar.c(R.drawable.icon_order, view -> showOrderMenu(view));
-        customToolbar.b(R.drawable.icon_group, view -> showGroupMenu(view));
+        customToolbar.setRight3Icon(R.drawable.icon_order, view -> showOrderMenu(view));
+        customToolbar.setRight2Icon(R.drawable.icon_group, view -> showGroupMenu(view));
 
         mBinding.appRecyclerView.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.appRecyclerView.recyclerView.setHasFixedSize(true);

@@ -70,7 +70,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         customToolbar.setBackVisibility(View.GONE);
         // The custom search head replaces the toolbar's title and back button, so its own back
         // icon handles leaving the screen.
-        View v = customToolbar.addCustomView(R.layout.item_account_search_head);
+        View v = customToolbar.inflateStub(R.layout.item_account_search_head);
         searchHead = DataBindingUtil.bind(v);
         setColorSchemeResources(mBinding.appFragmentRecyclerView.swipeRefreshLayout);
         mBinding.appFragmentRecyclerView.swipeRefreshLayout.setEnabled(true);

@@ -120,7 +120,7 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
             }
         }
         mBinding.sideBinding.flowRecyclerView.setAdapter(list);
-        mBinding.sideBinding.flowRecyclerView.refresh();
+        mBinding.sideBinding.flowRecyclerView.getAdapter().notifyDataSetChanged();
         mBinding.sideBinding.flowRecyclerView.setClickable(false);
     }
 

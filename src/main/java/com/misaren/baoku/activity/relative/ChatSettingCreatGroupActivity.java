@@ -103,7 +103,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
     @Override
     public void iniListener() {
-        customToolbar.setRightIcon(R.drawable.icon_ok, v -> onConfirmClick(v));
+        customToolbar.setRight2Icon(R.drawable.icon_ok, v -> onConfirmClick(v));
 
         // Guarded so a repeated iniListener call does not register twice, which EventBus rejects
         // with an exception.

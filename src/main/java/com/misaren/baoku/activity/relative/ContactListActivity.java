@@ -70,7 +70,7 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
 
         // Attached before any data arrives; showContacts refreshes the bar once the contacts are
         // loaded.
-        mBinding.sidebar.attach(mBinding.appFragmentRecyclerView.recyclerView, adapter);
+        mBinding.sidebar.bindAdapter(mBinding.appFragmentRecyclerView.recyclerView, adapter);
         mBinding.sidebar.setVisibility(View.VISIBLE);
     }
 
@@ -186,7 +186,7 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
     private void showContacts(ArrayList contactList) {
         adapter.updateDataSet(contactList);
 
-        mBinding.sidebar.refresh();
+        mBinding.sidebar.updateSections();
         closeProgressDialog();
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.misaren.baoku.R;
 import com.misaren.baoku.databinding.CreateGroupBinding;
-import com.misaren.baoku.dialog.CreateGroupDialogFragment;
+import com.misaren.baoku.dialog.CreateGroupDialog;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.GroupManager;
 import com.misaren.baoku.member.control.HttpClient;
@@ -27,11 +27,11 @@ import java.util.Map;
  * success opens the new group's chat.
  */
 public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> implements
-        View.OnClickListener, CreateGroupDialogFragment.BusinessTypeListener {
+        View.OnClickListener, CreateGroupDialog.GroupTypeListener {
 
     /**
      * A negative value means no type has been picked yet. createGroup will not post until
-     * setBusinessType stores a value of 0 or more.
+     * onGroupTypeSelected stores a value of 0 or more.
      */
     private int businessType = -1;
 
@@ -42,7 +42,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> implem
     @Override
     public void iniView() {
         customToolbar.setTitle(R.string.group_create_title);
-        customToolbar.setRightText(getResources().getString(R.string.common_btn_save),
+        customToolbar.setHeadLabel(getResources().getString(R.string.common_btn_save),
                 v -> onSaveClick(v));
 
     }
@@ -117,18 +117,18 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> implem
     @Override
     public void onClick(View v) {
         // Only the logo image opens the type picker. The picked type comes back through
-        // setBusinessType.
+        // onGroupTypeSelected.
         if (v.getId() == R.id.group_logo_iv) {
-            CreateGroupDialogFragment dialogFragment = (CreateGroupDialogFragment) FragmentBuilder
-                    .create(CreateGroupDialogFragment.class)
+            CreateGroupDialog dialogFragment = (CreateGroupDialog) FragmentBuilder
+                    .create(CreateGroupDialog.class)
                     .build();
-            dialogFragment.setBusinessTypeListener(this);
+            dialogFragment.setListener(this);
             dialogFragment.show(getSupportFragmentManager(), "CreateGroupDialogFragment");
         }
     }
 
     @Override
-    public void setBusinessType(int type) {
+    public void onGroupTypeSelected(int type) {
         this.businessType = type;
     }
 

@@ -24,7 +24,7 @@ public class CreateGroupCodeActivity extends BaseActivity<FaceCreateGroupBinding
     @Override
     public void iniView() {
         customToolbar.setTitle(getResources().getString(R.string.group_create_title2));
-        customToolbar.setRightText(getResources().getString(R.string.group_create_btn),v -> onConfirmClick(v));
+        customToolbar.setHeadLabel(getResources().getString(R.string.group_create_btn),v -> onConfirmClick(v));
         // Entered digits are shown rather than masked, and input is limited to numbers.
         mBinding.passwordView.setPasswordVisibility(true);
         mBinding.passwordView.setPasswordType(PasswordType.NUMBER);

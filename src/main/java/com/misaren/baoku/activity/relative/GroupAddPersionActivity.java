@@ -92,7 +92,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	@Override
 	public void iniListener() {
 		EventBus.getDefault().register(this);
-		customToolbar.setRightIcon(R.drawable.icon_ok, v -> onConfirmClick(v));
+		customToolbar.setRight2Icon(R.drawable.icon_ok, v -> onConfirmClick(v));
 	}
 	
 	private void onConfirmClick(View v) {

@@ -119,7 +119,7 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 	public void iniListener() {
 		EventBus.getDefault().register(this);
 
-		customToolbar.setRightIcon(R.drawable.icon_ok, new View.OnClickListener() {
+		customToolbar.setRight2Icon(R.drawable.icon_ok, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				removeSelected();

@@ -88,7 +88,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        customToolbar.setRightText(getString(R.string.common_btn_save),view -> onSaveClick(view));
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save),view -> onSaveClick(view));
         mBinding.membersTip.setOnClickListener(this);
         mBinding.submitButton.setOnClickListener(this);
         mBinding.membersTipItem.getRoot().setOnClickListener(this);

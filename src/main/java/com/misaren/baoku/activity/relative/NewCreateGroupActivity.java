@@ -92,7 +92,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
     @Override
     public void iniView() {
         customToolbar.setTitle(R.string.group_create_title);
-        customToolbar.setRightButton(getResources().getString(R.string.common_btn_save), this::onSaveClicked);
+        customToolbar.setHeadLabel(getResources().getString(R.string.common_btn_save), this::onSaveClicked);
 
         RecyclerViewUtils.setupHorizontal(this, mBinding.rcGroupRecyclerView, null);
         selectedAdapter = new FlexibleAdapter<AbstractFlexibleItem>(new ArrayList<AbstractFlexibleItem>(), this);

@@ -296,7 +296,7 @@ public class RadarActivity extends BaseActivity<ActivityRadarBinding> implements
     @Override
     protected void onResume() {
         super.onResume();
-        mBinding.radarView.startScan();
+        mBinding.radarView.start();
         if (!PermissionHelper.hasLocationPermission((Context) this)) {
             PermissionHelper.requestLocationPermission(this);
         }
@@ -312,7 +312,7 @@ public class RadarActivity extends BaseActivity<ActivityRadarBinding> implements
         if (timerTask != null) {
             timerTask.cancel();
         }
-        mBinding.radarView.stopScan();
+        mBinding.radarView.stop();
         LocationLiveData.getInstance(this).removeObserver(this);
     }
 

@@ -75,7 +75,7 @@ public class RelativeDetailActivity extends BaseActivity<RelativeDetailBinding> 
 
     @Override
     public void iniListener() {
-        mBinding.generalHead.setRightIcon(R.drawable.icon_firend_chat_setting, view -> showMoreMenu(view));
+        mBinding.generalHead.setRight2Icon(R.drawable.icon_firend_chat_setting, view -> showMoreMenu(view));
         mBinding.sdUserIcon.setOnClickListener(this);
         mBinding.uimvRemark.setOnClickListener(this);
         mBinding.btnSubmit.setOnClickListener(this);

@@ -69,7 +69,7 @@ public class SelectRelativeOrGroupActivity extends BaseActivity<SelectRelativeOr
     // Only type 4 binds the tab strip to the pager. The single-list types only set a title and
     // show no tabs.
     if (fromType == 4) {
-      topBinding = DataBindingUtil.bind(mBinding.generalHead.addCenterView(R.layout.layout_main_friend_top));
+      topBinding = DataBindingUtil.bind(mBinding.generalHead.inflateStub(R.layout.layout_main_friend_top));
       topBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
     } else if (fromType == 1) {
       mBinding.generalHead.setTitle(R.string.main_relative);

@@ -72,7 +72,7 @@ public class RemindCreateActivity extends BaseActivity<ActivityRemindEditBinding
     @Override
     public void iniView() {
         customToolbar.setTitle(R.string.group_create_btn);
-        customToolbar.setRightButton(getString(R.string.common_btn_save), new View.OnClickListener() {
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveAlarm();
@@ -126,7 +126,7 @@ public class RemindCreateActivity extends BaseActivity<ActivityRemindEditBinding
             alarm = new ClockDetailAlarmModel();
             alarm.setId(DensityUtils.createId());
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(DateUtils.currentTimeMillis());
+            calendar.setTimeInMillis(DateUtils.getElapsedMillis());
 
             ClockDetailAlarmTimeModel timeModel = new ClockDetailAlarmTimeModel();
             timeModel.setHour(calendar.get(Calendar.HOUR_OF_DAY));

@@ -71,7 +71,7 @@ public class RemindListActivity extends BaseActivity implements
     @Override
     public void iniView() {
         AppConstants.setDrawable(this, customToolbar.binding.tvBack, R.drawable.icon_back_new, AppConstants.DrawablePosition.Left);
-        customToolbar.setRightIcon(R.drawable.icon_create_new, view -> onAddClick(view));
+        customToolbar.setRight2Icon(R.drawable.icon_create_new, view -> onAddClick(view));
 
         //列表
         emptyView = (EmptyView) findViewById(R.id.list_empty_view);

@@ -58,7 +58,7 @@ public class RingSelectActivity extends BaseActivity implements
     public void iniView() {
         emptyView = (EmptyView) findViewById(R.id.list_empty_view);
         customToolbar.setTitle(getResources().getString(R.string.ring_select_title));
-        customToolbar.setRightText(getString(R.string.common_btn_save), view -> onSaveClick(view));
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), view -> onSaveClick(view));
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));

@@ -39,7 +39,7 @@ public class WeekActivity extends BaseActivity<ActivityWeekBinding> implements
     @Override
     public void iniView() {
         customToolbar.setTitle(R.string.week_title);
-        customToolbar.setRightTextRes(R.string.common_btn_save, 0, view -> onSaveClick(view));
+        customToolbar.setRight2Res(R.string.common_btn_save, 0, view -> onSaveClick(view));
 
         mBinding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.recyclerView.setHasFixedSize(true);

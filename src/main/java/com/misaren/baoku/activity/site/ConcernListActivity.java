@@ -52,7 +52,7 @@ public class ConcernListActivity extends BaseLibraryActivity<ActivityConcernList
 
     @Override
     public void iniListener() {
-        mBinding.toolbar.setRightIcon(R.drawable.ic_search, this);
+        mBinding.toolbar.setRight2Icon(R.drawable.ic_search, this);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         // Registers the @Subscribe handlers below for upload, transfer, member and plugin events.
         EventBus.getDefault().register(this);
 
-        customToolbar.setRightButton(getResources().getString(R.string.ab_album_save),
+        customToolbar.setHeadLabel(getResources().getString(R.string.ab_album_save),
                 view -> onSaveClick(view));
 
         mBinding.managerMemberLayout.setOnClickListener(this);

@@ -26,7 +26,7 @@ public class DomainEditActivity extends BaseActivity<DomainEditBinding> implemen
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(R.string.common_btn_save), this);
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.control.ObjectCallback;
-import com.misaren.baoku.member.control.drag.DragCallbackPlain;
+import com.misaren.baoku.member.control.drag.DragSortCallback;
 import com.misaren.baoku.member.control.drag.GestureTouchListener;
 import com.misaren.baoku.member.event.ChainInfo;
 import com.misaren.baoku.member.event.PluginInfo;
@@ -73,7 +73,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
 
         adapter = new FriendChainAdapter(this, new ArrayList<>());
         mBinding.recyclerViewInclude.recyclerView.setAdapter(adapter);
-        touchHelper = new ItemTouchHelper(new DragCallbackPlain(adapter));
+        touchHelper = new ItemTouchHelper(new DragSortCallback(adapter));
         touchHelper.attachToRecyclerView(mBinding.recyclerViewInclude.recyclerView);
 
         // Drags start only from a long press routed to touchHelper.
@@ -94,7 +94,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
 
     @Override
     public void iniListener() {
-        customToolbar.setRightIcon(R.drawable.ab_icon_relative_add, this);
+        customToolbar.setRight2Icon(R.drawable.ab_icon_relative_add, this);
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

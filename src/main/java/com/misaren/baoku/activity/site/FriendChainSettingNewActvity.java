@@ -57,7 +57,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(R.string.ab_album_save), view -> onSaveClicked(view));
+        customToolbar.setHeadLabel(getString(R.string.ab_album_save), view -> onSaveClicked(view));
 
         mBinding.deleteText.setOnClickListener(this);
         mBinding.relateLayout.setOnClickListener(this);

@@ -73,7 +73,7 @@ public class MyPlugInListActivity extends BaseLibraryActivity<ActivityMyPluginLi
 
     @Override
     public void iniListener() {
-        customToolbar.setRightIcon(R.drawable.ab_icon_relative_add, this);
+        customToolbar.setRight2Icon(R.drawable.ab_icon_relative_add, this);
         // Registered so changes made on other screens reload this list through
         // onEventPluginChanged.
         EventBus.getDefault().register(this);

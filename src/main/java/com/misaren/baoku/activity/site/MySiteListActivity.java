@@ -57,7 +57,7 @@ public class MySiteListActivity extends BaseLibraryActivity<SiteListBinding>
 
 	@Override
 	public void iniListener() {
-		customToolbar.setRightIcon(R.drawable.ab_icon_relative_add, this);
+		customToolbar.setRight2Icon(R.drawable.ab_icon_relative_add, this);
 		mBinding.viewPager.addOnPageChangeListener(new PageChangeListener());
 		mBinding.tabLayout.addOnTabSelectedListener(new TabSelectedListener());
 	}

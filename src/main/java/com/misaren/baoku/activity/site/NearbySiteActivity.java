@@ -109,7 +109,7 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
 
     @Override
     public void iniListener() {
-        mBinding.toolbar.setRightText(getString(R.string.main_me_setting), this);
+        mBinding.toolbar.setHeadLabel(getString(R.string.main_me_setting), this);
         mBinding.mask.setOnClickListener(this);
         mBinding.recyclerLayout.swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
     }

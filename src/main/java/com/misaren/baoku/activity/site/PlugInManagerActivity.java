@@ -14,7 +14,7 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.control.ObjectCallback;
-import com.misaren.baoku.member.control.drag.DragCallbackAlt;
+import com.misaren.baoku.member.control.drag.DragSortCallback;
 import com.misaren.baoku.member.control.drag.GestureTouchListener;
 import com.misaren.baoku.member.event.PluginInfo;
 import com.misaren.baoku.member.model.baoku.MicroStation;
@@ -69,7 +69,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
         mBinding.recyclerViewInclude.recyclerView.setAdapter(pluginAdapter);
 
         // Create an ItemTouchHelper for drag-to-reorder and attach it to the RecyclerView
-        itemTouchHelper = new ItemTouchHelper(new DragCallbackAlt(pluginAdapter));
+        itemTouchHelper = new ItemTouchHelper(new DragSortCallback(pluginAdapter));
         itemTouchHelper.attachToRecyclerView(mBinding.recyclerViewInclude.recyclerView);
 
         // Start dragging an item on long press
@@ -77,7 +77,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
             @Override
             public void onItemLongPressed(RecyclerView.ViewHolder vh) {
                 // Dragging starts only from a long press. ItemTouchHelper then drives the move
-                // through DragCallbackAlt.
+                // through DragSortCallback.
                 itemTouchHelper.startDrag(vh);
             }
         });
@@ -92,7 +92,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
 
     @Override
     public void iniListener() {
-        customToolbar.setRightIcon(R.drawable.ab_icon_relative_add, this);
+        customToolbar.setRight2Icon(R.drawable.ab_icon_relative_add, this);
         // EventBus throws when the same subscriber registers twice, so the check lets this run
         // more than once.
         if (!EventBus.getDefault().isRegistered(this))

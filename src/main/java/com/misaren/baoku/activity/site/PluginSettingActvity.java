@@ -89,7 +89,7 @@ public class PluginSettingActvity
     @Override
     public void iniView() {
         customToolbar.setTitle(getString(R.string.plugin_setting));
-        customToolbar.setRightButton(getString(R.string.ab_album_save), this::onSaveClick);
+        customToolbar.setHeadLabel(getString(R.string.ab_album_save), this::onSaveClick);
         if (inheritedMode == 1) { // 继承
             mBinding.bllManager.setVisibility(View.GONE);
             mBinding.bllPaymentSubscriber.setVisibility(View.GONE);

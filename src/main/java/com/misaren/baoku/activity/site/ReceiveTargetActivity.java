@@ -63,7 +63,7 @@ public class ReceiveTargetActivity extends BaseActivity<ReceiveTargetBinding> im
     public void iniListener() {
         // The toolbar right button is the only view given this listener, so onClick does not check
         // the view id.
-        customToolbar.setRightButton(getString(R.string.tv_sure), this);
+        customToolbar.setHeadLabel(getString(R.string.tv_sure), this);
     }
 
     @Override

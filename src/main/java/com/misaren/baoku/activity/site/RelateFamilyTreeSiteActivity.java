@@ -68,7 +68,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
 
     @Override
     public void iniListener() {
-        customToolbar.setRightButton(getString(R.string.common_btn_save), this);
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), this);
         mBinding.newButton.setOnClickListener(this);
         // Stations created from the new button come back through onEventSiteChanged and are
         // appended.

@@ -88,7 +88,7 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
     @Override
     public void iniListener() {
         mBinding.includeHead.swipeRefreshLayout.setOnRefreshListener(this::refreshList);
-        mBinding.toolbar.setRightButton(getString(R.string.ab_tx_save), this);
+        mBinding.toolbar.setHeadLabel(getString(R.string.ab_tx_save), this);
         mBinding.searchView.setListener(this);
         EventBus.getDefault().register(this);
     }

@@ -93,7 +93,7 @@ public class SearchActivity extends
 
     @Override
     public void iniListener() {
-        mBinding.toolbar.setRightText(getString(R.string.nearby), this);
+        mBinding.toolbar.setHeadLabel(getString(R.string.nearby), this);
         mBinding.toolbar.setOnBackClickListener(this);
         mBinding.tvStation.setOnClickListener(this);
         mBinding.tvChannel.setOnClickListener(this);

@@ -106,7 +106,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(R.string.ab_album_save), this);
+        customToolbar.setHeadLabel(getString(R.string.ab_album_save), this);
         mBinding.recyclerViewBase.swipeRefreshLayout.setOnRefreshListener(() -> refreshFriends());
         customToolbar.setOnBackClickListener(this);
 

@@ -81,7 +81,7 @@ public class SiteCareSettingActivity extends BaseLibraryActivity<ActivityBaokuSi
     @Override
     public void iniListener() {
         customToolbar.setBackVisibility(View.VISIBLE);
-        customToolbar.setRightButton(getResources().
+        customToolbar.setHeadLabel(getResources().
                 getString(R.string.common_btn_save), view -> onSaveClick(view));
         mBinding.tvTitle.setOnClickListener(this);
         mBinding.constraintLayout.setOnClickListener(this);

@@ -141,7 +141,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 		}
 		if (fromType == FROM_SITE_INTIMATE || fromType == FROM_SERIES_INTIMATE) {
 			//添加密友
-			customToolbar.setRightIcon(R.drawable.ic_baoku_channel_add, this);
+			customToolbar.setRight2Icon(R.drawable.ic_baoku_channel_add, this);
 		}
 		mBinding.recyclerViewBinding.swipeRefreshLayout.setOnRefreshListener(this);
 		customToolbar.setOnBackClickListener(this);

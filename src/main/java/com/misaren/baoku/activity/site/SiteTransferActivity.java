@@ -79,7 +79,7 @@ public class SiteTransferActivity extends BaseLibraryActivity<ActivityBaokuSiteT
   public void iniListener() {
     // Registered so a TransferHolder for this station's key can close this screen.
     EventBus.getDefault().register(this);
-    customToolbar.setRightButton(getResources().getString(R.string.common_btn_next), view -> {
+    customToolbar.setHeadLabel(getResources().getString(R.string.common_btn_next), view -> {
       onNextClicked(view);
     });
     mBinding.nameText.setOnClickListener(this);

@@ -51,7 +51,7 @@ public class SiteTypeSelectActivity extends BaseActivity<ListActivityBinding>
   @Override
   public void iniView() {
     customToolbar.setTitle("选择类型");
-    customToolbar.setRightButton("下一步", new View.OnClickListener() {
+    customToolbar.setHeadLabel("下一步", new View.OnClickListener() {
       @Override public void onClick(View v) {
         openCreateSite();
       }

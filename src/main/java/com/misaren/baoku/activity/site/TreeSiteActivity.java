@@ -653,7 +653,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
 
         @Override
         public void onTabSelected(XTabLayout.Tab tab) {
-            currentIndex = tab.e();
+            currentIndex = tab.getPosition();
             mBinding.viewPager.setCurrentItem(currentIndex);
             mBinding.tabLayout.setTag(seriesList.get(currentIndex).get_key());
             updateUploadButton();
@@ -931,7 +931,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
 
     private void initToolbar() {
         mBinding.toolbar.setBackVisibility(View.GONE);
-        toolbarBinding = DataBindingUtil.bind(mBinding.toolbar.inflateCustomView(R.layout.toolbar_navigation_album));
+        toolbarBinding = DataBindingUtil.bind(mBinding.toolbar.inflateStub(R.layout.toolbar_navigation_album));
         toolbarBinding.titleText.setVisibility(View.GONE);
         toolbarBinding.albumIcon.setVisibility(View.VISIBLE);
     }

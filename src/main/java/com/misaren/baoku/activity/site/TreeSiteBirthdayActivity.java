@@ -31,7 +31,7 @@ public class TreeSiteBirthdayActivity extends BaseActivity<TreeSiteBirthdayBindi
   @Override
   public void iniListener() {
     // The button label comes from R.string.location_send and the click goes to onClick below.
-    mBinding.toolbar.setRightButton(getString(R.string.location_send), this);
+    mBinding.toolbar.setHeadLabel(getString(R.string.location_send), this);
   }
 
   @Override

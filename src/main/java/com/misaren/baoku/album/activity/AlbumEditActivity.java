@@ -68,7 +68,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(AlbumResources.StringRes2.ab_album_save), view -> AlbumEditActivity.this.onSaveClicked(view));
+        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_album_save), view -> AlbumEditActivity.this.onSaveClicked(view));
         mBinding.textTitle.setOnClickListener(this);
         mBinding.menuSecond.setOnClickListener(this);
         mBinding.menuThird.setOnClickListener(this);

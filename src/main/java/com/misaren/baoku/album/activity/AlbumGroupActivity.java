@@ -52,7 +52,7 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
     public void iniView() {
         //Toolbar
         mBinding.toolbar.setTitle(AlbumResources.StringRes2.ab_album_edite_group);
-        mBinding.toolbar.setRightText(getString(
+        mBinding.toolbar.setHeadLabel(getString(
                 AlbumResources.StringRes2.ab_album_complete), v -> AlbumGroupActivity.this.onCompleteClicked(v));
 
         // Refresh

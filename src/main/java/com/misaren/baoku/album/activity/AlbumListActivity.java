@@ -89,7 +89,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
     public void iniListener() {
         // Both @Subscribe handlers depend on this. The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
-        customToolbar.setRight1TextAndListener(getString(AlbumResources.StringRes2.ab_album_edite), this);
+        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_album_edite), this);
         mBinding.viewModel.swipeRefreshLayout.setOnRefreshListener(this::reloadFirstPage);
         mBinding.floatingButton.setOnClickListener(this);
     }

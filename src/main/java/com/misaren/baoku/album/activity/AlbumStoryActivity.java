@@ -58,7 +58,7 @@ public class AlbumStoryActivity extends BaseActivity<ActivityAlbumStoryBinding> 
 
     @Override
     public void iniListener() {
-        customToolbar.setRight1TextAndListener(getString(AlbumResources.StringRes2.ab_album_manage), this);
+        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_album_manage), this);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
 
         articlePresenter.setListener(this);
         mBinding.appBar.addOnOffsetChangedListener(this);
-        customToolbar.setRight1Image(
+        customToolbar.setRight2Icon(
                 AlbumResources.Drawable2.ab_article_detail_more, v -> showTopRightMenu(v)
         );
 
@@ -1263,7 +1263,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     }
 
     private void setupHeader() {
-        titleBinding = DataBindingUtil.bind(mBinding.toolbar.addCenterLayout(AlbumResources.Layout.ab_layout_article_detail_title));
+        titleBinding = DataBindingUtil.bind(mBinding.toolbar.inflateStub(AlbumResources.Layout.ab_layout_article_detail_title));
         toolbarHeight = DensityUtils.dp2px(this, 55);
         com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true).init();
     }

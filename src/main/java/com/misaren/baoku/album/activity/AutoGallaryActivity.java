@@ -114,7 +114,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
     @Override
     public void iniListener() {
         mBinding.ivPlay.setOnClickListener(this);
-        customToolbar.setRightIcon(AlbumResources.Drawable2.ab_article_detail_more, this);
+        customToolbar.setRight2Icon(AlbumResources.Drawable2.ab_article_detail_more, this);
         mBinding.recyclerView.addOnScrollListener(new ScrollListener());
 
         EventBus.getDefault().register(this);
@@ -609,7 +609,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         if(article.getBackGroundMusic()!=null) {
             // Stops any current track before starting the new one looping.
             MediaPlayerUtils.getInstance().stop();
-            MediaPlayerUtils.getInstance().createPlayRequest().setLooping(true).play(this, article.getBackGroundMusic(),null);
+            MediaPlayerUtils.getInstance().createPlayRequest().setLooping(true).playUrl(this, article.getBackGroundMusic(),null);
         }
     }
 

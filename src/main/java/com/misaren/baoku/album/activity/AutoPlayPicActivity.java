@@ -208,7 +208,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
     @Override
     public void iniListener() {
-        customToolbar.setRight1Icon(Drawable2.ab_ic_ptext, this);
+        customToolbar.setRight2Icon(Drawable2.ab_ic_ptext, this);
         customToolbar.setRight2Icon(Drawable2.ab_autoplay_ic_share, this);
         customToolbar.setRight3Icon(Drawable2.ab_autoplay_ic_edit, this);
         EventBus.getDefault().register(this);
@@ -585,7 +585,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
         if (article.getBackGroundMusic() != null) {
             MediaPlayerUtils.getInstance().stop();
-            MediaPlayerUtils.getInstance().createPlayRequest().setLoop(true).play(this, article.getBackGroundMusic(), null);
+            MediaPlayerUtils.getInstance().createPlayRequest().setLooping(true).playUrl(this, article.getBackGroundMusic(), null);
         }
     }
 

@@ -75,7 +75,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
     @Override
     public void iniListener() {
         customToolbar.setOnBackClickListener(this);
-        customToolbar.setRightText(getString(AlbumResources.StringRes2.ab_tx_save), this);
+        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_tx_save), this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
         musicUrl = model.getUrl();
         // Stop any earlier preview so that only one track plays at a time.
         MediaPlayerUtils.getInstance().stop();
-        MediaPlayerUtils.getInstance().createPlayRequest().play(this, musicUrl, new MediaPlayerUtils.PlayCallback() {
+        MediaPlayerUtils.getInstance().createPlayRequest().playUrl(this, musicUrl, new MediaPlayerUtils.PlayCallback() {
             @Override
             public void onPrepared(int totalTime) {
                 // A negative duration means there is nothing to animate, so the row keeps -1.

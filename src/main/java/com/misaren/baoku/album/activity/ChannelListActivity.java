@@ -75,7 +75,7 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
 
     @Override
     public void iniListener() {
-        mBinding.toolbar.setRightText(getString(AlbumResources.StringRes2.tv_sure), this);
+        mBinding.toolbar.setHeadLabel(getString(AlbumResources.StringRes2.tv_sure), this);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(AlbumResources.StringRes2.ab_tx_save),
+        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_tx_save),
                 view -> {
                     Intent intent = new Intent();
                     intent.putExtra(EXTRA_COVER, coverUrl);

@@ -33,7 +33,7 @@ public class FamilyTreeGrowUpActivity extends BaseActivity<ActivityFamilytreeGro
 
     @Override
     public void iniView() {
-        mBinding.toolbar.setRightIcon(AlbumResources.Drawable2.ab_icon_relative_add,this::onAddClick);
+        mBinding.toolbar.setRight2Icon(AlbumResources.Drawable2.ab_icon_relative_add,this::onAddClick);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.HttpClient;
-import com.misaren.baoku.member.control.drag.DragCallbackGridFlex;
+import com.misaren.baoku.member.control.drag.DragSortCallback;
 import com.misaren.baoku.member.control.drag.GestureTouchListener;
 import com.misaren.baoku.member.event.StatusInfo;
 import com.misaren.baoku.member.model.SpecialCareModel;
@@ -100,7 +100,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
         careAdapter = new SpecialCareAdapter(this, careList, pos -> onCareRemoveClick(pos));
         mBinding.recyclerFirst.setAdapter(careAdapter);
         //拖动特殊关注人改变顺序
-        ItemTouchHelper.Callback callback = new DragCallbackGridFlex(careAdapter);
+        ItemTouchHelper.Callback callback = new DragSortCallback(careAdapter);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(mBinding.recyclerFirst);
         //长按激活拖动
@@ -263,7 +263,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
 
     @Override
     public void iniListener() {
-        mBinding.toolbar.setRightText(getString(R.string.ab_tx_save), this);
+        mBinding.toolbar.setHeadLabel(getString(R.string.ab_tx_save), this);
         mBinding.tipSecond.setOnClickListener(this);
         mBinding.ivRelativeToSet.setOnClickListener(this);
         // EventBus throws if the same subscriber registers twice, so registration is guarded.

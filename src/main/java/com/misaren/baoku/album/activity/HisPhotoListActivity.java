@@ -221,7 +221,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
             //如果是本人，就是“我的故事”
             mBinding.articleListTop.publishNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_my_story), articleTopInfo.getArticlePublishNumber()));
         } else {
-            customToolbar.setRight1Text(getString((articleTopInfo.getIsCare() == 0) ?
+            customToolbar.setHeadLabel(getString((articleTopInfo.getIsCare() == 0) ?
                             AlbumResources.StringRes2.ab_artice_followed_title : AlbumResources.StringRes2.ab_artice_followed_status),
                     this);
             mBinding.addButton.setVisibility(View.GONE);

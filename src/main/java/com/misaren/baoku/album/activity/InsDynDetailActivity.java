@@ -78,9 +78,9 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
         if (fromType == 8) {
             rootExplorModel = (RootExplorModel) intent.getSerializableExtra("rootExplorData");
             //动态所属的ROOT即原tagKey
-            if (rootExplorModel.getG() != null&& !TextUtils.isEmpty(rootExplorModel.getG().getInfo())) {
-                tagId = rootExplorModel.getG().getInfo();
-                userKey = rootExplorModel.getG().getUserId();
+            if (rootExplorModel.getPublishMsg() != null&& !TextUtils.isEmpty(rootExplorModel.getPublishMsg().getInfo())) {
+                tagId = rootExplorModel.getPublishMsg().getInfo();
+                userKey = rootExplorModel.getPublishMsg().getUserId();
             }
         } else if (fromType == 11) {
             tagId = intent.getStringExtra("tag_id");
@@ -112,18 +112,18 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
 
     @Override
     public void iniListener() {
-        customToolbar.setRight1Icon(R.drawable.ab_article_detail_more, AppConstants.DrawablePosition.Left, this::showMoreMenu);
+        customToolbar.setRight1IconWithPosition(R.drawable.ab_article_detail_more, AppConstants.DrawablePosition.Left, this::showMoreMenu);
         // Toolbar slots depend on fromType. 8 gets comment and photo, 11 gets reply, and other
         // values except 16 get comment and like. fromType 16 gets only the more button.
         if (fromType == 8) {
-            customToolbar.setRight3Icon(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, this::onCommentClick);
-            customToolbar.setRight2Icon(R.drawable.ab_ic_article_detail_photo, AppConstants.DrawablePosition.Left, this::onPhotoClick);
+            customToolbar.setRight3IconWithPosition(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, this::onCommentClick);
+            customToolbar.setRight2IconWithPosition(R.drawable.ab_ic_article_detail_photo, AppConstants.DrawablePosition.Left, InsDynDetailActivity::onPhotoClick);
 
         } else if (fromType == 11) {
-            customToolbar.setRight2Icon(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, this::onReplyClick);
+            customToolbar.setRight2IconWithPosition(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, this::onReplyClick);
         } else if (fromType != 11 && fromType != 16) {
-            customToolbar.setRight2Icon(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, this::onCollectClick);
-            customToolbar.setRight3Icon(R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left, this::onLikeClick);
+            customToolbar.setRight2IconWithPosition(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, this::onCollectClick);
+            customToolbar.setRight3IconWithPosition(R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left, this::onLikeClick);
         }
         EventBus.getDefault().register(this);
     }
@@ -258,7 +258,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
             if ("video".equals(model.getMetaType())) {
                 playVideo(model);
             } else if ("image".equals(model.getMetaType())) {
-                IntentBuilder.create(PhotoActivity.class)
+                IntentBuilder.of(PhotoActivity.class)
                         .putSerializable("data", model)
                         .putInt("index", position - 1)
                         .start(mAct);
@@ -340,7 +340,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
                     }
                     refreshView();
                     //查询当前ROOT关注情况--我发布的跳过检查
-                    if (rootExplorModel != null && rootExplorModel.getG() != null
+                    if (rootExplorModel != null && rootExplorModel.getPublishMsg() != null
                             && !TextUtils.equals(userKey, UserManager.currentUser.getUserId())) {
                         // checkRootFocus calls refreshView a second time after the reply arrives,
                         // so the menu first shows the "follow" entry and may switch afterwards.
@@ -385,9 +385,9 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
         } else {
             // Only islike 1 shows the liked icon; every other value shows the not-liked one.
             if (articleDetailModel.getIslike() == 1) {
-                customToolbar.updateRight3Icon(R.drawable.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
+                customToolbar.applyRight3Pic(R.drawable.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
             } else {
-                customToolbar.updateRight3Icon(R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
+                customToolbar.applyRight3Pic(R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
             }
             // A like count of 0 shows a single space instead of "0", which clears the label
             // without changing the layout.
@@ -439,11 +439,11 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
 
     private void showContactDialog() {
         // Without a root model there is nothing to show, so a no-data toast is shown instead.
-        if (rootExplorModel == null || rootExplorModel.getG() == null) {
+        if (rootExplorModel == null || rootExplorModel.getPublishMsg() == null) {
             showNoDateTip();
             return;
         }
-        RootContactDetailDialog.newInstance(rootExplorModel.getG())
+        RootContactDetailDialog.newInstance(rootExplorModel.getPublishMsg())
                 .show(getSupportFragmentManager(), "RootContactDetailDialog");
     }
 
@@ -471,9 +471,9 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
 
     private void setRootFocus(final boolean focus) {
         Map<String, Object> params = new HashMap<>();
-        // This requires rootExplorModel and its getG() to be non-null. The only menu entries that
+        // This requires rootExplorModel and its getPublishMsg() to be non-null. The only menu entries that
         // lead here are built in the fromType 8 branch.
-        params.put("key", rootExplorModel.getG().get_key());
+        params.put("key", rootExplorModel.getPublishMsg().get_key());
         // focus true is sent as type 0 and false as type 1.
         params.put("type", focus ? 0 : 1);
         HttpClient.getInstance().setProgressHandler((ProgressDialogHandler) this).bindLifecycle((LifecycleOwner) this).prepare()
@@ -508,11 +508,11 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
 
     private void finishTask() {
         Map<String, Object> params = new HashMap<>();
-        // key, bonus and info are resent from getG() together with status 0. This requires
-        // rootExplorModel and getG() to be non-null.
-        params.put("key", rootExplorModel.getG().get_key());
-        params.put("bonus", rootExplorModel.getG().getBonus());
-        params.put("info", rootExplorModel.getG().getInfo());
+        // key, bonus and info are resent from getPublishMsg() together with status 0. This requires
+        // rootExplorModel and getPublishMsg() to be non-null.
+        params.put("key", rootExplorModel.getPublishMsg().get_key());
+        params.put("bonus", rootExplorModel.getPublishMsg().getBonus());
+        params.put("info", rootExplorModel.getPublishMsg().getInfo());
         params.put("status", 0);
         HttpClient.getInstance().prepare().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this).url("rootwanted")
                 .body(params).put(this, new ObjectCallback<String>(this, String.class) {
@@ -530,7 +530,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
                 if (r == null) {
                     return;
                 }
-                PublishMsgModel p = r.getG();
+                PublishMsgModel p = r.getPublishMsg();
                 if (p == null) {
                     return;
                 }
@@ -539,7 +539,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
                 p.setStatus(0);
                 articleDetailModel.setRootExplorModel(r);
                 EventBus.getDefault().post(new ArticlePropertyEvent(
-                        r.getG().getInfo(), 15, 0));
+                        r.getPublishMsg().getInfo(), 15, 0));
             }
 
             @Override
@@ -551,7 +551,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
 
     private void checkRootFocus() {
         Map<String, String> params = new HashMap<>();
-        params.put("key", rootExplorModel.getG().get_key());
+        params.put("key", rootExplorModel.getPublishMsg().get_key());
         HttpClient.getInstance().prepare().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this)
                 .url("rootwanted/isFocus").params(params)
                 .get(this, new ObjectCallback<String>(this, String.class) {
@@ -599,7 +599,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
             if (c.equals(u)) {
                 RootExplorModel r = articleDetailModel.getRootExplorModel();
                 if (r != null) {
-                    PublishMsgModel p = r.getG();
+                    PublishMsgModel p = r.getPublishMsg();
                     if (p != null && p.getStatus() == 1) {//编辑+结束任务+删除
                         menuItems.add(new MenuItem(R.drawable.ab_ic_edit
                                 , getString(R.string.ab_photo_list_edit)));
@@ -841,8 +841,8 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
                 break;
             case 13:
                 // only ROOT articles carry a root model; others fall back to the article key
-                String deleteKey = rootExplorModel != null && rootExplorModel.getG() != null
-                        ? rootExplorModel.getG().get_key() : articleDetailModel.get_key();
+                String deleteKey = rootExplorModel != null && rootExplorModel.getPublishMsg() != null
+                        ? rootExplorModel.getPublishMsg().get_key() : articleDetailModel.get_key();
                 presenter.confirmDelete(getSupportFragmentManager(), deleteKey);
                 break;
             case 14:

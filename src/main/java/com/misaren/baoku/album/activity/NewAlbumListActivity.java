@@ -54,7 +54,7 @@ public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding>
     @Override
     public void iniView() {
         mBinding.toolbar.setBackVisibility(View.GONE);
-        toolbarBinding = DataBindingUtil.bind(mBinding.toolbar.inflateCustomView(R.layout.toolbar_naviation_relative));
+        toolbarBinding = DataBindingUtil.bind(mBinding.toolbar.inflateStub(R.layout.toolbar_naviation_relative));
         toolbarBinding.ivMenu.setVisibility(View.VISIBLE);
         // The back button is shown only when viewing the current user's own series.
         if (targetUKey.equals(UserManager.currentUser.getUserId())) {

@@ -142,7 +142,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        customToolbar.showRightPic(R.drawable.ab_article_save_icon, this);
+        customToolbar.setRight2Icon(R.drawable.ab_article_save_icon, this);
     }
 
     @Override
@@ -550,7 +550,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         } else {
             EventBus.getDefault().post(new ArticleHolder(article));
         }
-        ArticleUploader.getInstance(mAct).upload(article);
+        ArticleUploader.getInstance3(mAct).upload(article);
         finish();
     }
 
@@ -821,7 +821,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
     private void initToolbar() {
         int[] pics = new int[]{R.drawable.ab_ic_edit_simple, R.drawable.ab_ic_edit_complex};
         customToolbar.setTitle(getTitleRes());
-        customToolbar.showRight2Pic(pics[article.getIsSimple()], v -> {
+        customToolbar.setRight3Icon(pics[article.getIsSimple()], v -> {
             this.onToggleSimple(pics, v);
         });
     }

@@ -197,7 +197,7 @@ public class NewAutoPlayPicActivity
 
   @Override
   public void iniListener() {
-    customToolbar.setRight1Icon(AlbumResources.Drawable2.ab_ic_ptext, this);
+    customToolbar.setRight2Icon(AlbumResources.Drawable2.ab_ic_ptext, this);
     customToolbar.setRight2Icon(AlbumResources.Drawable2.ab_autoplay_ic_share, this);
     customToolbar.setRight3Icon(AlbumResources.Drawable2.ab_autoplay_ic_edit, this);
     EventBus.getDefault().register(this);
@@ -572,8 +572,8 @@ public class NewAutoPlayPicActivity
       MediaPlayerUtils.getInstance().stop();
       MediaPlayerUtils.getInstance()
           .createPlayRequest()
-          .looping(true)
-          .play(this, articleDetailModel.getBackGroundMusic(), null);
+          .setLooping(true)
+          .playUrl(this, articleDetailModel.getBackGroundMusic(), null);
     }
   }
 

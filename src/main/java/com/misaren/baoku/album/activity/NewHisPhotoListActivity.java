@@ -266,12 +266,12 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
             // A tree person (type 4) gets a new article pre-linked to peopleKey with fromType 13.
             // Users get the local story screen with no target.
             if (specialCare.getType() == 4) {
-                IntentBuilder.create(NewArticleEditActivity.class)
+                IntentBuilder.of(NewArticleEditActivity.class)
                         .putExtra("fromType", 13)
                         .putExtra("peopleKey", specialCare.getTargetKey())
                         .start(this);
             } else {
-                IntentBuilder.create(LocalStoryActivity.class).start(this);
+                IntentBuilder.of(LocalStoryActivity.class).start(this);
             }
         } else if (R.drawable.ic_story_relative_explore == imgIdMenu) {//他的亲友们是怎么的人
             if (specialCare.getType() == 4) {

@@ -77,7 +77,7 @@ public class PhotoPreviewActivity extends BaseActivity implements
         // The more button appears only if at least one menu entry is enabled. The entries
         // themselves are built in iniData.
         if (showMenuDown || showMenuCollection) {
-            customToolbar.b(R.drawable.ab_article_detail_more, this::showMoreMenu);
+            customToolbar.setRight2Icon(R.drawable.ab_article_detail_more, this::showMoreMenu);
         }
         viewPager = (ViewPager) findViewById(R.id.vp_pager);
     }

@@ -78,7 +78,7 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
 
     @Override
     public void iniListener() {
-        mBinding.toolbar.setRightButton(getString(R.string.common_btn_next), this);
+        mBinding.toolbar.setHeadLabel(getString(R.string.common_btn_next), this);
         mBinding.listContent.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 

@@ -85,7 +85,7 @@ public class TimeSelectActivity extends BaseActivity<ActivityListBinding>
 
     @Override
     public void iniListener() {
-        customToolbar.setRightButton(getString(R.string.ab_album_save), this::onSaveClick);
+        customToolbar.setHeadLabel(getString(R.string.ab_album_save), this::onSaveClick);
     }
 
     @Override

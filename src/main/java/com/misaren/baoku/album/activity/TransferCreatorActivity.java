@@ -68,7 +68,7 @@ public class TransferCreatorActivity extends BaseActivity<ActivityListBinding>
 
     @Override
     public void iniListener() {
-        customToolbar.setRightButton(getString(R.string.ab_album_save), this::onSaveClick);
+        customToolbar.setHeadLabel(getString(R.string.ab_album_save), this::onSaveClick);
     }
 
     @Override

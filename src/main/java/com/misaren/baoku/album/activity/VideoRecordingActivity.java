@@ -64,8 +64,8 @@ public class VideoRecordingActivity extends BaseActivity<VideoRecBinding>
     public void iniData() {
         // Without permission nothing is set up here. onPermissionsGranted calls this method again
         // once access is given.
-        if(!PermissionHelper.hasRecordPermissions((Context) this)) {
-            PermissionHelper.requestRecordPermissions(this);
+        if(!PermissionHelper.hasCameraAudioPermission((Context) this)) {
+            PermissionHelper.requestVideoPermission(this);
         } else {
             mBinding.okBtn.setVisibility(View.GONE);
             mBinding.cancelBtn.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class VideoRecordingActivity extends BaseActivity<VideoRecBinding>
     }
 
     private void startRecording() {
-        if(PermissionHelper.hasRecordPermissions((Context) this)) {
+        if(PermissionHelper.hasCameraAudioPermission((Context) this)) {
             recording = true;
             mBinding.timer.setVisibility(View.VISIBLE);
             // Resetting the base to now makes the timer count up from 00:00.

@@ -86,7 +86,7 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.items.Abstra
             holder.binding.btnPublish.setHint(StringRes2.ab_tx_click_set_title);
             holder.binding.btnPublish.setText(title);
             holder.binding.tvSave.setText(DateUtils.formatDate(article.getTime(), "yyyy-MM-dd"));
-            String address = StringUtils.nonNull((CharSequence) article.getAddress()).toString();
+            String address = StringUtils.emptyIfNull((CharSequence) article.getAddress()).toString();
             holder.binding.tvCount.setText(address);
             String[] permissions = context.getResources().getStringArray(ArrayRes.ab_article_static);
             if (article.getSeries() != null) {

@@ -108,7 +108,7 @@ public class ArticleHeaderItem extends eu.davidea.flexibleadapter.items.Abstract
         holder.binding.exploreOkIcon.setVisibility(View.GONE);
         RootExplorModel rootExplorModel = detail.getRootExplorModel();
         if (rootExplorModel != null) {
-            PublishMsgModel publishMsg = rootExplorModel.getG();
+            PublishMsgModel publishMsg = rootExplorModel.getPublishMsg();
             holder.binding.exploreOkIcon.setVisibility(publishMsg.getStatus()
                     == 1 ? View.GONE
                     : View.VISIBLE);

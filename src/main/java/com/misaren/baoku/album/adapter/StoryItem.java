@@ -318,7 +318,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexible
             holder.binding.monthText.setVisibility(View.VISIBLE);
             int month = calendar.get(Calendar.MONTH) + 1;
             if (CommonUtils.isEnglish()) {
-                holder.binding.monthText.setText(DateUtils.getMonthText(context, calendar.get(Calendar.MONTH)));
+                holder.binding.monthText.setText(DateUtils.getSolarMonthName(context, calendar.get(Calendar.MONTH)));
             } else {
                 holder.binding.monthText.setText(month + context.getString(R.string.month));
             }
@@ -330,7 +330,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexible
         } else {
             holder.binding.dayLayout.setVisibility(View.VISIBLE);
             holder.binding.dayPointImage.setVisibility(View.VISIBLE);
-            String dayYangText = DateUtils.getDayText(context, calendar.get(Calendar.DAY_OF_MONTH));
+            String dayYangText = DateUtils.formatDayOrdinal(context, calendar.get(Calendar.DAY_OF_MONTH));
             holder.binding.dayYangText.setText(dayYangText);
             if (CommonUtils.isEnglish()) {
                 holder.binding.dayYinText.setText("");
@@ -347,8 +347,8 @@ public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexible
             holder.binding.monthText.setVisibility(View.VISIBLE);
             holder.binding.dayLayout.setVisibility(View.VISIBLE);
             holder.binding.dayPointImage.setVisibility(View.VISIBLE);
-            String monthText = DateUtils.getMonthText(context, calendar.get(Calendar.MONTH));
-            String dayYangText = DateUtils.getDayText(context, calendar.get(Calendar.DAY_OF_MONTH));
+            String monthText = DateUtils.getSolarMonthName(context, calendar.get(Calendar.MONTH));
+            String dayYangText = DateUtils.formatDayOrdinal(context, calendar.get(Calendar.DAY_OF_MONTH));
             if (CommonUtils.isEnglish()) {
                 holder.binding.yearText.setText(calendar.get(Calendar.YEAR) + "");
                 holder.binding.monthText.setText(monthText);
@@ -366,7 +366,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexible
         // A time_next of 0 stays 0 and is not normalised.
         long nextTime = 0;
         if (article.getTime_next() != 0) {
-            nextTime = DateUtils.normalizeTime(article.getTime_next());
+            nextTime = DateUtils.asMillis(article.getTime_next());
         }
         // The divider appears only when the next item falls on the same day and time_pre is not 0.
         if (DateUtils.isSameDay(now, nextTime) && article.getTime_pre() != 0) {

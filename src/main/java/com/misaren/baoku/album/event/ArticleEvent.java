@@ -1,11 +1,9 @@
 package com.misaren.baoku.album.event;
 
-import java.io.Serializable;
-
 /**
- * Data of the server (fastjson maps it by its getters and setters).
+ * Posted when something happens to the article on screen; type says what (9 to 19).
  */
-public class ArticleEvent implements Serializable {
+public class ArticleEvent {
     private int type;
 
     public ArticleEvent(int type) {

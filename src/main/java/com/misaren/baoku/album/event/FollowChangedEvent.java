@@ -1,8 +1,9 @@
 package com.misaren.baoku.album.event;
 
 /**
- * Data of the server (fastjson maps it by its getters and setters).
+ * Posted when the user follows or unfollows someone. It is a Placeholder, the care-changed event
+ * that the cared-articles list reloads on.
  */
-public class FollowChangedEvent {
+public class FollowChangedEvent extends Placeholder {
 
 }

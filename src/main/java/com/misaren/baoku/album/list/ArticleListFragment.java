@@ -408,7 +408,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
         article.setUploadState(1);
         ArticleDetailDao.setUploading(getContext(), article.get_key());
         adapter.notifyDataSetChanged();
-        ArticleUploader.getInstance(getContext()).upload(article);
+        ArticleUploader.getInstance3(getContext()).upload(article);
     }
 
     @Override

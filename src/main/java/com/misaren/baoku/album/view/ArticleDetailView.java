@@ -71,23 +71,23 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
     private void bindToolbarClicks() {
         // The More button is set for every type; buildMenuItems hides it when either user id is
         // empty.
-        toolbar.setRight1Button(AlbumResources.Drawable2.ab_article_detail_more, AppConstants.DrawablePosition.Left, view -> this.onMoreClick(view));
+        toolbar.setRight1IconWithPosition(AlbumResources.Drawable2.ab_article_detail_more, AppConstants.DrawablePosition.Left, view -> this.onMoreClick(view));
         // Slot layout per type: type 11 puts comment in slot 2. Type 8 puts comment in slot 3 and
         // photos in slot 2. Type 16 shows only More. All other types put comment in slot 2 and
         // like in slot 3. refreshCounts writes its counts into these same slots.
         switch (detailModel.getFromType()) {
             case 11:
-                toolbar.setRight2Button(AlbumResources.Drawable2.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onInsCommentClick(view));
+                toolbar.setRight2IconWithPosition(AlbumResources.Drawable2.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onInsCommentClick(view));
                 break;
             case 8:
-                toolbar.setRight3Button(AlbumResources.Drawable2.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onCommentClick(view));
-                toolbar.setRight2Button(AlbumResources.Drawable2.ab_ic_article_detail_photo, AppConstants.DrawablePosition.Left, view -> this.onPhotoClick(view));
+                toolbar.setRight3IconWithPosition(AlbumResources.Drawable2.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onCommentClick(view));
+                toolbar.setRight2IconWithPosition(AlbumResources.Drawable2.ab_ic_article_detail_photo, AppConstants.DrawablePosition.Left, view -> this.onPhotoClick(view));
                 break;
             case 16:
                 break;
             default:
-                toolbar.setRight2Button(AlbumResources.Drawable2.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onArticleCommentClick(view));
-                toolbar.setRight3Button(AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left, view -> this.onLikeClick(view));
+                toolbar.setRight2IconWithPosition(AlbumResources.Drawable2.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onArticleCommentClick(view));
+                toolbar.setRight3IconWithPosition(AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left, view -> this.onLikeClick(view));
                 break;
         }
     }
@@ -160,9 +160,9 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
         // and like count there, and type 11 also writes the comment count into the second slot.
         if (detailModel.getFromType() != 8) {
             if (detailModel.getIslike() == 1) {
-                toolbar.setRight3Icon(AlbumResources.Drawable2.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
+                toolbar.applyRight3Pic(AlbumResources.Drawable2.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
             } else {
-                toolbar.setRight3Icon(AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
+                toolbar.applyRight3Pic(AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
             }
             int likeNum = detailModel.getLikeNumber();
             if (likeNum == 0) {
@@ -315,7 +315,7 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
                 if (createId.equals(myId)) {
                     RootExplorModel root = detailModel.getRootExplorModel();
                     if (root != null) {
-                        PublishMsgModel publishMsgModel = root.getG();
+                        PublishMsgModel publishMsgModel = root.getPublishMsg();
                         // Edit, task-over and delete appear only for the creator, and only when
                         // the root's status is 1.
                         if (publishMsgModel != null && publishMsgModel.getStatus() == 1) {

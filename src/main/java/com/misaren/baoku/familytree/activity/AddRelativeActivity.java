@@ -112,7 +112,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
 
     @Override
     public void iniListener() {
-        customToolbar.setRightButton(getString(R2.string.common_btn_save), this::onSaveClick);
+        customToolbar.setHeadLabel(getString(R2.string.common_btn_save), this::onSaveClick);
         EventBus.getDefault().register(this);
         mBinding.includedBinding.wife.getRoot().setOnClickListener(this);
         mBinding.includedBinding.father.getRoot().setOnClickListener(this);

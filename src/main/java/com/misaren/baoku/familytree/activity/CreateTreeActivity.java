@@ -45,7 +45,7 @@ public class CreateTreeActivity extends BaseActivity<ActivityTreeCreateBinding> 
 
     @Override
     public void iniListener() {
-        customToolbar.setRightButton(getString(R2.string.common_finish), this);
+        customToolbar.setHeadLabel(getString(R2.string.common_finish), this);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class OrderTreeActivity extends BaseActivity<OrderTreeBinding> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mBinding.treeView.release();
+        mBinding.treeView.clearTree();
     }
 
 }

@@ -92,7 +92,7 @@ public class RelatedFriendsActivity extends BaseActivity<RelatedFriendsBinding> 
         mBinding.recyclerView.tvSearchTip.setOnClickListener(this);
         searchEdit.addTextChangedListener(this);
         searchEdit.setOnEditorActionListener(this);
-        mBinding.toolbar.setRightText(getString(R.string.ft_invite), this);
+        mBinding.toolbar.setHeadLabel(getString(R.string.ft_invite), this);
     }
 
     @Override

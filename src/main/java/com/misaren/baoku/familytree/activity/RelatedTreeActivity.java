@@ -78,7 +78,7 @@ public class RelatedTreeActivity extends BaseActivity<RelatedTreeBinding> implem
         // Registered here and unregistered in onDestroy. Registering again without that step would
         // throw.
         EventBus.getDefault().register(this);
-        mBinding.toolbar.setRightText(getString(R.string.ft_tx_next), this);
+        mBinding.toolbar.setHeadLabel(getString(R.string.ft_tx_next), this);
         mBinding.contactTop.swipeRefreshLayout.setOnRefreshListener(this);
     }
 

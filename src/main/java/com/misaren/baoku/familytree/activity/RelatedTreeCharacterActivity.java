@@ -100,7 +100,7 @@ public class RelatedTreeCharacterActivity
         mBinding.topBinding.tvSearchTip.setOnClickListener(this);
         searchEdit.addTextChangedListener(this);
         searchEdit.setOnEditorActionListener(this);
-        customToolbar.setRightText(getString(R.string.ft_tx_next), this);
+        customToolbar.setHeadLabel(getString(R.string.ft_tx_next), this);
     }
 
     @Override

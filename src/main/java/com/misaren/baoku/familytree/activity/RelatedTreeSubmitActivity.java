@@ -96,7 +96,7 @@ public class RelatedTreeSubmitActivity
             mBinding.applyLayout.setVisibility(View.VISIBLE);
         } else {
             customToolbar.setTitle(R.string.ft_tx_related_tree);
-            customToolbar.setRightText(getString(R.string.common_btn_submit), this);
+            customToolbar.setHeadLabel(getString(R.string.common_btn_submit), this);
             mBinding.applyLayout.setVisibility(View.GONE);
         }
         float radiusSize = getResources().getDimensionPixelSize(R.dimen.padding_m);

@@ -83,7 +83,7 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
         mBinding.topBinding.tvSearchTip.setOnClickListener(this);
         searchEditText.addTextChangedListener(this);
         searchEditText.setOnEditorActionListener(this);
-        mBinding.toolbar.setRightText(getString(R.string.common_finish),this);
+        mBinding.toolbar.setHeadLabel(getString(R.string.common_finish),this);
         emptyBinding.btnGrantPermission.setOnClickListener(this);
 
     }
@@ -211,7 +211,7 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
             }
         }
         // 更新侧边栏
-        mBinding.sidebar.refresh();
+        mBinding.sidebar.updateSections();
         closeProgressDialog();
     }
 
@@ -292,7 +292,7 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
 
         // 将适配器设置到RecyclerView
         recyclerView.setAdapter(adapter);
-        mBinding.sidebar.setupWithRecyclerView(mBinding.recyclerView.recyclerView,adapter);
+        mBinding.sidebar.bindAdapter(mBinding.recyclerView.recyclerView,adapter);
         mBinding.sidebar.setVisibility(View.VISIBLE);
     }
 

@@ -86,7 +86,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
     public void iniView() {
         // Only the owner gets a save button; non-owners can view but never submit changes.
         if (isOwner())
-        customToolbar.setRightText(getString(R2.Strings.common_btn_save),this::onSaveClick);
+        customToolbar.setHeadLabel(getString(R2.Strings.common_btn_save),this::onSaveClick);
         customToolbar.setTitle(familyTree.getTitle());
     }
 

@@ -115,9 +115,9 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
 
     @Override
     public void iniView() {
-        mBinding.toolbar.titleLayout.titleText.setShadowLayer(1, 1, 1,
+        mBinding.toolbar.getTitleTv().setShadowLayer(1, 1, 1,
                 ContextCompat.getColor(this, R.color.text_dark_hint_color));
-        mBinding.toolbar.titleLayout.subtitleText.setShadowLayer(1, 1, 1,
+        mBinding.toolbar.getTitleTv().setShadowLayer(1, 1, 1,
                 ContextCompat.getColor(this, R.color.text_dark_hint_color));
     }
 
@@ -125,7 +125,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
     public void iniListener() {
         if (null != treeModel && treeModel.getWriteable() == 1) {
             // Save is offered only on writable trees.
-            mBinding.toolbar.setRightText(getString(R.string.common_btn_save), view -> onSaveClick(view));
+            mBinding.toolbar.setHeadLabel(getString(R.string.common_btn_save), view -> onSaveClick(view));
         }
         mBinding.userInfoBase.nickNameRow.setOnClickListener(this);
         mBinding.userInfoBase.postRow.setOnClickListener(this);
@@ -220,7 +220,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
             }
         }
         mBinding.userInfoList.recyclerView.setAdapter(items);
-        mBinding.userInfoList.recyclerView.notifyDataChanged();
+        mBinding.userInfoList.recyclerView.getAdapter().notifyDataSetChanged();
         // The tags are display only. Changes go through the interest editor.
         mBinding.userInfoList.recyclerView.setClickable(false);
     }

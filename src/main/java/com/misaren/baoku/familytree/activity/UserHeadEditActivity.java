@@ -91,7 +91,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
         // The upload progress and error handlers below depend on this registration. It is paired
         // with unregister in onDestroy.
         EventBus.getDefault().register(this);
-        customToolbar.setRightButton(getString(R.string.common_btn_save), this::onSaveClick);
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), this::onSaveClick);
     }
 
     /**

@@ -85,7 +85,7 @@ public class FamilyUserCardItem extends AbstractFlexibleItem<FamilyUserCardItem.
         // familyTree is passed along with the person to load the avatar, so it must be set before
         // the card is bound.
         TreePeopleUtils.loadAvatar(holder.itemView.getContext(), familyTree, people, holder.binding.head);
-        holder.binding.name.setText(StringUtils.orEmpty(people.getNickName()));
+        holder.binding.name.setText(StringUtils.nullToEmpty(people.getNickName()));
         TreePeopleUtils.setGenderBackground(holder.binding.head, people);
     }
 

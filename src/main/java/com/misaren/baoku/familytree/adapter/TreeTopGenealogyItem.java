@@ -74,7 +74,7 @@ public class TreeTopGenealogyItem extends AbstractFlexibleItem<TreeTopGenealogyI
     public void bindViewHolder(FlexibleAdapter adapter, TopViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
         // The 世 suffix is appended to whatever formatGeneration returns for the level.
-        holder.binding.tvShi.setText(StringUtils.formatGeneration(model.getLevel()) + "世");
+        holder.binding.tvShi.setText(StringUtils.toChineseNumber(model.getLevel()) + "世");
         holder.binding.tvName.setText(model.getName());
         if (adapter.isSelected(position)) {
             holder.binding.ivIcon.setImageResource(R2.ResourceIds.ft_shape_tree_genealogy_top_point_selected);

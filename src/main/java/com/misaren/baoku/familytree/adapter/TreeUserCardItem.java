@@ -211,7 +211,7 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
                 String str = DateUtils.getZodiacSign(context, curYear, month + 1, day);
                 holder.binding.zodiac.setText(str);
                 holder.binding.animal.setText(context.getString(R2.strings.ft_user_card_info5,
-                        StringUtils.getZodiacAnimal(context, curYear)));
+                        StringUtils.getZodiac(context, curYear)));
             }
             holder.binding.distance.setVisibility(View.VISIBLE);
             holder.binding.address.setVisibility(View.VISIBLE);
@@ -243,10 +243,10 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
             holder.binding.backup.setVisibility(View.VISIBLE);
             if (ftPeople.getGenerationDiff() < 0) {
                 holder.binding.backup.setText(context.getString(R2.strings.ft_user_card_info2,
-                        StringUtils.formatNumber(-ftPeople.getGenerationDiff())));
+                        StringUtils.toChineseNumber(-ftPeople.getGenerationDiff())));
             } else if (ftPeople.getGenerationDiff() > 0) {
                 holder.binding.backup.setText(context.getString(R2.strings.ft_user_card_info1,
-                        StringUtils.formatNumber(ftPeople.getGenerationDiff())));
+                        StringUtils.toChineseNumber(ftPeople.getGenerationDiff())));
             } else {
                 holder.binding.backup.setText(R2.strings.ft_user_card_info3);
             }

@@ -19,7 +19,7 @@ public class FamilyTreeDbHelper extends DatabaseHelper {
     private static final String DB_NAME = "MisaRenFamilyTree.db";
     private static FamilyTreeDbHelper instance = null;
 
-    public static synchronized DatabaseHelper getInstance(Context context) {
+    public static synchronized FamilyTreeDbHelper getInstance(Context context) {
         if (instance == null) {
             instance = new FamilyTreeDbHelper(context.getApplicationContext());
         }

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * peopleCache and saves the tree.
  */
 public class TreePeopleWriter implements Runnable {
-    public TreePeopleWriter(Context context, FamilyTreeModel familyTree, Dao<TreePeopleModel, Integer> dao) {
+    public TreePeopleWriter(Context context, FamilyTreeModel familyTree, Dao<TreePeopleModel, ?> dao) {
         this.context = context;
         this.familyTree = familyTree;
         this.dao = dao;
@@ -34,7 +34,7 @@ public class TreePeopleWriter implements Runnable {
     private boolean stopped = false;
     private ConcurrentLinkedQueue<TreePeopleModel> pendingQueue = new ConcurrentLinkedQueue<>();
     private FamilyTreeModel familyTree;
-    private Dao<TreePeopleModel, Integer> dao;
+    private Dao<TreePeopleModel, ?> dao;
 
     /**
      * notify wakes run() if it is waiting on this monitor.

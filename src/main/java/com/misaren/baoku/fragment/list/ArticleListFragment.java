@@ -155,7 +155,7 @@ ArticleListFragment extends BaseRecyleListFragment {
                 model.setRichContent(audios);
             }
             model.setCreate(true);
-            ArticleUploader.getInstance(mAct).upload(model);
+            ArticleUploader.getInstance3(mAct).upload(model);
         }
         return false;
     }

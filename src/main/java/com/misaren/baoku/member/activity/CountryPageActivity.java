@@ -45,7 +45,7 @@ public class CountryPageActivity extends BaseActivity<CountryListPageBinding>
     public void iniView() {
         // The search box and clear button sit in the toolbar's custom layout, not in the binding,
         // so they are looked up here. iniListener needs both to be set first.
-        View view = customToolbar.inflateCustomLayout(R2.Layout.search_title_layout);
+        View view = customToolbar.inflateStub(R2.Layout.search_title_layout);
         searchEditText = view.findViewById(R2.Id.et_put_identify);
         clearButton = view.findViewById(R2.Id.iv_clear);
     }
@@ -80,7 +80,7 @@ public class CountryPageActivity extends BaseActivity<CountryListPageBinding>
         // A negative item position is ignored, so only item clicks return a result.
         if (itemPos >= 0) {
             // Index 0 holds the name and index 1 the code.
-            String[] country = mBinding.countryList.getCountryPair(groupPos, itemPos);
+            String[] country = mBinding.countryList.getItems(groupPos, itemPos);
             // The launching intent is reused as the result, so any extras the caller passed come
             // back with the country extras.
             Intent intent = getIntent();

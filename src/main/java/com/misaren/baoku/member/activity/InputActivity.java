@@ -92,7 +92,7 @@ public class InputActivity extends BaseActivity<ModifyInfoActivityBinding>
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getResources().getString(R2.MemberString.common_finish), this);
+        customToolbar.setHeadLabel(getResources().getString(R2.MemberString.common_finish), this);
         mBinding.editText.addTextChangedListener(textWatcher);
     }
 
@@ -106,7 +106,7 @@ public class InputActivity extends BaseActivity<ModifyInfoActivityBinding>
     @Override
     public void iniData() {
         customToolbar.setTitle(title);
-        mBinding.editText.setText(StringUtils.formatText(data));
+        mBinding.editText.setText(StringUtils.nullToEmpty(data));
         mBinding.editText.requestFocus();
         mBinding.editText.setSelection(data.length());// 将光标移至文字末尾
         if (inputType > 0) {

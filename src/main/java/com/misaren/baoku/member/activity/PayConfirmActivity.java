@@ -192,7 +192,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         AccountBalanceController.getInstance(this).refreshPaySettings();
         AccountBalanceController.getInstance(this).initPayChannels();
         mBinding.tvName.setText(title);
-        mBinding.tvTipping.setText(MessageFormat.format("¥ {0}", NumberFormatUtils.formatMoney
+        mBinding.tvTipping.setText(MessageFormat.format("¥ {0}", NumberFormatUtils.formatDecimal
                 (amount)));
         mBinding.tvTipping2.setVisibility(View.GONE);
         if (subcribeChannelOrPlunInModel != null) {
@@ -231,7 +231,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         mBinding.tvTipping2.setVisibility(View.VISIBLE);
         // The validity range starts today. Calendar clamps the day, so one month after the 31st of
         // a month lands on the last day of a shorter month.
-        String start = DateUtils.formatDate(DateUtils.getCurrentTime(), "yyyy/MM/dd");
+        String start = DateUtils.formatDate(DateUtils.getElapsedMillis(), "yyyy/MM/dd");
         int subscribeType = subcribeChannelOrPlunInModel.getSubscribeType();
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
@@ -251,7 +251,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
             mBinding.tvTipping2.setText("试用期间");
         }
         // This overwrites the price that bindPayView already set.
-        mBinding.tvTipping.setText(MessageFormat.format("¥ {0}", NumberFormatUtils.formatMoney(subcribeChannelOrPlunInModel
+        mBinding.tvTipping.setText(MessageFormat.format("¥ {0}", NumberFormatUtils.formatDecimal(subcribeChannelOrPlunInModel
                 .getAmount())));
     }
 
@@ -422,15 +422,15 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         closeProgressDialog();
         // On success an album payment continues with payAlbum(null), and a subscription just
         // finishes. Cancel and fail only close the dialog, which already happened above.
-        if (stateEvent.state == StateHolder.State.State_Success) {
+        if (stateEvent.state == StateHolder.StateType.State_Success) {
             if (!TextUtils.isEmpty(albumKey)) {//专辑支付
                 payAlbum(null);
             } else if (subcribeChannelOrPlunInModel != null) {
                 thisFinish();
             }
-        } else if (stateEvent.state == StateHolder.State.State_Cancel) {
+        } else if (stateEvent.state == StateHolder.StateType.State_Cancel) {
 
-        } else if (stateEvent.state == StateHolder.State.State_Fail) {
+        } else if (stateEvent.state == StateHolder.StateType.State_Fail) {
 
         }
     }

@@ -46,7 +46,7 @@ public class SelectedFriendsActivity extends BaseActivity<ActivityCommonBinding>
 
     @Override
     public void iniView() {
-        mBinding.toolbar.setRightText(getString(R2.MemberString.common_finish),
+        mBinding.toolbar.setHeadLabel(getString(R2.MemberString.common_finish),
                                              this::onFinishClicked);
     }
 

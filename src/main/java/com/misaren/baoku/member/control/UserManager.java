@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -73,6 +75,9 @@ public class UserManager {
         UserModel user = getCurrentUser(context);
         if (user == null) {
             logout(context);
+            Intent intent = new Intent(context, LoginActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
         return user;
     }
@@ -93,13 +98,10 @@ public class UserManager {
         }
     }
 
-    /** Forgets the logged-in user and opens the login screen. */
+    /** Forgets the logged-in user (the caller shows the login screen). */
     public void logout(Context context) {
         setUser(null);
         Hawk.delete(KEY_USER);
-        Intent intent = new Intent(context, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(intent);
     }
 
     public static String getToken() {
@@ -225,99 +227,103 @@ public class UserManager {
         return gender == GENDER_FEMALE ? R.drawable.ic_default_head_nv : R.drawable.ic_default_head_nan;
     }
 
-    private static void load(Context context, String url, int placeholder, boolean circle, ImageView view) {
-        if (view == null || context == null) {
+    private static void load(Context context, String url, int placeholder, boolean circle, View view) {
+        if (!(view instanceof ImageView) || context == null) {
             return;
         }
         RequestOptions options = circle ? RequestOptions.circleCropTransform() : new RequestOptions();
         options = options.placeholder(placeholder).error(placeholder);
-        Glide.with(context).load(TextUtils.isEmpty(url) ? null : url).apply(options).into(view);
+        Glide.with(context).load(TextUtils.isEmpty(url) ? null : url).apply(options).into((ImageView) view);
     }
 
-    public static void loadAvatar(Context context, String url, ImageView view) {
+    public static void loadAvatar(Context context, String url, View view) {
         load(context, url, defaultHead(GENDER_MALE), true, view);
     }
 
-    public static void loadAvatarSmall(Context context, String url, ImageView view) {
+    public static void loadAvatarSmall(Context context, String url, View view) {
         load(context, url, defaultHead(GENDER_MALE), true, view);
     }
 
-    public static void loadFragmentAvatar(Context context, String url, ImageView view) {
+    public static void loadFragmentAvatar(Context context, String url, View view) {
         load(context, url, defaultHead(GENDER_MALE), true, view);
     }
 
-    public static void loadExploreAvatar(Context context, String url, ImageView view) {
+    public static void loadExploreAvatar(Context context, String url, View view) {
         load(context, url, defaultHead(GENDER_MALE), true, view);
     }
 
-    public static void loadAvatarWithPlaceholder(Context context, String url, int placeholder, ImageView view) {
+    public static void loadAvatarWithPlaceholder(Context context, String url, int placeholder, View view) {
         load(context, url, placeholder, true, view);
     }
 
     /** The third value is a gender (0/1) or a drawable placeholder id. */
-    public static void loadAvatarWithGender(Context context, String url, int genderOrPlaceholder, ImageView view) {
+    public static void loadAvatarWithGender(Context context, String url, int genderOrPlaceholder, View view) {
         int placeholder = genderOrPlaceholder == GENDER_MALE || genderOrPlaceholder == GENDER_FEMALE
                 || genderOrPlaceholder == GENDER_UNKNOWN ? defaultHead(genderOrPlaceholder) : genderOrPlaceholder;
         load(context, url, placeholder, true, view);
     }
 
-    public static void loadAvatarWithGenderBackground(Context context, String url, int gender, ImageView view) {
+    public static void loadAvatarWithGenderBackground(Context context, String url, int gender, View view) {
         loadAvatarWithGender(context, url, gender, view);
     }
 
-    public static void loadUserAvatar(Context context, UserModel user, ImageView view) {
+    public static void loadUserAvatar(Context context, UserModel user, View view) {
         load(context, user == null ? null : user.getAvatar(),
                 defaultHead(user == null ? GENDER_MALE : user.getGender()), true, view);
     }
 
-    public static void loadUserAvatarWithBackground(Context context, UserModel user, ImageView view) {
+    public static void loadUserAvatarWithBackground(Context context, UserModel user, View view) {
         loadUserAvatar(context, user, view);
     }
 
-    public static void loadGroupMemberAvatarWithBackground(Context context, UserModel member, ImageView view) {
+    public static void loadGroupMemberAvatarWithBackground(Context context, UserModel member, View view) {
         loadUserAvatar(context, member, view);
     }
 
-    public static void loadRoleAvatar(Context context, UserModel user, ImageView view) {
+    public static void loadRoleAvatar(Context context, UserModel user, View view) {
         loadUserAvatar(context, user, view);
     }
 
-    public static void loadRoleManagerAvatar(Context context, UserModel user, ImageView view) {
+    public static void loadRoleManagerAvatar(Context context, UserModel user, View view) {
         loadUserAvatar(context, user, view);
     }
 
-    public static void loadEtcAvatar(Context context, UserModel user, ImageView view) {
+    public static void loadEtcAvatar(Context context, UserModel user, View view) {
         loadUserAvatar(context, user, view);
     }
-    public static void loadAvatar(Context context, UserModel user, ImageView view) {
-        loadUserAvatar(context, user, view);
-    }
-
-    public static void loadAvatarSmall(Context context, UserModel user, ImageView view) {
+    public static void loadAvatar(Context context, UserModel user, View view) {
         loadUserAvatar(context, user, view);
     }
 
-    public static void loadFragmentAvatar(Context context, UserModel user, ImageView view) {
+    public static void loadAvatarSmall(Context context, UserModel user, View view) {
         loadUserAvatar(context, user, view);
     }
 
-    public static void loadExploreAvatar(Context context, UserModel user, ImageView view) {
+    public static void loadFragmentAvatar(Context context, UserModel user, View view) {
         loadUserAvatar(context, user, view);
     }
 
-    public static void loadRoleAvatar(Context context, String url, ImageView view) {
+    public static void loadExploreAvatar(Context context, UserModel user, View view) {
+        loadUserAvatar(context, user, view);
+    }
+
+    public static void loadRoleAvatar(Context context, String url, View view) {
         loadAvatar(context, url, view);
     }
 
-    public static void loadRoleManagerAvatar(Context context, String url, ImageView view) {
+    public static void loadRoleManagerAvatar(Context context, String url, View view) {
         loadAvatar(context, url, view);
     }
 
-    public static void loadEtcAvatar(Context context, String url, ImageView view) {
+    public static void loadEtcAvatar(Context context, String url, View view) {
         loadAvatar(context, url, view);
     }
 
-    public static void loadUserAvatar(Context context, String url, ImageView view) {
+    public static void loadUserAvatar(Context context, String url, View view) {
         loadAvatar(context, url, view);
+    }
+
+    public static void loadFragmentAvatar(Fragment fragment, String url, View view) {
+        loadAvatar(fragment.getContext(), url, view);
     }
 }

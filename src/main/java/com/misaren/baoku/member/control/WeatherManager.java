@@ -68,7 +68,7 @@ public class WeatherManager {
     public void loadWeatherFromDb(Context context) {
         String userId = UserManager.userInfo.getUserId();
         try {
-            weather = MisaRenDbHelper.getInstance(context).getDao(WeatherFullModel.class).queryForId(userId);
+            weather = (WeatherFullModel) MisaRenDbHelper.getInstance(context).getDao(WeatherFullModel.class).queryForId(userId);
             if (weather != null) {
                 // toObject runs before the model goes to d, so subscribers get it after that step.
                 weather.toObject();

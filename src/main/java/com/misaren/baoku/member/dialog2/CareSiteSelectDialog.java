@@ -61,7 +61,7 @@ public class CareSiteSelectDialog extends BaseLibraryDialogFragment<CareSiteSele
                     // The user's own main site must keep its special status, so the request is
                     // never sent for it.
                     if (model.isMainStar()) {
-                        ToastUtils.show(getContext(), "自己的主站不能取消特别关注");
+                        ToastUtils.showToast(getContext(), "自己的主站不能取消特别关注");
                         return false;
                     }
                     // The special list sends status 2 and the ordinary list sends status 1. On
@@ -205,7 +205,7 @@ public class CareSiteSelectDialog extends BaseLibraryDialogFragment<CareSiteSele
         careAdapter.addListener(careSubClickListener);
         careAdapter.addListener(careItemClickListener);
         mBinding.recyclerViewCommon.setAdapter(careAdapter);
-        mBinding.sidebar.bindRecyclerView(mBinding.recyclerViewCommon, careAdapter);
+        mBinding.sidebar.bindList(mBinding.recyclerViewCommon, careAdapter);
 
         mBinding.recyclerViewSpecial.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
         mBinding.recyclerViewSpecial.addItemDecoration(new LineItemDecoration(mAct, R.dimen.padding_h, 0));
@@ -249,7 +249,7 @@ public class CareSiteSelectDialog extends BaseLibraryDialogFragment<CareSiteSele
         // fewer it stays hidden.
         if (40 <= cares.size()) {
             mBinding.sidebar.setVisibility(View.VISIBLE);
-            mBinding.sidebar.refresh();
+            mBinding.sidebar.updateSections();
         }
     }
 

@@ -1,8 +1,9 @@
 package com.misaren.baoku.member.event;
 
 /**
- * Data of the server (fastjson maps it by its getters and setters).
+ * Posted to ask the main screen to close its drawer. It is a Blank, so the screens' Blank
+ * subscribers (onEventHideStoryDrawer) receive it.
  */
-public class DrawerCloseEvent {
+public class DrawerCloseEvent extends Blank {
 
 }

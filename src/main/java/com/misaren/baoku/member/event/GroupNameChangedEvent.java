@@ -3,7 +3,7 @@ package com.misaren.baoku.member.event;
 import java.io.Serializable;
 
 /**
- * Data of the server (fastjson maps it by its getters and setters).
+ * Posted when a group is renamed, with the group's key and its new name.
  */
 public class GroupNameChangedEvent implements Serializable {
     private String groupKey;

@@ -33,10 +33,10 @@ public class InsDetailModel implements Serializable {
     private InstitutionUserModel user;
     private String _key;
     private boolean follow;
-    public String donateOrg;
-    public String donateOrgTotalAmount;
-    public String donatePerson;
-    public String donatePersonTotalAmount;
+    public List<DonateModel> donateOrg;
+    public double donateOrgTotalAmount;
+    public List<DonateModel> donatePerson;
+    public double donatePersonTotalAmount;
 
     public String getAddress() {
         return address;

@@ -118,4 +118,22 @@ public class PublishMsgModel implements Serializable {
     public void setCreateDate(long createDate) {
         this.createDate = createDate;
     }
+
+    private double la;
+
+    public double getLa() {
+        return la;
+    }
+
+    private double lo;
+
+    public double getLo() {
+        return lo;
+    }
+
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
 }

@@ -32,4 +32,23 @@ public class RongMsgGroupSignModel implements Serializable {
         this.poi = poi;
     }
 
+    public String getGroupKey() {
+        return groupKey;
+    }
+
+    public String getImgUri() {
+        return imgUri;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    public String getPoi() {
+        return poi;
+    }
 }

@@ -90,8 +90,8 @@ public class TimeAxisView extends FrameLayout {
     private void initView() {
 
         binding =
-                (StoryScrollviewItemBinding) l
-                .a(inflate(getContext(), R.layout.item_story_scrollview, null));
+                (StoryScrollviewItemBinding) DataBindingUtil
+                .bind(inflate(getContext(), R.layout.item_story_scrollview, null));
         layoutManager = new SmoothScrollLinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         // The adapter starts with an empty list and is filled by setTimeLines.

@@ -375,7 +375,7 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
         if (child == null) {
             return;
         }
-        float delta = child.getAngle();
+        float delta = child.getItemRotation();
         if (delta == 0.0F) {
             return;
         }
@@ -497,7 +497,7 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
 
             for(int i = 0; i < getAdapter().getCount(); ++i) {
                 CarouselItem v = (CarouselItem)getAdapter().getView(i, null, null);
-                float angle = v.getAngle();
+                float angle = v.getItemRotation();
                 if (angle > 180.0F) {
                     angle = 360.0F - angle;
                 }
@@ -509,7 +509,7 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
             }
 
             CarouselItem nearestView = (CarouselItem)getAdapter().getView(nearestIndex, null, null);
-            float diff = nearestView.getAngle();
+            float diff = nearestView.getItemRotation();
             // Signed distance to the front: at 350 degrees diff is -10 and the ring turns +10; at
             // 20 degrees it turns -20.
             if (diff > 180.0F) {
@@ -555,7 +555,7 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
         // handleTouchEnd clears this flag during a touch, so a layout then leaves angles and
         // positions as they are.
         if (transformEnabled) {
-            child.setAngle(offsetFromZero);
+            child.setItemRotation(offsetFromZero);
             placeItem(child, offsetFromZero);
         }
 
@@ -575,7 +575,7 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
 
             for(int i = 0; i < getAdapter().getCount(); ++i) {
                 CarouselItem v = (CarouselItem)getAdapter().getView(i, null, null);
-                float offset = v.getAngle();
+                float offset = v.getItemRotation();
 
                 offset += delta;
                 for(; offset > 360.0F; offset -= 360.0F) {
@@ -585,13 +585,13 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
                     offset += 360.0F;
                 }
 
-                v.setAngle(offset);
+                v.setItemRotation(offset);
                 placeItem(v, offset);
                 if (minAngle == 2.14748365E9F) {
                     minAngle = Math.min(offset, 360.0F - offset);
                 } else {
                     float angle = Math.min(offset, 360.0F - offset);
-                    float selectedAngle = ((CarouselItem)getAdapter().getView(newSelectdIndex, null, null)).getAngle();
+                    float selectedAngle = ((CarouselItem)getAdapter().getView(newSelectdIndex, null, null)).getItemRotation();
                     selectedAngle = Math.min(selectedAngle, 360.0F - selectedAngle);
                     if (angle < minAngle && angle < selectedAngle) {
                         newSelectdIndex = i;
@@ -683,9 +683,9 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
                 int densityDpi = getResources().getDisplayMetrics().densityDpi;
                 // Map the event into the selected item's coordinates; tvdpi screens use the absolute vertical offset
                 if (213 == densityDpi) {
-                    event.setLocation(event.getX() - (float)((int)child.getOffsetX()), event.getY() - Math.abs(child.getOffsetY()));
+                    event.setLocation(event.getX() - (float)((int)child.getItemScaleX()), event.getY() - Math.abs(child.getItemScaleY()));
                 } else {
-                    event.setLocation(event.getX() - (float)((int)child.getOffsetX()), event.getY() - child.getOffsetY());
+                    event.setLocation(event.getX() - (float)((int)child.getItemScaleX()), event.getY() - child.getItemScaleY());
                 }
 
                 // The caller's event is moved in place; onTouchEvent calls this after the detector
@@ -706,9 +706,9 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
         // Keeps a scaled item centered: a width of 200 at scale 0.5 gives a shift of 50.
         float ox = image.getWidth() / 2.0F * (1.0F - alphaBase);
         float half = this.getWidth() / 2.0F;
-        float dx = ox + (image.getOffsetX() + image.getWidth() / 2 - half) * viewCoefficient.horizontalFactor;
+        float dx = ox + (image.getItemScaleX() + image.getWidth() / 2 - half) * viewCoefficient.horizontalFactor;
         Matrix matrix = transformation.getMatrix();
-        matrix.setTranslate(image.getOffsetX() + dx, image.getOffsetY());
+        matrix.setTranslate(image.getItemScaleX() + dx, image.getItemScaleY());
         // preScale makes the scale act in the item's own space, before the translation.
         matrix.preScale(alphaBase, alphaBase);
         return matrix;
@@ -727,8 +727,8 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
         // Front items (dy < 0) rise and back items sink; smaller items also move by a quarter of
         // their height times the shrink.
         float sy = (float)((this.getHeight() - child.getHeight()) / 2) + dy * viewCoefficient.verticalFactor - (float)(child.getHeight() / 4) * (1.0F - baseScale);
-        child.setOffsetX(dx + (float)centerX);
-        child.setOffsetY(sy);
+        child.setItemScaleX(dx + (float)centerX);
+        child.setItemScaleY(sy);
         child.setDepth(dy);
         child.setAlphaBase(baseScale);
         child.applyDepthAlpha(angle, config.getSpacing());
@@ -791,7 +791,7 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
             // Drawn flags are reset on the first call of each drawing pass, which asks for i from
             // 0 upward.
             if (i == 0) {
-                child.setDrawn(false);
+                child.setSelectedFlag(false);
             }
 
             sortedViews.add((CarouselItem)getAdapter().getView(position, null, null));
@@ -801,8 +801,8 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
         Collections.sort(sortedViews);
 
         for (CarouselItem v : sortedViews) {
-            if (!v.isDrawn()) {
-                v.setDrawn(true);
+            if (!v.isSelectedFlag()) {
+                v.setSelectedFlag(true);
                 selectedIndex = v.getPosition();
                 break;
             }

@@ -16,7 +16,7 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.JsonCallback;
-import com.misaren.baoku.member.control.PaymentManager;
+import com.misaren.baoku.member.control.AccountBalanceController;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.event.CodeHolder;
 import com.misaren.baoku.member.event.ErrorInfo;
@@ -156,9 +156,9 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void iniData() {
-        PaymentManager.getInstance(this).preloadAccountInfo();
-        PaymentManager.getInstance(this).preloadPasswordInfo();
-        PaymentManager.getInstance(this).preloadPaymentInfo();
+        AccountBalanceController.getInstance(this).loadAccount();
+        AccountBalanceController.getInstance(this).loadPayPasswordState();
+        AccountBalanceController.getInstance(this).loadSettings();
         // The amount field accepts at most two decimal places.
         DecimalInputFilter filter = new DecimalInputFilter(2);
         bonusValueEdit.setFilters(new InputFilter[]{filter});
@@ -219,7 +219,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
                 // If showPayDialog returns false, sending waits for a CodeHolder event, which
                 // calls sendBonus with its code. If it returns true, the bonus is sent at once
                 // without a paymentToken.
-                if (!PaymentManager.getInstance(this).showPayDialog
+                if (!AccountBalanceController.getInstance(this).checkAndShowPayDialog
                         (getSupportFragmentManager(), getString(R.string.bonus_group), money, ContextCompat.getColor(this, R.color.red_bag_color))) {
                     return;
                 }

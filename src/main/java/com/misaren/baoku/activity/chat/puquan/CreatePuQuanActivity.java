@@ -13,7 +13,7 @@ import com.misaren.baoku.databinding.CreatePuQuanBinding;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.JsonCallback;
-import com.misaren.baoku.member.control.PaymentManager;
+import com.misaren.baoku.member.control.AccountBalanceController;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.event.CodeHolder;
 import com.misaren.baoku.member.event.ErrorInfo;
@@ -125,7 +125,7 @@ public class CreatePuQuanActivity extends BaseActivity<CreatePuQuanBinding> impl
                 // amount 50 give true.
                 Boolean isEnough = balance < amount ? false : true;
                 //弹出密码框
-                if (!PaymentManager.getInstance(this).showPuQuanPayDialog(getSupportFragmentManager(), isEnough, amount)) {
+                if (!AccountBalanceController.getInstance(this).checkPay(getSupportFragmentManager(), isEnough, amount)) {
                     return;
                 }
                 sendTransfer();

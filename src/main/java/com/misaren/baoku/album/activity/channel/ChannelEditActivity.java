@@ -92,7 +92,7 @@ public class ChannelEditActivity extends BaseActivity<ActivityAlbumEditBinding> 
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(R.string.ab_album_save), v -> {
+        customToolbar.setHeadLabel(getString(R.string.ab_album_save), v -> {
             if (validateInput()) {
                 saveChannel();
             }

@@ -80,7 +80,7 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        customToolbar.setRightIcon(R.drawable.ic_baoku_channel_add, this);
+        customToolbar.setRight2Icon(R.drawable.ic_baoku_channel_add, this);
         mBinding.viewModel.swipeRefreshLayout.setOnRefreshListener(() -> reloadFromStart());
     }
 

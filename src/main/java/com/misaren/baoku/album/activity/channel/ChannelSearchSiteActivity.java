@@ -51,7 +51,7 @@ public class ChannelSearchSiteActivity extends BaseActivity<ActivitySiteSearchBi
 
     @Override
     public void iniListener() {
-        customToolbar.setRightText(getString(R.string.common_btn_confirm), this);
+        customToolbar.setHeadLabel(getString(R.string.common_btn_confirm), this);
         mBinding.searchView.setNotSearchAfterTextChanged(true);
         // Every callback below dereferences searchFragment, so addSearchFragment must have run
         // before any search event arrives.

@@ -131,7 +131,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         }
         customToolbar.setTitle(title);
         String save = getString(AlbumResources.StringRes2.ab_album_save);
-        customToolbar.setActionText(save, this);
+        customToolbar.setHeadLabel(save, this);
 
         // Everything below applies only to stations with inherited mode 1. For those, the sort,
         // filter and clear rows are hidden together with their headings and containers.

@@ -75,7 +75,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
             customToolbar.setTitle(getString(R.string.ab_content_subscribe));
             mBinding.icon.setImageResource(R.drawable.ab_icon_subscriber_head);
         }
-        customToolbar.setRightIcon(R.drawable.ab_icon_relative_add, this);
+        customToolbar.setRight2Icon(R.drawable.ab_icon_relative_add, this);
         RecyclerViewUtils.setupDefault(this, mBinding.includedLayout.recyclerView);
         setColorSchemeResources(mBinding.includedLayout.swipeRefreshLayout);
         mBinding.includedLayout.swipeRefreshLayout.setEnabled(true);

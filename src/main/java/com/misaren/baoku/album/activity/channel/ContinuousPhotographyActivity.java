@@ -71,7 +71,7 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
     @Override
     public void iniListener() {
         customToolbar.setBackVisibility(View.VISIBLE);
-        customToolbar.setRightText(getString(R.string.common_btn_save), this);
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), this);
         mBinding.cameraView.addCallback(cameraListener);
         mBinding.cameraTake.setOnClickListener(this);
     }

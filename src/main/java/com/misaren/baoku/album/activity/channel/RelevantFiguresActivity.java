@@ -182,7 +182,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
     @Override
     public void iniListener() {
         //完成按钮
-        customToolbar.setRight1Text(getResources().getString(AlbumResources.StringRes2.common_btn_confirm), this::onConfirmClicked);
+        customToolbar.setHeadLabel(getResources().getString(AlbumResources.StringRes2.common_btn_confirm), this::onConfirmClicked);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        customToolbar.setRight1Image(AlbumResources.Drawable2.ic_baoku_channel_add, this);
+        customToolbar.setRight2Icon(AlbumResources.Drawable2.ic_baoku_channel_add, this);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        customToolbar.setRightButton(R.drawable.ab_article_save_icon, this);
+        customToolbar.setRight2Icon(R.drawable.ab_article_save_icon, this);
     }
 
     @Override
@@ -179,8 +179,8 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1045) {
-            if (!PermissionHelper.hasCameraPermissions((Context) this)) {
-                PermissionHelper.requestCameraPermissions(this);
+            if (!PermissionHelper.hasCameraPermission((Context) this)) {
+                PermissionHelper.requestCameraPermission(this);
             } else {
                 IntentBuilder.of(ContinuousPhotographyActivity.class)
                         .putExtra("tag_id", article.get_key())
@@ -358,8 +358,8 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                 // the tip screen is shown once per user; the ids of users who saw it are kept comma-separated
                 String tips = (String) Hawk.get("Continuous_Photography_Tip_Read");
                 if (!TextUtils.isEmpty(tips) && tips.contains(UserManager.userInfo.getUserId())) {
-                    if (!PermissionHelper.hasCameraPermissions((Context) this)) {
-                        PermissionHelper.requestCameraPermissions(this);
+                    if (!PermissionHelper.hasCameraPermission((Context) this)) {
+                        PermissionHelper.requestCameraPermission(this);
                     } else {
                         IntentBuilder.of(ContinuousPhotographyActivity.class)
                                 .putExtra("tag_id", article.get_key())
@@ -897,7 +897,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     private void initToolbar() {
         customToolbar.setTitle(article.isCreate() ? R.string.ab_article_create : R.string.ab_edit_story);
         int[] resId = new int[]{R.drawable.ab_ic_edit_simple, R.drawable.ab_ic_edit_complex};
-        customToolbar.setRight2Button(resId[article.getIsSimple()], v -> {
+        customToolbar.setRight3Icon(resId[article.getIsSimple()], v -> {
             article.setIsSimple(Math.abs(article.getIsSimple() - 1));
             customToolbar.setRight2Pic(resId[article.getIsSimple()]);
             toggleArticleMode();

@@ -7,14 +7,14 @@ import java.io.Serializable;
  */
 public class TippingModel implements Serializable {
 
-    private int amount;
+    private int tipping;
 
     public TippingModel(int amount) {
-        this.amount = amount;
+        this.tipping = amount;
     }
 
-    public int getAmount() {
-        return amount;
+    public int getTipping() {
+        return tipping;
     }
 
     public TippingModel() {
