@@ -361,7 +361,8 @@ public class StandInServer {
         tokens.put(token, account);
         JSONObject r = publicView(account);
         r.put("token", token);
-        r.put("rongCloudTokenSGBH", "rong-" + account.getString("userId"));
+        // The IM stand-in (io.rong) accepts the tokens its server would issue: "<userId>@im.token".
+        r.put("rongCloudTokenSGBH", account.getString("userId") + "@im.token");
         return r;
     }
 

@@ -24,6 +24,13 @@ public abstract class FlexibleViewHolder extends RecyclerView.ViewHolder
         view.setOnLongClickListener(this);
     }
 
+    /** The view that starts a drag of the row where the adapter enables dragging by handle. */
+    protected View mDragHandleView;
+
+    public void setDragHandleView(View view) {
+        mDragHandleView = view;
+    }
+
     /** Position of this holder in the adapter, or NO_POSITION while it is not bound. */
     public int getFlexibleAdapterPosition() {
         return getAdapterPosition();

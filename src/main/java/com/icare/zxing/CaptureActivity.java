@@ -1,12 +1,10 @@
 package com.icare.zxing;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
@@ -15,7 +13,9 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.misaren.baoku.R;
 import com.misaren.baoku.member.event.IntHolder;
+import com.misaren.baselibrary.base.BaseLibraryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,35 +28,42 @@ import java.util.Map;
  * back with RESULT_OK and the text under {@link #RESULT_TAG}. With "fromType" 1 the screen also
  * offers typing the code in, which it hands to the opener as IntHolder(1).
  */
-public class CaptureActivity extends Activity {
+public class CaptureActivity extends BaseLibraryActivity<ViewDataBinding> {
 
     public static final String RESULT_TAG = "ResultTag";
     public static final String IMAGE_SETTING = "baoku.scan.image";
 
     private TextView message;
+    private int fromType;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        message = new TextView(this);
-        message.setGravity(Gravity.CENTER);
-        message.setText("将二维码放入框内，即可自动扫描");
-        root.addView(message);
-        if (getIntent().getIntExtra("fromType", 0) == 1) {
-            TextView manual = new TextView(this);
-            manual.setGravity(Gravity.CENTER);
-            manual.setPadding(0, 48, 0, 0);
-            manual.setText("手动输入");
-            manual.setOnClickListener(v -> {
-                EventBus.getDefault().post(new IntHolder(1));
-                finish();
-            });
-            root.addView(manual);
+    public void iniIntent(Intent intent) {
+        fromType = intent.getIntExtra("fromType", 0);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_capture;
+    }
+
+    @Override
+    public void iniView() {
+        message = (TextView) findViewById(R.id.capture_message);
+        if (fromType == 1) {
+            findViewById(R.id.capture_manual).setVisibility(View.VISIBLE);
         }
-        setContentView(root);
+    }
+
+    @Override
+    public void iniListener() {
+        findViewById(R.id.capture_manual).setOnClickListener(v -> {
+            EventBus.getDefault().post(new IntHolder(1));
+            finish();
+        });
+    }
+
+    @Override
+    public void iniData() {
     }
 
     @Override

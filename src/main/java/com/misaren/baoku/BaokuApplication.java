@@ -1,6 +1,7 @@
 package com.misaren.baoku;
 
 import android.app.Application;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -11,7 +12,8 @@ import com.orhanobut.hawk.Hawk;
 
 /**
  * 应用入口：初始化 Hawk、ARouter、地图与融云。
- * 服务器地址由系统属性 {@link #SERVER_PROPERTY} 指定（例如 http://127.0.0.1:8080/）。
+ * 服务器地址由系统属性 {@link #SERVER_PROPERTY} 指定（例如 http://127.0.0.1:8080/sgbh/），
+ * 名言、诗词和人物接口的地址随之指向同一台机器。
  */
 public class BaokuApplication extends Application {
 
@@ -23,6 +25,10 @@ public class BaokuApplication extends Application {
         String server = System.getProperty(SERVER_PROPERTY);
         if (!TextUtils.isEmpty(server)) {
             ApiPaths.baseUrl = server.endsWith("/") ? server : server + "/";
+            String root = Uri.parse(ApiPaths.baseUrl).buildUpon().path("/").build().toString();
+            ApiPaths.quoteUrl = root;
+            ApiPaths.poemUrl = root;
+            ApiPaths.personApiUrl = root;
         }
         Hawk.init(this).build();
         ARouter.init(this);

@@ -144,7 +144,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         AbstractFlexibleItem item = adapter.getItem(selectionHelper.getActivatedPosition());
         if (item == null) return;
         // The cast holds because showGifts only ever adds GiftItem instances.
-        GiftListItemModel model = ((GiftItem) item).getGiftItem();
+        GiftListItemModel model = ((GiftItem) item).getModel();
         // The content is trimmed and may be empty. It is sent either way.
         String content = mBinding.etContent.getText().toString().trim();
         Map<String, Object> params = new HashMap<>();
@@ -186,7 +186,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         if (selectedItem == null) {
             return false;
         }
-        GiftListItemModel model = ((GiftItem) selectedItem).getGiftItem();
+        GiftListItemModel model = ((GiftItem) selectedItem).getModel();
         // Previews the clicked gift as a 200x200 WebP thumbnail before the selection result is
         // returned.
         GlideUtils.getRequestManager(this)

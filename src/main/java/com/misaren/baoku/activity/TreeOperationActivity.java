@@ -65,7 +65,7 @@ public class TreeOperationActivity extends BaseLibraryActivity {
                         .putArgument("iniLoadData", true)
                         .putArgument("group_key", groupKey)
                         .build();
-                ((WeatherListFragment) fragment).setGroupKey(groupKey);
+                ((WeatherListFragment) fragment).onMessage(groupKey);
                 break;
             case FROM_TYPE_TAG:
                 customToolbar.setTitle(R.string.ft_main_tree_title5);

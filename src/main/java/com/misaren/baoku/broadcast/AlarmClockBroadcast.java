@@ -66,8 +66,8 @@ public class AlarmClockBroadcast extends BroadcastReceiver {
             return;
         }
         NotifyManager manager = new NotifyManager(context);
-        manager.setTitle(context.getString(R.string.timming));
-        manager.setContent(content);
+        manager.setContentTitle(context.getString(R.string.timming));
+        manager.setContentText(content);
         manager.show(102);
         AlarmScheduler.scheduleVoiceAlarm(context);
     }
@@ -111,8 +111,8 @@ public class AlarmClockBroadcast extends BroadcastReceiver {
         view.setOnClickPendingIntent(R.id.iv_onoff, pi);
 
         NotifyManager m = new NotifyManager(context);
-        m.setRemoteViews(view);
-        m.setClickIntent(101, new Intent(context,
+        m.setCustomContentView(view);
+        m.setContentIntent(101, new Intent(context,
                 SplashActivity.class));
         m.setAutoCancel(false);
         // Ongoing and not auto-cancelled, so the notification stays until notification id 101 is

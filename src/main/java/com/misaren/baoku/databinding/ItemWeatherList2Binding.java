@@ -39,7 +39,7 @@ public abstract class ItemWeatherList2Binding extends ViewDataBinding {
     @NonNull
     public final ImageView weatherIv;
     @NonNull
-    public final View weatherTv;
+    public final TextView weatherTv;
 
     protected ItemWeatherList2Binding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , LinearLayout layoutUsers
@@ -53,7 +53,7 @@ public abstract class ItemWeatherList2Binding extends ViewDataBinding {
         , TextView tvPm
         , TextView tvTemp
         , ImageView weatherIv
-        , View weatherTv
+        , TextView weatherTv
     ) {
         super(bindingComponent, root, localFieldCount);
         this.layoutUsers = layoutUsers;

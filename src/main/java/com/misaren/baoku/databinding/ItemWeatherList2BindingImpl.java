@@ -52,7 +52,7 @@ public class ItemWeatherList2BindingImpl extends ItemWeatherList2Binding {
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (ImageView) bindings[11]
-            , (View) bindings[12]
+            , (TextView) bindings[12]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

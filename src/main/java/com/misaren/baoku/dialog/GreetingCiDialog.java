@@ -172,6 +172,6 @@ public class GreetingCiDialog extends BaseLibraryDialogFragment<DialogGreetingCi
     private String getKeyAt(int index) {
         // The cast holds because loadWords adds only GreetCiItem rows.
         GreetCiItem item = (GreetCiItem) adapter.getItem(index);
-        return item.getGreetCi().key;
+        return item.getModel().key;
     }
 }

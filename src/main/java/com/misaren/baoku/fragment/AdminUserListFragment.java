@@ -71,7 +71,7 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
     @Override
     public void iniData() {
         super.iniData();
-        reloadList();
+        onRefresh2();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
                 break;
         }
         canLoad = true;
-        this.reloadList();
+        this.onRefresh2();
     }
 
     private void scheduleSearch(String conditionString) {
@@ -190,7 +190,7 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
 
     private boolean canLoad = true;
     @Override
-    public void reloadList() {
+    public void onRefresh2() {
         if (!canLoad) {
             return;
         }

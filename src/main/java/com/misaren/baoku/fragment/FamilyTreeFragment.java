@@ -320,7 +320,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             case R.id.iv_tree_me:
                 // Without an own tree, this only refocuses the current person. Otherwise the own
                 // tree is rendered directly from the model, without a network request.
-                FamilyTreeModel model2 = mBinding.treeView.getTreeHelp().getOwnFamilyTree();
+                FamilyTreeModel model2 = mBinding.treeView.getTreeHelp().popTree();
                 if (model2 == null) {
                     focusPersonById(mBinding.treeView.getTreeHelp().getCurrentPersonId());
                     return;
@@ -706,9 +706,9 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                         //原父母
                         TreePeopleModel oldParentModel;
                         if (!TextUtils.isEmpty(oldFather)) {
-                            oldParentModel = mBinding.treeView.getTreeHelp().findPerson(oldFather);
+                            oldParentModel = mBinding.treeView.getTreeHelp().getPerson(oldFather);
                         } else {
-                            oldParentModel = mBinding.treeView.getTreeHelp().findPerson(oldMather);
+                            oldParentModel = mBinding.treeView.getTreeHelp().getPerson(oldMather);
                         }
                         //移除之前父母相关关联关系
                         if (oldParentModel != null) {
@@ -724,7 +724,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                             List<String> oldParentSpouseKeys = oldParentModel.getSpouseIds();
                             if (oldParentSpouseKeys != null) {
                                 for (String key : oldParentSpouseKeys) {
-                                    TreePeopleModel model = mBinding.treeView.getTreeHelp().findPerson(key);
+                                    TreePeopleModel model = mBinding.treeView.getTreeHelp().getPerson(key);
                                     if (model != null) {
                                         List<String> oldSpouseKids = model.getChildrenIds();
                                         if (oldSpouseKids != null) {
@@ -744,7 +744,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                         }
 
                         //更新现父母
-                        TreePeopleModel fatherModel = mBinding.treeView.getTreeHelp().findPerson(father.getPeopleId());
+                        TreePeopleModel fatherModel = mBinding.treeView.getTreeHelp().getPerson(father.getPeopleId());
                         List<String> fatherKids = fatherModel.getChildrenIds();
                         if (fatherKids == null) {
                             fatherKids = new ArrayList<>();
@@ -885,7 +885,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        mBinding.treeView.getTreeHelp().selectPersonById(key);
+        mBinding.treeView.getTreeHelp().selectPersonByKey(key);
         refreshTreeButtons();
         updateMainFamilyHint();
 
@@ -1058,7 +1058,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
      * A linked person's avatar is shown in preference to the current person's.
      */
     private void loadCenterAvatar() {
-        TreePeopleModel linkPerson = mBinding.treeView.getTreeHelp().getLinkedPerson();
+        TreePeopleModel linkPerson = mBinding.treeView.getTreeHelp().getPerson(mBinding.treeView.getTreeHelp().getFamilyTree().getLinkNode());
         if (linkPerson == null) {
             UserManager.loadAvatarSmall(getContext(), mBinding.treeView.getTreeHelp().getCurrentPerson().getAvatar(),
                     mBinding.ivTreeLink);
@@ -1078,7 +1078,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         }
 
         String focusKey = mBinding.treeView.getTreeHelp().getCurrentPersonId();
-        TreePeopleModel fModel = mBinding.treeView.getTreeHelp().findPerson(focusKey);
+        TreePeopleModel fModel = mBinding.treeView.getTreeHelp().getPerson(focusKey);
         if (fModel == null) {
             return true;
         }
@@ -1116,14 +1116,14 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
     }
 
     /**
-     * Linked pedigree trees always go through refreshTree, and the ancestor strip is filled from
-     * the tree's own link nodes instead of a request.
+     * Linked pedigree trees always go through refreshTree, and the ancestor strip is requested
+     * for the tree's link node.
      */
     private void applyTreeData(FamilyTreeModel ftModel, @NonNull Map<String, TreePeopleModel> modelMap) {
         closeProgressDialog();
         mBinding.treeView.getTreeHelp().refreshTree(ftModel,modelMap);
         EventBus.getDefault().post(new TreeModelHolder(ftModel));
-        showAncestorList(ftModel.getLinkNode());
+        loadAncestors(ftModel.getLinkNode());
         refreshTreeButtons();
     }
 
@@ -1451,15 +1451,15 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
     // Invitations that are not creations update the stored person first. The in-memory node is
     // patched and redrawn only when the event belongs to the tree on screen.
     if ( !model.isCreat() ) {
-        TreePeopleModel person = TreePeopleDao.findPerson(getContext(),model.getPersionKey());
+        TreePeopleModel person = TreePeopleDao.getTreePeople(getContext(),model.getPersionKey());
         if (person != null) {
             person.setUserId(model.getHomeId());
             person.setNickName(model.getNickName());
             person.setAvatar(model.getAvatar());
-            TreePeopleDao.savePerson(getContext(), person);
+            TreePeopleDao.saveTreePeople(getContext(), person);
         }
             if ( TextUtils.equals(mBinding.treeView.getTreeHelp().getFamilyTree().get_key(), model.getFamilyKey())) {
-                TreePeopleModel person2 = mBinding.treeView.getTreeHelp().findPerson(model.getPersionKey());
+                TreePeopleModel person2 = mBinding.treeView.getTreeHelp().getPerson(model.getPersionKey());
                 if (person2 != null) {
                     person2.setUserId(model.getHomeId());
                     person2.setNickName(model.getNickName());
@@ -1477,7 +1477,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         // whoever the helper reports as current afterwards.
         String key = targetPerson.person.getPeopleId();
         TreePeopleModel currentPid = mBinding.treeView.getTreeHelp().getCurrentPerson();
-        mBinding.treeView.getTreeHelp().removePerson(mBinding.treeView.getTreeHelp().findPerson(key));
+        mBinding.treeView.getTreeHelp().removePerson(mBinding.treeView.getTreeHelp().getPerson(key));
         if (!TextUtils.equals(key, currentPid.getPeopleId())) {
             handler.post(() -> {
                 focusPerson(currentPid);
@@ -1499,7 +1499,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
 
     @Subscribe
     public void onEventUpdateTreePeople(PersonParams update) {
-        TreePeopleModel people = mBinding.treeView.getTreeHelp().findPerson(update.name);
+        TreePeopleModel people = mBinding.treeView.getTreeHelp().getPerson(update.name);
         if (people != null) {
             update.applyToPerson(people);
             mBinding.treeView.getTreeHelp().putPerson(people.getPeopleId(), people);
@@ -1516,7 +1516,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
     @Subscribe
     public void onEventUserModel(UserModel model) {
         String currentid = mBinding.treeView.getTreeHelp().getCurrentPersonId();
-        TreePeopleModel people = mBinding.treeView.getTreeHelp().findPerson(currentid);
+        TreePeopleModel people = mBinding.treeView.getTreeHelp().getPerson(currentid);
         // Profile changes are applied only when the current person is linked to that user id.
         if (people != null && TextUtils.equals(people.getUserId(), model.getUserId())) {
             people.setAvatar(model.getAvatar());
@@ -1548,7 +1548,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                     .putArgument("from", 1)
                     .putArgument("tree", mBinding.treeView.getTreeHelp().getFamilyTree())
                     .putArgument("targetPeopleModel", req.target)
-                    .putArgument("RelationShipManager", req.relationType)
+                    .putArgument("RelationShipManager", req.owner)
                     .build();
             relationDialog.show(getFragmentManager(), "AddRelationDialog");
         } else if (req.type == 2) {
@@ -1565,13 +1565,13 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAddTree(@NonNull TreeHolder t) {
         // The reload is asynchronous, so the focus below acts on the tree still on screen.
-        loadFamilyTreeByKey(t.tree,false);
+        loadFamilyTreeByKey(t.tree.get_key(),false);
         focusPersonById(mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvenTreeBindTree(@NonNull TreePeoplePair treePeoplePair) {
-        TreePeopleModel cPerson = mBinding.treeView.getTreeHelp().findPerson(treePeoplePair.parentTree.getPeopleId());
+        TreePeopleModel cPerson = mBinding.treeView.getTreeHelp().getPerson(treePeoplePair.parentTree.getPeopleId());
         if (cPerson != null) {
             cPerson.setTargetTreeKey(treePeoplePair.childTree.get_key());
             cPerson.setTargetTreeName(treePeoplePair.childTree.getTitle());
@@ -1584,7 +1584,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvenTreeUnBindTree(@NonNull PersonHolder treePeoplePair) {
-        TreePeopleModel cPerson = mBinding.treeView.getTreeHelp().findPerson(treePeoplePair.person.getPeopleId());
+        TreePeopleModel cPerson = mBinding.treeView.getTreeHelp().getPerson(treePeoplePair.person.getPeopleId());
         if (cPerson != null) {
             cPerson.setTargetTreeKey(null);
             cPerson.setTargetNodeKey(null);

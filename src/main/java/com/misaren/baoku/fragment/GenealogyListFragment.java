@@ -130,7 +130,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
         // Returns false on every path, including after opening the detail screen.
         if (item == null) return false;
         if (item instanceof GenealogySearchItem) {
-            GenealogyModel genealogyModel = ((GenealogySearchItem) item).getGenealogy();
+            GenealogyModel genealogyModel = ((GenealogySearchItem) item).getModel();
             if (genealogyModel == null) return false;
             IntentBuilder.of(GenealogyDetailActivity.class)
                     .putExtra("data", genealogyModel)
@@ -431,7 +431,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
         AbstractFlexibleItem item = adapter.getItem(pPosition);
         if (item == null) return;
         if (item instanceof GenealogySearchItem) {
-            GenealogyModel groupModel = ((GenealogySearchItem) item).getGenealogy();
+            GenealogyModel groupModel = ((GenealogySearchItem) item).getModel();
             // type 2 treats this screen as a picker: the genealogy _key and the chosen person go
             // back to the caller, and the activity finishes.
             if (type == 2 && groupModel != null) {
@@ -504,7 +504,7 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
             for (int i = 0; i < adapter.getCurrentItems().size(); i++) {
                 AbstractFlexibleItem item = adapter.getCurrentItems().get(i);
                 if(item instanceof GenealogySearchItem){
-                    GenealogyModel modelholder = ((GenealogySearchItem) item).getGenealogy();
+                    GenealogyModel modelholder = ((GenealogySearchItem) item).getModel();
                     if(TextUtils.equals(modelholder.get_key(), event.getName())){
                         modelholder.setCollect(event.isSelected());
                         adapter.notifyItemChanged(i);

@@ -285,7 +285,7 @@ public class GenealogyMapFragment extends
     StringBuilder types = new StringBuilder();
     for (int i = 0; i < typeItems.size(); i++) {
       if (adapter.isSelected(i)) {
-        types.append(typeItems.get(i).getInsType().getType());
+        types.append(typeItems.get(i).getData().getType());
         if (i < typeItems.size() - 1) {
           types.append(",");
         }

@@ -65,8 +65,8 @@ public class GenealogyMapFragment2 extends BaseFragment<FragmentGenealogyMapBind
         super.onDestroy();
         // Markers are removed before the map is cleared and released. This assumes iniData has
         // already created both managers.
-        genealogyMarkers.removeFromMap();
-        rootMarkers.removeFromMap();
+        genealogyMarkers.clearOverlays();
+        rootMarkers.clearOverlays();
         baiduMap.clear();
         baiduMap = null;
     }
@@ -112,16 +112,16 @@ public class GenealogyMapFragment2 extends BaseFragment<FragmentGenealogyMapBind
             if (m.getPublishMsg().getLa() < 1 || m.getPublishMsg().getLo() < 1) continue;
             data_list2.add(m);
         }
-        rootMarkers.setData(data_list2);
-        rootMarkers.addToMap();
-        rootMarkers.zoomToSpan();
+        rootMarkers.setModels(data_list2);
+        rootMarkers.drawMarkers();
+        rootMarkers.fitBoundsToModels();
     }
 
     public void showGenealogyMarkers(List<GenealogyModel> data_list) {
         if (genealogyMarkers == null) return;
-        genealogyMarkers.setData(data_list);
-        genealogyMarkers.addToMap();
-        genealogyMarkers.zoomToSpan();
+        genealogyMarkers.setModels(data_list);
+        genealogyMarkers.refreshMarkers();
+        genealogyMarkers.fitAllMarkers();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class GenealogyMapFragment2 extends BaseFragment<FragmentGenealogyMapBind
                             }
 
                             private void showRoots(@NonNull List<RootExplorModel> response){
-                                ((RootExplorationActivity) getActivity()).onRootsLoaded(response);
+                                ((RootExplorationActivity) getActivity()).setList(response);
                                 showRootMarkers(response);
                             }
 

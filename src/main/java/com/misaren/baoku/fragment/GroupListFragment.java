@@ -279,7 +279,7 @@ public class GroupListFragment
                 instanceof GroupChildItem) {
             GroupModel group = ((GroupChildItem) flexible
             )
-                    .getGroupModel();
+                    .getGroup();
             // fromType 0: open the group chat
             if (fromType == 0) {
                 RongImManager.getInstance(getContext())
@@ -353,7 +353,7 @@ public class GroupListFragment
                 continue;
             }
             GroupModel group = ((GroupChildItem) flexible)
-                    .getGroupModel();
+                    .getGroup();
             if (group.get_key()
                     .equals(holder.content)) {
                 groupAdapter.removeItem(i);
@@ -374,7 +374,7 @@ public class GroupListFragment
                 continue;
             }
             GroupModel group = ((GroupChildItem) flexible)
-                    .getGroupModel();
+                    .getGroup();
             if (group.get_key()
                     .equals(event.getGroupKey())) {
                 // The model shown by the row is renamed in place, then only that row is redrawn.
@@ -402,7 +402,7 @@ public class GroupListFragment
                 continue;
             }
             GroupModel group = ((GroupChildItem) flexible)
-                    .getGroupModel();
+                    .getGroup();
             // Removes the first group row whose key equals the deleted tree's group key.
             if (group.get_key()
                     .equals(wrapper.tree.getGroupKey())) {
@@ -425,7 +425,7 @@ public class GroupListFragment
                 continue;
             }
             GroupModel group = ((GroupChildItem) flexible)
-                    .getGroupModel();
+                    .getGroup();
             sendGreeting(group.get_key());
         }
     }

@@ -891,7 +891,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     }
 
     @Override
-    public void onItemSelect(DialogStoryListMenuModel menuModel) {
+    public void onItemSelected(DialogStoryListMenuModel menuModel) {
         int menuImg = menuModel.getImg_id_menu();
         if (menuImg == R.drawable.ic_baoku_site_setting
                 || menuImg == R.drawable.ic_subscribe_setting) {
@@ -966,7 +966,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
      * @param type        视为类型 1.频道，2.插件
      */
     @Override
-    public void onAnswerConfirm(SeriesModel seriesModel, PluginModel pluginModel, String answerStr, int type) {
+    public void onAccessConfirm(SeriesModel seriesModel, PluginModel pluginModel, String answerStr, int type) {
         if (type == 1 && null != seriesModel) {
             if (seriesModel.getPublish() == 4) {
                 applySeeSeries(seriesModel.get_key());
@@ -1255,7 +1255,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     }
 
     @Override
-    public void onPluginClick(PluginModel pluginModel) {
+    public void onPluginSelected(PluginModel pluginModel) {
         if (pluginModel.isSeePlugin()) {//已经继续访问
             openPluginWeb(pluginModel);
         } else {

@@ -213,7 +213,7 @@ public class InsListFragment extends
             // Positions in insTypeAdapter are matched by index against list, so both must keep the
             // same order.
             if (insTypeAdapter.isSelected(i)) {
-                types.append(list.get(i).getInsType().getType());
+                types.append(list.get(i).getData().getType());
                 if (i < list.size() - 1) {
                     types.append(",");
                 }

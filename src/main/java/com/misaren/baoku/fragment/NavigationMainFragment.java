@@ -199,14 +199,14 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
             case R.id.iv_channel_chat:
                 if (seriesList.size() == 0) return;
                 if (mAct instanceof MainActivity) {
-                    ((MainActivity) getActivity()).openChannelChat(station, seriesList.get(selectedIndex));
+                    ((MainActivity) getActivity()).onStationChanged(station, seriesList.get(selectedIndex));
                 } else if (mAct instanceof MySiteActivity) {
-                    ((MySiteActivity) getActivity()).openChannelChat(station, seriesList.get(selectedIndex));
+                    ((MySiteActivity) getActivity()).bindSite(station, seriesList.get(selectedIndex));
                 }
                 break;
             case R.id.iv_menu:
                 if (mAct instanceof MainActivity) {
-                    ((MainActivity) mAct).openDrawer();
+                    ((MainActivity) mAct).showDrawer();
                 }
                 break;
             case R.id.iv_show_menu:
@@ -718,13 +718,13 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
         refreshTimeLine();
         if (mAct instanceof MainActivity) {
             ((MainActivity) mAct).addView(timeAxisView);
-            if (((MainActivity) mAct).getTimeAxisLayout().getVisibility() == View.GONE) {
-                ((MainActivity) mAct).showTimeAxisLayout();
+            if (((MainActivity) mAct).getDrawerContainer().getVisibility() == View.GONE) {
+                ((MainActivity) mAct).showDrawer();
             }
         } else if (mAct instanceof MySiteActivity) {
             ((MySiteActivity) mAct).addView(timeAxisView);
-            if (((MySiteActivity) mAct).getTimeAxisLayout().getVisibility() == View.GONE)
-                ((MySiteActivity) mAct).showTimeAxisLayout();
+            if (((MySiteActivity) mAct).getDrawerLayout().getVisibility() == View.GONE)
+                ((MySiteActivity) mAct).showDrawer();
         }
     }
 
@@ -963,7 +963,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
         int type = event.getType();
         if (type == 2) {
             if (getActivity() instanceof MainActivity) {
-                MicroStation microStation = ((MainActivity) getActivity()).getCurrentStation();
+                MicroStation microStation = ((MainActivity) getActivity()).getMainStation();
                 refreshStation(microStation);
             } else {
                 mAct.finish();
@@ -1013,7 +1013,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
         if (holder == null) return;
         if (!station.get_key().equals(holder.getTransfer().getStarKey())) return;
         if (getActivity() instanceof MainActivity) {
-            MicroStation microStation = ((MainActivity) getActivity()).getCurrentStation();
+            MicroStation microStation = ((MainActivity) getActivity()).getMainStation();
             refreshStation(microStation);
         }
     }
@@ -1141,9 +1141,9 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
             updateAddVisibility();
             storyFragments.get(selectedIndex).setSortType(1);
             if (mAct instanceof MainActivity) {
-                ((MainActivity) mAct).onSeriesPageSelected();
+                ((MainActivity) mAct).hideDrawer();
             } else if (mAct instanceof MySiteActivity) {
-                ((MySiteActivity) mAct).onSeriesPageSelected();
+                ((MySiteActivity) mAct).hideDrawer();
             }
         }
 

@@ -94,7 +94,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         mBinding.includedRecyclerBinding.recyclerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.item_light_background_color));
         setColorSchemeResources(mBinding.includedRecyclerBinding.swipeRefreshLayout);
         mBinding.includedRecyclerBinding.swipeRefreshLayout.setEnabled(true);
-        RecyclerViewUtils.setupDefault(getContext(), mBinding.includedRecyclerBinding.recyclerView, null);
+        RecyclerViewUtils.setupDefault(getContext(), mBinding.includedRecyclerBinding.recyclerView);
         adapter = new ContactIndexAdapter(new ArrayList<>(), this);
         mBinding.includedRecyclerBinding.recyclerView.setAdapter(adapter);
         headerHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);

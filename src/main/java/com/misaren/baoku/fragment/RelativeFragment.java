@@ -59,9 +59,9 @@ public class RelativeFragment extends BaseFragment<FragmentNewRelativeBinding> i
             @Override
             public void onPageSelected(int i) {
                 if (i == 1) {
-                    ((RelativeExploreFragment) fragments.get(1)).refreshData(false);
+                    ((RelativeExploreFragment) fragments.get(1)).onRefresh2();
                 } else if (i == 2) {
-                    ((GroupListFragment) fragments.get(2)).refreshData(false);
+                    ((GroupListFragment) fragments.get(2)).onRefresh2();
                 }
             }
 

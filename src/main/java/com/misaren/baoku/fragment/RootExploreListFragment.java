@@ -216,7 +216,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
         final int value = event.value;
 
         // Look up the matching item off the main thread; the change itself is posted back to the handler.
-        ExecutorManager.getInstance().getExecutor().execute(new Runnable() {
+        ExecutorManager.getInstance().getDefaultPool().execute(new Runnable() {
             @Override
             public void run() {
                 int totalCount = adapter.getItemCount();
@@ -241,7 +241,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRootExplor(ExplorHolder event) {
-        if (fromType == FROM_CONCERNS && event.getType() == 16) {
+        if (fromType == FROM_CONCERNS && event.getIndex() == 16) {
             surname = "";
             locale = null;
             onRefresh();

@@ -54,6 +54,7 @@ public class ApiRequest {
 
         public RequestBuilder lifecycle(LifecycleOwner owner) { return bindLifecycle(owner); }
         public RequestBuilder withLifecycle(LifecycleOwner owner) { return bindLifecycle(owner); }
+        public RequestBuilder setLifecycle(LifecycleOwner owner) { return bindLifecycle(owner); }
         public RequestBuilder a(LifecycleOwner owner) { return bindLifecycle(owner); }
 
         /** Binds a host that may be a lifecycle owner, a progress handler or both. */
@@ -81,6 +82,7 @@ public class ApiRequest {
         public RequestBuilder setProgressHandler(ProgressDialogHandler p) { return bindProgress(p); }
         public RequestBuilder withProgress(ProgressDialogHandler p) { return bindProgress(p); }
         public RequestBuilder withProgressHandler(ProgressDialogHandler p) { return bindProgress(p); }
+        public RequestBuilder loadingView(ProgressDialogHandler p) { return showProgress(p); }
         public RequestBuilder a(ProgressDialogHandler p) { return bindProgress(p); }
 
         public RequestBuilder showProgress(ProgressDialogHandler p) {
@@ -134,6 +136,11 @@ public class ApiRequest {
             return this;
         }
 
+        /** A POST with this JSON body. */
+        public RequestBuilder post(Map<String, ?> body) {
+            return post().body(body);
+        }
+
         // ---- url, params, body, timeout ----
         public RequestBuilder url(String url) {
             request.url = url;
@@ -143,6 +150,7 @@ public class ApiRequest {
         public RequestBuilder setUrl(String url) { return url(url); }
         public RequestBuilder path(String url) { return url(url); }
         public RequestBuilder setPath(String url) { return url(url); }
+        public RequestBuilder setApi(String url) { return url(url); }
         public RequestBuilder target(String url) { return url(url); }
         public RequestBuilder to(String url) { return url(url); }
         public RequestBuilder isPersonPath(String url) { return url(url); }

@@ -36,6 +36,11 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
         return cluster.getSize();
     }
 
+    /** The text drawn on a cluster marker for its bucket. */
+    protected String getClusterText(int bucket) {
+        return String.valueOf(bucket);
+    }
+
     protected void onBeforeClusterItemRendered(T item, MarkerOptions markerOptions) {
         if (item.getBitmapDescriptor() != null) {
             markerOptions.icon(item.getBitmapDescriptor());

@@ -113,7 +113,7 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
     public void onPeopleLongClick(View v, TreePeopleModel model) {
         // loadLinkedPedigree always sets type 1, so long-press locating works for trees loaded
         // there.
-        if (mBinding.familyTreeView.getTreeHelp().getTreeModel().getType() == 1) {
+        if (mBinding.familyTreeView.getTreeHelp().getFamilyTree().getType() == 1) {
             selectPerson(model.getPeopleId());
         }
     }
@@ -156,7 +156,7 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
         if (TextUtils.isEmpty(person)) {
             return;
         }
-        mBinding.familyTreeView.getTreeHelp().locatePeople(person);
+        mBinding.familyTreeView.getTreeHelp().selectPersonByKey(person);
     }
 
     private void loadLinkedPedigree() {
@@ -258,7 +258,7 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
     }
 
     private void bindTree(FamilyTreeModel tree, @NonNull Map map) {
-        mBinding.familyTreeView.getTreeHelp().bindData(tree, map);
+        mBinding.familyTreeView.getTreeHelp().setTree(tree, map);
     }
 
     private void loadAncestors(String key) {

@@ -255,7 +255,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
                     .buildUpon();
             // The genealogy root is resolved asynchronously from the current person before the URL
             // is finished.
-            mBinding.familyTreeView.getTreeHelp().findFirstPeople(
+            mBinding.familyTreeView.getTreeHelp().loadPersonThen(
                     mBinding.familyTreeView.getTreeHelp().getCurrentPerson()
                     , people -> openGenealogyPage(builder, people));
         }
@@ -281,9 +281,9 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
         // With no tree model held, the default person's menu is opened. Otherwise the held model
         // is re-parsed and the tree is re-initialised, which re-centres it.
         if (i == R.id.iv_tree_me) {
-            FamilyTreeModel tree = mBinding.familyTreeView.getTreeHelp().getTreeModel();
+            FamilyTreeModel tree = mBinding.familyTreeView.getTreeHelp().getFamilyTree();
             if (tree == null) {
-                selectPeople(mBinding.familyTreeView.getTreeHelp().getDefaultPerson());
+                selectPeople(mBinding.familyTreeView.getTreeHelp().getPerson(mBinding.familyTreeView.getTreeHelp().getCurrentPersonId()));
             } else {
                 parseAndCacheTree(tree, false);
             }
@@ -429,7 +429,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
         // A forced update refreshes the existing tree; otherwise the tree is initialised from
         // scratch. Every caller shown here passes false.
         if (!isForceUpdate) {
-            mBinding.familyTreeView.getTreeHelp().initTree(model, peopleModels);
+            mBinding.familyTreeView.getTreeHelp().setTree(model, peopleModels);
         } else {
             mBinding.familyTreeView.getTreeHelp().refreshTree(model, peopleModels);
         }
@@ -479,7 +479,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
     private void updateAvatar() {
         // The selected person's avatar is used when one is selected; otherwise the current
         // person's avatar is used.
-        TreePeopleModel people = mBinding.familyTreeView.getTreeHelp().getSelectedPerson();
+        TreePeopleModel people = mBinding.familyTreeView.getTreeHelp().getCurrentPerson();
         if (people == null) {
             UserManager.loadAvatarSmall(mAct, mBinding.familyTreeView.getTreeHelp()
                             .getCurrentPerson().getAvatar()
@@ -495,7 +495,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
         // it.
         showProgressDialog();
         mBinding.familyTreeView.getTreeHelp()
-                .findFirstPeople(people, target -> postPeopleDialog(people, target));
+                .loadPersonThen(people, target -> postPeopleDialog(people, target));
     }
 
     private void postPeopleDialog(TreePeopleModel people
@@ -520,7 +520,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
         if (TextUtils.isEmpty(id)) return;
         // The "me" button is hidden when focusing on the current person and shown for anyone else.
         updateMeButton(id);
-        mBinding.familyTreeView.getTreeHelp().focusOnPeople(id);
+        mBinding.familyTreeView.getTreeHelp().selectPersonByKey(id);
     }
 
     private void updateMeButton(String id) {

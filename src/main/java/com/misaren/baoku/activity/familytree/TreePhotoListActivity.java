@@ -206,7 +206,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         }
         AbstractFlexibleItem item = adapter.getItem(position);
         if (item instanceof StoryItem) {
-            ArticleDetailModel model = ((StoryItem) item).getModel();
+            ArticleDetailModel model = ((StoryItem) item).getArticle();
             if (view.getId() == R.id.tvLike) {
                 this.toggleLike(model, position);
             } else if (view.getId() != R.id.ivAvatar) {
@@ -472,7 +472,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         linkPrevNext(list);
         for (ArticleDetailModel model : list) {
             StoryItem item = new StoryItem(model, model.get_key());
-            item.setStyle(1);
+            item.setTextStyle(1);
             items.add(item);
         }
         return items;
@@ -525,7 +525,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         List<ArticleDetailModel> result = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i) instanceof StoryItem) {
-                result.add(((StoryItem) adapter.getItem(i)).getModel());
+                result.add(((StoryItem) adapter.getItem(i)).getArticle());
             }
         }
         return result;
@@ -690,7 +690,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     }
 
     @Override
-    public void onMenuItemClick(DialogStoryListMenuModel model) {
+    public void onItemSelected(DialogStoryListMenuModel model) {
         int imageId = model.getImg_id_menu();
         String targetKey = specialCare.getTargetKey();
 
@@ -759,7 +759,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     }
 
     @Override
-    public void onTimeAxisItemClick(int position) {
+    public void onItemClick2(int position) {
     }
 
     //打开文章

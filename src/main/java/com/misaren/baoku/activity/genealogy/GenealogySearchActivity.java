@@ -264,7 +264,7 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
 
     protected List<GenealogyModel> genealogyList = new ArrayList<>();
 
-    public void setGenealogyList(List<GenealogyModel> list) {
+    public void onGenealogiesLoaded(List<GenealogyModel> list) {
         if (list.size() > 0) {
             genealogyList.clear();
             genealogyList.addAll(list);

@@ -578,7 +578,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     private void showGreetingTypeDialog() {
         GreetingCiDialog dialog = FragmentBuilder.create(GreetingCiDialog.class)
                 .putArgument("fromType", greetingType).build();
-        dialog.setOnTypeSelectedListener(this::setGreetingType);
+        dialog.setListener(this::setGreetingType);
         dialog.show(getSupportFragmentManager(), "GreetingCiDialog");
     }
 
@@ -593,7 +593,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
                 .putArgument("datas", result)
                 .build();
         // Confirming opens the group chat and closes this screen.
-        signInDialog.setOnConfirmListener(() -> joinGroup(result));
+        signInDialog.setListener(() -> joinGroup(result));
         signInDialog.show(getSupportFragmentManager(), "GreetPuDialog");
     }
 

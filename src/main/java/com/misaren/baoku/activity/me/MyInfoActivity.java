@@ -255,7 +255,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
             }
             EducationItem edu = (EducationItem) item;
             i.putExtra("index", pos);
-            i.putExtra("data", edu.getData());
+            i.putExtra("data", edu.getModel());
         }
         // 1017 must match the education branch in onActivityResult; 1016 is the work counterpart.
         startActivityForResult(i, 1017);
@@ -270,7 +270,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
             }
             WorkItem work = (WorkItem) item;
             i.putExtra("index", pos);
-            i.putExtra("data", work.getData());
+            i.putExtra("data", work.getWork());
         }
         startActivityForResult(i, 1016);
     }
@@ -451,7 +451,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
                     return;
                 }
                 WorkItem workItem = (WorkItem) item;
-                workItem.setModel(work);
+                workItem.setWork(work);
                 workAdapter.updateItem(index, workItem, null);
             }
             mBinding.rvWork.getLayoutParams().height =
@@ -601,7 +601,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
                 continue;
             }
             WorkItem workItem = (WorkItem) item;
-            works.add(workItem.getModel());
+            works.add(workItem.getWork());
         }
         profileChanges.put("workExperience", works);
         List<EducationModel> edus = new ArrayList<>();

@@ -109,7 +109,7 @@ public class NewWeatherListActivity<ActivityWeatherListBinding> extends BaseLibr
     }
 
     private void onWeatherMenuItemClick(View view, final int position, MenuItem item) {
-        ((WeatherListFragment) weatherFragment).handleMenuAction(position, item);
+        ((WeatherListFragment) weatherFragment).onMenuItemClick(position, item);
     }
 
     private void showGroupMenu(View v) {
@@ -137,8 +137,8 @@ public class NewWeatherListActivity<ActivityWeatherListBinding> extends BaseLibr
                 } else {
                     customToolbar.setTitle(getResources().getString(R.string.ft_main_tree_title4));
                 }
-                ((WeatherListFragment) weatherFragment).setGroupKey(groupKey);
-                ((WeatherListFragment) weatherFragment).refresh(true);
+                ((WeatherListFragment) weatherFragment).onMessage(groupKey);
+                ((WeatherListFragment) weatherFragment).onRefresh();
 
             }
         };

@@ -95,7 +95,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> implem
                     }
 
                     @Override
-                    public void onSuccess(@NonNull final String groupId) {
+                    public void onDataReceived(@NonNull final String groupId) {
                         // The follow-up work touches views and finishes the activity, so it is
                         // moved onto the UI thread.
                         runOnUiThread(() -> onGroupCreated(groupId));

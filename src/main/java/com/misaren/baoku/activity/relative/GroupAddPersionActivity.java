@@ -300,7 +300,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 					public void onError(int code, String str) {}
 					
 					@Override
-					public void onSuccess(@NonNull String str) {
+					public void onDataReceived(@NonNull String str) {
 						runOnUiThread(() -> onAddSuccess());
 					}
 					
@@ -329,7 +329,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 					}
 					
 					@Override
-					public void onSuccess(@NonNull String str) {
+					public void onDataReceived(@NonNull String str) {
 						runOnUiThread(() -> onRemoveSuccess());
 					}
 					

@@ -191,7 +191,7 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 					}
 
 					@Override
-					public void onSuccess(@NonNull String str) {
+					public void onDataReceived(@NonNull String str) {
 						runOnUiThread(() -> onRemoveSuccess());
 					}
 

@@ -136,9 +136,9 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
         // A null or empty response clears the grid instead of keeping old items. The spinner stops
         // either way.
         if (list != null && list.size() != 0) {
-            adapter.setData(list, adapterListener);
+            adapter.setFriendChains(list, adapterListener);
         } else {
-            adapter.setData(new ArrayList<>(), adapterListener);
+            adapter.setFriendChains(new ArrayList<>(), adapterListener);
         }
         adapter.notifyDataSetChanged();
         mBinding.recyclerViewInclude.swipeRefreshLayout.setRefreshing(false);

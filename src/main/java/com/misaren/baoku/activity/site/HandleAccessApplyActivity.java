@@ -83,7 +83,7 @@ public class HandleAccessApplyActivity extends BaseLibraryActivity<HandleAccessA
         HttpClient.getInstance().bindLifecycle(this).bindProgress(this).prepare().url("plugin/applySeePluginInfo").params(filter)
                 .get(this, new ObjectCallback<HandleAccessApplyModel>(this, HandleAccessApplyModel.class) {
                     @Override
-                    public void onSuccess(@NonNull HandleAccessApplyModel modelData) {
+                    public void onDataReceived(@NonNull HandleAccessApplyModel modelData) {
                         model = modelData;
                         // Views are bound through runOnUiThread so binding runs on the main thread
                         // whichever thread delivers the callback.
@@ -110,7 +110,7 @@ public class HandleAccessApplyActivity extends BaseLibraryActivity<HandleAccessA
         HttpClient.getInstance().bindLifecycle(this).bindProgress(this).prepare().url("series/applySeeSeriesInfo").params(filter)
                 .get(this, new ObjectCallback<HandleAccessApplyModel>(this, HandleAccessApplyModel.class) {
                     @Override
-                    public void onSuccess(@NonNull HandleAccessApplyModel modelData) {
+                    public void onDataReceived(@NonNull HandleAccessApplyModel modelData) {
                         model = modelData;
                         runOnUiThread(() -> bindSeriesView());
                     }
@@ -156,7 +156,7 @@ public class HandleAccessApplyActivity extends BaseLibraryActivity<HandleAccessA
         HttpClient.getInstance().bindLifecycle(this).bindProgress(this).prepare().url("series/agreeSeeSeries").body(filter)
                 .post(this, new ObjectCallback<String>(this, String.class) {
                     @Override
-                    public void onSuccess(@NonNull String modelData) {
+                    public void onDataReceived(@NonNull String modelData) {
                         // The screen closes only on success; on error it stays open and nothing is
                         // shown.
                         runOnUiThread(new Runnable() {
@@ -184,7 +184,7 @@ public class HandleAccessApplyActivity extends BaseLibraryActivity<HandleAccessA
         HttpClient.getInstance().bindLifecycle(this).bindProgress(this).prepare().url("plugin/agreeSeePlugin").body(filter)
                 .post(this, new ObjectCallback<String>(this, String.class) {
                     @Override
-                    public void onSuccess(@NonNull String modelData) {
+                    public void onDataReceived(@NonNull String modelData) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -198,7 +198,7 @@ public class MyPlugInListActivity extends BaseLibraryActivity<ActivityMyPluginLi
         HttpClient.getInstance().bindLifecycle(this).bindProgress(this).prepare().url("star/setPluginOrder").body(filter)
                 .patch(this, new ObjectCallback<String>(this, String.class) {
                     @Override
-                    public void onSuccess(@NonNull String modelData) {
+                    public void onDataReceived(@NonNull String modelData) {
                         //广播刷新
                         EventBus.getDefault().post(new PluginInfo(site.get_key(), TAG));
                         runOnUiThread(()-> {

@@ -331,7 +331,7 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 	}
 
 	private void openChat(String targetId, String title) {
-		RongImManager.getInstance(this).startGroupChat(this, targetId, title);
+		RongImManager.getInstance(this).startGroupChat2(this, targetId, title);
 	}
 
 	@Override

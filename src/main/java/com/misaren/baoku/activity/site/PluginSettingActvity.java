@@ -526,7 +526,7 @@ public class PluginSettingActvity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPluginChanged(@NonNull PluginInfo info) {
-        final String k = info.getKey();
+        final String k = info.getName();
         // Events without a key are ignored, and only events for this screen's site pass the next
         // check.
         if (TextUtils.isEmpty(k)) {
@@ -535,7 +535,7 @@ public class PluginSettingActvity
         if (!siteKey.equals(k)) {
             return;
         }
-        final String source = info.getSource();
+        final String source = info.getDescription();
         // This screen finishes after its own save or delete, so reloading on its own event is
         // skipped.
         if (TAG.equals(source)) { // 自己发出的, 不需要刷新自己

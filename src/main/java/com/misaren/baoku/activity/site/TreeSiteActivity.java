@@ -217,7 +217,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     }
 
     @Override
-    public void onMenuItemSelected(DialogStoryListMenuModel m) {
+    public void onItemSelected(DialogStoryListMenuModel m) {
         SeriesModel series = seriesList.get(currentIndex);
         if (m.getImg_id_menu() == R.drawable.ic_baoku_site_setting || m.getImg_id_menu() == R.drawable.ic_subscribe_setting) {
             int role = station.getRole();

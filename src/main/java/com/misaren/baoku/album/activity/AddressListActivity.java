@@ -145,7 +145,7 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
             return false;
         }
         if (item instanceof AddressItem) {
-            PoiInfo data = ((AddressItem) item).getPoiInfo();
+            PoiInfo data = ((AddressItem) item).getPoi();
 
             String title = "";
             double latitude = 0;

@@ -405,7 +405,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         } else if (v.getId() == AlbumResources.Id.tvComment) {
             IntentBuilder.of(InputActivity.class)
                     .putExtra("title", getString(AlbumResources.StringRes2.ab_tx_publish_comment))
-                    .start(this, 1032);
+                    .startForResult(this, 1032);
         } else if (v.getId() == AlbumResources.Id.btFocus) {
         } else if (v == mBinding.headBinding.ivComment) {
             articlePresenter.openComments();
@@ -574,7 +574,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     private void bindHeader() {
         mBinding.shareBinding.tvTitle.setText(article.getTitle());
         mBinding.shareBinding.tvTime.setText(
-                DateUtils.formatIsoTimeAgo(this, article.getTime()));
+                DateUtils.formatTimeAgoShort(this, article.getTime()));
         mBinding.shareBinding.tvRead.setText(
                 getString(AlbumResources.StringRes2.ab_article_detail_read, article.getClickNumber()));
         mBinding.shareBinding.tvAddress.setText(article.getAddress());
@@ -1425,8 +1425,8 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
 
                     private void handleResult(int requestCode) {
                         if (requestCode == 1033) {
-                            ArticleDetailDao.deleteArticle(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
-                            ArticleRichContentDao.deleteByArticle(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
+                            ArticleDetailDao.deleteByKeyForUser(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
+                            ArticleRichContentDao.deleteByArticleAndUser(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
                             // This activity's own onEventRushArticleDelete also receives this
                             // TextHolder and closes the screen when tagId equals the article key.
                             EventBus.getDefault().post(new TextHolder(tagId));
@@ -1456,8 +1456,8 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                     private void leaveAlbum() {
                         // Local copies are deleted before the event is posted, so listeners that
                         // reload read the state without this article.
-                        ArticleDetailDao.deleteArticle(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
-                        ArticleRichContentDao.deleteByArticle(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
+                        ArticleDetailDao.deleteByKeyForUser(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
+                        ArticleRichContentDao.deleteByArticleAndUser(ArticleDetailNewActivity.this, tagId, targetUKey, fromType);
                         EventBus.getDefault().post(new TextHolder(tagId));
                         thisFinish();
                     }

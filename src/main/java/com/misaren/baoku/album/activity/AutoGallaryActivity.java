@@ -456,7 +456,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
                     }
 
                     private void handleDeleted() {
-                        ToastUtils.showToast(mAct, AlbumResources.StringRes2.ab_toast_article_delete);
+                        ToastUtils.showToastRes(mAct, AlbumResources.StringRes2.ab_toast_article_delete);
                         handler.postDelayed(this::finishActivity, 300);
                     }
 

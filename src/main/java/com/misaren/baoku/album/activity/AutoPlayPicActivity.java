@@ -310,7 +310,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
     }
 
     @Override
-    public void setPaused(boolean paused) {
+    public void onDraggingChanged(boolean paused) {
         this.paused = paused;
     }
 

@@ -259,8 +259,8 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
                 playVideo(model);
             } else if ("image".equals(model.getMetaType())) {
                 IntentBuilder.of(PhotoActivity.class)
-                        .putSerializable("data", model)
-                        .putInt("index", position - 1)
+                        .putExtra("data", model)
+                        .putExtra("index", position - 1)
                         .start(mAct);
             }
         }

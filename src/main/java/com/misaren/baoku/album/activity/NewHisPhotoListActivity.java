@@ -62,7 +62,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
     /**
      * specialCare.type is 0 when targetUKey is the current user, 1 for any other user, and 4 when
      * no targetUKey is given. In that last case the target is the tree person in peopleKey.
-     * buildMenuItems and onMenuModelClick branch on these values.
+     * buildMenuItems and onItemSelected branch on these values.
      */
     @Override
     public void iniIntent(Intent intent) {
@@ -199,7 +199,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
 
     /**
      * Any type other than 0, 1 or 4 yields an empty menu. Items here are told apart only by
-     * drawable id, so each icon must stay unique and match the checks in onMenuModelClick.
+     * drawable id, so each icon must stay unique and match the checks in onItemSelected.
      */
     private void buildMenuItems() {
         int type = specialCare.getType();
@@ -249,7 +249,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
     }
 
     @Override
-    public void onMenuModelClick(DialogStoryListMenuModel menuModel) {
+    public void onItemSelected(DialogStoryListMenuModel menuModel) {
         int imgIdMenu = menuModel.getImg_id_menu();
         String targetKey = specialCare.getTargetKey();
         if (R.drawable.ic_story_tree == imgIdMenu) {//看他的宗族世界

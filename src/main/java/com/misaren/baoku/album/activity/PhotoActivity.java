@@ -434,7 +434,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             isAutoPlaying = false;
             AppConstants.setDrawable(this, binding.tvAuto, AlbumResources.Drawable2.ab_photo_play,
                     AppConstants.DrawablePosition.Right);
-            ExecutorManager.getInstance().getDefaultPool().remove(autoPlayTask);
+            ExecutorManager.getInstance().getDefaultPool().remove2(autoPlayTask);
         }
     }
 
@@ -481,7 +481,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             showNoDataMessage();
             return;
         }
-        articleActions.showComments();
+        articleActions.openComments();
     }
 
     private void likeArticle() {
@@ -489,7 +489,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             showNoDataMessage();
             return;
         }
-        articleActions.like();
+        articleActions.toggleLike();
     }
 
     private void showMoreMenu(View v) {
@@ -508,7 +508,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             showNoDataMessage();
             return;
         }
-        articleActions.edit();
+        articleActions.editArticle();
     }
 
 
@@ -573,7 +573,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         // 收藏
         ArticleRichContentModel item = imageContents
                 .get(currentIndex);
-        articleActions.collect(item);
+        articleActions.favourite(item);
     }
 
     private void forwardArticle() {
@@ -581,7 +581,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             showNoDataMessage();
             return;
         }
-        articleActions.forward(2);
+        articleActions.forwardToRelative(2);
     }
 
     private void shareArticle() {
@@ -847,7 +847,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         if (article == null) {
             return;
         }
-        articleActions.complain();
+        articleActions.reportArticle();
 
     }
 
@@ -969,7 +969,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
                     .putExtra("album_action", 2)
                     .putExtra("data", article).start(this);
         } else if (item.getIcon() == AlbumResources.Drawable2.ic_baoku_story_menu_quote_cancel) {// 取消引用
-            articleActions.cancelQuote();
+            articleActions.unlinkAlbum();
         }
     }
 
@@ -997,7 +997,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             return;
         }
         TextUtils.equals(copyFrom, currentId);
-        articleActions.delete(getSupportFragmentManager(), article.getCreator().get_key());
+        articleActions.confirmDelete(getSupportFragmentManager(), article.getCreator().get_key());
     }
 
 
@@ -1117,7 +1117,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
                 .equals(article.get_key(), articleKey)) {
             return;
         }
-        articleActions.onPropertyChanged(channelType, setType, null);
+        articleActions.updateArticleField(channelType, setType, null);
         if (channelType == 11) {
             binding.tvZan.setText(String.valueOf(article.getLikeNumber()));
             if (article.getIslike() > 0) {
@@ -1207,9 +1207,9 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             return;
         }
         if (1 == event.getState()) {// 此次点击的为收藏
-            articleActions.collectToSeries(series.get_key());
+            articleActions.addToCollection(series.get_key());
         } else {// 此次点击为引用
-            articleActions.quoteToSeries(series.get_key());
+            articleActions.linkToAlbum(series.get_key());
         }
     }
 

@@ -508,16 +508,16 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         for (Integer position : selectedPositions) {
             allUsersHeaderHelper.toggleSelection(position);
         }
-        // Co-author members that came from the server get e(false) and all others get e(true).
+        // Co-author members that came from the server are not selectable and all others are.
         // onItemClick enforces the same rule.
         for (AbstractFlexibleItem item : userItems) {
             ShareUserItem shareUserItem = ((ShareUserItem) item);
-            shareUserItem.e(true);
+            shareUserItem.setSelectable(true);
             String id = shareUserItem.getUser().getUserId();
             if (netUserKeys.contains(id)) {
                 int index = netUserKeys.indexOf(id);
                 if (netAlbumUsers.get(index).getIsFromNet() == 1) {
-                    shareUserItem.e(false);
+                    shareUserItem.setSelectable(false);
                 }
             }
         }
@@ -542,12 +542,12 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         }
         for (AbstractFlexibleItem item : selectedItems) {
             AlbumUserItem albumUserItem = (AlbumUserItem) item;
-            albumUserItem.e(true);
+            albumUserItem.setSelectable(true);
             AlbumUserModel model = albumUserItem.getAlbumUser();
             if (isCoAuthor) {
                 if (netAlbumUsers.contains(model)) {
                     if (model.getIsFromNet() == 1) {
-                        albumUserItem.e(false);
+                        albumUserItem.setSelectable(false);
                     }
                 }
             }

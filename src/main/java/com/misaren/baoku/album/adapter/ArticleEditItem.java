@@ -59,7 +59,7 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.items.AbstractFl
         this.articleDetail = detail;
         this.richContent = richContent;
         this.textListener = textListener;
-        this.f(true);
+        this.setDraggable(true);
     }
 
     public ArticleRichContentModel getRichContent() {
@@ -268,7 +268,7 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.items.AbstractFl
             deleteFull = (ImageView) view.findViewById(R.id.iv_delete_full);
             playFull = (ImageView) view.findViewById(R.id.iv_play_full);
             textFull = (EditText) view.findViewById(R.id.tv_text_full);
-            a(orderIcon);
+            setDragHandleView(orderIcon);
             textFull.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -34,7 +34,7 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.items.Abs
     public ArticleRichContentItem(ArticleDetailModel articleDetail, ArticleRichContentModel content) {
         this.articleDetail = articleDetail;
         this.content = content;
-        f(true);
+        setDraggable(true);
     }
 
     public ArticleRichContentModel getContent() {

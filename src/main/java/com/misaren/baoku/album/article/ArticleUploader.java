@@ -204,7 +204,7 @@ public class ArticleUploader extends ImageUploader {
             }
 
             @Override
-            public void onSuccess(@NonNull String data) {
+            public void onDataReceived(@NonNull String data) {
                 // State 2 means the article was submitted. The local draft for this key and the
                 // current user is deleted.
                 String key = detailModel.get_key();
@@ -299,7 +299,7 @@ public class ArticleUploader extends ImageUploader {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull String data) {
+                    public void onDataReceived(@NonNull String data) {
                         JSONObject jsonObject = JSON.parseObject(data);
                         // A response without "_key" leaves the article id empty, and that empty id
                         // is still written to the rich-content rows.

@@ -17,11 +17,11 @@ public class ArticlePropertyEvent implements Serializable {
     public int property;
     public int operType;
     public int eventCode;
-    public int setType;
     public int stateClass;
     public int channelType;
 
     public int value;
+    public int setType;
     public int newValue;
     public int state;
     public int index;
@@ -36,10 +36,10 @@ public class ArticlePropertyEvent implements Serializable {
         this.property = type;
         this.operType = type;
         this.eventCode = type;
-        this.setType = type;
         this.stateClass = type;
         this.channelType = type;
         this.value = value;
+        this.setType = value;
         this.newValue = value;
         this.state = value;
         this.index = value;

@@ -330,13 +330,13 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
                 // Accept stores 0 and refuse stores 1 before the presenter submits.
                 detailModel.setSelected(0);
                 presenter.setArticle(detailModel);
-                presenter.submitSelection();
+                presenter.toggleSelected();
             }
             //拒绝
             if (view.getId() == R.id.tv_refuse) {
                 detailModel.setSelected(1);
                 presenter.setArticle(detailModel);
-                presenter.submitSelection();
+                presenter.toggleSelected();
             }
         }
         return false;
@@ -382,7 +382,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
         }
         if (shouldRemove && pos != -1) {
             // 更新数据
-            presenter.updateProperty(property, value, null);
+            presenter.updateArticleField(property, value, null);
             final int finalPos = pos;
             // pos is reassigned in the loop, so the lambda needs a final copy.
             handler.post(() -> removeItem(finalPos));

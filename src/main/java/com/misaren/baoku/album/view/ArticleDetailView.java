@@ -93,7 +93,7 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
     }
 
     private void onCommentClick(View view) {
-        callback.showComment();
+        callback.openComments();
     }
 
     private void onPhotoClick(View view) {
@@ -102,7 +102,7 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
     }
 
     private void onInsCommentClick(View view) {
-        callback.showComment();
+        callback.openComments();
     }
 
     private void onMoreClick(View view) {
@@ -110,7 +110,7 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
     }
 
     private void onArticleCommentClick(View view) {
-        callback.showComment();
+        callback.openComments();
     }
 
     private void onLikeClick(View view) {
@@ -439,11 +439,11 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_share) {
             EventBus.getDefault().post(new ArticleEvent(2));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_zhuanfa) {
-            callback.forward(2);
+            callback.forwardToRelative(2);
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_collect) {
             EventBus.getDefault().post(new ArticleEvent(3));
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_complaint) {
-            callback.complain();
+            callback.reportArticle();
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_article_menu_delete) {
             EventBus.getDefault().post(new ArticleEvent(13));
         }

@@ -127,15 +127,15 @@ public class OrderTreeActivity extends BaseActivity<OrderTreeBinding> implements
     private void renderTree(@NonNull Map<String, TreePeopleModel> peopleMap) {
         closeProgressDialog();
         mBinding.toolbar.setTitle(familyTree.getTitle());
-        mBinding.treeView.getTreeHelp().setTreeData(familyTree, peopleMap);
+        mBinding.treeView.getTreeHelp().setTree(familyTree, peopleMap);
     }
 
     @Override
     public void onPeopleLongClick(View v, TreePeopleModel people) {
         // A long press on the person who is already current does nothing. TextUtils.equals counts
         // two null ids as equal.
-        if (!TextUtils.equals(people.getPeopleId(), mBinding.treeView.getTreeHelp().getCurrentPeople().getPeopleId())) {
-            mBinding.treeView.getTreeHelp().setCurrentPeople(people);
+        if (!TextUtils.equals(people.getPeopleId(), mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId())) {
+            mBinding.treeView.getTreeHelp().selectPerson(people);
         }
     }
 

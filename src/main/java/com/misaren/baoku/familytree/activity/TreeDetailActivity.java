@@ -234,7 +234,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
                         FamilyTreeDao.deleteFamilyTree(mAct,familyTree.get_key());
                         // Local tree and people rows are removed only after the server confirms
                         // the exit.
-                        TreePeopleDao.deleteByFamilyKey(TreeDetailActivity.this,familyTree.get_key());
+                        TreePeopleDao.deleteByTreeKey(TreeDetailActivity.this,familyTree.get_key());
                         // Tells other screens to drop this tree from their lists.
                         EventBus.getDefault().post(new TreeModelWrapper(familyTree));
 

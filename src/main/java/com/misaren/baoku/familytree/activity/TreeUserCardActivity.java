@@ -412,7 +412,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
                     // Both models are changed on the UI thread, then the same index is refreshed
                     // in each adapter.
                     params.applyToPerson(cardItem.getPersonModel());
-                    params.applyToPerson(userCardItem.getPersonInfo());
+                    params.applyToPerson(userCardItem.getPeople());
                     cardAdapter.updateItem(finalPosition, cardItem, null);
                     relativeAdapter.updateItem(finalPosition, userCardItem, null);
                 });

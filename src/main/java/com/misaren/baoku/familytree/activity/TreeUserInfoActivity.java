@@ -860,7 +860,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
                         // record is deleted by that key.
                         String pedigreeKey = personModel.getPedigreeKey();
                         TreePeopleDao
-                                .deletePedigree(TreeUserInfoActivity.this, pedigreeKey);
+                                .deleteByPedigreeKey(TreeUserInfoActivity.this, pedigreeKey);
                         personModel.setPedigreeKey(null);
                         personModel.setPedigreePersonKey(null);
                         Map<String, Object> paramsKey = new HashMap<>();

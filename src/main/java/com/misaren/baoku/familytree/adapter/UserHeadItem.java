@@ -43,7 +43,7 @@ public class UserHeadItem extends AbstractFlexibleItem implements IHolder {
     public UserHeadItem(int size, String avatar) {
         this.avatar = avatar;
         this.size = size;
-        f(true);
+        setDraggable(true);
     }
 
     public String getAvatar() {

@@ -28,11 +28,11 @@ public class FamilyTreeDragListener implements View.OnDragListener {
                 // Avatars that can't take this drop are dimmed to 0.8 alpha for the whole drag.
                 // ACTION_DRAG_ENDED restores them using the same tests, so the two sets of
                 // conditions must stay matched.
-                if (request.mode == MODE_PARENT && !canAddParent(dragee, request.relationType)) {
+                if (request.type == MODE_PARENT && !canAddParent(dragee, request.owner)) {
                     ViewPropertyAnimator.animate(v).alpha(0.8f).start();
-                } else if (request.mode == MODE_CHILD && !isUnregistered(dragee)) { //不能给已注册的成员加子女
+                } else if (request.type == MODE_CHILD && !isUnregistered(dragee)) { //不能给已注册的成员加子女
                     ViewPropertyAnimator.animate(v).alpha(0.8f).start();
-                } else if (request.mode == MODE_PEOPLE && !canDropOn(request.dragPeople, dragee)) {
+                } else if (request.type == MODE_PEOPLE && !canDropOn(request.source, dragee)) {
                     ViewPropertyAnimator.animate(v).alpha(0.8f).start();
                 }
                 // Returning false here means this view gets no more events for this drag, so only
@@ -41,46 +41,46 @@ public class FamilyTreeDragListener implements View.OnDragListener {
             case DragEvent.ACTION_DRAG_ENTERED:
                 // Only valid targets grow to 1.5x on enter. Exit and drop shrink them back under
                 // the same tests, so these conditions must match.
-                if (request.mode == MODE_PARENT && canAddParent(dragee, request.relationType)) {
+                if (request.type == MODE_PARENT && canAddParent(dragee, request.owner)) {
                     ViewPropertyAnimator.animate(v).scaleX(1.5f).scaleY(1.5f).start();
-                } else if (request.mode == MODE_CHILD && isUnregistered(dragee)) {
+                } else if (request.type == MODE_CHILD && isUnregistered(dragee)) {
                     ViewPropertyAnimator.animate(v).scaleX(1.5f).scaleY(1.5f).start();
-                } else if (request.mode == MODE_PEOPLE && canDropOn(request.dragPeople, dragee)) {
+                } else if (request.type == MODE_PEOPLE && canDropOn(request.source, dragee)) {
                     ViewPropertyAnimator.animate(v).scaleX(1.5f).scaleY(1.5f).start();
                 }
                 return true;
             case DragEvent.ACTION_DRAG_LOCATION:
                 return true;
             case DragEvent.ACTION_DRAG_EXITED:
-                if (request.mode == MODE_PARENT && canAddParent(dragee, request.relationType)) {
+                if (request.type == MODE_PARENT && canAddParent(dragee, request.owner)) {
                     ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
-                } else if (request.mode == MODE_CHILD && isUnregistered(dragee)) {
+                } else if (request.type == MODE_CHILD && isUnregistered(dragee)) {
                     ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
-                } else if (request.mode == MODE_PEOPLE && canDropOn(request.dragPeople, dragee)) {
+                } else if (request.type == MODE_PEOPLE && canDropOn(request.source, dragee)) {
                     ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
                 }
                 return true;
             case DragEvent.ACTION_DROP:
-                if (request.mode == MODE_PARENT && canAddParent(dragee, request.relationType)) {  //加父母
+                if (request.type == MODE_PARENT && canAddParent(dragee, request.owner)) {  //加父母
                     ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
                     // The new request carries the hovered person as its target, and the edit
                     // itself is left to whoever subscribes to PersonEditRequest on the default
                     // EventBus.
-                    EventBus.getDefault().post(new PersonEditRequest(request.mode, request.relationType, dragee));
-                } else if (request.mode == MODE_CHILD && isUnregistered(dragee)) { //不能给已注册的成员加子女
+                    EventBus.getDefault().post(new PersonEditRequest(request.type, request.owner, dragee));
+                } else if (request.type == MODE_CHILD && isUnregistered(dragee)) { //不能给已注册的成员加子女
                     ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
-                    EventBus.getDefault().post(new PersonEditRequest(request.mode, request.newPeople, dragee));
-                } else if (request.mode == MODE_PEOPLE && canDropOn(request.dragPeople, dragee)) { //加父母或子女
+                    EventBus.getDefault().post(new PersonEditRequest(request.type, request.contact, dragee));
+                } else if (request.type == MODE_PEOPLE && canDropOn(request.source, dragee)) { //加父母或子女
                     ViewPropertyAnimator.animate(v).scaleX(1.0f).scaleY(1.0f).start();
-                    EventBus.getDefault().post(new PersonEditRequest(request.mode, request.dragPeople, dragee));
+                    EventBus.getDefault().post(new PersonEditRequest(request.type, request.source, dragee));
                 }
                 return true;
             case DragEvent.ACTION_DRAG_ENDED:
-                if (request.mode == MODE_PARENT && !canAddParent(dragee, request.relationType)) {
+                if (request.type == MODE_PARENT && !canAddParent(dragee, request.owner)) {
                     ViewPropertyAnimator.animate(v).alpha(1.0f).start();
-                } else if (request.mode == MODE_CHILD && !isUnregistered(dragee)) { //不能给已注册的成员加子女
+                } else if (request.type == MODE_CHILD && !isUnregistered(dragee)) { //不能给已注册的成员加子女
                     ViewPropertyAnimator.animate(v).alpha(1.0f).start();
-                } else if (request.mode == MODE_PEOPLE && !canDropOn(request.dragPeople, dragee)) {
+                } else if (request.type == MODE_PEOPLE && !canDropOn(request.source, dragee)) {
                     ViewPropertyAnimator.animate(v).alpha(1.0f).start();
                 }
 

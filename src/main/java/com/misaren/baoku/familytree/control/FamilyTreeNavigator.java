@@ -50,14 +50,14 @@ public class FamilyTreeNavigator {
     /**
      * Starts fresh: clears both history stacks and the temporary people, then selects the root.
      */
-    public void showTree(FamilyTreeModel familyTreeModel,
+    public void setTree(FamilyTreeModel familyTreeModel,
                          Map<String, TreePeopleModel> treePeoples) {
         treeHistory.clear();
         personHistory.clear();
         this.currentTree = familyTreeModel;
         this.rootKey = resolveRootKey(familyTreeModel);
         tempPeople.clear();
-        // The map is kept by reference, so cachePerson writes into the caller's map.
+        // The map is kept by reference, so putPerson writes into the caller's map.
         peopleCache = treePeoples;
         callHelper.clearInfos();
         // If the root key is null or no person is found, the view is not reloaded and
@@ -65,7 +65,7 @@ public class FamilyTreeNavigator {
         selectPersonByKey(rootKey);
     }
 
-    public void pushTree(FamilyTreeModel familyTreeModel
+    public void refreshTree(FamilyTreeModel familyTreeModel
             , Map<String, TreePeopleModel> treePeoples) {
         // On the first push, null tree and person values are pushed. The two stacks are popped
         // separately, so callers pop both to keep them paired.
@@ -111,7 +111,7 @@ public class FamilyTreeNavigator {
         treeView.loadTree(person.getPeopleId());
     }
 
-    public FamilyTreeModel getCurrentTree() {
+    public FamilyTreeModel getFamilyTree() {
         return currentTree;
     }
 
@@ -135,7 +135,7 @@ public class FamilyTreeNavigator {
         }
     }
 
-    public String getRootKey() {
+    public String getCurrentPersonId() {
         return rootKey;
     }
 
@@ -160,14 +160,14 @@ public class FamilyTreeNavigator {
     /**
      * Writes to both the memory map and the database.
      */
-    public void cachePerson(@NonNull String key, @NonNull TreePeopleModel person) {
+    public void putPerson(@NonNull String key, @NonNull TreePeopleModel person) {
         peopleCache.put(key, person);
-        TreePeopleDao.save(context, person);
+        TreePeopleDao.saveTreePeople(context, person);
     }
 
     public void removeCachedPerson(@NonNull String key) {
         peopleCache.remove(key);
-        TreePeopleDao.delete(context, key);
+        TreePeopleDao.deleteByPeopleId(context, key);
     }
 
     public void setPeopleCache(Map<String, TreePeopleModel> peopleCache) {
@@ -184,7 +184,7 @@ public class FamilyTreeNavigator {
         }
         TreePeopleModel target = peopleCache.get(key);
         if (target == null) {
-            target = TreePeopleDao.query(context, key);
+            target = TreePeopleDao.getTreePeople(context, key);
             peopleCache.put(key, target);
         }
         return target;
@@ -193,7 +193,7 @@ public class FamilyTreeNavigator {
     /**
      * Runs on the IO pool, so the callback is invoked on that background thread.
      */
-    public void findPersonAsync(TreePeopleModel person, @NonNull FindCallback callback) {
+    public void loadPersonThen(TreePeopleModel person, @NonNull FindCallback callback) {
         ExecutorManager.getInstance()
                 .getIoPool()
                 .execute(() -> notifyFound(person, callback));
@@ -247,7 +247,7 @@ public class FamilyTreeNavigator {
                             if(parent.getChildrenIds() != null) {
                                 parent.getChildrenIds().remove(person.getPeopleId());
                             }
-                            cachePerson(parent.getPeopleId(), parent);
+                            putPerson(parent.getPeopleId(), parent);
                             break;
                         }
                     }
@@ -268,7 +268,7 @@ public class FamilyTreeNavigator {
                             if(mother.getChildrenIds() != null) {
                                 mother.getChildrenIds().remove(person.getPeopleId());
                             }
-                            cachePerson(mother.getPeopleId(), mother);
+                            putPerson(mother.getPeopleId(), mother);
                             break;
                         }
                     }
@@ -288,7 +288,7 @@ public class FamilyTreeNavigator {
                         if(peel.getSpouseIds()!= null) {
                             peel.getSpouseIds().remove(person.getPeopleId());
                         }
-                        cachePerson(peel.getPeopleId(), peel);
+                        putPerson(peel.getPeopleId(), peel);
                         break;
                     }
                 }
@@ -305,7 +305,7 @@ public class FamilyTreeNavigator {
                 } else if(person.getGender() == UserManager.GENDER_FEMALE){
                     chrild.setMotherId(null);
                 }
-                cachePerson(chrild.getPeopleId(), chrild);
+                putPerson(chrild.getPeopleId(), chrild);
             }
         }
     }

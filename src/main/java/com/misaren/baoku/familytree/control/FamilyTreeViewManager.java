@@ -24,7 +24,7 @@ public class FamilyTreeViewManager {
     }
 
     public FamilyTreeModel getTreeModel() {
-        return treeView.getTreeHelp().getCurrentTree();
+        return treeView.getTreeHelp().getFamilyTree();
     }
 
     public FamilyTreeView.ShowState getTreeShowState() {

@@ -121,7 +121,7 @@ public class TreeAddPeopleHelp {
                         }
                         // The event is posted last, so subscribers already find the new person and
                         // the updated relatives in the cache.
-                        FamilyTreeManager.getInstance().getTreeHelp().cachePerson(result.getPeopleId(), result);
+                        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(result.getPeopleId(), result);
                         EventBus.getDefault().post(new PersonSelection(result, selected));
                     }
 
@@ -142,7 +142,7 @@ public class TreeAddPeopleHelp {
         if (childrens != null) {
             List<String> spouseChilds = new ArrayList<>();
             for (String child : childrens) {
-                TreePeopleModel childModel = FamilyTreeManager.getInstance().getTreeHelp().getPerson(child);
+                TreePeopleModel childModel = FamilyTreeViewManager.getInstance().getTreeHelp().getPerson(child);
                 // Children that are missing from both the cache and the database are skipped.
                 if (childModel != null && TextUtils.isEmpty(childModel.getMotherId())) {
                     //如果没有母亲，数据调整
@@ -150,7 +150,7 @@ public class TreeAddPeopleHelp {
                 }
             }
             spouse.setChildrenIds(spouseChilds);
-            FamilyTreeManager.getInstance().getTreeHelp().cachePerson(spouse.getPeopleId(), spouse);
+            FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(spouse.getPeopleId(), spouse);
         }
 
         //配偶处理
@@ -161,7 +161,7 @@ public class TreeAddPeopleHelp {
         // The new spouse is appended to model's spouse list, which is created if it was null.
         spouse1Ids.add(spouse.getPeopleId());
         model.setSpouseIds(spouse1Ids);
-        FamilyTreeManager.getInstance().getTreeHelp().cachePerson(model.getPeopleId(), model);
+        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(model.getPeopleId(), model);
     }
 
     /**
@@ -170,17 +170,17 @@ public class TreeAddPeopleHelp {
      */
     private void addFather(TreePeopleModel current, TreePeopleModel father)  {
         current.setFatherId(father.getPeopleId());
-        FamilyTreeManager.getInstance().getTreeHelp().cachePerson(current.getPeopleId(), current);
+        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(current.getPeopleId(), current);
         //修改母亲
         if (!TextUtils.isEmpty(current.getMotherId())) {
-            TreePeopleModel parentel = FamilyTreeManager.getInstance().getTreeHelp().getPerson(current.getMotherId());
+            TreePeopleModel parentel = FamilyTreeViewManager.getInstance().getTreeHelp().getPerson(current.getMotherId());
             List<String> spouses = parentel.getSpouseIds();
             if (spouses == null) {
                 spouses = new ArrayList<>();
             }
             spouses.add(father.getPeopleId());
             parentel.setSpouseIds(spouses);
-            FamilyTreeManager.getInstance().getTreeHelp().cachePerson(parentel.getPeopleId(), parentel);
+            FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(parentel.getPeopleId(), parentel);
         }
     }
 
@@ -189,18 +189,18 @@ public class TreeAddPeopleHelp {
      */
     private void addMother(TreePeopleModel current, TreePeopleModel mother) {
         current.setMotherId(mother.getPeopleId());
-        FamilyTreeManager.getInstance().getTreeHelp().cachePerson(current.getPeopleId(), current);
+        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(current.getPeopleId(), current);
 
         //修改父亲
         if (!TextUtils.isEmpty(current.getFatherId())) {
-            TreePeopleModel parentel = FamilyTreeManager.getInstance().getTreeHelp().getPerson(current.getFatherId());
+            TreePeopleModel parentel = FamilyTreeViewManager.getInstance().getTreeHelp().getPerson(current.getFatherId());
             List<String> spouses = parentel.getSpouseIds();
             if (spouses == null) {
                 spouses = new ArrayList<>();
             }
             spouses.add(mother.getPeopleId());
             parentel.setSpouseIds(spouses);
-            FamilyTreeManager.getInstance().getTreeHelp().cachePerson(parentel.getPeopleId(), parentel);
+            FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(parentel.getPeopleId(), parentel);
         }
 
     }
@@ -231,7 +231,7 @@ public class TreeAddPeopleHelp {
             index = 1;
         }
 
-        TreePeopleModel parentel = FamilyTreeManager.getInstance().getTreeHelp().getPerson(parentId);
+        TreePeopleModel parentel = FamilyTreeViewManager.getInstance().getTreeHelp().getPerson(parentId);
         List<String> childrens = parentel.getChildrenIds();
         if(childrens == null) {
             childrens = new ArrayList<>();
@@ -251,7 +251,7 @@ public class TreeAddPeopleHelp {
         // throwing.
         childrens.add(Math.min(i + index, childrens.size()), sibling.getPeopleId());
         parentel.setChildrenIds(childrens);
-        FamilyTreeManager.getInstance().getTreeHelp().cachePerson(parentel.getPeopleId(), parentel);
+        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(parentel.getPeopleId(), parentel);
     }
 
     /**
@@ -265,21 +265,21 @@ public class TreeAddPeopleHelp {
         }
         childrenIds.add(child.getPeopleId());
         current.setChildrenIds(childrenIds);
-        FamilyTreeManager.getInstance().getTreeHelp().cachePerson(current.getPeopleId(), current);
+        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(current.getPeopleId(), current);
         List<String> spouseIds = current.getAliveSpouseIds();
         if (spouseIds == null || spouseIds.size() <= 0) {
             spouseIds = current.getSpouseIds();
         }
         if (spouseIds != null && spouseIds.size() > 0) {
             String spouseKey = spouseIds.get(0);
-            TreePeopleModel spouse = FamilyTreeManager.getInstance().getTreeHelp().getPerson(spouseKey);
+            TreePeopleModel spouse = FamilyTreeViewManager.getInstance().getTreeHelp().getPerson(spouseKey);
             List<String> spouseChildrenIds = spouse.getChildrenIds();
             if (spouseChildrenIds == null) {
                 spouseChildrenIds = new ArrayList<>();
             }
             spouseChildrenIds.add(child.getPeopleId());
             spouse.setChildrenIds(spouseChildrenIds);
-            FamilyTreeManager.getInstance().getTreeHelp().cachePerson(spouse.getPeopleId(), spouse);
+            FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(spouse.getPeopleId(), spouse);
         }
     }
 }

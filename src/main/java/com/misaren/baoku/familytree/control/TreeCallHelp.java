@@ -69,21 +69,21 @@ public class TreeCallHelp {
      * Picks maleStr or femaleStr by genter and hands it to deriveCall, which has the same
      * preconditions: lastKey recorded, currentKey not yet recorded.
      */
-    public void recordCall(String lastKey,String currentKey,int genter,
+    public void addGenderRelation(String lastKey,String currentKey,int genter,
                            String maleStr,String femaleStr){
         if(!enabled){
             return;
         }
         if(genter==UserManager.GENDER_MALE){
-            deriveCall(lastKey,currentKey,maleStr);
+            addRelation(lastKey,currentKey,maleStr);
         }else{
             // Every genter other than UserManager.GENDER_MALE, including unset or unknown values,
             // takes femaleStr.
-            deriveCall(lastKey,currentKey,femaleStr);
+            addRelation(lastKey,currentKey,femaleStr);
         }
     }
     // Extends the relation code of lastKey by one step and stores the result under currentKey.
-    public void deriveCall(String lastKey,String currentKey,String gendterStr){
+    public void addRelation(String lastKey,String currentKey,String gendterStr){
         if(!enabled){
             return;
         }
@@ -107,7 +107,7 @@ public class TreeCallHelp {
      * another base, call clearInfos first, or nodes named against the old base keep their old
      * calls, since deriveCall will not overwrite them.
      */
-    public void addBase(String baseKey){
+    public void setRootId(String baseKey){
         if(!enabled){
             return;
         }
@@ -119,7 +119,7 @@ public class TreeCallHelp {
     /**
      * Returns "" for any key never recorded, after clearInfos, or when recording was disabled.
      */
-    public String getCallText(String key){
+    public String getCall(String key){
         TreeCallInfoModel model = callInfos.get(key);
         if(model==null){
             return "";

@@ -14,14 +14,14 @@ import com.misaren.baoku.familytree.R;
 
 public abstract class FamilyTreeFriendBinding extends ViewDataBinding {
     @NonNull
-    public final View emptyView;
+    public final com.misaren.baselibrary.view.EmptyView emptyView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     protected FamilyTreeFriendBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , View emptyView
+        , com.misaren.baselibrary.view.EmptyView emptyView
         , RecyclerView recyclerView
         , SwipeRefreshLayout swipeRefreshLayout
     ) {

@@ -30,7 +30,7 @@ public class FragmentRecyclerViewBinding extends FamilyTreeFriendBinding {
     }
     private FragmentRecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (com.misaren.baselibrary.view.EmptyView) bindings[1]
             , (RecyclerView) bindings[2]
             , (SwipeRefreshLayout) bindings[3]
             );

@@ -380,7 +380,7 @@ public class FamilyTreeView extends ViewGroup implements
         // The center person never shows the marker.
         currentPerson.setShowYe(false);
         //自己，根节点的标签处理处理
-        if (TextUtils.equals(personId, treeHelper.getRootKey())) {
+        if (TextUtils.equals(personId, treeHelper.getCurrentPersonId())) {
             treeHelper.getCallHelper().setRootId(personId);
         }
         if (spouseIds != null) {
@@ -1095,7 +1095,7 @@ public class FamilyTreeView extends ViewGroup implements
     }
 
     private View createItemView(TreePeopleModel data, int left, int top) {
-        FamilyTreeModel treeVo = treeHelper.getCurrentTree();
+        FamilyTreeModel treeVo = treeHelper.getFamilyTree();
         View view = viewRecycler.obtain(this);
         // The position is stored in the view's own frame. onLayout reads it back with
         // getLeft/getTop and lays the view out at the fixed item size, so these values are the

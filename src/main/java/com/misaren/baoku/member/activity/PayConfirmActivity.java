@@ -334,7 +334,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
 
     private void payWish(String paymentToken) {
         showProgressDialog();
-        WishApi.payWish(this, wishId, "", amount, new ObjectCallback<String>(this, String.class) {
+        WishApi.postWishFund(this, wishId, "", amount, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int error, String message) {
                 runOnUiThread(()->dismissProgress());

@@ -114,14 +114,14 @@ public class FriendChainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public FriendChainViewHolder(View itemView) {
             super(itemView);
             binding = android.databinding.DataBindingUtil.bind(itemView);
-            // A tap anywhere on the row is reported as onItemDeleted with the bound position.
+            // A tap anywhere on the row is reported as onItemClick with the bound position.
             itemView.setOnClickListener(view -> onItemClick(itemView, view));
         }
 
         private void onItemClick(View itemView, View view) {
             int position = (Integer) itemView.getTag();
             if (listener != null) {
-                listener.onItemDeleted(position);
+                listener.onItemClick(position);
             }
         }
 
@@ -130,7 +130,7 @@ public class FriendChainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public interface ChangeListener {
         void onOrderChanged();
 
-        void onItemDeleted(int position);
+        void onItemClick(int position);
     }
 
 }

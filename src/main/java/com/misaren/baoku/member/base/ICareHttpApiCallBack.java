@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baselibrary.AppResources;
-import com.misaren.baselibrary.base.NetCallback;
+import com.misaren.baselibrary.base.BaseCallback;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.session.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class ICareHttpApiCallBack extends NetCallback {
+public abstract class ICareHttpApiCallBack extends BaseCallback {
 
     public static final String ERROR_TOKEN_OVERDATA = "701";
     public static final String ERROR_ACCOUNT_DISABLED = "601";

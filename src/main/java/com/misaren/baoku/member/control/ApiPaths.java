@@ -162,6 +162,13 @@ public class ApiPaths {
      */
     public static final String hitokotoUrl = "https://v1.hitokoto.cn/";
     /**
+     * The hosts HttpClient sends the quote, poem and person paths to. Not final, so that the
+     * Application's server setting can point them at the same machine as baseUrl.
+     */
+    public static String quoteUrl = hitokotoUrl;
+    public static String poemUrl = jinrishiciUrl;
+    public static String personApiUrl = devApiUrl;
+    /**
      * A full MP3 URL that starts with the same text as cdnUrl below.
      */
     public static final String defaultRingMp3Url = "http://cdn.vendor.example/MP309.mp3";

@@ -40,11 +40,11 @@ public final class HttpClient implements HttpCallHandler {
     private String buildUrl(Context context, String aPath, Map<String, String> params) {
         Uri.Builder builder = Uri.parse(ApiPaths.baseUrl).buildUpon();
         if (TextUtils.isEmpty(aPath)) {
-            builder = Uri.parse("https://v1.hitokoto.cn/").buildUpon();
+            builder = Uri.parse(ApiPaths.quoteUrl).buildUpon();
         } else if (isPersonPath(aPath)) {
-            builder = Uri.parse("http://192.168.1.108:8051/api/").buildUpon();
+            builder = Uri.parse(ApiPaths.personApiUrl).buildUpon();
         } else if (isSpecialPath(aPath)) {
-            builder = Uri.parse("https://v2.jinrishici.com/").buildUpon();
+            builder = Uri.parse(ApiPaths.poemUrl).buildUpon();
         }
         if (aPath.contains("$") && ApiPaths.baseUrl.contains("sgbh")) {
             builder = Uri.parse(ApiPaths.baseUrl.replace("sgbh/", "")).buildUpon();

@@ -78,7 +78,7 @@ public class CircleTypeDialog extends BaseLibraryDialogFragment<DialogStoryListC
 
     @Override
     public void iniView(View view) {
-        RecyclerViewUtils.setupDefault(getContext(), mBinding.recyclerView, null);
+        RecyclerViewUtils.setupDefault(getContext(), mBinding.recyclerView);
         setupAdapter();
         updateAdapterItems();
     }

@@ -110,6 +110,10 @@ public class SelectAreaDialog
     }
 
     @Override
+    public void iniBundle(Bundle args) {
+    }
+
+    @Override
     public void iniView(View mRootView) {
 
     }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Friend picker whose mode comes from TYPE_KEY. The chosen users are read back through getItems.
  */
 public class FriendListFragment extends
-        BaseRecyleListFragment<UserModel, AbstractFlexibleItem> implements
+        BaseRecyleListFragment<UserModel> implements
         ItemProvider<UserModel> {
 
     public final static String TYPE_KEY = "type";
@@ -112,7 +112,7 @@ public class FriendListFragment extends
     protected void getDataFromNet(ListActions.LoadType loadType) {
         // This only asks FriendManager to refresh. The list is redrawn by iniData or by a Divider
         // event.
-        FriendManager.getInstance().refreshFriendList(getContext());
+        FriendManager.getInstance().refreshFriends(getContext());
     }
 
     public AbstractFlexibleItem createItem(UserModel t) {

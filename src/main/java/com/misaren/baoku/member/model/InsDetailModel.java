@@ -34,9 +34,9 @@ public class InsDetailModel implements Serializable {
     private String _key;
     private boolean follow;
     public List<DonateModel> donateOrg;
-    public double donateOrgTotalAmount;
+    public Double donateOrgTotalAmount;
     public List<DonateModel> donatePerson;
-    public double donatePersonTotalAmount;
+    public Double donatePersonTotalAmount;
 
     public String getAddress() {
         return address;

@@ -267,7 +267,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
         int i = view.getId();
         if (i == R.id.tv_text1) {
             // The chosen site comes back in onActivityResult under REQUEST_CODE_SITE.
-            IntentBuilder.of(ChannelSearchSiteActivity.class).start(this, REQUEST_CODE_SITE);
+            IntentBuilder.of(ChannelSearchSiteActivity.class).startForResult(this, REQUEST_CODE_SITE);
         }
     }
 

@@ -220,7 +220,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                     AbstractFlexibleItem item = adapter.getItem(currentClickItemPosition);
                     if (item instanceof ArticleRichContentItem) {
                         ArticleRichContentItem content = (ArticleRichContentItem) item;
-                        content.getContentModel().setMemo(data1);
+                        content.getContent().setMemo(data1);
                         adapter.notifyItemChanged(currentClickItemPosition);
                     }
                 } else {
@@ -335,9 +335,9 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                         .putExtra("title", getString(R.string.ab_edit_story_title))
                         .startForResult(this, 1021);
             } else if (view.getId() == R.id.llChangeCover) {
-                CoverActivity.startForResult(mAct, article, 1029);
+                CoverActivity.start(mAct, article, 1029);
             } else if (view.getId() == R.id.iv_music) {
-                BgMusicSelectedActivity.startForResult(mAct, article, 1030);
+                BgMusicSelectedActivity.start(mAct, article, 1030);
             } else if (view.getId() == R.id.tv_tipping) {
                 article.setReward(Math.abs(article.getReward() - 1));
                 adapter.notifyItemChanged(0);
@@ -345,7 +345,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                 IntentBuilder.of(AddressListActivity.class)
                         .startForResult(this, 1027);
             } else if (view.getId() == R.id.tv_time) {
-                TimeSelectActivity.startForResult(mAct, article.getTime(), 1023);
+                TimeSelectActivity.start(mAct, article.getTime(), 1023);
             } else if (view.getId() == R.id.bll_station) {
                 IntentBuilder.of(StarListActivity.class)
                         .putExtra("data", article)
@@ -375,9 +375,9 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             pickPicture(position);
         } else if (item instanceof ArticleEditFootItem) {
             if (view.getId() == R.id.llChangeCover) {
-                CoverActivity.startForResult(mAct, article, 1029);
+                CoverActivity.start(mAct, article, 1029);
             } else if (view.getId() == R.id.iv_music) {
-                BgMusicSelectedActivity.startForResult(mAct, article, 1030);
+                BgMusicSelectedActivity.start(mAct, article, 1030);
             } else if (view.getId() == R.id.iv_pic) {
                 pickPicture(position);
             } else if (view.getId() == R.id.tv_tipping) {
@@ -402,7 +402,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                         .putExtra("data", article)
                         .start(this);
             } else if (view.getId() == R.id.bll_time) {
-                TimeSelectActivity.startForResult(mAct, article.getTime(), 1023);
+                TimeSelectActivity.start(mAct, article.getTime(), 1023);
             } else if (view.getId() == R.id.bll_location) {
                 IntentBuilder.of(AddressListActivity.class)
                         .startForResult(this, 1027);
@@ -538,7 +538,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         for (int i = 0; i < adapter.getItemCount(); i++) {
             AbstractFlexibleItem item = adapter.getItem(i);
             if (item instanceof ArticleRichContentItem) {
-                ArticleRichContentModel model = ((ArticleRichContentItem) item).getContentModel();
+                ArticleRichContentModel model = ((ArticleRichContentItem) item).getContent();
                 if ("image".equals(model.getMetaType())) {
                     PhotoPreviewModel previewModel = new PhotoPreviewModel(null, model.getUrl());
                     previews.add(previewModel);
@@ -584,7 +584,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             return;
         }
         collectData(true);
-        ArticleDetailDao.save(mAct, article);
+        ArticleDetailDao.saveOrUpdate(mAct, article);
         EventBus.getDefault().post(new ArticleWrapper(article));
         finish();
     }
@@ -643,14 +643,14 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     }
 
     private void collectData(boolean needUpload) {
-        ArticleRichContentDao.deleteByArticle(mAct, article.get_key(), UserManager.userInfo.getUserId(), 101);
+        ArticleRichContentDao.deleteByArticleAndUser(mAct, article.get_key(), UserManager.userInfo.getUserId(), 101);
         List<ArticleRichContentModel> richList = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             AbstractFlexibleItem item = adapter.getItem(i);
             if (!(item instanceof ArticleRichContentItem)) {
                 continue;
             }
-            ArticleRichContentModel richContentModel = ((ArticleRichContentItem) item).getContentModel();
+            ArticleRichContentModel richContentModel = ((ArticleRichContentItem) item).getContent();
             richContentModel.setFromType(101);
             richContentModel.setUserId(UserManager.userInfo.getUserId());
             richContentModel.setUploadState(0);
@@ -1047,7 +1047,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSeries(SeriesEntry event) {
-        if (fromType != event.fromType) {
+        if (fromType != event.position) {
             return;
         }
         article.setSeries(event.series);
