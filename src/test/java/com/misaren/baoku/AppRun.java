@@ -1,0 +1,113 @@
+package com.misaren.baoku;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test support: the server stand-in, the looper, and following the screens the app starts. */
+public final class AppRun {
+
+    public static final StandInServer SERVER = new StandInServer();
+    private static String base;
+
+    private AppRun() {
+    }
+
+    /** Starts the stand-in once and points the app's setting at it (read by BaokuApplication). */
+    public static synchronized String server() {
+        if (base == null) {
+            try {
+                base = SERVER.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty(BaokuApplication.SERVER_PROPERTY, base);
+        return base;
+    }
+
+    /** Runs the main looper, also while HTTP answers arrive from other threads, until the condition holds. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    /** Lets the app run for about three seconds of its time (animations, delayed posts, answers). */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The next screen that an activity started, created and resumed as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
+        waitFor(() -> true);
+        return c.get();
+    }
+
+    /** Registers an account on the stand-in as an earlier install would have: SMS code, then POST account. */
+    public static JSONObject register(String mobile, String password) {
+        server();
+        call("POST", "account/verifyCode", "{\"mobileArea\":\"86\",\"mobile\":\"" + mobile + "\",\"source\":1}");
+        String code = SERVER.smsCode("86", mobile);
+        return call("POST", "account", "{\"mobileArea\":\"86\",\"mobile\":\"" + mobile + "\",\"code\":\"" + code
+                + "\",\"password\":\"" + password + "\",\"nickName\":\"\"}");
+    }
+
+    public static JSONObject call(String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server() + path).openConnection();
+            c.setRequestMethod(method);
+            if (json != null) {
+                c.setDoOutput(true);
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return JSON.parseObject(s.hasNext() ? s.next() : "{}");
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
