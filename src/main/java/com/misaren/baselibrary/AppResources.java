@@ -15,10 +15,10 @@ public final class AppResources {
     }
 
     public static final class Ids {
-        public static final int fragment_recycler_view = R.id.fragment_recycler_view;
-        public static final int general_head = R.id.general_head;
-        public static final int item_divide = R.id.item_divide;
-        public static final int layout_progressbar_webview = R.id.layout_progressbar_webview;
+        public static final int fragment_recycler_view = R.layout.fragment_recycler_view;
+        public static final int general_head = R.layout.general_head;
+        public static final int item_divide = R.layout.item_divide;
+        public static final int layout_progressbar_webview = R.layout.layout_progressbar_webview;
     }
 
     public static final class StringRes {

@@ -7,7 +7,11 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.model.LoginUserInfoModel;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
@@ -91,6 +95,24 @@ public final class AppRun {
         String code = SERVER.smsCode("86", mobile);
         return call("POST", "account", "{\"mobileArea\":\"86\",\"mobile\":\"" + mobile + "\",\"code\":\"" + code
                 + "\",\"password\":\"" + password + "\",\"nickName\":\"\"}");
+    }
+
+    /**
+     * A user with a completed profile, signed in as LoginActivity does it: the stand-in answers the
+     * phone login, and UserManager.saveLoginUser keeps the answer. Returns the login answer.
+     */
+    public static JSONObject login(String mobile, String password) {
+        register(mobile, password);
+        JSONObject answer = call("GET", "account?mobileArea=86&mobile=" + mobile + "&password=" + password, null);
+        String token = answer.getJSONObject("result").getString("token");
+        call("PUT", "account", "{\"token\":\"" + token + "\",\"nickName\":\"用户" + mobile.substring(7) + "\"}");
+        JSONObject result = call("GET", "account?mobileArea=86&mobile=" + mobile + "&password=" + password, null)
+                .getJSONObject("result");
+        LoginUserInfoModel model = JSON.parseObject(result.toJSONString(), LoginUserInfoModel.class);
+        model.setMobileArea("+86");
+        model.setPassword(password);
+        UserManager.getInstance().saveLoginUser(RuntimeEnvironment.getApplication(), model, UserManager.LOGIN_TYPE_PHONE);
+        return result;
     }
 
     public static JSONObject call(String method, String path, String json) {
