@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * localhost port that speaks the app's envelope
  * {"statusCode":"200","msg":"","result":...,"serverTime":...}, keeps in memory what the app sends
  * and answers from it: accounts (SMS codes it issues, register, log in by phone or account id,
- * tokens, change and reset password, temp tokens), uploaded files, and records per path (POST adds,
+ * tokens, change and reset password, temp tokens), the wallet's PIN and settings, uploaded files,
+ * and records per path (POST adds,
  * GET lists by the given fields and pages by curPage/perPage, PUT/PATCH updates, DELETE removes).
  * An unknown token is answered with statusCode 701.
  * The app's base URL is {@code http://127.0.0.1:<port>/sgbh/}; "$/" paths are served at the root.
@@ -132,6 +133,12 @@ public class StandInServer {
                 reply(ex, "601", "账号已被禁用", null);
                 return;
             }
+            if (path.startsWith("friend") && friend(ex, method, path, params, user)) {
+                return;
+            }
+            if (path.startsWith("payment/") && payment(ex, path, params, user)) {
+                return;
+            }
             rest(ex, method, path, params, user);
         } catch (RuntimeException e) {
             reply(ex, "500", String.valueOf(e.getMessage()), null);
@@ -206,7 +213,7 @@ public class StandInServer {
                 if (user == null) {
                     return false;
                 }
-                String word = str(p, "keyword").isEmpty() ? str(p, "key") : str(p, "keyword");
+                String word = str(p, "keyword") + str(p, "key") + str(p, "searchCondition");
                 List<Object> found = new ArrayList<>();
                 for (JSONObject a : accountsByMobile.values()) {
                     if (!word.isEmpty() && (word.equals(a.getString("icareId")) || word.equals(a.getString("mobile"))
@@ -262,6 +269,10 @@ public class StandInServer {
             return false;
         }
         if (!"GET".equals(method)) {
+            if (p.get("profile") instanceof Map) {
+                // a profile form sends its fields nested under "profile"
+                p.putAll((Map<String, Object>) p.remove("profile"));
+            }
             for (Map.Entry<String, Object> e : p.entrySet()) {
                 if (!e.getKey().equals("password") && !e.getKey().equals("mobile")) {
                     user.put(e.getKey(), e.getValue());
@@ -275,6 +286,60 @@ public class StandInServer {
         return true;
     }
 
+    /**
+     * The wallet of the signed-in user: its state, the pay PIN (a payment token after a PIN check or
+     * an SMS code), password-free paying. No payment reaches it, so the balance stays as it is.
+     */
+    private boolean payment(HttpExchange ex, String path, Map<String, Object> p, JSONObject user)
+            throws IOException {
+        switch (path) {
+            case "payment/accountInfo": {
+                JSONObject r = new JSONObject();
+                r.put("userId", user.getString("userId"));
+                r.put("balance", user.getDoubleValue("balance"));
+                r.put("income", user.getDoubleValue("income"));
+                r.put("outcome", user.getDoubleValue("outcome"));
+                r.put("pin", user.containsKey("paymentPIN") ? 1 : 0);
+                r.put("isFreeToPayOpen", user.getIntValue("isFreeToPayOpen"));
+                r.put("maxFreeToPayFee", user.getDoubleValue("freeToPayFee"));
+                reply(ex, "200", "", r);
+                return true;
+            }
+            case "payment/verifyPINAndGenerateToken":
+                if (!str(p, "paymentPIN").equals(user.getString("paymentPIN"))) {
+                    reply(ex, "400", "支付密码错误", null);
+                    return true;
+                }
+                String paymentToken = UUID.randomUUID().toString();
+                tempTokens.put(paymentToken, user);
+                reply(ex, "200", "", paymentToken);
+                return true;
+            case "payment/forgetPaymentPassword": {
+                if (!checkCode(ex, key(user.getString("mobileArea"), user.getString("mobile")), p)) {
+                    return true;
+                }
+                String temp = UUID.randomUUID().toString();
+                tempTokens.put(temp, user);
+                reply(ex, "200", "", temp);
+                return true;
+            }
+            case "payment/accountUpdate":
+                if (user.containsKey("paymentPIN") && tempTokens.remove(str(p, "paymentToken")) != user) {
+                    reply(ex, "400", "支付凭证无效", null);
+                    return true;
+                }
+                for (String k : new String[]{"paymentPIN", "isFreeToPayOpen", "freeToPayFee"}) {
+                    if (p.containsKey(k)) {
+                        user.put(k, p.get(k));
+                    }
+                }
+                reply(ex, "200", "", new JSONObject());
+                return true;
+            default:
+                return false;
+        }
+    }
+
     private void rest(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject user)
             throws IOException {
         List<JSONObject> list = records.get(path);
@@ -286,6 +351,13 @@ public class StandInServer {
         int perPage = intOf(p.remove("perPage"));
         synchronized (list) {
             if ("POST".equals(method)) {
+                // A POST that names an existing record by "key" asks for that record (a load, not an add).
+                for (JSONObject old : p.containsKey("key") ? list : new ArrayList<JSONObject>()) {
+                    if (str(p, "key").equals(old.getString("_key"))) {
+                        reply(ex, "200", "", old);
+                        return;
+                    }
+                }
                 JSONObject r = new JSONObject();
                 r.putAll(p);
                 if (!r.containsKey("_key")) {
@@ -329,6 +401,114 @@ public class StandInServer {
             } else {
                 reply(ex, "200", "", matches);
             }
+        }
+    }
+
+    /**
+     * Friendship paths: POST friend asks (an apply the target lists under friend/apply), POST
+     * friend/friendApply answers it (status 2 makes both users friends), GET friend lists one's
+     * friends with their current profile, PUT friend sets one's remark, DELETE friend ends it both
+     * ways; friend/toBlackList, friend/blackList, friend/outBlackList keep one's blacklist.
+     * False for the other friend paths, which are ordinary records.
+     */
+    private boolean friend(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject me)
+            throws IOException {
+        String myId = me.getString("userId");
+        String target = str(p, "targetUKey").isEmpty() ? str(p, "key") : str(p, "targetUKey");
+        List<JSONObject> applies = records("friend/apply", true);
+        List<JSONObject> friends = records("friend", true);
+        List<JSONObject> blocked = records("friend/blackList", true);
+        List<Object> out = new ArrayList<>();
+        synchronized (records) {
+            if (path.equals("friend") && "POST".equals(method)) {
+                JSONObject apply = new JSONObject();
+                apply.putAll(p);
+                apply.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                apply.put("fromUserKey", myId);
+                apply.put("status", 1);
+                apply.put("createTime", System.currentTimeMillis());
+                applies.add(apply);
+                reply(ex, "200", "", apply);
+                return true;
+            }
+            if (path.equals("friend/friendApply")) {
+                for (JSONObject apply : applies) {
+                    if (apply.getString("_key").equals(str(p, "applyKey")) && myId.equals(apply.getString("targetUKey"))) {
+                        apply.put("status", intOf(p.get("status")));
+                        if (intOf(p.get("status")) == 2) {
+                            befriend(friends, myId, apply.getString("fromUserKey"), str(p, "remarkName"), p.get("credit"));
+                            befriend(friends, apply.getString("fromUserKey"), myId, apply.getString("remarkName"), p.get("credit"));
+                        }
+                        reply(ex, "200", "", apply);
+                        return true;
+                    }
+                }
+                reply(ex, "404", "申请不存在", null);
+                return true;
+            }
+            List<JSONObject> mine = path.equals("friend") ? friends : path.equals("friend/apply") ? applies
+                    : path.equals("friend/toBlackList") || path.equals("friend/outBlackList") || path.equals("friend/blackList")
+                    ? blocked : null;
+            if (mine == null) {
+                return false;
+            }
+            String owner = path.equals("friend/apply") ? "targetUKey" : "_from";
+            String other = path.equals("friend/apply") ? "fromUserKey" : "_to";
+            for (Iterator<JSONObject> it = mine.iterator(); it.hasNext(); ) {
+                JSONObject r = it.next();
+                boolean toTarget = target.equals(r.getString(other));
+                if (path.equals("friend") && "DELETE".equals(method)) {
+                    if ((myId.equals(r.getString("_from")) && toTarget) || (myId.equals(r.getString("_to")) && target.equals(r.getString("_from")))) {
+                        it.remove();
+                    }
+                } else if (myId.equals(r.getString(owner))) {
+                    if (path.equals("friend/outBlackList") && toTarget) {
+                        it.remove();
+                    } else if (path.equals("friend") && !"GET".equals(method) && toTarget) {
+                        r.putAll(p);
+                        r.remove("key");
+                        out.add(r);
+                    } else if ("GET".equals(method)) {
+                        JSONObject view = new JSONObject();
+                        view.putAll(r);
+                        JSONObject user = findUser(java.util.Collections.<String, Object>singletonMap("id", r.getString(other)));
+                        view.put("relationInfo", user == null ? null : publicView(user));
+                        out.add(view);
+                    }
+                }
+            }
+            if (path.equals("friend/toBlackList")) {
+                JSONObject r = new JSONObject();
+                r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                r.put("_from", myId);
+                r.put("_to", target);
+                r.put("targetUKey", target);
+                blocked.add(r);
+                out.add(r);
+            }
+        }
+        reply(ex, "200", "", "GET".equals(method) ? out : out.isEmpty() ? new JSONObject() : out.get(0));
+        return true;
+    }
+
+    private static void befriend(List<JSONObject> friends, String from, String to, String remark, Object credit) {
+        JSONObject r = new JSONObject();
+        r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+        r.put("_from", from);
+        r.put("_to", to);
+        r.put("remarkName", remark);
+        r.put("credit", credit);
+        friends.add(r);
+    }
+
+    private List<JSONObject> records(String path, boolean create) {
+        synchronized (records) {
+            List<JSONObject> list = records.get(path);
+            if (list == null && create) {
+                list = new ArrayList<>();
+                records.put(path, list);
+            }
+            return list;
         }
     }
 
@@ -390,6 +570,7 @@ public class StandInServer {
         JSONObject r = new JSONObject();
         r.putAll(account);
         r.remove("password");
+        r.remove("paymentPIN");
         return r;
     }
 

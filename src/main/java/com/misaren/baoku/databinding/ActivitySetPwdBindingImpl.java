@@ -18,7 +18,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnSubmit, 1);
+        sViewsWithIds.put(R.id.btn_submit, 1);
         sViewsWithIds.put(R.id.etPwd, 2);
         sViewsWithIds.put(R.id.generalHead, 3);
     }

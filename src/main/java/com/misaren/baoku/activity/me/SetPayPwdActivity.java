@@ -77,7 +77,7 @@ public class SetPayPwdActivity extends BaseActivity<SetPayPwdBinding> implements
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.submit) {
+        if (view.getId() == R.id.button) {
             String password = mBinding.passwordView.getPassWord().trim();
             // The PIN must be at least 6 characters after trimming.
             if (TextUtils.isEmpty(password) || password.length() < 6) {

@@ -130,7 +130,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
 
         if (v.getId() == R.id.iv_back) {
             thisFinish();
-        } else if (v.getId() == R.id.btn_right) {
+        } else if (v.getId() == R.id.btnRight) {
             search();
         } else if (v.getId() == R.id.iv_clear) {
             adapter.clear();
@@ -167,6 +167,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         for (LoginUserInfoModel user : datas) {
             // The return value is ignored. The same model object is then wrapped in the item.
             user.toUserModel();
+            UserManager.getInstance().cacheUserInfo(this, user);
             UserItem item = new UserItem(user);
             item.setMemberMode(99);
             userItems.add(item);

@@ -117,7 +117,7 @@ public class StrangerDetailActivity extends BaseActivity<ActivityStrangerDetailB
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_submit:
+            case R.id.btnSubmit:
                 addFriend();
                 break;
         }

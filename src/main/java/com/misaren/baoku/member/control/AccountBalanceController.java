@@ -11,6 +11,7 @@ import com.misaren.baoku.activity.me.SetPayPwdActivity;
 import com.misaren.baoku.member.dialog.CommonDialog;
 import com.misaren.baoku.member.dialog.PayPwdInputDialog;
 import com.misaren.baoku.member.event.CodeHolder;
+import com.misaren.baoku.member.event.ErrorInfo;
 import com.misaren.baoku.member.event.StateHolder;
 import com.misaren.baoku.member.model.AccountModel;
 import com.misaren.baselibrary.base.FragmentBuilder;
@@ -26,7 +27,8 @@ import java.util.Map;
  * The user's wallet: the balance and pay settings (pin set, password-free paying up to a limit)
  * read from payment/accountInfo and posted as AccountModel on the EventBus, and the checks made
  * before paying from the balance. A check that needs the pay password shows the password dialog
- * and returns false; the entered password then arrives as a CodeHolder event. Paying through an
+ * and returns false; the payment token that the server gives for the entered password then
+ * arrives as a CodeHolder event. Paying through an
  * outside payment app creates the order on the server and reports the app's answer as a
  * StateHolder; no payment app is present, so that answer is "cancelled" (unpaid).
  */
@@ -141,7 +143,7 @@ public class AccountBalanceController {
         return false;
     }
 
-    /** The pay password dialog; the six digits entered are posted as a CodeHolder. */
+    /** The pay password dialog; the six digits entered are checked by verifyPin. */
     public void showPinCheckDialog(FragmentManager fm) {
         showPasswordDialog(fm, PayPwdInputDialog.newInstance());
     }
@@ -155,10 +157,28 @@ public class AccountBalanceController {
             @Override
             public void onInputFinish(String psw) {
                 dialog.dismiss();
-                EventBus.getDefault().post(new CodeHolder(psw));
+                verifyPin(psw);
             }
         });
         dialog.show(fm, PayPwdInputDialog.TAG);
+    }
+
+    /** Checks the pay password on the server; its payment token is posted as a CodeHolder. */
+    private void verifyPin(String pin) {
+        Map<String, Object> body = new HashMap<String, Object>();
+        body.put("paymentPIN", pin);
+        HttpClient.getInstance().url(ApiPaths.verifyPinToken).body(body)
+                .post(context, new ObjectCallback<String>(context, String.class) {
+                    @Override
+                    public void onDataReceived(@NonNull String token) {
+                        EventBus.getDefault().post(new CodeHolder(token));
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String error) {
+                        EventBus.getDefault().post(new ErrorInfo(ApiPaths.verifyPinToken, errorCode, error));
+                    }
+                });
     }
 
     /** Tells the user to set a pay password first and opens that screen. */
