@@ -136,6 +136,27 @@ public class StandInServer {
             if (path.startsWith("friend") && friend(ex, method, path, params, user)) {
                 return;
             }
+            if ((path.startsWith("group/") || path.equals("group") || path.equals("groupmember"))
+                    && group(ex, method, path, params, user)) {
+                return;
+            }
+            if (path.equals("specialCare/addOrDeletePersonOrUser")) {
+                specialCare(ex, params, user);
+                return;
+            }
+            if (path.equals("specialCare") && "GET".equals(method)) {
+                List<JSONObject> mine = new ArrayList<>();
+                for (JSONObject r : records("specialCare")) {
+                    if (user.getString("userId").equals(r.getString("userKey"))) {
+                        mine.add(r);
+                    }
+                }
+                reply(ex, "200", "", mine);
+                return;
+            }
+            if (path.startsWith("star/") && star(ex, method, path, params, user)) {
+                return;
+            }
             if (path.startsWith("payment/") && payment(ex, path, params, user)) {
                 return;
             }
@@ -287,6 +308,102 @@ public class StandInServer {
     }
 
     /**
+     * Stations: creating, reading, changing, following and deleting one (by starKey), the user's own
+     * and followed lists, the domain check and the search share one collection, "star", whose
+     * records are keyed by _key.
+     */
+    private boolean star(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject user)
+            throws IOException {
+        if (p.containsKey("starKey")) {
+            p.put("_key", p.remove("starKey"));
+        }
+        switch (path) {
+            case "star/createStar":
+                rest(ex, "POST", "star", p, user);
+                return true;
+            case "star/starDetail":
+            case "star/dealCareStarAllSeries":
+            case "star/setStarProperty":
+            case "star/deleteStar": {
+                JSONObject found = null;
+                for (JSONObject r : records("star", true)) {
+                    found = str(p, "_key").equals(r.getString("_key")) ? r : found;
+                }
+                if (found == null) {
+                    reply(ex, "404", "微站不存在", null);
+                } else if (path.endsWith("starDetail")) {
+                    // what the station is to the one who asks: its creator (role 1) or a follower
+                    JSONObject mine = new JSONObject(found);
+                    boolean cares = found.getJSONArray("careUsers") != null
+                            && found.getJSONArray("careUsers").contains(user.getString("userId"));
+                    mine.put("role", isCreator(found, user) ? 1 : 0);
+                    mine.put("careStar", cares);
+                    mine.put("careStarAllSeries", cares);
+                    mine.remove("careUsers");
+                    reply(ex, "200", "", mine);
+                } else if (path.endsWith("dealCareStarAllSeries")) {
+                    // status 1 follows the station with all its channels, 2 stops following
+                    if (found.getJSONArray("careUsers") == null) {
+                        found.put("careUsers", new com.alibaba.fastjson.JSONArray());
+                    }
+                    found.getJSONArray("careUsers").remove(user.getString("userId"));
+                    if (intOf(p.get("status")) == 1) {
+                        found.getJSONArray("careUsers").add(user.getString("userId"));
+                    }
+                    reply(ex, "200", "", new JSONObject());
+                } else if (path.endsWith("deleteStar")) {
+                    records("star", true).remove(found);
+                    reply(ex, "200", "", new JSONObject());
+                } else {
+                    found.putAll(p);
+                    reply(ex, "200", "", found);
+                }
+                return true;
+            }
+            case "star/searchAll": {
+                // searchType 1 searches stations, channels and articles together; each entry says which.
+                int type = intOf(p.get("searchType"));
+                String[][] kinds = {{"2", "star", "name"}, {"3", "series", "name"}, {"5", "album", "title"}};
+                List<JSONObject> found = new ArrayList<>();
+                for (String[] kind : kinds) {
+                    for (JSONObject r : type == 1 || type == intOf(kind[0]) ? records(kind[1], true) : new ArrayList<JSONObject>()) {
+                        if (String.valueOf(r.get(kind[2])).contains(str(p, "searchCondition"))) {
+                            JSONObject hit = new JSONObject(r);
+                            hit.put("searchType", intOf(kind[0]));
+                            found.add(hit);
+                        }
+                    }
+                }
+                reply(ex, "200", "", intOf(p.get("curPage")) <= 1 ? found : new ArrayList<JSONObject>());
+                return true;
+            }
+            case "star/isDomainExist":
+            case "star/myCareListAll":
+            case "star/myList": {
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject r : records("star", true)) {
+                    boolean cares = r.getJSONArray("careUsers") != null
+                            && r.getJSONArray("careUsers").contains(user.getString("userId"));
+                    if (path.endsWith("myList") ? isCreator(r, user) : path.endsWith("myCareListAll") ? cares
+                            : str(p, "domain").equals(r.getString("domain"))) {
+                        found.add(r);
+                    }
+                }
+                boolean firstPage = intOf(p.get("curPage")) <= 1;
+                reply(ex, "200", "", path.endsWith("isDomainExist") ? String.valueOf(!found.isEmpty())
+                        : firstPage ? found : new ArrayList<JSONObject>());
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    private static boolean isCreator(JSONObject record, JSONObject user) {
+        return user.getString("userId").equals(record.getJSONObject("creator").getString("userId"));
+    }
+
+    /**
      * The wallet of the signed-in user: its state, the pay PIN (a payment token after a PIN check or
      * an SMS code), password-free paying. No payment reaches it, so the balance stays as it is.
      */
@@ -335,9 +452,104 @@ public class StandInServer {
                 }
                 reply(ex, "200", "", new JSONObject());
                 return true;
+            case "payment/sendSingleRedPacket":
+            case "payment/sendGroupRedPacket":
+            case "payment/transfer": {
+                int count = path.endsWith("GroupRedPacket") ? Math.max(1, intOf(p.get("count"))) : 1;
+                double each = Double.parseDouble(str(p, "amount"));
+                double total = intOf(p.get("type")) == 3 ? each * count : each;
+                if (!paid(ex, p, user, total)) {
+                    return true;
+                }
+                JSONObject packet = new JSONObject();
+                packet.putAll(p);
+                packet.remove("paymentToken");
+                packet.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                packet.put("fromUserKey", user.getString("userId"));
+                packet.put("amount", total);
+                packet.put("count", count);
+                packet.put("left", total);
+                packet.put("receive", new ArrayList<JSONObject>());
+                packet.put("createTime", System.currentTimeMillis());
+                records("payment/packets", true).add(packet);
+                reply(ex, "200", "", packet.getString("_key"));
+                return true;
+            }
+            case "payment/receiveSingleRedPacket":
+            case "payment/receiveGroupRedPacket":
+            case "payment/receiveTransfer":
+            case "payment/detail": {
+                JSONObject packet = null;
+                for (JSONObject r : records("payment/packets", true)) {
+                    packet = str(p, "redPacketKey").equals(r.getString("_key")) ? r : packet;
+                }
+                if (packet == null) {
+                    reply(ex, "404", "红包不存在", null);
+                    return true;
+                }
+                synchronized (packet) {
+                    String me = user.getString("userId");
+                    List<JSONObject> got = packet.getJSONArray("receive").toJavaList(JSONObject.class);
+                    boolean received = false;
+                    for (JSONObject g : got) {
+                        received |= me.equals(g.getString("key"));
+                    }
+                    boolean forMe = packet.containsKey("groupKey") || me.equals(packet.getString("targetKey"));
+                    if (!path.equals("payment/detail")) {
+                        if (received || !forMe || got.size() >= packet.getIntValue("count")) {
+                            reply(ex, "400", received ? "已领取" : "红包已领完", null);
+                            return true;
+                        }
+                        double left = packet.getDoubleValue("left");
+                        int rest = packet.getIntValue("count") - got.size();
+                        double cash = rest == 1 || intOf(packet.get("type")) == 3 ? left / rest
+                                : Math.max(0.01, Math.round(left * 2 / rest * RANDOM.nextDouble() * 100) / 100.0);
+                        cash = Math.min(Math.round(cash * 100) / 100.0, left - 0.01 * (rest - 1));
+                        JSONObject g = new JSONObject();
+                        g.put("key", me);
+                        g.put("cash", cash);
+                        g.put("time", System.currentTimeMillis());
+                        got.add(g);
+                        packet.put("receive", got);
+                        packet.put("left", Math.round((left - cash) * 100) / 100.0);
+                        user.put("balance", user.getDoubleValue("balance") + cash);
+                        user.put("income", user.getDoubleValue("income") + cash);
+                        reply(ex, "200", "", String.valueOf(cash));
+                        return true;
+                    }
+                    JSONObject r = new JSONObject();
+                    r.putAll(packet);
+                    r.put("isReceived", received ? 1 : 0);
+                    r.put("remain", packet.getIntValue("count") - got.size());
+                    r.put("status", r.getIntValue("remain") > 0 ? 1 : 2);
+                    reply(ex, "200", "", r);
+                    return true;
+                }
+            }
             default:
                 return false;
         }
+    }
+
+    /**
+     * Takes amount from the caller's balance when the request carries a payment token from a PIN
+     * check (or password-free paying covers it); otherwise answers the refusal and returns false.
+     */
+    private boolean paid(HttpExchange ex, Map<String, Object> p, JSONObject user, double amount) throws IOException {
+        boolean free = user.getIntValue("isFreeToPayOpen") == 1 && amount <= user.getDoubleValue("freeToPayFee");
+        if (!free && tempTokens.remove(str(p, "paymentToken")) != user) {
+            reply(ex, "400", "支付凭证无效", null);
+            return false;
+        }
+        synchronized (user) {
+            if (amount <= 0 || user.getDoubleValue("balance") < amount) {
+                reply(ex, "400", "余额不足", null);
+                return false;
+            }
+            user.put("balance", user.getDoubleValue("balance") - amount);
+            user.put("outcome", user.getDoubleValue("outcome") + amount);
+        }
+        return true;
     }
 
     private void rest(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject user)
@@ -349,8 +561,23 @@ public class StandInServer {
         }
         int curPage = intOf(p.remove("curPage"));
         int perPage = intOf(p.remove("perPage"));
+        // A read of a detail under a collection ("album/detailNew", "series/seriesDetail") with a key
+        // answers the collection's record with that key, when the detail path keeps none of its own.
+        int slash = path.lastIndexOf('/');
+        if ("GET".equals(method) && slash > 0 && list.isEmpty() && p.containsKey("key")
+                && path.substring(slash + 1).toLowerCase().contains("detail")) {
+            for (JSONObject r : records(path.substring(0, slash))) {
+                if (str(p, "key").equals(r.getString("_key"))) {
+                    reply(ex, "200", "", r);
+                    return;
+                }
+            }
+            reply(ex, "404", "没有该记录", null);
+            return;
+        }
         synchronized (list) {
-            if ("POST".equals(method)) {
+            // A path whose last part names an add ("person/addPeople...") adds, whatever the verb.
+            if ("POST".equals(method) || path.substring(path.lastIndexOf('/') + 1).startsWith("add")) {
                 // A POST that names an existing record by "key" asks for that record (a load, not an add).
                 for (JSONObject old : p.containsKey("key") ? list : new ArrayList<JSONObject>()) {
                     if (str(p, "key").equals(old.getString("_key"))) {
@@ -363,7 +590,7 @@ public class StandInServer {
                 if (!r.containsKey("_key")) {
                     r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
                 }
-                r.put("creator", user.getString("userId"));
+                r.put("creator", creatorOf(user));
                 r.put("createTime", System.currentTimeMillis());
                 list.add(r);
                 reply(ex, "200", "", r);
@@ -384,7 +611,7 @@ public class StandInServer {
                 JSONObject r = matches.isEmpty() ? null : matches.get(0);
                 if (r == null) {
                     r = new JSONObject();
-                    r.put("creator", user.getString("userId"));
+                    r.put("creator", creatorOf(user));
                     list.add(r);
                 }
                 r.putAll(p);
@@ -491,6 +718,114 @@ public class StandInServer {
         return true;
     }
 
+    /**
+     * Groups: POST group creates one led by the caller and answers its key; POST groupmember
+     * {groupKey, targetUidList:[{userKey}]} adds members; GET group/groupList lists the caller's
+     * groups and GET group {key} one group, each with its members' current profiles. False for the
+     * other group paths, which are ordinary records.
+     */
+    private boolean group(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject me)
+            throws IOException {
+        List<JSONObject> groups = records("group", true);
+        List<JSONObject> members = records("groupmember", true);
+        String myId = me.getString("userId");
+        synchronized (records) {
+            if (path.equals("group") && "POST".equals(method)) {
+                JSONObject g = new JSONObject();
+                g.putAll(p);
+                g.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                g.put("groupMaster", myId);
+                g.put("createTime", System.currentTimeMillis());
+                groups.add(g);
+                reply(ex, "200", "", g.getString("_key"));
+                return true;
+            }
+            if (path.equals("groupmember") && "POST".equals(method)) {
+                String groupKey = str(p, "groupKey");
+                JSONObject g = null;
+                for (JSONObject r : groups) {
+                    g = groupKey.equals(r.getString("_key")) ? r : g;
+                }
+                if (g == null) {
+                    reply(ex, "404", "群组不存在", null);
+                    return true;
+                }
+                for (Object o : JSON.parseArray(JSON.toJSONString(p.get("targetUidList")))) {
+                    String uid = ((JSONObject) o).getString("userKey");
+                    boolean known = false;
+                    for (JSONObject m : members) {
+                        known |= groupKey.equals(m.getString("groupId")) && uid.equals(m.getString("userId"));
+                    }
+                    if (!known && findUser(java.util.Collections.<String, Object>singletonMap("id", uid)) != null) {
+                        JSONObject m = new JSONObject();
+                        m.put("groupId", groupKey);
+                        m.put("userId", uid);
+                        m.put("role", uid.equals(g.getString("groupMaster")) ? 2 : 4);
+                        m.put("joinTime", System.currentTimeMillis());
+                        members.add(m);
+                    }
+                }
+                reply(ex, "200", "", groupKey);
+                return true;
+            }
+            boolean list = path.equals("group/groupList");
+            if (!"GET".equals(method) || !(list || path.equals("group") && p.containsKey("key"))) {
+                return false;
+            }
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject g : groups) {
+                List<JSONObject> view = new ArrayList<>();
+                boolean mine = false;
+                for (JSONObject m : members) {
+                    JSONObject user = g.getString("_key").equals(m.getString("groupId"))
+                            ? findUser(java.util.Collections.<String, Object>singletonMap("id", m.getString("userId"))) : null;
+                    if (user != null) {
+                        JSONObject v = publicView(user);
+                        v.putAll(m);
+                        view.add(v);
+                        mine |= myId.equals(m.getString("userId"));
+                    }
+                }
+                if (list ? mine : str(p, "key").equals(g.getString("_key"))) {
+                    JSONObject r = new JSONObject();
+                    r.putAll(g);
+                    r.put("groupMembers", view);
+                    r.put("memberSum", view.size());
+                    r.put("role", myId.equals(g.getString("groupMaster")) ? 1 : 0);
+                    out.add(r);
+                }
+            }
+            if (!list && out.isEmpty()) {
+                reply(ex, "404", "群组不存在", null);
+            } else {
+                reply(ex, "200", "", list ? out : out.get(0));
+            }
+            return true;
+        }
+    }
+
+    /** Marks (addOrDelete 0) or unmarks (1) a user or person as one of the caller's special cares. */
+    private void specialCare(HttpExchange ex, Map<String, Object> p, JSONObject me) throws IOException {
+        List<JSONObject> cares = records("specialCare", true);
+        synchronized (records) {
+            for (Iterator<JSONObject> it = cares.iterator(); it.hasNext(); ) {
+                JSONObject r = it.next();
+                if (me.getString("userId").equals(r.getString("userKey")) && str(p, "targetKey").equals(r.getString("targetKey"))) {
+                    it.remove();
+                }
+            }
+            if (intOf(p.get("addOrDelete")) == 0) {
+                JSONObject r = new JSONObject();
+                r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                r.put("userKey", me.getString("userId"));
+                r.put("targetKey", str(p, "targetKey"));
+                r.put("type", intOf(p.get("personOrUser")));
+                cares.add(r);
+            }
+        }
+        reply(ex, "200", "", new JSONObject());
+    }
+
     private static void befriend(List<JSONObject> friends, String from, String to, String remark, Object credit) {
         JSONObject r = new JSONObject();
         r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
@@ -515,6 +850,9 @@ public class StandInServer {
     private static boolean matches(JSONObject r, Map<String, Object> filter) {
         for (Map.Entry<String, Object> e : filter.entrySet()) {
             Object v = r.get(e.getKey());
+            if (v == null && "key".equals(e.getKey())) {
+                v = r.get("_key"); // the app names a record by "key", the record keeps it as "_key"
+            }
             if (v != null && !String.valueOf(v).equals(String.valueOf(e.getValue()))) {
                 return false;
             }
@@ -564,6 +902,16 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /** The author of a record as the app's models read it: a small user object. */
+    private static JSONObject creatorOf(JSONObject user) {
+        JSONObject c = new JSONObject();
+        c.put("userId", user.getString("userId"));
+        c.put("name", user.getString("nickName"));
+        c.put("nickName", user.getString("nickName"));
+        c.put("avatar", user.getString("avatar"));
+        return c;
     }
 
     private static JSONObject publicView(JSONObject account) {

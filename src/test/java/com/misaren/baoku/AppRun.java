@@ -76,6 +76,21 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Pages a guide to its last page, then swipes on once more, as a user leaving it does (pages
+     * jump: no frames are drawn here to finish a smooth scroll).
+     */
+    public static void swipeToEnd(android.support.v4.view.ViewPager pager) {
+        while (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            settle();
+        }
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-40);
+        pager.endFakeDrag();
+        settle();
+    }
+
     /** The next screen that an activity started, created and resumed as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {

@@ -50,11 +50,13 @@ public class StartApp {
             AppRun.settle();
             capture(activity);
             ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
-            while (pager != null && pager.getAdapter() != null
-                    && pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
-                pager.setCurrentItem(pager.getCurrentItem() + 1);
-                AppRun.settle();
-                capture(activity);
+            if (pager != null && pager.getAdapter() != null && shadowOf(activity).peekNextStartedActivity() == null) {
+                while (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+                    AppRun.settle();
+                    capture(activity);
+                }
+                AppRun.swipeToEnd(pager);
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {

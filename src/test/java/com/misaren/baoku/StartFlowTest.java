@@ -41,8 +41,7 @@ public class StartFlowTest {
         assertFalse(Hawk.get("first_open", true));
         ViewPager pager = welcome.findViewById(R.id.in_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
-        pager.setCurrentItem(1);
-        AppRun.settle();
+        AppRun.swipeToEnd(pager);
         AppRun.follow(welcome, LoginActivity.class);
     }
 

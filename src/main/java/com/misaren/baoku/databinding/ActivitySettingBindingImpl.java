@@ -21,8 +21,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sViewsWithIds.put(R.id.tvAboutUs, 2);
         sViewsWithIds.put(R.id.tvBlackList, 3);
         sViewsWithIds.put(R.id.tvCheckVersion, 4);
-        sViewsWithIds.put(R.id.tvClear, 5);
-        sViewsWithIds.put(R.id.tv_clear_chat, 6);
+        sViewsWithIds.put(R.id.tvclear, 5);
+        sViewsWithIds.put(R.id.tvclearChat, 6);
         sViewsWithIds.put(R.id.tvLogout, 7);
         sViewsWithIds.put(R.id.tvUpdatePass, 8);
         sViewsWithIds.put(R.id.tvVersionHistory, 9);

@@ -18,15 +18,15 @@ public class ItemGenealogyCollectBinding extends GenealogyCollectBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.collect_button, 1);
+        sViewsWithIds.put(R.id.tv_collect, 1);
         sViewsWithIds.put(R.id.collect_view, 2);
         sViewsWithIds.put(R.id.cover_name_view, 3);
         sViewsWithIds.put(R.id.cover_view, 4);
-        sViewsWithIds.put(R.id.image_button, 5);
+        sViewsWithIds.put(R.id.iv_scan_image, 5);
         sViewsWithIds.put(R.id.image_tag_view, 6);
         sViewsWithIds.put(R.id.name_view, 7);
         sViewsWithIds.put(R.id.pages_text, 8);
-        sViewsWithIds.put(R.id.pdf_button, 9);
+        sViewsWithIds.put(R.id.iv_scan_pdf, 9);
         sViewsWithIds.put(R.id.pdf_tag_view, 10);
         sViewsWithIds.put(R.id.publish_text, 11);
         sViewsWithIds.put(R.id.publish_view, 12);

@@ -17,8 +17,8 @@ public class ItemUserCardBinding extends FragmentBonusErrorDialogBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_icon, 1);
-        sViewsWithIds.put(R.id.second_icon, 2);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.iv_open, 2);
         sViewsWithIds.put(R.id.third_icon, 3);
         sViewsWithIds.put(R.id.first_text, 4);
         sViewsWithIds.put(R.id.second_text, 5);

@@ -41,7 +41,8 @@ public class AnimatorHelper {
 
     public static void animateAlphaRepeat(int repeatCount, int repeatMode, long duration, long startDelay, ValueAnimator.AnimatorUpdateListener animUpdateListener,
                                    View alphaView, float... values) {
-        ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(alphaView, View.ALPHA, values);
+        // Callers that pass no values (fadeAndTranslateX, the guide pages) mean a fade in.
+        ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(alphaView, View.ALPHA, values.length == 0 ? new float[]{0f, 1f} : values);
         alphaAnimation.setDuration(duration);
         alphaAnimation.setStartDelay(startDelay);
         alphaAnimation.setInterpolator(new LinearInterpolator());
@@ -73,6 +74,9 @@ public class AnimatorHelper {
                                        TimeInterpolator interpolator, int repeatCount, int repeatMode,
                                        long duration, long startDelay, ValueAnimator.AnimatorUpdateListener animUpdateListener,
                                        View targetView, float... values) {
+        if (values.length == 0) {
+            return; // nothing to move to: fadeAndTranslateX without offsets only fades
+        }
         ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(targetView, property, values);
         alphaAnimation.setDuration(duration);
         alphaAnimation.setStartDelay(startDelay);

@@ -32,8 +32,11 @@ public class ApiRequest {
         private LifecycleOwner owner;
         private ProgressDialogHandler progress;
         private boolean showLoading;
-        private boolean showErrorToast;
+        /** On unless quiet() is called: a refused request shows the server's message. */
+        private boolean showErrorToast = true;
         private int method = -1;
+        /** The params as given, so that a body built from them keeps lists and objects as JSON. */
+        private Map<String, ?> rawParams;
 
         public RequestBuilder(HttpCallHandler handler) {
             this.handler = handler;
@@ -43,6 +46,7 @@ public class ApiRequest {
         public RequestBuilder reset() {
             request = new ApiRequest();
             method = -1;
+            rawParams = null;
             return this;
         }
 
@@ -168,6 +172,7 @@ public class ApiRequest {
                 map.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
             }
             request.params = map;
+            rawParams = params;
             return this;
         }
 
@@ -242,7 +247,7 @@ public class ApiRequest {
             if (verb != GET && r.body == null && r.params != null
                     && !(r.params instanceof LinkedHashMap)) {
                 // A POST, PUT or DELETE sends its values in the JSON body.
-                r.body = new HashMap<String, Object>(r.params);
+                r.body = new HashMap<String, Object>(rawParams != null ? rawParams : r.params);
             }
             if (callback != null) {
                 callback.setOwner(owner);

@@ -1,15 +1,27 @@
 package com.misaren.baoku.account;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.app.DialogFragment;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
+import com.misaren.baoku.R;
+import com.misaren.baoku.activity.login.ForgetPasswordActivity;
+import com.misaren.baoku.activity.login.SplashActivity;
+import com.misaren.baoku.activity.me.AboutUsActivity;
+import com.misaren.baoku.activity.me.ReSetLoginPwdActivity;
+import com.misaren.baoku.activity.me.SettingActivity;
+import com.misaren.baoku.member.dialog.CommonDialog;
+import com.orhanobut.hawk.Hawk;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 import com.misaren.baoku.activity.login.LoginActivity;
 import com.misaren.baoku.activity.login.RegistPhoneActivity;
 import com.misaren.baoku.activity.login.RegistSetPwdActivity;
@@ -17,8 +29,9 @@ import com.misaren.baoku.activity.login.UpdateMyInfoActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.member.control.UserManager;
 
-import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,17 +58,171 @@ public class AccountJobsTest {
         AppRun.server();
     }
 
+    @Before
+    public void permissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A2: by phone (a wrong password is refused with the server's message), then by account id. */
     @Test
-    public void logInWithPhoneReachesMain() {
-        AppRun.register("13940000001", "secret1");
+    public void logInByPhoneThenById() {
+        String icareId = AppRun.login("13940000001", "secret1").getString("icareId");
+        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.mBinding.phoneInput.getEditText().setText("13940000001");
+        login.mBinding.passwordInput.getEditText().setText("wrong");
+        login.mBinding.btnSubmit.performClick();
+        AppRun.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(UserManager.currentUser);
+
         login.mBinding.passwordInput.getEditText().setText("secret1");
         login.mBinding.btnSubmit.performClick();
-        AppRun.waitFor(() -> UserManager.currentUser != null);
-        AppRun.settle();
-        assertNotNull(UserManager.getToken());
+        assertTrue(AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
+        AppRun.follow(login, MainActivity.class);
         assertEquals("13940000001", UserManager.currentUser.getMobile());
+
+        UserManager.getInstance().logout(login);
+        login.mBinding.tvIcare.performClick();
+        login.mBinding.phoneInput.getEditText().setText(icareId);
+        login.mBinding.passwordInput.getEditText().setText("secret1");
+        login.mBinding.btnSubmit.performClick();
+        assertTrue(AppRun.waitFor(() -> UserManager.currentUser != null));
+        assertEquals(UserManager.LOGIN_TYPE_PASSWORD, (int) Hawk.get("lastLoginType", 0));
+        assertNotNull(UserManager.getToken());
+    }
+
+    /** A2's own check: an empty password is refused before anything is sent. */
+    @Test
+    public void emptyPasswordIsRefusedByTheScreen() {
+        AppRun.server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mBinding.phoneInput.getEditText().setText("13940000009");
+        login.mBinding.btnSubmit.performClick();
+        AppRun.settle();
+        assertEquals(login.getString(R.string.login_password_empty), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    /** A3: a saved user without tokens logs in again; a stale token (701) then ends the session. */
+    @Test
+    public void autoLoginThenExpiredTokenLogsOut() {
+        AppRun.login("13940000003", "secret3");
+        Hawk.put("first_open", false);
+        UserManager.currentUser.setToken(null);
+        UserManager.getInstance().saveCurrentUser(RuntimeEnvironment.getApplication());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        MainActivity main = AppRun.follow(splash, MainActivity.class);
+        assertNotNull(UserManager.getToken());
+
+        AppRun.call("GET", "account?mobileArea=86&mobile=13940000003&password=secret3", null); // another device
+        main.mBinding.navigation.setSelectedItemId(main.mBinding.navigation.getMenu().getItem(3).getItemId());
+        assertTrue(AppRun.waitFor(() -> UserManager.currentUser == null));
+        AppRun.follow(main, LoginActivity.class);
+    }
+
+    /** A4: the WeChat stand-in answers cancelled, and the screen says so. */
+    @Test
+    public void weChatSignInCancelledShowsWhy() {
+        AppRun.server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mBinding.tvWx.performClick();
+        AppRun.settle();
+        assertEquals(login.getString(R.string.login_wx_cancel), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    /** A7: SMS code, temp token, new password; then the user is logged in with it. */
+    @Test
+    public void forgotPasswordSetsANewOneAndLogsIn() {
+        AppRun.login("13940000004", "old4");
+        UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mBinding.btnForgetPwd.performClick();
+        ForgetPasswordActivity forget = AppRun.follow(login, ForgetPasswordActivity.class);
+        forget.mBinding.userNameInput.setText("13940000004");
+        String registrationCode = AppRun.SERVER.smsCode("86", "13940000004");
+        forget.mBinding.sendSmsCodeText.performClick();
+        assertTrue(AppRun.waitFor(() -> !registrationCode.equals(AppRun.SERVER.smsCode("86", "13940000004"))));
+        forget.mBinding.pwdInput.setText(AppRun.SERVER.smsCode("86", "13940000004"));
+        forget.mBinding.submitButton.performClick();
+        assertTrue(AppRun.waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null));
+        RegistSetPwdActivity pwd = AppRun.follow(forget, RegistSetPwdActivity.class);
+        pwd.mBinding.etPwd.setText("new4");
+        pwd.mBinding.btnSubmit.performClick();
+        assertTrue(AppRun.waitFor(() -> UserManager.currentUser != null));
+        assertEquals("200", AppRun.call("GET", "account?mobileArea=86&mobile=13940000004&password=new4", null)
+                .getString("statusCode"));
+    }
+
+    /** A8 and logout (A3): both end the session through the main screen and show the login screen. */
+    @Test
+    public void changePasswordAndLogoutEndTheSession() {
+        AppRun.login("13940000005", "old5");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.mBinding.tvUpdatePass.performClick();
+        ReSetLoginPwdActivity change = AppRun.follow(settings, ReSetLoginPwdActivity.class);
+        change.mBinding.tvOldValue.setText("old5");
+        change.mBinding.tvNewValue.setText("old5");
+        change.mBinding.btnSubmit.performClick();
+        assertEquals(change.getString(R.string.pwd_same_tip), ShadowToast.getTextOfLatestToast());
+        change.mBinding.tvNewValue.setText("new5");
+        change.mBinding.btnSubmit.performClick();
+        assertTrue(AppRun.waitFor(() -> UserManager.currentUser == null));
+        AppRun.follow(main, LoginActivity.class);
+        assertEquals("200", AppRun.call("GET", "account?mobileArea=86&mobile=13940000005&password=new5", null)
+                .getString("statusCode"));
+
+        AppRun.login("13940000006", "secret6");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.mBinding.tvLogout.performClick();
+        AppRun.settle();
+        confirm(settings);
+        assertTrue(AppRun.waitFor(() -> UserManager.currentUser == null));
+        AppRun.follow(main, LoginActivity.class);
+    }
+
+    /** A9: Wi-Fi only, clear cache, clear chat history, about, version check. */
+    @Test
+    public void settingsActLocallyAndCheckTheVersion() {
+        String token = AppRun.login("13940000007", "secret7").getString("token");
+        AppRun.call("POST", "version", "{\"token\":\"" + token + "\",\"platform\":\"1\",\"versionCode\":1,"
+                + "\"versionName\":\"1.0\",\"url\":\"\",\"content\":\"\"}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.settle();
+        RongIMClient.receiveMessage(Conversation.ConversationType.PRIVATE, "u2", "u2", TextMessage.obtain("hi"));
+        assertEquals(1, RongIMClient.getInstance().getConversationList().size());
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity settings = c.get();
+
+        settings.mBinding.switchWifi.setChecked(true);
+        c.pause();
+        assertTrue(Hawk.get("onlyWifi", false));
+        c.resume();
+        settings.mBinding.tvClear.performClick();
+        confirm(settings);
+        assertTrue(AppRun.waitFor(() -> settings.getString(R.string.clear_ok).equals(ShadowToast.getTextOfLatestToast())));
+        settings.mBinding.tvClearChat.performClick();
+        confirm(settings);
+        assertTrue(AppRun.waitFor(() -> RongIMClient.getInstance().getConversationList().isEmpty()));
+        settings.mBinding.tvCheckVersion.performClick();
+        assertTrue(AppRun.waitFor(() -> settings.getString(R.string.version_new).equals(ShadowToast.getTextOfLatestToast())));
+        settings.mBinding.tvAboutUs.performClick();
+        AboutUsActivity about = AppRun.follow(settings, AboutUsActivity.class);
+        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().contains("1.0"));
+    }
+
+    private static void confirm(SettingActivity settings) {
+        AppRun.settle();
+        CommonDialog dialog = (CommonDialog) settings.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        dialog.getView().findViewById(R.id.tv_sure).performClick();
+        AppRun.settle();
     }
 
     /** A5 then A6: SMS code, password, then the profile with an avatar from the camera. */
@@ -77,18 +246,14 @@ public class AccountJobsTest {
 
         info.mBinding.etName.setText("小明");
         info.mBinding.etHomeTown.setText("北京");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        try (FileOutputStream out = new FileOutputStream(new File(RxGalleryFinal.galleryDir(info), "a.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         info.mBinding.ivAvatar.performClick();
         AppRun.settle();
         DialogFragment pick = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("SelectListDialogFragment");
         ListView items = ((AlertDialog) pick.getDialog()).getListView();
-        items.performItemClick(items, 0, 0);
-        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
-        try (FileOutputStream out = new FileOutputStream(RxGalleryFinalApi.fileImagePath)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        items.performItemClick(items, 1, 1);
         assertTrue(AppRun.waitFor(() -> info.mBinding.ivAvatar.getDrawable() != null));
         info.mBinding.generalHead.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null));

@@ -6,7 +6,20 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+
+import com.misaren.baoku.activity.chat.ChatSettingActivity;
 import com.misaren.baoku.activity.chat.ConversationActivity;
+import com.misaren.baoku.activity.chat.bonus.BonusGrabRecordActivity;
+import com.misaren.baoku.activity.chat.bonus.CreateBonusActivity;
+import com.misaren.baoku.member.dialog.PayPwdInputDialog;
+import com.misaren.baoku.member.rong.bean.Bonus;
+import com.misaren.baoku.activity.genealogy.PersonalProfileActivity;
+import com.misaren.baoku.activity.relative.NewCreateGroupActivity;
+import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.fragment.MainChatFragment;
 import com.orhanobut.hawk.Hawk;
@@ -16,16 +29,19 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Chat jobs C1, C2 through the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +50,15 @@ public class ChatJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    /** The IM stand-in lives as long as the process: each test starts signed out of it, as after a logout. */
+    @Before
+    public void imSignedOut() {
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRun.settle();
     }
 
     /** C1 + C2: a message arrives, shows in the conversation list, opens the chat; a reply is sent. */
@@ -53,7 +78,7 @@ public class ChatJobsTest {
         ListView list = chatList(main);
         int row = list.getHeaderViewsCount() + list.getAdapter().getCount() - 1;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
-        ConversationActivity chat = AppRun.follow(main, ConversationActivity.class);
+        ConversationActivity chat = openChat(main);
         EditText input = (EditText) find(chat.getWindow().getDecorView(), EditText.class);
         input.setText("收到");
         ((android.view.ViewGroup) input.getParent()).getChildAt(1).performClick();
@@ -62,6 +87,179 @@ public class ChatJobsTest {
         assertEquals(2, messages.size());
         assertEquals("收到", ((TextMessage) messages.get(1).getContent()).getContent());
         assertEquals(me.getString("userId"), messages.get(1).getSenderUserId());
+    }
+
+    /** C2: a friend's profile opens the chat; its settings pin, mute, clear it and delete the friend. */
+    @Test
+    public void privateChatSettingsPinMuteClearAndDeleteTheFriend() {
+        JSONObject me = AppRun.login("13920000011", "secret1");
+        JSONObject friend = befriend(me, "13920000012");
+        String other = friend.getString("userId");
+        com.misaren.baoku.member.control.FriendManager.getInstance().refreshFriends(RuntimeEnvironment.getApplication());
+        assertTrue(AppRun.waitFor(() -> com.misaren.baoku.member.control.UserManager.getInstance().isContact(other) == 1));
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
+        AppRun.settle();
+
+        PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class,
+                new Intent().putExtra("targetId", other)).setup().get();
+        AppRun.settle();
+        profile.mBinding.submitButton.performClick();
+        ConversationActivity chat = openChat(profile);
+        EditText input = (EditText) find(chat.getWindow().getDecorView(), EditText.class);
+        input.setText("在吗");
+        ((android.view.ViewGroup) input.getParent()).getChildAt(1).performClick();
+        AppRun.settle();
+        assertEquals(1, RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, other).size());
+
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class,
+                new Intent().putExtra("id", other)).setup().get();
+        AppRun.settle();
+        settings.mBinding.switchTop.performClick();
+        settings.mBinding.switchNotify.performClick();
+        AppRun.settle();
+        assertTrue(RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, other).isTop());
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, RongIMClient.getInstance()
+                .getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, other));
+        settings.mBinding.tvSubtitle.performClick();
+        AppRun.settle();
+        assertTrue(RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, other).isEmpty());
+
+        settings.mBinding.tvHint.performClick();
+        AppRun.settle();
+        DialogFragment confirm = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitFor(settings::isFinishing));
+        assertTrue(chat.isFinishing());
+        assertEquals(0, AppRun.call("GET", "friend?token=" + me.getString("token"), null).getJSONArray("result").size());
+    }
+
+    /** C4: friends picked on the new-group screen become a group with a composed logo; its chat opens. */
+    @Test
+    public void newGroupFromFriendsOpensTheGroupChat() {
+        JSONObject me = AppRun.login("13920000021", "secret1");
+        String other = befriend(me, "13920000022").getString("userId");
+        NewCreateGroupActivity create = Robolectric.buildActivity(NewCreateGroupActivity.class).setup().get();
+        assertTrue(AppRun.waitFor(() -> create.mBinding.recyclerView.getAdapter().getItemCount() == 1));
+        ((eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener) create).onItemClick(0);
+        assertTrue(clickText(create, create.getString(com.misaren.baoku.R.string.common_btn_save)));
+        assertTrue(AppRun.waitFor(create::isFinishing));
+
+        JSONObject group = AppRun.SERVER.records("group").get(0);
+        assertTrue(group.getString("groupName").contains(","));
+        assertTrue(group.getString("groupLogo").startsWith("http"));
+        ConversationActivity chat = openChat(create);
+        assertEquals(group.getString("_key"), chat.getIntent().getData().getQueryParameter("targetId"));
+        assertTrue(AppRun.SERVER.records("groupmember").toString().contains(other));
+    }
+
+    /** C7: a red packet from the chat's + panel, paid with the PIN, leaves the balance and arrives as a message. */
+    @Test
+    public void redPacketIsPaidWithThePinAndSentIntoTheChat() throws Exception {
+        JSONObject me = AppRun.login("13920000031", "secret1");
+        String other = befriend(me, "13920000032").getString("userId");
+        wallet("13920000031", 10);
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + me.getString("token") + "\",\"paymentPIN\":\"123456\"}");
+        ConversationActivity chat = startChat(me, other);
+
+        assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.bonus_bonus)));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CreateBonusActivity create = Robolectric.buildActivity(CreateBonusActivity.class, next).setup().get();
+        AppRun.settle();
+        create.mBinding.bonusValueEdit.setText("2.5");
+        create.mBinding.submitButton.performClick();
+        AppRun.settle();
+        DialogFragment pin = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
+        ((EditText) find(pin.getDialog().getWindow().getDecorView(), EditText.class)).setText("123456");
+        assertTrue(AppRun.waitFor(create::isFinishing));
+
+        List<Message> sent = RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, other);
+        assertEquals("2.50", ((Bonus) sent.get(0).getContent()).getBonus_value());
+        assertEquals(7.5, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
+                .getJSONObject("result").getDoubleValue("balance"), 0.001);
+    }
+
+    /** C8: the receiver taps a red packet in the chat, opens it, and the amount reaches the wallet. */
+    @Test
+    public void receivedRedPacketOpensIntoTheWallet() throws Exception {
+        JSONObject sender = AppRun.login("13920000041", "secret1");
+        wallet("13920000041", 5);
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + sender.getString("token") + "\",\"paymentPIN\":\"654321\"}");
+        String pay = AppRun.call("POST", "payment/verifyPINAndGenerateToken", "{\"token\":\"" + sender.getString("token")
+                + "\",\"paymentPIN\":\"654321\"}").getString("result");
+        JSONObject me = AppRun.login("13920000042", "secret2");
+        String packet = AppRun.call("POST", "payment/sendSingleRedPacket", "{\"token\":\"" + sender.getString("token")
+                + "\",\"paymentToken\":\"" + pay + "\",\"targetKey\":\"" + me.getString("userId")
+                + "\",\"amount\":\"3.00\",\"remarks\":\"恭喜\"}").getString("result");
+        ConversationActivity chat = startChat(me, sender.getString("userId"));
+        Bonus bonus = new Bonus(packet, "恭喜", "3.00", "SINGLE");
+        bonus.setFrom_member_id(sender.getString("userId"));
+        RongIMClient.receiveMessage(Conversation.ConversationType.PRIVATE, sender.getString("userId"), sender.getString("userId"), bonus);
+        AppRun.settle();
+
+        ListView messages = (ListView) find(chat.getWindow().getDecorView(), ListView.class);
+        android.view.View row = messages.getAdapter().getView(0, null, messages);
+        ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
+        AppRun.settle();
+        Message m0 = RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, sender.getString("userId")).get(0);
+        System.out.println("DBG0 " + io.rong.imkit.RongIM.getConversationBehaviorListener() + " " + m0.getObjectName() + " " + m0.getMessageDirection() + com.misaren.baoku.member.control.CommonUtils.isEnglish());
+        System.out.println("DBG " + messages.getAdapter().getCount() + " " + ((Bonus) RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, sender.getString("userId")).get(0).getContent()).getRed_packet_id() + " " + AppRun.call("GET", "payment/detail?redPacketKey=" + packet + "&token=" + me.getString("token"), null) + " " + chat.getSupportFragmentManager().getFragments() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        DialogFragment open = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("BonusErrorDialogFragment");
+        open.getDialog().findViewById(com.misaren.baoku.R.id.iv_open).performClick();
+        assertTrue(AppRun.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null));
+        assertEquals(BonusGrabRecordActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3.0, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
+                .getJSONObject("result").getDoubleValue("balance"), 0.001);
+    }
+
+    /** Signs the user in to the IM stand-in and opens the private chat as RongIM.startPrivateChat does. */
+    static ConversationActivity startChat(JSONObject me, String other) {
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
+        AppRun.settle();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startPrivateChat4(RuntimeEnvironment.getApplication(), other, "chat");
+        return openChat(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Money that reached a wallet before the test: the stand-in's account record holds it. */
+    @SuppressWarnings("unchecked")
+    static void wallet(String mobile, double balance) throws Exception {
+        java.lang.reflect.Field f = AppRun.SERVER.getClass().getDeclaredField("accountsByMobile");
+        f.setAccessible(true);
+        ((java.util.Map<String, JSONObject>) f.get(AppRun.SERVER)).get("86-" + mobile).put("balance", balance);
+    }
+
+    static boolean clickText(android.app.Activity activity, String text) {
+        for (android.view.View v : activity.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+                return v.performClick();
+            }
+        }
+        return false;
+    }
+
+    /** Registers another user and makes the two friends as their apps would: an apply, then its acceptance. */
+    static JSONObject befriend(JSONObject me, String mobile) {
+        AppRun.register(mobile, "secret9");
+        JSONObject other = AppRun.call("GET", "account?mobileArea=86&mobile=" + mobile + "&password=secret9", null)
+                .getJSONObject("result");
+        String apply = AppRun.call("POST", "friend", "{\"token\":\"" + me.getString("token") + "\",\"targetUKey\":\""
+                + other.getString("userId") + "\"}").getJSONObject("result").getString("_key");
+        AppRun.call("POST", "friend/friendApply", "{\"token\":\"" + other.getString("token") + "\",\"applyKey\":\""
+                + apply + "\",\"status\":2}");
+        return other;
+    }
+
+    /** The conversation screen that an activity opened by its rong:// uri, resolved as the system does. */
+    static ConversationActivity openChat(android.app.Activity from) {
+        return openChat(shadowOf(from).getNextStartedActivity());
+    }
+
+    static ConversationActivity openChat(Intent next) {
+        android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+        assertEquals(ConversationActivity.class.getName(), info.activityInfo.name);
+        next.setClassName(RuntimeEnvironment.getApplication(), info.activityInfo.name);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, next).setup().get();
+        AppRun.settle();
+        return chat;
     }
 
     private static ListView chatList(MainActivity main) {

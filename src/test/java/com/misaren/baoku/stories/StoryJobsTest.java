@@ -1,7 +1,13 @@
 package com.misaren.baoku.stories;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +15,13 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.album.R;
+import com.misaren.baoku.album.activity.AlbumEditActivity;
+import com.misaren.baoku.album.activity.AlbumListActivity;
+import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
+import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
+import com.misaren.baoku.member.control.UserManager;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +36,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Stories (B1-B8): writing, drafts, reading, likes and comments, albums. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +51,7 @@ public class StoryJobsTest {
 
     private static void signIn() {
         token = AppRun.login("13980000001", "secret8").getString("token");
+        Hawk.put("is_drawer_show", false); // as MainActivity leaves it, the screen these jobs start from
         if (AppRun.SERVER.records("series").isEmpty()) {
             AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"家庭相册\",\"special\":2}");
             AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"个人相册\",\"special\":1}");
@@ -65,6 +79,13 @@ public class StoryJobsTest {
         throw new AssertionError("no row shows view " + id);
     }
 
+    /** Presses the positive button of the confirmation the screen shows (here: sending without Wi-Fi). */
+    private static void confirm(FragmentActivity screen) {
+        Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
+        ((AlertDialog) ((DialogFragment) dialog).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle();
+    }
+
     @Test
     public void writeAndPublishAStory() throws Exception {
         signIn();
@@ -77,11 +98,99 @@ public class StoryJobsTest {
         childWith(list, R.id.image).performClick();
         AppRun.settle();
         edit.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        confirm(edit);
         assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("album").isEmpty()));
         JSONObject story = AppRun.SERVER.records("album").get(0);
         assertEquals("春游", story.getString("title"));
         List<?> rich = story.getJSONArray("richContent");
         assertEquals(1, rich.size());
-        assertTrue(((JSONObject) rich.get(0)).getString("url").contains("/files/"));
+        String url = ((JSONObject) rich.get(0)).getString("url");
+        assertTrue(url, url.startsWith("http") && url.endsWith(".png"));
+    }
+
+    @Test
+    public void savedDraftIsResentFromTheTimeline() throws Exception {
+        signIn();
+        galleryWithOnePhoto();
+        NewArticleEditActivity edit = Robolectric.buildActivity(NewArticleEditActivity.class,
+                new Intent().putExtra("fromType", 21)).setup().get();
+        AppRun.settle();
+        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("草稿");
+        childWith(edit.mBinding.recyclerView, R.id.image).performClick();
+        AppRun.settle();
+        edit.onBackPressed();
+        AppRun.settle();
+        confirm(edit);
+        assertTrue(edit.isFinishing());
+
+        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
+                new Intent().putExtra("targetUKey", UserManager.userInfo.getUserId())).setup().get();
+        AppRun.settle();
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        childWith(rows, R.id.ivUpdateState).performClick();
+        AppRun.settle();
+        confirm(timeline);
+        assertTrue(AppRun.waitFor(() -> hasStory("草稿")));
+    }
+
+    private static boolean hasStory(String title) {
+        for (JSONObject story : AppRun.SERVER.records("album")) {
+            if (title.equals(story.getString("title"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void readAStoryThenLikeAndCommentOnIt() {
+        signIn();
+        String key = AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"type\":6,\"title\":\"读故事\","
+                + "\"richContent\":[{\"metaType\":\"html\",\"memo\":\"山上的花开了\"}],\"likeNumber\":0,"
+                + "\"commentNumber\":0,\"likeList\":[],\"commentList\":[]}").getJSONObject("result").getString("_key");
+        ArticleDetailNewActivity detail = Robolectric.buildActivity(ArticleDetailNewActivity.class,
+                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
+        AppRun.settle();
+        assertEquals("读故事", detail.mBinding.shareBinding.tvTitle.getText().toString());
+
+        detail.mBinding.headBinding.ivLike.performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("comment/like").size() == 1));
+        assertEquals(key, AppRun.SERVER.records("comment/like").get(0).getString("key"));
+
+        detail.mBinding.headBinding.tvComment.performClick();
+        Intent input = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", "好文"));
+        assertTrue(AppRun.waitFor(() -> "1".contentEquals(detail.mBinding.headBinding.tvCommentCount.getText())));
+        assertEquals("好文", AppRun.SERVER.records("comment/comment").get(0).getString("content"));
+    }
+
+    @Test
+    public void createAndDeleteAnAlbum() {
+        signIn();
+        AlbumListActivity albums = Robolectric.buildActivity(AlbumListActivity.class,
+                new Intent().putExtra("tag_id", UserManager.currentUser.getUserId())).setup().get();
+        AppRun.settle();
+        RecyclerView rows = albums.mBinding.viewModel.recyclerView;
+        int before = rows.getAdapter().getItemCount();
+        assertEquals(AppRun.SERVER.records("series").size(), before);
+        albums.findViewById(R.id.tv_text1).performClick(); // edit mode shows the add button
+        albums.mBinding.floatingButton.performClick();
+        AlbumEditActivity edit = AppRun.follow(albums, AlbumEditActivity.class);
+        edit.mBinding.menuSecond.performClick();
+        Intent input = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", "旅行"));
+        edit.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == before + 1));
+        assertTrue(edit.isFinishing());
+
+        rows.getChildAt(before).performClick();
+        AlbumEditActivity again = AppRun.follow(albums, AlbumEditActivity.class);
+        assertEquals("旅行", again.mBinding.menuSecond.getSubTitle());
+        again.mBinding.textTitle.performClick();
+        AppRun.settle();
+        confirm(again);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == before));
+        assertEquals(before, AppRun.SERVER.records("series").size());
     }
 }

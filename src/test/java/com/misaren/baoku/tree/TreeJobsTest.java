@@ -1,12 +1,23 @@
 package com.misaren.baoku.tree;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
 import com.misaren.baoku.familytree.control.FamilyTreeNavigator;
 import com.misaren.baoku.R;
+import com.misaren.baoku.familytree.activity.AddRelativeActivity;
+import com.misaren.baoku.activity.TreeGuideActivity;
+import com.misaren.baoku.familytree.activity.CreateTreeActivity;
+import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
+import com.misaren.baoku.familytree.model.TreePeopleModel;
+import com.misaren.baoku.fragment.FamilyTreeFragment;
+import com.misaren.baoku.member.activity.InputActivity;
+import com.misaren.baselibrary.view.UIMenuEditeView;
 import com.misaren.baoku.familytree.view.FamilyTreeView;
 import com.misaren.baoku.member.model.FamilyTreeModel;
 
@@ -16,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Family tree jobs F1-F9 against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +57,7 @@ public class TreeJobsTest {
         tree.put("owner", "p1");
         tree.put("ownerUKey", uid);
         tree.put("people", people);
+        tree.put("myPersonKey", java.util.Collections.singletonList("p1"));
         return AppRun.call("POST", "familytree", tree.toJSONString()).getJSONObject("result").getString("_key");
     }
 
@@ -69,5 +83,73 @@ public class TreeJobsTest {
         assertTrue(AppRun.waitFor(() -> nav.getFamilyTree() != null));
         assertEquals(key, nav.getFamilyTree().get_key());
         assertNotNull(nav.getPerson("p2"));
+    }
+
+    @Test
+    public void addSonFromThePersonMenu() {
+        String key = seedTree("李家");
+        MainFamilyTreeActivity act = openTree(key, "李家");
+        FamilyTreeNavigator nav = tree(act);
+        assertTrue(AppRun.waitFor(() -> nav.getCurrentPerson() != null));
+        FamilyTreeFragment f = (FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container);
+        f.onPositionSelected(5);
+        AddRelativeActivity add = AppRun.follow(act, AddRelativeActivity.class);
+        add.findViewById(R.id.ilSon).performClick();
+        ((UIMenuEditeView) add.findViewById(R.id.menu_edit)).getEditText().setText("李小");
+        add.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("person/addPeopleWithProperty").isEmpty()));
+        JSONObject sent = AppRun.SERVER.records("person/addPeopleWithProperty").get(0);
+        assertEquals("李小", sent.getString("title"));
+        assertEquals(key, sent.getString("familyKey"));
+        assertEquals(nav.getCurrentPerson().getPeopleId(), sent.getString("currentKey"));
+        assertTrue(AppRun.waitFor(() -> nav.getPerson(sent.getString("_key")) != null));
+    }
+
+    @Test
+    public void editPersonNameIsSaved() {
+        String key = seedTree("张家");
+        FamilyTreeModel model = new FamilyTreeModel();
+        model.set_key(key);
+        model.setWriteable(1);
+        TreePeopleModel person = new TreePeopleModel();
+        person.setPeopleId("p2");
+        person.setNickName("张父");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreeUserInfoActivity.class)
+                .putExtra("treeModel", model).putExtra("peopleModel", person);
+        TreeUserInfoActivity info = Robolectric.buildActivity(TreeUserInfoActivity.class, intent).setup().get();
+        AppRun.settle();
+        info.mBinding.userInfoBase.nickNameRow.performClick();
+        Intent asked = shadowOf(info).getNextStartedActivity();
+        InputActivity input = Robolectric.buildActivity(InputActivity.class, asked).setup().get();
+        ((EditText) input.findViewById(R.id.editText)).setText("张建国");
+        input.customToolbar.findViewById(R.id.tv_text1).performClick();
+        shadowOf(info).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        info.mBinding.toolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("person/nodeUPModel").isEmpty()));
+        JSONObject saved = AppRun.SERVER.records("person/nodeUPModel").get(0);
+        assertEquals("p2", saved.getString("key"));
+        assertEquals("张建国", saved.getString("nickName"));
+    }
+
+    @Test
+    public void createTreeFromTheGuide() {
+        me = AppRun.login("13950000001", "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreeGuideActivity.class).putExtra("type", 1);
+        TreeGuideActivity guide = Robolectric.buildActivity(TreeGuideActivity.class, intent).setup().get();
+        AppRun.settle();
+        guide.customToolbar.findViewById(R.id.tv_text1).performClick();
+        CreateTreeActivity create = AppRun.follow(guide, CreateTreeActivity.class);
+        View done = create.customToolbar.findViewById(R.id.tv_text1);
+        done.performClick();
+        assertEquals(create.getString(R.string.ft_input_tree_name2), ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.et_tree_name)).setText("赵氏家族");
+        done.performClick();
+        assertTrue(AppRun.waitFor(guide::isFinishing));
+        assertTrue(create.isFinishing());
+        boolean found = false;
+        for (JSONObject t : AppRun.SERVER.records("familytree")) {
+            found |= "赵氏家族".equals(t.getString("title")) && t.getIntValue("type") == 2;
+        }
+        assertTrue(found);
     }
 }

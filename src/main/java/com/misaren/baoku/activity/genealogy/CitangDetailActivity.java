@@ -250,7 +250,7 @@ public class CitangDetailActivity
                     return;
                 }
                 IntentBuilder.of(InstitutionInfoActivity.class)
-                        .putExtra("data", insDetail)
+                        .putExtra("insDetailData", insDetail)
                         .putExtra("fromType", 3).start(mAct);
                 break;
             case R.drawable.ic_ins_attend: // ask for attend

@@ -94,6 +94,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
                     .needAnimationStyle(true)
                     .setAnimationStyle(R.style.TRM_ANIM_STYLE)
                     .addMenuList(menuItems);
+            customToolbar.setRight2Icon(R.drawable.ic_more, this::showMoreMenu);
             mBinding.secondBorderLayout.setVisibility(View.VISIBLE);
             mBinding.submitButton.setText(getResources().getString(R.string.relative_detail_send));
         } else {

@@ -343,7 +343,7 @@ public class ArticleDetailDao {
      * 按用户和 fromType 查询 uploadState 为 0 的行
      */
     public static List<ArticleDetailModel> listPendingUpload(Context context, String userKey, int type) {
-        // Like listUploaded, but matches state 0. Rows in state 1 are not returned.
+        // Matches state 0; rows in state 1 are not returned. The drafts come back with their objects.
         List<ArticleDetailModel> result = null;
         try {
             Dao<ArticleDetailModel, String> mDao = AlbumDbHelper.getInstance(context).getDao(ArticleDetailModel.class);
@@ -356,7 +356,11 @@ public class ArticleDetailDao {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-
+        if (result != null) {
+            for (ArticleDetailModel articleDetailModel : result) {
+                articleDetailModel.toObject();
+            }
+        }
         return result;
     }
 

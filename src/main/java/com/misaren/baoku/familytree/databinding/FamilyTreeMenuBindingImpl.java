@@ -24,12 +24,12 @@ public class FamilyTreeMenuBindingImpl extends AddRelativeBinding {
             new int[] {1},
             new int[] {R.layout.ft_layout_relative_menu});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ivAvatar, 2);
-        sViewsWithIds.put(R.id.menu_birthday, 3);
+        sViewsWithIds.put(R.id.head, 2);
+        sViewsWithIds.put(R.id.home, 3);
         sViewsWithIds.put(R.id.menu_edit, 4);
-        sViewsWithIds.put(R.id.menu_gender, 5);
-        sViewsWithIds.put(R.id.menu_name, 6);
-        sViewsWithIds.put(R.id.menu_remark, 7);
+        sViewsWithIds.put(R.id.birthday, 5);
+        sViewsWithIds.put(R.id.address, 6);
+        sViewsWithIds.put(R.id.phone, 7);
         sViewsWithIds.put(R.id.switch_status, 8);
     }
     @NonNull

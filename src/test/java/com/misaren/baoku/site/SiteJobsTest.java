@@ -1,0 +1,105 @@
+package com.misaren.baoku.site;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.misaren.baoku.AppRun;
+import com.misaren.baoku.R;
+import com.misaren.baoku.activity.site.CreateSiteActivity;
+import com.misaren.baoku.activity.site.SearchActivity;
+import com.misaren.baoku.activity.site.SiteCareSettingActivity;
+import com.misaren.baoku.member.model.baoku.MicroStation;
+import com.misaren.baoku.member.activity.InputActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Stations: edit and delete one (T2); find one and follow it (T3). */
+@RunWith(RobolectricTestRunner.class)
+public class SiteJobsTest {
+
+    private static String token;
+
+    @BeforeClass
+    public static void server() {
+        AppRun.server();
+    }
+
+    private static String createStation(String mobile, String name, String domain) {
+        token = AppRun.login(mobile, "secret1").getString("token");
+        String logo = AppRun.server() + "files/logo.png";
+        return AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"" + name
+                + "\",\"domain\":\"" + domain + "\",\"logo\":\"" + logo + "\",\"covers\":[{\"url\":\"" + logo
+                + "\",\"size\":{\"width\":10,\"height\":10}}],\"inheritedMode\":1,\"publicity\":true}")
+                .getJSONObject("result").getString("_key");
+    }
+
+    private static JSONObject station(String key) {
+        return AppRun.call("GET", "star/starDetail?token=" + token + "&starKey=" + key, null);
+    }
+
+    @Test
+    public void stationIsRenamedAndDeleted() {
+        String key = createStation("13980000001", "老家", "laojia");
+        CreateSiteActivity edit = Robolectric.buildActivity(CreateSiteActivity.class,
+                new Intent().putExtra("siteKEY", key)).setup().get();
+        assertTrue(AppRun.waitFor(() -> "老家".equals(edit.mBinding.siteNameText.getText().toString())));
+
+        edit.mBinding.siteNameLayout.performClick();
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        InputActivity input = AppRun.follow(edit, InputActivity.class);
+        input.mBinding.editText.setText("新家");
+        input.customToolbar.binding.tvText1.performClick();
+        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        edit.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(edit::isFinishing));
+        assertEquals("新家", station(key).getJSONObject("result").getString("name"));
+
+        CreateSiteActivity again = Robolectric.buildActivity(CreateSiteActivity.class,
+                new Intent().putExtra("siteKEY", key)).setup().get();
+        AppRun.waitFor(() -> "新家".equals(again.mBinding.siteNameText.getText().toString()));
+        again.mBinding.deleteText.performClick();
+        AppRun.settle();
+        DialogFragment dialog = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        dialog.getView().findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppRun.waitFor(again::isFinishing));
+        assertTrue(AppRun.SERVER.records("star").isEmpty());
+    }
+
+    @Test
+    public void stationIsFoundAndFollowed() {
+        String key = createStation("13980000002", "祠堂老宅", "citang");
+        token = AppRun.login("13980000003", "secret1").getString("token");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.mBinding.searchView.getSearchInputView()).setText("祠堂");
+        search.mBinding.searchView.findViewById(R.id.tv_do_search).performClick();
+        RecyclerView results = search.mBinding.recyclerViewBinding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> results.getChildCount() > 0));
+        results.getChildAt(0).performClick();
+        assertEquals(key, shadowOf(search).getNextStartedActivity().getStringExtra("siteKEY"));
+
+        MicroStation station = new MicroStation();
+        station.set_key(key);
+        SiteCareSettingActivity care = Robolectric.buildActivity(SiteCareSettingActivity.class,
+                new Intent().putExtra("station", station)).setup().get();
+        AppRun.settle();
+        care.mBinding.constraintLayout.performClick();
+        care.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(care::isFinishing));
+        JSONArray followed = AppRun.call("GET", "star/myCareListAll?token=" + token, null).getJSONArray("result");
+        assertEquals("祠堂老宅", followed.getJSONObject(0).getString("name"));
+    }
+}
