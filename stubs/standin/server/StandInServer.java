@@ -603,6 +603,16 @@ public class StandInServer {
                 }
             }
             if ("DELETE".equals(method)) {
+                // A "<thing>Key" that no record here carries names the record's own _key.
+                for (Map.Entry<String, Object> e : p.entrySet()) {
+                    boolean carried = false;
+                    for (JSONObject r : list) {
+                        carried |= r.containsKey(e.getKey());
+                    }
+                    if (e.getKey().endsWith("Key") && !carried) {
+                        matches.removeIf(r -> !String.valueOf(e.getValue()).equals(r.getString("_key")));
+                    }
+                }
                 list.removeAll(matches);
                 reply(ex, "200", "", new JSONObject());
                 return;

@@ -59,6 +59,9 @@ public class StartApp {
                 AppRun.swipeToEnd(pager);
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                next = shadowOf(activity).getNextStartedActivity(); // a system screen, e.g. a permission request
+            }
             if (next == null) {
                 break;
             }

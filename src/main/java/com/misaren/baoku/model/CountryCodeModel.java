@@ -14,10 +14,10 @@ import java.util.List;
 public class CountryCodeModel implements Serializable {
 
     private String name;
-    private String code;
+    private int code;
     private String firstLetter;
 
-    public CountryCodeModel(String name, String code) {
+    public CountryCodeModel(String name, int code) {
         this.name = name;
         this.code = code;
     }
@@ -30,7 +30,7 @@ public class CountryCodeModel implements Serializable {
         for (ArrayList<String[]> group : CountryCodeHelper.loadCountryGroups(context).values()) {
             for (String[] country : group) {
                 if (country.length > 1) {
-                    all.add(new CountryCodeModel(country[0].trim(), country[1].trim()));
+                    all.add(new CountryCodeModel(country[0].trim(), Integer.parseInt(country[1].trim())));
                 }
             }
         }
@@ -41,7 +41,7 @@ public class CountryCodeModel implements Serializable {
         return name;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 

@@ -4,13 +4,17 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.login.CountrySelectActivity;
 import com.misaren.baoku.activity.login.ForgetPasswordActivity;
+import com.misaren.baoku.adapter2.CountryItem;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import com.misaren.baoku.activity.login.SplashActivity;
 import com.misaren.baoku.activity.me.AboutUsActivity;
 import com.misaren.baoku.activity.me.ReSetLoginPwdActivity;
@@ -92,6 +96,30 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(() -> UserManager.currentUser != null));
         assertEquals(UserManager.LOGIN_TYPE_PASSWORD, (int) Hawk.get("lastLoginType", 0));
         assertNotNull(UserManager.getToken());
+    }
+
+    /** A2: a country picked from the list sets the calling code that the phone login sends. */
+    @Test
+    public void logInWithAPickedCountry() {
+        AppRun.call("POST", "account/verifyCode", "{\"mobileArea\":\"+81\",\"mobile\":\"9012345678\",\"source\":1}");
+        AppRun.call("POST", "account", "{\"mobileArea\":\"+81\",\"mobile\":\"9012345678\",\"password\":\"jp1\",\"code\":\""
+                + AppRun.SERVER.smsCode("81", "9012345678") + "\"}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mBinding.tvCountry.performClick();
+        CountrySelectActivity countries = AppRun.follow(login, CountrySelectActivity.class);
+        FlexibleAdapter<?> list = (FlexibleAdapter<?>) ((RecyclerView) countries.findViewById(R.id.recyclerView)).getAdapter();
+        for (int i = 0; i < list.getItemCount(); i++) {
+            if (list.getItem(i) instanceof CountryItem && "日本".equals(((CountryItem) list.getItem(i)).getCountryModel().getName())) {
+                countries.onItemClick(i);
+            }
+        }
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
+                shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+81", login.mBinding.phoneInput.getTextView().getText().toString());
+        login.mBinding.phoneInput.getEditText().setText("9012345678");
+        login.mBinding.passwordInput.getEditText().setText("jp1");
+        login.mBinding.btnSubmit.performClick();
+        assertTrue(AppRun.waitFor(() -> UserManager.currentUser != null && "+81".equals(UserManager.currentUser.getMobileArea())));
     }
 
     /** A2's own check: an empty password is refused before anything is sent. */

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -43,8 +44,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Chat jobs C1, C2 through the IM stand-in. */
+/** Chat jobs through the IM stand-in, in the app's own language (red packets are offered in Chinese only). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
 public class ChatJobsTest {
 
     @BeforeClass
@@ -200,9 +202,6 @@ public class ChatJobsTest {
         android.view.View row = messages.getAdapter().getView(0, null, messages);
         ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
         AppRun.settle();
-        Message m0 = RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, sender.getString("userId")).get(0);
-        System.out.println("DBG0 " + io.rong.imkit.RongIM.getConversationBehaviorListener() + " " + m0.getObjectName() + " " + m0.getMessageDirection() + com.misaren.baoku.member.control.CommonUtils.isEnglish());
-        System.out.println("DBG " + messages.getAdapter().getCount() + " " + ((Bonus) RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, sender.getString("userId")).get(0).getContent()).getRed_packet_id() + " " + AppRun.call("GET", "payment/detail?redPacketKey=" + packet + "&token=" + me.getString("token"), null) + " " + chat.getSupportFragmentManager().getFragments() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         DialogFragment open = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("BonusErrorDialogFragment");
         open.getDialog().findViewById(com.misaren.baoku.R.id.iv_open).performClick();
         assertTrue(AppRun.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null));

@@ -184,6 +184,7 @@ public class StoryJobsTest {
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == before + 1));
         assertTrue(edit.isFinishing());
 
+        System.out.println("DBG children=" + rows.getChildCount() + " items=" + rows.getAdapter().getItemCount() + " h=" + rows.getHeight());
         rows.getChildAt(before).performClick();
         AlbumEditActivity again = AppRun.follow(albums, AlbumEditActivity.class);
         assertEquals("旅行", again.mBinding.menuSecond.getSubTitle());

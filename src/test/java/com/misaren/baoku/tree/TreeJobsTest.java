@@ -2,6 +2,7 @@ package com.misaren.baoku.tree;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.familytree.activity.AddRelativeActivity;
 import com.misaren.baoku.activity.TreeGuideActivity;
 import com.misaren.baoku.familytree.activity.CreateTreeActivity;
+import com.misaren.baoku.familytree.activity.TreeListActivity;
 import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.fragment.FamilyTreeFragment;
@@ -151,5 +153,25 @@ public class TreeJobsTest {
             found |= "赵氏家族".equals(t.getString("title")) && t.getIntValue("type") == 2;
         }
         assertTrue(found);
+    }
+
+    @Test
+    public void subscribeToAPublicTree() {
+        me = AppRun.login("13950000001", "secret1");
+        JSONObject pub = new JSONObject();
+        pub.put("token", me.getString("token"));
+        pub.put("title", "公开的周氏族谱");
+        pub.put("type", 4);
+        String key = AppRun.call("POST", "familytree", pub.toJSONString()).getJSONObject("result").getString("_key");
+        TreeListActivity list = Robolectric.buildActivity(TreeListActivity.class).setup().get();
+        RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() > 0));
+        View subscribe = null;
+        for (int i = 0; i < rv.getChildCount() && subscribe == null; i++) {
+            subscribe = rv.getChildAt(i).findViewById(R.id.checkbox);
+        }
+        subscribe.performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("usersubscribeft").isEmpty()));
+        assertEquals(key, AppRun.SERVER.records("usersubscribeft").get(0).getString("familyKey"));
     }
 }

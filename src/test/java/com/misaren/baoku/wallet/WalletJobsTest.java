@@ -1,8 +1,11 @@
 package com.misaren.baoku.wallet;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -17,11 +20,13 @@ import com.misaren.baoku.activity.me.RechargeActivity;
 import com.misaren.baoku.activity.me.SetFreePayPwdActivity;
 import com.misaren.baoku.activity.me.SetPayPwdActivity;
 import com.misaren.baoku.adapter2.StoryItem;
+import com.misaren.baoku.album.list.FavouriteListFragment;
 import com.misaren.baoku.member.activity.InputActivity;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.dialog.PayPwdInputDialog;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.jungly.gridpasswordview.GridPasswordView;
+import com.misaren.baselibrary.base.CommonFragmentActivity;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import org.junit.BeforeClass;
@@ -36,7 +41,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The wallet (W1), recharge (W2), the payment PIN (W3), my profile (P1) and my stories (P2). */
+/** The wallet (W1), recharge (W2), the payment PIN (W3), my profile (P1), my stories (P2)
+ * and my favourites (P3). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -152,6 +158,25 @@ public class WalletJobsTest {
             StoryItem item = (StoryItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(0);
             assertEquals(expected[tab], ((ArticleDetailModel) item.getModel()).getTitle());
         }
+    }
+
+    @Test
+    public void favouriteIsCancelledByLongPress() {
+        login("13970000006");
+        for (String name : new String[]{"a.png", "b.png"}) {
+            AppRun.call("POST", "favourite", "{\"token\":\"" + token + "\",\"url\":\"" + AppRun.server() + "files/" + name + "\"}");
+        }
+        Intent open = new Intent().putExtra("title", "收藏").putExtra(CommonFragmentActivity.CLASS_NAME, FavouriteListFragment.class.getName());
+        CommonFragmentActivity favourites = Robolectric.buildActivity(CommonFragmentActivity.class, open).setup().get();
+        RecyclerView list = favourites.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        list.getChildAt(0).performLongClick();
+        AppRun.settle();
+        DialogFragment confirm = (DialogFragment) favourites.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(1, AppRun.SERVER.records("favourite").size());
+        assertTrue(AppRun.SERVER.records("favourite").get(0).getString("url").endsWith("b.png"));
     }
 
     private static JSONObject account() {

@@ -17,8 +17,8 @@ public class ItemPublicTreeListBinding extends PublicTreeListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_subscribe, 1);
-        sViewsWithIds.put(R.id.more_view, 2);
+        sViewsWithIds.put(R.id.checkbox, 1);
+        sViewsWithIds.put(R.id.ivDetail, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.tv_type, 4);
     }
