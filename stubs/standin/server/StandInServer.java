@@ -154,10 +154,25 @@ public class StandInServer {
                 reply(ex, "200", "", mine);
                 return;
             }
+            if (path.equals("icare/personalInfoDetail")) {
+                personalInfo(ex, str(params, "targetUKey"), user.getString("userId"));
+                return;
+            }
+            if (path.equals("series/otherList")) {
+                path = "series"; // a station's channels: the series records that name its starKey
+            }
             if (path.startsWith("star/") && star(ex, method, path, params, user)) {
                 return;
             }
-            if (path.startsWith("payment/") && payment(ex, path, params, user)) {
+            if ((path.startsWith("payment/") || path.endsWith("FromBalance")) && payment(ex, path, params, user)) {
+                return;
+            }
+            if (path.equals("puJuan/check")) {
+                checkIn(ex, params, user);
+                return;
+            }
+            if (path.equals("clock") || path.equals("clock/clock")) {
+                clock(ex, method, path, params, user);
                 return;
             }
             rest(ex, method, path, params, user);
@@ -405,7 +420,8 @@ public class StandInServer {
 
     /**
      * The wallet of the signed-in user: its state, the pay PIN (a payment token after a PIN check or
-     * an SMS code), password-free paying. No payment reaches it, so the balance stays as it is.
+     * an SMS code), password-free paying, and paying from the balance, which is refused when the
+     * balance is short (payment apps answer unpaid, so nothing is added to it from outside).
      */
     private boolean payment(HttpExchange ex, String path, Map<String, Object> p, JSONObject user)
             throws IOException {
@@ -526,7 +542,23 @@ public class StandInServer {
                     return true;
                 }
             }
+            case "payment/albumReward":
+            case "payment/seriesOrPluginSubscribe":
+                // paid from the balance; the reward or subscription is then kept as a record
+                return !paid(ex, p, user, Double.parseDouble(str(p, "amount")));
             default:
+                if (path.endsWith("FromBalance")) {
+                    // bought after the app's own PIN check, which hands no token on: the balance decides
+                    synchronized (user) {
+                        double amount = Double.parseDouble(str(p, "amount"));
+                        if (amount <= 0 || user.getDoubleValue("balance") < amount) {
+                            reply(ex, "400", "余额不足", null);
+                            return true;
+                        }
+                        user.put("balance", user.getDoubleValue("balance") - amount);
+                        user.put("outcome", user.getDoubleValue("outcome") + amount);
+                    }
+                }
                 return false;
         }
     }
@@ -576,8 +608,9 @@ public class StandInServer {
             return;
         }
         synchronized (list) {
-            // A path whose last part names an add ("person/addPeople...") adds, whatever the verb.
-            if ("POST".equals(method) || path.substring(path.lastIndexOf('/') + 1).startsWith("add")) {
+            // A path whose last part names an add ("person/addPeople...") or a bind ("gene/account/bindUser") adds, whatever the verb.
+            String last = path.substring(path.lastIndexOf('/') + 1);
+            if ("POST".equals(method) || last.startsWith("add") || last.startsWith("bind")) {
                 // A POST that names an existing record by "key" asks for that record (a load, not an add).
                 for (JSONObject old : p.containsKey("key") ? list : new ArrayList<JSONObject>()) {
                     if (str(p, "key").equals(old.getString("_key"))) {
@@ -731,8 +764,9 @@ public class StandInServer {
     /**
      * Groups: POST group creates one led by the caller and answers its key; POST groupmember
      * {groupKey, targetUidList:[{userKey}]} adds members; GET group/groupList lists the caller's
-     * groups and GET group {key} one group, each with its members' current profiles. False for the
-     * other group paths, which are ordinary records.
+     * groups and GET group {key} one group, each with its members' current profiles; PATCH group
+     * {key, patchData} changes a group, PATCH groupmember {groupKey, patchData} the caller's own
+     * membership. False for the other group paths, which are ordinary records.
      */
     private boolean group(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject me)
             throws IOException {
@@ -778,6 +812,21 @@ public class StandInServer {
                 reply(ex, "200", "", groupKey);
                 return true;
             }
+            if ("PATCH".equals(method) || "PUT".equals(method)) {
+                // {key, patchData} changes a group; {groupKey, patchData} the caller's own membership
+                JSONObject patch = JSON.parseObject(JSON.toJSONString(p.containsKey("patchData") ? p.get("patchData") : p));
+                for (JSONObject r : path.equals("group") ? groups : path.equals("groupmember") ? members : new ArrayList<JSONObject>()) {
+                    if (path.equals("group") ? str(p, "key").equals(r.getString("_key"))
+                            : str(p, "groupKey").equals(r.getString("groupId")) && myId.equals(r.getString("userId"))) {
+                        patch.remove("key");
+                        patch.remove("groupKey");
+                        r.putAll(patch);
+                        reply(ex, "200", "", path.equals("group") ? str(p, "key") : str(p, "groupKey"));
+                        return true;
+                    }
+                }
+                return false;
+            }
             boolean list = path.equals("group/groupList");
             if (!"GET".equals(method) || !(list || path.equals("group") && p.containsKey("key"))) {
                 return false;
@@ -811,6 +860,95 @@ public class StandInServer {
                 reply(ex, "200", "", list ? out : out.get(0));
             }
             return true;
+        }
+    }
+
+    /**
+     * Greeting check-in for one day's slot {dateStr, checkType1}: a request that names the kind of
+     * earning (checkType2) records a check-in, earns one coupon and names the caller's first group;
+     * any other answers whether the slot is done (hasCheck 2) or not yet (0).
+     */
+    private void checkIn(HttpExchange ex, Map<String, Object> p, JSONObject me) throws IOException {
+        List<JSONObject> checks = records("puJuan/check", true);
+        String myId = me.getString("userId");
+        synchronized (records) {
+            int count = 0;
+            boolean done = false;
+            for (JSONObject r : checks) {
+                if (myId.equals(r.getString("userKey"))) {
+                    count++;
+                    done |= str(p, "dateStr").equals(r.getString("dateStr")) && str(p, "checkType1").equals(r.getString("checkType1"));
+                }
+            }
+            if (!p.containsKey("checkType2")) {
+                JSONObject state = new JSONObject();
+                state.put("hasCheck", done ? 2 : 0);
+                state.put("hasCheckNum", count);
+                reply(ex, "200", "", state);
+                return;
+            }
+            if (done) {
+                reply(ex, "400", "已经签到过了", null);
+                return;
+            }
+            JSONObject r = new JSONObject();
+            r.putAll(p);
+            r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+            r.put("checkKey", r.getString("_key"));
+            r.put("userKey", myId);
+            r.put("getPuJuanNum", 1);
+            r.put("hasCheckNum", count + 1);
+            for (JSONObject m : records("groupmember")) {
+                for (JSONObject g : myId.equals(m.getString("userId")) && !r.containsKey("groupKey") ? records("group") : new ArrayList<JSONObject>()) {
+                    if (g.getString("_key").equals(m.getString("groupId"))) {
+                        r.put("groupKey", g.getString("_key"));
+                        r.put("groupName", g.getString("groupName"));
+                    }
+                }
+            }
+            checks.add(r);
+            reply(ex, "200", "", r);
+        }
+    }
+
+    /**
+     * The caller's clock: GET clock answers it (made empty on first use), PUT clock sets its voice
+     * alarm, PUT/POST clock/clock {clock} adds or replaces an alarm by id, DELETE clock/clock
+     * {clockId} removes one. Each answers the whole clock.
+     */
+    private void clock(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject me)
+            throws IOException {
+        List<JSONObject> clocks = records("clock", true);
+        synchronized (records) {
+            JSONObject mine = null;
+            for (JSONObject c : clocks) {
+                mine = me.getString("userId").equals(c.getString("userKey")) ? c : mine;
+            }
+            if (mine == null) {
+                mine = new JSONObject();
+                mine.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                mine.put("userKey", me.getString("userId"));
+                mine.put("alarm", new com.alibaba.fastjson.JSONArray());
+                mine.put("createTime", System.currentTimeMillis());
+                clocks.add(mine);
+            }
+            com.alibaba.fastjson.JSONArray alarms = mine.getJSONArray("alarm");
+            JSONObject alarm = p.get("clock") == null ? null : JSON.parseObject(JSON.toJSONString(p.get("clock")));
+            String id = alarm != null ? alarm.getString("id") : str(p, "clockId");
+            if (path.equals("clock/clock")) {
+                for (Iterator<Object> it = alarms.iterator(); it.hasNext(); ) {
+                    if (id.equals(((JSONObject) it.next()).getString("id"))) {
+                        it.remove();
+                    }
+                }
+                if (alarm != null && !"DELETE".equals(method)) {
+                    alarms.add(alarm);
+                }
+            } else if (!"GET".equals(method) && p.containsKey("voiceAlarm")) {
+                mine.put("voiceAlarm", p.get("voiceAlarm"));
+            }
+            mine.put("updateTime", System.currentTimeMillis());
+            reply(ex, "200", "", mine);
         }
     }
 
@@ -912,6 +1050,39 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The head of a user's timeline, counted from what is kept: whom the user follows and who
+     * follows the user (records under "icare" by careUserKey), the user's stories and albums, and
+     * whether the one who asks follows the user.
+     */
+    private void personalInfo(HttpExchange ex, String target, String me) throws IOException {
+        int cares = 0, fans = 0, isCare = 0;
+        for (JSONObject r : records("icare")) {
+            String from = r.getJSONObject("creator").getString("userId");
+            boolean toTarget = target.equals(r.getString("careUserKey"));
+            cares += target.equals(from) ? 1 : 0;
+            fans += toTarget ? 1 : 0;
+            isCare = toTarget && me.equals(from) ? 1 : isCare;
+        }
+        JSONObject info = new JSONObject();
+        info.put("targetUid", target);
+        info.put("iCareNumber", cares);
+        info.put("iCareBeiNumber", fans);
+        info.put("isCare", isCare);
+        info.put("articlePublishNumber", countBy(records("album"), target));
+        info.put("seriesNumber", countBy(records("series"), target));
+        reply(ex, "200", "", info);
+    }
+
+    private static int countBy(List<JSONObject> list, String userId) {
+        int n = 0;
+        for (JSONObject r : list) {
+            JSONObject c = r.getJSONObject("creator");
+            n += c != null && userId.equals(c.getString("userId")) ? 1 : 0;
+        }
+        return n;
     }
 
     /** The author of a record as the app's models read it: a small user object. */

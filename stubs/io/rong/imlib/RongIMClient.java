@@ -129,6 +129,20 @@ public class RongIMClient {
         });
     }
 
+    /**
+     * The same user connects from another device: the IM server drops this client, which hears
+     * KICKED_OFFLINE_BY_OTHER_CLIENT (what another install's connect does to this one).
+     */
+    public static void connectElsewhere(String userId) {
+        synchronized (INSTANCE) {
+            if (userId == null || !userId.equals(INSTANCE.currentUserId)) {
+                return;
+            }
+            INSTANCE.currentUserId = null;
+        }
+        INSTANCE.post(() -> changeStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT));
+    }
+
     public static void registerMessageType(Class<? extends MessageContent> type) {
         String objectName = Message.objectNameOf(type);
         if (objectName == null) {

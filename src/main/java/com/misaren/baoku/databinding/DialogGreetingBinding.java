@@ -38,8 +38,8 @@ public class DialogGreetingBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_edit, 7);
         sViewsWithIds.put(R.id.iv_photo, 8);
         sViewsWithIds.put(R.id.iv_pic_delete, 9);
-        sViewsWithIds.put(R.id.ivShare, 10);
-        sViewsWithIds.put(R.id.ivType, 11);
+        sViewsWithIds.put(R.id.iv_share, 10);
+        sViewsWithIds.put(R.id.iv_type, 11);
         sViewsWithIds.put(R.id.parent, 12);
         sViewsWithIds.put(R.id.tvContent, 14);
         sViewsWithIds.put(R.id.tv_from, 15);

@@ -19,7 +19,7 @@ public class ItemGenealogySearchDownBinding extends GenealogySearchDownBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.submit_button, 1);
+        sViewsWithIds.put(R.id.btn_search, 1);
         sViewsWithIds.put(R.id.check_box, 2);
         sViewsWithIds.put(R.id.input_one, 3);
         sViewsWithIds.put(R.id.input_two, 4);

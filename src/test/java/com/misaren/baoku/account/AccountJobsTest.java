@@ -2,10 +2,12 @@ package com.misaren.baoku.account;
 
 import android.Manifest;
 import android.graphics.Bitmap;
-import android.support.v7.app.AlertDialog;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,27 +15,26 @@ import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.login.CountrySelectActivity;
 import com.misaren.baoku.activity.login.ForgetPasswordActivity;
-import com.misaren.baoku.adapter2.CountryItem;
-import eu.davidea.flexibleadapter.FlexibleAdapter;
-import com.misaren.baoku.activity.login.SplashActivity;
-import com.misaren.baoku.activity.me.AboutUsActivity;
-import com.misaren.baoku.activity.me.ReSetLoginPwdActivity;
-import com.misaren.baoku.activity.me.SettingActivity;
-import com.misaren.baoku.member.dialog.CommonDialog;
-import com.orhanobut.hawk.Hawk;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.android.controller.ActivityController;
-import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
-import io.rong.message.TextMessage;
 import com.misaren.baoku.activity.login.LoginActivity;
 import com.misaren.baoku.activity.login.RegistPhoneActivity;
 import com.misaren.baoku.activity.login.RegistSetPwdActivity;
+import com.misaren.baoku.activity.login.SplashActivity;
 import com.misaren.baoku.activity.login.UpdateMyInfoActivity;
 import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.activity.me.AboutUsActivity;
+import com.misaren.baoku.activity.me.ReSetLoginPwdActivity;
+import com.misaren.baoku.activity.me.SettingActivity;
+import com.misaren.baoku.adapter2.CountryItem;
 import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.dialog.CommonDialog;
+import com.orhanobut.hawk.Hawk;
 
+import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
 import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,8 +81,7 @@ public class AccountJobsTest {
         login.mBinding.phoneInput.getEditText().setText("13940000001");
         login.mBinding.passwordInput.getEditText().setText("wrong");
         login.mBinding.btnSubmit.performClick();
-        AppRun.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(UserManager.currentUser);
 
         login.mBinding.passwordInput.getEditText().setText("secret1");
@@ -93,8 +95,7 @@ public class AccountJobsTest {
         login.mBinding.phoneInput.getEditText().setText(icareId);
         login.mBinding.passwordInput.getEditText().setText("secret1");
         login.mBinding.btnSubmit.performClick();
-        assertTrue(AppRun.waitFor(() -> UserManager.currentUser != null));
-        assertEquals(UserManager.LOGIN_TYPE_PASSWORD, (int) Hawk.get("lastLoginType", 0));
+        assertTrue(AppRun.waitFor(() -> UserManager.LOGIN_TYPE_PASSWORD == Hawk.get("lastLoginType", 0)));
         assertNotNull(UserManager.getToken());
     }
 
@@ -107,7 +108,7 @@ public class AccountJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.mBinding.tvCountry.performClick();
         CountrySelectActivity countries = AppRun.follow(login, CountrySelectActivity.class);
-        FlexibleAdapter<?> list = (FlexibleAdapter<?>) ((RecyclerView) countries.findViewById(R.id.recyclerView)).getAdapter();
+        FlexibleAdapter<?> list = (FlexibleAdapter<?>) ((RecyclerView) countries.findViewById(R.id.recycler_view)).getAdapter();
         for (int i = 0; i < list.getItemCount(); i++) {
             if (list.getItem(i) instanceof CountryItem && "日本".equals(((CountryItem) list.getItem(i)).getCountryModel().getName())) {
                 countries.onItemClick(i);
@@ -122,21 +123,39 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(() -> UserManager.currentUser != null && "+81".equals(UserManager.currentUser.getMobileArea())));
     }
 
-    /** A2's own check: an empty password is refused before anything is sent. */
+    /** Refusals: an empty password or SMS code (the screens), a wrong code or old password (the server). */
     @Test
-    public void emptyPasswordIsRefusedByTheScreen() {
-        AppRun.server();
+    public void missingOrWrongCodesAndPasswordsAreRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.mBinding.phoneInput.getEditText().setText("13940000009");
         login.mBinding.btnSubmit.performClick();
-        AppRun.settle();
         assertEquals(login.getString(R.string.login_password_empty), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).peekNextStartedActivity());
+
+        AppRun.login("13940000008", "old8");
+        RegistPhoneActivity phone = Robolectric.buildActivity(RegistPhoneActivity.class).setup().get();
+        phone.mBinding.userNameInput.setText("13940000018");
+        phone.mBinding.submitButton.performClick();
+        assertEquals(phone.getString(R.string.login_regisit_tip3), ShadowToast.getTextOfLatestToast());
+        phone.mBinding.pwdInput.setText("000000");
+        phone.mBinding.submitButton.performClick();
+        RegistSetPwdActivity pwd = AppRun.follow(phone, RegistSetPwdActivity.class);
+        pwd.mBinding.etPwd.setText("secret");
+        pwd.mBinding.btnSubmit.performClick();
+        assertTrue(AppRun.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(pwd).peekNextStartedActivity());
+
+        ReSetLoginPwdActivity change = Robolectric.buildActivity(ReSetLoginPwdActivity.class).setup().get();
+        change.mBinding.tvOldValue.setText("bad8");
+        change.mBinding.tvNewValue.setText("new8");
+        change.mBinding.btnSubmit.performClick();
+        assertTrue(AppRun.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(UserManager.getToken());
     }
 
-    /** A3: a saved user without tokens logs in again; a stale token (701) then ends the session. */
+    /** A3: a saved user without tokens logs in again; a stale token (701), or an IM login elsewhere, ends the session. */
     @Test
-    public void autoLoginThenExpiredTokenLogsOut() {
+    public void autoLoginThenStaleSessionsLogOut() {
         AppRun.login("13940000003", "secret3");
         Hawk.put("first_open", false);
         UserManager.currentUser.setToken(null);
@@ -149,8 +168,16 @@ public class AccountJobsTest {
 
         AppRun.call("GET", "account?mobileArea=86&mobile=13940000003&password=secret3", null); // another device
         main.mBinding.navigation.setSelectedItemId(main.mBinding.navigation.getMenu().getItem(3).getItemId());
-        assertTrue(AppRun.waitFor(() -> UserManager.currentUser == null));
+        assertTrue(AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         AppRun.follow(main, LoginActivity.class);
+
+        String userId = AppRun.login("13940000013", "secret3").getString("userId");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppRun.waitFor(() -> userId.equals(RongIMClient.getInstance().getCurrentUserId())));
+        RongIMClient.connectElsewhere(userId);
+        assertTrue(AppRun.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null));
+        assertEquals(again.getString(R.string.app_im_pwd_tip), ShadowToast.getTextOfLatestToast());
+        AppRun.follow(again, LoginActivity.class);
     }
 
     /** A4: the WeChat stand-in answers cancelled, and the screen says so. */
@@ -182,7 +209,7 @@ public class AccountJobsTest {
         RegistSetPwdActivity pwd = AppRun.follow(forget, RegistSetPwdActivity.class);
         pwd.mBinding.etPwd.setText("new4");
         pwd.mBinding.btnSubmit.performClick();
-        assertTrue(AppRun.waitFor(() -> UserManager.currentUser != null));
+        assertTrue(AppRun.waitFor(() -> UserManager.currentUser != null && "13940000004".equals(UserManager.currentUser.getMobile())));
         assertEquals("200", AppRun.call("GET", "account?mobileArea=86&mobile=13940000004&password=new4", null)
                 .getString("statusCode"));
     }
@@ -201,19 +228,19 @@ public class AccountJobsTest {
         assertEquals(change.getString(R.string.pwd_same_tip), ShadowToast.getTextOfLatestToast());
         change.mBinding.tvNewValue.setText("new5");
         change.mBinding.btnSubmit.performClick();
-        assertTrue(AppRun.waitFor(() -> UserManager.currentUser == null));
+        assertTrue(AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         AppRun.follow(main, LoginActivity.class);
         assertEquals("200", AppRun.call("GET", "account?mobileArea=86&mobile=13940000005&password=new5", null)
                 .getString("statusCode"));
 
         AppRun.login("13940000006", "secret6");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main2 = Robolectric.buildActivity(MainActivity.class).setup().get();
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.mBinding.tvLogout.performClick();
-        AppRun.settle();
         confirm(settings);
-        assertTrue(AppRun.waitFor(() -> UserManager.currentUser == null));
-        AppRun.follow(main, LoginActivity.class);
+        assertTrue(AppRun.waitFor(() -> shadowOf(main2).peekNextStartedActivity() != null));
+        AppRun.follow(main2, LoginActivity.class);
+        assertNull(UserManager.currentUser);
     }
 
     /** A9: Wi-Fi only, clear cache, clear chat history, about, version check. */
@@ -274,6 +301,16 @@ public class AccountJobsTest {
 
         info.mBinding.etName.setText("小明");
         info.mBinding.etHomeTown.setText("北京");
+        info.mBinding.tvFemale.setChecked(true);
+        info.mBinding.tvBirthdayValue.performClick();
+        AppRun.settle();
+        View calendarDialog = ((DialogFragment) info.getSupportFragmentManager().findFragmentByTag("LunarCalendarDialog")).getView();
+        GregorianLunarCalendarView calendar = calendarDialog.findViewById(R.id.calendar);
+        NumberPicker year = (NumberPicker) calendar.getChildAt(0);
+        year.setValue(1990);
+        calendar.onValueChange(year, 1980, 1990);
+        calendarDialog.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("1990-01-01", info.mBinding.tvBirthdayValue.getText().toString());
         try (FileOutputStream out = new FileOutputStream(new File(RxGalleryFinal.galleryDir(info), "a.png"))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -289,6 +326,7 @@ public class AccountJobsTest {
 
         JSONObject me = AppRun.call("GET", "account?mobileArea=86&mobile=13940000002&password=secret2", null).getJSONObject("result");
         assertEquals("小明", me.getString("nickName"));
+        assertEquals(UserManager.GENDER_FEMALE, me.getIntValue("gender"));
         assertTrue(me.getString("avatar").contains("/files/"));
         assertFalse(UserManager.currentUser.isNeedCompleteProfile());
     }

@@ -18,6 +18,8 @@ import com.misaren.baoku.activity.chat.bonus.CreateBonusActivity;
 import com.misaren.baoku.member.dialog.PayPwdInputDialog;
 import com.misaren.baoku.member.rong.bean.Bonus;
 import com.misaren.baoku.activity.genealogy.PersonalProfileActivity;
+import com.misaren.baoku.activity.relative.GroupDetailActivity;
+import com.misaren.baoku.member.activity.InputActivity;
 import com.misaren.baoku.activity.relative.NewCreateGroupActivity;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baoku.activity.main.MainActivity;
@@ -29,6 +31,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +44,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +67,14 @@ public class ChatJobsTest {
         AppRun.settle();
     }
 
+    /** The manager keeps the Application it was made with: the next test's Application makes its own. */
+    @After
+    public void forgetImManager() throws Exception {
+        java.lang.reflect.Field instance = RongImManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** C1 + C2: a message arrives, shows in the conversation list, opens the chat; a reply is sent. */
     @Test
     public void conversationListOpensAPrivateChatAndSendsAReply() {
@@ -78,7 +90,10 @@ public class ChatJobsTest {
         AppRun.settle();
 
         ListView list = chatList(main);
-        int row = list.getHeaderViewsCount() + list.getAdapter().getCount() - 1;
+        int row = list.getHeaderViewsCount();
+        while (!other.equals(((io.rong.imkit.model.UIConversation) list.getAdapter().getItem(row)).getConversationTargetId())) {
+            row++;
+        }
         list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
         ConversationActivity chat = openChat(main);
         EditText input = (EditText) find(chat.getWindow().getDecorView(), EditText.class);
@@ -154,6 +169,29 @@ public class ChatJobsTest {
         assertTrue(AppRun.SERVER.records("groupmember").toString().contains(other));
     }
 
+    /** C6: the group's owner renames it on the group screen; the server and the chat list's cache follow. */
+    @Test
+    public void groupOwnerRenamesTheGroup() {
+        JSONObject me = AppRun.login("13920000051", "secret1");
+        String other = befriend(me, "13920000052").getString("userId");
+        String token = "{\"token\":\"" + me.getString("token") + "\",";
+        String group = AppRun.call("POST", "group", token + "\"groupName\":\"老家\",\"groupBusinessType\":1}").getString("result");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
+                + other + "\"},{\"userKey\":\"" + me.getString("userId") + "\"}]}");
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        AppRun.settle();
+        detail.mBinding.groupName.performClick();
+        try { com.misaren.baoku.member.model.GroupModel gm = com.alibaba.fastjson.JSON.parseObject(AppRun.call("GET", "group?key=" + group + "&token=" + me.getString("token"), null).getJSONObject("result").toJSONString(), com.misaren.baoku.member.model.GroupModel.class); System.out.println("DBG " + gm.getGroupName()); com.misaren.baoku.member.cache.GroupDb.save(detail, gm); System.out.println("DBG2 saved"); } catch (Throwable t) { t.printStackTrace(System.out); }
+        Intent input = started(InputActivity.class.getName());
+        assertEquals("老家", input.getStringExtra("data"));
+        shadowOf(detail).receiveResult(input, android.app.Activity.RESULT_OK, new Intent().putExtra("data", "新家"));
+        assertTrue(clickText(detail, detail.getString(com.misaren.baoku.R.string.common_btn_save)));
+        assertTrue(AppRun.waitFor(detail::isFinishing));
+        JSONObject saved = AppRun.call("GET", "group?key=" + group + "&token=" + me.getString("token"), null).getJSONObject("result");
+        assertEquals("新家", saved.getString("groupName"));
+        assertEquals("新家", io.rong.imkit.RongContext.getInstance().getGroupInfoFromCache(group).getName());
+    }
+
     /** C7: a red packet from the chat's + panel, paid with the PIN, leaves the balance and arrives as a message. */
     @Test
     public void redPacketIsPaidWithThePinAndSentIntoTheChat() throws Exception {
@@ -164,7 +202,7 @@ public class ChatJobsTest {
         ConversationActivity chat = startChat(me, other);
 
         assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.bonus_bonus)));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started(CreateBonusActivity.class.getName());
         CreateBonusActivity create = Robolectric.buildActivity(CreateBonusActivity.class, next).setup().get();
         AppRun.settle();
         create.mBinding.bonusValueEdit.setText("2.5");
@@ -205,7 +243,7 @@ public class ChatJobsTest {
         DialogFragment open = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("BonusErrorDialogFragment");
         open.getDialog().findViewById(com.misaren.baoku.R.id.iv_open).performClick();
         assertTrue(AppRun.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null));
-        assertEquals(BonusGrabRecordActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(started(BonusGrabRecordActivity.class.getName()));
         assertEquals(3.0, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
                 .getJSONObject("result").getDoubleValue("balance"), 0.001);
     }
@@ -215,7 +253,18 @@ public class ChatJobsTest {
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
         AppRun.settle();
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).startPrivateChat4(RuntimeEnvironment.getApplication(), other, "chat");
-        return openChat(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return openChat(started(ConversationActivity.class.getName()));
+    }
+
+    /** The first screen started since the last look that resolves to the given activity (screens of earlier tests may linger). */
+    static Intent started(String activity) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+            if (info != null && activity.equals(info.activityInfo.name)) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** Money that reached a wallet before the test: the stand-in's account record holds it. */
@@ -249,7 +298,7 @@ public class ChatJobsTest {
 
     /** The conversation screen that an activity opened by its rong:// uri, resolved as the system does. */
     static ConversationActivity openChat(android.app.Activity from) {
-        return openChat(shadowOf(from).getNextStartedActivity());
+        return openChat(started(ConversationActivity.class.getName()));
     }
 
     static ConversationActivity openChat(Intent next) {

@@ -3,14 +3,23 @@ package com.misaren.baoku.genealogy;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.genealogy.AncestorActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
+import com.misaren.baoku.activity.genealogy.GenealogySearchActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyPreviewActivity;
+import com.misaren.baoku.activity.me.PuQuanBuyActivity;
 import com.misaren.baoku.activity.genealogy.InstitutionInfoActivity;
+import com.misaren.baoku.activity.genealogy.SponsorActivity;
+import com.misaren.baoku.model.GenealogyDetailModel;
 import com.misaren.baoku.member.model.InsDetailModel;
 import com.misaren.baoku.member.model.LocaleModel;
 
@@ -23,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +108,73 @@ public class GenealogyJobsTest {
         assertEquals("org1", sent.getString("key"));
         assertEquals("陈氏大宗祠", sent.getString("orgName"));
         assertTrue(AppRun.waitFor(act::isFinishing));
+    }
+
+    @Test
+    public void downloadWithoutCouponsIsSentToBuyThem() {
+        login();
+        seed("gimage/gcVolumeImageList", "{\"gcKey\":\"g2\",\"volume\":\"1\",\"read\":0,\"download\":0,\"imageNum\":30,"
+                + "\"data\":[\"http://127.0.0.1/p1.png\",\"http://127.0.0.1/p2.png\"]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyPreviewActivity.class)
+                .putExtra("gcKey", "g2").putExtra("index", "1");
+        GenealogyPreviewActivity act = Robolectric.buildActivity(GenealogyPreviewActivity.class, intent).setup().get();
+        AppRun.settle();
+        act.customToolbar.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        sure(act);
+        sure(act);
+        AppRun.follow(act, PuQuanBuyActivity.class);
+        assertTrue(AppRun.SERVER.records("puJuan/readOrDownload").isEmpty());
+    }
+
+    private static void sure(GenealogyPreviewActivity act) {
+        DialogFragment d = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        d.getDialog().findViewById(R.id.tv_sure).performClick();
+        AppRun.settle();
+    }
+
+    @Test
+    public void searchGenealogiesBySurnameAndPlace() {
+        login();
+        GenealogyActivity home = Robolectric.buildActivity(GenealogyActivity.class).setup().get();
+        AppRun.settle();
+        home.mBinding.listBinding.firstInput.setText("陈");
+        home.mBinding.listBinding.secondInput.setText("福州");
+        home.mBinding.listBinding.btnSearch.performClick();
+        GenealogySearchActivity search = AppRun.follow(home, GenealogySearchActivity.class);
+        assertEquals("陈", search.mBinding.includedSearchDown.etSurname.getText().toString());
+        assertEquals("福州", search.mBinding.includedSearchDown.etPlace.getText().toString());
+    }
+
+    @Test
+    public void ancestorTreeFromTheBook() {
+        login();
+        seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"g3\",\"genealogyName\":\"林氏族谱\",\"isMyGenealogy\":1}");
+        seed("myGenealogy/myAncestorTree", "{\"genealogyKey\":\"g3\",\"name\":\"林始祖\",\"familyKey\":\"f3\"}");
+        seed("myGenealogy/myAncestorTree", "{\"genealogyKey\":\"g3\",\"name\":\"林二世\",\"familyKey\":\"f3\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyDetailActivity.class).putExtra("gcKey", "g3");
+        GenealogyDetailActivity detail = Robolectric.buildActivity(GenealogyDetailActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitFor(() -> "林氏族谱".equals(detail.mBinding.collectLayout.titleText.getText().toString())));
+        detail.mBinding.ancesTreeText.performClick();
+        AncestorActivity ancestors = AppRun.follow(detail, AncestorActivity.class);
+        RecyclerView rv = ancestors.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2));
+    }
+
+    @Test
+    public void donationThroughAnUnpaidChannelIsNotRecorded() {
+        login();
+        GenealogyDetailModel book = new GenealogyDetailModel();
+        book.genealogyKey = "g5";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SponsorActivity.class)
+                .putExtra("fromType", SponsorActivity.TYPE_PERSONAL).putExtra("genealogyDetail", book);
+        SponsorActivity act = Robolectric.buildActivity(SponsorActivity.class, intent).setup().get();
+        AppRun.settle();
+        act.onTypeSelected("修谱", 0);
+        act.findViewById(R.id.go_pay).performClick();
+        AppRun.settle();
+        assertTrue(AppRun.SERVER.records("payment/genealogyOrOrgDonate").isEmpty());
+        assertTrue(AppRun.SERVER.records("donate").isEmpty());
+        assertFalse(act.isFinishing());
     }
 }

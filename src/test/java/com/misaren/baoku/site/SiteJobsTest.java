@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.site.CreateSiteActivity;
+import com.misaren.baoku.album.activity.channel.ChannelSettingActvity;
+import com.misaren.baoku.album.activity.channel.SeriesListActivity;
 import com.misaren.baoku.activity.site.SearchActivity;
 import com.misaren.baoku.activity.site.SiteCareSettingActivity;
 import com.misaren.baoku.member.model.baoku.MicroStation;
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stations: edit and delete one (T2); find one and follow it (T3). */
+/** Stations: edit and delete one (T2); find one and follow it (T3); add a channel (T4). */
 @RunWith(RobolectricTestRunner.class)
 public class SiteJobsTest {
 
@@ -76,7 +78,7 @@ public class SiteJobsTest {
         DialogFragment dialog = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CommonDialog");
         dialog.getView().findViewById(R.id.tv_sure).performClick();
         assertTrue(AppRun.waitFor(again::isFinishing));
-        assertTrue(AppRun.SERVER.records("star").isEmpty());
+        assertEquals("404", station(key).getString("statusCode"));
     }
 
     @Test
@@ -101,5 +103,32 @@ public class SiteJobsTest {
         assertTrue(AppRun.waitFor(care::isFinishing));
         JSONArray followed = AppRun.call("GET", "star/myCareListAll?token=" + token, null).getJSONArray("result");
         assertEquals("祠堂老宅", followed.getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void channelIsAddedToTheStation() {
+        MicroStation station = new MicroStation();
+        station.set_key(createStation("13980000004", "宗亲会", "zongqin"));
+        ChannelSettingActvity channel = Robolectric.buildActivity(ChannelSettingActvity.class,
+                new Intent().putExtra("station", station)).setup().get();
+        int before = AppRun.SERVER.records("series").size();
+        channel.customToolbar.binding.tvText1.performClick();
+        AppRun.settle();
+        assertEquals("a channel needs a name", before, AppRun.SERVER.records("series").size());
+        channel.findViewById(R.id.tv_name).performClick();
+        Intent asked = shadowOf(channel).peekNextStartedActivityForResult().intent;
+        InputActivity input = AppRun.follow(channel, InputActivity.class);
+        input.mBinding.editText.setText("族谱");
+        input.customToolbar.binding.tvText1.performClick();
+        shadowOf(channel).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        channel.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(channel::isFinishing));
+
+        SeriesListActivity list = Robolectric.buildActivity(SeriesListActivity.class,
+                new Intent().putExtra("station", station)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        assertEquals("族谱", AppRun.call("GET", "series/otherList?token=" + token + "&starKey=" + station.get_key() + "&curPage=1", null)
+                .getJSONArray("result").getJSONObject(0).getString("name"));
     }
 }

@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
@@ -20,6 +23,7 @@ import com.misaren.baoku.album.activity.AlbumListActivity;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
+import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.member.control.UserManager;
 import com.orhanobut.hawk.Hawk;
 
@@ -35,6 +39,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,11 +84,14 @@ public class StoryJobsTest {
         throw new AssertionError("no row shows view " + id);
     }
 
-    /** Presses the positive button of the confirmation the screen shows (here: sending without Wi-Fi). */
+    /** Presses the positive button of the confirmation the screen shows, if it asks (Wi-Fi asks once in six hours). */
     private static void confirm(FragmentActivity screen) {
         Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
+        if (dialog == null) {
+            return;
+        }
         ((AlertDialog) ((DialogFragment) dialog).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -184,8 +192,9 @@ public class StoryJobsTest {
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == before + 1));
         assertTrue(edit.isFinishing());
 
-        System.out.println("DBG children=" + rows.getChildCount() + " items=" + rows.getAdapter().getItemCount() + " h=" + rows.getHeight());
-        rows.getChildAt(before).performClick();
+        rows.scrollToPosition(before);
+        AppRun.settle();
+        rows.findViewHolderForAdapterPosition(before).itemView.performClick();
         AlbumEditActivity again = AppRun.follow(albums, AlbumEditActivity.class);
         assertEquals("旅行", again.mBinding.menuSecond.getSubTitle());
         again.mBinding.textTitle.performClick();
@@ -193,5 +202,70 @@ public class StoryJobsTest {
         confirm(again);
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == before));
         assertEquals(before, AppRun.SERVER.records("series").size());
+    }
+
+    @Test
+    public void followSomeoneFromTheirTimeline() {
+        String other = AppRun.register("13980000002", "secret9").getJSONObject("result").getString("userId");
+        signIn();
+        // known to this phone as after scanning the other's card (MainActivity fetches the user)
+        UserManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), other);
+        AppRun.settle();
+        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
+                new Intent().putExtra("targetUKey", other)).setup().get();
+        AppRun.settle();
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        TextView follow = (TextView) childWith(rows, R.id.tvFocus);
+        assertEquals(timeline.getString(R.string.ab_artice_followed_title), follow.getText().toString());
+        follow.performClick();
+        assertTrue(AppRun.waitFor(() -> timeline.getString(R.string.ab_artice_followed_status)
+                .contentEquals(((TextView) childWith(rows, R.id.tvFocus)).getText())));
+        assertEquals(other, AppRun.SERVER.records("icare").get(0).getString("careUserKey"));
+    }
+
+    @Test
+    public void aStoryWithoutTitleOrPhotoIsNotSent() throws Exception {
+        signIn();
+        int sent = AppRun.SERVER.records("album").size();
+        NewArticleEditActivity edit = Robolectric.buildActivity(NewArticleEditActivity.class,
+                new Intent().putExtra("fromType", 21)).setup().get();
+        AppRun.settle();
+        edit.findViewById(R.id.tv_text1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm(edit);
+        assertEquals(edit.getString(R.string.ab_artice_edit_no_title_tip), shownSnackbar(edit));
+        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("无图");
+        edit.findViewById(R.id.tv_text1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(edit.getString(R.string.ab_tx_setting_cover), shownSnackbar(edit));
+        assertEquals(sent, AppRun.SERVER.records("album").size());
+        assertFalse(edit.isFinishing());
+    }
+
+    private static String shownSnackbar(Activity screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void theCreatorAsksToEditTheStoryFromItsMenu() {
+        signIn();
+        String key = AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"type\":6,\"title\":\"共同编辑\","
+                + "\"uploadState\":2,\"richContent\":[]}").getJSONObject("result").getString("_key");
+        ArticleDetailNewActivity detail = Robolectric.buildActivity(ArticleDetailNewActivity.class,
+                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
+        AppRun.settle();
+        detail.findViewById(R.id.tv_text1).performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        String edit = detail.getString(R.string.ab_photo_list_edit);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (edit.contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null));
+        assertEquals(StarArticleEditActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(key, AppRun.SERVER.records("album/applyEdit").get(0).getString("albumKey"));
     }
 }

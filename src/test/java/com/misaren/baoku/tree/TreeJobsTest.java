@@ -9,11 +9,13 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
+import com.misaren.baoku.activity.familytree.NewRelativeExploreActivity;
 import com.misaren.baoku.familytree.control.FamilyTreeNavigator;
 import com.misaren.baoku.R;
 import com.misaren.baoku.familytree.activity.AddRelativeActivity;
 import com.misaren.baoku.activity.TreeGuideActivity;
 import com.misaren.baoku.familytree.activity.CreateTreeActivity;
+import com.misaren.baoku.familytree.activity.TreeDetailActivity;
 import com.misaren.baoku.familytree.activity.TreeListActivity;
 import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
@@ -163,6 +165,7 @@ public class TreeJobsTest {
         pub.put("title", "公开的周氏族谱");
         pub.put("type", 4);
         String key = AppRun.call("POST", "familytree", pub.toJSONString()).getJSONObject("result").getString("_key");
+        AppRun.call("POST", "familytree", pub.toJSONString()); // two, so the stand-in answers a list
         TreeListActivity list = Robolectric.buildActivity(TreeListActivity.class).setup().get();
         RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
         assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() > 0));
@@ -173,5 +176,46 @@ public class TreeJobsTest {
         subscribe.performClick();
         assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("usersubscribeft").isEmpty()));
         assertEquals(key, AppRun.SERVER.records("usersubscribeft").get(0).getString("familyKey"));
+    }
+
+    @Test
+    public void ownerRenamesTheTree() {
+        String key = seedTree("孙家");
+        FamilyTreeModel model = new FamilyTreeModel();
+        model.set_key(key);
+        model.setTitle("孙家");
+        model.setOwnerUKey(me.getString("userId"));
+        model.setMyPersonKey(java.util.Collections.singletonList("p1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreeDetailActivity.class).putExtra("data", model);
+        TreeDetailActivity detail = Robolectric.buildActivity(TreeDetailActivity.class, intent).setup().get();
+        AppRun.settle();
+        detail.findViewById(R.id.name).performClick();
+        Intent asked = shadowOf(detail).getNextStartedActivity();
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("data", "孙氏家族"));
+        detail.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(detail::isFinishing));
+        boolean renamed = false;
+        for (JSONObject t : AppRun.SERVER.records("familytree")) {
+            renamed |= key.equals(t.getString("key")) && "孙氏家族".equals(t.getString("title"));
+        }
+        assertTrue(renamed);
+    }
+
+    @Test
+    public void livingMembersOfTheTree() {
+        String key = seedTree("吴家");
+        for (String name : new String[]{"吴一", "吴二"}) {
+            JSONObject m = new JSONObject();
+            m.put("token", me.getString("token"));
+            m.put("familyTreeKey", key);
+            m.put("nickName", name);
+            AppRun.call("POST", "familytree/getAliveFTMember", m.toJSONString());
+        }
+        MainFamilyTreeActivity act = openTree(key, "吴家");
+        assertTrue(AppRun.waitFor(() -> tree(act).getFamilyTree() != null));
+        act.findViewById(R.id.iv_tree_member).performClick();
+        NewRelativeExploreActivity members = AppRun.follow(act, NewRelativeExploreActivity.class);
+        RecyclerView rv = members.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 2));
     }
 }

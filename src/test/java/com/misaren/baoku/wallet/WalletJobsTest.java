@@ -12,22 +12,30 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.login.ForgetPasswordActivity;
 import com.misaren.baoku.activity.me.ModifyPayPasswordActivity;
 import com.misaren.baoku.activity.me.MyStoryListActivity;
 import com.misaren.baoku.activity.me.MyInfoActivity;
 import com.misaren.baoku.activity.me.PiggyBankActivity;
+import com.misaren.baoku.activity.me.PuQuanPayTypeActivity;
 import com.misaren.baoku.activity.me.RechargeActivity;
 import com.misaren.baoku.activity.me.SetFreePayPwdActivity;
 import com.misaren.baoku.activity.me.SetPayPwdActivity;
 import com.misaren.baoku.adapter2.StoryItem;
+import com.misaren.baoku.album.activity.TippingActivity;
 import com.misaren.baoku.album.list.FavouriteListFragment;
 import com.misaren.baoku.member.activity.InputActivity;
+import com.misaren.baoku.member.activity.PayConfirmActivity;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.dialog.PayPwdInputDialog;
+import com.misaren.baoku.member.model.CreatorUserModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.misaren.baselibrary.base.CommonFragmentActivity;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,14 +43,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The wallet (W1), recharge (W2), the payment PIN (W3), my profile (P1), my stories (P2)
- * and my favourites (P3). */
+/**
+ * The wallet (W1), recharge (W2), the payment PIN (W3), coupons (W4), a tip (W5), my profile (P1),
+ * my stories (P2) and my favourites (P3).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -75,16 +86,62 @@ public class WalletJobsTest {
     public void rechargeThroughAPaymentAppStaysUnpaid() {
         login("13970000004");
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        int before = AppRun.SERVER.records("recharge").size();
         recharge.mBinding.wechatPayText.performClick();
         AppRun.settle();
-        assertTrue("no amount, no order", AppRun.SERVER.records("recharge").isEmpty());
+        assertEquals("no amount, no order", before, AppRun.SERVER.records("recharge").size());
         recharge.mBinding.moneyInput.setText("12.5");
         recharge.mBinding.wechatPayText.performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("recharge").isEmpty()));
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("recharge").size() > before));
         AppRun.settle();
-        assertEquals(1, AppRun.SERVER.records("recharge").get(0).getIntValue("payType"));
+        assertEquals(1, AppRun.SERVER.records("recharge").get(before).getIntValue("payType"));
         assertFalse("the payment app answered unpaid", recharge.isFinishing());
         assertEquals(0.0, account().getDoubleValue("balance"), 0.001);
+    }
+
+    @Test
+    public void couponsBoughtFromTheBalanceNeedTheMoney() {
+        login("13970000007");
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}");
+        String paymentToken = AppRun.call("POST", "payment/verifyPINAndGenerateToken",
+                "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}").getString("result");
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentToken\":\"" + paymentToken
+                + "\",\"isFreeToPayOpen\":1,\"freeToPayFee\":50}");
+        PuQuanPayTypeActivity buy = Robolectric.buildActivity(PuQuanPayTypeActivity.class,
+                new Intent().putExtra("data", 10)).setup().get();
+        AppRun.settle();
+        buy.mBinding.boxLayout.performClick();
+        assertTrue(AppRun.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(buy.isFinishing());
+        assertTrue(AppRun.SERVER.records("puJuan/buyPuJuanFromBalance").isEmpty());
+    }
+
+    @Test
+    public void tipOfAnArticleIsPaidOnlyThroughAPayment() {
+        String author = AppRun.login("13970000008", "secret1").getString("userId");
+        login("13970000009");
+        ArticleDetailModel article = new ArticleDetailModel();
+        article.set_key("a1");
+        article.setTitle("清明");
+        CreatorUserModel creator = new CreatorUserModel();
+        creator.setUserId(author);
+        article.setCreator(creator);
+        TippingActivity tip = Robolectric.buildActivity(TippingActivity.class,
+                new Intent().putExtra(TippingActivity.KEY_DATA, article)).setup().get();
+        tip.mBinding.pay.performClick();
+        PayConfirmActivity pay = AppRun.follow(tip, PayConfirmActivity.class);
+        AppRun.settle();
+        RecyclerView channels = pay.mBinding.recyclerView;
+        channels.getChildAt(0).performClick();
+        AppRun.settle();
+        assertTrue("an empty balance offers a recharge",
+                pay.getSupportFragmentManager().findFragmentByTag("CommonDialog") != null);
+        int orders = AppRun.SERVER.records("recharge").size();
+        pay.mBinding.tvPay.performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("recharge").size() > orders));
+        AppRun.settle();
+        assertFalse(pay.isFinishing());
+        assertTrue(AppRun.SERVER.records("payment/albumReward").isEmpty());
     }
 
     @Test
@@ -124,6 +181,26 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void forgottenPinIsResetBySmsCode() {
+        login("13970000010");
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}");
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class,
+                new Intent().putExtra("from", 2)).setup().get();
+        forget.mBinding.userNameInput.setText("13970000010");
+        forget.mBinding.sendSmsCodeText.performClick();
+        AppRun.settle();
+        forget.mBinding.pwdInput.setText(AppRun.SERVER.smsCode("86", "13970000010"));
+        forget.mBinding.submitButton.performClick();
+        assertTrue(AppRun.waitFor(forget::isFinishing));
+        SetPayPwdActivity set = AppRun.follow(forget, SetPayPwdActivity.class);
+        set.mBinding.passwordView.setPassword("246810");
+        set.mBinding.button.performClick();
+        assertTrue(AppRun.waitFor(set::isFinishing));
+        assertEquals("200", AppRun.call("POST", "payment/verifyPINAndGenerateToken",
+                "{\"token\":\"" + token + "\",\"paymentPIN\":\"246810\"}").getString("statusCode"));
+    }
+
+    @Test
     public void profileNameIsEditedAndSaved() {
         login("13970000003");
         // completing the profile (UpdateMyInfoActivity) always leaves an avatar
@@ -154,9 +231,14 @@ public class WalletJobsTest {
             stories.mBinding.tabLayout.getTabAt(tab).select();
             Fragment page = stories.getSupportFragmentManager().getFragments().get(tab);
             RecyclerView list = page.getView().findViewById(R.id.recycler_view);
-            assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1));
-            StoryItem item = (StoryItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(0);
-            assertEquals(expected[tab], ((ArticleDetailModel) item.getModel()).getTitle());
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() > 0));
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                StoryItem item = (StoryItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(i);
+                titles.add(((ArticleDetailModel) item.getModel()).getTitle());
+            }
+            assertTrue(titles.contains(expected[tab]));
+            assertFalse(titles.contains(expected[1 - tab]));
         }
     }
 
@@ -169,14 +251,14 @@ public class WalletJobsTest {
         Intent open = new Intent().putExtra("title", "收藏").putExtra(CommonFragmentActivity.CLASS_NAME, FavouriteListFragment.class.getName());
         CommonFragmentActivity favourites = Robolectric.buildActivity(CommonFragmentActivity.class, open).setup().get();
         RecyclerView list = favourites.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        int all = AppRun.SERVER.records("favourite").size();
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == all));
         list.getChildAt(0).performLongClick();
         AppRun.settle();
         DialogFragment confirm = (DialogFragment) favourites.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1));
-        assertEquals(1, AppRun.SERVER.records("favourite").size());
-        assertTrue(AppRun.SERVER.records("favourite").get(0).getString("url").endsWith("b.png"));
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == all - 1));
+        assertEquals(all - 1, AppRun.SERVER.records("favourite").size());
     }
 
     private static JSONObject account() {

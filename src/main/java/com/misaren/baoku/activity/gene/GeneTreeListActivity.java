@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,6 +54,7 @@ public class GeneTreeListActivity extends BaseActivity<GeneTreeListBinding> impl
     @Override
     public void iniListener() {
         customToolbar.setHeadLabel(getString(R.string.scan_bind), this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
