@@ -159,7 +159,15 @@ public class StandInServer {
                 return;
             }
             if (path.equals("series/otherList")) {
-                path = "series"; // a station's channels: the series records that name its starKey
+                // a station's channels: the series records that name its starKey
+                List<JSONObject> channels = new ArrayList<>();
+                for (JSONObject r : records("series", true)) {
+                    if (str(params, "starKey").equals(r.getString("starKey"))) {
+                        channels.add(r);
+                    }
+                }
+                reply(ex, "200", "", intOf(params.get("curPage")) <= 1 ? channels : new ArrayList<JSONObject>());
+                return;
             }
             if (path.startsWith("star/") && star(ex, method, path, params, user)) {
                 return;

@@ -184,6 +184,8 @@ public class ApiRequest {
         public RequestBuilder urlParams(Map<String, ?> p) { return params(p); }
         public RequestBuilder getParams(Map<String, ?> p) { return params(p); }
         public RequestBuilder a(Map<String, ?> p) { return params(p); }
+        /** Its callers (group by key, today's check-in state) read with GET: the map is the query. */
+        public RequestBuilder toJson(Map<String, ?> p) { return params(p); }
 
         /** The JSON body of a POST, PATCH or DELETE. */
         public RequestBuilder body(Map<String, ?> body) {
@@ -196,7 +198,6 @@ public class ApiRequest {
         public RequestBuilder setBodyParams(Map<String, ?> b) { return body(b); }
         public RequestBuilder postParams(Map<String, ?> b) { return body(b); }
         public RequestBuilder objectParams(Map<String, ?> b) { return body(b); }
-        public RequestBuilder toJson(Map<String, ?> b) { return body(b); }
         public RequestBuilder b(Map<String, ?> b) { return body(b); }
 
         public RequestBuilder timeout(long timeout) {

@@ -161,7 +161,10 @@ public class ChatJobsTest {
         assertTrue(clickText(create, create.getString(com.misaren.baoku.R.string.common_btn_save)));
         assertTrue(AppRun.waitFor(create::isFinishing));
 
-        JSONObject group = AppRun.SERVER.records("group").get(0);
+        JSONObject group = null;
+        for (JSONObject g : AppRun.SERVER.records("group")) {
+            group = me.getString("userId").equals(g.getString("groupMaster")) ? g : group;
+        }
         assertTrue(group.getString("groupName").contains(","));
         assertTrue(group.getString("groupLogo").startsWith("http"));
         ConversationActivity chat = openChat(create);
@@ -175,13 +178,12 @@ public class ChatJobsTest {
         JSONObject me = AppRun.login("13920000051", "secret1");
         String other = befriend(me, "13920000052").getString("userId");
         String token = "{\"token\":\"" + me.getString("token") + "\",";
-        String group = AppRun.call("POST", "group", token + "\"groupName\":\"老家\",\"groupBusinessType\":1}").getString("result");
+        String group = AppRun.call("POST", "group", token + "\"groupName\":\"老家\",\"groupLogo\":\"" + AppRun.server() + "files/logo.jpg\",\"groupBusinessType\":1}").getString("result");
         AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
                 + other + "\"},{\"userKey\":\"" + me.getString("userId") + "\"}]}");
         GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
         AppRun.settle();
         detail.mBinding.groupName.performClick();
-        try { com.misaren.baoku.member.model.GroupModel gm = com.alibaba.fastjson.JSON.parseObject(AppRun.call("GET", "group?key=" + group + "&token=" + me.getString("token"), null).getJSONObject("result").toJSONString(), com.misaren.baoku.member.model.GroupModel.class); System.out.println("DBG " + gm.getGroupName()); com.misaren.baoku.member.cache.GroupDb.save(detail, gm); System.out.println("DBG2 saved"); } catch (Throwable t) { t.printStackTrace(System.out); }
         Intent input = started(InputActivity.class.getName());
         assertEquals("老家", input.getStringExtra("data"));
         shadowOf(detail).receiveResult(input, android.app.Activity.RESULT_OK, new Intent().putExtra("data", "新家"));

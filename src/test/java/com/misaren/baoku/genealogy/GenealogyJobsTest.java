@@ -18,6 +18,7 @@ import com.misaren.baoku.activity.genealogy.GenealogySearchActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyPreviewActivity;
 import com.misaren.baoku.activity.me.PuQuanBuyActivity;
 import com.misaren.baoku.activity.genealogy.InstitutionInfoActivity;
+import com.misaren.baoku.activity.genealogy.RoleManageActivity;
 import com.misaren.baoku.activity.genealogy.SponsorActivity;
 import com.misaren.baoku.model.GenealogyDetailModel;
 import com.misaren.baoku.member.model.InsDetailModel;
@@ -176,5 +177,20 @@ public class GenealogyJobsTest {
         assertTrue(AppRun.SERVER.records("payment/genealogyOrOrgDonate").isEmpty());
         assertTrue(AppRun.SERVER.records("donate").isEmpty());
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void adminAcceptsAMemberWhoApplied() {
+        login();
+        seed("culturesite/user", "{\"orgId\":\"org3\",\"_Key\":\"u9\",\"nickName\":\"申请人\",\"origin\":2,\"origKey\":\"apply9\"}");
+        InsDetailModel ins = new InsDetailModel();
+        ins.set_key("org3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoleManageActivity.class).putExtra("insDetailData", ins);
+        RoleManageActivity act = Robolectric.buildActivity(RoleManageActivity.class, intent).setup().get();
+        RecyclerView rv = act.mBinding.recyclerLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.btn_accept) != null));
+        rv.getChildAt(0).findViewById(R.id.btn_accept).performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/user/add").isEmpty()));
+        assertEquals("apply9", AppRun.SERVER.records("culturesite/user/add").get(0).getString("origKey"));
     }
 }

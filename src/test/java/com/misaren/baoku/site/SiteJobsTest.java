@@ -19,11 +19,16 @@ import com.misaren.baoku.activity.site.SiteCareSettingActivity;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baoku.member.activity.InputActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +43,29 @@ public class SiteJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts a screen as the system would; each one is closed after the test, as the system would. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return open(screen, started);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     private static String createStation(String mobile, String name, String domain) {
@@ -55,14 +83,14 @@ public class SiteJobsTest {
 
     @Test
     public void stationIsRenamedAndDeleted() {
-        String key = createStation("13980000001", "老家", "laojia");
-        CreateSiteActivity edit = Robolectric.buildActivity(CreateSiteActivity.class,
-                new Intent().putExtra("siteKEY", key)).setup().get();
+        String key = createStation("13986600001", "老家", "laojia");
+        CreateSiteActivity edit = open(CreateSiteActivity.class,
+                new Intent().putExtra("siteKEY", key));
         assertTrue(AppRun.waitFor(() -> "老家".equals(edit.mBinding.siteNameText.getText().toString())));
 
         edit.mBinding.siteNameLayout.performClick();
         Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
-        InputActivity input = AppRun.follow(edit, InputActivity.class);
+        InputActivity input = next(edit, InputActivity.class);
         input.mBinding.editText.setText("新家");
         input.customToolbar.binding.tvText1.performClick();
         shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
@@ -70,8 +98,8 @@ public class SiteJobsTest {
         assertTrue(AppRun.waitFor(edit::isFinishing));
         assertEquals("新家", station(key).getJSONObject("result").getString("name"));
 
-        CreateSiteActivity again = Robolectric.buildActivity(CreateSiteActivity.class,
-                new Intent().putExtra("siteKEY", key)).setup().get();
+        CreateSiteActivity again = open(CreateSiteActivity.class,
+                new Intent().putExtra("siteKEY", key));
         AppRun.waitFor(() -> "新家".equals(again.mBinding.siteNameText.getText().toString()));
         again.mBinding.deleteText.performClick();
         AppRun.settle();
@@ -83,9 +111,9 @@ public class SiteJobsTest {
 
     @Test
     public void stationIsFoundAndFollowed() {
-        String key = createStation("13980000002", "祠堂老宅", "citang");
-        token = AppRun.login("13980000003", "secret1").getString("token");
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        String key = createStation("13986600002", "祠堂老宅", "citang");
+        token = AppRun.login("13986600003", "secret1").getString("token");
+        SearchActivity search = open(SearchActivity.class, null);
         ((EditText) search.mBinding.searchView.getSearchInputView()).setText("祠堂");
         search.mBinding.searchView.findViewById(R.id.tv_do_search).performClick();
         RecyclerView results = search.mBinding.recyclerViewBinding.recyclerView;
@@ -95,8 +123,8 @@ public class SiteJobsTest {
 
         MicroStation station = new MicroStation();
         station.set_key(key);
-        SiteCareSettingActivity care = Robolectric.buildActivity(SiteCareSettingActivity.class,
-                new Intent().putExtra("station", station)).setup().get();
+        SiteCareSettingActivity care = open(SiteCareSettingActivity.class,
+                new Intent().putExtra("station", station));
         AppRun.settle();
         care.mBinding.constraintLayout.performClick();
         care.customToolbar.binding.tvText1.performClick();
@@ -108,27 +136,27 @@ public class SiteJobsTest {
     @Test
     public void channelIsAddedToTheStation() {
         MicroStation station = new MicroStation();
-        station.set_key(createStation("13980000004", "宗亲会", "zongqin"));
-        ChannelSettingActvity channel = Robolectric.buildActivity(ChannelSettingActvity.class,
-                new Intent().putExtra("station", station)).setup().get();
+        station.set_key(createStation("13986600004", "宗亲会", "zongqin"));
+        ChannelSettingActvity channel = open(ChannelSettingActvity.class,
+                new Intent().putExtra("station", station));
         int before = AppRun.SERVER.records("series").size();
         channel.customToolbar.binding.tvText1.performClick();
         AppRun.settle();
         assertEquals("a channel needs a name", before, AppRun.SERVER.records("series").size());
         channel.findViewById(R.id.tv_name).performClick();
         Intent asked = shadowOf(channel).peekNextStartedActivityForResult().intent;
-        InputActivity input = AppRun.follow(channel, InputActivity.class);
+        InputActivity input = next(channel, InputActivity.class);
         input.mBinding.editText.setText("族谱");
         input.customToolbar.binding.tvText1.performClick();
         shadowOf(channel).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         channel.customToolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(channel::isFinishing));
 
-        SeriesListActivity list = Robolectric.buildActivity(SeriesListActivity.class,
-                new Intent().putExtra("station", station)).setup().get();
+        SeriesListActivity list = open(SeriesListActivity.class,
+                new Intent().putExtra("station", station));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
-        assertEquals("族谱", AppRun.call("GET", "series/otherList?token=" + token + "&starKey=" + station.get_key() + "&curPage=1", null)
+        assertEquals("族谱", AppRun.call("GET", "series/otherList?token=" + token + "&starKey=" + station.get_key(), null)
                 .getJSONArray("result").getJSONObject(0).getString("name"));
     }
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.album.R;
@@ -22,9 +23,12 @@ import com.misaren.baoku.album.activity.AlbumEditActivity;
 import com.misaren.baoku.album.activity.AlbumListActivity;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
+import com.misaren.baoku.album.activity.LocalStoryActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.model.SeriesModel;
+import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.BeforeClass;
@@ -267,5 +271,35 @@ public class StoryJobsTest {
         assertEquals(StarArticleEditActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals(key, AppRun.SERVER.records("album/applyEdit").get(0).getString("albumKey"));
+    }
+
+    @Test
+    public void postAStoryToAStationChannel() throws Exception {
+        signIn();
+        galleryWithOnePhoto();
+        JSONObject star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"老家微站\"}")
+                .getJSONObject("result");
+        JSONObject channel = AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"老照片\","
+                + "\"starKey\":\"" + star.getString("_key") + "\"}").getJSONObject("result");
+        LocalStoryActivity local = Robolectric.buildActivity(LocalStoryActivity.class, new Intent()
+                .putExtra("fromType", 101)
+                .putExtra("selected_channel", JSON.parseObject(channel.toJSONString(), SeriesModel.class))
+                .putExtra("siteDetailData", JSON.parseObject(star.toJSONString(), MicroStation.class))).setup().get();
+        AppRun.settle();
+        childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
+        StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
+        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("老屋");
+        childWith(edit.mBinding.recyclerView, R.id.image).performClick();
+        AppRun.settle();
+        edit.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        confirm(edit);
+        assertTrue(AppRun.waitFor(() -> hasStory("老屋")));
+        for (JSONObject story : AppRun.SERVER.records("album")) {
+            if ("老屋".equals(story.getString("title"))) {
+                assertEquals(star.getString("_key"), story.getString("starKey"));
+                assertEquals(channel.getString("_key"), story.getString("series"));
+            }
+        }
     }
 }

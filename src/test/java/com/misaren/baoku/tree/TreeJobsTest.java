@@ -15,6 +15,7 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.familytree.activity.AddRelativeActivity;
 import com.misaren.baoku.activity.TreeGuideActivity;
 import com.misaren.baoku.familytree.activity.CreateTreeActivity;
+import com.misaren.baoku.familytree.activity.RelatedTreeSubmitActivity;
 import com.misaren.baoku.familytree.activity.TreeDetailActivity;
 import com.misaren.baoku.familytree.activity.TreeListActivity;
 import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
@@ -217,5 +218,29 @@ public class TreeJobsTest {
         NewRelativeExploreActivity members = AppRun.follow(act, NewRelativeExploreActivity.class);
         RecyclerView rv = members.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void applyToLinkWithAnOrganisationTree() {
+        String key = seedTree("郑家");
+        FamilyTreeModel from = new FamilyTreeModel();
+        from.set_key(key);
+        FamilyTreeModel to = new FamilyTreeModel();
+        to.set_key("orgTree");
+        TreePeopleModel me1 = new TreePeopleModel();
+        me1.setPeopleId("p1");
+        TreePeopleModel ancestor = new TreePeopleModel();
+        ancestor.setPeopleId("o7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelatedTreeSubmitActivity.class)
+                .putExtra("type", RelatedTreeSubmitActivity.TYPE_SUBMIT).putExtra("fromTree", from)
+                .putExtra("fromPeople", me1).putExtra("toTree", to).putExtra("toPeople", ancestor);
+        RelatedTreeSubmitActivity act = Robolectric.buildActivity(RelatedTreeSubmitActivity.class, intent).setup().get();
+        ((EditText) act.findViewById(R.id.et_input)).setText("同宗认亲");
+        act.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(act::isFinishing));
+        JSONObject sent = AppRun.SERVER.records("familytree/orgTreeLinkApply").get(0);
+        assertEquals(key, sent.getString("mainFamilyKey"));
+        assertEquals("o7", sent.getString("subNodeKey"));
+        assertEquals("同宗认亲", sent.getString("msg"));
     }
 }

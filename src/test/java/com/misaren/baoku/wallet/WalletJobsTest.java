@@ -37,6 +37,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,29 @@ public class WalletJobsTest {
         AppRun.server();
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts a screen as the system would; each one is closed after the test, as the system would. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return open(screen, started);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     private static void login(String mobile) {
         token = AppRun.login(mobile, "secret1").getString("token");
     }
@@ -73,7 +97,7 @@ public class WalletJobsTest {
         login("13970000001");
         AppRun.call("POST", "payment/list", "{\"token\":\"" + token + "\",\"type\":1,\"name\":\"打赏收入\",\"amount\":12.5}");
         AppRun.call("POST", "payment/list", "{\"token\":\"" + token + "\",\"type\":2,\"name\":\"订阅支出\",\"amount\":3}");
-        PiggyBankActivity wallet = Robolectric.buildActivity(PiggyBankActivity.class).setup().get();
+        PiggyBankActivity wallet = open(PiggyBankActivity.class, null);
         AppRun.settle();
         assertEquals("0.00", wallet.mBinding.tvBalance.getText().toString());
         RecyclerView list = wallet.mBinding.vpPager.findViewById(R.id.recycler_view);
@@ -85,7 +109,7 @@ public class WalletJobsTest {
     @Test
     public void rechargeThroughAPaymentAppStaysUnpaid() {
         login("13970000004");
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        RechargeActivity recharge = open(RechargeActivity.class, null);
         int before = AppRun.SERVER.records("recharge").size();
         recharge.mBinding.wechatPayText.performClick();
         AppRun.settle();
@@ -107,8 +131,8 @@ public class WalletJobsTest {
                 "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}").getString("result");
         AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentToken\":\"" + paymentToken
                 + "\",\"isFreeToPayOpen\":1,\"freeToPayFee\":50}");
-        PuQuanPayTypeActivity buy = Robolectric.buildActivity(PuQuanPayTypeActivity.class,
-                new Intent().putExtra("data", 10)).setup().get();
+        PuQuanPayTypeActivity buy = open(PuQuanPayTypeActivity.class,
+                new Intent().putExtra("data", 10));
         AppRun.settle();
         buy.mBinding.boxLayout.performClick();
         assertTrue(AppRun.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
@@ -126,10 +150,10 @@ public class WalletJobsTest {
         CreatorUserModel creator = new CreatorUserModel();
         creator.setUserId(author);
         article.setCreator(creator);
-        TippingActivity tip = Robolectric.buildActivity(TippingActivity.class,
-                new Intent().putExtra(TippingActivity.KEY_DATA, article)).setup().get();
+        TippingActivity tip = open(TippingActivity.class,
+                new Intent().putExtra(TippingActivity.KEY_DATA, article));
         tip.mBinding.pay.performClick();
-        PayConfirmActivity pay = AppRun.follow(tip, PayConfirmActivity.class);
+        PayConfirmActivity pay = next(tip, PayConfirmActivity.class);
         AppRun.settle();
         RecyclerView channels = pay.mBinding.recyclerView;
         channels.getChildAt(0).performClick();
@@ -147,16 +171,14 @@ public class WalletJobsTest {
     @Test
     public void pinIsSetChangedAndGuardsThePasswordFreeLimit() {
         login("13970000002");
-        ActivityController<SetPayPwdActivity> setScreen = Robolectric.buildActivity(SetPayPwdActivity.class).setup();
-        SetPayPwdActivity set = setScreen.get();
+        SetPayPwdActivity set = open(SetPayPwdActivity.class, null);
         set.mBinding.passwordView.setPassword("123456");
         set.mBinding.button.performClick();
         assertTrue(AppRun.waitFor(set::isFinishing));
         assertEquals(1, account().getIntValue("pin"));
-        setScreen.destroy();
+        closeScreens();
 
-        ActivityController<ModifyPayPasswordActivity> modifyScreen = Robolectric.buildActivity(ModifyPayPasswordActivity.class).setup();
-        ModifyPayPasswordActivity modify = modifyScreen.get();
+        ModifyPayPasswordActivity modify = open(ModifyPayPasswordActivity.class, null);
         modify.mBinding.etOldPw.setText("111111");
         modify.mBinding.etNewPw.setText("654321");
         modify.mBinding.btnSure.performClick();
@@ -165,9 +187,9 @@ public class WalletJobsTest {
         modify.mBinding.etOldPw.setText("123456");
         modify.mBinding.btnSure.performClick();
         assertTrue(AppRun.waitFor(modify::isFinishing));
-        modifyScreen.destroy();
+        closeScreens();
 
-        SetFreePayPwdActivity free = Robolectric.buildActivity(SetFreePayPwdActivity.class).setup().get();
+        SetFreePayPwdActivity free = open(SetFreePayPwdActivity.class, null);
         AppRun.settle();
         free.mBinding.switchView.setChecked(true);
         free.mBinding.amountInput.setText("50");
@@ -184,15 +206,15 @@ public class WalletJobsTest {
     public void forgottenPinIsResetBySmsCode() {
         login("13970000010");
         AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}");
-        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class,
-                new Intent().putExtra("from", 2)).setup().get();
+        ForgetPasswordActivity forget = open(ForgetPasswordActivity.class,
+                new Intent().putExtra("from", 2));
         forget.mBinding.userNameInput.setText("13970000010");
         forget.mBinding.sendSmsCodeText.performClick();
         AppRun.settle();
         forget.mBinding.pwdInput.setText(AppRun.SERVER.smsCode("86", "13970000010"));
         forget.mBinding.submitButton.performClick();
         assertTrue(AppRun.waitFor(forget::isFinishing));
-        SetPayPwdActivity set = AppRun.follow(forget, SetPayPwdActivity.class);
+        SetPayPwdActivity set = next(forget, SetPayPwdActivity.class);
         set.mBinding.passwordView.setPassword("246810");
         set.mBinding.button.performClick();
         assertTrue(AppRun.waitFor(set::isFinishing));
@@ -206,11 +228,11 @@ public class WalletJobsTest {
         // completing the profile (UpdateMyInfoActivity) always leaves an avatar
         UserManager.currentUser.setAvatar(AppRun.server() + "files/avatar.png");
         String userId = UserManager.currentUser.getUserId();
-        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class,
-                new Intent().putExtra("targetId", userId)).setup().get();
+        MyInfoActivity info = open(MyInfoActivity.class,
+                new Intent().putExtra("targetId", userId));
         info.mBinding.layoutUserInfoBase.tvName.performClick();
         Intent asked = shadowOf(info).peekNextStartedActivityForResult().intent;
-        InputActivity input = AppRun.follow(info, InputActivity.class);
+        InputActivity input = next(info, InputActivity.class);
         input.mBinding.editText.setText("新名字");
         input.customToolbar.binding.tvText1.performClick();
         shadowOf(info).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
@@ -225,7 +247,7 @@ public class WalletJobsTest {
         login("13970000005");
         AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"title\":\"老屋\",\"type\":2}");
         AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"title\":\"祭祖\",\"type\":9}");
-        MyStoryListActivity stories = Robolectric.buildActivity(MyStoryListActivity.class).setup().get();
+        MyStoryListActivity stories = open(MyStoryListActivity.class, null);
         String[] expected = {"老屋", "祭祖"};
         for (int tab = 0; tab < 2; tab++) {
             stories.mBinding.tabLayout.getTabAt(tab).select();
@@ -248,8 +270,8 @@ public class WalletJobsTest {
         for (String name : new String[]{"a.png", "b.png"}) {
             AppRun.call("POST", "favourite", "{\"token\":\"" + token + "\",\"url\":\"" + AppRun.server() + "files/" + name + "\"}");
         }
-        Intent open = new Intent().putExtra("title", "收藏").putExtra(CommonFragmentActivity.CLASS_NAME, FavouriteListFragment.class.getName());
-        CommonFragmentActivity favourites = Robolectric.buildActivity(CommonFragmentActivity.class, open).setup().get();
+        Intent intent = new Intent().putExtra("title", "收藏").putExtra(CommonFragmentActivity.CLASS_NAME, FavouriteListFragment.class.getName());
+        CommonFragmentActivity favourites = open(CommonFragmentActivity.class, intent);
         RecyclerView list = favourites.findViewById(R.id.recycler_view);
         int all = AppRun.SERVER.records("favourite").size();
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == all));

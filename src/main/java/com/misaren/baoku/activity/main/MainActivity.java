@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -45,6 +46,7 @@ import com.misaren.baoku.event.StubHolder;
 import com.misaren.baoku.familytree.bean.FamilyTreeParams;
 import com.misaren.baoku.familytree.model.InviteModel;
 import com.misaren.baoku.fragment.ArticleTabFragment;
+import com.misaren.baoku.reminder.CheckInReminderReceiver;
 import com.misaren.baoku.fragment.MeFragment;
 import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.fragment.RelativeFragment;
@@ -149,8 +151,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     public void iniIntent(Intent intent) {
     }
 
+    /** Morning and evening check-in reminder; it needs an Activity context, so this screen registers it. */
+    private final CheckInReminderReceiver checkInReminder = new CheckInReminderReceiver();
+
     @Override
     protected void onDestroy() {
+        unregisterReceiver(checkInReminder);
         // Disconnects IM before the base class tears the activity down.
         RongImManager.getInstance(this).disconnect2();
         super.onDestroy();
@@ -170,6 +176,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
 
     @Override
     public void iniData() {
+        registerReceiver(checkInReminder, new IntentFilter(Intent.ACTION_USER_PRESENT));
         // Order matters for initFragments: it runs before loadMainStar's request is even sent. So
         // the tab is built with whatever mainStation held at that point, which is null on first
         // creation.

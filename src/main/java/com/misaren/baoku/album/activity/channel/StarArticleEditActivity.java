@@ -171,7 +171,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         initAdapter();
         loadLocalData();
         toggleArticleMode();
-        LocationLiveData.getInstance(this).observe(this, this);
+        LocationLiveData.getInstance(this).observeLocation(this, this);
         requestSiteAndChannelDefault();
     }
 
@@ -1008,7 +1008,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 2001) {
-            LocationLiveData.getInstance(this).observe(this, this);
+            LocationLiveData.getInstance(this).observeLocation(this, this);
         } else if (requestCode == 2004) {
             IntentBuilder.of(ContinuousPhotographyActivity.class)
                     .putExtra("tag_id", article.get_key())
