@@ -159,10 +159,10 @@ public class ChatJobsTest {
         assertTrue(AppRun.waitFor(() -> create.mBinding.recyclerView.getAdapter().getItemCount() == 1));
         ((eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener) create).onItemClick(0);
         assertTrue(clickText(create, create.getString(com.misaren.baoku.R.string.common_btn_save)));
-        AppRun.waitFor(create::isFinishing);
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) if (java.util.Arrays.toString(e.getValue()).contains("misaren") || java.util.Arrays.toString(e.getValue()).contains("othershe")) System.out.println("DBGT " + e.getKey() + java.util.Arrays.toString(e.getValue()).replace(",", "\n"));
-        System.out.println("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + AppRun.SERVER.records("group") + " " + AppRun.SERVER.records("groupmember").size()+ " " + com.misaren.baoku.member.control.UserManager.currentUser.getUserId() + me.getString("userId"));
-        assertTrue(AppRun.waitFor(create::isFinishing));
+        boolean fin = AppRun.waitFor(create::isFinishing);
+        if (!fin) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) if (java.util.Arrays.toString(e.getValue()).matches(".*(misaren|othershe|glide|okhttp).*")) System.out.println("DBGT " + e.getKey() + java.util.Arrays.toString(e.getValue()).replace(",", "\n"));
+        if (!fin) System.out.println("DBG " + create.mBinding.rcGroupRecyclerView.getAdapter().getItemCount() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(fin);
 
         JSONObject group = null;
         for (JSONObject g : AppRun.SERVER.records("group")) {
