@@ -1155,6 +1155,7 @@ public class StandInServer {
 
     private static void send(HttpExchange ex, int code, byte[] data) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Connection", "close"); // one exchange per connection: no reused connection goes stale
         ex.sendResponseHeaders(code, data.length == 0 ? -1 : data.length);
         OutputStream os = ex.getResponseBody();
         os.write(data);

@@ -160,7 +160,7 @@ public class ChatJobsTest {
         ((eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener) create).onItemClick(0);
         assertTrue(clickText(create, create.getString(com.misaren.baoku.R.string.common_btn_save)));
         boolean fin = AppRun.waitFor(create::isFinishing);
-        if (!fin) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) if (java.util.Arrays.toString(e.getValue()).matches(".*(misaren|othershe|glide|okhttp).*")) System.out.println("DBGT " + e.getKey() + java.util.Arrays.toString(e.getValue()).replace(",", "\n"));
+        if (!fin) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) if (java.util.Arrays.toString(e.getValue()).matches(".*(standin|sun.net.httpserver).*")) System.out.println("DBGT " + e.getKey() + java.util.Arrays.toString(e.getValue()).replace(",", "\n"));
         if (!fin) System.out.println("DBG " + create.mBinding.rcGroupRecyclerView.getAdapter().getItemCount() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(fin);
 
