@@ -253,6 +253,23 @@ public class StandInServer {
                 reply(ex, "200", "", publicView(target == null ? user : target));
                 return true;
             }
+            case "account/getUserList": {
+                if (user == null) {
+                    return false;
+                }
+                // the admin console's user list: every account, in registration order, paged
+                List<JSONObject> all = new ArrayList<>(accountsByMobile.values());
+                all.sort((a, b) -> Integer.compare(a.getIntValue("icareId"), b.getIntValue("icareId")));
+                int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : 10;
+                int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
+                List<Object> page = new ArrayList<>();
+                for (int i = from; i < Math.min(all.size(), from + size); i++) {
+                    page.add(publicView(all.get(i)));
+                }
+                reply(ex, "200", "", page);
+                return true;
+            }
+            case "account/adminUserSearch":
             case "account/userSearch": {
                 if (user == null) {
                     return false;
@@ -602,12 +619,33 @@ public class StandInServer {
         int curPage = intOf(p.remove("curPage"));
         int perPage = intOf(p.remove("perPage"));
         // A read of a detail under a collection ("album/detailNew", "series/seriesDetail") with a key
-        // answers the collection's record with that key, when the detail path keeps none of its own.
+        // ("key" or "seriesKey") answers the collection's record with that key, when the detail path
+        // keeps none of its own, with what the record is to the one who asks: its creator (role 1) or not.
         int slash = path.lastIndexOf('/');
-        if ("GET".equals(method) && slash > 0 && list.isEmpty() && p.containsKey("key")
+        String detailKey = p.containsKey("key") ? str(p, "key")
+                : str(p, path.substring(path.lastIndexOf('/', slash - 1) + 1, Math.max(slash, 0)) + "Key");
+        if ("GET".equals(method) && slash > 0 && list.isEmpty() && !detailKey.isEmpty()
                 && path.substring(slash + 1).toLowerCase().contains("detail")) {
             for (JSONObject r : records(path.substring(0, slash))) {
-                if (str(p, "key").equals(r.getString("_key"))) {
+                if (detailKey.equals(r.getString("_key"))) {
+                    JSONObject mine = new JSONObject();
+                    mine.putAll(r);
+                    if (!r.containsKey("role") && user != null && r.getJSONObject("creator") != null) {
+                        mine.put("role", isCreator(r, user) ? 1 : 0);
+                    }
+                    reply(ex, "200", "", mine);
+                    return;
+                }
+            }
+            reply(ex, "404", "没有该记录", null);
+            return;
+        }
+        // A read of "<module>/<thing>Info" with "<thing>Key" ("series/applySeeSeriesInfo") answers the
+        // record that a POST to "<module>/<thing>" added under that key.
+        String thing = path.substring(slash + 1).replaceAll("Info$", "");
+        if ("GET".equals(method) && slash > 0 && list.isEmpty() && path.endsWith("Info") && p.containsKey(thing + "Key")) {
+            for (JSONObject r : records(path.substring(0, slash + 1) + thing)) {
+                if (str(p, thing + "Key").equals(r.getString("_key"))) {
                     reply(ex, "200", "", r);
                     return;
                 }
@@ -618,6 +656,28 @@ public class StandInServer {
         synchronized (list) {
             // A path whose last part names an add ("person/addPeople...") or a bind ("gene/account/bindUser") adds, whatever the verb.
             String last = path.substring(path.lastIndexOf('/') + 1);
+            // A bind ("user2ft/inviteFriend/bind" {inviteCode}, "user2ft/invite/bind" {inviteKey}) joins the
+            // caller to the record above it that one value names (a field, or a "<thing>Key" its _key)
+            // and none contradicts; the answer is that record, with its creator's name.
+            if ("bind".equals(last) && slash > 0 && !p.isEmpty()) {
+                JSONObject found = null;
+                for (JSONObject r : records(path.substring(0, slash))) {
+                    boolean names = false;
+                    for (Map.Entry<String, Object> e : p.entrySet()) {
+                        Object v = r.get(e.getKey());
+                        names |= String.valueOf(e.getValue()).equals(v == null && e.getKey().endsWith("Key")
+                                ? r.getString("_key") : String.valueOf(v));
+                    }
+                    found = names && matches(r, p) ? r : found;
+                }
+                if (found == null) {
+                    reply(ex, "404", "没有该记录", null);
+                    return;
+                }
+                p.putAll(found);
+                p.putAll(found.getJSONObject("creator"));
+                p.remove("_key");
+            }
             if ("POST".equals(method) || last.startsWith("add") || last.startsWith("bind")) {
                 // A POST that names an existing record by "key" asks for that record (a load, not an add).
                 for (JSONObject old : p.containsKey("key") ? list : new ArrayList<JSONObject>()) {
@@ -633,6 +693,9 @@ public class StandInServer {
                 }
                 r.put("creator", creatorOf(user));
                 r.put("createTime", System.currentTimeMillis());
+                if (last.startsWith("invite") && !r.containsKey("inviteCode")) {
+                    r.put("inviteCode", r.getString("_key").substring(0, 6).toUpperCase()); // an invite hands out a code
+                }
                 list.add(r);
                 reply(ex, "200", "", r);
                 return;
@@ -669,11 +732,24 @@ public class StandInServer {
                 reply(ex, "200", "", r);
                 return;
             }
-            if (curPage > 0 || perPage > 0) {
+            String lastPart = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
+            if (lastPart.contains("detail") && !lastPart.contains("list") && !matches.isEmpty()) {
+                // a detail read answers its record; paging there pages the record's inner list
+                reply(ex, "200", "", matches.get(0));
+            } else if (curPage > 0 || perPage > 0) {
                 int size = perPage > 0 ? perPage : 10;
                 int from = Math.max(0, (Math.max(curPage, 1) - 1) * size);
-                reply(ex, "200", "", from >= matches.size() ? new ArrayList<JSONObject>()
-                        : matches.subList(from, Math.min(matches.size(), from + size)));
+                List<JSONObject> page = from >= matches.size() ? new ArrayList<JSONObject>()
+                        : matches.subList(from, Math.min(matches.size(), from + size));
+                if (path.startsWith("culturesite/organization")) {
+                    // the organisation lists answer a page object, as their readers parse it
+                    JSONObject o = new JSONObject();
+                    o.put("org", page);
+                    o.put("total", matches.size());
+                    reply(ex, "200", "", o);
+                } else {
+                    reply(ex, "200", "", page);
+                }
             } else if (matches.size() == 1 && !p.isEmpty()) {
                 reply(ex, "200", "", matches.get(0));
             } else {
@@ -707,6 +783,28 @@ public class StandInServer {
                 apply.put("createTime", System.currentTimeMillis());
                 applies.add(apply);
                 reply(ex, "200", "", apply);
+                return true;
+            }
+            if (path.equals("friend/cardInfo") || path.equals("friend/cardApplyHandle")) {
+                // a card: the target's profile, readable (cardCredit 1) once the target granted one's
+                // friend/cardApply; cardApplyHandle is the target's answer to such an apply
+                JSONObject card = new JSONObject();
+                for (JSONObject apply : records("friend/cardApply", true)) {
+                    if (apply.getString("_key").equals(str(p, "applyKey")) && myId.equals(apply.getString("targetUKey"))) {
+                        apply.put("status", intOf(p.get("status")));
+                        card = apply;
+                    }
+                    if (myId.equals(apply.getJSONObject("creator").getString("userId")) && target.equals(apply.getString("targetUKey"))
+                            && apply.getIntValue("status") == 2) {
+                        card.put("cardCredit", 1);
+                    }
+                }
+                if (path.endsWith("cardInfo")) {
+                    JSONObject profile = findUser(p);
+                    card.put("userId", target);
+                    card.put("profile", profile == null ? null : publicView(profile));
+                }
+                reply(ex, "200", "", card);
                 return true;
             }
             if (path.equals("friend/friendApply")) {
@@ -1097,6 +1195,7 @@ public class StandInServer {
     private static JSONObject creatorOf(JSONObject user) {
         JSONObject c = new JSONObject();
         c.put("userId", user.getString("userId"));
+        c.put("_key", user.getString("userId"));
         c.put("name", user.getString("nickName"));
         c.put("nickName", user.getString("nickName"));
         c.put("avatar", user.getString("avatar"));

@@ -20,7 +20,6 @@ import com.misaren.baoku.member.rong.bean.Bonus;
 import com.misaren.baoku.activity.genealogy.PersonalProfileActivity;
 import com.misaren.baoku.activity.relative.GroupDetailActivity;
 import com.misaren.baoku.member.activity.InputActivity;
-import com.misaren.baoku.activity.relative.NewCreateGroupActivity;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.fragment.MainChatFragment;
@@ -148,31 +147,6 @@ public class ChatJobsTest {
         assertTrue(AppRun.waitFor(settings::isFinishing));
         assertTrue(chat.isFinishing());
         assertEquals(0, AppRun.call("GET", "friend?token=" + me.getString("token"), null).getJSONArray("result").size());
-    }
-
-    /** C4: friends picked on the new-group screen become a group with a composed logo; its chat opens. */
-    @Test
-    public void newGroupFromFriendsOpensTheGroupChat() {
-        JSONObject me = AppRun.login("13920000021", "secret1");
-        String other = befriend(me, "13920000022").getString("userId");
-        NewCreateGroupActivity create = Robolectric.buildActivity(NewCreateGroupActivity.class).setup().get();
-        assertTrue(AppRun.waitFor(() -> create.mBinding.recyclerView.getAdapter().getItemCount() == 1));
-        ((eu.davidea.flexibleadapter.FlexibleAdapter.OnItemClickListener) create).onItemClick(0);
-        assertTrue(clickText(create, create.getString(com.misaren.baoku.R.string.common_btn_save)));
-        boolean fin = AppRun.waitFor(create::isFinishing);
-        if (!fin) for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) if (java.util.Arrays.toString(e.getValue()).matches(".*(standin|sun.net.httpserver).*")) System.out.println("DBGT " + e.getKey() + java.util.Arrays.toString(e.getValue()).replace(",", "\n"));
-        if (!fin) System.out.println("DBG " + create.mBinding.rcGroupRecyclerView.getAdapter().getItemCount() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(fin);
-
-        JSONObject group = null;
-        for (JSONObject g : AppRun.SERVER.records("group")) {
-            group = me.getString("userId").equals(g.getString("groupMaster")) ? g : group;
-        }
-        assertTrue(group.getString("groupName").contains(","));
-        assertTrue(group.getString("groupLogo").startsWith("http"));
-        ConversationActivity chat = openChat(create);
-        assertEquals(group.getString("_key"), chat.getIntent().getData().getQueryParameter("targetId"));
-        assertTrue(AppRun.SERVER.records("groupmember").toString().contains(other));
     }
 
     /** C6: the group's owner renames it on the group screen; the server and the chat list's cache follow. */

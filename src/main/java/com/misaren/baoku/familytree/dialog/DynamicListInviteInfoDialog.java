@@ -125,7 +125,7 @@ public class DynamicListInviteInfoDialog extends BaseLibraryDialogFragment<Invit
     public void onClick(View v) {
         // The dialog is dismissed on every click; for go this happens right after the bind request
         // is started.
-        if (v.getId() != R.id.cancel && v.getId() == R.id.go) {
+        if (v.getId() != R.id.cancel_view && v.getId() == R.id.go_view) {
             bindInvite();
         }
         dismiss();

@@ -1,0 +1,137 @@
+package com.misaren.baoku.relative;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.misaren.baoku.AppRun;
+import com.misaren.baoku.R;
+import com.misaren.baoku.activity.chat.DynamicAlertListActivity;
+import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
+import com.misaren.baoku.activity.relative.CardDetailActivity;
+import com.misaren.baoku.model.DynamicAlertModel;
+import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.member.model.FamilyTreeModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Relatives (M3, S4, S8, S9, S11): invite codes, cards, blessings, the feed and the map. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreRelativeJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.server();
+    }
+
+    /** M3: a code made by a relative's app joins the tree and offers to open it; an unknown code is refused. */
+    @Test
+    public void enterAnInviteCodeToJoinAFamilyTree() {
+        JSONObject inviter = AppRun.login("13955000002", "secret2");
+        String code = AppRun.call("POST", "user2ft/inviteFriend", "{\"token\":\"" + inviter.getString("token")
+                + "\",\"familyTreeKey\":\"ft55\",\"pkey\":\"p55\",\"type\":1}").getJSONObject("result").getString("inviteCode");
+        JSONObject me = AppRun.login("13955000001", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle();
+        enterCode(main, code);
+        assertTrue(AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("InviteResultDialog") != null));
+        JSONObject bound = AppRun.SERVER.records("user2ft/inviteFriend/bind").get(0);
+        assertEquals(me.getString("userId"), bound.getJSONObject("creator").getString("userId"));
+        assertEquals("p55", bound.getString("pkey"));
+        DialogFragment result = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("InviteResultDialog");
+        ((AlertDialog) result.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle();
+        Intent tree = shadowOf(main).getNextStartedActivity();
+        while (tree.getComponent() == null) { // what the main screen started before (a system page)
+            tree = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(MainFamilyTreeActivity.class.getName(), tree.getComponent().getClassName());
+        assertEquals("ft55", ((FamilyTreeModel) tree.getSerializableExtra("data")).get_key());
+
+        enterCode(main, "NOSUCH");
+        assertTrue(AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HintInfoDialog") != null));
+        assertEquals(1, AppRun.SERVER.records("user2ft/inviteFriend/bind").size());
+    }
+
+    /** S9: the feed shows a tree invite and a sponsor-group invite; accepting each reaches the server. */
+    @Test
+    public void actOnTheNotificationFeed() {
+        JSONObject inviter = AppRun.login("13955000012", "secret2");
+        String token = "{\"token\":\"" + inviter.getString("token") + "\",";
+        String invite = AppRun.call("POST", "user2ft/invite", token + "\"familyKey\":\"ft56\",\"pkey\":\"p56\"}")
+                .getJSONObject("result").getString("_key");
+        JSONObject me = AppRun.login("13955000011", "secret1");
+        // the feeds the server makes of those invites
+        AppRun.call("POST", "feed/feedList", token + "\"payloadType\":7,\"status\":1,\"referenceId\":\"" + invite
+                + "\",\"content\":\"邀请你加入家谱\"}");
+        AppRun.call("POST", "feed/feedList", token + "\"payloadType\":77,\"status\":1,\"referenceId\":\"g56\"}");
+        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        RecyclerView rows = feed.mBinding.appRecyclerView.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() >= 2));
+        RelativeJobsTest.firstRow(rows).performClick();
+        AppRun.settle();
+        DialogFragment dialog = (DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("DynamicListInvateInfoDialogFragment");
+        dialog.getDialog().findViewById(R.id.go_view).performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("user2ft/invite/bind").isEmpty()));
+        JSONObject bound = AppRun.SERVER.records("user2ft/invite/bind").get(0);
+        assertEquals("p56", bound.getString("pkey"));
+        assertEquals(me.getString("userId"), bound.getJSONObject("creator").getString("userId"));
+
+        rows.getChildAt(1).findViewById(R.id.btn_accept).performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("groupmember/agreeInviteGroup").isEmpty()));
+        assertEquals("g56", AppRun.SERVER.records("groupmember/agreeInviteGroup").get(0).getString("inviteGroupKey"));
+    }
+
+    /** S4: a card stays closed until its owner accepts the request from the feed, then it opens. */
+    @Test
+    public void askForABusinessCardAndHaveItApproved() {
+        JSONObject owner = AppRun.login("13955000022", "secret2");
+        JSONObject me = AppRun.login("13955000021", "secret1");
+        CardDetailActivity card = card(owner.getString("userId"), null);
+        assertTrue(AppRun.waitFor(() -> card.mBinding.button.getVisibility() == View.VISIBLE));
+        card.mBinding.button.performClick();
+        assertTrue(AppRun.waitFor(card::isFinishing));
+        JSONObject apply = AppRun.SERVER.records("friend/cardApply").get(0);
+        assertEquals(owner.getString("userId"), apply.getString("targetUKey"));
+
+        AppRun.login("13955000022", "secret2");
+        // the feed the server makes of that request, as the owner's feed list hands it on
+        JSONObject feed = AppRun.call("POST", "feed/feedList", "{\"token\":\"" + me.getString("token")
+                + "\",\"payloadType\":4,\"payloadId\":\"" + apply.getString("_key") + "\"}").getJSONObject("result");
+        CardDetailActivity request = card(me.getString("userId"), JSON.parseObject(feed.toJSONString(), DynamicAlertModel.class));
+        request.mBinding.button.performClick();
+        assertTrue(AppRun.waitFor(request::isFinishing));
+
+        AppRun.login("13955000021", "secret1");
+        CardDetailActivity open = card(owner.getString("userId"), null);
+        assertTrue(AppRun.waitFor(() -> open.mBinding.button.getVisibility() == View.GONE));
+    }
+
+    private static CardDetailActivity card(String userId, DynamicAlertModel alert) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDetailActivity.class).putExtra("id", userId);
+        return Robolectric.buildActivity(CardDetailActivity.class, alert == null ? intent : intent.putExtra("DynamicAlertModel", alert)).setup().get();
+    }
+
+    private static void enterCode(MainActivity main, String code) {
+        main.showInviteCodeDialog();
+        AppRun.settle();
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("InputInviteCodeDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.et_code)).setText(code);
+        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+    }
+}
