@@ -14,7 +14,10 @@ import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.chat.DynamicAlertListActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
+import com.misaren.baoku.activity.me.SignInMapActivity;
 import com.misaren.baoku.activity.relative.CardDetailActivity;
+import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baoku.model.DynamicAlertModel;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.member.model.FamilyTreeModel;
@@ -120,6 +123,21 @@ public class MoreRelativeJobsTest {
         AppRun.login("13955000021", "secret1");
         CardDetailActivity open = card(owner.getString("userId"), null);
         assertTrue(AppRun.waitFor(() -> open.mBinding.button.getVisibility() == View.GONE));
+    }
+
+    /** S11: checking in sends where one is and hides the button until one moves or two hours pass. */
+    @Test
+    public void checkInAtTheCurrentPlace() {
+        AppRun.login("13955000031", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS_LOCATION);
+        SignInMapActivity map = Robolectric.buildActivity(SignInMapActivity.class).setup().get();
+        assertTrue(AppRun.waitFor(() -> map.mBinding.ivSignIn.getVisibility() == View.VISIBLE));
+        map.mBinding.ivSignIn.performClick();
+        assertTrue(AppRun.waitFor(map::isFinishing));
+        assertTrue(UserManager.currentUser.getCheckTime() > 0);
+        SignInMapActivity again = Robolectric.buildActivity(SignInMapActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals(View.GONE, again.mBinding.ivSignIn.getVisibility());
     }
 
     private static CardDetailActivity card(String userId, DynamicAlertModel alert) {
