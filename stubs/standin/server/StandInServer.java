@@ -175,6 +175,10 @@ public class StandInServer {
             if ((path.startsWith("payment/") || path.endsWith("FromBalance")) && payment(ex, path, params, user)) {
                 return;
             }
+            if (path.equals("gradar") || path.equals("gradar/friend")) {
+                radar(ex, method, path, params, user);
+                return;
+            }
             if (path.equals("puJuan/check")) {
                 checkIn(ex, params, user);
                 return;
@@ -750,11 +754,51 @@ public class StandInServer {
                 } else {
                     reply(ex, "200", "", page);
                 }
-            } else if (matches.size() == 1 && !p.isEmpty()) {
+            } else if (matches.size() == 1 && (!p.isEmpty() || matches.get(0).containsKey("list"))) {
+                // one record named by the filter, or a catalogue that holds its own list ({group, list})
                 reply(ex, "200", "", matches.get(0));
             } else {
                 reply(ex, "200", "", matches);
             }
+        }
+    }
+
+    /**
+     * Radar: a POST leaves where one is now (one place a user); a GET lists the others who left a
+     * place within about a kilometre, each as {userKey, _key (its user id), userProfile}.
+     */
+    private void radar(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject user)
+            throws IOException {
+        String me = user.getString("userId");
+        double la = Double.parseDouble(str(p, "la"));
+        double lo = Double.parseDouble(str(p, "lo"));
+        List<JSONObject> places = records(path, true);
+        synchronized (places) {
+            if ("POST".equals(method)) {
+                places.removeIf(r -> me.equals(r.getString("userKey")));
+                JSONObject place = new JSONObject();
+                place.put("userKey", me);
+                place.put("_key", me);
+                place.put("la", la);
+                place.put("lo", lo);
+                JSONObject profile = new JSONObject();
+                profile.put("name", user.getString("nickName"));
+                profile.put("avatar", user.getString("avatar"));
+                profile.put("gender", user.get("gender"));
+                place.put("userProfile", profile);
+                places.add(place);
+                reply(ex, "200", "", place);
+                return;
+            }
+            List<JSONObject> near = new ArrayList<>();
+            for (JSONObject r : places) {
+                double dLa = (r.getDoubleValue("la") - la) * 111000;
+                double dLo = (r.getDoubleValue("lo") - lo) * 111000 * Math.cos(Math.toRadians(la));
+                if (!me.equals(r.getString("userKey")) && Math.sqrt(dLa * dLa + dLo * dLo) <= 1000) {
+                    near.add(r);
+                }
+            }
+            reply(ex, "200", "", near);
         }
     }
 

@@ -12,15 +12,19 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.HappynessInfoActivity;
+import com.misaren.baoku.activity.SendHappynessActivity;
 import com.misaren.baoku.activity.chat.DynamicAlertListActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
+import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.me.SignInMapActivity;
 import com.misaren.baoku.activity.relative.CardDetailActivity;
+import com.misaren.baoku.activity.relative.RadarActivity;
+import com.misaren.baoku.activity.relative.StrangerDetailActivity;
 import com.misaren.baoku.member.control.UserManager;
-import com.misaren.baselibrary.control.PermissionHelper;
-import com.misaren.baoku.model.DynamicAlertModel;
-import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.member.model.FamilyTreeModel;
+import com.misaren.baoku.model.DynamicAlertModel;
+import com.misaren.baselibrary.control.PermissionHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Relatives (M3, S4, S8, S9, S11): invite codes, cards, blessings, the feed and the map. */
+/** Relatives (M3, S4, S5, S8, S9, S11): invite codes, cards, radar, blessings, the feed and check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreRelativeJobsTest {
 
@@ -138,6 +142,49 @@ public class MoreRelativeJobsTest {
         SignInMapActivity again = Robolectric.buildActivity(SignInMapActivity.class).setup().get();
         AppRun.settle();
         assertEquals(View.GONE, again.mBinding.ivSignIn.getVisibility());
+    }
+
+    /** S8: a chosen cake and a message reach the relative, who reads them on the blessing page. */
+    @Test
+    public void sendABirthdayBlessing() {
+        JSONObject relative = AppRun.login("13955000042", "secret2");
+        AppRun.login("13955000041", "secret1");
+        AppRun.call("POST", "birthdayBlessing/cakeList", "{\"token\":\"" + relative.getString("token")
+                + "\",\"group\":\"cake\",\"list\":[{\"_key\":\"c1\",\"url\":\"c1.png\"},{\"_key\":\"c2\",\"url\":\"c2.png\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendHappynessActivity.class)
+                .putExtra("targetId", relative.getString("userId"));
+        SendHappynessActivity send = Robolectric.buildActivity(SendHappynessActivity.class, intent).setup().get();
+        RecyclerView cakes = send.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(() -> cakes.getAdapter().getItemCount() == 2));
+        RelativeJobsTest.firstRow(cakes);
+        cakes.getChildAt(1).performClick();
+        ((EditText) send.findViewById(R.id.etContent)).setText("生日快乐");
+        send.findViewById(R.id.btDo).performClick();
+        assertTrue(AppRun.waitFor(send::isFinishing));
+        JSONObject blessing = AppRun.SERVER.records("birthdayBlessing").get(0);
+        assertEquals("c2", blessing.getString("giftKey"));
+        assertEquals(relative.getString("userId"), blessing.getString("targetUkey"));
+
+        AppRun.login("13955000042", "secret2");
+        HappynessInfoActivity info = Robolectric.buildActivity(HappynessInfoActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), HappynessInfoActivity.class).putExtra("gifKey", blessing.getString("_key"))).setup().get();
+        assertTrue(AppRun.waitFor(() -> "生日快乐".equals(info.mBinding.contentText.getText().toString())));
+    }
+
+    /** S5: someone whose radar is open nearby shows on one's radar; tapping a stranger opens their page. */
+    @Test
+    public void findPeopleNearbyOnTheRadar() {
+        JSONObject near = AppRun.login("13955000052", "secret2");
+        AppRun.call("POST", "gradar/friend", "{\"token\":\"" + near.getString("token") + "\",\"la\":39.905,\"lo\":116.408}");
+        AppRun.login("13955000051", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS_LOCATION);
+        RadarActivity radar = Robolectric.buildActivity(RadarActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RadarActivity.class).putExtra("title", "附近").putExtra("from", 1)).setup().get();
+        assertTrue(AppRun.waitFor(() -> radar.mBinding.viewHolder.getChildCount() == 1));
+        assertEquals(2, AppRun.SERVER.records("gradar/friend").size());
+        radar.mBinding.viewHolder.getChildAt(0).performClick();
+        StrangerDetailActivity page = AppRun.follow(radar, StrangerDetailActivity.class);
+        assertEquals(near.getString("userId"), page.getIntent().getStringExtra("targetId"));
     }
 
     private static CardDetailActivity card(String userId, DynamicAlertModel alert) {
