@@ -41,8 +41,11 @@ public class ActionModeHelper {
         mActivatedPosition = mAdapter.isSelected(position) ? position : RecyclerView.NO_POSITION;
     }
 
-    /** Last position that became selected, or NO_POSITION. */
+    /** In SINGLE mode the adapter's one selected position, however it was selected; else the last one selected here. */
     public int getActivatedPosition() {
+        if (mAdapter.getMode() == Mode.SINGLE) {
+            return mAdapter.getSelectedItemCount() == 1 ? (int) mAdapter.getSelectedPositions().get(0) : RecyclerView.NO_POSITION;
+        }
         return mActivatedPosition;
     }
 }

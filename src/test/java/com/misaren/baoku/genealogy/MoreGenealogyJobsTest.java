@@ -1,6 +1,9 @@
 package com.misaren.baoku.genealogy;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,11 +14,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.admin.AdminActivity;
+import com.misaren.baoku.activity.genealogy.ApplyVolunteerActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryDynListActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyBiographyActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryListActivity;
 import com.misaren.baoku.activity.genealogy.InsDetailActivity;
 import com.misaren.baoku.album.activity.InsDynDetailActivity;
 import com.misaren.baoku.member.model.InsDetailModel;
+import com.misaren.baoku.model.GenealogyDetailModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** More organisation and genealogy jobs (O1, O4, O5, G4) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +102,46 @@ public class MoreGenealogyJobsTest {
         follow.performClick();
         assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/follow").isEmpty()));
         assertEquals("org6", AppRun.SERVER.records("culturesite/follow").get(0).getString("orgId"));
+    }
+
+    @Test
+    public void volunteerApplicationNeedsARoleAndIsSent() {
+        me = AppRun.login("13961000031", "secret1");
+        GenealogyDetailModel book = new GenealogyDetailModel();
+        book.genealogyKey = "g7";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyVolunteerActivity.class).putExtra("genealogyDetail", book);
+        ApplyVolunteerActivity act = Robolectric.buildActivity(ApplyVolunteerActivity.class, intent).setup().get();
+        act.findViewById(R.id.bll_result).performClick();
+        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", "熟悉本族谱系"));
+        View sure = act.customToolbar.findViewById(R.id.tv_text1);
+        sure.performClick();
+        AppRun.settle();
+        assertTrue(AppRun.SERVER.records("myGenealogy/genealogyOperApply").isEmpty());
+        act.findViewById(R.id.bll_role).performClick();
+        AppRun.settle();
+        DialogFragment roles = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("SponsorTypeDialogFragment");
+        ((ViewGroup) roles.getDialog().findViewById(R.id.container)).getChildAt(0).findViewById(R.id.btv_name).performClick();
+        sure.performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("myGenealogy/genealogyOperApply").isEmpty()));
+        JSONObject sent = AppRun.SERVER.records("myGenealogy/genealogyOperApply").get(0);
+        assertEquals("g7", sent.getString("gcKey"));
+        assertEquals("8", sent.getString("role"));
+        assertEquals("熟悉本族谱系", sent.getString("applyReason"));
+        assertTrue(AppRun.waitFor(act::isFinishing));
+    }
+
+    @Test
+    public void famousPeopleOfTheBook() {
+        me = AppRun.login("13961000041", "secret1");
+        seed("myGenealogy/genealogyFamous", "{\"genealogyKey\":\"g8\",\"pKey\":\"x1\",\"pName\":\"黄道周\"}");
+        seed("myGenealogy/genealogyFamous", "{\"genealogyKey\":\"g9\",\"pKey\":\"x2\",\"pName\":\"别谱名人\"}");
+        GenealogyDetailModel book = new GenealogyDetailModel();
+        book.genealogyKey = "g8";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyBiographyActivity.class).putExtra("genealogyDetail", book);
+        GenealogyBiographyActivity act = Robolectric.buildActivity(GenealogyBiographyActivity.class, intent).setup().get();
+        RecyclerView rv = act.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.tvName) != null));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("黄道周", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 }
