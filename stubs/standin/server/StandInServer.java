@@ -366,16 +366,20 @@ public class StandInServer {
                 rest(ex, "POST", "star", p, user);
                 return true;
             case "star/starDetail":
+            case "star/getMainStarAndDefaultSeries":
             case "star/dealCareStarAllSeries":
             case "star/setStarProperty":
             case "star/deleteStar": {
                 JSONObject found = null;
                 for (JSONObject r : records("star", true)) {
                     found = str(p, "_key").equals(r.getString("_key")) ? r : found;
+                    // a user's main station: the first one that user made
+                    boolean main = found == null && path.endsWith("DefaultSeries");
+                    found = main && str(p, "targetUKey").equals(r.getJSONObject("creator").getString("userId")) ? r : found;
                 }
                 if (found == null) {
                     reply(ex, "404", "微站不存在", null);
-                } else if (path.endsWith("starDetail")) {
+                } else if (path.endsWith("starDetail") || path.endsWith("DefaultSeries")) {
                     // what the station is to the one who asks: its creator (role 1) or a follower
                     JSONObject mine = new JSONObject(found);
                     boolean cares = found.getJSONArray("careUsers") != null
@@ -384,6 +388,14 @@ public class StandInServer {
                     mine.put("careStar", cares);
                     mine.put("careStarAllSeries", cares);
                     mine.remove("careUsers");
+                    // its channels: the series records that name the station
+                    List<JSONObject> channels = new ArrayList<>();
+                    for (JSONObject r : records("series", true)) {
+                        if (found.getString("_key").equals(r.getString("starKey"))) {
+                            channels.add(r);
+                        }
+                    }
+                    mine.put("seriesInfo", channels);
                     reply(ex, "200", "", mine);
                 } else if (path.endsWith("dealCareStarAllSeries")) {
                     // status 1 follows the station with all its channels, 2 stops following
