@@ -169,13 +169,23 @@ public class StandInServer {
                 reply(ex, "200", "", intOf(params.get("curPage")) <= 1 ? channels : new ArrayList<JSONObject>());
                 return;
             }
+            if (path.startsWith("series/distribute") || path.equals("series/subscribeList") || path.equals("series/dealDistribute")) {
+                distribute(ex, path, params, user);
+                return;
+            }
+            if (path.startsWith("transfer/") && transfer(ex, path, params, user)) {
+                return;
+            }
+            if (path.equals("feed/feedList") && "GET".equals(method)) {
+                params.put("receiverKey", user.getString("userId")); // a feed made for one user lists for that user alone
+            }
             if (path.startsWith("star/") && star(ex, method, path, params, user)) {
                 return;
             }
             if ((path.startsWith("payment/") || path.endsWith("FromBalance")) && payment(ex, path, params, user)) {
                 return;
             }
-            if (path.equals("gradar") || path.equals("gradar/friend")) {
+            if (path.equals("gradar") || path.equals("gradar/friend") || path.equals("gradar/friendPIN")) {
                 radar(ex, method, path, params, user);
                 return;
             }
@@ -183,8 +193,37 @@ public class StandInServer {
                 checkIn(ex, params, user);
                 return;
             }
+            if (path.equals("puJuan/total") || path.equals("puJuan/transfer")) {
+                coupons(ex, path, params, user);
+                return;
+            }
             if (path.equals("clock") || path.equals("clock/clock")) {
                 clock(ex, method, path, params, user);
+                return;
+            }
+            if (path.equals("myGenealogy/getGenealogyHouYiLocation") || path.equals("myGenealogy/genealogyDescendantAlbum")) {
+                descendants(ex, path, params);
+                return;
+            }
+            if (path.equals("culturesite/organization/admin") || path.equals("culturesite/orgnization/detail/admin")
+                    || path.equals("culturesite/orgnization/audit")) {
+                organisationAudit(ex, path, params);
+                return;
+            }
+            if (path.equals("complaint") && "GET".equals(method)) {
+                complaints(ex, params);
+                return;
+            }
+            if (path.equals("culturesite/orgnization") && "POST".equals(method)) {
+                params.put("status", 3); // a new organisation waits for the audit
+            }
+            if (path.equals("account/location")) {
+                location(ex, method, params, user);
+                return;
+            }
+            if (path.equals("gradar/isHasFourKindRelationships") || path.equals("gradar/sameAncestor")
+                    || path.equals("familytree/familyTreeRelationshipPath")) {
+                reply(ex, "200", "", Kinship.answer(path, records("familytree"), user.getString("userId"), params));
                 return;
             }
             rest(ex, method, path, params, user);
@@ -381,7 +420,8 @@ public class StandInServer {
                     reply(ex, "404", "微站不存在", null);
                 } else if (path.endsWith("starDetail") || path.endsWith("DefaultSeries")) {
                     // what the station is to the one who asks: its creator (role 1) or a follower
-                    JSONObject mine = new JSONObject(found);
+                    JSONObject mine = new JSONObject();
+                    mine.putAll(found); // a copy: new JSONObject(map) would wrap the stored record
                     boolean cares = found.getJSONArray("careUsers") != null
                             && found.getJSONArray("careUsers").contains(user.getString("userId"));
                     mine.put("role", isCreator(found, user) ? 1 : 0);
@@ -424,13 +464,30 @@ public class StandInServer {
                 for (String[] kind : kinds) {
                     for (JSONObject r : type == 1 || type == intOf(kind[0]) ? records(kind[1], true) : new ArrayList<JSONObject>()) {
                         if (String.valueOf(r.get(kind[2])).contains(str(p, "searchCondition"))) {
-                            JSONObject hit = new JSONObject(r);
+                            JSONObject hit = new JSONObject();
+                            hit.putAll(r);
                             hit.put("searchType", intOf(kind[0]));
                             found.add(hit);
                         }
                     }
                 }
                 reply(ex, "200", "", intOf(p.get("curPage")) <= 1 ? found : new ArrayList<JSONObject>());
+                return true;
+            }
+            case "star/searchStar": {
+                // the stations whose name holds the word, each with its channels, on one page
+                String word = str(p, "searchCondition");
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject r : word.isEmpty() || intOf(p.get("curPage")) > 1 ? new ArrayList<JSONObject>() : records("star", true)) {
+                    if (String.valueOf(r.get("name")).contains(word)) {
+                        JSONObject hit = new JSONObject();
+                        hit.putAll(r);
+                        hit.remove("careUsers");
+                        hit.put("seriesInfo", channels(r.getString("_key")));
+                        found.add(hit);
+                    }
+                }
+                reply(ex, "200", "", found);
                 return true;
             }
             case "star/isDomainExist":
@@ -453,6 +510,206 @@ public class StandInServer {
             default:
                 return false;
         }
+    }
+
+    /**
+     * Content delivery between channels. POST series/distribute {disOrSubType 1 (deliver) or 4
+     * (subscribe), sourceSeriesKey, targetSeriesKey, selectOrNot 1 (ask) or 2 (withdraw)} keeps the
+     * relation, pending (status 1 or 4) until the owner of the other channel agrees (2), makes that
+     * owner a feed (78 or 79) and answers the status. distributeList and subscribeList answer the
+     * stations on the other side of a channel's relations with their channels and each one's status;
+     * distributeInfo answers the asked station's channels for its owner to pick one; dealDistribute
+     * {distributeApplyKey, newTargetSeriesKey, feedKey, status} settles it, by that owner alone.
+     */
+    private void distribute(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
+        List<JSONObject> relations = records("series/distribute", true);
+        synchronized (records) {
+            JSONObject relation = byKey(relations, str(p, "distributeApplyKey"));
+            boolean deliver = relation == null ? intOf(p.get("disOrSubType")) == 1 || path.endsWith("distributeList")
+                    : relation.getIntValue("disOrSubType") == 1;
+            String mine = deliver ? "sourceSeriesKey" : "targetSeriesKey";
+            String theirs = deliver ? "targetSeriesKey" : "sourceSeriesKey";
+            if (path.equals("series/distribute")) {
+                JSONObject other = byKey(records("series", true), str(p, theirs));
+                if (other == null) {
+                    reply(ex, "404", "频道不存在", null);
+                    return;
+                }
+                relations.removeIf(r -> str(r, mine).equals(str(p, mine)) && str(r, theirs).equals(str(p, theirs)));
+                int status = intOf(p.get("selectOrNot")) == 1 ? intOf(p.get("disOrSubType")) : 0;
+                if (status != 0) {
+                    JSONObject r = new JSONObject();
+                    r.putAll(p);
+                    r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                    r.put("creator", creatorOf(user));
+                    r.put("status", status);
+                    relations.add(r);
+                    feed(user, other.getJSONObject("creator").getString("userId"), deliver ? 78 : 79, r.getString("_key"));
+                }
+                reply(ex, "200", "", String.valueOf(status));
+            } else if (path.endsWith("List")) {
+                Map<String, JSONObject> stations = new LinkedHashMap<>();
+                for (JSONObject r : relations) {
+                    JSONObject series = str(p, "seriesKey").equals(r.getString(mine)) && r.getIntValue("disOrSubType") == (deliver ? 1 : 4)
+                            ? byKey(records("series", true), r.getString(theirs)) : null;
+                    JSONObject star = series == null ? null : byKey(records("star", true), series.getString("starKey"));
+                    if (star != null && !stations.containsKey(star.getString("_key"))) {
+                        JSONObject s = new JSONObject();
+                        s.put("_key", star.getString("_key"));
+                        s.put("name", star.getString("name"));
+                        s.put("logo", star.getString("logo"));
+                        s.put("seriesInfo", channels(star.getString("_key")));
+                        stations.put(star.getString("_key"), s);
+                    }
+                    for (Object c : star == null ? new ArrayList<>() : stations.get(star.getString("_key")).getJSONArray("seriesInfo")) {
+                        if (series.getString("_key").equals(((JSONObject) c).getString("_key"))) {
+                            ((JSONObject) c).put("status", r.getIntValue("status"));
+                        }
+                    }
+                }
+                reply(ex, "200", "", new ArrayList<>(stations.values()));
+            } else {
+                JSONObject asked = relation == null ? null : byKey(records("series", true), relation.getString(theirs));
+                JSONObject picked = byKey(records("series", true), str(p, "newTargetSeriesKey"));
+                if (asked == null || !isCreator(asked, user)) {
+                    reply(ex, "404", "没有该投递申请", null);
+                } else if (path.endsWith("distributeInfo")) {
+                    List<JSONObject> options = new ArrayList<>();
+                    for (JSONObject c : channels(asked.getString("starKey"))) {
+                        JSONObject o = new JSONObject();
+                        o.put("_key", c.getString("_key"));
+                        o.put("name", c.getString("name"));
+                        o.put("targetSeries", c.getString("_key").equals(asked.getString("_key")));
+                        options.add(o);
+                    }
+                    reply(ex, "200", "", options);
+                } else if (relation.getIntValue("status") != relation.getIntValue("disOrSubType") || picked == null || !isCreator(picked, user)) {
+                    reply(ex, "400", "该投递已处理或频道无效", null);
+                } else {
+                    relation.put(theirs, picked.getString("_key"));
+                    relation.put("status", intOf(p.get("status")));
+                    JSONObject f = byKey(records("feed/feedList", true), str(p, "feedKey"));
+                    if (f != null) {
+                        f.put("status", 0); // handled
+                    }
+                    reply(ex, "200", "", relation.getString("_key"));
+                }
+            }
+        }
+    }
+
+    /**
+     * Handing a station (type 1) or some of its channels and plugins (type 2, transferContent
+     * [{type "series" or "plugin", key}]) to a friend. POST transfer/transfer keeps the offer and
+     * makes the receiver a feed (61); transfer/info answers it as the receiver's screen reads it;
+     * transfer/dealTransferApply {transferApplyKey, status 2, starKey (type 2: the receiver's own
+     * station)}, by the receiver alone, ends the offer; status 2 moves the owner: of the station and its channels, or
+     * of the named channels and plugins, which move into that station.
+     */
+    private boolean transfer(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
+        List<JSONObject> offers = records("transfer/transfer", true);
+        synchronized (records) {
+            if (path.equals("transfer/transfer")) {
+                JSONObject r = new JSONObject();
+                r.putAll(p);
+                r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                r.put("creator", creatorOf(user));
+                offers.add(r);
+                feed(user, str(p, "targetUKey"), 61, r.getString("_key"));
+                reply(ex, "200", "", r);
+                return true;
+            }
+            if (!path.equals("transfer/info") && !path.equals("transfer/dealTransferApply")) {
+                return false;
+            }
+            JSONObject offer = byKey(offers, str(p, "transferApplyKey"));
+            if (offer == null || !user.getString("userId").equals(offer.getString("targetUKey"))) {
+                reply(ex, "404", "没有该转移申请", null);
+                return true;
+            }
+            JSONObject star = byKey(records("star", true), offer.getString("starKey"));
+            List<JSONObject> items = new ArrayList<>();
+            List<String> series = new ArrayList<>();
+            List<String> plugins = new ArrayList<>();
+            com.alibaba.fastjson.JSONArray content = offer.getJSONArray("transferContent");
+            for (int i = 0; content != null && i < content.size(); i++) {
+                String type = content.getJSONObject(i).getString("type");
+                JSONObject item = byKey(records(type, true), content.getJSONObject(i).getString("key"));
+                if (item != null) {
+                    items.add(item);
+                    (type.equals("plugin") ? plugins : series).add(item.containsKey("pluginName") ? item.getString("pluginName") : item.getString("name"));
+                }
+            }
+            if (path.equals("transfer/info")) {
+                JSONObject info = new JSONObject();
+                info.put("type", offer.getIntValue("type"));
+                info.put("transferStarName", star == null ? "" : star.getString("name"));
+                info.put("transferPeopleName", offer.getJSONObject("creator").getString("nickName"));
+                info.put("transferSeries", series);
+                info.put("transferPlugin", plugins);
+                reply(ex, "200", "", info);
+                return true;
+            }
+            boolean whole = offer.getIntValue("type") == 1;
+            JSONObject into = whole ? star : byKey(records("star", true), str(p, "starKey"));
+            if (into == null || !whole && !isCreator(into, user)) {
+                reply(ex, "400", "微站无效", null);
+                return true;
+            }
+            offers.remove(offer); // dealt with: it leaves the open offers
+            if (intOf(p.get("status")) == 2) {
+                for (JSONObject s : whole ? records("series", true) : new ArrayList<JSONObject>()) {
+                    if (into.getString("_key").equals(s.getString("starKey"))) {
+                        items.add(s);
+                    }
+                }
+                if (whole) {
+                    into.put("creator", creatorOf(user));
+                }
+                for (JSONObject item : items) {
+                    item.put("starKey", into.getString("_key"));
+                    item.put("creator", creatorOf(user));
+                }
+            }
+            reply(ex, "200", "", offer.getString("_key"));
+            return true;
+        }
+    }
+
+    /** A feed for one user (receiverKey) that names a record (payloadId, referenceId), as feed/feedList lists it. */
+    private void feed(JSONObject from, String to, int payloadType, String key) {
+        JSONObject f = new JSONObject();
+        f.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+        f.put("creator", creatorOf(from));
+        f.put("receiverKey", to);
+        f.put("payloadType", payloadType);
+        f.put("payloadId", key);
+        f.put("referenceId", key);
+        f.put("status", 1);
+        f.put("createTime", System.currentTimeMillis());
+        records("feed/feedList", true).add(f);
+    }
+
+    /** A station's channels: copies of the series records that name its key. */
+    private List<JSONObject> channels(String starKey) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject r : records("series", true)) {
+            if (starKey.equals(r.getString("starKey"))) {
+                JSONObject c = new JSONObject();
+                c.putAll(r);
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    private static JSONObject byKey(List<JSONObject> list, String key) {
+        for (JSONObject r : list) {
+            if (key.equals(r.getString("_key"))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     private static boolean isCreator(JSONObject record, JSONObject user) {
@@ -598,6 +855,11 @@ public class StandInServer {
                         }
                         user.put("balance", user.getDoubleValue("balance") - amount);
                         user.put("outcome", user.getDoubleValue("outcome") + amount);
+                        if (path.equals("puJuan/buyPuJuanFromBalance")) {
+                            // the coupons the buy screen announces: one per yuan plus the bonus of its tier
+                            double rate = amount < 100 ? 1 : amount < 500 ? 1.2 : amount < 1000 ? 1.3 : amount < 2000 ? 1.4 : 1.5;
+                            user.put("pujuan", user.getIntValue("pujuan") + (int) (amount * rate));
+                        }
                     }
                 }
                 return false;
@@ -776,8 +1038,71 @@ public class StandInServer {
     }
 
     /**
+     * Where users checked in: a POST keeps the caller's place {la, lo} (one place a user); a GET lists
+     * the members of the group named by groupKey, or without one the caller and the caller's
+     * friends, each as {_key (its user id), nickName, remarkName, avatar, gender, la, lo}, with 0 for
+     * a user who left no place.
+     */
+    private void location(HttpExchange ex, String method, Map<String, Object> p, JSONObject user) throws IOException {
+        String me = user.getString("userId");
+        List<JSONObject> places = records("account/location", true);
+        synchronized (records) {
+            if (!"GET".equals(method)) {
+                places.removeIf(r -> me.equals(r.getString("_key")));
+                JSONObject place = new JSONObject();
+                place.put("_key", me);
+                place.put("la", Double.parseDouble(str(p, "la")));
+                place.put("lo", Double.parseDouble(str(p, "lo")));
+                place.put("createTime", System.currentTimeMillis());
+                places.add(place);
+                reply(ex, "200", "", place);
+                return;
+            }
+            Map<String, String> remarks = new LinkedHashMap<>();
+            if (p.containsKey("groupKey")) {
+                for (JSONObject m : records("groupmember")) {
+                    if (str(p, "groupKey").equals(m.getString("groupId"))) {
+                        remarks.put(m.getString("userId"), null);
+                    }
+                }
+            } else {
+                remarks.put(me, null);
+                for (JSONObject f : records("friend")) {
+                    if (me.equals(f.getString("_from"))) {
+                        remarks.put(f.getString("_to"), f.getString("remarkName"));
+                    }
+                }
+            }
+            List<JSONObject> out = new ArrayList<>();
+            for (Map.Entry<String, String> e : remarks.entrySet()) {
+                JSONObject account = findUser(java.util.Collections.<String, Object>singletonMap("id", e.getKey()));
+                if (account == null) {
+                    continue;
+                }
+                JSONObject r = new JSONObject();
+                for (String k : new String[]{"nickName", "avatar", "gender"}) {
+                    r.put(k, account.get(k));
+                }
+                r.put("_key", e.getKey());
+                r.put("remarkName", e.getValue());
+                r.put("la", 0);
+                r.put("lo", 0);
+                for (JSONObject place : places) {
+                    if (e.getKey().equals(place.getString("_key"))) {
+                        r.put("la", place.get("la"));
+                        r.put("lo", place.get("lo"));
+                    }
+                }
+                out.add(r);
+            }
+            reply(ex, "200", "", out);
+        }
+    }
+
+    /**
      * Radar: a POST leaves where one is now (one place a user); a GET lists the others who left a
-     * place within about a kilometre, each as {userKey, _key (its user id), userProfile}.
+     * place within about a kilometre, each as {userKey, _key (its user id), userProfile}. On
+     * gradar/friendPIN the place also keeps the code ("password") entered, and only the same code is listed.
      */
     private void radar(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject user)
             throws IOException {
@@ -793,6 +1118,7 @@ public class StandInServer {
                 place.put("_key", me);
                 place.put("la", la);
                 place.put("lo", lo);
+                place.put("password", str(p, "password"));
                 JSONObject profile = new JSONObject();
                 profile.put("name", user.getString("nickName"));
                 profile.put("avatar", user.getString("avatar"));
@@ -806,7 +1132,8 @@ public class StandInServer {
             for (JSONObject r : places) {
                 double dLa = (r.getDoubleValue("la") - la) * 111000;
                 double dLo = (r.getDoubleValue("lo") - lo) * 111000 * Math.cos(Math.toRadians(la));
-                if (!me.equals(r.getString("userKey")) && Math.sqrt(dLa * dLa + dLo * dLo) <= 1000) {
+                if (!me.equals(r.getString("userKey")) && Math.sqrt(dLa * dLa + dLo * dLo) <= 1000
+                        && str(p, "password").equals(r.getString("password"))) {
                     near.add(r);
                 }
             }
@@ -928,7 +1255,8 @@ public class StandInServer {
      * {groupKey, targetUidList:[{userKey}]} adds members; GET group/groupList lists the caller's
      * groups and GET group {key} one group, each with its members' current profiles; PATCH group
      * {key, patchData} changes a group, PATCH groupmember {groupKey, patchData} the caller's own
-     * membership. False for the other group paths, which are ordinary records.
+     * membership; POST group/attendPINGroup joins a face-to-face group by its code. False for the
+     * other group paths, which are ordinary records.
      */
     private boolean group(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject me)
             throws IOException {
@@ -972,6 +1300,45 @@ public class StandInServer {
                     }
                 }
                 reply(ex, "200", "", groupKey);
+                return true;
+            }
+            if (path.equals("group/attendPINGroup")) {
+                // face to face: the caller joins the group of the same code started within about a
+                // kilometre, or starts it; the answer is the group
+                double la = Double.parseDouble(str(p, "lat"));
+                double lo = Double.parseDouble(str(p, "lon"));
+                JSONObject g = null;
+                for (JSONObject r : groups) {
+                    double dLa = (r.getDoubleValue("la") - la) * 111000;
+                    double dLo = (r.getDoubleValue("lo") - lo) * 111000 * Math.cos(Math.toRadians(la));
+                    g = r.getIntValue("groupCreateType") == 1 && str(p, "password").equals(r.getString("PIN"))
+                            && Math.sqrt(dLa * dLa + dLo * dLo) <= 1000 ? r : g;
+                }
+                if (g == null) {
+                    g = new JSONObject();
+                    g.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                    g.put("groupName", "面对面群" + str(p, "password"));
+                    g.put("groupCreateType", 1);
+                    g.put("PIN", str(p, "password"));
+                    g.put("la", la);
+                    g.put("lo", lo);
+                    g.put("groupMaster", myId);
+                    g.put("createTime", System.currentTimeMillis());
+                    groups.add(g);
+                }
+                boolean known = false;
+                for (JSONObject m : members) {
+                    known |= g.getString("_key").equals(m.getString("groupId")) && myId.equals(m.getString("userId"));
+                }
+                if (!known) {
+                    JSONObject m = new JSONObject();
+                    m.put("groupId", g.getString("_key"));
+                    m.put("userId", myId);
+                    m.put("role", myId.equals(g.getString("groupMaster")) ? 2 : 4);
+                    m.put("joinTime", System.currentTimeMillis());
+                    members.add(m);
+                }
+                reply(ex, "200", "", g);
                 return true;
             }
             if ("PATCH".equals(method) || "PUT".equals(method)) {
@@ -1022,6 +1389,38 @@ public class StandInServer {
                 reply(ex, "200", "", list ? out : out.get(0));
             }
             return true;
+        }
+    }
+
+    /**
+     * The caller's genealogy coupons ("pujuan", as account/myInfo shows them): puJuan/total answers
+     * their count as the balance; puJuan/transfer {targetKey, amount} gives whole coupons to another
+     * user after the app's own PIN check, which hands no token on, and is refused when too few are left.
+     */
+    private void coupons(HttpExchange ex, String path, Map<String, Object> p, JSONObject me) throws IOException {
+        if (path.equals("puJuan/total")) {
+            JSONObject r = new JSONObject();
+            r.put("userId", me.getString("userId"));
+            r.put("balance", me.getIntValue("pujuan"));
+            reply(ex, "200", "", r);
+            return;
+        }
+        JSONObject to = findUser(java.util.Collections.<String, Object>singletonMap("id", str(p, "targetKey")));
+        int amount = intOf(p.get("amount"));
+        synchronized (records) {
+            if (to == null || amount <= 0 || me.getIntValue("pujuan") < amount) {
+                reply(ex, "400", to == null ? "用户不存在" : "谱券不足", null);
+                return;
+            }
+            me.put("pujuan", me.getIntValue("pujuan") - amount);
+            to.put("pujuan", to.getIntValue("pujuan") + amount);
+            JSONObject r = new JSONObject();
+            r.putAll(p);
+            r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+            r.put("fromUserKey", me.getString("userId"));
+            r.put("createTime", System.currentTimeMillis());
+            records("puJuan/transfer", true).add(r);
+            reply(ex, "200", "", r.getString("_key"));
         }
     }
 
@@ -1112,6 +1511,96 @@ public class StandInServer {
             mine.put("updateTime", System.currentTimeMillis());
             reply(ex, "200", "", mine);
         }
+    }
+
+    /**
+     * A genealogy's descendants are the users who bound a member of their tree to it (ft2Pedigree
+     * {gcKey}): the map answers each at the place the user left (account/location) as {userKey,
+     * userName, userAvatar, userGender, checklocation [lo, la]}; the albums are their stories.
+     */
+    private void descendants(HttpExchange ex, String path, Map<String, Object> p) throws IOException {
+        java.util.Set<String> users = new java.util.LinkedHashSet<>();
+        for (JSONObject r : records("ft2Pedigree")) {
+            if (str(p, "genealogyKey").equals(r.getString("gcKey"))) {
+                users.add(r.getJSONObject("creator").getString("userId"));
+            }
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject r : path.endsWith("Album") ? records("album") : new ArrayList<JSONObject>()) {
+            if (r.getJSONObject("creator") != null && users.contains(r.getJSONObject("creator").getString("userId"))) {
+                found.add(r);
+            }
+        }
+        for (JSONObject place : path.endsWith("Album") ? new ArrayList<JSONObject>() : records("account/location")) {
+            JSONObject u = users.contains(place.getString("_key"))
+                    ? findUser(java.util.Collections.<String, Object>singletonMap("id", place.getString("_key"))) : null;
+            if (u != null) {
+                JSONObject loc = new JSONObject();
+                loc.put("userKey", u.getString("userId"));
+                loc.put("userName", u.getString("nickName"));
+                loc.put("userAvatar", u.getString("avatar"));
+                loc.put("userGender", u.getIntValue("gender"));
+                loc.put("checklocation", java.util.Arrays.asList(place.getDoubleValue("lo"), place.getDoubleValue("la")));
+                found.add(loc);
+            }
+        }
+        reply(ex, "200", "", page(found, p));
+    }
+
+    /**
+     * The admin console's audit of the organisations users submitted (culturesite/orgnization, made
+     * waiting: status 3): the list in one state {kind} as {org, total}, one organisation {orgId}, and
+     * the decision {key, status 1 passed or 2 not passed, memo} that changes the stored state.
+     */
+    private void organisationAudit(HttpExchange ex, String path, Map<String, Object> p) throws IOException {
+        boolean list = path.endsWith("organization/admin");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject r : records("culturesite/orgnization")) {
+            if (list ? str(p, "kind").equals(r.getString("status")) : (str(p, "orgId") + str(p, "key")).equals(r.getString("_key"))) {
+                found.add(r);
+            }
+        }
+        if (list) {
+            JSONObject o = new JSONObject();
+            o.put("org", page(found, p));
+            o.put("total", found.size());
+            reply(ex, "200", "", o);
+        } else if (found.isEmpty()) {
+            reply(ex, "404", "机构不存在", null);
+        } else {
+            if (path.endsWith("audit")) {
+                found.get(0).put("status", intOf(p.get("status")));
+                found.get(0).put("memo", str(p, "memo"));
+            }
+            reply(ex, "200", "", found.get(0));
+        }
+    }
+
+    /**
+     * Reported articles: each complaint posted from the report screen (complaint {key,
+     * complaintContent, complaintReason}) as the story it names, with the complaint and its maker.
+     */
+    private void complaints(HttpExchange ex, Map<String, Object> p) throws IOException {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject c : records("complaint")) {
+            for (JSONObject a : records("album")) {
+                if (a.getString("_key").equals(c.getString("key"))) {
+                    JSONObject r = new JSONObject();
+                    r.putAll(a);
+                    r.put("complaintContent", c.getString("complaintContent"));
+                    r.put("complaintReason", c.getIntValue("complaintReason"));
+                    r.put("complaintor", c.getJSONObject("creator"));
+                    found.add(r);
+                }
+            }
+        }
+        reply(ex, "200", "", page(found, p));
+    }
+
+    private static List<JSONObject> page(List<JSONObject> all, Map<String, Object> p) {
+        int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : 10;
+        int from = Math.min(all.size(), (Math.max(intOf(p.get("curPage")), 1) - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     /** Marks (addOrDelete 0) or unmarks (1) a user or person as one of the caller's special cares. */

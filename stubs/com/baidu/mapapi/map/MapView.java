@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK (BaiduMapSDK), which no registry serves: a device/service
  * stand-in, not a renderer. The map view: a plain view that draws the markers, the info
- * window and the user's position over a flat background, and turns taps into marker and map
- * clicks.
+ * window and the user's position over a flat background, turns taps into marker and map
+ * clicks, and pans the map on a drag.
  */
 package com.baidu.mapapi.map;
 
@@ -19,6 +19,8 @@ import com.baidu.mapapi.model.LatLng;
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float downX;
+    private float downY;
 
     public MapView(Context context) {
         this(context, null);
@@ -88,8 +90,18 @@ public class MapView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            return tapMap(map, event.getX(), event.getY());
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            float dx = event.getX() - downX;
+            float dy = event.getY() - downY;
+            if (Math.hypot(dx, dy) < 8) {
+                return tapMap(map, event.getX(), event.getY());
+            }
+            // a drag pans the map: the point under the finger follows it
+            map.changeStatus(MapStatusUpdateFactory.newLatLng(map.fromScreen(map.width() / 2f - dx, map.height() / 2f - dy)),
+                    BaiduMap.REASON_GESTURE);
         }
         return true;
     }

@@ -173,8 +173,7 @@ public class RelativeItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
             binding.layoutLeft.setOnClickListener(listener);
             binding.layoutRight.setOnClickListener(listener);
             binding.ivAvatar.setOnClickListener(listener);
-            // ivSelect starts hidden, and nothing in this class makes it visible.
-            binding.ivSelect.setVisibility(View.GONE);
+            binding.ivSelect.setVisibility(View.VISIBLE);
             binding.ivSelect.setOnClickListener(listener);
         }
 

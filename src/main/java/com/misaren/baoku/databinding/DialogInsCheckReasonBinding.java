@@ -21,7 +21,7 @@ public class DialogInsCheckReasonBinding extends InsCheckReasonBinding {
         sViewsWithIds.put(R.id.check_first, 1);
         sViewsWithIds.put(R.id.check_second, 2);
         sViewsWithIds.put(R.id.reason_input, 3);
-        sViewsWithIds.put(R.id.sure_button, 4);
+        sViewsWithIds.put(R.id.tv_sure, 4);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -203,6 +203,7 @@ public class GroupListFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -334,8 +335,8 @@ public class GroupListFragment
     @Subscribe
     public void onEventRushGroupList(
             GroupsHolder holder) {
-        // The holder's content is ignored; the cached list is read again.
-        showGroups(GroupManager.getInstance().getGroupList(getContext()));
+        // The holder carries the fresh list; reading the cache here would ask again while it is empty.
+        showGroups(holder.groups);
     }
 
 

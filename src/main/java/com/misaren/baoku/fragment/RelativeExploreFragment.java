@@ -213,6 +213,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         adapter.updateDataSet(list);
         mBinding.includedRecyclerBinding.swipeRefreshLayout.setRefreshing(false);
         mBinding.sidebar.updateSections();
+        loadSpecialCare();
     }
 
     private void loadSpecialCare() {

@@ -248,7 +248,7 @@ public class ChatJobsTest {
 
     /** Money that reached a wallet before the test: the stand-in's account record holds it. */
     @SuppressWarnings("unchecked")
-    static void wallet(String mobile, double balance) throws Exception {
+    public static void wallet(String mobile, double balance) throws Exception {
         java.lang.reflect.Field f = AppRun.SERVER.getClass().getDeclaredField("accountsByMobile");
         f.setAccessible(true);
         ((java.util.Map<String, JSONObject>) f.get(AppRun.SERVER)).get("86-" + mobile).put("balance", balance);

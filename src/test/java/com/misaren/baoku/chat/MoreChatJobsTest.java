@@ -12,6 +12,13 @@ import com.misaren.baoku.activity.chat.ChatSettingActivity;
 import com.misaren.baoku.activity.chat.ConversationActivity;
 import com.misaren.baoku.activity.chat.SelectChatBgActivity;
 import com.misaren.baoku.activity.chat.transfer.CreateTransferActivity;
+import com.misaren.baoku.activity.chat.puquan.CreatePuQuanActivity;
+import com.misaren.baoku.activity.chat.puquan.PuQuanDetailActivity;
+import com.misaren.baoku.activity.relative.SelectRelativeOrGroupActivity;
+import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
+import com.misaren.baoku.member.control.AccountBalanceController;
+import com.misaren.baoku.member.model.RongArticle;
+import com.misaren.baoku.model.RongPuQuan;
 import com.misaren.baoku.activity.genealogy.PersonalProfileActivity;
 import com.misaren.baoku.activity.chat.transfer.TransferDetailActivity;
 import com.misaren.baoku.member.cache.ChatBackgroundDb;
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -42,8 +50,11 @@ import static com.misaren.baoku.chat.ChatJobsTest.startChat;
 import static com.misaren.baoku.chat.ChatJobsTest.started;
 import static com.misaren.baoku.chat.ChatJobsTest.wallet;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** More chat jobs of the "+" panel, in the app's own language (money is offered in Chinese only). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +74,12 @@ public class MoreChatJobsTest {
 
     @After
     public void forgetImManager() throws Exception {
-        java.lang.reflect.Field instance = RongImManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // each test has an Application of its own: app-wide singletons start again, as in a new process
+        for (Class<?> single : new Class<?>[]{RongImManager.class, com.misaren.baoku.member.control.AccountBalanceController.class}) {
+            java.lang.reflect.Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** C9: a transfer paid with the PIN arrives as a message; the receiver taps it and the money reaches the wallet. */
@@ -125,6 +139,126 @@ public class MoreChatJobsTest {
         assertTrue(AppRun.waitFor(select::isFinishing));
         assertEquals(com.misaren.baoku.R.drawable.ic_chat_background1, ChatBackgroundDb.getByUserIds(
                 RuntimeEnvironment.getApplication(), me.getString("userId"), other).getResId());
+    }
+
+    /** C10: coupons given from the "+" panel after the PIN reach the relative, who opens the coupon message. */
+    @Test
+    public void couponsAreGivenWithThePinAndOpenedByTheReceiver() throws Exception {
+        JSONObject me = couponGiver("13922000001");
+        JSONObject other = befriend(me, "13922000002");
+        ConversationActivity chat = chatFromProfile(me, other.getString("userId"));
+        ActivityController<CreatePuQuanActivity> give = giveCoupons(chat, "3", "123456");
+        assertTrue(AppRun.waitFor(give.get()::isFinishing));
+        give.destroy();
+        RongPuQuan quan = (RongPuQuan) RongIMClient.getInstance()
+                .getStoredMessages(Conversation.ConversationType.PRIVATE, other.getString("userId")).get(0).getContent();
+        assertEquals(3, quan.getNumber());
+        assertEquals(7, coupons(me));
+
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+        AppRun.settle();
+        JSONObject them = AppRun.login("13922000002", "secret9");
+        assertEquals(3, coupons(them));
+        ConversationActivity theirs = chatFromProfile(them, me.getString("userId"));
+        RongIMClient.receiveMessage(Conversation.ConversationType.PRIVATE, me.getString("userId"), me.getString("userId"), quan);
+        AppRun.settle();
+        ListView messages = (ListView) find(theirs.getWindow().getDecorView(), ListView.class);
+        android.view.View row = messages.getAdapter().getView(0, null, messages);
+        ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
+        PuQuanDetailActivity detail = Robolectric.buildActivity(PuQuanDetailActivity.class,
+                started(PuQuanDetailActivity.class.getName())).setup().get();
+        assertEquals(detail.getString(com.misaren.baoku.R.string.pu_quan_giving_tip2, me.getString("nickName")),
+                detail.mBinding.tvName.getText().toString());
+        assertEquals(detail.getString(com.misaren.baoku.R.string.quan_bug_tip2, 3), detail.mBinding.tvNum.getText().toString());
+    }
+
+    /** C10 refusals: more coupons than are left ask for a recharge, a wrong PIN is refused; neither gives any. */
+    @Test
+    public void couponsAreNotGivenBeyondTheTotalOrWithAWrongPin() throws Exception {
+        JSONObject me = couponGiver("13922000021");
+        ConversationActivity chat = chatFromProfile(me, befriend(me, "13922000022").getString("userId"));
+        ActivityController<CreatePuQuanActivity> give = giveCoupons(chat, "11", null);
+        assertNotNull(give.get().getSupportFragmentManager().findFragmentByTag("CommonDialog"));
+        assertNull(give.get().getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG));
+        give.destroy();
+        give = giveCoupons(chat, "10", "654321");
+        AppRun.settle();
+        assertFalse(give.get().isFinishing());
+        give.destroy();
+        assertEquals(10, coupons(me));
+        assertTrue(AppRun.SERVER.records("puJuan/transfer").stream()
+                .noneMatch(r -> me.getString("userId").equals(r.getString("fromUserKey"))));
+    }
+
+    /** C12: a story forwarded from its menu to a relative is sent to them and shows in the chat as an article card. */
+    @Test
+    public void storyIsForwardedToARelativeAndShownInTheChat() {
+        JSONObject me = AppRun.login("13922000011", "secret1");
+        String other = befriend(me, "13922000012").getString("userId");
+        ConversationActivity chat = chatFromProfile(me, other);
+        String key = AppRun.call("POST", "album", "{\"token\":\"" + me.getString("token") + "\",\"type\":6,\"title\":\"家训\","
+                + "\"uploadState\":2,\"richContent\":[]}").getJSONObject("result").getString("_key");
+        ArticleDetailNewActivity story = Robolectric.buildActivity(ArticleDetailNewActivity.class,
+                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
+        AppRun.settle();
+        story.findViewById(com.misaren.baoku.R.id.tv_text1).performClick();
+        android.view.ViewGroup menu = (android.view.ViewGroup) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView()).getChildAt(0);
+        String forward = story.getString(com.misaren.baoku.R.string.ab_photo_list_zhuanfa);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (forward.contentEquals(((android.widget.TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        SelectRelativeOrGroupActivity select = Robolectric.buildActivity(SelectRelativeOrGroupActivity.class,
+                started(SelectRelativeOrGroupActivity.class.getName())).setup().get();
+        RecyclerView relatives = (RecyclerView) find(select.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(AppRun.waitFor(() -> relatives.getAdapter().getItemCount() > 0));
+        relatives.measure(0, 0);
+        relatives.layout(0, 0, 1080, 1920);
+        relatives.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppRun.waitFor(select::isFinishing));
+        ListView messages = (ListView) find(chat.getWindow().getDecorView(), ListView.class);
+        android.view.View row = messages.getAdapter().getView(0, null, messages);
+        assertEquals("家训", ((android.widget.TextView) row.findViewById(com.misaren.baoku.R.id.tvTitle)).getText().toString());
+        assertEquals(key, ((RongArticle) RongIMClient.getInstance()
+                .getStoredMessages(Conversation.ConversationType.PRIVATE, other).get(0).getContent()).getArticle_id());
+    }
+
+    /** A user with ten coupons and the pay PIN 123456, whose wallet state the app has read. */
+    @SuppressWarnings("unchecked")
+    private static JSONObject couponGiver(String mobile) throws Exception {
+        JSONObject me = AppRun.login(mobile, "secret1");
+        java.lang.reflect.Field f = AppRun.SERVER.getClass().getDeclaredField("accountsByMobile");
+        f.setAccessible(true);
+        ((java.util.Map<String, JSONObject>) f.get(AppRun.SERVER)).get("86-" + mobile).put("pujuan", 10);
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + me.getString("token") + "\",\"paymentPIN\":\"123456\"}");
+        AccountBalanceController wallet = AccountBalanceController.getInstance(RuntimeEnvironment.getApplication());
+        wallet.loadAccount();
+        assertTrue(AppRun.waitFor(() -> me.getString("userId").equals(wallet.getAccount().getUserId())));
+        return me;
+    }
+
+    /** Opens the coupon screen from the chat's "+" panel, types the amount, submits and types the PIN when asked. */
+    private static ActivityController<CreatePuQuanActivity> giveCoupons(ConversationActivity chat, String amount, String pin) {
+        assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.pu_quan_title)));
+        ActivityController<CreatePuQuanActivity> screen = Robolectric.buildActivity(CreatePuQuanActivity.class,
+                started(CreatePuQuanActivity.class.getName())).setup();
+        CreatePuQuanActivity give = screen.get();
+        assertTrue(AppRun.waitFor(() -> give.mBinding.commentValueText.getText().toString().endsWith("10")));
+        give.mBinding.transferValueEdit.setText(amount);
+        give.mBinding.submitButton.performClick();
+        AppRun.settle();
+        if (pin != null) {
+            DialogFragment dialog = (DialogFragment) give.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
+            ((EditText) find(dialog.getDialog().getWindow().getDecorView(), EditText.class)).setText(pin);
+        }
+        return screen;
+    }
+
+    private static int coupons(JSONObject user) {
+        return AppRun.call("GET", "account/myInfo?token=" + user.getString("token"), null)
+                .getJSONObject("result").getIntValue("pujuan");
     }
 
     /** Opens the chat from the friend's profile, as a user does (the profile caches the friend's name). */

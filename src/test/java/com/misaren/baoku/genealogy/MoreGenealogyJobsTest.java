@@ -3,14 +3,20 @@ package com.misaren.baoku.genealogy;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.admin.AdminActivity;
@@ -18,10 +24,22 @@ import com.misaren.baoku.activity.genealogy.ApplyVolunteerActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryDynListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyBiographyActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryListActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyAlbumListActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyMapActivity;
+import com.misaren.baoku.activity.genealogy.InstitutionInfoActivity;
+import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
+import com.misaren.baoku.album.activity.ReportActivity;
+import com.misaren.baoku.album.adapter.ArticleListItem;
+import com.misaren.baoku.album.adapter.ArticleSuperItem;
+import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
+import com.misaren.baoku.model.InsModel;
 import com.misaren.baoku.activity.genealogy.InsDetailActivity;
 import com.misaren.baoku.album.activity.InsDynDetailActivity;
 import com.misaren.baoku.member.model.InsDetailModel;
 import com.misaren.baoku.model.GenealogyDetailModel;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -143,5 +161,133 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.tvName) != null));
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("黄道周", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /** A descendant: one who bound a tree member to the book, left a place and has an avatar. */
+    private static JSONObject descendant(String mobile, String gcKey) {
+        JSONObject kin = AppRun.login(mobile, "secret1");
+        String t = "{\"token\":\"" + kin.getString("token") + "\",";
+        AppRun.call("POST", "upload?key=" + mobile + ".png", "png");
+        AppRun.call("PUT", "account", t + "\"avatar\":\"" + AppRun.server() + "files/" + mobile + ".png\"}");
+        AppRun.call("POST", "ft2Pedigree", t + "\"gcKey\":\"" + gcKey + "\",\"familyKey\":\"f" + mobile + "\"}");
+        AppRun.call("POST", "account/location", t + "\"la\":26.08,\"lo\":119.3}");
+        return kin;
+    }
+
+    private static GenealogyDetailActivity book(String gcKey) {
+        seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"" + gcKey + "\",\"genealogyName\":\"郑氏族谱\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyDetailActivity.class).putExtra("gcKey", gcKey);
+        GenealogyDetailActivity detail = Robolectric.buildActivity(GenealogyDetailActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitFor(() -> "郑氏族谱".equals(detail.mBinding.collectLayout.titleText.getText().toString())));
+        return detail;
+    }
+
+    @Test
+    public void descendantsOfTheBookAreOnItsMap() {
+        descendant("13927000001", "g20");
+        me = AppRun.login("13927000002", "secret1");
+        GenealogyDetailActivity detail = book("g20");
+        detail.mBinding.familyMapText.performClick();
+        GenealogyMapActivity map = AppRun.follow(detail, GenealogyMapActivity.class);
+        BaiduMap baidu = map.mBinding.mapView.getMap();
+        assertTrue(AppRun.waitFor(() -> !baidu.getOverlays().isEmpty()));
+        Marker marker = (Marker) baidu.getOverlays().get(0);
+        assertEquals(26.08, marker.getPosition().latitude, 1e-6);
+        assertEquals(119.3, marker.getPosition().longitude, 1e-6);
+    }
+
+    @Test
+    public void descendantsAlbumsOfTheBook() {
+        JSONObject kin = descendant("13927000011", "g21");
+        AppRun.call("POST", "album", "{\"token\":\"" + kin.getString("token") + "\",\"type\":6,\"title\":\"祖屋老照片\"}");
+        me = AppRun.login("13927000012", "secret1");
+        seed("album", "{\"type\":6,\"title\":\"别人的故事\"}");
+        GenealogyDetailActivity detail = book("g21");
+        detail.mBinding.familyStoryText.performClick();
+        GenealogyAlbumListActivity albums = AppRun.follow(detail, GenealogyAlbumListActivity.class);
+        RecyclerView rv = albums.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2));
+        assertEquals("祖屋老照片", ((ArticleListItem)
+                ((FlexibleAdapter<?>) rv.getAdapter()).getItem(1)).getArticle().getTitle());
+    }
+
+    private static View adminPage(AdminActivity admin, int page) {
+        admin.mBinding.viewPager.setCurrentItem(page, false);
+        AppRun.settle();
+        Fragment f = ((FragmentPagerAdapter) admin.mBinding.viewPager.getAdapter()).getItem(page);
+        return f.getView();
+    }
+
+    @Test
+    public void adminPassesAWaitingOrganisation() {
+        me = AppRun.login("13927000021", "secret1");
+        seed("culturesite/orgnization", "{\"orgName\":\"王氏宗祠\",\"orgType\":7,\"address\":\"祠堂路2号\",\"locale\":{\"name\":\"泉州\"}}");
+        AdminActivity admin = Robolectric.buildActivity(AdminActivity.class).setup().get();
+        View audit = adminPage(admin, 5);
+        RecyclerView waiting = audit.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> waiting.getChildCount() > 0));
+        waiting.getChildAt(0).performClick();
+        InstitutionInfoActivity info = AppRun.follow(admin, InstitutionInfoActivity.class);
+        assertTrue(AppRun.waitFor(() -> "王氏宗祠".equals(info.mBinding.tvInsName.getText().toString())));
+        info.mBinding.flCheckPass.performClick();
+        assertTrue(AppRun.waitFor(() -> info.mBinding.bottomOption.getVisibility() == View.GONE));
+        assertEquals("1", organisation("王氏宗祠").getString("status"));
+    }
+
+    private static JSONObject organisation(String name) {
+        for (JSONObject r : AppRun.SERVER.records("culturesite/orgnization")) {
+            if (name.equals(r.getString("orgName"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void adminRefusesAnOrganisationWithTheReasons() {
+        me = AppRun.login("13927000041", "secret1");
+        seed("culturesite/orgnization", "{\"orgName\":\"张氏宗祠\",\"orgType\":7}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstitutionInfoActivity.class).putExtra("fromType", 1)
+                .putExtra("data", JSON.parseObject(organisation("张氏宗祠").toJSONString(), InsModel.class));
+        InstitutionInfoActivity info = Robolectric.buildActivity(InstitutionInfoActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitFor(() -> "张氏宗祠".equals(info.mBinding.tvInsName.getText().toString())));
+        info.mBinding.flCheckRefuse.performClick();
+        AppRun.settle();
+        View reasons = ((DialogFragment) info.getSupportFragmentManager().findFragmentByTag("InsCheckOptionDialog")).getView();
+        ((CheckBox) reasons.findViewById(R.id.check_first)).setChecked(true);
+        ((EditText) reasons.findViewById(R.id.reason_input)).setText("地址不详");
+        reasons.findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppRun.waitFor(() -> "2".equals(organisation("张氏宗祠").getString("status"))));
+        assertEquals("资料不完整地址不详", organisation("张氏宗祠").getString("memo"));
+    }
+
+    @Test
+    public void reportedStoryReachesTheAdmin() {
+        JSONObject author = AppRun.login("13927000031", "secret1");
+        String key = AppRun.call("POST", "album", "{\"token\":\"" + author.getString("token") + "\",\"type\":6,\"title\":\"可疑文章\",\"uploadState\":2,"
+                + "\"userKey\":\"" + author.getString("userId") + "\",\"richContent\":[]}").getJSONObject("result").getString("_key");
+        me = AppRun.login("13927000032", "secret1");
+        ArticleDetailNewActivity detail = Robolectric.buildActivity(ArticleDetailNewActivity.class,
+                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
+        AppRun.settle();
+        detail.findViewById(R.id.tv_text1).performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        String complain = detail.getString(R.string.ab_photo_view_complain);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (complain.contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        ReportActivity report = AppRun.follow(detail, ReportActivity.class);
+        report.mBinding.editText.setText("内容不实");
+        report.mBinding.submitButton.performClick();
+        assertTrue(AppRun.waitFor(report::isFinishing));
+        AdminActivity admin = Robolectric.buildActivity(AdminActivity.class).setup().get();
+        RecyclerView reported = adminPage(admin, 2).findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> reported.getAdapter().getItemCount() == 1));
+        ArticleDetailModel shown = ((ArticleSuperItem)
+                ((FlexibleAdapter<?>) reported.getAdapter()).getItem(0)).getArticle();
+        assertEquals("可疑文章", shown.getTitle());
+        assertEquals("内容不实", shown.getComplaintContent());
     }
 }

@@ -2,11 +2,13 @@ package com.misaren.baoku.relative;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -16,14 +18,23 @@ import com.misaren.baoku.activity.HappynessInfoActivity;
 import com.misaren.baoku.activity.SendHappynessActivity;
 import com.misaren.baoku.activity.chat.DynamicAlertListActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
+import com.misaren.baoku.activity.genealogy.FindRelationDetailActivity;
+import com.misaren.baoku.activity.genealogy.PersonalProfileActivity;
+import com.misaren.baoku.activity.genealogy.RelationShipActivity;
+import com.misaren.baoku.activity.genealogy.RelationShipActivityNew;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.me.SignInMapActivity;
 import com.misaren.baoku.activity.relative.CardDetailActivity;
 import com.misaren.baoku.activity.relative.RadarActivity;
 import com.misaren.baoku.activity.relative.StrangerDetailActivity;
+import com.misaren.baoku.familytree.view.FamilyTreeView;
+import com.misaren.baoku.fragment.FamilyTreeFragment;
+import com.misaren.baoku.fragment.RelativeExploreFragment;
+import com.misaren.baoku.member.control.FriendManager;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.FamilyTreeModel;
 import com.misaren.baoku.model.DynamicAlertModel;
+import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.control.PermissionHelper;
 
 import org.junit.BeforeClass;
@@ -34,10 +45,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Relatives (M3, S4, S5, S8, S9, S11): invite codes, cards, radar, blessings, the feed and check-in. */
+/** Relatives (M3, S4, S5, S6, S7, S8, S9, S11): invite codes, cards, radar, blessings, the feed and check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreRelativeJobsTest {
 
@@ -185,6 +197,124 @@ public class MoreRelativeJobsTest {
         radar.mBinding.viewHolder.getChildAt(0).performClick();
         StrangerDetailActivity page = AppRun.follow(radar, StrangerDetailActivity.class);
         assertEquals(near.getString("userId"), page.getIntent().getStringExtra("targetId"));
+    }
+
+    /**
+     * S6: a cousin's profile offers the relation; the relation page names it, opens the chain
+     * through the tree, and the tree's relation page lines up both lines of descent and asks to be friends.
+     */
+    @Test
+    public void findHowTwoPeopleAreRelated() {
+        JSONObject cousin = AppRun.login("13925000002", "secret2");
+        JSONObject me = AppRun.login("13925000001", "secret1");
+        String tree = kinTree(me, cousin.getString("userId"));
+        PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), PersonalProfileActivity.class).putExtra("targetId", cousin.getString("userId"))).setup().get();
+        assertTrue(AppRun.waitFor(() -> profile.mBinding.genderView.getVisibility() == View.VISIBLE));
+        profile.mBinding.genderView.performClick();
+        AppRun.settle();
+        RelationShipActivityNew relation = AppRun.follow(profile, RelationShipActivityNew.class);
+        RecyclerView found = relation.mBinding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> RelativeJobsTest.firstRow(found).findViewById(R.id.layout_home).getVisibility() == View.VISIBLE));
+        View header = RelativeJobsTest.firstRow(found);
+        assertTrue(((TextView) header.findViewById(R.id.tv_detail_home)).getText().toString().contains("父亲的父亲的儿子的儿子"));
+        header.findViewById(R.id.layout_home).performClick();
+        FindRelationDetailActivity chain = AppRun.follow(relation, FindRelationDetailActivity.class);
+        RecyclerView steps = chain.mBinding.appRecyclerView.recyclerView;
+        assertTrue(AppRun.waitFor(() -> steps.getAdapter().getItemCount() == 5)); // 我, 父, 祖, 伯, 堂兄
+        RelativeJobsTest.firstRow(steps);
+        assertEquals("父亲", ((TextView) steps.getChildAt(0).findViewById(R.id.relation_text)).getText().toString());
+        assertEquals("王堂兄", ((TextView) steps.getChildAt(4).findViewById(R.id.name_right_text)).getText().toString());
+
+        MainFamilyTreeActivity act = Robolectric.buildActivity(MainFamilyTreeActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), MainFamilyTreeActivity.class).putExtra("data", treeModel(tree))).setup().get();
+        assertTrue(AppRun.waitFor(() -> ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().getPerson("k6c") != null));
+        ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().selectPersonByKey("k6c");
+        ((FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container)).onPositionSelected(8);
+        assertTrue(AppRun.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null));
+        RelationShipActivity lines = AppRun.follow(act, RelationShipActivity.class);
+        assertTrue(AppRun.waitFor(() -> lines.mBinding.fragment.recyclerView.getAdapter().getItemCount() == 4)); // header, (祖,祖), (父,伯), (我,堂兄)
+        lines.mBinding.btnAddRelative.performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("friend/apply").stream().anyMatch(a ->
+                me.getString("userId").equals(a.getString("fromUserKey")) && cousin.getString("userId").equals(a.getString("targetUKey")))));
+    }
+
+    /** S6: someone in no tree with one has no relation to offer, and no common ancestor to line up. */
+    @Test
+    public void noRelationToSomeoneOutsideOnesTrees() {
+        JSONObject stranger = AppRun.login("13925000022", "secret2");
+        JSONObject me = AppRun.login("13925000021", "secret1");
+        kinTree(me, "nobody");
+        PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), PersonalProfileActivity.class).putExtra("targetId", stranger.getString("userId"))).setup().get();
+        AppRun.settle();
+        assertEquals(View.GONE, profile.mBinding.genderView.getVisibility());
+        RelationShipActivity lines = Robolectric.buildActivity(RelationShipActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), RelationShipActivity.class).putExtra("targetUKey", stranger.getString("userId"))).setup().get();
+        assertTrue(AppRun.waitFor(() -> lines.mBinding.fragment.recyclerView.getVisibility() == View.VISIBLE));
+        assertEquals(1, lines.mBinding.fragment.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** S7: a star on the relatives page marks a relative for special care, shows again on the next visit, and a second tap takes it off. */
+    @Test
+    public void starARelativeForSpecialCare() {
+        JSONObject cousin = AppRun.login("13925000032", "secret2");
+        JSONObject me = AppRun.login("13925000031", "secret1");
+        String apply = AppRun.call("POST", "friend", "{\"token\":\"" + cousin.getString("token") + "\",\"targetUKey\":\""
+                + me.getString("userId") + "\"}").getJSONObject("result").getString("_key");
+        AppRun.call("POST", "friend/friendApply", "{\"token\":\"" + me.getString("token") + "\",\"applyKey\":\"" + apply + "\",\"status\":2}");
+        FriendManager.getInstance().refreshFriends(RuntimeEnvironment.getApplication());
+        assertTrue(AppRun.waitFor(() -> FriendManager.getInstance().isFriend(cousin.getString("userId"))));
+        RecyclerView rows = relatives();
+        assertEquals(View.VISIBLE, star(rows).getVisibility());
+        star(rows).performClick();
+        assertTrue(AppRun.waitFor(() -> star(rows).isSelected()));
+        assertTrue(AppRun.SERVER.records("specialCare").stream().anyMatch(r -> me.getString("userId").equals(r.getString("userKey"))
+                && cousin.getString("userId").equals(r.getString("targetKey"))));
+
+        RecyclerView again = relatives();
+        assertTrue(AppRun.waitFor(() -> star(again).isSelected()));
+        star(again).performClick();
+        assertTrue(AppRun.waitFor(() -> !star(again).isSelected()));
+        assertFalse(AppRun.SERVER.records("specialCare").stream().anyMatch(r -> me.getString("userId").equals(r.getString("userKey"))));
+    }
+
+    private static View star(RecyclerView rows) {
+        return RelativeJobsTest.firstRow(rows).findViewById(R.id.iv_select);
+    }
+
+    private static RecyclerView relatives() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RelativeExploreFragment explore = FragmentBuilder.create(RelativeExploreFragment.class).putArgument("iniLoadData", true).build();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).commitNow();
+        RecyclerView rows = explore.getView().findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        return rows;
+    }
+
+    /** A tree of grandfather, father and uncle, with me under the father and the relative under the uncle. */
+    private static String kinTree(JSONObject me, String relativeId) {
+        String people = "{\"k6g\":{\"_key\":\"k6g\",\"name\":\"王祖\",\"gender\":0},"
+                + "\"k6f\":{\"_key\":\"k6f\",\"name\":\"王父\",\"gender\":0,\"fatherId\":\"k6g\"},"
+                + "\"k6u\":{\"_key\":\"k6u\",\"name\":\"王伯\",\"gender\":0,\"fatherId\":\"k6g\"},"
+                + "\"k6m\":{\"_key\":\"k6m\",\"name\":\"王我\",\"gender\":0,\"fatherId\":\"k6f\",\"homeID\":\"" + me.getString("userId") + "\"},"
+                + "\"k6c\":{\"_key\":\"k6c\",\"name\":\"王堂兄\",\"gender\":0,\"fatherId\":\"k6u\",\"homeID\":\"" + relativeId + "\"}}";
+        JSONObject tree = new JSONObject();
+        tree.put("token", me.getString("token"));
+        tree.put("title", "王家");
+        tree.put("type", 2);
+        tree.put("owner", "k6m");
+        tree.put("ownerUKey", me.getString("userId"));
+        tree.put("people", people);
+        tree.put("myPersonKey", java.util.Collections.singletonList("k6m"));
+        return AppRun.call("POST", "familytree", tree.toJSONString()).getJSONObject("result").getString("_key");
+    }
+
+    private static FamilyTreeModel treeModel(String key) {
+        FamilyTreeModel model = new FamilyTreeModel();
+        model.set_key(key);
+        model.setTitle("王家");
+        return model;
     }
 
     private static CardDetailActivity card(String userId, DynamicAlertModel alert) {

@@ -124,7 +124,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void couponsBoughtFromTheBalanceNeedTheMoney() {
+    public void couponsBoughtFromTheBalanceNeedTheMoney() throws Exception {
         login("13970000007");
         AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}");
         String paymentToken = AppRun.call("POST", "payment/verifyPINAndGenerateToken",
@@ -138,6 +138,10 @@ public class WalletJobsTest {
         assertTrue(AppRun.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(buy.isFinishing());
         assertTrue(AppRun.SERVER.records("puJuan/buyPuJuanFromBalance").isEmpty());
+        com.misaren.baoku.chat.ChatJobsTest.wallet("13970000007", 150);
+        buy.mBinding.boxLayout.performClick();
+        assertTrue(AppRun.waitFor(buy::isFinishing));
+        assertEquals(10, AppRun.call("GET", "account/myInfo?token=" + token, null).getJSONObject("result").getIntValue("pujuan"));
     }
 
     @Test

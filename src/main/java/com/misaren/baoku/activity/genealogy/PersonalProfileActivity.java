@@ -128,6 +128,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     @Override
     public void iniData() {
         loadUserInfo();
+        checkFourKindRelations();
     }
 
     public static void start(Activity mContext, String targetId) {

@@ -20,7 +20,7 @@ public class ContentDeliveryChildBindingImpl extends ContentDeliveryChildBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_cancel, 1);
         sViewsWithIds.put(R.id.iv_state, 2);
-        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -1,0 +1,187 @@
+package com.misaren.baoku.chat;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.misaren.baoku.AppRun;
+import com.misaren.baoku.R;
+import com.misaren.baoku.activity.chat.ConversationActivity;
+import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.activity.relative.CreateCodeGroupSuccessActivity;
+import com.misaren.baoku.activity.relative.CreateGroupCodeActivity;
+import com.misaren.baoku.activity.relative.NewCreateGroupActivity;
+import com.misaren.baoku.adapter2.RelativeOptItem;
+import com.misaren.baoku.fragment.RelativeFragment;
+import com.misaren.baoku.utils.RongImManager;
+import com.orhanobut.hawk.Hawk;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.misaren.baoku.chat.ChatJobsTest.befriend;
+import static com.misaren.baoku.chat.ChatJobsTest.clickText;
+import static com.misaren.baoku.chat.ChatJobsTest.find;
+import static com.misaren.baoku.chat.ChatJobsTest.openChat;
+import static com.misaren.baoku.chat.ChatJobsTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Group chats that the relatives tab's option dialog starts: from picked friends, or by a shared code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class GroupChatJobsTest {
+
+    private ActivityController<MainActivity> main;
+
+    @BeforeClass
+    public static void server() {
+        AppRun.server();
+    }
+
+    @Before
+    public void imSignedOut() {
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppRun.settle();
+    }
+
+    /** The main screen a test opened goes, as the system ends it, with its pages' subscriptions. */
+    @After
+    public void forgetImManager() throws Exception {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        java.lang.reflect.Field instance = RongImManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** C4: friends picked on the new-group screen become a group with a composed logo; its chat opens. */
+    @Test
+    public void groupFromPickedFriendsOpensTheGroupChat() {
+        JSONObject me = AppRun.login("13923000001", "secret1");
+        String other = befriend(me, "13923000002").getString("userId");
+        NewCreateGroupActivity create = Robolectric.buildActivity(NewCreateGroupActivity.class,
+                option(R.drawable.icon_friend_common, NewCreateGroupActivity.class)).setup().get();
+        RecyclerView friends = create.mBinding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> friends.getAdapter().getItemCount() == 1));
+        friends.measure(0, 0);
+        friends.layout(0, 0, 1080, 1920);
+        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(clickText(create, create.getString(R.string.common_btn_save)));
+        assertTrue(AppRun.waitFor(create::isFinishing));
+
+        JSONObject group = null;
+        for (JSONObject g : AppRun.SERVER.records("group")) {
+            group = me.getString("userId").equals(g.getString("groupMaster")) ? g : group;
+        }
+        assertEquals("用户0001,13923000002", group.getString("groupName"));
+        assertTrue(group.getString("groupLogo").startsWith("http"));
+        ConversationActivity chat = openChat(create);
+        assertEquals(group.getString("_key"), chat.getIntent().getData().getQueryParameter("targetId"));
+        assertTrue(AppRun.SERVER.records("groupmember").toString().contains(other));
+    }
+
+    /** C5: two users near each other enter the same code; the second sees the first and both end in one group. */
+    @Test
+    public void sameCodeNearbyJoinsOneGroup() {
+        JSONObject first = AppRun.login("13923000011", "secret1");
+        ActivityController<CreateCodeGroupSuccessActivity> firstScreen = enterCode(
+                option(R.drawable.icon_friend_face, CreateGroupCodeActivity.class), "2468");
+        firstScreen.get().mBinding.submitButton.performClick();
+        assertTrue(AppRun.waitFor(firstScreen.get()::isFinishing));
+        String group = openChat(firstScreen.get()).getIntent().getData().getQueryParameter("targetId");
+        firstScreen.pause().stop().destroy();
+
+        JSONObject second = AppRun.login("13923000012", "secret2");
+        ActivityController<CreateCodeGroupSuccessActivity> secondScreen = enterCode(
+                new Intent(RuntimeEnvironment.getApplication(), CreateGroupCodeActivity.class), "2468");
+        RecyclerView nearby = secondScreen.get().mBinding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> nearby.getAdapter().getItemCount() == 1));
+        secondScreen.get().mBinding.submitButton.performClick();
+        assertTrue(AppRun.waitFor(secondScreen.get()::isFinishing));
+        assertEquals(group, openChat(secondScreen.get()).getIntent().getData().getQueryParameter("targetId"));
+        secondScreen.pause().stop().destroy();
+        String members = AppRun.SERVER.records("groupmember").toString();
+        assertTrue(members.contains(first.getString("userId")) && members.contains(second.getString("userId")));
+    }
+
+    /** A code of fewer than four digits goes no further; a group without a picked friend is not made. */
+    @Test
+    public void tooShortCodeAndNoPickedFriendAreRefused() {
+        JSONObject me = AppRun.login("13923000021", "secret1");
+        CreateGroupCodeActivity codeScreen = Robolectric.buildActivity(CreateGroupCodeActivity.class).setup().get();
+        ((EditText) find(codeScreen.mBinding.passwordView, EditText.class)).setText("123");
+        assertTrue(clickText(codeScreen, codeScreen.getString(R.string.group_create_btn)));
+        assertEquals(codeScreen.getString(R.string.group_create_number), ShadowToast.getTextOfLatestToast());
+        assertFalse(codeScreen.isFinishing());
+        assertNull(started(CreateCodeGroupSuccessActivity.class.getName()));
+
+        NewCreateGroupActivity create = Robolectric.buildActivity(NewCreateGroupActivity.class).setup().get();
+        AppRun.settle();
+        assertTrue(clickText(create, create.getString(R.string.common_btn_save)));
+        AppRun.settle();
+        assertEquals("请选择群组成员", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertFalse(AppRun.SERVER.records("group").toString().contains(me.getString("userId")));
+    }
+
+    /** The code screen types the code and goes on to the code group's screen, which reports where one is. */
+    private static ActivityController<CreateCodeGroupSuccessActivity> enterCode(Intent start, String code) {
+        CreateGroupCodeActivity codeScreen = Robolectric.buildActivity(CreateGroupCodeActivity.class, start).setup().get();
+        AppRun.settle();
+        ((EditText) find(codeScreen.mBinding.passwordView, EditText.class)).setText(code);
+        assertTrue(clickText(codeScreen, codeScreen.getString(R.string.group_create_btn)));
+        ActivityController<CreateCodeGroupSuccessActivity> next = Robolectric.buildActivity(
+                CreateCodeGroupSuccessActivity.class, started(CreateCodeGroupSuccessActivity.class.getName())).setup();
+        AppRun.settle();
+        return next;
+    }
+
+    /** The option dialog of the relatives tab: a tap on the option opens its screen. */
+    private Intent option(int icon, Class<?> screen) {
+        Hawk.put("first_open", false);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.settle();
+        main.get().mBinding.navigation.setSelectedItemId(main.get().mBinding.navigation.getMenu().getItem(2).getItemId());
+        AppRun.settle();
+        Fragment relatives = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            relatives = f instanceof RelativeFragment ? f : relatives;
+        }
+        relatives.getView().findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        DialogFragment dialog = (DialogFragment) relatives.getChildFragmentManager().findFragmentByTag("RelativeDialogFragment");
+        RecyclerView grid = (RecyclerView) find(dialog.getDialog().getWindow().getDecorView(), RecyclerView.class);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        FlexibleAdapter<?> items = (FlexibleAdapter<?>) grid.getAdapter();
+        int row = 0;
+        while (((RelativeOptItem) items.getItem(row)).getOption().getOptResId() != icon) {
+            row++;
+        }
+        grid.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppRun.settle();
+        return started(screen.getName());
+    }
+}

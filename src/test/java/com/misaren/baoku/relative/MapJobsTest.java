@@ -1,0 +1,189 @@
+package com.misaren.baoku.relative;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.model.LatLng;
+import com.misaren.baoku.AppRun;
+import com.misaren.baoku.R;
+import com.misaren.baoku.activity.TreeOperationActivity;
+import com.misaren.baoku.activity.chat.ConversationActivity;
+import com.misaren.baoku.activity.location.ChatLocationInfo;
+import com.misaren.baoku.activity.location.ChatSendMyLocation;
+import com.misaren.baoku.activity.site.TreeSiteActivity;
+import com.misaren.baoku.dialog.MapTrafficDialog;
+import com.misaren.baoku.dialog.MapUserInfoDialog;
+import com.misaren.baoku.member.control.FriendManager;
+import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.utils.RongImManager;
+import com.misaren.baselibrary.control.PermissionHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.LocationMessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Maps (S11, C11): relatives on the station's map and a route to one; a place sent and shown in a chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.server();
+    }
+
+    /** Location allowed, signed out of the IM stand-in (which lives as long as the process). */
+    @Before
+    public void locationAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS_LOCATION);
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+    }
+
+    /** The IM manager keeps the Application it was made with: the next test's Application makes its own. */
+    @After
+    public void forgetImManager() throws Exception {
+        java.lang.reflect.Field instance = RongImManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** A relative of mine, as our apps make one: an apply, then its acceptance; returns the relative's login. */
+    private static JSONObject relative(JSONObject me, String mobile) {
+        AppRun.register(mobile, "secret2");
+        JSONObject other = AppRun.call("GET", "account?mobileArea=86&mobile=" + mobile + "&password=secret2", null)
+                .getJSONObject("result");
+        String apply = AppRun.call("POST", "friend", "{\"token\":\"" + me.getString("token") + "\",\"targetUKey\":\""
+                + other.getString("userId") + "\"}").getJSONObject("result").getString("_key");
+        AppRun.call("POST", "friend/friendApply", "{\"token\":\"" + other.getString("token") + "\",\"applyKey\":\""
+                + apply + "\",\"status\":2}");
+        FriendManager.getInstance().refreshFriends(RuntimeEnvironment.getApplication());
+        assertTrue(AppRun.waitFor(() -> UserManager.getInstance().isContact(other.getString("userId")) == 1));
+        return other;
+    }
+
+    private static void touch(View view, float x, float y, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** S11: the station's map shows where the relatives of its group checked in; I check in, tap the relative and get a route by car, then on foot. */
+    @Test
+    public void relativesOnTheStationMapAndARouteToOne() {
+        JSONObject me = AppRun.login("13926000001", "secret1");
+        JSONObject relative = relative(me, "13926000002");
+        AppRun.call("POST", "account/location", "{\"token\":\"" + relative.getString("token") + "\",\"la\":39.95,\"lo\":116.45}");
+        String token = "{\"token\":\"" + me.getString("token") + "\",";
+        String group = AppRun.call("POST", "group", token + "\"groupName\":\"亲密组\"}").getString("result");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
+                + relative.getString("userId") + "\"}]}");
+        String star = AppRun.call("POST", "star/createStar", token + "\"name\":\"宗祠\",\"intimateGroupKey\":\"" + group + "\"}")
+                .getJSONObject("result").getString("_key");
+        TreeSiteActivity site = Robolectric.buildActivity(TreeSiteActivity.class, new Intent().putExtra("siteKEY", star)).setup().get();
+        assertTrue(AppRun.waitFor(() -> site.mBinding.coordinatorLayout.getVisibility() == View.VISIBLE));
+        site.mBinding.tvMap.performClick();
+        TreeOperationActivity map = AppRun.follow(site, TreeOperationActivity.class);
+        MapView mapView = map.findViewById(R.id.map);
+        assertTrue(AppRun.waitFor(() -> mapView.getMap().getOverlays().size() == 1));
+        assertEquals(new LatLng(39.95, 116.45), ((Marker) mapView.getMap().getOverlays().get(0)).getPosition());
+
+        View signIn = map.findViewById(R.id.ivSignIn);
+        assertTrue(AppRun.waitFor(() -> signIn.getVisibility() == View.VISIBLE));
+        signIn.performClick();
+        assertTrue(AppRun.waitFor(() -> UserManager.currentUser.getCheckTime() > 0));
+        assertTrue(AppRun.SERVER.records("account/location").stream().anyMatch(r -> me.getString("userId").equals(r.getString("_key"))));
+
+        // the relative's marker stands at the centre of the map fitted to it
+        touch(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 4, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 4);
+        AppRun.settle();
+        DialogFragment card = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag(MapUserInfoDialog.TAG);
+        card.getDialog().findViewById(R.id.route).performClick();
+        AppRun.settle();
+        DialogFragment route = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag(MapTrafficDialog.TAG);
+        TextView distance = route.getDialog().findViewById(R.id.distance);
+        assertTrue(AppRun.waitFor(() -> distance.getText().length() > 0));
+        String byCar = distance.getText().toString();
+        List<Overlay> shown = mapView.getMap().getOverlays();
+        assertEquals(3, shown.size());
+        assertEquals(new LatLng(39.95, 116.45), ((Marker) shown.get(2)).getPosition());
+        route.getDialog().findViewById(R.id.rbWalk).performClick();
+        assertTrue(AppRun.waitFor(() -> !byCar.equals(distance.getText().toString())));
+        assertEquals(3, mapView.getMap().getOverlays().size());
+    }
+
+    /** C11: the chat's location button opens the picker; a drag chooses the place; it is sent and shown. */
+    @Test
+    public void sendAndViewALocationInAChat() {
+        JSONObject me = AppRun.login("13926000011", "secret1");
+        String other = relative(me, "13926000012").getString("userId");
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
+        AppRun.settle();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startPrivateChat4(RuntimeEnvironment.getApplication(), other, "chat");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        open.setClassName(RuntimeEnvironment.getApplication(), ConversationActivity.class.getName());
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
+        AppRun.settle();
+        for (View v : chat.getWindow().getDecorView().getTouchables()) {
+            if (v instanceof TextView && chat.getString(R.string.location).contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        ChatSendMyLocation pick = AppRun.follow(chat, ChatSendMyLocation.class);
+        android.support.v7.widget.RecyclerView places = pick.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(() -> places.getAdapter().getItemCount() == 1));
+
+        MapView mapView = pick.findViewById(R.id.map);
+        LatLng before = mapView.getMap().getMapStatus().target;
+        touch(mapView, 100, 100, 60, 160);
+        AppRun.settle();
+        LatLng dragged = mapView.getMap().getMapStatus().target;
+        assertTrue(dragged.latitude > before.latitude && dragged.longitude > before.longitude);
+        pick.customToolbar.binding.tvText1.performClick();
+        AppRun.settle();
+
+        List<Message> sent = RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, other);
+        LocationMessage place = (LocationMessage) sent.get(0).getContent();
+        assertEquals(dragged, new LatLng(place.getLat(), place.getLng()));
+        assertTrue(pick.isFinishing());
+
+        android.widget.ListView rows = (android.widget.ListView) find(chat.getWindow().getDecorView(), android.widget.ListView.class);
+        View row = rows.getAdapter().getView(0, null, rows);
+        ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
+        ChatLocationInfo shown = AppRun.follow(chat, ChatLocationInfo.class);
+        MapView map = shown.findViewById(R.id.map_view);
+        assertEquals(dragged, ((Marker) map.getMap().getOverlays().get(0)).getPosition());
+    }
+
+    private static View find(View v, Class<?> type) {
+        for (int i = 0; !type.isInstance(v) && v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(v) ? v : null;
+    }
+}
