@@ -221,9 +221,23 @@ public class StandInServer {
                 location(ex, method, params, user);
                 return;
             }
+            if (path.equals("weather") || path.equals("weather/friends") || path.equals("weather/group")) {
+                weather(ex, path, params, user);
+                return;
+            }
             if (path.equals("gradar/isHasFourKindRelationships") || path.equals("gradar/sameAncestor")
                     || path.equals("familytree/familyTreeRelationshipPath")) {
                 reply(ex, "200", "", Kinship.answer(path, records("familytree"), user.getString("userId"), params));
+                return;
+            }
+            if (path.equals("subtree/linkPedigree") || path.equals("gradar/ancestor") || path.equals("ft2Pedigree/deleteLinkNew")) {
+                Object answer = Pedigree.answer(path, records("familytree", true), records("ft2Pedigree", true), params);
+                reply(ex, answer == null ? "404" : "200", answer == null ? "没有该人" : "", answer);
+                return;
+            }
+            if (path.equals("familytree/deleteFT2FT")) {
+                Pedigree.unlinkTrees(records("familytree", true), records("familytree/orgTreeLinkApply", true), params);
+                reply(ex, "200", "", new JSONObject());
                 return;
             }
             rest(ex, method, path, params, user);
@@ -1038,10 +1052,10 @@ public class StandInServer {
     }
 
     /**
-     * Where users checked in: a POST keeps the caller's place {la, lo} (one place a user); a GET lists
-     * the members of the group named by groupKey, or without one the caller and the caller's
-     * friends, each as {_key (its user id), nickName, remarkName, avatar, gender, la, lo}, with 0 for
-     * a user who left no place.
+     * Where users checked in: a POST keeps the caller's place {la, lo, address if sent} (one place a
+     * user); a GET lists the members of the group named by groupKey, or without one the caller and
+     * the caller's friends, each as {_key (its user id), nickName, remarkName, avatar, gender, la,
+     * lo, address}, with 0 for a user who left no place.
      */
     private void location(HttpExchange ex, String method, Map<String, Object> p, JSONObject user) throws IOException {
         String me = user.getString("userId");
@@ -1053,11 +1067,21 @@ public class StandInServer {
                 place.put("_key", me);
                 place.put("la", Double.parseDouble(str(p, "la")));
                 place.put("lo", Double.parseDouble(str(p, "lo")));
+                if (p.containsKey("address")) {
+                    place.put("address", str(p, "address"));
+                }
                 place.put("createTime", System.currentTimeMillis());
                 places.add(place);
                 reply(ex, "200", "", place);
                 return;
             }
+            reply(ex, "200", "", located(p, me, places));
+        }
+    }
+
+    /** The people of a GET account/location (the group's members, or the caller and friends) at their places. */
+    private List<JSONObject> located(Map<String, Object> p, String me, List<JSONObject> places) {
+        synchronized (records) {
             Map<String, String> remarks = new LinkedHashMap<>();
             if (p.containsKey("groupKey")) {
                 for (JSONObject m : records("groupmember")) {
@@ -1091,11 +1115,70 @@ public class StandInServer {
                     if (e.getKey().equals(place.getString("_key"))) {
                         r.put("la", place.get("la"));
                         r.put("lo", place.get("lo"));
+                        r.put("address", place.get("address"));
                     }
                 }
                 out.add(r);
             }
-            reply(ex, "200", "", out);
+            return out;
+        }
+    }
+
+    /**
+     * Relatives' weather. No weather service stands behind this server, so it answers only what it
+     * knows, where each user last checked in (account/location), with no weather values (outside
+     * data). weather/friends and weather/group give one row per place for the caller's friends or
+     * the group's members, the place with most of them first (the list's "friends" order), as
+     * {basic: {city, members: [{_key, name, avatar}]}};
+     * GET weather gives the place of targetUKey, else of the caller, as {basic: {city}}, and 404
+     * for one who left no place. A place is named by the address the app sent with it, else by
+     * its coordinates.
+     */
+    private void weather(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
+        String me = user.getString("userId");
+        List<JSONObject> people = new ArrayList<>();
+        if (path.equals("weather")) {
+            String who = str(p, "targetUKey").isEmpty() ? me : str(p, "targetUKey");
+            for (JSONObject place : records("account/location")) {
+                if (who.equals(place.getString("_key"))) {
+                    people.add(place);
+                }
+            }
+        } else {
+            people = located(p, me, records("account/location", true));
+        }
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        for (JSONObject r : people) {
+            if (r.getDoubleValue("la") == 0 && r.getDoubleValue("lo") == 0) {
+                continue;
+            }
+            String city = r.getString("address") != null ? r.getString("address")
+                    : String.format(java.util.Locale.US, "%.4f,%.4f", r.getDoubleValue("la"), r.getDoubleValue("lo"));
+            JSONObject basic = rows.computeIfAbsent(city, c -> new JSONObject());
+            basic.put("city", city);
+            if (!path.equals("weather")) {
+                JSONObject member = new JSONObject();
+                member.put("_key", r.getString("_key"));
+                member.put("name", r.getString("remarkName") != null ? r.getString("remarkName") : r.getString("nickName"));
+                member.put("avatar", r.get("avatar"));
+                basic.computeIfAbsent("members", m -> new com.alibaba.fastjson.JSONArray());
+                basic.getJSONArray("members").add(member);
+            }
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject basic : rows.values()) {
+            JSONObject row = new JSONObject();
+            row.put("basic", basic);
+            out.add(row);
+        }
+        if (!path.equals("weather")) {
+            out.sort((a, b) -> b.getJSONObject("basic").getJSONArray("members").size()
+                    - a.getJSONObject("basic").getJSONArray("members").size());
+            reply(ex, "200", "", intOf(p.get("curPage")) <= 1 ? out : new ArrayList<JSONObject>());
+        } else if (out.isEmpty()) {
+            reply(ex, "404", "没有位置", null);
+        } else {
+            reply(ex, "200", "", out.get(0));
         }
     }
 

@@ -208,10 +208,12 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
 
     @Override
     public void beforeAddItem(List list) {
+        // A re-sort from the menu hands back the held list, whose server order is already stored.
+        boolean fromServer = list != items;
         items = list;
         needsReload = false;
         // Stores the server order before the sort, e.g. the third model gets friendSort 2.
-        int n = list.size();
+        int n = fromServer ? list.size() : 0;
         for (int i = 0; i < n; i++) {
             ((WeatherFullModel) list.get(i)).setFriendSort(i);
         }

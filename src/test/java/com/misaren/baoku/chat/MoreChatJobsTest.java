@@ -225,6 +225,51 @@ public class MoreChatJobsTest {
                 .getStoredMessages(Conversation.ConversationType.PRIVATE, other).get(0).getContent()).getArticle_id());
     }
 
+    /** C12: an organisation's card sent from its menu to a group of mine is sent there and shows in the group chat. */
+    @Test
+    public void organisationCardIsSentToAGroupAndShownInTheChat() {
+        JSONObject me = AppRun.login("13930000001", "secret1");
+        String token = "{\"token\":\"" + me.getString("token") + "\",";
+        String group = AppRun.call("POST", "group", token + "\"groupName\":\"宗亲群\"}").getString("result");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
+                + me.getString("userId") + "\"}]}");
+        AppRun.call("POST", "culturesite/orgnization/detail", token + "\"orgId\":\"org12\",\"_key\":\"org12\",\"orgName\":\"李氏宗亲会\","
+                + "\"orgType\":1,\"role\":4,\"user\":{\"_key\":\"owner12\"},\"locale\":{\"name\":\"福州\"}}");
+        com.misaren.baoku.member.control.GroupManager.getInstance().refreshGroups(RuntimeEnvironment.getApplication());
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
+        AppRun.settle();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startGroupChat2(RuntimeEnvironment.getApplication(), group, "宗亲群");
+        ConversationActivity chat = ChatJobsTest.openChat(started(ConversationActivity.class.getName()));
+        com.misaren.baoku.activity.genealogy.InsDetailActivity org = Robolectric.buildActivity(
+                com.misaren.baoku.activity.genealogy.InsDetailActivity.class, new Intent().putExtra("orgKey", "org12")).setup().get();
+        assertTrue(AppRun.waitFor(() -> "李氏宗亲会".equals(String.valueOf(org.customToolbar.getTitle()))));
+        org.findViewById(com.misaren.baoku.R.id.tv_text1).performClick();
+        android.view.ViewGroup menu = (android.view.ViewGroup) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView()).getChildAt(0);
+        String forward = org.getString(com.misaren.baoku.R.string.ab_photo_list_zhuanfa);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (forward.contentEquals(((android.widget.TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        SelectRelativeOrGroupActivity select = Robolectric.buildActivity(SelectRelativeOrGroupActivity.class,
+                started(SelectRelativeOrGroupActivity.class.getName())).setup().get();
+        select.mBinding.viewPager.setCurrentItem(1, false);
+        AppRun.settle();
+        RecyclerView groups = (RecyclerView) find(select.getSupportFragmentManager().getFragments().get(1).getView(), RecyclerView.class);
+        assertTrue(AppRun.waitFor(() -> groups.getAdapter().getItemCount() == 1));
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 1920);
+        groups.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppRun.waitFor(select::isFinishing));
+        AppRun.settle();
+        ListView messages = (ListView) find(chat.getWindow().getDecorView(), ListView.class);
+        android.view.View row = messages.getAdapter().getView(0, null, messages);
+        assertEquals("李氏宗亲会", ((android.widget.TextView) row.findViewById(com.misaren.baoku.R.id.tvTitle)).getText().toString());
+        assertEquals("org12", ((com.misaren.baoku.member.model.RongCard) RongIMClient.getInstance()
+                .getStoredMessages(Conversation.ConversationType.GROUP, group).get(0).getContent()).getKey());
+    }
+
     /** A user with ten coupons and the pay PIN 123456, whose wallet state the app has read. */
     @SuppressWarnings("unchecked")
     private static JSONObject couponGiver(String mobile) throws Exception {

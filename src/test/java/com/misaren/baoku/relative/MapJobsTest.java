@@ -18,11 +18,15 @@ import com.misaren.baoku.activity.TreeOperationActivity;
 import com.misaren.baoku.activity.chat.ConversationActivity;
 import com.misaren.baoku.activity.location.ChatLocationInfo;
 import com.misaren.baoku.activity.location.ChatSendMyLocation;
+import com.misaren.baoku.activity.moments.WeatherDetailActivity;
 import com.misaren.baoku.activity.site.TreeSiteActivity;
+import com.misaren.baoku.adapter2.WeatherListItem;
 import com.misaren.baoku.dialog.MapTrafficDialog;
 import com.misaren.baoku.dialog.MapUserInfoDialog;
+import com.misaren.baoku.fragment.WeatherListFragment;
 import com.misaren.baoku.member.control.FriendManager;
 import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.control.WeatherManager;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baselibrary.control.PermissionHelper;
 
@@ -132,6 +136,55 @@ public class MapJobsTest {
         route.getDialog().findViewById(R.id.rbWalk).performClick();
         assertTrue(AppRun.waitFor(() -> !byCar.equals(distance.getText().toString())));
         assertEquals(3, mapView.getMap().getOverlays().size());
+    }
+
+    /**
+     * S10: the station's weather button lists its group's relatives by the place each checked in (no weather
+     * values: those are outside data), me with those at my place; re-sorted by friends, a row opens against my place.
+     */
+    @Test
+    public void relativesWeatherByPlaceFromTheStation() throws Exception {
+        java.lang.reflect.Field cached = WeatherManager.class.getDeclaredField("instance");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        JSONObject me = AppRun.login("13928000001", "secret1");
+        JSONObject far = relative(me, "13928000002");
+        JSONObject near1 = relative(me, "13928000003");
+        JSONObject near2 = relative(me, "13928000004");
+        for (JSONObject who : new JSONObject[]{me, far, near1, near2}) {
+            String at = who == far ? "\"la\":31.23,\"lo\":121.47}" : "\"la\":39.95,\"lo\":116.45}";
+            AppRun.call("POST", "account/location", "{\"token\":\"" + who.getString("token") + "\"," + at);
+        }
+        String token = "{\"token\":\"" + me.getString("token") + "\",";
+        String group = AppRun.call("POST", "group", token + "\"groupName\":\"亲密组\"}").getString("result");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
+                + far.getString("userId") + "\"},{\"userKey\":\"" + near1.getString("userId") + "\"},{\"userKey\":\""
+                + near2.getString("userId") + "\"}]}");
+        String star = AppRun.call("POST", "star/createStar", token + "\"name\":\"宗祠\",\"intimateGroupKey\":\"" + group + "\"}")
+                .getJSONObject("result").getString("_key");
+        TreeSiteActivity site = Robolectric.buildActivity(TreeSiteActivity.class, new Intent().putExtra("siteKEY", star)).setup().get();
+        assertTrue(AppRun.waitFor(() -> site.mBinding.coordinatorLayout.getVisibility() == View.VISIBLE));
+        site.findViewById(R.id.tv_weather).performClick();
+        TreeOperationActivity weather = AppRun.follow(site, TreeOperationActivity.class);
+        android.support.v7.widget.RecyclerView rows = weather.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        eu.davidea.flexibleadapter.FlexibleAdapter<?> list = (eu.davidea.flexibleadapter.FlexibleAdapter<?>) rows.getAdapter();
+        // by place name first: the coordinates of each check-in, with my own place holding me and two relatives
+        assertEquals("31.2300,121.4700", ((WeatherListItem) list.getItem(0)).getWeather().getBasic().getCity());
+        assertEquals(me.getString("userId"), ((WeatherListItem) list.getItem(1)).getWeather().getBasic().getMembers().get(0).getUserId());
+        assertEquals(3, ((WeatherListItem) list.getItem(1)).getWeather().getBasic().getMembers().size());
+        assertEquals(null, ((WeatherListItem) list.getItem(1)).getWeather().getNow());
+
+        WeatherListFragment fragment = (WeatherListFragment) weather.getSupportFragmentManager().findFragmentById(R.id.tree_friends_container);
+        fragment.onMenuItemClick(1, null);
+        fragment.onMenuItemClick(3, null);
+        AppRun.settle();
+        assertEquals("31.2300,121.4700", ((WeatherListItem) list.getItem(1)).getWeather().getBasic().getCity());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // the detail screen compares current weather, which only the outside weather service has
+        assertEquals(WeatherDetailActivity.class.getName(), shadowOf(weather).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** C11: the chat's location button opens the picker; a drag chooses the place; it is sent and shown. */

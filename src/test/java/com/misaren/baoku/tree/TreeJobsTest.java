@@ -134,6 +134,7 @@ public class TreeJobsTest {
         JSONObject saved = AppRun.SERVER.records("person/nodeUPModel").get(0);
         assertEquals("p2", saved.getString("key"));
         assertEquals("张建国", saved.getString("nickName"));
+        assertTrue(AppRun.waitFor(info::isFinishing)); // the screen closes once the save is answered
     }
 
     @Test

@@ -20,9 +20,9 @@ public class DialogTreeRemoveTipBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel_view, 1);
+        sViewsWithIds.put(R.id.fl_cancle, 1);
         sViewsWithIds.put(R.id.content_view, 2);
-        sViewsWithIds.put(R.id.sure_view, 3);
+        sViewsWithIds.put(R.id.fl_sure, 3);
     }
     @NonNull
     public final View cancelView;
