@@ -1,6 +1,7 @@
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayDeque;
@@ -9,6 +10,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Part of the backend stand-in (see StandInServer): how two users are related, worked out from the
@@ -17,7 +19,7 @@ import java.util.Map;
  * (homeID); gender 1 is female. Answers gradar/isHasFourKindRelationships (one family relation per
  * tree that joins both users), familytree/familyTreeRelationshipPath (the shortest chain in one
  * tree, from me to the other, each person with what it is to the one before) and gradar/sameAncestor (both lines of descent from their nearest
- * common ancestor, or each one's own line when there is none).
+ * common ancestor, or each one's own line when there is none). Adds people too: see addRelative.
  */
 final class Kinship {
 
@@ -65,6 +67,96 @@ final class Kinship {
             }
         }
         return out;
+    }
+
+    /**
+     * person/addPeopleWithProperty {familyKey, currentKey, actionType, title, mobile, birthday, vyj,
+     * vjzd, vl, avatar, post}: adds the new person to that tree's people, linked to the current
+     * person by the action (1 father, 2 mother, 3/4 older/younger brother, 5/6 older/younger sister,
+     * 7 son, 8 daughter, 9 spouse, else no link). Answers the new person, or null when the tree
+     * does not hold the current person.
+     */
+    static JSONObject addRelative(List<JSONObject> trees, Map<String, Object> p) {
+        for (JSONObject t : trees) {
+            Kinship k = new Kinship(t);
+            String me = String.valueOf(p.get("currentKey"));
+            JSONObject current = k.people.getJSONObject(me);
+            if (current == null || !t.getString("_key").equals(String.valueOf(p.get("familyKey")))) {
+                continue;
+            }
+            int action = Integer.parseInt(String.valueOf(p.get("actionType")));
+            String key = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+            JSONObject added = new JSONObject();
+            added.put("_key", key);
+            added.put("name", p.get("title"));
+            added.put("gender", action == 9 ? 1 - current.getIntValue("gender") : action == 2 || action == 5 || action == 6 || action == 8 ? 1 : 0);
+            String[][] fields = {{"mobile", "mobile"}, {"birthday", "birthday"}, {"vyj", "birthAddress"}, {"vjzd", "residence"},
+                    {"vl", "isAlive"}, {"avatar", "avatar"}, {"post", "post"}};
+            for (String[] f : fields) {
+                if (p.get(f[0]) != null) {
+                    added.put(f[1], p.get(f[0]));
+                }
+            }
+            k.people.put(key, added);
+            if (action == 1 || action == 2) {
+                // the parent of the current person, and the spouse of its other parent
+                current.put(action == 1 ? "fatherId" : "motherId", key);
+                list(added, "childrenIds").add(me);
+                String other = current.getString(action == 1 ? "motherId" : "fatherId");
+                if (other != null && k.people.containsKey(other)) {
+                    list(k.people.getJSONObject(other), "spouseIds").add(key);
+                    list(added, "spouseIds").add(other);
+                }
+            } else if (action >= 3 && action <= 6) {
+                // a child of the current person's parents: an older one before the current person, a younger one after
+                for (String parent : new String[]{"fatherId", "motherId"}) {
+                    String parentKey = current.getString(parent);
+                    if (parentKey != null && k.people.containsKey(parentKey)) {
+                        added.put(parent, parentKey);
+                        List<Object> kids = list(k.people.getJSONObject(parentKey), "childrenIds");
+                        int at = kids.indexOf(me);
+                        kids.add(at < 0 ? kids.size() : at + (action == 3 || action == 5 ? 0 : 1), key);
+                    }
+                }
+            } else if (action == 7 || action == 8) {
+                // the child of the current person and of its first alive spouse (else its first spouse)
+                k.child(me, key);
+                JSONArray spouses = current.getJSONArray("aliveSpouseIds");
+                spouses = spouses == null || spouses.isEmpty() ? current.getJSONArray("spouseIds") : spouses;
+                if (spouses != null && !spouses.isEmpty() && k.people.containsKey(spouses.getString(0))) {
+                    k.child(spouses.getString(0), key);
+                }
+            } else if (action == 9) {
+                // the spouse, who becomes the other parent of the current person's children that lack one
+                list(current, "spouseIds").add(key);
+                list(added, "spouseIds").add(me);
+                for (Object c : list(current, "childrenIds")) {
+                    JSONObject child = k.people.getJSONObject(String.valueOf(c));
+                    if (child != null && child.getString(added.getIntValue("gender") == 1 ? "motherId" : "fatherId") == null) {
+                        k.child(key, String.valueOf(c));
+                    }
+                }
+            }
+            t.put("people", t.get("people") instanceof String ? k.people.toJSONString() : k.people);
+            return added;
+        }
+        return null;
+    }
+
+    /** Makes the child a child of the parent: in the parent's childrenIds, the parent its father or mother. */
+    private void child(String parent, String child) {
+        list(people.getJSONObject(parent), "childrenIds").add(child);
+        people.getJSONObject(child).put(people.getJSONObject(parent).getIntValue("gender") == 1 ? "motherId" : "fatherId", parent);
+    }
+
+    /** A person's list of keys, made when the person has none. */
+    private static List<Object> list(JSONObject person, String field) {
+        JSONArray a = person.getJSONArray(field);
+        if (a == null) {
+            a = new JSONArray();
+            person.put(field, a);
+        }
+        return a;
     }
 
     /** The keys of the people that are this user in the tree. */

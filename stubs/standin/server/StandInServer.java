@@ -235,6 +235,25 @@ public class StandInServer {
                 reply(ex, answer == null ? "404" : "200", answer == null ? "没有该人" : "", answer);
                 return;
             }
+            if (path.equals("person/addPeopleWithProperty")) {
+                // the new person joins the stored tree (Kinship.addRelative); the post stays a record here under its key
+                List<JSONObject> trees = records("familytree", true);
+                JSONObject person;
+                synchronized (trees) {
+                    person = Kinship.addRelative(trees, params);
+                }
+                if (person == null) {
+                    reply(ex, "404", "没有该人", null);
+                    return;
+                }
+                params.put("_key", person.getString("_key"));
+                List<JSONObject> posts = records(path, true);
+                synchronized (posts) {
+                    posts.add(new JSONObject(params));
+                }
+                reply(ex, "200", "", person);
+                return;
+            }
             if (path.equals("familytree/deleteFT2FT")) {
                 Pedigree.unlinkTrees(records("familytree", true), records("familytree/orgTreeLinkApply", true), params);
                 reply(ex, "200", "", new JSONObject());

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
@@ -108,6 +109,14 @@ public class TreeJobsTest {
         assertEquals(key, sent.getString("familyKey"));
         assertEquals(nav.getCurrentPerson().getPeopleId(), sent.getString("currentKey"));
         assertTrue(AppRun.waitFor(() -> nav.getPerson(sent.getString("_key")) != null));
+        JSONObject load = new JSONObject(); // the tree as the server answers the app's own load
+        load.put("token", me.getString("token"));
+        load.put("key", key);
+        JSONObject people = JSON.parseObject(AppRun.call("POST", "familytree", load.toJSONString()).getJSONObject("result").getString("people"));
+        JSONObject son = people.getJSONObject(sent.getString("_key"));
+        assertEquals("李小", son.getString("name"));
+        assertEquals(sent.getString("currentKey"), son.getString("motherId")); // p1 is gender 1, a woman
+        assertTrue(people.getJSONObject(sent.getString("currentKey")).getJSONArray("childrenIds").contains(son.getString("_key")));
     }
 
     @Test
