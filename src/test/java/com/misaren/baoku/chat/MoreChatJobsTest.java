@@ -210,8 +210,9 @@ public class MoreChatJobsTest {
                 menu.getChildAt(i).performClick();
             }
         }
-        SelectRelativeOrGroupActivity select = Robolectric.buildActivity(SelectRelativeOrGroupActivity.class,
-                started(SelectRelativeOrGroupActivity.class.getName())).setup().get();
+        Intent picker = started(SelectRelativeOrGroupActivity.class.getName());
+        assertNotNull("the share menu opens the picker through ARouter", picker);
+        SelectRelativeOrGroupActivity select = Robolectric.buildActivity(SelectRelativeOrGroupActivity.class, picker).setup().get();
         RecyclerView relatives = (RecyclerView) find(select.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(AppRun.waitFor(() -> relatives.getAdapter().getItemCount() > 0));
         relatives.measure(0, 0);
