@@ -45,7 +45,22 @@ public final class AppRun {
             }
         }
         System.setProperty(BaokuApplication.SERVER_PROPERTY, base);
+        routeFromThisApplication();
         return base;
+    }
+
+    /**
+     * ARouter keeps the process's first Application (its init runs once); Robolectric makes a new
+     * one for each test, so routed screens start from this test's Application, as in one process.
+     */
+    private static void routeFromThisApplication() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper, also while HTTP answers arrive from other threads, until the condition holds. */
