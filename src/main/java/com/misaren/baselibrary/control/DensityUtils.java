@@ -185,7 +185,11 @@ public class DensityUtils {
         return s.length() > max ? s.substring(0, max) + "..." : s;
     }
 
+    /** A label without a placeholder, such as a counter's "粉丝", is followed by the value. */
     public static String format(String format, Object value) {
+        if (!format.contains("%")) {
+            return format + " " + value;
+        }
         return String.format(Locale.getDefault(), format, value);
     }
 
