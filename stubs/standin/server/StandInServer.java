@@ -189,6 +189,14 @@ public class StandInServer {
                 radar(ex, method, path, params, user);
                 return;
             }
+            if (path.equals("gradar/yaoyiyao")) {
+                shake(ex, params, user);
+                return;
+            }
+            if (path.equals("birthdayBlessing")) {
+                blessing(ex, method, params, user);
+                return;
+            }
             if (path.equals("puJuan/check")) {
                 checkIn(ex, params, user);
                 return;
@@ -1144,14 +1152,16 @@ public class StandInServer {
     }
 
     /**
-     * Relatives' weather. No weather service stands behind this server, so it answers only what it
-     * knows, where each user last checked in (account/location), with no weather values (outside
-     * data). weather/friends and weather/group give one row per place for the caller's friends or
+     * Relatives' weather, by where each user last checked in (account/location). The weather
+     * service behind the real backend is outside data: the values come from the JSON file that the
+     * setting "baoku.weather" names, an array of cities {city, district, la, lo, now, dailyForecast},
+     * and a place takes those of the nearest city within 50 km (its forecast dated from today on).
+     * weather/friends and weather/group give one row per place for the caller's friends or
      * the group's members, the place with most of them first (the list's "friends" order), as
-     * {basic: {city, members: [{_key, name, avatar}]}};
-     * GET weather gives the place of targetUKey, else of the caller, as {basic: {city}}, and 404
-     * for one who left no place. A place is named by the address the app sent with it, else by
-     * its coordinates.
+     * {basic: {city, district, members: [{_key, name, avatar}]}, now}, with no now where no city has values;
+     * GET weather gives the weather of targetUKey, else of the caller, with the forecast for detail 1,
+     * and 404 for one who left no place or whose place has no values. A place without a city is
+     * named by the address the app sent with it, else by its coordinates.
      */
     private void weather(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
         String me = user.getString("userId");
@@ -1167,14 +1177,20 @@ public class StandInServer {
             people = located(p, me, records("account/location", true));
         }
         Map<String, JSONObject> rows = new LinkedHashMap<>();
+        Map<String, JSONObject> values = new LinkedHashMap<>();
         for (JSONObject r : people) {
             if (r.getDoubleValue("la") == 0 && r.getDoubleValue("lo") == 0) {
                 continue;
             }
-            String city = r.getString("address") != null ? r.getString("address")
+            JSONObject known = weatherAt(r.getDoubleValue("la"), r.getDoubleValue("lo"));
+            String city = known != null ? known.getString("city") : r.getString("address") != null ? r.getString("address")
                     : String.format(java.util.Locale.US, "%.4f,%.4f", r.getDoubleValue("la"), r.getDoubleValue("lo"));
             JSONObject basic = rows.computeIfAbsent(city, c -> new JSONObject());
             basic.put("city", city);
+            if (known != null) {
+                basic.put("district", known.getString("district"));
+                values.put(city, known);
+            }
             if (!path.equals("weather")) {
                 JSONObject member = new JSONObject();
                 member.put("_key", r.getString("_key"));
@@ -1188,6 +1204,17 @@ public class StandInServer {
         for (JSONObject basic : rows.values()) {
             JSONObject row = new JSONObject();
             row.put("basic", basic);
+            JSONObject known = values.get(basic.getString("city"));
+            if (known != null) {
+                row.put("now", known.get("now"));
+                if ("1".equals(str(p, "detail"))) {
+                    com.alibaba.fastjson.JSONArray days = known.getJSONArray("dailyForecast");
+                    for (int i = 0; days != null && i < days.size(); i++) {
+                        days.getJSONObject(i).put("date", java.time.LocalDate.now().plusDays(i).toString());
+                    }
+                    row.put("dailyForecast", days);
+                }
+            }
             out.add(row);
         }
         if (!path.equals("weather")) {
@@ -1196,9 +1223,29 @@ public class StandInServer {
             reply(ex, "200", "", intOf(p.get("curPage")) <= 1 ? out : new ArrayList<JSONObject>());
         } else if (out.isEmpty()) {
             reply(ex, "404", "没有位置", null);
+        } else if (!out.get(0).containsKey("now")) {
+            reply(ex, "404", "没有天气", null);
         } else {
             reply(ex, "200", "", out.get(0));
         }
+    }
+
+    /** The weather of the nearest city within 50 km in the "baoku.weather" file; null without one. */
+    private static JSONObject weatherAt(double la, double lo) throws IOException {
+        String file = System.getProperty("baoku.weather");
+        JSONObject nearest = null;
+        double best = 50000;
+        for (Object o : file == null ? new com.alibaba.fastjson.JSONArray()
+                : JSON.parseArray(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file)), StandardCharsets.UTF_8))) {
+            JSONObject city = (JSONObject) o;
+            double dLa = (city.getDoubleValue("la") - la) * 111000;
+            double dLo = (city.getDoubleValue("lo") - lo) * 111000 * Math.cos(Math.toRadians(la));
+            if (Math.sqrt(dLa * dLa + dLo * dLo) <= best) {
+                best = Math.sqrt(dLa * dLa + dLo * dLo);
+                nearest = city;
+            }
+        }
+        return nearest;
     }
 
     /**
@@ -1244,9 +1291,81 @@ public class StandInServer {
     }
 
     /**
+     * Shaking: GET gradar/yaoyiyao {la, lo} keeps the caller's shake and answers the last other user
+     * who shook within 20 seconds and a kilometre, with the distance in metres; no result when none did.
+     */
+    private void shake(HttpExchange ex, Map<String, Object> p, JSONObject user) throws IOException {
+        String me = user.getString("userId");
+        double la = Double.parseDouble(str(p, "la"));
+        double lo = Double.parseDouble(str(p, "lo"));
+        long now = System.currentTimeMillis();
+        List<JSONObject> shakes = records("gradar/yaoyiyao", true);
+        JSONObject found = null;
+        synchronized (shakes) {
+            shakes.removeIf(r -> me.equals(r.getString("userKey")) || now - r.getLongValue("time") > 20000);
+            for (JSONObject r : shakes) {
+                double dLa = (r.getDoubleValue("la") - la) * 111000;
+                double dLo = (r.getDoubleValue("lo") - lo) * 111000 * Math.cos(Math.toRadians(la));
+                JSONObject other = findUser(java.util.Collections.<String, Object>singletonMap("id", r.getString("userKey")));
+                if (other != null && Math.sqrt(dLa * dLa + dLo * dLo) <= 1000) {
+                    found = publicView(other);
+                    found.put("distance", (int) Math.round(Math.sqrt(dLa * dLa + dLo * dLo)));
+                }
+            }
+            JSONObject mine = new JSONObject();
+            mine.put("userKey", me);
+            mine.put("la", la);
+            mine.put("lo", lo);
+            mine.put("time", now);
+            shakes.add(mine);
+        }
+        reply(ex, "200", "", found);
+    }
+
+    /**
+     * Birthday blessings: POST birthdayBlessing {targetUkey, giftKey, content, title} keeps the
+     * blessing with its sender's name and the cake's picture (from the birthdayBlessing/cakeList
+     * catalogue), makes the receiver a feed (9) that names it and answers its key; GET
+     * birthdayBlessing {blessingKey} answers it to its receiver or sender. 404 for an unknown
+     * receiver or blessing.
+     */
+    private void blessing(HttpExchange ex, String method, Map<String, Object> p, JSONObject user) throws IOException {
+        List<JSONObject> blessings = records("birthdayBlessing", true);
+        synchronized (blessings) {
+            if (!"POST".equals(method)) {
+                JSONObject b = byKey(blessings, str(p, "blessingKey"));
+                boolean seen = b != null && (user.getString("userId").equals(b.getString("targetUkey")) || isCreator(b, user));
+                reply(ex, seen ? "200" : "404", seen ? "" : "没有该祝福", seen ? b : null);
+                return;
+            }
+            JSONObject to = findUser(java.util.Collections.<String, Object>singletonMap("id", str(p, "targetUkey")));
+            if (to == null) {
+                reply(ex, "404", "没有该用户", null);
+                return;
+            }
+            JSONObject b = new JSONObject();
+            b.putAll(p);
+            b.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+            b.put("creator", creatorOf(user));
+            b.put("nickname", user.getString("nickName"));
+            b.put("createTime", System.currentTimeMillis());
+            for (JSONObject catalogue : records("birthdayBlessing/cakeList", true)) {
+                for (Object cake : catalogue.getJSONArray("list") == null ? new com.alibaba.fastjson.JSONArray() : catalogue.getJSONArray("list")) {
+                    if (str(p, "giftKey").equals(((JSONObject) cake).getString("_key"))) {
+                        b.put("url", ((JSONObject) cake).getString("url"));
+                    }
+                }
+            }
+            blessings.add(b);
+            feed(user, to.getString("userId"), 9, b.getString("_key"));
+            reply(ex, "200", "", b.getString("_key"));
+        }
+    }
+
+    /**
      * Friendship paths: POST friend asks (an apply the target lists under friend/apply), POST
      * friend/friendApply answers it (status 2 makes both users friends), GET friend lists one's
-     * friends with their current profile, PUT friend sets one's remark, DELETE friend ends it both
+     * friends with their current profile and birthday, PUT friend sets one's remark, DELETE friend ends it both
      * ways; friend/toBlackList, friend/blackList, friend/outBlackList keep one's blacklist.
      * False for the other friend paths, which are ordinary records.
      */
@@ -1334,6 +1453,10 @@ public class StandInServer {
                         view.putAll(r);
                         JSONObject user = findUser(java.util.Collections.<String, Object>singletonMap("id", r.getString(other)));
                         view.put("relationInfo", user == null ? null : publicView(user));
+                        if (user != null && path.equals("friend")) { // the friend's birthday, as the relatives list reads it
+                            view.put("birthday", user.get("birthday"));
+                            view.put("lunarBirthday", user.get("lunarBirthday"));
+                        }
                         out.add(view);
                     }
                 }

@@ -125,15 +125,10 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
 
     public AbstractFlexibleItem createItem(WeatherFullModel weatherModel) {
         WeatherListItem weatherListItem = new WeatherListItem(weatherModel);
-        if (!selfInserted) {//只插入一次
-            // Until selfInserted is set, a missing city in myWeather or in this row returns null
-            // for the row. If myWeather has no city, every row returns null.
-            if (myWeather == null || myWeather.getBasic() == null || myWeather.getBasic().getCity() == null) {
-                return null;
-            }
-            if (weatherModel.getBasic() == null || weatherModel.getBasic().getCity() == null) {
-                return null;
-            }
+        // Until selfInserted is set, a row whose city or the user's own city is unknown is shown
+        // as it came, without the user.
+        if (!selfInserted && myWeather != null && myWeather.getBasic() != null && myWeather.getBasic().getCity() != null
+                && weatherModel.getBasic() != null && weatherModel.getBasic().getCity() != null) {//只插入一次
             // Both city and district must match; TextUtils.equals treats two null districts as
             // equal.
             boolean isSameCity = TextUtils.equals(weatherModel.getBasic().getCity(), myWeather.getBasic().getCity());

@@ -23,7 +23,6 @@ import com.misaren.baoku.activity.site.TreeSiteActivity;
 import com.misaren.baoku.adapter2.WeatherListItem;
 import com.misaren.baoku.dialog.MapTrafficDialog;
 import com.misaren.baoku.dialog.MapUserInfoDialog;
-import com.misaren.baoku.fragment.WeatherListFragment;
 import com.misaren.baoku.member.control.FriendManager;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.control.WeatherManager;
@@ -139,27 +138,28 @@ public class MapJobsTest {
     }
 
     /**
-     * S10: the station's weather button lists its group's relatives by the place each checked in (no weather
-     * values: those are outside data), me with those at my place; re-sorted by friends, a row opens against my place.
+     * S10: the station's weather button lists its group's relatives by the place each checked in, each with its
+     * weather (the "baoku.weather" file), none for a place the file lacks, mine too (the rows show all the same);
+     * a row opens that relative's current weather and forecast.
      */
     @Test
-    public void relativesWeatherByPlaceFromTheStation() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "zh-rCN")
+    public void relativesWeatherFromTheStation() throws Exception {
+        System.setProperty("baoku.weather", new java.io.File(getClass().getResource("/weather.json").toURI()).getPath());
         java.lang.reflect.Field cached = WeatherManager.class.getDeclaredField("instance");
         cached.setAccessible(true);
         cached.set(null, null);
         JSONObject me = AppRun.login("13928000001", "secret1");
-        JSONObject far = relative(me, "13928000002");
-        JSONObject near1 = relative(me, "13928000003");
-        JSONObject near2 = relative(me, "13928000004");
-        for (JSONObject who : new JSONObject[]{me, far, near1, near2}) {
-            String at = who == far ? "\"la\":31.23,\"lo\":121.47}" : "\"la\":39.95,\"lo\":116.45}";
-            AppRun.call("POST", "account/location", "{\"token\":\"" + who.getString("token") + "\"," + at);
+        JSONObject[] who = {me, relative(me, "13928000002"), relative(me, "13928000003"), relative(me, "13928000004")};
+        String[] at = {"30.66,\"lo\":104.07", "31.23,\"lo\":121.47", "39.91,\"lo\":116.40", "30.66,\"lo\":104.07"};
+        for (int i = 0; i < who.length; i++) {
+            AppRun.call("POST", "account/location", "{\"token\":\"" + who[i].getString("token") + "\",\"la\":" + at[i] + "}");
         }
         String token = "{\"token\":\"" + me.getString("token") + "\",";
         String group = AppRun.call("POST", "group", token + "\"groupName\":\"亲密组\"}").getString("result");
         AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
-                + far.getString("userId") + "\"},{\"userKey\":\"" + near1.getString("userId") + "\"},{\"userKey\":\""
-                + near2.getString("userId") + "\"}]}");
+                + who[1].getString("userId") + "\"},{\"userKey\":\"" + who[2].getString("userId") + "\"},{\"userKey\":\""
+                + who[3].getString("userId") + "\"}]}");
         String star = AppRun.call("POST", "star/createStar", token + "\"name\":\"宗祠\",\"intimateGroupKey\":\"" + group + "\"}")
                 .getJSONObject("result").getString("_key");
         TreeSiteActivity site = Robolectric.buildActivity(TreeSiteActivity.class, new Intent().putExtra("siteKEY", star)).setup().get();
@@ -167,24 +167,34 @@ public class MapJobsTest {
         site.findViewById(R.id.tv_weather).performClick();
         TreeOperationActivity weather = AppRun.follow(site, TreeOperationActivity.class);
         android.support.v7.widget.RecyclerView rows = weather.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2));
-        eu.davidea.flexibleadapter.FlexibleAdapter<?> list = (eu.davidea.flexibleadapter.FlexibleAdapter<?>) rows.getAdapter();
-        // by place name first: the coordinates of each check-in, with my own place holding me and two relatives
-        assertEquals("31.2300,121.4700", ((WeatherListItem) list.getItem(0)).getWeather().getBasic().getCity());
-        assertEquals(me.getString("userId"), ((WeatherListItem) list.getItem(1)).getWeather().getBasic().getMembers().get(0).getUserId());
-        assertEquals(3, ((WeatherListItem) list.getItem(1)).getWeather().getBasic().getMembers().size());
-        assertEquals(null, ((WeatherListItem) list.getItem(1)).getWeather().getNow());
-
-        WeatherListFragment fragment = (WeatherListFragment) weather.getSupportFragmentManager().findFragmentById(R.id.tree_friends_container);
-        fragment.onMenuItemClick(1, null);
-        fragment.onMenuItemClick(3, null);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 3));
         AppRun.settle();
-        assertEquals("31.2300,121.4700", ((WeatherListItem) list.getItem(1)).getWeather().getBasic().getCity());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        // the detail screen compares current weather, which only the outside weather service has
-        assertEquals(WeatherDetailActivity.class.getName(), shadowOf(weather).getNextStartedActivity().getComponent().getClassName());
+        RelativeJobsTest.firstRow(rows);
+        // by place name: the place the file lacks (named by its coordinates) without weather, then Beijing and Shanghai
+        assertEquals("30.6600,104.0700||||", texts(rows, 0));
+        assertEquals("北京|26|晴|35|", texts(rows, 1));
+        assertEquals("上海|31|小雨|18|", texts(rows, 2));
+        eu.davidea.flexibleadapter.FlexibleAdapter<?> list = (eu.davidea.flexibleadapter.FlexibleAdapter<?>) rows.getAdapter();
+        assertTrue(((WeatherListItem) list.getItem(1)).getWeather().getBasic().getMembers().stream()
+                .anyMatch(m -> who[2].getString("userId").equals(m.getUserId())));
+
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        WeatherDetailActivity detail = AppRun.follow(weather, WeatherDetailActivity.class);
+        TextView theirs = detail.findViewById(R.id.tv_left_temple);
+        assertTrue(AppRun.waitFor(() -> "31".equals(theirs.getText().toString())));
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_right_temple)).getText().toString());
+        android.support.v7.widget.RecyclerView days = detail.findViewById(R.id.recycler_view);
+        assertEquals(2, days.getAdapter().getItemCount());
+    }
+
+    /** A weather row's place, temperature, condition and PM2.5 as shown. */
+    private static String texts(android.support.v7.widget.RecyclerView rows, int position) {
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.tv_area, R.id.tvTemp, R.id.weather_text, R.id.tv_pm}) {
+            shown.append(((TextView) row.findViewById(id)).getText()).append('|');
+        }
+        return shown.toString();
     }
 
     /** C11: the chat's location button opens the picker; a drag chooses the place; it is sent and shown. */
