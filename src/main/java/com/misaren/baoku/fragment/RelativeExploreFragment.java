@@ -363,7 +363,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
                     // an article search for that date.
                     if (user.getDaysBetweenToday() <= 3) {
                         IntentBuilder.of(SendHappynessActivity.class)
-                                .putExtra("targetUKey", user.getUserId())
+                                .putExtra("targetId", user.getUserId())
                                 .start(mAct);
                     } else {
                         searchBirthdayArticles(user);

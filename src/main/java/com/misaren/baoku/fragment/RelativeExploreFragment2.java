@@ -506,7 +506,7 @@ public class RelativeExploreFragment2
                     // Otherwise a birthday article is opened.
                     if(selectedModel.getDaysBetweenToday() <= 3) {
                         IntentBuilder.of(SendHappynessActivity.class)
-                                .putExtra("targetUKey", selectedModel.getHomeID())
+                                .putExtra("targetId", selectedModel.getHomeID())
                                 .start(mAct);
                     } else {
                         openBirthdayArticle(selectedModel);

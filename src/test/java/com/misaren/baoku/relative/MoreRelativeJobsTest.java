@@ -156,31 +156,85 @@ public class MoreRelativeJobsTest {
         assertEquals(View.GONE, again.mBinding.ivSignIn.getVisibility());
     }
 
-    /** S8: a chosen cake and a message reach the relative, who reads them on the blessing page. */
+    /**
+     * S8: on the relatives tab, two relatives whose birthdays are near offer the blessing; nothing goes before a
+     * cake is chosen, then a cake and words go to each, and each relative reads theirs from the feed.
+     */
     @Test
-    public void sendABirthdayBlessing() {
-        JSONObject relative = AppRun.login("13955000042", "secret2");
-        AppRun.login("13955000041", "secret1");
-        AppRun.call("POST", "birthdayBlessing/cakeList", "{\"token\":\"" + relative.getString("token")
+    @org.robolectric.annotation.Config(qualifiers = "zh-rCN")
+    public void sendBirthdayBlessingsFromTheRelativesTab() {
+        JSONObject me = AppRun.login("13955000041", "secret1");
+        JSONObject[] kin = {kin(me, "13955000042", 0), kin(me, "13955000043", 2)};
+        AppRun.call("POST", "birthdayBlessing/cakeList", "{\"token\":\"" + me.getString("token")
                 + "\",\"group\":\"cake\",\"list\":[{\"_key\":\"c1\",\"url\":\"c1.png\"},{\"_key\":\"c2\",\"url\":\"c2.png\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendHappynessActivity.class)
-                .putExtra("targetId", relative.getString("userId"));
-        SendHappynessActivity send = Robolectric.buildActivity(SendHappynessActivity.class, intent).setup().get();
-        RecyclerView cakes = send.findViewById(R.id.recyclerView);
-        assertTrue(AppRun.waitFor(() -> cakes.getAdapter().getItemCount() == 2));
-        RelativeJobsTest.firstRow(cakes);
-        cakes.getChildAt(1).performClick();
-        ((EditText) send.findViewById(R.id.etContent)).setText("生日快乐");
-        send.findViewById(R.id.btDo).performClick();
-        assertTrue(AppRun.waitFor(send::isFinishing));
-        JSONObject blessing = AppRun.SERVER.records("birthdayBlessing").get(0);
-        assertEquals("c2", blessing.getString("giftKey"));
-        assertEquals(relative.getString("userId"), blessing.getString("targetUkey"));
+        com.orhanobut.hawk.Hawk.put("first_open", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle();
+        main.findViewById(R.id.navigation_relative).performClick();
+        AppRun.settle();
+        ((android.support.design.widget.TabLayout) relativesTab(main).getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        String[] words = {"生日快乐", "寿比南山"};
+        for (int i = 0; i < 2; i++) {
+            RecyclerView list = relativesOn(main);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(i == 0 ? "今天" : "2天后", ((TextView) row.findViewById(R.id.tv_day)).getText().toString());
+            row.findViewById(R.id.layout_left).performClick();
+            SendHappynessActivity send = AppRun.follow(main, SendHappynessActivity.class);
+            RecyclerView cakes = send.findViewById(R.id.recyclerView);
+            assertTrue(AppRun.waitFor(() -> cakes.getAdapter().getItemCount() == 2));
+            send.findViewById(R.id.btDo).performClick();
+            AppRun.settle();
+            assertEquals(i, AppRun.SERVER.records("birthdayBlessing").size());
+            RelativeJobsTest.firstRow(cakes);
+            cakes.getChildAt(1 - i).performClick();
+            ((EditText) send.findViewById(R.id.etContent)).setText(words[i]);
+            send.findViewById(R.id.btDo).performClick();
+            assertTrue(AppRun.waitFor(send::isFinishing));
+            JSONObject blessing = AppRun.SERVER.records("birthdayBlessing").get(i);
+            assertEquals(kin[i].getString("userId"), blessing.getString("targetUkey"));
+            assertEquals(i == 0 ? "c2" : "c1", blessing.getString("giftKey"));
+        }
+        for (int i = 0; i < 2; i++) {
+            AppRun.login(kin[i].getString("mobile"), "secret2");
+            DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+            RecyclerView alerts = feed.mBinding.appRecyclerView.recyclerView;
+            assertTrue(AppRun.waitFor(() -> alerts.getAdapter().getItemCount() == 1));
+            RelativeJobsTest.firstRow(alerts).performClick();
+            HappynessInfoActivity info = AppRun.follow(feed, HappynessInfoActivity.class);
+            String said = words[i];
+            assertTrue(AppRun.waitFor(() -> said.equals(info.mBinding.contentText.getText().toString())));
+            assertEquals("用户0041", info.mBinding.nameText.getText().toString());
+        }
+    }
 
-        AppRun.login("13955000042", "secret2");
-        HappynessInfoActivity info = Robolectric.buildActivity(HappynessInfoActivity.class, new Intent(RuntimeEnvironment
-                .getApplication(), HappynessInfoActivity.class).putExtra("gifKey", blessing.getString("_key"))).setup().get();
-        assertTrue(AppRun.waitFor(() -> "生日快乐".equals(info.mBinding.contentText.getText().toString())));
+    /** The relatives page of the relatives tab, once its rows are in. */
+    private static RecyclerView relativesOn(MainActivity main) {
+        RecyclerView rows = relativesTab(main).getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RelativeExploreFragment)
+                .findFirst().get().getView().findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        RelativeJobsTest.firstRow(rows);
+        return rows;
+    }
+
+    private static android.support.v4.app.Fragment relativesTab(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.misaren.baoku.fragment.RelativeFragment).findFirst().get();
+    }
+
+    /** A relative of mine whose birthday (as set on their profile) is the given number of days away. */
+    private static JSONObject kin(JSONObject me, String mobile, int days) {
+        JSONObject other = AppRun.register(mobile, "secret2").getJSONObject("result");
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, days);
+        day.set(1992, day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DATE), 0, 0, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        AppRun.call("PUT", "account", "{\"token\":\"" + other.getString("token") + "\",\"profile\":{\"birthday\":"
+                + day.getTimeInMillis() + "}}");
+        String apply = AppRun.call("POST", "friend", "{\"token\":\"" + me.getString("token") + "\",\"targetUKey\":\""
+                + other.getString("userId") + "\"}").getJSONObject("result").getString("_key");
+        AppRun.call("POST", "friend/friendApply", "{\"token\":\"" + other.getString("token") + "\",\"applyKey\":\""
+                + apply + "\",\"status\":2}");
+        return other;
     }
 
     /** S5: someone whose radar is open nearby shows on one's radar; tapping a stranger opens their page. */
