@@ -20,7 +20,7 @@ public class ActivityShakingBindingImpl extends ActivityShakingBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivHead, 1);
         sViewsWithIds.put(R.id.iv_shake, 2);
-        sViewsWithIds.put(R.id.rl_user_info, 3);
+        sViewsWithIds.put(R.id.rl_userInfo, 3);
         sViewsWithIds.put(R.id.tv_location, 4);
         sViewsWithIds.put(R.id.tvName, 5);
         sViewsWithIds.put(R.id.tv_shake_tip, 6);

@@ -21,6 +21,7 @@ import com.misaren.baoku.activity.me.MyStoryListActivity;
 import com.misaren.baoku.activity.me.PiggyBankActivity;
 import com.misaren.baoku.activity.me.PuQuanActivity;
 import com.misaren.baoku.activity.me.SettingActivity;
+import com.misaren.baoku.activity.me.ShakingActivity;
 import com.misaren.baoku.activity.me.SignInMapActivity;
 import com.misaren.baoku.activity.me.SubscribeActivity;
 import com.misaren.baoku.activity.relative.RadarActivity;
@@ -153,6 +154,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
                 break;
             case R.drawable.ic_me_rader_relative:
                 IntentBuilder.of(RadarActivity.class).putExtra("title", getString(R.string.nearby)).putExtra("from", 1).start(mAct);
+                break;
+            case R.drawable.ic_me_shake:
+                ShakingActivity.launch(mAct);
                 break;
             case R.drawable.ic_me_invite_code:
                 // This only works when hosted by MainActivity; in any other host the tap does
@@ -362,6 +366,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
         List<AbstractFlexibleItem> items = new ArrayList<>();
         items.add(new IconTextItem(R.string.collection, R.drawable.ic_me_collect));
         items.add(new IconTextItem(R.string.nearby, R.drawable.ic_me_rader_relative));
+        items.add(new IconTextItem(R.string.me_shake, R.drawable.ic_me_shake));
         items.add(new IconTextItem(R.string.tx_sign, R.drawable.ic_me_sign_in));
         items.add(new IconTextItem(R.string.tv_tupi_web, R.drawable.ic_me_tupi));
         items.add(new IconTextItem(R.string.tv_puku_web, R.drawable.ic_me_puku));

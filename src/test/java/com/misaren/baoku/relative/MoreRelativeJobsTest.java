@@ -1,6 +1,8 @@
 package com.misaren.baoku.relative;
 
 import android.content.DialogInterface;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v4.app.DialogFragment;
@@ -23,6 +25,7 @@ import com.misaren.baoku.activity.genealogy.PersonalProfileActivity;
 import com.misaren.baoku.activity.genealogy.RelationShipActivity;
 import com.misaren.baoku.activity.genealogy.RelationShipActivityNew;
 import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.activity.me.ShakingActivity;
 import com.misaren.baoku.activity.me.SignInMapActivity;
 import com.misaren.baoku.activity.relative.CardDetailActivity;
 import com.misaren.baoku.activity.relative.RadarActivity;
@@ -43,13 +46,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Relatives (M3, S4, S5, S6, S7, S8, S9, S11): invite codes, cards, radar, blessings, the feed and check-in. */
+/** Relatives (M3, S4, S5, S6, S7, S8, S9, S11): invite codes, cards, radar and shake, blessings, the feed and check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreRelativeJobsTest {
 
@@ -251,6 +257,80 @@ public class MoreRelativeJobsTest {
         radar.mBinding.viewHolder.getChildAt(0).performClick();
         StrangerDetailActivity page = AppRun.follow(radar, StrangerDetailActivity.class);
         assertEquals(near.getString("userId"), page.getIntent().getStringExtra("targetId"));
+    }
+
+    /**
+     * S5: the Me tab's shake finds whoever shook nearby at about the same time: a light move does nothing, one
+     * shaking alone finds nobody, a second person shaking then finds the first, and the first, shaking again,
+     * the second, whose relation a tap on the card opens.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "zh-rCN")
+    public void shakeToFindEachOther() {
+        JSONObject other = AppRun.login("13955000062", "secret2");
+        AppRun.login("13955000061", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS_LOCATION);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).addSensor(accelerometer);
+        System.setProperty("baoku.location", "39.9050,116.4080,北京");
+        ActivityController<ShakingActivity> mine = shakeScreen();
+        shake(accelerometer, 12);
+        AppRun.settle();
+        assertTrue(AppRun.SERVER.records("gradar/yaoyiyao").isEmpty());
+        shake(accelerometer, 18);
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("gradar/yaoyiyao").size() == 1));
+        AppRun.settle();
+        assertEquals(View.INVISIBLE, mine.get().mBinding.rlUserInfo.getVisibility());
+        mine.pause();
+
+        AppRun.login("13955000062", "secret2");
+        System.setProperty("baoku.location", "39.9080,116.4080,北京");
+        ActivityController<ShakingActivity> theirs = shakeScreen();
+        shake(accelerometer, 18);
+        assertTrue(AppRun.waitFor(() -> theirs.get().mBinding.rlUserInfo.getVisibility() == View.VISIBLE));
+        assertEquals("用户0061", theirs.get().mBinding.tvName.getText().toString());
+        assertEquals("相距333米", theirs.get().mBinding.tvLocation.getText().toString());
+        theirs.pause();
+
+        AppRun.login("13955000061", "secret1");
+        System.setProperty("baoku.location", "39.9050,116.4080,北京");
+        mine.resume();
+        AppRun.settle();
+        shake(accelerometer, 18);
+        assertTrue(AppRun.waitFor(() -> "用户0062".equals(mine.get().mBinding.tvName.getText().toString())));
+        assertEquals(2, AppRun.SERVER.records("gradar/yaoyiyao").size());
+        mine.get().mBinding.rlUserInfo.performClick();
+        Intent relation = shadowOf(mine.get()).getNextStartedActivity();
+        assertEquals(RelationShipActivity.class.getName(), relation.getComponent().getClassName());
+        assertEquals(other.getString("userId"), relation.getStringExtra("targetUKey"));
+        System.clearProperty("baoku.location");
+    }
+
+    /** The shake screen as the Me tab's shake row opens it. */
+    private static ActivityController<ShakingActivity> shakeScreen() {
+        com.orhanobut.hawk.Hawk.put("first_open", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle();
+        main.findViewById(R.id.navigation_me).performClick();
+        AppRun.settle();
+        RecyclerView menu = main.findViewById(R.id.rv);
+        RelativeJobsTest.firstRow(menu);
+        View row = menu.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("摇一摇", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        row.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next.getComponent() == null) { // what the main screen started before (a system page)
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        ActivityController<ShakingActivity> shaking = Robolectric.buildActivity(ShakingActivity.class, next).setup();
+        AppRun.settle();
+        return shaking;
+    }
+
+    /** Moves the phone with the given acceleration (m/s²) along its long side. */
+    private static void shake(Sensor accelerometer, float force) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{3, force, 9}).build());
     }
 
     /**
