@@ -152,6 +152,7 @@ public class MapJobsTest {
         JSONObject me = AppRun.login("13928000001", "secret1");
         JSONObject[] who = {me, relative(me, "13928000002"), relative(me, "13928000003"), relative(me, "13928000004")};
         String[] at = {"30.66,\"lo\":104.07", "31.23,\"lo\":121.47", "39.91,\"lo\":116.40", "30.66,\"lo\":104.07"};
+        AppRun.call("PUT", "account", "{\"token\":\"" + who[1].getString("token") + "\",\"nickName\":\"表哥\"}");
         for (int i = 0; i < who.length; i++) {
             AppRun.call("POST", "account/location", "{\"token\":\"" + who[i].getString("token") + "\",\"la\":" + at[i] + "}");
         }
@@ -182,6 +183,7 @@ public class MapJobsTest {
         WeatherDetailActivity detail = AppRun.follow(weather, WeatherDetailActivity.class);
         TextView theirs = detail.findViewById(R.id.tv_left_temple);
         assertTrue(AppRun.waitFor(() -> "31".equals(theirs.getText().toString())));
+        assertTrue(AppRun.waitFor(() -> "表哥".equals(((TextView) detail.findViewById(R.id.tv_left_nick)).getText().toString())));
         assertEquals("", ((TextView) detail.findViewById(R.id.tv_right_temple)).getText().toString());
         android.support.v7.widget.RecyclerView days = detail.findViewById(R.id.recycler_view);
         assertEquals(2, days.getAdapter().getItemCount());

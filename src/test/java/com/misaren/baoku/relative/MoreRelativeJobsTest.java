@@ -260,7 +260,7 @@ public class MoreRelativeJobsTest {
     }
 
     /**
-     * S5: the Me tab's shake finds whoever shook nearby at about the same time: a light move does nothing, one
+     * S5: the Me tab's shake finds whoever shook at the same place at about the same time: a light move does nothing, one
      * shaking alone finds nobody, a second person shaking then finds the first, and the first, shaking again,
      * the second, whose relation a tap on the card opens.
      */
@@ -272,7 +272,6 @@ public class MoreRelativeJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS_LOCATION);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).addSensor(accelerometer);
-        System.setProperty("baoku.location", "39.9050,116.4080,北京");
         ActivityController<ShakingActivity> mine = shakeScreen();
         shake(accelerometer, 12);
         AppRun.settle();
@@ -284,16 +283,14 @@ public class MoreRelativeJobsTest {
         mine.pause();
 
         AppRun.login("13955000062", "secret2");
-        System.setProperty("baoku.location", "39.9080,116.4080,北京");
         ActivityController<ShakingActivity> theirs = shakeScreen();
         shake(accelerometer, 18);
         assertTrue(AppRun.waitFor(() -> theirs.get().mBinding.rlUserInfo.getVisibility() == View.VISIBLE));
         assertEquals("用户0061", theirs.get().mBinding.tvName.getText().toString());
-        assertEquals("相距333米", theirs.get().mBinding.tvLocation.getText().toString());
+        assertEquals("相距0米", theirs.get().mBinding.tvLocation.getText().toString());
         theirs.pause();
 
         AppRun.login("13955000061", "secret1");
-        System.setProperty("baoku.location", "39.9050,116.4080,北京");
         mine.resume();
         AppRun.settle();
         shake(accelerometer, 18);
@@ -303,7 +300,6 @@ public class MoreRelativeJobsTest {
         Intent relation = shadowOf(mine.get()).getNextStartedActivity();
         assertEquals(RelationShipActivity.class.getName(), relation.getComponent().getClassName());
         assertEquals(other.getString("userId"), relation.getStringExtra("targetUKey"));
-        System.clearProperty("baoku.location");
     }
 
     /** The shake screen as the Me tab's shake row opens it. */

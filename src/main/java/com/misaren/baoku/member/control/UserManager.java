@@ -136,7 +136,7 @@ public class UserManager {
                 });
     }
 
-    /** A user by id: the logged-in user, else the cached copy; null when unknown. */
+    /** A user by id: the logged-in user, else the cached copy; null when unknown, which fetches it (a UserModel event follows). */
     public UserModel loadUserById(Context context, String userId) {
         if (TextUtils.isEmpty(userId)) {
             return null;
@@ -144,7 +144,11 @@ public class UserManager {
         if (currentUser != null && userId.equals(currentUser.getUserId())) {
             return currentUser;
         }
-        return UserDb.getByUserId(context, userId);
+        UserModel cached = UserDb.getByUserId(context, userId);
+        if (cached == null) {
+            fetchUserInfo(context, userId); // the caller's screen fills in from the UserModel event
+        }
+        return cached;
     }
 
     /** Caches a user fetched from the server. */
