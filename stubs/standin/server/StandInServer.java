@@ -179,7 +179,23 @@ public class StandInServer {
             if (path.equals("feed/feedList") && "GET".equals(method)) {
                 params.put("receiverKey", user.getString("userId")); // a feed made for one user lists for that user alone
             }
+            if (path.equals("series/applySeeSeries")) {
+                // the request reaches the channel's owner as a feed (68) that names it
+                JSONObject series = byKey(records("series", true), str(params, "seriesKey"));
+                if (series == null) {
+                    reply(ex, "404", "频道不存在", null);
+                    return;
+                }
+                params.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                feed(user, series.getJSONObject("creator").getString("userId"), 68, str(params, "_key"));
+            }
             if (path.startsWith("star/") && star(ex, method, path, params, user)) {
+                return;
+            }
+            if ((path.startsWith("plugin") || path.startsWith("friendChain")) && quotes(ex, method, path, params, user)) {
+                return;
+            }
+            if ((path.equals("album") || path.equals("album/checkPassOrNot")) && channelArticles(ex, method, path, params, user)) {
                 return;
             }
             if ((path.startsWith("payment/") || path.endsWith("FromBalance")) && payment(ex, path, params, user)) {
@@ -435,6 +451,10 @@ public class StandInServer {
         }
         switch (path) {
             case "star/createStar":
+                // a new station has its three group chats: guests (with its owner), subscribers and fans
+                for (String[] g : new String[][]{{"intimateGroupKey", "嘉宾群"}, {"subscribeGroupKey", "订阅群"}, {"fansGroupKey", "粉丝群"}}) {
+                    p.put(g[0], groupMember(null, str(p, "name") + g[1], user.getString("userId"), g[1].equals("嘉宾群")));
+                }
                 rest(ex, "POST", "star", p, user);
                 return true;
             case "star/starDetail":
@@ -458,17 +478,25 @@ public class StandInServer {
                     boolean cares = found.getJSONArray("careUsers") != null
                             && found.getJSONArray("careUsers").contains(user.getString("userId"));
                     mine.put("role", isCreator(found, user) ? 1 : 0);
+                    mine.put("starChatRight", isCreator(found, user) ? 1 : cares ? 3 : 4); // guest, fan or visitor
+                    mine.put("ownerKey", found.getJSONObject("creator").getString("userId"));
                     mine.put("careStar", cares);
                     mine.put("careStarAllSeries", cares);
                     mine.remove("careUsers");
-                    // its channels: the series records that name the station
-                    List<JSONObject> channels = new ArrayList<>();
-                    for (JSONObject r : records("series", true)) {
-                        if (found.getString("_key").equals(r.getString("starKey"))) {
-                            channels.add(r);
-                        }
+                    // its channels, each with whether the asker may see it and is its owner (role 1);
+                    // the plugins and friend chains that it quotes
+                    List<JSONObject> channels = channels(found.getString("_key"));
+                    for (JSONObject c : channels) {
+                        c.put("seeSeries", seen(c, "series", user));
+                        c.put("role", isCreator(c, user) ? 1 : 0);
                     }
                     mine.put("seriesInfo", channels);
+                    String starKey = found.getString("_key");
+                    for (String m : new String[]{"plugin", "friendChain"}) {
+                        List<JSONObject> quotes = quoted(m, user);
+                        quotes.removeIf(q -> !starKey.equals(q.getString("starKey")));
+                        mine.put(m + "Info", quotes);
+                    }
                     reply(ex, "200", "", mine);
                 } else if (path.endsWith("dealCareStarAllSeries")) {
                     // status 1 follows the station with all its channels, 2 stops following
@@ -478,6 +506,9 @@ public class StandInServer {
                     found.getJSONArray("careUsers").remove(user.getString("userId"));
                     if (intOf(p.get("status")) == 1) {
                         found.getJSONArray("careUsers").add(user.getString("userId"));
+                    }
+                    if (found.containsKey("fansGroupKey")) { // a follower is in the fans' group chat
+                        groupMember(found.getString("fansGroupKey"), null, user.getString("userId"), intOf(p.get("status")) == 1);
                     }
                     reply(ex, "200", "", new JSONObject());
                 } else if (path.endsWith("deleteStar")) {
@@ -523,6 +554,71 @@ public class StandInServer {
                 reply(ex, "200", "", found);
                 return true;
             }
+            case "star/careAndMyDetail":
+            case "star/dealSpecialCareStar": {
+                // the stations the user made or follows, each with whether the user holds it dear
+                // (specialCare); dealSpecialCareStar {starKey, status 1 or 2} marks or unmarks one
+                String me = user.getString("userId");
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject r : records("star", true)) {
+                    if (!r.containsKey("specialUsers")) {
+                        r.put("specialUsers", new com.alibaba.fastjson.JSONArray());
+                    }
+                    boolean cares = r.getJSONArray("careUsers") != null && r.getJSONArray("careUsers").contains(me);
+                    if (path.endsWith("Detail") && (cares || isCreator(r, user))) {
+                        JSONObject s = new JSONObject();
+                        s.putAll(r);
+                        s.remove("careUsers");
+                        s.remove("specialUsers");
+                        s.put("specialCare", r.getJSONArray("specialUsers").contains(me));
+                        s.put("ownerKey", r.getJSONObject("creator").getString("userId"));
+                        found.add(s);
+                    } else if (str(p, "_key").equals(r.getString("_key"))) {
+                        r.getJSONArray("specialUsers").remove(me);
+                        if (intOf(p.get("status")) == 1) {
+                            r.getJSONArray("specialUsers").add(me);
+                        }
+                        found.add(r);
+                    }
+                }
+                if (path.endsWith("Detail") || !found.isEmpty()) {
+                    reply(ex, "200", "", path.endsWith("Detail") ? found : new JSONObject());
+                } else {
+                    reply(ex, "404", "微站不存在", null);
+                }
+                return true;
+            }
+            case "star/nearBy": {
+                // stations (nearByType 1, each at its owner's place) or users (2) within 50 km of where
+                // the caller last was (account/location), nearest first, dis in metres; nearByGender
+                // 1 or 2 keeps those whose owner is of that gender (one who gave none passes), 3 all
+                JSONObject here = byKey(records("account/location", true), user.getString("userId"));
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject place : here == null ? new ArrayList<JSONObject>() : records("account/location", true)) {
+                    JSONObject owner = findUser(java.util.Collections.<String, Object>singletonMap("id", place.getString("_key")));
+                    double dLa = (place.getDoubleValue("la") - here.getDoubleValue("la")) * 111000;
+                    double dLo = (place.getDoubleValue("lo") - here.getDoubleValue("lo")) * 111000 * Math.cos(Math.toRadians(here.getDoubleValue("la")));
+                    long dis = Math.round(Math.sqrt(dLa * dLa + dLo * dLo));
+                    int gender = owner == null ? 0 : owner.getIntValue("gender");
+                    int wanted = intOf(p.get("nearByGender"));
+                    if (owner == null || owner == user || dis > 50000 || gender != 0 && wanted != 3 && gender != wanted) {
+                        continue;
+                    }
+                    for (JSONObject r : intOf(p.get("nearByType")) == 2 ? java.util.Collections.singletonList(owner) : records("star", true)) {
+                        if (r == owner || isCreator(r, owner)) {
+                            JSONObject n = new JSONObject();
+                            n.put("_key", r.getString("_key"));
+                            n.put("name", r == owner ? owner.getString("nickName") : r.getString("name"));
+                            n.put("logo", r == owner ? owner.getString("avatar") : r.getString("logo"));
+                            n.put("dis", String.valueOf(dis));
+                            found.add(n);
+                        }
+                    }
+                }
+                found.sort((a, b) -> Long.compare(a.getLongValue("dis"), b.getLongValue("dis")));
+                reply(ex, "200", "", intOf(p.get("curPage")) <= 1 ? found : new ArrayList<JSONObject>());
+                return true;
+            }
             case "star/isDomainExist":
             case "star/myCareListAll":
             case "star/myList": {
@@ -543,6 +639,155 @@ public class StandInServer {
             default:
                 return false;
         }
+    }
+
+    /**
+     * Plugins and friend chains quoted into a station (module "plugin" or "friendChain"): a quote is
+     * the record of m/quoteSingle {starKey, <m>AppKey}; m/quote changes (PUT, or POST naming it by
+     * friendChainKey) or removes (DELETE {key}) it; m/myQuoteList {starKey} answers the published
+     * records that the station quotes, each under its quote's key with the quote's settings, as does
+     * plugin/pluginDetail {pluginKey} for one. A request to see a quoted plugin makes its owner a feed (71).
+     */
+    private boolean quotes(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject user)
+            throws IOException {
+        if (!path.contains("/") && "GET".equals(method) && p.containsKey("starKey")) {
+            // the published ones, each as the station's quote of it where it quotes it (isLinked)
+            List<JSONObject> found = new ArrayList<>();
+            List<JSONObject> quotes = quoted(path, user);
+            for (JSONObject r : records(path)) {
+                JSONObject c = new JSONObject();
+                c.putAll(r);
+                c.put("isLinked", false);
+                for (JSONObject q : quotes) {
+                    c = str(p, "starKey").equals(q.getString("starKey"))
+                            && String.valueOf(r.get(path + "AppKey")).equals(q.getString(path + "AppKey")) ? q : c;
+                }
+                found.add(c);
+            }
+            reply(ex, "200", "", intOf(p.get("curPage")) <= 1 ? found : new ArrayList<JSONObject>());
+            return true;
+        }
+        if (!path.contains("/")) {
+            return false;
+        }
+        String m = path.substring(0, path.indexOf('/'));
+        if (path.endsWith("/quote")) {
+            if (p.containsKey("friendChainKey")) {
+                p.put("key", p.remove("friendChainKey"));
+            }
+            rest(ex, "DELETE".equals(method) ? method : "PUT", m + "/quoteSingle", p, user);
+            return true;
+        }
+        if (path.equals("plugin/applySeePlugin")) {
+            JSONObject quote = byKey(records("plugin/quoteSingle", true), str(p, "pluginKey"));
+            if (quote == null) {
+                reply(ex, "404", "插件不存在", null);
+                return true;
+            }
+            p.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+            feed(user, quote.getJSONObject("creator").getString("userId"), 71, str(p, "_key"));
+            return false;
+        }
+        if (!path.endsWith("/myQuoteList") && !path.equals("plugin/pluginDetail")) {
+            return false;
+        }
+        List<JSONObject> found = quoted(m, user);
+        found.removeIf(q -> path.endsWith("Detail") ? !str(p, "pluginKey").equals(q.getString("_key"))
+                : !str(p, "starKey").equals(q.getString("starKey")));
+        if (path.endsWith("Detail") && found.isEmpty()) {
+            return false; // a published plugin's own record
+        }
+        reply(ex, "200", "", path.endsWith("Detail") ? found.get(0) : found);
+        return true;
+    }
+
+    /** The quotes of module m ("plugin", "friendChain"): each the published record merged with its quote, seen by the user. */
+    private List<JSONObject> quoted(String m, JSONObject user) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject q : records(m + "/quoteSingle")) {
+            for (JSONObject r : records(m)) {
+                if (String.valueOf(r.get(m + "AppKey")).equals(q.getString(m + "AppKey"))) {
+                    JSONObject c = new JSONObject();
+                    c.putAll(r);
+                    c.putAll(q);
+                    c.put("isLinked", true);
+                    c.put("seePlugin", seen(c, "plugin", user));
+                    found.add(c);
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Whether the user may see a channel or quoted plugin (kind "series" or "plugin"): its owner may,
+     * all may when it is public (publish 1), and one who answered its question (kind/seeKind) or whom
+     * its owner let in (kind/agreeSeeKind, targetUKey).
+     */
+    private boolean seen(JSONObject r, String kind, JSONObject user) {
+        boolean seen = isCreator(r, user) || r.getIntValue("publish") <= 1;
+        String k = kind.equals("series") ? "Series" : "Plugin";
+        for (JSONObject g : records(kind + "/see" + k)) {
+            seen |= r.getString("_key").equals(g.getString(kind + "Key")) && isCreator(g, user);
+        }
+        for (JSONObject g : records(kind + "/agreeSee" + k)) {
+            seen |= r.getString("_key").equals(g.getString(kind + "Key")) && user.getString("userId").equals(g.getString("targetUKey"));
+        }
+        return seen;
+    }
+
+    /**
+     * Articles sent to a channel (POST album naming "series"): one by someone other than the channel's
+     * owner waits for review (pass 1) unless the channel shows them at once; the owner's are passed
+     * (2). GET album {seriesKey} lists a channel's articles ("allSeries": the station's): with type 7,
+     * 6 or 8 (the review tabs) those waiting, passed or rejected, otherwise the passed ones; PATCH
+     * album/checkPassOrNot {key, passOrNot 2 or 3}, by the channel's owner, passes or rejects one.
+     */
+    private boolean channelArticles(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject user)
+            throws IOException {
+        List<JSONObject> albums = records("album", true);
+        if (path.equals("album/checkPassOrNot")) {
+            JSONObject article = byKey(albums, str(p, "key"));
+            JSONObject series = article == null ? null : byKey(records("series", true), String.valueOf(article.get("seriesKey")));
+            if (series == null || !isCreator(series, user) || article.getIntValue("pass") == 0) {
+                reply(ex, "404", "没有待审核的稿件", null);
+            } else {
+                article.put("pass", intOf(p.get("passOrNot")));
+                reply(ex, "200", "", article.getString("_key"));
+            }
+            return true;
+        }
+        if ("POST".equals(method)) {
+            String key = p.get("series") instanceof String ? str(p, "series") : str(p, "seriesKey");
+            JSONObject series = byKey(records("series", true), key);
+            if (series != null) {
+                JSONObject s = new JSONObject();
+                s.put("_key", key);
+                s.put("name", series.getString("name"));
+                p.put("series", s);
+                p.put("seriesKey", key);
+                p.put("pass", isCreator(series, user) || series.getBooleanValue("showImmediately") ? 2 : 1);
+            }
+            return false;
+        }
+        if (!"GET".equals(method) || !p.containsKey("seriesKey")) {
+            return false;
+        }
+        int type = intOf(p.get("type"));
+        int pass = type == 7 ? 1 : type == 6 ? 2 : type == 8 ? 3 : 2;
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject a : albums) {
+            JSONObject series = byKey(records("series", true), String.valueOf(a.get("seriesKey")));
+            boolean in = series != null && (str(p, "seriesKey").equals(series.getString("_key"))
+                    || str(p, "seriesKey").equals("allSeries") && str(p, "starKey").equals(series.getString("starKey")));
+            if (in && (a.containsKey("pass") ? a.getIntValue("pass") : 2) == pass) {
+                found.add(a);
+            }
+        }
+        int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : 10;
+        int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
+        reply(ex, "200", "", from >= found.size() ? new ArrayList<JSONObject>() : found.subList(from, Math.min(found.size(), from + size)));
+        return true;
     }
 
     /**
@@ -721,6 +966,32 @@ public class StandInServer {
         f.put("status", 1);
         f.put("createTime", System.currentTimeMillis());
         records("feed/feedList", true).add(f);
+    }
+
+    /** Takes a user into a group's members, or out; a null groupKey makes the group, with the user as its master. */
+    private String groupMember(String groupKey, String name, String userId, boolean join) {
+        synchronized (records) {
+            if (groupKey == null) {
+                JSONObject g = new JSONObject();
+                groupKey = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+                g.put("_key", groupKey);
+                g.put("groupName", name);
+                g.put("groupMaster", userId);
+                g.put("createTime", System.currentTimeMillis());
+                records("group", true).add(g);
+            }
+            String key = groupKey;
+            records("groupmember", true).removeIf(m -> key.equals(m.getString("groupId")) && userId.equals(m.getString("userId")));
+            if (join) {
+                JSONObject m = new JSONObject();
+                m.put("groupId", groupKey);
+                m.put("userId", userId);
+                m.put("role", name != null ? 2 : 4);
+                m.put("joinTime", System.currentTimeMillis());
+                records("groupmember", true).add(m);
+            }
+            return groupKey;
+        }
     }
 
     /** A station's channels: copies of the series records that name its key. */
@@ -1033,7 +1304,25 @@ public class StandInServer {
                 return;
             }
             if ("PUT".equals(method) || "PATCH".equals(method)) {
-                JSONObject r = matches.isEmpty() ? null : matches.get(0);
+                // An update finds its record by key: "key", or a "<thing>Key" (seriesKey) that holds
+                // a record's _key; else by the "...Key" fields that it sends; the rest is the change.
+                JSONObject r = null;
+                String named = null;
+                List<String> keys = new ArrayList<>();
+                for (String k : p.keySet()) {
+                    if ((k.equals("key") || k.endsWith("Key")) && keys.add(k) && r == null) {
+                        r = byKey(list, str(p, k));
+                        named = r == null ? null : k;
+                    }
+                }
+                p.remove(named);
+                for (JSONObject c : r == null ? list : new ArrayList<JSONObject>()) {
+                    boolean same = true;
+                    for (String k : keys) {
+                        same &= str(p, k).equals(c.getString(k));
+                    }
+                    r = r == null && (keys.isEmpty() ? matches(c, p) : same) ? c : r;
+                }
                 if (r == null) {
                     r = new JSONObject();
                     r.put("creator", creatorOf(user));

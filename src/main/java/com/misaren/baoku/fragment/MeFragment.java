@@ -361,6 +361,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
     private void loadMenuItems() {
         List<AbstractFlexibleItem> items = new ArrayList<>();
         items.add(new IconTextItem(R.string.collection, R.drawable.ic_me_collect));
+        items.add(new IconTextItem(R.string.my_subscribe, R.drawable.ic_me_subscribe));
         items.add(new IconTextItem(R.string.nearby, R.drawable.ic_me_rader_relative));
         items.add(new IconTextItem(R.string.tx_sign, R.drawable.ic_me_sign_in));
         items.add(new IconTextItem(R.string.tv_tupi_web, R.drawable.ic_me_tupi));

@@ -137,6 +137,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         toolbarBinding.doneIcon.setOnClickListener(this);
         toolbarBinding.titleText.setOnClickListener(this);
+        toolbarBinding.subtitleText.setOnClickListener(this);
         mBinding.ivAdd.setOnClickListener(this);
         mBinding.ivShowMenu.setOnClickListener(this);
         mBinding.ivShowTimeLine.setOnClickListener(this);
@@ -214,6 +215,11 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
                 break;
             case R.id.iv_show_time_line:
                 showTimeLine();
+                break;
+            case R.id.tv_title:
+                if (mAct instanceof MainActivity) {
+                    ((MainActivity) mAct).showStationSelectDialog();
+                }
                 break;
             case R.id.tv_map:
                 IntentBuilder.of(TreeOperationActivity.class)

@@ -2,6 +2,7 @@ package com.misaren.baoku.site;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,11 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.site.CreateSiteActivity;
+import com.misaren.baoku.activity.site.FriendChainManagerActivity;
+import com.misaren.baoku.activity.site.FriendChainSettingNewActvity;
+import com.misaren.baoku.activity.site.PlugInManagerActivity;
+import com.misaren.baoku.activity.site.PluginSettingActvity;
 import com.misaren.baoku.activity.site.SearchFriendChainActivity;
 import com.misaren.baoku.activity.site.SearchPlunInActivity;
 import com.misaren.baoku.activity.main.MainActivity;
@@ -19,10 +25,7 @@ import com.misaren.baoku.adapter2.DynamicAlertItem;
 import com.misaren.baoku.album.activity.channel.ChannelSearchSiteActivity;
 import com.misaren.baoku.album.activity.channel.ChannelSettingActvity;
 import com.misaren.baoku.album.activity.channel.ContentDeliveryActivity;
-import com.misaren.baoku.member.model.SeriesModel;
-import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.androidkun.xtablayout.XTabLayout;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,8 +39,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Stations: the home tab shows my station with its channels (T1); the owner links a friend chain (T7) and a plugin (T6)
- * into the station, delivers a channel to another station (T9); a friend receives a transfer (T8).
+ * Stations: the home tab shows a station's channels and articles, switches to a followed station and
+ * opens its chat (T1); from the site settings the owner quotes plugins (T6) and friend chains (T7);
+ * a channel is delivered to another station (T9); a friend receives a transfer (T8).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSiteJobsTest {
@@ -47,65 +51,112 @@ public class HomeSiteJobsTest {
         AppRun.server();
     }
 
-    /** Signs the owner in and makes a station; returns its key. */
-    private static String station(String mobile, String domain) {
-        String token = AppRun.login(mobile, "secret1").getString("token");
-        return AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"宗祠\",\"domain\":\""
-                + domain + "\"}").getJSONObject("result").getString("_key");
-    }
-
+    /**
+     * T1: my station's two channels and their articles show on the home tab, with a time axis;
+     * the station's name lists my stations and those I follow, and picking one shows it and opens
+     * its fans' chat, of which I am a member. A channel without articles offers no time axis.
+     */
     @Test
-    public void ownerLinksAFriendChain() {
-        String publisher = AppRun.login("13988800002", "secret1").getString("token");
-        AppRun.call("POST", "friendChain", "{\"token\":\"" + publisher + "\",\"friendChainName\":\"族谱网\",\"friendChainAppKey\":\"app-1\","
-                + "\"publishStarName\":\"族谱\",\"isLinked\":false}");
-        String star = station("13988800001", "lianjie");
+    public void homeTabSwitchesToAFollowedStationAndOpensItsChat() {
+        JSONObject other = SiteRun.station("13924000031", "族谱站", "zupuzhan", "族讯");
+        JSONObject me = SiteRun.station("13924000032", "家园站", "jiayuanzhan", "家训", "家谱");
+        SiteRun.articles(me, me.getJSONArray("series").getString(0), "祖训", "家规");
+        SiteRun.articles(me, me.getJSONArray("series").getString(1), "谱序");
+        AppRun.call("PUT", "star/dealCareStarAllSeries", "{\"token\":\"" + me.getString("token") + "\",\"starKey\":\""
+                + other.getString("star") + "\",\"status\":1}");
 
-        SearchFriendChainActivity search = Robolectric.buildActivity(SearchFriendChainActivity.class,
-                new Intent().putExtra("siteKEY", star).putExtra("site_ROLE", 1)).setup().get();
-        RecyclerView rows = search.mBinding.recyclerViewBase.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rows.getChildCount() > 0));
-        rows.getChildAt(0).findViewById(R.id.iv_function).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("friendChain/quoteSingle").isEmpty()));
-        JSONObject quote = AppRun.SERVER.records("friendChain/quoteSingle").get(0);
-        assertEquals(star, quote.getString("starKey"));
-        assertEquals("app-1", quote.getString("friendChainAppKey"));
-    }
+        MainActivity main = SiteRun.home("13924000032");
+        View home = SiteRun.homeTab(main).getView();
+        XTabLayout tabs = home.findViewById(R.id.tabLayout);
+        SiteRun.shown(home, "祖训");
+        assertEquals("家谱", tabs.getTabAt(1).getText().toString());
+        home.findViewById(R.id.iv_show_time_line).performClick();
+        RecyclerView axis = main.mBinding.container.findViewById(R.id.recyclerView);
+        assertEquals(2, axis.getAdapter().getItemCount());
+        home.findViewById(R.id.iv_show_time_line).performClick(); // a tap beside the open axis closes it
+        assertTrue(AppRun.waitFor(() -> main.mBinding.container.getVisibility() == View.GONE));
 
-    @Test
-    public void ownerQuotesAPlugin() {
-        String publisher = AppRun.login("13988800004", "secret1").getString("token");
-        AppRun.call("POST", "plugin", "{\"token\":\"" + publisher + "\",\"pluginName\":\"家谱\",\"pluginAppKey\":\"plug-1\","
-                + "\"publishStarName\":\"族谱\",\"isLinked\":false}");
-        String star = station("13988800003", "chajian");
-
-        SearchPlunInActivity search = Robolectric.buildActivity(SearchPlunInActivity.class,
-                new Intent().putExtra("siteKEY", star).putExtra("site_inheritedMode", 1)).setup().get();
-        RecyclerView rows = search.mBinding.recyclerViewBase.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rows.getChildCount() > 0));
-        rows.getChildAt(0).findViewById(R.id.iv_function).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("plugin/quoteSingle").isEmpty()));
-        JSONObject quote = AppRun.SERVER.records("plugin/quoteSingle").get(0);
-        assertEquals(star, quote.getString("starKey"));
-        assertEquals("plug-1", quote.getString("pluginAppKey"));
-    }
-
-    @Test
-    public void homeTabShowsMyStationAndItsChannels() {
-        String star = station("13988800005", "jiayuan");
-        String token = AppRun.login("13988800005", "secret1").getString("token");
-        AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"starKey\":\"" + star + "\",\"name\":\"家训\"}");
-        Hawk.put("first_open", false);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRun.settle();
-        NavigationMainFragment home = null;
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            home = f instanceof NavigationMainFragment ? (NavigationMainFragment) f : home;
+        SiteRun.tap(home, "家园站");
+        DialogFragment pick = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
+        SiteRun.tap(pick.getDialog().getWindow().getDecorView(), "族谱站");
+        assertTrue(AppRun.waitFor(() -> tabs.getTabCount() == 1 && "族讯".equals(tabs.getTabAt(0).getText().toString())));
+        home.findViewById(R.id.iv_channel_chat).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        while (chat.getData() == null) {
+            chat = shadowOf(main).getNextStartedActivity(); // the location permission asked at start comes first
         }
-        XTabLayout tabs = home.getView().findViewById(R.id.tabLayout);
-        assertTrue(AppRun.waitFor(() -> tabs.getTabCount() > 0));
-        assertEquals("家训", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
+        String fans = SiteRun.record("star", other.getString("star")).getString("fansGroupKey");
+        assertEquals(fans, chat.getData().getQueryParameter("targetId"));
+        assertTrue(AppRun.SERVER.records("groupmember").stream().anyMatch(m -> fans.equals(m.getString("groupId"))
+                && me.getString("userId").equals(m.getString("userId"))));
+
+        home.findViewById(R.id.iv_show_time_line).performClick();
+        AppRun.settle();
+        assertEquals(View.GONE, main.mBinding.container.getVisibility());
+    }
+
+    /** Publishes plugins (module "plugin") or friend chains ("friendChain") from another account. */
+    private static void publish(String module, String mobile, String... names) {
+        String token = AppRun.login(mobile, "secret1").getString("token");
+        for (String name : names) {
+            AppRun.call("POST", module, "{\"token\":\"" + token + "\",\"" + module + "Name\":\"" + name + "\",\"" + module
+                    + "AppKey\":\"app-" + name + "\",\"publishStarName\":\"族谱\",\"url\":\"http://plugins.example/" + module + "\"}");
+        }
+    }
+
+    /** Opens the owner's home tab and, from its menu, the station's settings and then the row with the word. */
+    private static <T extends Activity> T fromSiteSettings(String mobile, int word, Class<T> screen) {
+        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home(mobile), R.string.site_create_title2, CreateSiteActivity.class);
+        SiteRun.tap(settings.mBinding.getRoot(), settings.getString(word));
+        return AppRun.follow(settings, screen);
+    }
+
+    /** Taps a found row's add button. */
+    private static void quote(Activity search, String name) {
+        RecyclerView rows = search.findViewById(R.id.recycler_view);
+        View v = SiteRun.shown(rows, name);
+        while (v.getParent() != rows) {
+            v = (View) v.getParent();
+        }
+        v.findViewById(R.id.iv_function).performClick();
+        AppRun.settle();
+    }
+
+    /**
+     * From a manager, searches the published ones and quotes two; the manager then lists both, and
+     * in a new search one already quoted opens its settings instead of being quoted again.
+     */
+    private static void quoteTwo(Activity manager, Class<? extends Activity> search, Class<?> settings, String first, String second) {
+        manager.findViewById(R.id.tv_text1).performClick();
+        Activity found = AppRun.follow(manager, search);
+        quote(found, first);
+        quote(found, second);
+        SiteRun.shown(manager.getWindow().getDecorView(), first);
+        SiteRun.shown(manager.getWindow().getDecorView(), second);
+        manager.findViewById(R.id.tv_text1).performClick();
+        Activity again = AppRun.follow(manager, search);
+        quote(again, first);
+        assertEquals(settings.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** T6: the owner quotes two published plugins from the site settings; the manager and the stand-in hold them. */
+    @Test
+    public void ownerQuotesTwoPluginsIntoTheStation() {
+        publish("plugin", "13988800004", "家谱", "相册");
+        JSONObject owner = SiteRun.station("13988800003", "插件站", "chajian", "家训");
+        PlugInManagerActivity manager = fromSiteSettings("13988800003", R.string.ab_plugin, PlugInManagerActivity.class);
+        quoteTwo(manager, SearchPlunInActivity.class, PluginSettingActvity.class, "家谱", "相册");
+        assertEquals(2, AppRun.SERVER.records("plugin/quoteSingle").stream().filter(q -> owner.getString("star").equals(q.getString("starKey"))).count());
+    }
+
+    /** T7: the owner links two published friend chains from the site settings; the manager and the stand-in hold them. */
+    @Test
+    public void ownerLinksTwoFriendChains() {
+        publish("friendChain", "13988800002", "族谱网", "家史馆");
+        JSONObject owner = SiteRun.station("13988800001", "链接站", "lianjie", "家训");
+        FriendChainManagerActivity manager = fromSiteSettings("13988800001", R.string.site_form_friend_chain, FriendChainManagerActivity.class);
+        quoteTwo(manager, SearchFriendChainActivity.class, FriendChainSettingNewActvity.class, "族谱网", "家史馆");
+        assertEquals(2, AppRun.SERVER.records("friendChain/quoteSingle").stream().filter(q -> owner.getString("star").equals(q.getString("starKey"))).count());
     }
 
     /** Signs the owner in and makes a station with one channel; returns the login with "star" and "series" keys added. */
@@ -149,11 +200,10 @@ public class HomeSiteJobsTest {
         return search;
     }
 
+    /** The owner's channel settings, opened from the home tab's menu, and from them the channel's delivery screen. */
     private static ContentDeliveryActivity deliveryOf(JSONObject owner, String name) {
-        SeriesModel series = new SeriesModel();
-        series.set_key(owner.getString("series"));
-        ChannelSettingActvity setting = Robolectric.buildActivity(ChannelSettingActvity.class,
-                new Intent().putExtra("data", series).putExtra("siteKEY", owner.getString("star"))).setup().get();
+        MainActivity main = SiteRun.home(owner.getString("mobile"));
+        ChannelSettingActvity setting = SiteRun.homeMenu(main, R.string.baoku_channel_setting, ChannelSettingActvity.class);
         assertTrue(AppRun.waitFor(() -> name.equals(setting.mBinding.textSeventeen.getText().toString())));
         setting.mBinding.rowAccount.performClick();
         ContentDeliveryActivity delivery = AppRun.follow(setting, ContentDeliveryActivity.class);

@@ -107,7 +107,7 @@ public class StoryJobsTest {
         AppRun.settle();
         RecyclerView list = edit.mBinding.recyclerView;
         ((EditText) childWith(list, R.id.et_content)).setText("春游");
-        childWith(list, R.id.image).performClick();
+        childWith(list, R.id.iv_add).performClick();
         AppRun.settle();
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
@@ -129,7 +129,7 @@ public class StoryJobsTest {
                 new Intent().putExtra("fromType", 21)).setup().get();
         AppRun.settle();
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("草稿");
-        childWith(edit.mBinding.recyclerView, R.id.image).performClick();
+        childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
         edit.onBackPressed();
         AppRun.settle();
@@ -289,7 +289,7 @@ public class StoryJobsTest {
         childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
         StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("老屋");
-        childWith(edit.mBinding.recyclerView, R.id.image).performClick();
+        childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();

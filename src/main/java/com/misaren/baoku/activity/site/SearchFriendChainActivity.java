@@ -13,7 +13,6 @@ import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.databinding.SearchListBinding;
 import com.misaren.baoku.member.event.ChainInfo;
-import com.misaren.baoku.member.event.PluginInfo;
 import com.misaren.baoku.member.model.baoku.FriendChainModel;
 import com.misaren.baoku.member.view.CommonSearchView;
 import com.misaren.baselibrary.adapter2.LoadingMoreItem;
@@ -40,8 +39,8 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
         FlexibleAdapter.OnItemSubClickListener,
         FlexibleAdapter.OnUpdateListener {
     /**
-     * Sent as the sender value of posted PluginInfo events. ChainInfo events whose value equals it
-     * are skipped in onEventFriendChainChanged.
+     * Sent as the sender value of posted ChainInfo events; those whose value equals it are skipped
+     * in onEventFriendChainChanged.
      */
     public static final String TAG = "SearchPlunInActivity";
     private LoadType refreshMode = LoadType.Refresh;
@@ -263,14 +262,13 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
 
                     @Override
                     public void onDataReceived(@NonNull String object) {
-                        // Success only posts PluginInfo on the UI thread. Nothing in this callback
+                        // Success only posts ChainInfo on the UI thread. Nothing in this callback
                         // reloads the list.
                         runOnUiThread(this::postInfo);
                     }
 
                     private void postInfo() {
-                        PluginInfo pluginInfo = new PluginInfo(siteKey, TAG);
-                        EventBus.getDefault().post(pluginInfo);
+                        EventBus.getDefault().post(new ChainInfo(siteKey, TAG));
                     }
                 });
     }

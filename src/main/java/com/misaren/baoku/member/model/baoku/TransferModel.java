@@ -2,6 +2,7 @@ package com.misaren.baoku.member.model.baoku;
 
 import com.misaren.baoku.member.model.SeriesModel;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.io.Serializable;
 
@@ -13,7 +14,7 @@ public class TransferModel implements Serializable {
     private List<PluginModel> plugInList;
     private String starKey;
     private String targetUKey;
-    private List<TransferContent> transferContent;
+    private List<TransferContent> transferContent = new ArrayList<>();
     private boolean transferSite;
 
     public List<SeriesModel> getChannelList() {

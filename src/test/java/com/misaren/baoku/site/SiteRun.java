@@ -1,0 +1,143 @@
+package com.misaren.baoku.site;
+
+import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.misaren.baoku.AppRun;
+import com.misaren.baoku.R;
+import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.fragment.NavigationMainFragment;
+import com.orhanobut.hawk.Hawk;
+
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertTrue;
+
+/** Test support for the station jobs: the screens a user starts from, and views found by what they show. */
+final class SiteRun {
+
+    private SiteRun() {
+    }
+
+    /** Signs the user in and opens the main screen, whose first tab is the home station. */
+    static MainActivity home(String mobile) {
+        AppRun.login(mobile, "secret1");
+        Hawk.put("first_open", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle();
+        return main;
+    }
+
+    static NavigationMainFragment homeTab(MainActivity main) {
+        NavigationMainFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            home = f instanceof NavigationMainFragment ? (NavigationMainFragment) f : home;
+        }
+        return home;
+    }
+
+    /** Opens the home tab's menu and taps its row with the given word; returns the screen it starts. */
+    static <T extends Activity> T homeMenu(MainActivity main, int word, Class<T> screen) {
+        View home = homeTab(main).getView();
+        home.findViewById(R.id.iv_show_menu).performClick();
+        AppRun.settle();
+        DialogFragment menu = (DialogFragment) homeTab(main).getChildFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
+        tap(menu.getDialog().getWindow().getDecorView(), main.getString(word));
+        return AppRun.follow(main, screen);
+    }
+
+    /** Opens the Me tab; returns its view. */
+    static View meTab(MainActivity main) {
+        main.mBinding.navigation.setSelectedItemId(main.mBinding.navigation.getMenu().getItem(3).getItemId());
+        AppRun.settle();
+        return main.getWindow().getDecorView();
+    }
+
+    /** Waits until a visible text view under root shows the text, and returns it. */
+    static TextView shown(View root, String text) {
+        TextView[] found = {null};
+        AppRun.waitFor(() -> (found[0] = find(root, text)) != null);
+        assertTrue("nothing shows " + text, found[0] != null);
+        return found[0];
+    }
+
+    private static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof RecyclerView) {
+            layout(v);
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the text: the tap lands on the nearest view that takes it (its row, in a list). */
+    static void tap(View root, String text) {
+        View v = shown(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppRun.settle();
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its rows exist as they would when shown. */
+    static void layout(View list) {
+        if (list.getWidth() == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 720, list.getMeasuredHeight());
+        }
+    }
+
+    /**
+     * A station with channels, as an earlier run of the station screens left it; returns the
+     * owner's login with "star" and the channels' keys ("series").
+     */
+    static JSONObject station(String mobile, String name, String domain, String... channels) {
+        JSONObject owner = AppRun.login(mobile, "secret1");
+        String token = "{\"token\":\"" + owner.getString("token") + "\",";
+        owner.put("star", AppRun.call("POST", "star/createStar", token + "\"name\":\"" + name + "\",\"domain\":\"" + domain
+                + "\",\"inheritedMode\":1}").getJSONObject("result").getString("_key"));
+        owner.put("series", new JSONArray());
+        for (String channel : channels) {
+            owner.getJSONArray("series").add(AppRun.call("POST", "series", token + "\"starKey\":\"" + owner.getString("star")
+                    + "\",\"name\":\"" + channel + "\",\"allowPublicUpload\":true}").getJSONObject("result").getString("_key"));
+        }
+        return owner;
+    }
+
+    /** Articles that a user sent to a channel (job B2), one a month. */
+    static void articles(JSONObject by, String series, String... titles) {
+        for (int i = 0; i < titles.length; i++) {
+            AppRun.call("POST", "album", "{\"token\":\"" + by.getString("token") + "\",\"title\":\"" + titles[i]
+                    + "\",\"type\":6,\"series\":\"" + series + "\",\"time\":" + (1500000000000L + i * 2700000000L) + "}");
+        }
+    }
+
+    /** The stand-in's record with the key under the path. */
+    static JSONObject record(String path, String key) {
+        for (JSONObject r : AppRun.SERVER.records(path)) {
+            if (key.equals(r.getString("_key"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+}
