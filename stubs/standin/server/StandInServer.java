@@ -195,7 +195,8 @@ public class StandInServer {
             if ((path.startsWith("plugin") || path.startsWith("friendChain")) && quotes(ex, method, path, params, user)) {
                 return;
             }
-            if ((path.equals("album") || path.equals("album/checkPassOrNot")) && channelArticles(ex, method, path, params, user)) {
+            if ((path.equals("album") || path.equals("album/checkPassOrNot") || path.equals("album/detailNew"))
+                    && channelArticles(ex, method, path, params, user)) {
                 return;
             }
             if ((path.startsWith("payment/") || path.endsWith("FromBalance")) && payment(ex, path, params, user)) {
@@ -761,14 +762,21 @@ public class StandInServer {
             String key = p.get("series") instanceof String ? str(p, "series") : str(p, "seriesKey");
             JSONObject series = byKey(records("series", true), key);
             if (series != null) {
-                JSONObject s = new JSONObject();
-                s.put("_key", key);
-                s.put("name", series.getString("name"));
-                p.put("series", s);
                 p.put("seriesKey", key);
                 p.put("pass", isCreator(series, user) || series.getBooleanValue("showImmediately") ? 2 : 1);
             }
             return false;
+        }
+        if (path.equals("album/detailNew")) {
+            // an article sent to a channel names it by key; its reader shows the channel
+            JSONObject article = byKey(albums, str(p, "key"));
+            if (article == null || !(article.get("series") instanceof String)) {
+                return false;
+            }
+            JSONObject a = withSeries(article);
+            a.put("role", isCreator(article, user) ? 1 : 0);
+            reply(ex, "200", "", a);
+            return true;
         }
         if (!"GET".equals(method) || !p.containsKey("seriesKey")) {
             return false;
@@ -781,13 +789,27 @@ public class StandInServer {
             boolean in = series != null && (str(p, "seriesKey").equals(series.getString("_key"))
                     || str(p, "seriesKey").equals("allSeries") && str(p, "starKey").equals(series.getString("starKey")));
             if (in && (a.containsKey("pass") ? a.getIntValue("pass") : 2) == pass) {
-                found.add(a);
+                found.add(withSeries(a));
             }
         }
         int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : 10;
         int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
         reply(ex, "200", "", from >= found.size() ? new ArrayList<JSONObject>() : found.subList(from, Math.min(found.size(), from + size)));
         return true;
+    }
+
+    /** A copy of an article whose "series" names its channel by key, with the channel {_key, name} there. */
+    private JSONObject withSeries(JSONObject article) {
+        JSONObject a = new JSONObject();
+        a.putAll(article);
+        JSONObject series = byKey(records("series", true), String.valueOf(article.get("seriesKey")));
+        if (article.get("series") instanceof String && series != null) {
+            JSONObject s = new JSONObject();
+            s.put("_key", series.getString("_key"));
+            s.put("name", series.getString("name"));
+            a.put("series", s);
+        }
+        return a;
     }
 
     /**
@@ -959,6 +981,7 @@ public class StandInServer {
         JSONObject f = new JSONObject();
         f.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
         f.put("creator", creatorOf(from));
+        f.getJSONObject("creator").put("userName", from.getString("nickName")); // the name a feed row shows
         f.put("receiverKey", to);
         f.put("payloadType", payloadType);
         f.put("payloadId", key);

@@ -1,32 +1,38 @@
 package com.misaren.baoku.site;
 
-import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
-import android.support.v7.widget.RecyclerView;
-
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.chat.DynamicAlertListActivity;
+import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.site.CheckArticleActivity;
+import com.misaren.baoku.activity.site.CreateSiteActivity;
 import com.misaren.baoku.activity.site.HandleAccessApplyActivity;
 import com.misaren.baoku.activity.site.SelectSingleFriendActivity;
 import com.misaren.baoku.activity.site.SiteTransferActivity;
-import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
-
-import java.util.List;
+import com.misaren.baoku.fragment.SeriesArticleFragment;
+import com.androidkun.xtablayout.XTabLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Stations: the owner lets a visitor into a channel (T5) and passes an article sent to it
- * (T10), and hands the whole station to a friend (T8). */
+/** Stations: a visitor unlocks channels (T5), the owner reviews articles sent to a channel (T10) and hands channels to a friend (T8). */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSiteJobsTest {
 
@@ -35,86 +41,154 @@ public class MoreSiteJobsTest {
         AppRun.server();
     }
 
-    /** Signs the visitor in, then the owner, who makes a station with one channel; returns the channel's key. */
-    private static String channel(String visitorMobile, String ownerMobile, String domain) {
-        visitor = AppRun.login(visitorMobile, "secret1");
-        String ownerToken = AppRun.login(ownerMobile, "secret1").getString("token");
-        String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + ownerToken
-                + "\",\"name\":\"宗祠\",\"domain\":\"" + domain + "\"}").getJSONObject("result").getString("_key");
-        return AppRun.call("POST", "series", "{\"token\":\"" + ownerToken + "\",\"starKey\":\"" + star
-                + "\",\"name\":\"家训\",\"publish\":4}").getJSONObject("result").getString("_key");
+    /** Taps the content of the article row with the title on the home tab: it opens the article, or asks for access. */
+    private static void tapArticle(MainActivity main, String title) {
+        View row = SiteRun.shown(SiteRun.homeTab(main).getView(), title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.layoutContent).performClick();
+        AppRun.settle();
     }
 
-    private static JSONObject visitor;
+    /** The access dialog that a channel page of the home tab shows. */
+    private static DialogFragment accessDialog(MainActivity main) {
+        DialogFragment found = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            Fragment f = page instanceof SeriesArticleFragment ? page.getChildFragmentManager().findFragmentByTag("ChannelAccessDialog") : null;
+            found = f != null && f.isAdded() ? (DialogFragment) f : found;
+        }
+        return found;
+    }
 
+    /**
+     * T5: a follower meets two locked channels: a wrong answer keeps the first locked and the right
+     * one opens it; for the second the follower asks, the owner lets them in from the feed, and the
+     * follower's next visit opens its article.
+     */
     @Test
-    public void ownerGrantsAChannelAccessRequest() {
-        String series = channel("13987700002", "13987700001", "zongci");
-        String apply = AppRun.call("POST", "series/applySeeSeries", "{\"token\":\"" + visitor.getString("token")
-                + "\",\"seriesKey\":\"" + series + "\"}").getJSONObject("result").getString("_key");
+    public void followerUnlocksOneChannelByAnswerAndOneByRequest() {
+        JSONObject owner = SiteRun.station("13987700001", "宗祠", "zongci", "家训", "家谱");
+        String token = "{\"token\":\"" + owner.getString("token") + "\",\"key\":\"";
+        JSONArray series = owner.getJSONArray("series");
+        AppRun.call("PUT", "series", token + series.getString(0) + "\",\"publish\":3,\"question\":\"祖籍\",\"answer\":\"江西\"}");
+        AppRun.call("PUT", "series", token + series.getString(1) + "\",\"publish\":4}");
+        SiteRun.articles(owner, series.getString(0), "祖训");
+        SiteRun.articles(owner, series.getString(1), "谱序");
+        JSONObject visitor = SiteRun.station("13987700002", "访客站", "fangke", "杂记");
+        AppRun.call("PUT", "star/dealCareStarAllSeries", "{\"token\":\"" + visitor.getString("token") + "\",\"starKey\":\""
+                + owner.getString("star") + "\",\"status\":1}");
 
-        HandleAccessApplyActivity handle = Robolectric.buildActivity(HandleAccessApplyActivity.class,
-                new Intent().putExtra("data", apply).putExtra("fromType", 0)).setup().get();
-        assertTrue(AppRun.waitFor(() -> "用户0002".equals(handle.mBinding.siteNameText.getText().toString())));
+        MainActivity main = SiteRun.home("13987700002");
+        SiteRun.tap(SiteRun.homeTab(main).getView(), "访客站");
+        DialogFragment pick = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
+        SiteRun.tap(pick.getDialog().getWindow().getDecorView(), "宗祠");
+        tapArticle(main, "祖训");
+        DialogFragment ask = accessDialog(main);
+        ((EditText) ask.getDialog().findViewById(R.id.et_answer)).setText("福建");
+        ask.getDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("答案输入不正确，请重新输入", ShadowToast.getTextOfLatestToast());
+        ((EditText) ask.getDialog().findViewById(R.id.et_answer)).setText("江西");
+        ask.getDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppRun.waitFor(() -> accessDialog(main) == null));
+        assertEquals(series.getString(0), AppRun.SERVER.records("series/seeSeries").get(0).getString("seriesKey"));
+        tapArticle(main, "祖训");
+        assertEquals(ArticleDetailNewActivity.class.getName(), SiteRun.nextScreen(main));
+
+        XTabLayout tabs = SiteRun.homeTab(main).getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        tapArticle(main, "谱序");
+        accessDialog(main).getDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("series/applySeeSeries").isEmpty()));
+
+        AppRun.login("13987700001", "secret1");
+        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        SiteRun.tap(feed.getWindow().getDecorView(), "用户0002");
+        HandleAccessApplyActivity handle = AppRun.follow(feed, HandleAccessApplyActivity.class);
+        SiteRun.shown(handle.getWindow().getDecorView(), "用户0002");
         handle.mBinding.agreeText.performClick();
         assertTrue(AppRun.waitFor(handle::isFinishing));
-        List<JSONObject> granted = AppRun.SERVER.records("series/agreeSeeSeries");
-        assertEquals(visitor.getString("userId"), granted.get(0).getString("targetUKey"));
-        assertEquals(series, granted.get(0).getString("seriesKey"));
+        assertEquals(visitor.getString("userId"), AppRun.SERVER.records("series/agreeSeeSeries").get(0).getString("targetUKey"));
+
+        MainActivity again = SiteRun.home("13987700002");
+        SiteRun.tap(SiteRun.homeTab(again).getView(), "访客站");
+        pick = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
+        SiteRun.tap(pick.getDialog().getWindow().getDecorView(), "宗祠");
+        XTabLayout tabsAgain = SiteRun.homeTab(again).getView().findViewById(R.id.tabLayout);
+        tabsAgain.getTabAt(1).select();
+        tapArticle(again, "谱序");
+        assertEquals(ArticleDetailNewActivity.class.getName(), SiteRun.nextScreen(again));
     }
 
+    /**
+     * T10: two articles a member sent to a channel wait for review; from the home tab's menu the
+     * owner passes one and rejects the other (the reject button says so while one waits); each
+     * moves to its tab, and the passed one shows in the channel.
+     */
     @Test
-    public void ownerPassesAnArticleSentToTheChannel() {
-        String series = channel("13987700004", "13987700003", "jiaxun");
-        String article = AppRun.call("POST", "album", "{\"token\":\"" + visitor.getString("token")
-                + "\",\"title\":\"祖训\",\"type\":7,\"seriesKey\":\"" + series + "\",\"series\":{\"_key\":\""
-                + series + "\"}}").getJSONObject("result").getString("_key");
+    public void ownerPassesOneArticleAndRejectsAnother() {
+        JSONObject owner = SiteRun.station("13987700003", "家训站", "jiaxunzhan", "家训");
+        JSONObject member = AppRun.login("13987700004", "secret1");
+        SiteRun.articles(member, owner.getJSONArray("series").getString(0), "投稿一", "投稿二");
 
-        CheckArticleActivity check = Robolectric.buildActivity(CheckArticleActivity.class,
-                new Intent().putExtra("chanelKEY", series).putExtra("fromType", 11)).setup().get();
-        AppRun.settle();
-        RecyclerView rows = check.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rows.getChildCount() > 0));
-        rows.getChildAt(0).performClick();
+        MainActivity main = SiteRun.home("13987700003");
+        CheckArticleActivity check = SiteRun.homeMenu(main, R.string.check_article, CheckArticleActivity.class);
+        review(check, "投稿一", R.string.ab_check_pass);
+        review(check, "投稿二", R.string.ab_not_pass);
+        assertEquals(2, SiteRun.record("album", key("投稿一")).getIntValue("pass"));
+        assertEquals(3, SiteRun.record("album", key("投稿二")).getIntValue("pass"));
+        check.mBinding.tabLayout.getTabAt(1).select();
+        SiteRun.shown(check.getWindow().getDecorView(), "投稿一");
+        check.mBinding.tabLayout.getTabAt(2).select();
+        SiteRun.shown(check.getWindow().getDecorView(), "投稿二");
+        SiteRun.homeTab(main).onRefresh();
+        SiteRun.shown(SiteRun.homeTab(main).getView(), "投稿一");
+    }
+
+    private static String key(String title) {
+        return AppRun.SERVER.records("album").stream().filter(a -> title.equals(a.getString("title"))).findFirst().get().getString("_key");
+    }
+
+    /** Opens a waiting article from the review list and taps the review button with the word. */
+    private static void review(CheckArticleActivity check, String title, int button) {
+        RecyclerView waiting = check.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        SiteRun.tap(waiting, title);
         ArticleDetailNewActivity detail = AppRun.follow(check, ArticleDetailNewActivity.class);
-        assertTrue(AppRun.waitFor(() -> detail.mBinding.rootLayout.getVisibility() == android.view.View.VISIBLE));
-        detail.mBinding.tvTime.performClick();
+        assertTrue(AppRun.waitFor(() -> detail.mBinding.rootLayout.getVisibility() == View.VISIBLE));
+        SiteRun.tap(detail.getWindow().getDecorView(), detail.getString(button));
         assertTrue(AppRun.waitFor(detail::isFinishing));
-        JSONObject verdict = AppRun.SERVER.records("album/checkPassOrNot").get(0);
-        assertEquals(article, verdict.getString("key"));
-        assertEquals(2, verdict.getIntValue("passOrNot"));
     }
 
+    /**
+     * T8: from the site settings the owner picks the station's two channels (going on with none
+     * picked is refused) and a friend, and confirms; the offer names both channels.
+     */
     @Test
-    public void ownerHandsTheStationToAFriend() {
-        channel("13987700006", "13987700005", "chuancheng");
-        JSONObject owner = AppRun.login("13987700005", "secret1");
-        String apply = AppRun.call("POST", "friend", "{\"token\":\"" + visitor.getString("token") + "\",\"targetUKey\":\""
+    public void ownerOffersTwoChannelsToAFriend() {
+        JSONObject friend = AppRun.login("13987700006", "secret1");
+        JSONObject owner = SiteRun.station("13987700005", "传承站", "chuancheng", "家训", "家谱");
+        String apply = AppRun.call("POST", "friend", "{\"token\":\"" + friend.getString("token") + "\",\"targetUKey\":\""
                 + owner.getString("userId") + "\"}").getJSONObject("result").getString("_key");
         AppRun.call("POST", "friend/friendApply", "{\"token\":\"" + owner.getString("token") + "\",\"applyKey\":\""
                 + apply + "\",\"status\":2}");
-        MicroStation station = new MicroStation();
-        station.set_key(AppRun.SERVER.records("star").get(0).getString("_key"));
-        station.setName("宗祠");
 
-        SiteTransferActivity transfer = Robolectric.buildActivity(SiteTransferActivity.class,
-                new Intent().putExtra("station", station)).setup().get();
+        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13987700005"), R.string.site_create_title2, CreateSiteActivity.class);
+        SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.site_form_transfer));
+        SiteTransferActivity transfer = AppRun.follow(settings, SiteTransferActivity.class);
         transfer.customToolbar.binding.tvText1.performClick();
-        assertEquals("nothing picked yet", null, org.robolectric.Shadows.shadowOf(transfer).peekNextStartedActivity());
-        transfer.mBinding.container.performClick();
+        assertEquals("nothing picked yet", null, SiteRun.nextScreen(transfer));
+        SiteRun.tap(transfer.mBinding.firstList, "家训");
+        SiteRun.tap(transfer.mBinding.firstList, "家谱");
         transfer.customToolbar.binding.tvText1.performClick();
         SelectSingleFriendActivity pick = AppRun.follow(transfer, SelectSingleFriendActivity.class);
-        RecyclerView friends = pick.mBinding.recyclerViewBase.recyclerView;
-        assertTrue(AppRun.waitFor(() -> friends.getChildCount() > 0));
-        friends.getChildAt(0).performClick();
-        AppRun.settle();
-        android.support.v4.app.DialogFragment tip = (android.support.v4.app.DialogFragment)
-                pick.getSupportFragmentManager().findFragmentByTag("SelectSingleFriendActivity");
+        SiteRun.tap(pick.mBinding.recyclerViewBase.recyclerView, "用户0006");
+        DialogFragment tip = (DialogFragment) pick.getSupportFragmentManager().findFragmentByTag("SelectSingleFriendActivity");
         tip.getDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(AppRun.waitFor(pick::isFinishing));
-        JSONObject sent = AppRun.SERVER.records("transfer/transfer").get(0);
-        assertEquals(visitor.getString("userId"), sent.getString("targetUKey"));
-        assertEquals(station.get_key(), sent.getString("starKey"));
-        assertEquals(1, sent.getIntValue("type"));
+        JSONObject sent = AppRun.SERVER.records("transfer/transfer").stream()
+                .filter(t -> owner.getString("star").equals(t.getString("starKey"))).findFirst().get();
+        assertEquals(friend.getString("userId"), sent.getString("targetUKey"));
+        assertEquals(2, sent.getIntValue("type"));
+        assertEquals(owner.getJSONArray("series").getString(1), sent.getJSONArray("transferContent").getJSONObject(1).getString("key"));
     }
 }

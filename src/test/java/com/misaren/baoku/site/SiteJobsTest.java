@@ -2,161 +2,212 @@ package com.misaren.baoku.site;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.DialogFragment;
-
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.activity.me.SubscribeActivity;
 import com.misaren.baoku.activity.site.CreateSiteActivity;
+import com.misaren.baoku.activity.site.DomainEditActivity;
+import com.misaren.baoku.activity.site.MySiteActivity;
+import com.misaren.baoku.activity.site.MySiteListActivity;
+import com.misaren.baoku.activity.site.NearbySiteActivity;
+import com.misaren.baoku.activity.site.SearchActivity;
+import com.misaren.baoku.activity.site.SiteTypeSelectActivity;
 import com.misaren.baoku.album.activity.channel.ChannelSettingActvity;
 import com.misaren.baoku.album.activity.channel.SeriesListActivity;
-import com.misaren.baoku.activity.site.SearchActivity;
-import com.misaren.baoku.activity.site.SiteCareSettingActivity;
-import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baoku.member.activity.InputActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stations: edit and delete one (T2); find one and follow it (T3); add a channel (T4). */
+/** Stations: make one, rename and delete one (T2); find, follow and list one (T3); add and rename channels (T4). */
 @RunWith(RobolectricTestRunner.class)
 public class SiteJobsTest {
-
-    private static String token;
 
     @BeforeClass
     public static void server() {
         AppRun.server();
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Starts a screen as the system would; each one is closed after the test, as the system would. */
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return open(screen, started);
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        opened.clear();
-    }
-
-    private static String createStation(String mobile, String name, String domain) {
-        token = AppRun.login(mobile, "secret1").getString("token");
-        String logo = AppRun.server() + "files/logo.png";
-        return AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"" + name
-                + "\",\"domain\":\"" + domain + "\",\"logo\":\"" + logo + "\",\"covers\":[{\"url\":\"" + logo
-                + "\",\"size\":{\"width\":10,\"height\":10}}],\"inheritedMode\":1,\"publicity\":true}")
-                .getJSONObject("result").getString("_key");
-    }
-
-    private static JSONObject station(String key) {
-        return AppRun.call("GET", "star/starDetail?token=" + token + "&starKey=" + key, null);
-    }
-
-    @Test
-    public void stationIsRenamedAndDeleted() {
-        String key = createStation("13986600001", "老家", "laojia");
-        CreateSiteActivity edit = open(CreateSiteActivity.class,
-                new Intent().putExtra("siteKEY", key));
-        assertTrue(AppRun.waitFor(() -> "老家".equals(edit.mBinding.siteNameText.getText().toString())));
-
-        edit.mBinding.siteNameLayout.performClick();
-        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
-        InputActivity input = next(edit, InputActivity.class);
-        input.mBinding.editText.setText("新家");
+    /** Types into the input screen that a row started for a result, confirms, and hands the answer back. */
+    private static void input(Activity screen, String text) {
+        Intent asked = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        InputActivity input = AppRun.follow(screen, InputActivity.class);
+        input.mBinding.editText.setText(text);
         input.customToolbar.binding.tvText1.performClick();
-        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+    }
+
+    private static long stationsNamed(String name) {
+        return AppRun.SERVER.records("star").stream().filter(s -> name.equals(s.getString("name"))).count();
+    }
+
+    /**
+     * T2: from My sites a new station is refused without a cover; with two covers from the gallery,
+     * a logo, a domain and a name it is made, with its group chats, and listed in My sites.
+     */
+    @Test
+    public void stationIsMadeFromMySites() throws Exception {
+        File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site-gallery");
+        gallery.mkdirs();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(gallery, name))) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        System.setProperty("baoku.gallery", gallery.getAbsolutePath());
+        MainActivity main = SiteRun.home("13986600001");
+        SiteRun.meTab(main).findViewById(R.id.ll_site).performClick();
+        MySiteListActivity sites = AppRun.follow(main, MySiteListActivity.class);
+        sites.customToolbar.binding.tvText1.performClick();
+        SiteTypeSelectActivity type = AppRun.follow(sites, SiteTypeSelectActivity.class);
+        type.customToolbar.binding.tvText1.performClick();
+        CreateSiteActivity create = AppRun.follow(type, CreateSiteActivity.class);
+
+        create.customToolbar.binding.tvText1.performClick();
+        SiteRun.shown(create.getWindow().getDecorView(), create.getString(R.string.ab_tx_setting_cover));
+        create.mBinding.recyclerView.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        assertTrue(AppRun.waitFor(() -> create.mBinding.recyclerView.getAdapter().getItemCount() == 3));
+        SiteRun.tap(create.mBinding.getRoot(), create.getString(R.string.site_form_logo));
+        SiteRun.tap(create.mBinding.getRoot(), create.getString(R.string.domain));
+        Intent asked = shadowOf(create).peekNextStartedActivityForResult().intent;
+        DomainEditActivity domain = AppRun.follow(create, DomainEditActivity.class);
+        domain.mBinding.domainInput.setText("xinzhan");
+        domain.customToolbar.binding.tvText1.performClick();
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(domain).getResultIntent());
+        SiteRun.tap(create.mBinding.getRoot(), create.getString(R.string.site_form_name));
+        input(create, "新站");
+        create.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(create::isFinishing));
+
+        JSONObject made = AppRun.SERVER.records("star").stream().filter(s -> "新站".equals(s.getString("name"))).findFirst().get();
+        assertEquals("xinzhan", made.getString("domain"));
+        assertEquals(2, made.getJSONArray("covers").size());
+        assertTrue(made.getJSONArray("covers").getJSONObject(1).getString("url").startsWith("http"));
+        assertTrue(made.getString("logo").startsWith("http"));
+        assertTrue(made.containsKey("fansGroupKey"));
+        SiteRun.shown(sites.getWindow().getDecorView(), "新站");
+    }
+
+    /** T2: from the home tab's settings the owner renames a station, then deletes it after confirming; the other stays. */
+    @Test
+    public void stationIsRenamedAndDeletedFromItsSettings() {
+        SiteRun.station("13986600002", "老家", "laojia", "家训");
+        SiteRun.station("13986600002", "别院", "bieyuan");
+        CreateSiteActivity edit = SiteRun.homeMenu(SiteRun.home("13986600002"), R.string.site_create_title2, CreateSiteActivity.class);
+        SiteRun.tap(edit.mBinding.getRoot(), "老家");
+        input(edit, "新家");
         edit.customToolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(edit::isFinishing));
-        assertEquals("新家", station(key).getJSONObject("result").getString("name"));
+        assertEquals(1, stationsNamed("新家"));
+        assertEquals(0, stationsNamed("老家"));
 
-        CreateSiteActivity again = open(CreateSiteActivity.class,
-                new Intent().putExtra("siteKEY", key));
-        AppRun.waitFor(() -> "新家".equals(again.mBinding.siteNameText.getText().toString()));
-        again.mBinding.deleteText.performClick();
-        AppRun.settle();
-        DialogFragment dialog = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CommonDialog");
-        dialog.getView().findViewById(R.id.tv_sure).performClick();
+        CreateSiteActivity again = SiteRun.homeMenu(SiteRun.home("13986600002"), R.string.site_create_title2, CreateSiteActivity.class);
+        SiteRun.tap(again.mBinding.getRoot(), again.getString(R.string.site_form_delete));
+        DialogFragment confirm = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        confirm.getView().findViewById(R.id.tv_sure).performClick();
         assertTrue(AppRun.waitFor(again::isFinishing));
-        assertEquals("404", station(key).getString("statusCode"));
+        assertEquals(0, stationsNamed("新家"));
+        assertEquals(1, stationsNamed("别院"));
     }
 
+    /**
+     * T3: a search from the home tab's station list finds two stations by name and opens one; the
+     * nearby list shows both, the nearer first; the user follows it from its page and finds it in My
+     * subscriptions. A name that no station has finds nothing.
+     */
     @Test
-    public void stationIsFoundAndFollowed() {
-        String key = createStation("13986600002", "祠堂老宅", "citang");
-        token = AppRun.login("13986600003", "secret1").getString("token");
-        SearchActivity search = open(SearchActivity.class, null);
+    public void stationIsFoundNearbyFollowedAndListedInMySubscriptions() {
+        JSONObject owner = SiteRun.station("13986600003", "祠堂老宅", "citang", "家训");
+        String token = "{\"token\":\"" + SiteRun.station("13986600003", "祠堂新宅", "xinzhai", "家谱").getString("token") + "\",";
+        AppRun.call("POST", "account/location", token + "\"la\":39.91,\"lo\":116.41,\"address\":\"北京\"}");
+        JSONObject me = SiteRun.station("13986600004", "我的站", "wodezhan", "家事");
+        AppRun.call("POST", "account/location", "{\"token\":\"" + me.getString("token") + "\",\"la\":39.90,\"lo\":116.40}");
+
+        MainActivity main = SiteRun.home("13986600004");
+        View home = SiteRun.homeTab(main).getView();
+        SiteRun.tap(home, "我的站");
+        DialogFragment pick = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
+        pick.getDialog().findViewById(R.id.search).performClick();
+        SearchActivity search = AppRun.follow(main, SearchActivity.class);
+        search.mBinding.tvStation.performClick();
+        ((EditText) search.mBinding.searchView.getSearchInputView()).setText("无此站");
+        search.mBinding.searchView.findViewById(R.id.tv_do_search).performClick();
+        SiteRun.shown(search.getWindow().getDecorView(), search.getString(R.string.no_search_result));
         ((EditText) search.mBinding.searchView.getSearchInputView()).setText("祠堂");
         search.mBinding.searchView.findViewById(R.id.tv_do_search).performClick();
-        RecyclerView results = search.mBinding.recyclerViewBinding.recyclerView;
-        assertTrue(AppRun.waitFor(() -> results.getChildCount() > 0));
-        results.getChildAt(0).performClick();
-        assertEquals(key, shadowOf(search).getNextStartedActivity().getStringExtra("siteKEY"));
+        SiteRun.shown(search.mBinding.recyclerViewBinding.recyclerView, "祠堂新宅");
+        SiteRun.tap(search.mBinding.recyclerViewBinding.recyclerView, "祠堂老宅");
+        MySiteActivity page = AppRun.follow(search, MySiteActivity.class);
+        assertEquals(owner.getString("star"), page.getIntent().getStringExtra("siteKEY"));
 
-        MicroStation station = new MicroStation();
-        station.set_key(key);
-        SiteCareSettingActivity care = open(SiteCareSettingActivity.class,
-                new Intent().putExtra("station", station));
-        AppRun.settle();
-        care.mBinding.constraintLayout.performClick();
-        care.customToolbar.binding.tvText1.performClick();
-        assertTrue(AppRun.waitFor(care::isFinishing));
-        JSONArray followed = AppRun.call("GET", "star/myCareListAll?token=" + token, null).getJSONArray("result");
-        assertEquals("祠堂老宅", followed.getJSONObject(0).getString("name"));
+        SiteRun.tap(search.mBinding.toolbar, search.getString(R.string.nearby));
+        NearbySiteActivity nearby = AppRun.follow(search, NearbySiteActivity.class);
+        SiteRun.shown(nearby.getWindow().getDecorView(), "祠堂新宅");
+        SiteRun.shown(nearby.getWindow().getDecorView(), "祠堂老宅");
+
+        SiteRun.tap(page.getWindow().getDecorView(), page.getString(R.string.nav_subscribe));
+        assertTrue(AppRun.waitFor(() -> SiteRun.record("star", owner.getString("star")).getJSONArray("careUsers") != null));
+        SiteRun.meTab(main);
+        SiteRun.tap(main.getWindow().getDecorView(), main.getString(R.string.my_subscribe));
+        SubscribeActivity mine = AppRun.follow(main, SubscribeActivity.class);
+        mine.mBinding.tabLayout.getTabAt(1).select();
+        SiteRun.shown(mine.getWindow().getDecorView(), "祠堂老宅");
     }
 
+    /**
+     * T4: from the station's settings the owner adds a second channel (refused without a name) and
+     * renames the first; the station keeps two channels, the first under its new name.
+     */
     @Test
-    public void channelIsAddedToTheStation() {
-        MicroStation station = new MicroStation();
-        station.set_key(createStation("13986600004", "宗亲会", "zongqin"));
-        ChannelSettingActvity channel = open(ChannelSettingActvity.class,
-                new Intent().putExtra("station", station));
+    public void channelIsAddedAndAnotherRenamed() {
+        JSONObject owner = SiteRun.station("13986600005", "宗亲会", "zongqin", "家训");
+        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13986600005"), R.string.site_create_title2, CreateSiteActivity.class);
+        SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.ab_channel));
+        SeriesListActivity list = AppRun.follow(settings, SeriesListActivity.class);
+        list.customToolbar.binding.tvText1.performClick();
+        ChannelSettingActvity add = AppRun.follow(list, ChannelSettingActvity.class);
         int before = AppRun.SERVER.records("series").size();
-        channel.customToolbar.binding.tvText1.performClick();
+        add.customToolbar.binding.tvText1.performClick();
         AppRun.settle();
         assertEquals("a channel needs a name", before, AppRun.SERVER.records("series").size());
-        channel.findViewById(R.id.tv_name).performClick();
-        Intent asked = shadowOf(channel).peekNextStartedActivityForResult().intent;
-        InputActivity input = next(channel, InputActivity.class);
-        input.mBinding.editText.setText("族谱");
-        input.customToolbar.binding.tvText1.performClick();
-        shadowOf(channel).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
-        channel.customToolbar.binding.tvText1.performClick();
-        assertTrue(AppRun.waitFor(channel::isFinishing));
+        add.findViewById(R.id.tv_name).performClick();
+        input(add, "族谱");
+        add.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(add::isFinishing));
 
-        SeriesListActivity list = open(SeriesListActivity.class,
-                new Intent().putExtra("station", station));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
-        assertEquals("族谱", AppRun.call("GET", "series/otherList?token=" + token + "&starKey=" + station.get_key(), null)
-                .getJSONArray("result").getJSONObject(0).getString("name"));
+        SiteRun.shown(rows, "族谱");
+        SiteRun.tap(rows, "家训");
+        ChannelSettingActvity edit = AppRun.follow(list, ChannelSettingActvity.class);
+        SiteRun.shown(edit.getWindow().getDecorView(), "家训");
+        edit.findViewById(R.id.tv_name).performClick();
+        input(edit, "祖训");
+        edit.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(edit::isFinishing));
+        SiteRun.shown(rows, "祖训");
+        JSONObject first = SiteRun.record("series", owner.getJSONArray("series").getString(0));
+        assertEquals("祖训", first.getString("name"));
+        assertEquals(2, AppRun.SERVER.records("series").stream().filter(c -> owner.getString("star").equals(c.getString("starKey"))).count());
+        assertFalse(AppRun.SERVER.records("series").stream().anyMatch(c -> owner.getString("star").equals(c.getString("starKey"))
+                && "家训".equals(c.getString("name"))));
     }
 }

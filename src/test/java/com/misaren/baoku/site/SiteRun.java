@@ -19,6 +19,7 @@ import com.orhanobut.hawk.Hawk;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Test support for the station jobs: the screens a user starts from, and views found by what they show. */
 final class SiteRun {
@@ -97,6 +98,15 @@ final class SiteRun {
         AppRun.settle();
     }
 
+    /** The next screen that the app started, past any system screen (the location permission the main screen asks for). */
+    static String nextScreen(Activity from) {
+        android.content.Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
     /** Lays a list out on a phone-sized screen, so that its rows exist as they would when shown. */
     static void layout(View list) {
         if (list.getWidth() == 0) {
@@ -113,12 +123,15 @@ final class SiteRun {
     static JSONObject station(String mobile, String name, String domain, String... channels) {
         JSONObject owner = AppRun.login(mobile, "secret1");
         String token = "{\"token\":\"" + owner.getString("token") + "\",";
+        String logo = AppRun.server() + "files/logo.png";
         owner.put("star", AppRun.call("POST", "star/createStar", token + "\"name\":\"" + name + "\",\"domain\":\"" + domain
-                + "\",\"inheritedMode\":1}").getJSONObject("result").getString("_key"));
+                + "\",\"logo\":\"" + logo + "\",\"covers\":[{\"url\":\"" + logo + "\",\"size\":{\"width\":10,\"height\":10}}],"
+                + "\"inheritedMode\":1,\"publicity\":true}").getJSONObject("result").getString("_key"));
         owner.put("series", new JSONArray());
         for (String channel : channels) {
             owner.getJSONArray("series").add(AppRun.call("POST", "series", token + "\"starKey\":\"" + owner.getString("star")
-                    + "\",\"name\":\"" + channel + "\",\"allowPublicUpload\":true}").getJSONObject("result").getString("_key"));
+                    + "\",\"name\":\"" + channel + "\",\"allowPublicUpload\":true,\"deadLine\":4102444800000,\"maxPostNum\":10,"
+                    + "\"maxPictureNum\":9}").getJSONObject("result").getString("_key"));
         }
         return owner;
     }
