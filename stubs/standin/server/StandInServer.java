@@ -187,6 +187,10 @@ public class StandInServer {
                     return;
                 }
                 params.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                params.put("seriesName", series.getString("name"));
+                JSONObject star = byKey(records("star", true), series.getString("starKey"));
+                params.put("starName", star == null ? "" : star.getString("name"));
+                params.put("articleNumber", records("album").stream().filter(a -> series.getString("_key").equals(a.getString("seriesKey"))).count());
                 feed(user, series.getJSONObject("creator").getString("userId"), 68, str(params, "_key"));
             }
             if (path.startsWith("star/") && star(ex, method, path, params, user)) {
@@ -532,6 +536,9 @@ public class StandInServer {
                             JSONObject hit = new JSONObject();
                             hit.putAll(r);
                             hit.put("searchType", intOf(kind[0]));
+                            if (kind[1].equals("star")) {
+                                hit.put("seriesNum", channels(r.getString("_key")).size());
+                            }
                             found.add(hit);
                         }
                     }
@@ -686,6 +693,11 @@ public class StandInServer {
                 return true;
             }
             p.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+            for (JSONObject q : quoted("plugin", user)) {
+                p.put("pluginName", quote.getString("_key").equals(q.getString("_key")) ? q.getString("pluginName") : p.get("pluginName"));
+            }
+            JSONObject star = byKey(records("star", true), quote.getString("starKey"));
+            p.put("starName", star == null ? "" : star.getString("name"));
             feed(user, quote.getJSONObject("creator").getString("userId"), 71, str(p, "_key"));
             return false;
         }

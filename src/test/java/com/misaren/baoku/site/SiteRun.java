@@ -109,11 +109,10 @@ final class SiteRun {
 
     /** Lays a list out on a phone-sized screen, so that its rows exist as they would when shown. */
     static void layout(View list) {
-        if (list.getWidth() == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 720, list.getMeasuredHeight());
-        }
+        int width = list.getWidth() > 0 ? list.getWidth() : 720;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + list.getMeasuredHeight());
     }
 
     /**
