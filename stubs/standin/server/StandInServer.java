@@ -488,6 +488,7 @@ public class StandInServer {
                     mine.put("careStar", cares);
                     mine.put("careStarAllSeries", cares);
                     mine.remove("careUsers");
+                    mine.remove("specialUsers");
                     // its channels, each with whether the asker may see it and is its owner (role 1);
                     // the plugins and friend chains that it quotes
                     List<JSONObject> channels = channels(found.getString("_key"));
