@@ -45,23 +45,6 @@ public abstract class GenealogyPdfBottomBinding extends ViewDataBinding {
      * localFieldCount is the number of observed fields the subclass tracks; the parameters after
      * it are stored as given, so callers must pass views in exactly this order.
      */
-        @NonNull
-    public final android.widget.ImageView ivPlay;
-    @NonNull
-    public final android.widget.ImageView ivVoice;
-    @NonNull
-    public final android.widget.LinearLayout llCatalog;
-    @NonNull
-    public final android.widget.LinearLayout llPlay;
-    @NonNull
-    public final android.widget.LinearLayout llVoice;
-    @NonNull
-    public final android.widget.LinearLayout panel;
-    @NonNull
-    public final android.widget.TextView tvPlay;
-    @NonNull
-    public final android.widget.TextView tvProgress;
-
     protected GenealogyPdfBottomBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView musicIcon
         , android.widget.ImageView playerIcon
@@ -74,24 +57,8 @@ public abstract class GenealogyPdfBottomBinding extends ViewDataBinding {
         , android.widget.TextView playerText
         , android.widget.TextView totalCountText
         , android.widget.TextView voiceText
-        , android.widget.ImageView p_ivPlay
-        , android.widget.ImageView p_ivVoice
-        , android.widget.LinearLayout p_llCatalog
-        , android.widget.LinearLayout p_llPlay
-        , android.widget.LinearLayout p_llVoice
-        , android.widget.LinearLayout p_panel
-        , android.widget.TextView p_tvPlay
-        , android.widget.TextView p_tvProgress
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.ivPlay = p_ivPlay;
-        this.ivVoice = p_ivVoice;
-        this.llCatalog = p_llCatalog;
-        this.llPlay = p_llPlay;
-        this.llVoice = p_llVoice;
-        this.panel = p_panel;
-        this.tvPlay = p_tvPlay;
-        this.tvProgress = p_tvProgress;
         this.musicIcon = musicIcon;
         this.playerIcon = playerIcon;
         this.rootLayout = rootLayout;

@@ -31,15 +31,10 @@ public class GenealogyPdfBottomBindingImpl extends GenealogyPdfBottomBinding  {
         sViewsWithIds.put(R.id.ll_voice, 8);
         sViewsWithIds.put(R.id.iv_music, 9);
         sViewsWithIds.put(R.id.tv_voice, 10);
-        sViewsWithIds.put(R.id.iv_play, 11);
-        sViewsWithIds.put(R.id.iv_voice, 12);
-        sViewsWithIds.put(R.id.panel, 16);
-        sViewsWithIds.put(R.id.tv_play, 17);
-        sViewsWithIds.put(R.id.tv_progress, 18);
     }
 
     public GenealogyPdfBottomBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private GenealogyPdfBottomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches the base constructor: slot 9 (iv_music) first, slot 1 (tv_total_count)
@@ -57,14 +52,6 @@ public class GenealogyPdfBottomBindingImpl extends GenealogyPdfBottomBinding  {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.ImageView) bindings[12]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

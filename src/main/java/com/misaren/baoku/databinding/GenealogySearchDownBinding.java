@@ -20,51 +20,32 @@ import com.misaren.baoku.R;
  */
 public abstract class GenealogySearchDownBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnSearch;
+    public final Button submitButton;
     @NonNull
     public final AppCompatCheckBox checkBox;
     @NonNull
-    public final EditText firstInput;
+    public final EditText inputOne;
     @NonNull
-    public final EditText secondInput;
+    public final EditText inputTwo;
     @NonNull
-    public final EditText thirdInput;
+    public final EditText inputThree;
     @NonNull
-    public final EditText fourthInput;
+    public final EditText inputFour;
     @NonNull
-    public final EditText fifthInput;
+    public final EditText inputFive;
     @NonNull
-    public final EditText sixthInput;
+    public final EditText inputSix;
     @NonNull
-    public final EditText seventhInput;
+    public final EditText inputSeven;
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final LinearLayout searchPanel;
+    public final LinearLayout container;
 
     /**
      * Seven EditText parameters of the same type follow one another, so a wrong argument order
      * compiles but fills the wrong input field.
      */
-        @NonNull
-    public final android.widget.EditText etCelebrity;
-    @NonNull
-    public final android.widget.EditText etGenealogyName;
-    @NonNull
-    public final android.widget.EditText etGenerationName;
-    @NonNull
-    public final android.widget.EditText etHall;
-    @NonNull
-    public final android.widget.EditText etName;
-    @NonNull
-    public final android.widget.EditText etPlace;
-    @NonNull
-    public final android.widget.EditText etSurname;
-    @NonNull
-    public final android.widget.LinearLayout llSearchPanel;
-    @NonNull
-    public final android.widget.TextView tvCollection;
-
     protected GenealogySearchDownBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.Button submitButton
         , AppCompatCheckBox checkBox
@@ -77,37 +58,19 @@ public abstract class GenealogySearchDownBinding extends ViewDataBinding {
         , android.widget.EditText inputSeven
         , android.widget.TextView hintText
         , android.widget.LinearLayout container
-        , android.widget.EditText p_etCelebrity
-        , android.widget.EditText p_etGenealogyName
-        , android.widget.EditText p_etGenerationName
-        , android.widget.EditText p_etHall
-        , android.widget.EditText p_etName
-        , android.widget.EditText p_etPlace
-        , android.widget.EditText p_etSurname
-        , android.widget.LinearLayout p_llSearchPanel
-        , android.widget.TextView p_tvCollection
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.etCelebrity = p_etCelebrity;
-        this.etGenealogyName = p_etGenealogyName;
-        this.etGenerationName = p_etGenerationName;
-        this.etHall = p_etHall;
-        this.etName = p_etName;
-        this.etPlace = p_etPlace;
-        this.etSurname = p_etSurname;
-        this.llSearchPanel = p_llSearchPanel;
-        this.tvCollection = p_tvCollection;
-        this.btnSearch = submitButton;
+        this.submitButton = submitButton;
         this.checkBox = checkBox;
-        this.firstInput = inputOne;
-        this.secondInput = inputTwo;
-        this.thirdInput = inputThree;
-        this.fourthInput = inputFour;
-        this.fifthInput = inputFive;
-        this.sixthInput = inputSix;
-        this.seventhInput = inputSeven;
+        this.inputOne = inputOne;
+        this.inputTwo = inputTwo;
+        this.inputThree = inputThree;
+        this.inputFour = inputFour;
+        this.inputFive = inputFive;
+        this.inputSix = inputSix;
+        this.inputSeven = inputSeven;
         this.hintText = hintText;
-        this.searchPanel = container;
+        this.container = container;
     }
 
     @NonNull

@@ -28,24 +28,15 @@ public class ItemGenealogySearchDownBinding extends GenealogySearchDownBinding {
         sViewsWithIds.put(R.id.input_five, 7);
         sViewsWithIds.put(R.id.input_six, 8);
         sViewsWithIds.put(R.id.input_seven, 9);
-        sViewsWithIds.put(R.id.hint_text, 10);
-        sViewsWithIds.put(R.id.container, 11);
-        sViewsWithIds.put(R.id.et_celebrity, 12);
-        sViewsWithIds.put(R.id.et_genealogy_name, 13);
-        sViewsWithIds.put(R.id.et_generation_name, 14);
-        sViewsWithIds.put(R.id.et_hall, 15);
-        sViewsWithIds.put(R.id.et_name, 16);
-        sViewsWithIds.put(R.id.et_place, 17);
-        sViewsWithIds.put(R.id.et_surname, 18);
-        sViewsWithIds.put(R.id.ll_search_panel, 19);
-        sViewsWithIds.put(R.id.tv_collection, 20);
+        sViewsWithIds.put(R.id.tv_collection, 10);
+        sViewsWithIds.put(R.id.ll_search_panel, 11);
     }
     @NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
     public ItemGenealogySearchDownBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemGenealogySearchDownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,15 +51,6 @@ public class ItemGenealogySearchDownBinding extends GenealogySearchDownBinding {
             , (EditText) bindings[9]
             , (TextView) bindings[10]
             , (LinearLayout) bindings[11]
-            , (android.widget.EditText) bindings[12]
-            , (android.widget.EditText) bindings[13]
-            , (android.widget.EditText) bindings[14]
-            , (android.widget.EditText) bindings[15]
-            , (android.widget.EditText) bindings[16]
-            , (android.widget.EditText) bindings[17]
-            , (android.widget.EditText) bindings[18]
-            , (android.widget.LinearLayout) bindings[19]
-            , (android.widget.TextView) bindings[20]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -97,7 +97,7 @@ public class RootMarkerManager implements BaiduMap.OnMarkerClickListener {
         int length = models.size();
         for (int i = 0; i < length; i++) {
             RootExplorModel info = models.get(i);
-            // Entries without G have no coordinates and get no marker.
+            // Entries without a publish message have no coordinates and get no marker.
             if (info == null || info.getPublishMsg() == null) {
                 continue;
             }

@@ -139,12 +139,12 @@ public class GenealogyJobsTest {
         login();
         GenealogyActivity home = Robolectric.buildActivity(GenealogyActivity.class).setup().get();
         AppRun.settle();
-        home.mBinding.listBinding.firstInput.setText("陈");
-        home.mBinding.listBinding.secondInput.setText("福州");
-        home.mBinding.listBinding.btnSearch.performClick();
+        home.mBinding.listBinding.inputOne.setText("陈");
+        home.mBinding.listBinding.inputTwo.setText("福州");
+        home.mBinding.listBinding.submitButton.performClick();
         GenealogySearchActivity search = AppRun.follow(home, GenealogySearchActivity.class);
-        assertEquals("陈", search.mBinding.includedSearchDown.etSurname.getText().toString());
-        assertEquals("福州", search.mBinding.includedSearchDown.etPlace.getText().toString());
+        assertEquals("陈", search.mBinding.includedSearchDown.inputOne.getText().toString());
+        assertEquals("福州", search.mBinding.includedSearchDown.inputTwo.getText().toString());
     }
 
     @Test

@@ -55,12 +55,12 @@ public class GenealogyActivity extends
     }
 
     private void measureHeaderHeight() {
-        headerHeight = mBinding.listBinding.searchPanel.getHeight();
+        headerHeight = mBinding.listBinding.container.getHeight();
     }
 
     @Override
     public void iniView() {
-        mBinding.listBinding.searchPanel.post(() -> measureHeaderHeight());
+        mBinding.listBinding.container.post(() -> measureHeaderHeight());
         RecyclerViewUtils.setupDefault(this, mBinding.toolbarBinding.recyclerView);
         mBinding.toolbarBinding.recyclerView.setNestedScrollingEnabled(true);
         mBinding.toolbarBinding.recyclerView.setFocusableInTouchMode(false);
@@ -73,7 +73,7 @@ public class GenealogyActivity extends
     @Override
     public void iniListener() {
         mBinding.emptyView.setOnClickListener(this);
-        mBinding.listBinding.btnSearch.setOnClickListener(this);
+        mBinding.listBinding.submitButton.setOnClickListener(this);
     }
 
     @Override
@@ -217,13 +217,13 @@ public class GenealogyActivity extends
 
     private GenealogySearchModel buildSearchModel() {
         GenealogySearchModel search = new GenealogySearchModel(
-                mBinding.listBinding.firstInput.getText().toString(),
-                mBinding.listBinding.secondInput.getText().toString(),
-                mBinding.listBinding.thirdInput.getText().toString(),
-                mBinding.listBinding.fourthInput.getText().toString(),
-                mBinding.listBinding.fifthInput.getText().toString(),
-                mBinding.listBinding.sixthInput.getText().toString(),
-                mBinding.listBinding.seventhInput.getText().toString()
+                mBinding.listBinding.inputOne.getText().toString(),
+                mBinding.listBinding.inputTwo.getText().toString(),
+                mBinding.listBinding.inputThree.getText().toString(),
+                mBinding.listBinding.inputFour.getText().toString(),
+                mBinding.listBinding.inputFive.getText().toString(),
+                mBinding.listBinding.inputSix.getText().toString(),
+                mBinding.listBinding.inputSeven.getText().toString()
         );
         search.setCollection(1);
         return search;
@@ -236,31 +236,31 @@ public class GenealogyActivity extends
     }
 
     private void showKeyboard() {
-        DensityUtils.showKeyboard(this, mBinding.listBinding.seventhInput);
+        DensityUtils.showKeyboard(this, mBinding.listBinding.inputSeven);
     }
 
     private void showSearchPanel() {
-        if (mBinding.listBinding.searchPanel.getVisibility() == View.VISIBLE) {
+        if (mBinding.listBinding.container.getVisibility() == View.VISIBLE) {
             return;
         }
         mBinding.emptyView.setVisibility(View.VISIBLE);
         AnimatorHelper.animateAlpha(300,
                 0, mBinding.emptyView);
 
-        mBinding.listBinding.searchPanel.setVisibility(View.VISIBLE);
+        mBinding.listBinding.container.setVisibility(View.VISIBLE);
         AnimatorHelper.translateY(300,
-                0, mBinding.listBinding.searchPanel, -headerHeight, 0);
+                0, mBinding.listBinding.container, -headerHeight, 0);
     }
 
     private void hideSearchPanel() {
-        if (mBinding.listBinding.searchPanel.getVisibility() == View.GONE) {
+        if (mBinding.listBinding.container.getVisibility() == View.GONE) {
             return;
         }
         AnimatorHelper.animateAlphaWithListener(300, 0,
                 animation -> hideMaskOnEnd(animation), mBinding.emptyView);
         AnimatorHelper.translateYWithListener(300, 0,
                 animation -> hideHeaderOnEnd(animation),
-                mBinding.listBinding.searchPanel, 0, -headerHeight);
+                mBinding.listBinding.container, 0, -headerHeight);
         scheduleSearchHide();
     }
 
@@ -274,7 +274,7 @@ public class GenealogyActivity extends
     // Hides the search panel once it has slid fully out of view.
     private void hideHeaderOnEnd(ValueAnimator animation) {
         if (animation.getAnimatedValue().equals((float) -headerHeight)) {
-            mBinding.listBinding.searchPanel.setVisibility(View.INVISIBLE);
+            mBinding.listBinding.container.setVisibility(View.INVISIBLE);
         }
     }
 

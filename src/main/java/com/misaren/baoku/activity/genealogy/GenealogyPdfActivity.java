@@ -126,23 +126,23 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
     }
 
     private void measureToolbarHeight() {
-        toolbarHeight = mBinding.contentLayout.controlBar.panel.getHeight();
+        toolbarHeight = mBinding.contentLayout.controlBar.rootLayout.getHeight();
     }
 
     @Override
     public void iniView() {
         // Posted so the height is read after layout; read directly in iniView it would still be 0
         // and the panel would not slide.
-        mBinding.contentLayout.controlBar.panel.post(() -> measureToolbarHeight());
+        mBinding.contentLayout.controlBar.rootLayout.post(() -> measureToolbarHeight());
         setupThumbnails();
     }
 
     @Override
     public void iniListener() {
         customToolbar.setOnBackClickListener(this);
-        mBinding.contentLayout.controlBar.llCatalog.setOnClickListener(this);
-        mBinding.contentLayout.controlBar.llPlay.setOnClickListener(this);
-        mBinding.contentLayout.controlBar.llVoice.setOnClickListener(this);
+        mBinding.contentLayout.controlBar.catalogLayout.setOnClickListener(this);
+        mBinding.contentLayout.controlBar.playLayout.setOnClickListener(this);
+        mBinding.contentLayout.controlBar.voiceLayout.setOnClickListener(this);
         mBinding.contentLayout.controlBar.seekBar.setOnSeekBarChangeListener(this);
         mBinding.contentLayout.viewPager.addOnPageChangeListener(this);
     }
@@ -352,29 +352,29 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
     }
 
     private void startAutoPlay() {
-        mBinding.contentLayout.controlBar.ivPlay.setImageResource(R.drawable.ic_genealogy_stop);
-        mBinding.contentLayout.controlBar.tvPlay.setText(getString(R.string.tx_pause));
+        mBinding.contentLayout.controlBar.playerIcon.setImageResource(R.drawable.ic_genealogy_stop);
+        mBinding.contentLayout.controlBar.playerText.setText(getString(R.string.tx_pause));
         // Posting without delay makes the first page turn happen at once; after that the interval
         // applies.
         handler.post(autoPlayRunnable);
     }
 
     private void stopAutoPlay() {
-        mBinding.contentLayout.controlBar.ivPlay.setImageResource(R.drawable.ic_genealogy_play);
-        mBinding.contentLayout.controlBar.tvPlay.setText(getString(R.string.tx_play));
+        mBinding.contentLayout.controlBar.playerIcon.setImageResource(R.drawable.ic_genealogy_play);
+        mBinding.contentLayout.controlBar.playerText.setText(getString(R.string.tx_play));
         handler.removeCallbacks(autoPlayRunnable);
     }
 
     private void updateProgressText() {
-        mBinding.contentLayout.controlBar.tvProgress.setText(getString(R.string.tx_pdf_progress, currentPage, pageCount));
+        mBinding.contentLayout.controlBar.totalCountText.setText(getString(R.string.tx_pdf_progress, currentPage, pageCount));
         mBinding.contentLayout.controlBar.seekBar.setProgress(currentPage);
     }
 
     private void updateVoiceIcon() {
         if (voiceMuted) {
-            mBinding.contentLayout.controlBar.ivVoice.setImageResource(R.drawable.ic_genealogy_voice_fobit);
+            mBinding.contentLayout.controlBar.musicIcon.setImageResource(R.drawable.ic_genealogy_voice_fobit);
         } else {
-            mBinding.contentLayout.controlBar.ivVoice.setImageResource(R.drawable.ic_genealogy_voice);
+            mBinding.contentLayout.controlBar.musicIcon.setImageResource(R.drawable.ic_genealogy_voice);
         }
     }
 
@@ -391,7 +391,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         currentPage = progress;
         seekBar.setProgress(currentPage);
-        mBinding.contentLayout.controlBar.tvProgress.setText(getString(R.string.tx_pdf_progress, currentPage, pageCount));
+        mBinding.contentLayout.controlBar.totalCountText.setText(getString(R.string.tx_pdf_progress, currentPage, pageCount));
     }
 
     @Override
@@ -419,22 +419,22 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
 
     private void showPanel() {
         // Returning early keeps a second tap from restarting the animation.
-        if (mBinding.contentLayout.controlBar.panel.getVisibility() == View.VISIBLE) {
+        if (mBinding.contentLayout.controlBar.rootLayout.getVisibility() == View.VISIBLE) {
             return;
         }
         // The panel is made visible before it slides up from toolbarHeight to 0, so the movement
         // can be seen.
-        mBinding.contentLayout.controlBar.panel.setVisibility(View.VISIBLE);
+        mBinding.contentLayout.controlBar.rootLayout.setVisibility(View.VISIBLE);
         AnimatorHelper.translateY(300, 0,
-                mBinding.contentLayout.controlBar.panel, toolbarHeight, 0);
+                mBinding.contentLayout.controlBar.rootLayout, toolbarHeight, 0);
     }
 
     private void hidePanel() {
-        if (mBinding.contentLayout.controlBar.panel.getVisibility() == View.INVISIBLE) {
+        if (mBinding.contentLayout.controlBar.rootLayout.getVisibility() == View.INVISIBLE) {
             return;
         }
         AnimatorHelper.translateYWithListener(300, 0,
-                animation -> onPanelAnimationEnd(animation), mBinding.contentLayout.controlBar.panel,
+                animation -> onPanelAnimationEnd(animation), mBinding.contentLayout.controlBar.rootLayout,
                 new float[]{0, toolbarHeight});
     }
 
@@ -442,7 +442,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
         // Only when the animated value exactly equals the end value toolbarHeight does the panel
         // become INVISIBLE, which is the state onPhotoTap and hidePanel check.
         if (animation.getAnimatedValue().equals(toolbarHeight)) {
-            mBinding.contentLayout.controlBar.panel.setVisibility(View.INVISIBLE);
+            mBinding.contentLayout.controlBar.rootLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -490,7 +490,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
             return;
         }
         updateProgressText();
-        if (mBinding.contentLayout.controlBar.panel.getVisibility() == View.INVISIBLE) {
+        if (mBinding.contentLayout.controlBar.rootLayout.getVisibility() == View.INVISIBLE) {
             customToolbar.show();
             showPanel();
         } else {

@@ -51,12 +51,12 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
     }
 
     private void measureSearchBar() {
-        searchBarHeight = mBinding.includedSearchDown.llSearchPanel.getHeight();
+        searchBarHeight = mBinding.includedSearchDown.container.getHeight();
     }
 
     @Override
     public void iniView() {
-        mBinding.includedSearchDown.llSearchPanel.post(() -> measureSearchBar());
+        mBinding.includedSearchDown.container.post(() -> measureSearchBar());
         mBinding.viewPager.setNoScroll(true);
     }
 
@@ -70,11 +70,11 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
             customToolbar.setRight2Icon(R.drawable.ic_genealogy_search, this);
         }
         mBinding.vMask.setOnClickListener(this);
-        mBinding.includedSearchDown.btnSearch.setOnClickListener(this);
-        mBinding.includedSearchDown.llSearchPanel.setOnClickListener(this);
-        mBinding.includedSearchDown.tvCollection.setOnClickListener(this);
+        mBinding.includedSearchDown.submitButton.setOnClickListener(this);
+        mBinding.includedSearchDown.container.setOnClickListener(this);
+        mBinding.includedSearchDown.hintText.setOnClickListener(this);
         customToolbar.setOnBackClickListener(this);
-        mBinding.includedSearchDown.llSearchPanel.setVisibility(View.GONE);
+        mBinding.includedSearchDown.container.setVisibility(View.GONE);
     }
 
     @Override
@@ -104,13 +104,13 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
     }
 
     private void bindSearchFields() {
-        mBinding.includedSearchDown.etName.setText(searchModel.getName());
-        mBinding.includedSearchDown.etCelebrity.setText(searchModel.getCelebrity());
-        mBinding.includedSearchDown.etGenealogyName.setText(searchModel.getGenealogyName());
-        mBinding.includedSearchDown.etGenerationName.setText(searchModel.getGenerationName());
-        mBinding.includedSearchDown.etPlace.setText(searchModel.getPlace());
-        mBinding.includedSearchDown.etSurname.setText(searchModel.getSurname());
-        mBinding.includedSearchDown.etHall.setText(searchModel.getHall());
+        mBinding.includedSearchDown.inputSeven.setText(searchModel.getName());
+        mBinding.includedSearchDown.inputSix.setText(searchModel.getCelebrity());
+        mBinding.includedSearchDown.inputThree.setText(searchModel.getGenealogyName());
+        mBinding.includedSearchDown.inputFive.setText(searchModel.getGenerationName());
+        mBinding.includedSearchDown.inputTwo.setText(searchModel.getPlace());
+        mBinding.includedSearchDown.inputOne.setText(searchModel.getSurname());
+        mBinding.includedSearchDown.inputFour.setText(searchModel.getHall());
     }
 
     private void setupPager() {
@@ -125,25 +125,25 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
         switch (v.getId()) {
             case R.id.tv_collection:
                 hideSearchBar();
-                searchModel = new GenealogySearchModel(mBinding.includedSearchDown.etSurname.getText().toString()
-                        , mBinding.includedSearchDown.etPlace.getText().toString()
-                        , mBinding.includedSearchDown.etGenealogyName.getText().toString()
-                        , mBinding.includedSearchDown.etHall.getText().toString()
-                        , mBinding.includedSearchDown.etGenerationName.getText().toString()
-                        , mBinding.includedSearchDown.etCelebrity.getText().toString()
-                        , mBinding.includedSearchDown.etName.getText().toString());
+                searchModel = new GenealogySearchModel(mBinding.includedSearchDown.inputOne.getText().toString()
+                        , mBinding.includedSearchDown.inputTwo.getText().toString()
+                        , mBinding.includedSearchDown.inputThree.getText().toString()
+                        , mBinding.includedSearchDown.inputFour.getText().toString()
+                        , mBinding.includedSearchDown.inputFive.getText().toString()
+                        , mBinding.includedSearchDown.inputSix.getText().toString()
+                        , mBinding.includedSearchDown.inputSeven.getText().toString());
                 searchModel.setCollection(0);
                 handler.post(() -> runCollectedSearch());
                 break;
             case R.id.btn_search:
                 hideSearchBar();
-                searchModel = new GenealogySearchModel(mBinding.includedSearchDown.etSurname.getText().toString()
-                        , mBinding.includedSearchDown.etPlace.getText().toString()
-                        , mBinding.includedSearchDown.etGenealogyName.getText().toString()
-                        , mBinding.includedSearchDown.etHall.getText().toString()
-                        , mBinding.includedSearchDown.etGenerationName.getText().toString()
-                        , mBinding.includedSearchDown.etCelebrity.getText().toString()
-                        , mBinding.includedSearchDown.etName.getText().toString());
+                searchModel = new GenealogySearchModel(mBinding.includedSearchDown.inputOne.getText().toString()
+                        , mBinding.includedSearchDown.inputTwo.getText().toString()
+                        , mBinding.includedSearchDown.inputThree.getText().toString()
+                        , mBinding.includedSearchDown.inputFour.getText().toString()
+                        , mBinding.includedSearchDown.inputFive.getText().toString()
+                        , mBinding.includedSearchDown.inputSix.getText().toString()
+                        , mBinding.includedSearchDown.inputSeven.getText().toString());
                 searchModel.setCollection(1);
                 handler.post(() -> runSearch());
                 break;
@@ -152,7 +152,7 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
                 break;
             case R.id.tv_text2:
                 if (TextUtils.isEmpty(treePersonKey)) {
-                    if (mBinding.includedSearchDown.llSearchPanel.getVisibility() == View.VISIBLE) {
+                    if (mBinding.includedSearchDown.container.getVisibility() == View.VISIBLE) {
                         hideSearchBar();
                     } else {
                         showSearchBar();
@@ -165,7 +165,7 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
                     mBinding.viewPager.setCurrentItem(currentPage);
                     updatePagerMode();
                 } else {
-                    if (mBinding.includedSearchDown.llSearchPanel.getVisibility() == View.VISIBLE) {
+                    if (mBinding.includedSearchDown.container.getVisibility() == View.VISIBLE) {
                         hideSearchBar();
                     } else {
                         showSearchBar();
@@ -173,7 +173,7 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
                 }
                 break;
             case R.id.tv_back:
-                if (mBinding.includedSearchDown.llSearchPanel.getVisibility() == View.VISIBLE) {
+                if (mBinding.includedSearchDown.container.getVisibility() == View.VISIBLE) {
                     hideSearchBar();
                 } else {
                     thisFinish();
@@ -221,22 +221,22 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
     }
 
     private void openInputMethod() {
-        DensityUtils.showSoftInput(this, mBinding.includedSearchDown.etName);
+        DensityUtils.showSoftInput(this, mBinding.includedSearchDown.inputSeven);
     }
 
     public void showSearchBar() {
         if (!TextUtils.isEmpty(treePersonKey)) {
-            mBinding.includedSearchDown.etName.setText(treePersonKey);
+            mBinding.includedSearchDown.inputSeven.setText(treePersonKey);
         }
         mBinding.vMask.setVisibility(View.VISIBLE);
         AnimatorHelper.animateAlpha(150, 0, mBinding.vMask);
-        mBinding.includedSearchDown.llSearchPanel.setVisibility(View.VISIBLE);
-        AnimatorHelper.translateY(150, 0, mBinding.includedSearchDown.llSearchPanel, -searchBarHeight, 0);
+        mBinding.includedSearchDown.container.setVisibility(View.VISIBLE);
+        AnimatorHelper.translateY(150, 0, mBinding.includedSearchDown.container, -searchBarHeight, 0);
     }
 
     private void hideSearchBar() {
         AnimatorHelper.animateAlphaWithListener(150, 0, animation -> onHideMaskEnd(animation), mBinding.vMask);
-        AnimatorHelper.translateYWithListener(150, 0, animation -> onHideSearchEnd(animation), mBinding.includedSearchDown.llSearchPanel, 0, -searchBarHeight);
+        AnimatorHelper.translateYWithListener(150, 0, animation -> onHideSearchEnd(animation), mBinding.includedSearchDown.container, 0, -searchBarHeight);
         postHideSearchBar();
     }
 
@@ -248,7 +248,7 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
 
     private void onHideSearchEnd(ValueAnimator valueAnimator) {
         if (valueAnimator.getAnimatedValue().equals((float) -searchBarHeight)) {
-            mBinding.includedSearchDown.llSearchPanel.setVisibility(View.GONE);
+            mBinding.includedSearchDown.container.setVisibility(View.GONE);
         }
     }
 

@@ -214,7 +214,7 @@ public class AccountBalanceController {
         createOrder(activity, ApiPaths.rechargePath, body);
     }
 
-    /** Pays amount for the caller's own order through payment channel 1 (WeChat). */
+    /** Pays amount for the caller's own order through the given payment channel. */
     public void payWithBalance(Activity activity, double amount, int channel) {
         pay(activity, amount, channel);
     }
