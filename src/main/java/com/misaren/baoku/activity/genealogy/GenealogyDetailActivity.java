@@ -172,10 +172,12 @@ public class GenealogyDetailActivity extends BaseActivity<ActivityGenealogyDetai
                         .start(mAct);
                 break;
             case R.id.iv_scan_pdf:
-                // This is the only entry that hands on genealogyModel from the intent rather than
-                // detailModel. It is null when the screen was opened without a "data" extra.
+                // The grid shows the open book, named by its key.
+                GenealogyModel book = new GenealogyModel();
+                book.set_key(genealogyKey);
+                book.setCollect(detailModel.isCollect);
                 IntentBuilder.of(GenealogyGridActivity.class)
-                        .putExtra("data", genealogyModel)
+                        .putExtra("data", book)
                         .start(this);
                 break;
             case R.id.iv_scan_image:
