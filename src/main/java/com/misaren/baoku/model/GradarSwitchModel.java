@@ -12,7 +12,7 @@ public class GradarSwitchModel implements Serializable {
     private String littleBrother;
     private String name;
     private String oldBrother;
-    private int vn;
+    private String vn;
 
     public String getChild() {
         return child;
@@ -38,7 +38,7 @@ public class GradarSwitchModel implements Serializable {
         return oldBrother;
     }
 
-    public int getVn() {
+    public String getVn() {
         return vn;
     }
 
@@ -66,7 +66,7 @@ public class GradarSwitchModel implements Serializable {
         this.level = level;
     }
 
-    public void setVn(int vn) {
+    public void setVn(String vn) {
         this.vn = vn;
     }
 }

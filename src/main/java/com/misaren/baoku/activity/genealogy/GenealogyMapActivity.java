@@ -152,8 +152,8 @@ public class GenealogyMapActivity extends BaseLibraryActivity<ActivityGenealogyM
                 continue;
             }
 
-            // Avatars without "http" get no marker and do not widen the bounds.
-            if (!(model.userAvatar.contains("http"))) {
+            // A missing avatar or one without "http" gets no marker and does not widen the bounds.
+            if (model.userAvatar == null || !(model.userAvatar.contains("http"))) {
                 loadedCount++;
                 continue;
             }

@@ -383,6 +383,7 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
             url = "payment/genealogyOrOrgDonate";
             params.put("amount", amount);
             params.put("donateType", 0);
+            params.put("paymentToken", code);
         }
         if (fromType == TYPE_PERSONAL) {
             params.put("byOrgKey", "");

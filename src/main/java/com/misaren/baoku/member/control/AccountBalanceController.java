@@ -14,6 +14,7 @@ import com.misaren.baoku.member.event.CodeHolder;
 import com.misaren.baoku.member.event.ErrorInfo;
 import com.misaren.baoku.member.event.StateHolder;
 import com.misaren.baoku.member.model.AccountModel;
+import com.misaren.baoku.member.model.AccountQuanModel;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.jungly.gridpasswordview.GridPasswordView;
@@ -25,7 +26,8 @@ import java.util.Map;
 
 /**
  * The user's wallet: the balance and pay settings (pin set, password-free paying up to a limit)
- * read from payment/accountInfo and posted as AccountModel on the EventBus, and the checks made
+ * read from payment/accountInfo and posted as AccountModel on the EventBus (refreshBalance also
+ * posts the genealogy coupons held, as AccountQuanModel), and the checks made
  * before paying from the balance. A check that needs the pay password shows the password dialog
  * and returns false; the payment token that the server gives for the entered password then
  * arrives as a CodeHolder event. Paying through an
@@ -79,7 +81,7 @@ public class AccountBalanceController {
     }
 
     public void refreshAccount() { loadAccount(); }
-    public void refreshBalance() { loadAccount(); }
+    public void refreshBalance() { loadAccount(); loadCoupons(); }
     public void loadBalance() { loadAccount(); }
     public void loadPayLimit() { loadAccount(); }
     public void loadPayPasswordState() { loadAccount(); }
@@ -90,6 +92,21 @@ public class AccountBalanceController {
     public void refreshPayChannels() { loadAccount(); }
     public void refreshRechargeConfig() { loadAccount(); }
     public void initPayChannels() { loadAccount(); }
+
+    /** Reads the genealogy coupons held (puJuan/total) and posts them as AccountQuanModel. */
+    private void loadCoupons() {
+        HttpClient.getInstance().url(ApiPaths.puJuanTotal)
+                .get(context, new ObjectCallback<AccountQuanModel>(context, AccountQuanModel.class) {
+                    @Override
+                    public void onDataReceived(@NonNull AccountQuanModel data) {
+                        EventBus.getDefault().post(data);
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String error) {
+                    }
+                });
+    }
 
     // ---- checks before paying from the balance ----
 

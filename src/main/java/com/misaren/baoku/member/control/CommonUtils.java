@@ -13,7 +13,7 @@ public class CommonUtils {
         int scaleOffset = 0;
         int scaleArray[] = {20, 50, 100, 100, 500, 1000, 2000, 5000, 10000,
                 20000, 25000, 50000, 100000, 200000, 500000, 1000000,
-                2000000, 5000000, 20000, 10000000};
+                2000000, 5000000, 10000000, 10000000};
         int distance = (int) DistanceUtil.getDistance(from, to);
 //找出属于哪个级别
         for (int i = scaleArray.length - 1; i >= 0; i--) {
