@@ -16,9 +16,9 @@ public class ItemGenealogyHeaderBinding2 extends ItemGenealogyHeaderBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_first, 1);
-        sViewsWithIds.put(R.id.action_second, 2);
-        sViewsWithIds.put(R.id.action_third, 3);
+        sViewsWithIds.put(R.id.tv_family_name, 1);
+        sViewsWithIds.put(R.id.tv_ancestral, 2);
+        sViewsWithIds.put(R.id.tv_xungen, 3);
         sViewsWithIds.put(R.id.tv_total_count, 4);
     }
     @NonNull

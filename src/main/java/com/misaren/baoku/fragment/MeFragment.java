@@ -13,6 +13,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.icare.zxing.CaptureActivity;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.WebActivity;
+import com.misaren.baoku.activity.admin.AdminActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.me.CodeActivity;
 import com.misaren.baoku.activity.me.InviteRelativeActivity;
@@ -180,6 +182,12 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
                 break;
             case R.drawable.ic_me_subscribe:
                 IntentBuilder.of(SubscribeActivity.class).start(mAct);
+                break;
+            case R.drawable.ic_genealogy_search:
+                IntentBuilder.of(GenealogyActivity.class).start(mAct);
+                break;
+            case R.drawable.ic_ins_role_manage:
+                AdminActivity.start(mAct);
                 break;
             case R.drawable.ic_me_tupi:
                 IntentBuilder.of(WebActivity.class).putExtra("url", buildExpUrl()).putExtra("webview_show_bottom_funs", true).putExtra("title", getString(R.string.tv_tupi_web)).start(this);
@@ -365,6 +373,10 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
         items.add(new IconTextItem(R.string.tx_sign, R.drawable.ic_me_sign_in));
         items.add(new IconTextItem(R.string.tv_tupi_web, R.drawable.ic_me_tupi));
         items.add(new IconTextItem(R.string.tv_puku_web, R.drawable.ic_me_puku));
+        items.add(new IconTextItem(R.string.tx_genealogy_search, R.drawable.ic_genealogy_search));
+        if (UserManager.currentUser.getRight() <= UserModel.USER_RIGHT_ADMIN) {
+            items.add(new IconTextItem(R.string.super_manager_user_title, R.drawable.ic_ins_role_manage));
+        }
         items.add(new IconTextItem(R.string.scan, R.drawable.ic_me_scan));
         items.add(new IconTextItem(R.string.ft_invite, R.drawable.ic_me_invite));
         items.add(new IconTextItem(R.string.input_invite_code, R.drawable.ic_me_invite_code));

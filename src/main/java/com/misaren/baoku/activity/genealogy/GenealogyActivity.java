@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -72,6 +73,7 @@ public class GenealogyActivity extends
 
     @Override
     public void iniListener() {
+        EventBus.getDefault().register(this);
         mBinding.emptyView.setOnClickListener(this);
         mBinding.listBinding.submitButton.setOnClickListener(this);
     }

@@ -125,15 +125,27 @@ public class PublishMsgModel implements Serializable {
         return la;
     }
 
+    public void setLa(double la) {
+        this.la = la;
+    }
+
     private double lo;
 
     public double getLo() {
         return lo;
     }
 
+    public void setLo(double lo) {
+        this.lo = lo;
+    }
+
     private String userId;
 
     public String getUserId() {
         return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }
