@@ -189,12 +189,28 @@ public class StandInServer {
                 radar(ex, method, path, params, user);
                 return;
             }
+            if (path.equals("gradar/switch")) {
+                ancestorStep(ex, params);
+                return;
+            }
             if (path.equals("puJuan/check")) {
                 checkIn(ex, params, user);
                 return;
             }
-            if (path.equals("puJuan/total") || path.equals("puJuan/transfer")) {
+            if (path.equals("puJuan/total") || path.equals("puJuan/transfer") || path.equals("puJuan/readOrDownload")) {
                 coupons(ex, path, params, user);
+                return;
+            }
+            if ((path.equals("gcatalog") || path.equals("myGenealogy/getMyCollectGenealogy")) && "GET".equals(method)) {
+                catalogue(ex, path, params, user);
+                return;
+            }
+            if (path.startsWith("rootwanted") && !"POST".equals(method) || path.equals("rootwanted/focus")) {
+                rootWanted(ex, method, path, params, user);
+                return;
+            }
+            if (path.equals("gimage/gcVolumeImageList") && "GET".equals(method)) {
+                volumePages(ex, params, user);
                 return;
             }
             if (path.equals("clock") || path.equals("clock/clock")) {
@@ -206,8 +222,8 @@ public class StandInServer {
                 return;
             }
             if (path.equals("culturesite/organization/admin") || path.equals("culturesite/orgnization/detail/admin")
-                    || path.equals("culturesite/orgnization/audit")) {
-                organisationAudit(ex, path, params);
+                    || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId")) {
+                organisationAudit(ex, path, params, user);
                 return;
             }
             if (path.equals("complaint") && "GET".equals(method)) {
@@ -216,6 +232,7 @@ public class StandInServer {
             }
             if (path.equals("culturesite/orgnization") && "POST".equals(method)) {
                 params.put("status", 3); // a new organisation waits for the audit
+                params.put("user", creatorOf(user)); // its readers take the creator as "user"
             }
             if (path.equals("account/location")) {
                 location(ex, method, params, user);
@@ -384,6 +401,7 @@ public class StandInServer {
             account.put("icareId", String.valueOf(nextIcareId++));
             account.put("nickName", "");
             account.put("needCompleteProfile", true);
+            account.put("right", 10); // a general user; the admin rights (0 to 3) are granted, not signed up for
             accountsByMobile.put(mobileKey, account);
             reply(ex, "200", "", login(account));
             return true;
@@ -873,6 +891,13 @@ public class StandInServer {
                     return true;
                 }
             }
+            case "payment/genealogyOrOrgDonate":
+                // a donation from the balance, paid as a transfer is, then kept as a record
+                if (paid(ex, p, user, Double.parseDouble(str(p, "amount")))) {
+                    p.remove("paymentToken");
+                    rest(ex, "POST", path, p, user);
+                }
+                return true;
             case "payment/albumReward":
             case "payment/seriesOrPluginSubscribe":
                 // paid from the balance; the reward or subscription is then kept as a record
@@ -1497,9 +1522,40 @@ public class StandInServer {
     /**
      * The caller's genealogy coupons ("pujuan", as account/myInfo shows them): puJuan/total answers
      * their count as the balance; puJuan/transfer {targetKey, amount} gives whole coupons to another
-     * user after the app's own PIN check, which hands no token on, and is refused when too few are left.
+     * user after the app's own PIN check, which hands no token on, and is refused when too few are left;
+     * puJuan/readOrDownload {type 1 read or 2 download, gcKey}, after that same check, unlocks the book
+     * for the caller (see volumePages), once: reading beyond its first 20 pages costs a coupon a page,
+     * downloading five a page (four once read), the book's pages (imageNum) as its volumes give them.
      */
     private void coupons(HttpExchange ex, String path, Map<String, Object> p, JSONObject me) throws IOException {
+        if (path.equals("puJuan/readOrDownload")) {
+            int pages = 0;
+            for (JSONObject v : records("gimage/gcVolumeImageList")) {
+                pages = str(p, "gcKey").equals(v.getString("gcKey")) ? Math.max(pages, v.getIntValue("imageNum")) : pages;
+            }
+            int type = intOf(p.get("type"));
+            synchronized (records) {
+                boolean read = unlocked(p, me, 1);
+                int cost = unlocked(p, me, type) ? 0 : type == 1 ? Math.max(pages - 20, 0) : pages * (read ? 4 : 5);
+                if (pages == 0 || me.getIntValue("pujuan") < cost) {
+                    reply(ex, "400", pages == 0 ? "没有该谱" : "谱券不足", null);
+                    return;
+                }
+                me.put("pujuan", me.getIntValue("pujuan") - cost);
+                JSONObject r = new JSONObject();
+                r.put("gcKey", str(p, "gcKey"));
+                r.put("userKey", me.getString("userId"));
+                r.put("type", type);
+                r.put("amount", cost);
+                records(path, true).add(r);
+                JSONObject granted = new JSONObject();
+                granted.put("read", read || type == 1 ? 1 : 0);
+                granted.put("download", unlocked(p, me, 2) ? 1 : 0);
+                granted.put("volume", 1);
+                reply(ex, "200", "", granted);
+            }
+            return;
+        }
         if (path.equals("puJuan/total")) {
             JSONObject r = new JSONObject();
             r.put("userId", me.getString("userId"));
@@ -1524,6 +1580,165 @@ public class StandInServer {
             records("puJuan/transfer", true).add(r);
             reply(ex, "200", "", r.getString("_key"));
         }
+    }
+
+    /**
+     * The stored books (gcatalog records) found by any of the search fields that the app sends
+     * (surname, place, genealogyName, hall, generationName, celebrity; name among the book's
+     * persons), each with isCollect for the caller, paged, the envelope's "pages" counting all the
+     * books found; myGenealogy/getMyCollectGenealogy: the caller's collection, the books that the
+     * caller's last gcatalog/collect {key, type} took in (type 0; 1 gives one back).
+     */
+    private void catalogue(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject book : records("gcatalog")) {
+            boolean match = true;
+            for (String f : new String[]{"surname", "place", "genealogyName", "hall", "generationName", "celebrity", "name"}) {
+                match &= !p.containsKey(f) || String.valueOf(book.get(f.equals("name") ? "persons" : f)).contains(str(p, f));
+            }
+            boolean mine = false;
+            for (JSONObject c : records("gcatalog/collect")) {
+                mine = book.getString("_key").equals(c.getString("key")) && isCreator(c, user) ? "0".equals(c.getString("type")) : mine;
+            }
+            if (match && (mine || path.equals("gcatalog"))) {
+                JSONObject b = new JSONObject();
+                b.putAll(book);
+                b.put("isCollect", mine);
+                found.add(b);
+            }
+        }
+        JSONObject env = new JSONObject();
+        env.put("statusCode", "200");
+        env.put("msg", "");
+        env.put("result", page(found, p));
+        env.put("pages", found.size());
+        send(ex, 200, JSON.toJSONString(env).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Root-seeking posts (rootwanted, each added by a POST as a record): GET lists them as their
+     * readers take them, {publishMsg: the post (createDate its time), userId, nickName, avatar of
+     * its author}, newest first, paged: all of them, the caller's own (focus 0) or those the caller
+     * follows (focus 1), by surname and place (locale: its code); PUT {key, ...} changes one of the
+     * caller's own; rootwanted/focus {key, type 0 follows, 1 stops} and rootwanted/isFocus {key}
+     * keep and answer who follows which.
+     */
+    private void rootWanted(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject user) throws IOException {
+        List<JSONObject> follows = records("rootwanted/focus", true);
+        String me = user.getString("userId");
+        synchronized (records) {
+            if (path.equals("rootwanted/focus")) {
+                follows.removeIf(f -> str(p, "key").equals(f.getString("key")) && me.equals(f.getString("userKey")));
+                if (intOf(p.get("type")) == 0) {
+                    JSONObject f = new JSONObject();
+                    f.put("key", str(p, "key"));
+                    f.put("userKey", me);
+                    follows.add(f);
+                }
+                reply(ex, "200", "", "");
+                return;
+            }
+            List<String> followed = new ArrayList<>();
+            for (JSONObject f : follows) {
+                if (me.equals(f.getString("userKey"))) {
+                    followed.add(f.getString("key"));
+                }
+            }
+            JSONObject post = byKey(records("rootwanted", true), str(p, "key"));
+            if (path.equals("rootwanted/isFocus")) {
+                reply(ex, "200", "", String.valueOf(followed.contains(str(p, "key"))));
+            } else if ("PUT".equals(method)) {
+                if (post == null || !isCreator(post, user)) {
+                    reply(ex, "404", "没有该寻亲信息", null);
+                    return;
+                }
+                p.remove("key");
+                post.putAll(p);
+                reply(ex, "200", "", post.getString("_key"));
+            } else {
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject r : records("rootwanted", true)) {
+                    String focus = str(p, "focus");
+                    JSONObject place = r.get("locale") instanceof JSONObject ? r.getJSONObject("locale") : new JSONObject();
+                    if ((focus.isEmpty() || (focus.equals("0") ? isCreator(r, user) : followed.contains(r.getString("_key"))))
+                            && String.valueOf(r.get("surname")).contains(str(p, "surname"))
+                            && String.valueOf(place.get("code")).startsWith(str(p, "locale"))) {
+                        JSONObject msg = new JSONObject();
+                        msg.putAll(r);
+                        msg.put("createDate", r.getLongValue("createTime"));
+                        msg.put("userId", r.getJSONObject("creator").getString("userId"));
+                        JSONObject item = new JSONObject();
+                        item.put("publishMsg", msg);
+                        item.put("userId", r.getJSONObject("creator").getString("userId"));
+                        item.put("nickName", r.getJSONObject("creator").getString("nickName"));
+                        item.put("avatar", r.getJSONObject("creator").getString("avatar"));
+                        found.add(0, item);
+                    }
+                }
+                reply(ex, "200", "", page(found, p));
+            }
+        }
+    }
+
+    /** Whether the caller unlocked the book (gcKey) for reading (type 1) or downloading (2). */
+    private boolean unlocked(Map<String, Object> p, JSONObject me, int type) {
+        for (JSONObject r : records("puJuan/readOrDownload")) {
+            if (str(p, "gcKey").equals(r.getString("gcKey")) && me.getString("userId").equals(r.getString("userKey"))
+                    && r.getIntValue("type") == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A volume's pages {gcKey, volume}, read and download 1 where the caller unlocked the book. */
+    private void volumePages(HttpExchange ex, Map<String, Object> p, JSONObject me) throws IOException {
+        for (JSONObject r : records("gimage/gcVolumeImageList")) {
+            if (matches(r, p)) {
+                JSONObject mine = new JSONObject();
+                mine.putAll(r);
+                mine.put("read", unlocked(p, me, 1) || r.getIntValue("read") == 1 ? 1 : 0);
+                mine.put("download", unlocked(p, me, 2) || r.getIntValue("download") == 1 ? 1 : 0);
+                reply(ex, "200", "", mine);
+                return;
+            }
+        }
+        reply(ex, "404", "没有该卷", null);
+    }
+
+    /**
+     * Walking a genealogy's ancestors person by person (gradar/switch {targetUKey, familyTreeKey}),
+     * worked out from the ancestors stored for that tree (myGenealogy/myAncestorTree, each {_key,
+     * familyKey, name, vn, level}): the person, the father (one generation up), the first child (one
+     * down) and the nearest elder and younger brothers (the same generation, before and after it).
+     */
+    private void ancestorStep(HttpExchange ex, Map<String, Object> p) throws IOException {
+        List<JSONObject> line = new ArrayList<>();
+        JSONObject person = null;
+        for (JSONObject r : records("myGenealogy/myAncestorTree")) {
+            if (str(p, "familyTreeKey").equals(r.getString("familyKey"))) {
+                line.add(r);
+                person = str(p, "targetUKey").equals(r.getString("_key")) ? r : person;
+            }
+        }
+        if (person == null) {
+            reply(ex, "404", "没有该人", null);
+            return;
+        }
+        JSONObject step = new JSONObject();
+        step.put("name", person.getString("name"));
+        step.put("vn", person.getString("vn"));
+        step.put("level", person.getIntValue("level"));
+        int at = line.indexOf(person);
+        for (int i = 0; i < line.size(); i++) {
+            int up = person.getIntValue("level") - line.get(i).getIntValue("level");
+            String key = line.get(i).getString("_key");
+            String as = up == 1 ? "father" : up == -1 ? "child" : up != 0 || i == at ? null : i < at ? "oldBrother" : "littleBrother";
+            if (as != null && (!step.containsKey(as) || as.equals("oldBrother"))) {
+                step.put(as, key);
+            }
+        }
+        reply(ex, "200", "", step);
     }
 
     /**
@@ -1654,7 +1869,7 @@ public class StandInServer {
      * waiting: status 3): the list in one state {kind} as {org, total}, one organisation {orgId}, and
      * the decision {key, status 1 passed or 2 not passed, memo} that changes the stored state.
      */
-    private void organisationAudit(HttpExchange ex, String path, Map<String, Object> p) throws IOException {
+    private void organisationAudit(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
         boolean list = path.endsWith("organization/admin");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject r : records("culturesite/orgnization")) {
@@ -1674,7 +1889,12 @@ public class StandInServer {
                 found.get(0).put("status", intOf(p.get("status")));
                 found.get(0).put("memo", str(p, "memo"));
             }
-            reply(ex, "200", "", found.get(0));
+            JSONObject org = new JSONObject();
+            org.putAll(found.get(0));
+            if (path.endsWith("orgnization/detail")) {
+                org.put("role", isCreator(org, user) ? 1 : 4); // what it is to the reader: owner (1) or not linked (4)
+            }
+            reply(ex, "200", "", org);
         }
     }
 
