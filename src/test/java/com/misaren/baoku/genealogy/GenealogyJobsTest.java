@@ -1,44 +1,71 @@
 package com.misaren.baoku.genealogy;
 
-import android.app.Activity;
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.genealogy.AncestorActivity;
-import com.misaren.baoku.activity.genealogy.GenealogyActivity;
+import com.misaren.baoku.activity.genealogy.AncestorPersonageActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
-import com.misaren.baoku.activity.genealogy.GenealogySearchActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyGridActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyJuanActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyPdfActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyPreviewActivity;
-import com.misaren.baoku.activity.me.PuQuanBuyActivity;
-import com.misaren.baoku.activity.genealogy.InstitutionInfoActivity;
-import com.misaren.baoku.activity.genealogy.RoleManageActivity;
 import com.misaren.baoku.activity.genealogy.SponsorActivity;
-import com.misaren.baoku.model.GenealogyDetailModel;
-import com.misaren.baoku.member.model.InsDetailModel;
-import com.misaren.baoku.member.model.LocaleModel;
+import com.misaren.baoku.activity.me.PuQuanBuyActivity;
+import com.misaren.baoku.chat.ChatJobsTest;
+import com.misaren.baoku.member.dialog.PayPwdInputDialog;
+import com.misaren.baselibrary.control.FileUtils;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Genealogy and organisation jobs (G1-G6, O1-O5) against the server stand-in. */
+/** Genealogy jobs G1-G3 and G5, from a book's detail screen as the tree and relation screens open it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp")
 public class GenealogyJobsTest {
 
     private static JSONObject me;
@@ -48,149 +75,229 @@ public class GenealogyJobsTest {
         AppRun.server();
     }
 
-    private static JSONObject login() {
-        me = AppRun.login("13960000001", "secret1");
-        return me;
-    }
-
     private static JSONObject seed(String path, String json) {
         JSONObject r = JSONObject.parseObject(json);
         r.put("token", me.getString("token"));
         return AppRun.call("POST", path, r.toJSONString()).getJSONObject("result");
     }
 
-    @Test
-    public void genealogyDetailShowsTheBookAndCollectsIt() {
-        login();
-        seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"g1\",\"genealogyName\":\"陈氏宗谱\",\"volumeNumber\":\"3\",\"pageNumber\":120,\"isCollect\":false,\"collectNum\":0}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyDetailActivity.class).putExtra("gcKey", "g1");
-        GenealogyDetailActivity act = Robolectric.buildActivity(GenealogyDetailActivity.class, intent).setup().get();
-        TextView title = act.mBinding.collectLayout.titleText;
-        assertTrue(AppRun.waitFor(() -> "陈氏宗谱".equals(title.getText().toString())));
-        TextView collect = act.mBinding.collectLayout.collectButton;
-        assertEquals(act.getString(R.string.collection), collect.getText().toString());
-        collect.performClick();
-        assertTrue(AppRun.waitFor(() -> act.getString(R.string.has_collection).equals(collect.getText().toString())));
-        JSONObject sent = AppRun.SERVER.records("gcatalog/collect").get(0);
-        assertEquals("g1", sent.getString("key"));
-        assertEquals("0", sent.getString("type"));
+    /** The stand-in's account of a user, as an operator sees it (coupons and money held before the test). */
+    @SuppressWarnings("unchecked")
+    static JSONObject account(String mobile) throws Exception {
+        java.lang.reflect.Field f = AppRun.SERVER.getClass().getDeclaredField("accountsByMobile");
+        f.setAccessible(true);
+        return ((Map<String, JSONObject>) f.get(AppRun.SERVER)).get("86-" + mobile);
     }
 
-    @Test
-    public void editOrganisationIsSaved() {
-        login();
-        InsDetailModel ins = new InsDetailModel();
-        ins.set_key("org1");
-        ins.setOrgName("陈氏宗祠");
-        ins.setOrgType("1");
-        ins.setAddress("祠堂路1号");
-        ins.setInfo("宗祠简介");
-        ins.setPerson("陈一");
-        ins.setMobile("13800000000");
-        ins.setEmail("chen@example.com");
-        ins.setLogo("http://127.0.0.1/logo.png");
-        ins.setBackground("http://127.0.0.1/bg.png");
-        ins.setIdcard("http://127.0.0.1/id.png");
-        ins.setLicense("http://127.0.0.1/lic.png");
-        LocaleModel locale = new LocaleModel();
-        locale.setName("福建省 福州市");
-        ins.setLocale(locale);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstitutionInfoActivity.class)
-                .putExtra("insDetailData", ins).putExtra("fromType", 1);
-        InstitutionInfoActivity act = Robolectric.buildActivity(InstitutionInfoActivity.class, intent).setup().get();
+    /** The book's detail, opened by its key as the ancestor and relation screens open it. */
+    static GenealogyDetailActivity book(String gcKey, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyDetailActivity.class).putExtra("gcKey", gcKey);
+        GenealogyDetailActivity detail = Robolectric.buildActivity(GenealogyDetailActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitFor(() -> name.equals(detail.mBinding.collectLayout.titleText.getText().toString())));
+        return detail;
+    }
+
+    private static byte[] pdf(int pages) throws Exception {
+        try (PDDocument doc = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            for (int i = 0; i < pages; i++) {
+                PDPage page = new PDPage(PDRectangle.A6);
+                doc.addPage(page);
+                try (PDPageContentStream s = new PDPageContentStream(doc, page)) {
+                    s.setNonStrokingColor(0.6f, 0.1f, 0.1f);
+                    s.addRect(20, 20, 200, 300);
+                    s.fill();
+                }
+            }
+            doc.save(out);
+            return out.toByteArray();
+        }
+    }
+
+    private static String upload(String name, byte[] data) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server() + "upload?key=" + name).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(data);
+        }
+        c.getInputStream().close();
+        return AppRun.server() + "files/" + name;
+    }
+
+    private static void confirm() {
         AppRun.settle();
-        act.mBinding.bllInsName.performClick();
-        Intent asked = shadowOf(act).getNextStartedActivity();
-        shadowOf(act).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("data", "陈氏大宗祠"));
-        act.customToolbar.findViewById(R.id.tv_text1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/organization").isEmpty()));
-        JSONObject sent = AppRun.SERVER.records("culturesite/organization").get(0);
-        assertEquals("org1", sent.getString("key"));
-        assertEquals("陈氏大宗祠", sent.getString("orgName"));
-        assertTrue(AppRun.waitFor(act::isFinishing));
     }
 
+    private static void pin(FragmentActivity act, String digits) {
+        AppRun.settle();
+        DialogFragment pin = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
+        ((EditText) find(pin.getDialog().getWindow().getDecorView(), EditText.class)).setText(digits);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** G1: the open book's PDF volumes are listed; the one tapped is downloaded from the server and its page drawn. */
     @Test
-    public void downloadWithoutCouponsIsSentToBuyThem() {
-        login();
-        seed("gimage/gcVolumeImageList", "{\"gcKey\":\"g2\",\"volume\":\"1\",\"read\":0,\"download\":0,\"imageNum\":30,"
-                + "\"data\":[\"http://127.0.0.1/p1.png\",\"http://127.0.0.1/p2.png\"]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyPreviewActivity.class)
-                .putExtra("gcKey", "g2").putExtra("index", "1");
-        GenealogyPreviewActivity act = Robolectric.buildActivity(GenealogyPreviewActivity.class, intent).setup().get();
-        AppRun.settle();
-        act.customToolbar.findViewById(R.id.tv_text1).performClick();
-        AppRun.settle();
-        sure(act);
-        sure(act);
-        AppRun.follow(act, PuQuanBuyActivity.class);
-        assertTrue(AppRun.SERVER.records("puJuan/readOrDownload").isEmpty());
+    public void bookPdfVolumeIsDownloadedAndDrawn() throws Exception {
+        me = AppRun.login("13960000001", "secret1");
+        byte[] second = pdf(2);
+        String one = upload("g1-vol1.pdf", pdf(1));
+        String two = upload("g1-vol2.pdf", second);
+        seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"g1\",\"genealogyName\":\"陈氏宗谱\",\"isPdfURL\":1}");
+        seed("gresource/theme", "{\"gcId\":\"g1\",\"name\":\"封面图片\",\"content\":[{\"bookCover\":{\"title\":\"陈氏宗谱\"},"
+                + "\"pdfURL\":[\"" + one + "\",\"" + two + "\"]}]}");
+        seed("gresource/theme", "{\"gcId\":\"g0\",\"name\":\"封面图片\",\"content\":[{\"bookCover\":{\"title\":\"别谱\"},\"pdfURL\":[\"" + one + "\"]}]}");
+        seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"g0\",\"genealogyName\":\"无图之谱\",\"isPdfURL\":0}");
+        assertEquals(View.GONE, book("g0", "无图之谱").mBinding.collectLayout.pdfButton.getVisibility());
+
+        GenealogyDetailActivity detail = book("g1", "陈氏宗谱");
+        detail.mBinding.collectLayout.pdfButton.performClick();
+        GenealogyGridActivity grid = AppRun.follow(detail, GenealogyGridActivity.class);
+        RecyclerView cells = grid.mBinding.appRecyclerView.recyclerView;
+        assertTrue(AppRun.waitFor(() -> cells.getChildCount() == 2));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cells.getChildAt(1).performClick();
+        GenealogyPdfActivity reader = AppRun.follow(grid, GenealogyPdfActivity.class);
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            confirm(); // the download is confirmed off Wi-Fi
+        }
+        ViewPager pages = reader.mBinding.contentLayout.viewPager;
+        assertTrue(AppRun.waitFor(() -> pages.getAdapter().getCount() == 2 && pages.getChildCount() > 0
+                && ((ImageView) pages.getChildAt(0).findViewById(R.id.iv_pdf)).getDrawable() instanceof BitmapDrawable));
+        assertEquals(2, reader.mBinding.contentLayout.controlBar.seekBar.getMax());
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0).findViewById(R.id.iv_pdf)).getDrawable()).getBitmap();
+        int drawn = page.getPixel(page.getWidth() / 2, page.getHeight() / 2);
+        assertTrue(Color.red(drawn) > 100 && Color.green(drawn) < 80);
+        assertEquals(Color.WHITE, page.getPixel(1, 1) | 0xFF000000);
+        assertArrayEquals(second, Files.readAllBytes(new File(FileUtils.getCachePath(), "g1-vol2.pdf").toPath()));
     }
 
-    private static void sure(GenealogyPreviewActivity act) {
-        DialogFragment d = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+    private static JSONObject login(String mobile) throws Exception {
+        me = AppRun.login(mobile, "secret1");
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + me.getString("token") + "\",\"paymentPIN\":\"123456\"}");
+        return me;
+    }
+
+    private static void sure(FragmentActivity act, String tag) {
+        AppRun.settle();
+        DialogFragment d = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag(tag);
         d.getDialog().findViewById(R.id.tv_sure).performClick();
         AppRun.settle();
     }
 
-    @Test
-    public void searchGenealogiesBySurnameAndPlace() {
-        login();
-        GenealogyActivity home = Robolectric.buildActivity(GenealogyActivity.class).setup().get();
+    private static GenealogyPreviewActivity volume(GenealogyDetailActivity detail, int index) {
+        detail.mBinding.collectLayout.imageButton.performClick();
+        GenealogyJuanActivity volumes = AppRun.follow(detail, GenealogyJuanActivity.class);
+        RecyclerView rv = volumes.mBinding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() == 2));
+        rv.getChildAt(index).performClick();
+        GenealogyPreviewActivity pages = AppRun.follow(volumes, GenealogyPreviewActivity.class);
         AppRun.settle();
-        home.mBinding.listBinding.inputOne.setText("陈");
-        home.mBinding.listBinding.inputTwo.setText("福州");
-        home.mBinding.listBinding.submitButton.performClick();
-        GenealogySearchActivity search = AppRun.follow(home, GenealogySearchActivity.class);
-        assertEquals("陈", search.mBinding.includedSearchDown.inputOne.getText().toString());
-        assertEquals("福州", search.mBinding.includedSearchDown.inputTwo.getText().toString());
+        return pages;
     }
 
+    /** G2: a volume's pages are downloaded for coupons after the pay PIN; one holding too few is sent to buy more. */
     @Test
-    public void ancestorTreeFromTheBook() {
-        login();
+    public void volumeIsDownloadedWithCoupons() throws Exception {
+        login("13960000002");
+        account("13960000002").put("pujuan", 500);
+        seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"g2\",\"genealogyName\":\"黄氏族谱\",\"isHasImage\":true,\"imageVolume\":[\"1\",\"2\"]}");
+        for (String v : new String[]{"1", "2"}) {
+            StringBuilder urls = new StringBuilder();
+            for (int i = 0; i < 15; i++) {
+                urls.append(i == 0 ? "" : ",").append("\"").append(AppRun.server()).append("files/g2-").append(v).append(i).append(".png\"");
+            }
+            seed("gimage/gcVolumeImageList", "{\"gcKey\":\"g2\",\"volume\":\"" + v + "\",\"imageNum\":30,\"data\":[" + urls + "]}");
+        }
+        GenealogyPreviewActivity pages = volume(book("g2", "黄氏族谱"), 1);
+        pages.customToolbar.findViewById(R.id.tv_text1).performClick();
+        sure(pages, "CommonDialog"); // 30 pages at 5 coupons
+        pin(pages, "123456");
+        assertTrue(AppRun.waitFor(() -> pages.getSupportFragmentManager().findFragmentByTag("HintInfoDialog") != null));
+        assertEquals(350, account("13960000002").getIntValue("pujuan"));
+        GenealogyPreviewActivity other = volume(book("g2", "黄氏族谱"), 0);
+        other.customToolbar.findViewById(R.id.tv_text1).performClick(); // the book is unlocked: nothing more is asked
+        assertTrue(AppRun.waitFor(() -> other.getSupportFragmentManager().findFragmentByTag("HintInfoDialog") != null));
+        assertEquals(350, account("13960000002").getIntValue("pujuan"));
+
+        login("13960000003");
+        account("13960000003").put("pujuan", 100);
+        GenealogyPreviewActivity poor = volume(book("g2", "黄氏族谱"), 1);
+        poor.customToolbar.findViewById(R.id.tv_text1).performClick();
+        sure(poor, "CommonDialog");
+        sure(poor, "CommonDialog"); // too few coupons: buy more
+        AppRun.follow(poor, PuQuanBuyActivity.class);
+        assertEquals(100, account("13960000003").getIntValue("pujuan"));
+        assertNull(poor.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG));
+    }
+
+    /** G3: the book's ancestors are listed; one tapped is shown, and the arrows walk to the child and the younger brother. */
+    @Test
+    public void ancestorsAreWalkedPersonByPerson() throws Exception {
+        login("13960000004");
         seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"g3\",\"genealogyName\":\"林氏族谱\",\"isMyGenealogy\":1}");
-        seed("myGenealogy/myAncestorTree", "{\"genealogyKey\":\"g3\",\"name\":\"林始祖\",\"familyKey\":\"f3\"}");
-        seed("myGenealogy/myAncestorTree", "{\"genealogyKey\":\"g3\",\"name\":\"林二世\",\"familyKey\":\"f3\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyDetailActivity.class).putExtra("gcKey", "g3");
-        GenealogyDetailActivity detail = Robolectric.buildActivity(GenealogyDetailActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitFor(() -> "林氏族谱".equals(detail.mBinding.collectLayout.titleText.getText().toString())));
+        seed("myGenealogy/myAncestorTree", "{\"genealogyKey\":\"g3\",\"familyKey\":\"f3\",\"_key\":\"a1\",\"name\":\"林始祖\",\"vn\":\"德\",\"level\":1}");
+        seed("myGenealogy/myAncestorTree", "{\"genealogyKey\":\"g3\",\"familyKey\":\"f3\",\"_key\":\"a2\",\"name\":\"林长房\",\"vn\":\"仁\",\"level\":2}");
+        seed("myGenealogy/myAncestorTree", "{\"genealogyKey\":\"g3\",\"familyKey\":\"f3\",\"_key\":\"a3\",\"name\":\"林次房\",\"vn\":\"义\",\"level\":2}");
+        GenealogyDetailActivity detail = book("g3", "林氏族谱");
         detail.mBinding.ancesTreeText.performClick();
         AncestorActivity ancestors = AppRun.follow(detail, AncestorActivity.class);
         RecyclerView rv = ancestors.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2));
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() == 3));
+        rv.getChildAt(0).performClick();
+        AncestorPersonageActivity person = AppRun.follow(ancestors, AncestorPersonageActivity.class);
+        assertTrue(AppRun.waitFor(() -> "林始祖".equals(person.mBinding.placeText.getText().toString())));
+        assertEquals("德", person.mBinding.nameText.getText().toString());
+        assertFalse(person.mBinding.photoFifth.isEnabled()); // the first ancestor has no father to go up to
+        person.mBinding.photoFirst.performClick();
+        assertTrue(AppRun.waitFor(() -> "林长房".equals(person.mBinding.placeText.getText().toString())));
+        person.mBinding.photoFourth.performClick();
+        assertTrue(AppRun.waitFor(() -> "林次房".equals(person.mBinding.placeText.getText().toString())));
+        assertEquals("义", person.mBinding.nameText.getText().toString());
     }
 
+    /** G5: a donation from the balance is paid with the PIN and taken from the wallet; none is sent before a use is chosen. */
     @Test
-    public void donationThroughAnUnpaidChannelIsNotRecorded() {
-        login();
-        GenealogyDetailModel book = new GenealogyDetailModel();
-        book.genealogyKey = "g5";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SponsorActivity.class)
-                .putExtra("fromType", SponsorActivity.TYPE_PERSONAL).putExtra("genealogyDetail", book);
-        SponsorActivity act = Robolectric.buildActivity(SponsorActivity.class, intent).setup().get();
+    public void donationFromTheBalanceIsPaidWithThePin() throws Exception {
+        login("13960000005");
+        account("13960000005").put("balance", 300.0);
+        seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"g5\",\"genealogyName\":\"郑氏族谱\"}");
+        GenealogyDetailActivity detail = book("g5", "郑氏族谱");
+        detail.mBinding.personSponsorLayout.getChildAt(0).performClick();
+        SponsorActivity sponsor = AppRun.follow(detail, SponsorActivity.class);
         AppRun.settle();
-        act.onTypeSelected("修谱", 0);
-        act.findViewById(R.id.go_pay).performClick();
+        find(sponsor.mBinding.flexlayout.getChildAt(1), TextView.class).performClick(); // 200
+        sponsor.mBinding.goPay.performClick();
+        pin(sponsor, "123456");
         AppRun.settle();
         assertTrue(AppRun.SERVER.records("payment/genealogyOrOrgDonate").isEmpty());
-        assertTrue(AppRun.SERVER.records("donate").isEmpty());
-        assertFalse(act.isFinishing());
-    }
+        assertEquals(300.0, account("13960000005").getDoubleValue("balance"), 0.001);
 
-    @Test
-    public void adminAcceptsAMemberWhoApplied() {
-        login();
-        seed("culturesite/user", "{\"orgId\":\"org3\",\"_Key\":\"u9\",\"nickName\":\"申请人\",\"origin\":2,\"origKey\":\"apply9\"}");
-        InsDetailModel ins = new InsDetailModel();
-        ins.set_key("org3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoleManageActivity.class).putExtra("insDetailData", ins);
-        RoleManageActivity act = Robolectric.buildActivity(RoleManageActivity.class, intent).setup().get();
-        RecyclerView rv = act.mBinding.recyclerLayout.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.btn_accept) != null));
-        rv.getChildAt(0).findViewById(R.id.btn_accept).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/user/add").isEmpty()));
-        assertEquals("apply9", AppRun.SERVER.records("culturesite/user/add").get(0).getString("origKey"));
+        sponsor.mBinding.tvUsageSelect.performClick();
+        AppRun.settle();
+        DialogFragment uses = (DialogFragment) sponsor.getSupportFragmentManager().findFragmentByTag("SponsorTypeDialogFragment");
+        ((ViewGroup) uses.getDialog().findViewById(R.id.container)).getChildAt(1).findViewById(R.id.btv_name).performClick();
+        assertEquals("祭祖", sponsor.mBinding.tvUsageSelect.getText().toString());
+        sponsor.mBinding.goPay.performClick();
+        pin(sponsor, "123456");
+        assertTrue(AppRun.waitFor(sponsor::isFinishing));
+        assertEquals(100.0, account("13960000005").getDoubleValue("balance"), 0.001);
+        JSONObject sent = AppRun.SERVER.records("payment/genealogyOrOrgDonate").get(0);
+        assertEquals("g5", sent.getString("toGenealogyKey"));
+        assertEquals(200.0, sent.getDoubleValue("amount"), 0.001);
+        assertEquals(2, sent.getIntValue("donateUsage")); // usages count from 1
     }
 }

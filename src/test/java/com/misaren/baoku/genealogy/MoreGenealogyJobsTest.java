@@ -1,6 +1,9 @@
 package com.misaren.baoku.genealogy;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import java.io.File;
+import java.io.FileOutputStream;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -20,6 +23,23 @@ import com.baidu.mapapi.map.Marker;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.admin.AdminActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyActivity;
+import com.misaren.baoku.activity.genealogy.GenealogySearchActivity;
+import com.misaren.baoku.activity.genealogy.PublishMessageActivity;
+import com.misaren.baoku.activity.genealogy.RootExplorationActivity;
+import com.misaren.baoku.activity.genealogy.RootSearchListActivity;
+import com.misaren.baoku.adapter2.GenealogyCollectItem;
+import com.misaren.baoku.adapter2.RootExploreItem;
+import com.misaren.baoku.album.activity.NewArticleEditActivity;
+import com.baidu.mapapi.map.MapView;
+import com.misaren.baoku.activity.genealogy.RoleManageActivity;
+import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.adapter2.IconTextItem;
+import com.misaren.baoku.fragment.MeFragment;
+import com.misaren.baoku.member.model.LocaleModel;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import com.misaren.baoku.activity.genealogy.ApplyVolunteerActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryDynListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyBiographyActivity;
@@ -34,6 +54,7 @@ import com.misaren.baoku.album.adapter.ArticleListItem;
 import com.misaren.baoku.album.adapter.ArticleSuperItem;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.model.InsModel;
+import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.activity.genealogy.InsDetailActivity;
 import com.misaren.baoku.album.activity.InsDynDetailActivity;
 import com.misaren.baoku.member.model.InsDetailModel;
@@ -47,13 +68,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** More organisation and genealogy jobs (O1, O4, O5, G4) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN-w360dp-h640dp")
 public class MoreGenealogyJobsTest {
 
     private static JSONObject me;
@@ -89,37 +113,6 @@ public class MoreGenealogyJobsTest {
         InsDynDetailActivity detail = AppRun.follow(list, InsDynDetailActivity.class);
         RecyclerView body = detail.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> body.getChildCount() > 0));
-    }
-
-    @Test
-    public void adminListsUsersAndFindsOne() {
-        AppRun.register("13961000011", "secret1");
-        me = AppRun.login("13961000012", "secret1");
-        AdminActivity act = Robolectric.buildActivity(AdminActivity.class).setup().get();
-        View page = act.mBinding.viewPager.getChildAt(0);
-        RecyclerView rv = page.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3));
-        EditText search = rv.findViewById(R.id.etSearch);
-        search.setText("用户0012");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 2));
-    }
-
-    @Test
-    public void joinedOrganisationIsOpenedAndFollowed() {
-        me = AppRun.login("13961000021", "secret1");
-        seed("culturesite/organization/attend", "{\"_key\":\"org6\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
-        seed("culturesite/orgnization/detail", "{\"orgId\":\"org6\",\"_key\":\"org6\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"role\":4,\"user\":{\"_key\":\"owner6\"},\"locale\":{\"name\":\"福州\"}}");
-        DiscoveryListActivity list = Robolectric.buildActivity(DiscoveryListActivity.class).setup().get();
-        RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0));
-        rv.getChildAt(0).performClick();
-        InsDetailActivity detail = AppRun.follow(list, InsDetailActivity.class);
-        assertTrue(AppRun.waitFor(() -> "李氏宗亲会".equals(String.valueOf(detail.customToolbar.getTitle()))));
-        View follow = detail.findViewById(R.id.btn_ins_concern);
-        follow.performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/follow").isEmpty()));
-        assertEquals("org6", AppRun.SERVER.records("culturesite/follow").get(0).getString("orgId"));
     }
 
     @Test
@@ -183,20 +176,6 @@ public class MoreGenealogyJobsTest {
     }
 
     @Test
-    public void descendantsOfTheBookAreOnItsMap() {
-        descendant("13927000001", "g20");
-        me = AppRun.login("13927000002", "secret1");
-        GenealogyDetailActivity detail = book("g20");
-        detail.mBinding.familyMapText.performClick();
-        GenealogyMapActivity map = AppRun.follow(detail, GenealogyMapActivity.class);
-        BaiduMap baidu = map.mBinding.mapView.getMap();
-        assertTrue(AppRun.waitFor(() -> !baidu.getOverlays().isEmpty()));
-        Marker marker = (Marker) baidu.getOverlays().get(0);
-        assertEquals(26.08, marker.getPosition().latitude, 1e-6);
-        assertEquals(119.3, marker.getPosition().longitude, 1e-6);
-    }
-
-    @Test
     public void descendantsAlbumsOfTheBook() {
         JSONObject kin = descendant("13927000011", "g21");
         AppRun.call("POST", "album", "{\"token\":\"" + kin.getString("token") + "\",\"type\":6,\"title\":\"祖屋老照片\"}");
@@ -219,10 +198,10 @@ public class MoreGenealogyJobsTest {
     }
 
     @Test
-    public void adminPassesAWaitingOrganisation() {
-        me = AppRun.login("13927000021", "secret1");
+    public void adminPassesAWaitingOrganisation() throws Exception {
+        me = AppRun.login("13927000022", "secret1");
         seed("culturesite/orgnization", "{\"orgName\":\"王氏宗祠\",\"orgType\":7,\"address\":\"祠堂路2号\",\"locale\":{\"name\":\"泉州\"}}");
-        AdminActivity admin = Robolectric.buildActivity(AdminActivity.class).setup().get();
+        AdminActivity admin = admin("13927000021");
         View audit = adminPage(admin, 5);
         RecyclerView waiting = audit.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> waiting.getChildCount() > 0));
@@ -262,7 +241,7 @@ public class MoreGenealogyJobsTest {
     }
 
     @Test
-    public void reportedStoryReachesTheAdmin() {
+    public void reportedStoryReachesTheAdmin() throws Exception {
         JSONObject author = AppRun.login("13927000031", "secret1");
         String key = AppRun.call("POST", "album", "{\"token\":\"" + author.getString("token") + "\",\"type\":6,\"title\":\"可疑文章\",\"uploadState\":2,"
                 + "\"userKey\":\"" + author.getString("userId") + "\",\"richContent\":[]}").getJSONObject("result").getString("_key");
@@ -282,12 +261,287 @@ public class MoreGenealogyJobsTest {
         report.mBinding.editText.setText("内容不实");
         report.mBinding.submitButton.performClick();
         assertTrue(AppRun.waitFor(report::isFinishing));
-        AdminActivity admin = Robolectric.buildActivity(AdminActivity.class).setup().get();
+        AdminActivity admin = admin("13927000033");
         RecyclerView reported = adminPage(admin, 2).findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> reported.getAdapter().getItemCount() == 1));
         ArticleDetailModel shown = ((ArticleSuperItem)
                 ((FlexibleAdapter<?>) reported.getAdapter()).getItem(0)).getArticle();
         assertEquals("可疑文章", shown.getTitle());
         assertEquals("内容不实", shown.getComplaintContent());
+    }
+
+    /** The Me tab of a main screen: taps the menu row that shows label; false when there is no such row. */
+    private static boolean tapMeRow(MainActivity main, String label) {
+        main.mBinding.navigation.setSelectedItemId(main.mBinding.navigation.getMenu().getItem(3).getItemId());
+        AppRun.settle();
+        RecyclerView found = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            found = f instanceof MeFragment ? f.getView().findViewById(R.id.rv) : found;
+        }
+        RecyclerView menu = found;
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (label.equals(main.getString(((IconTextItem) ((FlexibleAdapter<?>) menu.getAdapter()).getItem(i)).getTextRes()))) {
+                int at = i;
+                menu.scrollToPosition(at);
+                assertTrue(AppRun.waitFor(() -> menu.findViewHolderForAdapterPosition(at) != null));
+                menu.findViewHolderForAdapterPosition(at).itemView.performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An admin (a right the operator grants) opens the console from the Me tab. */
+    private static AdminActivity admin(String mobile) throws Exception {
+        AppRun.register(mobile, "secret1");
+        GenealogyJobsTest.account(mobile).put("right", 1);
+        me = AppRun.login(mobile, "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(tapMeRow(main, main.getString(R.string.super_manager_user_title)));
+        return AppRun.follow(main, AdminActivity.class);
+    }
+
+    /** O5: an admin lists the users and finds one; a general user's Me tab has no console. */
+    @Test
+    public void adminListsUsersAndFindsOne() throws Exception {
+        me = AppRun.login("13961000012", "secret1");
+        MainActivity plain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(tapMeRow(plain, plain.getString(R.string.super_manager_user_title)));
+        AdminActivity act = admin("13961000011");
+        View page = act.mBinding.viewPager.getChildAt(0);
+        RecyclerView rv = page.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3));
+        EditText search = rv.findViewById(R.id.etSearch);
+        search.setText("用户0012");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 2));
+    }
+
+    /** O1: an organisation one has joined opens from the list with its owner shown, and is followed. */
+    @Test
+    public void joinedOrganisationShowsItsOwnerAndIsFollowed() {
+        JSONObject owner = AppRun.login("13961000021", "secret1");
+        AppRun.call("POST", "culturesite/orgnization", "{\"token\":\"" + owner.getString("token")
+                + "\",\"_key\":\"org6\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
+        me = AppRun.login("13961000022", "secret1");
+        seed("culturesite/organization/attend", "{\"_key\":\"org6\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
+        seed("culturesite/organization/attend", "{\"_key\":\"org7\",\"orgName\":\"黄氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"厦门\"}}");
+        DiscoveryListActivity list = Robolectric.buildActivity(DiscoveryListActivity.class).setup().get();
+        RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() == 2));
+        rv.getChildAt(0).performClick();
+        InsDetailActivity detail = AppRun.follow(list, InsDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> "李氏宗亲会".equals(String.valueOf(detail.customToolbar.getTitle()))));
+        RecyclerView body = detail.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> body.getChildCount() > 0 && body.getChildAt(0).findViewById(R.id.tv_nick) != null));
+        assertEquals("用户0021", ((TextView) body.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString());
+        detail.findViewById(R.id.btn_ins_concern).performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/follow").isEmpty()));
+        assertEquals("org6", AppRun.SERVER.records("culturesite/follow").get(0).getString("orgId"));
+    }
+
+    /** O2: an organisation's name is changed and saved after the confirmation. */
+    @Test
+    public void editOrganisationIsSaved() {
+        me = AppRun.login("13961000071", "secret1");
+        InsDetailModel ins = new InsDetailModel();
+        ins.set_key("org1");
+        ins.setOrgName("陈氏宗祠");
+        ins.setOrgType("1");
+        ins.setAddress("祠堂路1号");
+        ins.setInfo("宗祠简介");
+        ins.setPerson("陈一");
+        ins.setMobile("13800000000");
+        ins.setEmail("chen@example.com");
+        ins.setLogo("http://127.0.0.1/logo.png");
+        ins.setBackground("http://127.0.0.1/bg.png");
+        ins.setIdcard("http://127.0.0.1/id.png");
+        ins.setLicense("http://127.0.0.1/lic.png");
+        LocaleModel locale = new LocaleModel();
+        locale.setName("福建省 福州市");
+        ins.setLocale(locale);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstitutionInfoActivity.class)
+                .putExtra("insDetailData", ins).putExtra("fromType", 1);
+        InstitutionInfoActivity act = Robolectric.buildActivity(InstitutionInfoActivity.class, intent).setup().get();
+        AppRun.settle();
+        act.mBinding.bllInsName.performClick();
+        Intent asked = shadowOf(act).getNextStartedActivity();
+        shadowOf(act).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("data", "陈氏大宗祠"));
+        act.customToolbar.findViewById(R.id.tv_text1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/organization").isEmpty()));
+        JSONObject sent = AppRun.SERVER.records("culturesite/organization").get(0);
+        assertEquals("org1", sent.getString("key"));
+        assertEquals("陈氏大宗祠", sent.getString("orgName"));
+        assertTrue(AppRun.waitFor(act::isFinishing));
+    }
+
+    /** O3: a member who applied is accepted by the organisation's manager. */
+    @Test
+    public void managerAcceptsAMemberWhoApplied() {
+        me = AppRun.login("13961000081", "secret1");
+        seed("culturesite/user", "{\"orgId\":\"org3\",\"_Key\":\"u9\",\"nickName\":\"申请人\",\"origin\":2,\"origKey\":\"apply9\"}");
+        InsDetailModel ins = new InsDetailModel();
+        ins.set_key("org3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoleManageActivity.class).putExtra("insDetailData", ins);
+        RoleManageActivity act = Robolectric.buildActivity(RoleManageActivity.class, intent).setup().get();
+        RecyclerView rv = act.mBinding.recyclerLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.btn_accept) != null));
+        rv.getChildAt(0).findViewById(R.id.btn_accept).performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/user/add").isEmpty()));
+        assertEquals("apply9", AppRun.SERVER.records("culturesite/user/add").get(0).getString("origKey"));
+    }
+
+    /** A descendant: one who bound a tree member to the book and left a place, with an avatar or without one. */
+    private static void descendant(String mobile, String gcKey, double la, double lo, boolean avatar) {
+        JSONObject kin = AppRun.login(mobile, "secret1");
+        String t = "{\"token\":\"" + kin.getString("token") + "\",";
+        if (avatar) {
+            AppRun.call("POST", "upload?key=" + mobile + ".png", "png");
+            AppRun.call("PUT", "account", t + "\"avatar\":\"" + AppRun.server() + "files/" + mobile + ".png\"}");
+        }
+        AppRun.call("POST", "ft2Pedigree", t + "\"gcKey\":\"" + gcKey + "\",\"familyKey\":\"f" + mobile + "\"}");
+        AppRun.call("POST", "account/location", t + "\"la\":" + la + ",\"lo\":" + lo + "}");
+    }
+
+    /** G4: each descendant of the book with an avatar has a marker where it checked in; one without an avatar has none. */
+    @Test
+    public void descendantsOfTheBookAreOnItsMap() {
+        descendant("13927000001", "g20", 26.08, 119.3, true);
+        descendant("13927000003", "g20", 39.9, 116.4, true);
+        descendant("13927000004", "g20", 31.2, 121.5, false);
+        me = AppRun.login("13927000002", "secret1");
+        GenealogyDetailActivity detail = book("g20");
+        detail.mBinding.familyMapText.performClick();
+        GenealogyMapActivity map = AppRun.follow(detail, GenealogyMapActivity.class);
+        BaiduMap baidu = map.mBinding.mapView.getMap();
+        assertTrue(AppRun.waitFor(() -> baidu.getOverlays().size() == 2));
+        java.util.Set<Double> places = new java.util.HashSet<>();
+        for (Object o : baidu.getOverlays()) {
+            places.add(((Marker) o).getPosition().latitude);
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(26.08, 39.9)), places);
+    }
+
+    private static GenealogyActivity genealogyHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(tapMeRow(main, main.getString(R.string.tx_genealogy_search)));
+        return AppRun.follow(main, GenealogyActivity.class);
+    }
+
+    /** G6: from the Me tab, books are searched by surname and place, the count shows those found, and one collected is listed. */
+    @Test
+    public void genealogiesAreSearchedAndCollected() {
+        me = AppRun.login("13961000051", "secret1");
+        seed("gcatalog", "{\"_key\":\"gs1\",\"genealogyName\":\"陈氏族谱\",\"surname\":\"陈\",\"place\":\"福州\"}");
+        seed("gcatalog", "{\"_key\":\"gs2\",\"genealogyName\":\"陈氏宗谱\",\"surname\":\"陈\",\"place\":\"福州\"}");
+        seed("gcatalog", "{\"_key\":\"gs3\",\"genealogyName\":\"陈氏家乘\",\"surname\":\"陈\",\"place\":\"泉州\"}");
+        seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"gs2\",\"genealogyName\":\"陈氏宗谱\"}");
+        GenealogyActivity home = genealogyHome();
+        home.mBinding.listBinding.inputOne.setText("陈");
+        home.mBinding.listBinding.inputTwo.setText("福州");
+        home.mBinding.listBinding.submitButton.performClick();
+        GenealogySearchActivity search = AppRun.follow(home, GenealogySearchActivity.class);
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> found.getChildCount() == 3 && found.getChildAt(2).isShown()));
+        assertEquals(search.getString(R.string.tx_search_total_count, "2"),
+                ((TextView) found.getChildAt(0).findViewById(R.id.tv_total_count)).getText().toString());
+        found.getChildAt(2).performClick();
+        GenealogyDetailActivity detail = AppRun.follow(search, GenealogyDetailActivity.class);
+        assertEquals("陈氏宗谱", detail.mBinding.collectLayout.titleText.getText().toString());
+        detail.mBinding.collectLayout.collectButton.performClick();
+        assertTrue(AppRun.waitFor(() -> detail.getString(R.string.has_collection).equals(detail.mBinding.collectLayout.collectButton.getText().toString())));
+        assertEquals("gs2", AppRun.SERVER.records("gcatalog/collect").get(0).getString("key"));
+        RecyclerView mine = home.mBinding.toolbarBinding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> mine.getChildCount() == 2));
+        assertEquals("gs2", ((GenealogyCollectItem) ((FlexibleAdapter<?>) mine.getAdapter()).getItem(1)).getGenealogy().get_key());
+    }
+
+    /** G6: root-seeking posts, from the genealogy screen: listed, mapped, one followed and listed as followed, one published once the rules are accepted. */
+    @Test
+    public void rootSeekingPostsAreListedFollowedAndPublished() throws Exception {
+        JSONObject other = AppRun.login("13961000061", "secret1");
+        String t = "{\"token\":\"" + other.getString("token") + "\",";
+        String[][] posts = {{"寻陈氏先祖", "陈", "26.08", "119.3"}, {"寻林氏后人", "林", "39.9", "116.4"}};
+        for (String[] post : posts) {
+            String clue = AppRun.call("POST", "culturesite", t + "\"title\":\"" + post[0] + "\",\"richContent\":[{\"memo\":\"线索\"}]}")
+                    .getJSONObject("result").getString("_key");
+            AppRun.call("POST", "rootwanted", t + "\"title\":\"" + post[0] + "\",\"surname\":\"" + post[1] + "\",\"la\":" + post[2]
+                    + ",\"lo\":" + post[3] + ",\"bonus\":100,\"status\":1,\"info\":\"" + clue + "\",\"locale\":{\"name\":\"福建省\",\"code\":\"35\"}}");
+        }
+        me = AppRun.login("13961000062", "secret1");
+        GenealogyActivity home = genealogyHome();
+        RecyclerView homeList = home.mBinding.toolbarBinding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> homeList.getChildCount() > 0));
+        homeList.getChildAt(0).findViewById(R.id.tv_xungen).performClick();
+        RootExplorationActivity roots = Robolectric.buildActivity(RootExplorationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = roots.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 3)); // the count, then the two posts
+        roots.customToolbar.findViewById(R.id.tv_text2).performClick();
+        BaiduMap map = ((MapView) roots.findViewById(R.id.map_view)).getMap();
+        assertTrue(AppRun.waitFor(() -> map.getOverlays().size() == 2));
+        roots.customToolbar.findViewById(R.id.tv_text2).performClick();
+        AppRun.settle();
+        list.getChildAt(2).performClick();
+        InsDynDetailActivity post = AppRun.follow(roots, InsDynDetailActivity.class);
+        AppRun.settle();
+        post.findViewById(R.id.tv_text1).performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        menu.getChildAt(0).performClick(); // follow, first for one who did not write it
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("rootwanted/focus").isEmpty()));
+
+        roots.customToolbar.findViewById(R.id.tv_text1).performClick();
+        RootSearchListActivity mine = AppRun.follow(roots, RootSearchListActivity.class);
+        mine.mBinding.viewPager.setCurrentItem(1, false);
+        AppRun.settle();
+        RecyclerView followed = mine.mBinding.viewPager.getChildAt(1).findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> followed.getAdapter() != null && followed.getAdapter().getItemCount() == 1));
+        assertEquals("寻陈氏先祖", ((RootExploreItem) ((FlexibleAdapter<?>) followed.getAdapter()).getItem(0)).getModel().getPublishMsg().getTitle());
+
+        mine.customToolbar.findViewById(R.id.tv_text1).performClick();
+        PublishMessageActivity publish = AppRun.follow(mine, PublishMessageActivity.class);
+        publish.mBinding.etTitle.setText("寻郑氏宗亲");
+        publish.mBinding.etSurname.setText("郑");
+        publish.mBinding.etReward.setText("50");
+        publish.mBinding.etPhone.setText("13800000000");
+        publish.mBinding.etEmail.setText("zheng@example.com");
+        publish.customToolbar.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        assertEquals(2, AppRun.SERVER.records("rootwanted").size()); // the rules were not accepted
+        publish.mBinding.ckRule.setChecked(true);
+        publish.mBinding.tvArea.performClick();
+        AppRun.settle();
+        ((DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("SelectAreaDialogFragment")).getDialog().findViewById(R.id.tvConfirm).performClick();
+        JSONObject folder = AppRun.call("POST", "series", "{\"token\":\"" + me.getString("token") + "\",\"name\":\"寻亲线索\"}").getJSONObject("result");
+        File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
+        gallery.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(gallery, "clue.png"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("baoku.gallery", gallery.getAbsolutePath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        publish.mBinding.tvClue.performClick();
+        NewArticleEditActivity clue = AppRun.follow(publish, NewArticleEditActivity.class);
+        AppRun.settle();
+        ((EditText) clue.mBinding.recyclerView.findViewById(R.id.et_content)).setText("郑氏祖居福州");
+        clue.mBinding.recyclerView.findViewById(R.id.image).performClick();
+        AppRun.settle();
+        clue.mBinding.recyclerView.findViewById(R.id.bll_channel).performClick(); // the clue's folder, picked from the list
+        shadowOf(clue).receiveResult(shadowOf(clue).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", JSON.parseObject(folder.toJSONString(), SeriesModel.class)));
+        clue.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        if (clue.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment") != null) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        assertTrue(AppRun.waitFor(() -> !publish.mBinding.tvClue.getText().toString().isEmpty()));
+        publish.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(publish::isFinishing));
+        JSONObject mineNow = AppRun.SERVER.records("rootwanted").get(2);
+        assertEquals("郑", mineNow.getString("surname"));
+        assertEquals(50.0, mineNow.getDoubleValue("bonus"), 0.001);
     }
 }
