@@ -156,17 +156,6 @@ public class MoreGenealogyJobsTest {
         assertEquals("黄道周", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
-    /** A descendant: one who bound a tree member to the book, left a place and has an avatar. */
-    private static JSONObject descendant(String mobile, String gcKey) {
-        JSONObject kin = AppRun.login(mobile, "secret1");
-        String t = "{\"token\":\"" + kin.getString("token") + "\",";
-        AppRun.call("POST", "upload?key=" + mobile + ".png", "png");
-        AppRun.call("PUT", "account", t + "\"avatar\":\"" + AppRun.server() + "files/" + mobile + ".png\"}");
-        AppRun.call("POST", "ft2Pedigree", t + "\"gcKey\":\"" + gcKey + "\",\"familyKey\":\"f" + mobile + "\"}");
-        AppRun.call("POST", "account/location", t + "\"la\":26.08,\"lo\":119.3}");
-        return kin;
-    }
-
     private static GenealogyDetailActivity book(String gcKey) {
         seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"" + gcKey + "\",\"genealogyName\":\"郑氏族谱\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyDetailActivity.class).putExtra("gcKey", gcKey);
@@ -177,7 +166,7 @@ public class MoreGenealogyJobsTest {
 
     @Test
     public void descendantsAlbumsOfTheBook() {
-        JSONObject kin = descendant("13927000011", "g21");
+        JSONObject kin = descendant("13927000011", "g21", 26.08, 119.3, true);
         AppRun.call("POST", "album", "{\"token\":\"" + kin.getString("token") + "\",\"type\":6,\"title\":\"祖屋老照片\"}");
         me = AppRun.login("13927000012", "secret1");
         seed("album", "{\"type\":6,\"title\":\"别人的故事\"}");
@@ -393,7 +382,7 @@ public class MoreGenealogyJobsTest {
     }
 
     /** A descendant: one who bound a tree member to the book and left a place, with an avatar or without one. */
-    private static void descendant(String mobile, String gcKey, double la, double lo, boolean avatar) {
+    private static JSONObject descendant(String mobile, String gcKey, double la, double lo, boolean avatar) {
         JSONObject kin = AppRun.login(mobile, "secret1");
         String t = "{\"token\":\"" + kin.getString("token") + "\",";
         if (avatar) {
@@ -402,6 +391,7 @@ public class MoreGenealogyJobsTest {
         }
         AppRun.call("POST", "ft2Pedigree", t + "\"gcKey\":\"" + gcKey + "\",\"familyKey\":\"f" + mobile + "\"}");
         AppRun.call("POST", "account/location", t + "\"la\":" + la + ",\"lo\":" + lo + "}");
+        return kin;
     }
 
     /** G4: each descendant of the book with an avatar has a marker where it checked in; one without an avatar has none. */
