@@ -100,11 +100,10 @@ public class MapJobsTest {
         JSONObject relative = relative(me, "13926000002");
         AppRun.call("POST", "account/location", "{\"token\":\"" + relative.getString("token") + "\",\"la\":39.95,\"lo\":116.45}");
         String token = "{\"token\":\"" + me.getString("token") + "\",";
-        String group = AppRun.call("POST", "group", token + "\"groupName\":\"亲密组\"}").getString("result");
-        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
-                + relative.getString("userId") + "\"}]}");
-        String star = AppRun.call("POST", "star/createStar", token + "\"name\":\"宗祠\",\"intimateGroupKey\":\"" + group + "\"}")
-                .getJSONObject("result").getString("_key");
+        JSONObject created = AppRun.call("POST", "star/createStar", token + "\"name\":\"宗祠\"}").getJSONObject("result");
+        String star = created.getString("_key");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + created.getString("intimateGroupKey")
+                + "\",\"targetUidList\":[{\"userKey\":\"" + relative.getString("userId") + "\"}]}");
         TreeSiteActivity site = Robolectric.buildActivity(TreeSiteActivity.class, new Intent().putExtra("siteKEY", star)).setup().get();
         assertTrue(AppRun.waitFor(() -> site.mBinding.coordinatorLayout.getVisibility() == View.VISIBLE));
         site.mBinding.tvMap.performClick();
@@ -157,12 +156,11 @@ public class MapJobsTest {
             AppRun.call("POST", "account/location", "{\"token\":\"" + who[i].getString("token") + "\",\"la\":" + at[i] + "}");
         }
         String token = "{\"token\":\"" + me.getString("token") + "\",";
-        String group = AppRun.call("POST", "group", token + "\"groupName\":\"亲密组\"}").getString("result");
-        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
-                + who[1].getString("userId") + "\"},{\"userKey\":\"" + who[2].getString("userId") + "\"},{\"userKey\":\""
-                + who[3].getString("userId") + "\"}]}");
-        String star = AppRun.call("POST", "star/createStar", token + "\"name\":\"宗祠\",\"intimateGroupKey\":\"" + group + "\"}")
-                .getJSONObject("result").getString("_key");
+        JSONObject created = AppRun.call("POST", "star/createStar", token + "\"name\":\"宗祠\"}").getJSONObject("result");
+        String star = created.getString("_key");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + created.getString("intimateGroupKey")
+                + "\",\"targetUidList\":[{\"userKey\":\"" + who[1].getString("userId") + "\"},{\"userKey\":\""
+                + who[2].getString("userId") + "\"},{\"userKey\":\"" + who[3].getString("userId") + "\"}]}");
         TreeSiteActivity site = Robolectric.buildActivity(TreeSiteActivity.class, new Intent().putExtra("siteKEY", star)).setup().get();
         assertTrue(AppRun.waitFor(() -> site.mBinding.coordinatorLayout.getVisibility() == View.VISIBLE));
         site.findViewById(R.id.tv_weather).performClick();
