@@ -19,9 +19,9 @@ public class ActivityRoleAddBindingImpl extends ActivityRoleAddBinding  {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     static {
                         includes.setIncludes(0
-                    , new String[] {}
-                    , new int[] {}
-                    , new int[] {}
+                    , new String[] {"item_discover_search_layout"}
+                    , new int[] {1}
+                    , new int[] {R.layout.item_discover_search_layout}
                 );
     }
     @Nullable

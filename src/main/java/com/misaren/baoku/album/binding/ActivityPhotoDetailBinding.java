@@ -2,7 +2,6 @@ package com.misaren.baoku.album.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -12,19 +11,17 @@ import android.view.ViewGroup;
 import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
-public abstract class ActivityPhotoDetailBinding extends ViewDataBinding {
+/** The binding that the mapper makes for ab_activity_album_list_new: an AlbumListActivityBinding. */
+public abstract class ActivityPhotoDetailBinding extends AlbumListActivityBinding {
     @NonNull
     public final CustomToolbar generalHead;
-    @NonNull
-    public final ViewPager viewPager;
 
     protected ActivityPhotoDetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , CustomToolbar generalHead
         , ViewPager viewPager
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, generalHead, viewPager);
         this.generalHead = generalHead;
-        this.viewPager = viewPager;
     }
     @NonNull
     public static ActivityPhotoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
