@@ -24,7 +24,7 @@ public class ActivityCardDetailNewBinding extends CardDetailNewBinding {
             new int[] {R.layout.layout_user_info_base, R.layout.layout_user_info_list, R.layout.layout_user_info_interest, R.layout.layout_user_info_list});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_submit, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.generalHead, 2);
     }
     @NonNull
     private final LinearLayout rootLayout;

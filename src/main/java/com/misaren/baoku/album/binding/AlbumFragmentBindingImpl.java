@@ -25,7 +25,7 @@ public class AlbumFragmentBindingImpl extends AlbumListBinding {
             new int[] {R.layout.ab_fragment_recycler_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.floating_button, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.generalHead, 2);
         sViewsWithIds.put(R.id.overlay_view, 4);
         sViewsWithIds.put(R.id.count_text, 5);
     }

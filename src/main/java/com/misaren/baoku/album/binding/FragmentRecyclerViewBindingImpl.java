@@ -22,7 +22,7 @@ public class FragmentRecyclerViewBindingImpl extends ActivityListBinding {
             new int[] {2},
             new int[] {R.layout.ab_fragment_recycler_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.generalHead, 1);
     }
     @NonNull
     private final LinearLayout rootLayout;

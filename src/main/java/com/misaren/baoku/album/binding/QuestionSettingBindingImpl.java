@@ -23,7 +23,7 @@ public class QuestionSettingBindingImpl extends ActivityAlbumEditBinding {
         sViewsWithIds.put(R.id.image_left, 1);
         sViewsWithIds.put(R.id.image_right, 2);
         sViewsWithIds.put(R.id.text_title, 3);
-        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.generalHead, 4);
         sViewsWithIds.put(R.id.menu_first, 5);
         sViewsWithIds.put(R.id.divider_top, 6);
         sViewsWithIds.put(R.id.divider_bottom, 7);
