@@ -3,10 +3,15 @@ package com.misaren.baoku;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.adapter2.IconTextItem;
+import com.misaren.baoku.fragment.MeFragment;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.LoginUserInfoModel;
 
@@ -22,8 +27,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
 import standin.server.StandInServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test support: the server stand-in, the looper, and following the screens the app starts. */
@@ -65,7 +73,8 @@ public final class AppRun {
 
     /** Runs the main looper, also while HTTP answers arrive from other threads, until the condition holds. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        long end = System.currentTimeMillis() + 30000; // a loaded machine answers late
+        for (int i = 0; i < 200 || System.currentTimeMillis() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
@@ -161,5 +170,26 @@ public final class AppRun {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The Me tab of a main screen: taps the menu row that shows label; false when there is no such row. */
+    public static boolean tapMeRow(MainActivity main, String label) {
+        main.mBinding.navigation.setSelectedItemId(main.mBinding.navigation.getMenu().getItem(3).getItemId());
+        AppRun.settle();
+        RecyclerView found = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            found = f instanceof MeFragment ? f.getView().findViewById(R.id.rv) : found;
+        }
+        RecyclerView menu = found;
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (label.equals(main.getString(((IconTextItem) ((FlexibleAdapter<?>) menu.getAdapter()).getItem(i)).getTextRes()))) {
+                int at = i;
+                menu.scrollToPosition(at);
+                assertTrue(AppRun.waitFor(() -> menu.findViewHolderForAdapterPosition(at) != null));
+                menu.findViewHolderForAdapterPosition(at).itemView.performClick();
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -87,72 +88,61 @@ public abstract class HeaderRelationShipBinding extends ViewDataBinding {
   @NonNull
   public final View vDivider;
 
+  @NonNull
+  public final Button btnAction;
+
+  @NonNull
+  public final Button btnShowRelation;
+
+  @NonNull
+  public final ImageView ivAncestorAvatar;
+
+  @NonNull
+  public final ImageView ivNoRelationAvatar;
+
+  @NonNull
+  public final ImageView ivRelationBg;
+
+  @NonNull
+  public final ImageView ivSameAncestorHead;
+
+  @NonNull
+  public final ImageView ivUserAvatar;
+
+  @NonNull
+  public final TextView tvAncestorName;
+
+  @NonNull
+  public final TextView tvAncestorRange;
+
+  @NonNull
+  public final TextView tvCommonAncestor;
+
+  @NonNull
+  public final TextView tvCommonAncestorProfile;
+
+  @NonNull
+  public final TextView tvNoRelationName;
+
+  @NonNull
+  public final TextView tvUserName;
+
   /**
-   * The parameter order is fixed and differs from slot order. A subclass must pass the twenty
+   * The parameter order is fixed and differs from slot order. A subclass must pass the thirty-three
    * views in exactly this sequence, or fields receive the wrong views or the casts fail.
    */
-      @NonNull
-    public final android.widget.Button btnAction;
-    @NonNull
-    public final android.widget.Button btnShowRelation;
-    @NonNull
-    public final android.widget.ImageView ivAncestorAvatar;
-    @NonNull
-    public final android.widget.ImageView ivNoRelationAvatar;
-    @NonNull
-    public final android.widget.ImageView ivRelationBg;
-    @NonNull
-    public final android.widget.ImageView ivSameAncestorHead;
-    @NonNull
-    public final android.widget.ImageView ivUserAvatar;
-    @NonNull
-    public final android.widget.TextView tvAncestorName;
-    @NonNull
-    public final android.widget.TextView tvAncestorRange;
-    @NonNull
-    public final android.widget.TextView tvCommonAncestor;
-    @NonNull
-    public final android.widget.TextView tvCommonAncestorProfile;
-    @NonNull
-    public final android.widget.TextView tvNoRelationName;
-    @NonNull
-    public final android.widget.TextView tvUserName;
-
-    protected HeaderRelationShipBinding(DataBindingComponent bindingComponent, View root,
+  protected HeaderRelationShipBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, ImageView ivHeadCenter, TextView tvHisSource, TextView tvHisTree,
       ImageView ivHeadLeft, ImageView ivHeadRight, ImageView ivRadarLine, ImageView ivTitleHead,
       LinearLayout layoutAncesInfo, LinearLayout layoutNoRelation, LinearLayout layoutRelation,
       TextView tvName, RelativeLayout layoutRelationRoot, RelativeLayout layoutTop,
       TextView tvTextView2, TextView tvLevelAncestor, TextView tvNickLeft, TextView tvNickRight,
-      TextView tvSameAncestor, TextView tvTitleName, View vDivider
-        , android.widget.Button p_btnAction
-        , android.widget.Button p_btnShowRelation
-        , android.widget.ImageView p_ivAncestorAvatar
-        , android.widget.ImageView p_ivNoRelationAvatar
-        , android.widget.ImageView p_ivRelationBg
-        , android.widget.ImageView p_ivSameAncestorHead
-        , android.widget.ImageView p_ivUserAvatar
-        , android.widget.TextView p_tvAncestorName
-        , android.widget.TextView p_tvAncestorRange
-        , android.widget.TextView p_tvCommonAncestor
-        , android.widget.TextView p_tvCommonAncestorProfile
-        , android.widget.TextView p_tvNoRelationName
-        , android.widget.TextView p_tvUserName
-    ) {
+      TextView tvSameAncestor, TextView tvTitleName, View vDivider, Button btnAction,
+      Button btnShowRelation, ImageView ivAncestorAvatar, ImageView ivNoRelationAvatar,
+      ImageView ivRelationBg, ImageView ivSameAncestorHead, ImageView ivUserAvatar,
+      TextView tvAncestorName, TextView tvAncestorRange, TextView tvCommonAncestor,
+      TextView tvCommonAncestorProfile, TextView tvNoRelationName, TextView tvUserName) {
     super(bindingComponent, root, localFieldCount);
-        this.btnAction = p_btnAction;
-        this.btnShowRelation = p_btnShowRelation;
-        this.ivAncestorAvatar = p_ivAncestorAvatar;
-        this.ivNoRelationAvatar = p_ivNoRelationAvatar;
-        this.ivRelationBg = p_ivRelationBg;
-        this.ivSameAncestorHead = p_ivSameAncestorHead;
-        this.ivUserAvatar = p_ivUserAvatar;
-        this.tvAncestorName = p_tvAncestorName;
-        this.tvAncestorRange = p_tvAncestorRange;
-        this.tvCommonAncestor = p_tvCommonAncestor;
-        this.tvCommonAncestorProfile = p_tvCommonAncestorProfile;
-        this.tvNoRelationName = p_tvNoRelationName;
-        this.tvUserName = p_tvUserName;
     this.ivHeadCenter = ivHeadCenter;
     this.tvHisSource = tvHisSource;
     this.tvHisTree = tvHisTree;
@@ -173,6 +163,19 @@ public abstract class HeaderRelationShipBinding extends ViewDataBinding {
     this.tvSameAncestor = tvSameAncestor;
     this.tvTitleName = tvTitleName;
     this.vDivider = vDivider;
+    this.btnAction = btnAction;
+    this.btnShowRelation = btnShowRelation;
+    this.ivAncestorAvatar = ivAncestorAvatar;
+    this.ivNoRelationAvatar = ivNoRelationAvatar;
+    this.ivRelationBg = ivRelationBg;
+    this.ivSameAncestorHead = ivSameAncestorHead;
+    this.ivUserAvatar = ivUserAvatar;
+    this.tvAncestorName = tvAncestorName;
+    this.tvAncestorRange = tvAncestorRange;
+    this.tvCommonAncestor = tvCommonAncestor;
+    this.tvCommonAncestorProfile = tvCommonAncestorProfile;
+    this.tvNoRelationName = tvNoRelationName;
+    this.tvUserName = tvUserName;
   }
 
   @NonNull

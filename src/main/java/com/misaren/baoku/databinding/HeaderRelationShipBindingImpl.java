@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class HeaderRelationShipBindingImpl extends HeaderRelationShipBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    // Twenty ids use slots 1 to 20. Slot 0 of the mapBindings array is the root.
+    // Thirty-three ids use slots 1 to 33. Slot 0 of the mapBindings array is the root.
     viewIdMap.put(R.id.rlRelation, 1);
     viewIdMap.put(R.id.rl_top, 2);
     viewIdMap.put(R.id.iv_radar_line, 3);
@@ -68,7 +69,7 @@ public class HeaderRelationShipBindingImpl extends HeaderRelationShipBinding {
   private long dirtyFlags = -1L;
 
   public HeaderRelationShipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 21 slots: the root plus twenty ids.
+    // 34 slots: the root plus thirty-three ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includes, viewIdMap));
   }
 
@@ -96,19 +97,19 @@ public class HeaderRelationShipBindingImpl extends HeaderRelationShipBinding {
             , (TextView) bindings[9]
             , (TextView) bindings[13]
             , (View) bindings[11]
-            , (android.widget.Button) bindings[21]
-            , (android.widget.Button) bindings[22]
-            , (android.widget.ImageView) bindings[23]
-            , (android.widget.ImageView) bindings[24]
-            , (android.widget.ImageView) bindings[25]
-            , (android.widget.ImageView) bindings[26]
-            , (android.widget.ImageView) bindings[27]
-            , (android.widget.TextView) bindings[28]
-            , (android.widget.TextView) bindings[29]
-            , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[31]
-            , (android.widget.TextView) bindings[32]
-            , (android.widget.TextView) bindings[33]
+            , (Button) bindings[21]
+            , (Button) bindings[22]
+            , (ImageView) bindings[23]
+            , (ImageView) bindings[24]
+            , (ImageView) bindings[25]
+            , (ImageView) bindings[26]
+            , (ImageView) bindings[27]
+            , (TextView) bindings[28]
+            , (TextView) bindings[29]
+            , (TextView) bindings[30]
+            , (TextView) bindings[31]
+            , (TextView) bindings[32]
+            , (TextView) bindings[33]
             );
     // The cast requires the layout's root element to be a FrameLayout. Changing that element's
     // type breaks construction.

@@ -259,34 +259,13 @@ public class MoreGenealogyJobsTest {
         assertEquals("内容不实", shown.getComplaintContent());
     }
 
-    /** The Me tab of a main screen: taps the menu row that shows label; false when there is no such row. */
-    private static boolean tapMeRow(MainActivity main, String label) {
-        main.mBinding.navigation.setSelectedItemId(main.mBinding.navigation.getMenu().getItem(3).getItemId());
-        AppRun.settle();
-        RecyclerView found = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            found = f instanceof MeFragment ? f.getView().findViewById(R.id.rv) : found;
-        }
-        RecyclerView menu = found;
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            if (label.equals(main.getString(((IconTextItem) ((FlexibleAdapter<?>) menu.getAdapter()).getItem(i)).getTextRes()))) {
-                int at = i;
-                menu.scrollToPosition(at);
-                assertTrue(AppRun.waitFor(() -> menu.findViewHolderForAdapterPosition(at) != null));
-                menu.findViewHolderForAdapterPosition(at).itemView.performClick();
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** An admin (a right the operator grants) opens the console from the Me tab. */
     private static AdminActivity admin(String mobile) throws Exception {
         AppRun.register(mobile, "secret1");
         GenealogyJobsTest.account(mobile).put("right", 1);
         me = AppRun.login(mobile, "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(tapMeRow(main, main.getString(R.string.super_manager_user_title)));
+        assertTrue(AppRun.tapMeRow(main, main.getString(R.string.super_manager_user_title)));
         return AppRun.follow(main, AdminActivity.class);
     }
 
@@ -295,7 +274,7 @@ public class MoreGenealogyJobsTest {
     public void adminListsUsersAndFindsOne() throws Exception {
         me = AppRun.login("13961000012", "secret1");
         MainActivity plain = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(tapMeRow(plain, plain.getString(R.string.super_manager_user_title)));
+        assertFalse(AppRun.tapMeRow(plain, plain.getString(R.string.super_manager_user_title)));
         AdminActivity act = admin("13961000011");
         View page = act.mBinding.viewPager.getChildAt(0);
         RecyclerView rv = page.findViewById(R.id.recycler_view);
@@ -415,7 +394,7 @@ public class MoreGenealogyJobsTest {
 
     private static GenealogyActivity genealogyHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(tapMeRow(main, main.getString(R.string.tx_genealogy_search)));
+        assertTrue(AppRun.tapMeRow(main, main.getString(R.string.tx_genealogy_search)));
         return AppRun.follow(main, GenealogyActivity.class);
     }
 
@@ -517,7 +496,7 @@ public class MoreGenealogyJobsTest {
         NewArticleEditActivity clue = AppRun.follow(publish, NewArticleEditActivity.class);
         AppRun.settle();
         ((EditText) clue.mBinding.recyclerView.findViewById(R.id.et_content)).setText("郑氏祖居福州");
-        clue.mBinding.recyclerView.findViewById(R.id.image).performClick();
+        clue.mBinding.recyclerView.findViewById(R.id.iv_add).performClick();
         AppRun.settle();
         clue.mBinding.recyclerView.findViewById(R.id.bll_channel).performClick(); // the clue's folder, picked from the list
         shadowOf(clue).receiveResult(shadowOf(clue).getNextStartedActivity(), Activity.RESULT_OK,

@@ -307,13 +307,7 @@ public class MoreRelativeJobsTest {
         com.orhanobut.hawk.Hawk.put("first_open", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.settle();
-        main.findViewById(R.id.navigation_me).performClick();
-        AppRun.settle();
-        RecyclerView menu = main.findViewById(R.id.rv);
-        RelativeJobsTest.firstRow(menu);
-        View row = menu.findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("摇一摇", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
-        row.performClick();
+        assertTrue(AppRun.tapMeRow(main, "摇一摇"));
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next.getComponent() == null) { // what the main screen started before (a system page)
             next = shadowOf(main).getNextStartedActivity();
