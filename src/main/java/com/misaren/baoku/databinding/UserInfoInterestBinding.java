@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.misaren.baoku.member.view.FlowRecyclerView;
@@ -22,31 +23,27 @@ public abstract class UserInfoInterestBinding extends android.databinding.ViewDa
     public final TextView editText;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final LinearLayout interestContent;
+    @NonNull
+    public final View interestDivider;
+    @NonNull
+    public final FlowRecyclerView interestRecycler;
 
     /**
      * editText and titleText share a type, so swapped arguments still compile but wire the wrong
      * views. Any caller must keep this parameter order.
      */
-        @NonNull
-    public final android.widget.LinearLayout interestContent;
-    @NonNull
-    public final android.view.View interestDivider;
-    @NonNull
-    public final com.misaren.baoku.member.view.FlowRecyclerView interestRecycler;
-
     protected UserInfoInterestBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , FlowRecyclerView flowRecyclerView, TextView editText, TextView titleText
-        , android.widget.LinearLayout p_interestContent
-        , android.view.View p_interestDivider
-        , com.misaren.baoku.member.view.FlowRecyclerView p_interestRecycler
-    ) {
+        , LinearLayout interestContent, View interestDivider, FlowRecyclerView interestRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.interestContent = p_interestContent;
-        this.interestDivider = p_interestDivider;
-        this.interestRecycler = p_interestRecycler;
         this.flowRecyclerView = flowRecyclerView;
         this.editText = editText;
         this.titleText = titleText;
+        this.interestContent = interestContent;
+        this.interestDivider = interestDivider;
+        this.interestRecycler = interestRecycler;
     }
 
     /**
