@@ -109,6 +109,10 @@ public class StandInServer {
                 reply(ex, "200", "", smsCodes.get(key(str(params, "mobileArea"), str(params, "mobile"))));
                 return;
             }
+            if (path.isEmpty()) {
+                quote(ex, str(params, "c"));
+                return;
+            }
             String token = str(params, "token");
             String cookie = ex.getRequestHeaders().getFirst("Cookie");
             if (token.isEmpty() && cookie != null && cookie.startsWith("token=")) {
@@ -193,7 +197,8 @@ public class StandInServer {
                 checkIn(ex, params, user);
                 return;
             }
-            if (path.equals("puJuan/total") || path.equals("puJuan/transfer")) {
+            if (path.equals("puJuan/total") || path.equals("puJuan/transfer") || path.equals("puJuan/newUserReceivePuJuan")
+                    || path.equals("puJuan/checkAnswer")) {
                 coupons(ex, path, params, user);
                 return;
             }
@@ -216,6 +221,12 @@ public class StandInServer {
             }
             if (path.equals("culturesite/orgnization") && "POST".equals(method)) {
                 params.put("status", 3); // a new organisation waits for the audit
+            }
+            if (path.equals("favourite") && "POST".equals(method)) {
+                // a favourite row shows when it was kept and whose picture it is
+                params.put("collectTime", System.currentTimeMillis());
+                JSONObject source = findUser(java.util.Collections.<String, Object>singletonMap("id", str(params, "targetUKey")));
+                params.put("sourceCreator", source == null ? null : creatorOf(source));
             }
             if (path.equals("account/location")) {
                 location(ex, method, params, user);
@@ -469,6 +480,34 @@ public class StandInServer {
                         }
                     }
                     mine.put("seriesInfo", channels);
+                    // what the one who asks may open: a subscribed channel, and each plugin the station
+                    // quotes (plugin/quoteSingle, with its owner's settings from plugin/quote) to its
+                    // owner or a subscriber
+                    List<JSONObject> plugins = new ArrayList<>();
+                    for (JSONObject q : records("plugin/quoteSingle", true)) {
+                        for (JSONObject r : found.getString("_key").equals(q.getString("starKey")) ? records("plugin", true) : new ArrayList<JSONObject>()) {
+                            if (str(r, "pluginAppKey").equals(q.getString("pluginAppKey"))) {
+                                JSONObject plugin = new JSONObject();
+                                plugin.putAll(r);
+                                for (JSONObject set : records("plugin/quote", true)) {
+                                    if (found.getString("_key").equals(set.getString("starKey")) && r.getString("_key").equals(set.getString("key"))) {
+                                        for (String k : new String[]{"subscribePay", "monthlyFee", "annualFee", "lifelongFee", "tryDayNumber", "publish"}) {
+                                            plugin.put(k, set.containsKey(k) ? set.get(k) : plugin.get(k));
+                                        }
+                                    }
+                                }
+                                plugin.put("seePlugin", isCreator(found, user) || subscribed(user, plugin));
+                                plugins.add(plugin);
+                            }
+                        }
+                    }
+                    mine.put("pluginInfo", plugins);
+                    for (int i = 0; i < channels.size(); i++) {
+                        JSONObject c = new JSONObject();
+                        c.putAll(channels.get(i));
+                        c.put("seeSeries", c.getBooleanValue("seeSeries") || subscribed(user, c));
+                        channels.set(i, c);
+                    }
                     reply(ex, "200", "", mine);
                 } else if (path.endsWith("dealCareStarAllSeries")) {
                     // status 1 follows the station with all its channels, 2 stops following
@@ -819,6 +858,10 @@ public class StandInServer {
                 packet.put("receive", new ArrayList<JSONObject>());
                 packet.put("createTime", System.currentTimeMillis());
                 records("payment/packets", true).add(packet);
+                String kind = path.endsWith("transfer") ? "转账" : "红包";
+                JSONObject to = packet.containsKey("groupKey") ? byKey(records("group", true), str(p, "groupKey"))
+                        : findUser(java.util.Collections.<String, Object>singletonMap("id", str(p, "targetKey")));
+                ledger("payment/list", user, 2, kind, str(p, "remarks"), total, to);
                 reply(ex, "200", "", packet.getString("_key"));
                 return true;
             }
@@ -861,6 +904,8 @@ public class StandInServer {
                         packet.put("left", Math.round((left - cash) * 100) / 100.0);
                         user.put("balance", user.getDoubleValue("balance") + cash);
                         user.put("income", user.getDoubleValue("income") + cash);
+                        ledger("payment/list", user, 1, path.endsWith("Transfer") ? "转账" : "红包", packet.getString("remarks"), cash,
+                                findUser(java.util.Collections.<String, Object>singletonMap("id", packet.getString("fromUserKey"))));
                         reply(ex, "200", "", String.valueOf(cash));
                         return true;
                     }
@@ -875,8 +920,24 @@ public class StandInServer {
             }
             case "payment/albumReward":
             case "payment/seriesOrPluginSubscribe":
-                // paid from the balance; the reward or subscription is then kept as a record
-                return !paid(ex, p, user, Double.parseDouble(str(p, "amount")));
+                return reward(ex, path, p, user);
+            case "payment/albumRewardList": {
+                // an article's rewards, newest first, each with the one who gave it
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject r : records("payment/albumReward", true)) {
+                    if (str(p, "albumKey").equals(r.getString("albumKey"))) {
+                        JSONObject row = new JSONObject();
+                        JSONObject giver = r.getJSONObject("creator");
+                        row.put("_key", giver.getString("userId"));
+                        row.put("profile", giver);
+                        row.put("amount", r.getDoubleValue("amount"));
+                        row.put("time", r.getLongValue("createTime"));
+                        found.add(0, row);
+                    }
+                }
+                reply(ex, "200", "", found);
+                return true;
+            }
             default:
                 if (path.endsWith("FromBalance")) {
                     // bought after the app's own PIN check, which hands no token on: the balance decides
@@ -888,15 +949,122 @@ public class StandInServer {
                         }
                         user.put("balance", user.getDoubleValue("balance") - amount);
                         user.put("outcome", user.getDoubleValue("outcome") + amount);
+                        ledger("payment/list", user, 2, path.equals("puJuan/buyPuJuanFromBalance") ? "购买谱券" : "余额支付", "", amount, null);
                         if (path.equals("puJuan/buyPuJuanFromBalance")) {
                             // the coupons the buy screen announces: one per yuan plus the bonus of its tier
                             double rate = amount < 100 ? 1 : amount < 500 ? 1.2 : amount < 1000 ? 1.3 : amount < 2000 ? 1.4 : 1.5;
                             user.put("pujuan", user.getIntValue("pujuan") + (int) (amount * rate));
+                            ledger("puJuan/list", user, 1, "购买谱券", "余额支付", (int) (amount * rate), null);
                         }
                     }
                 }
                 return false;
         }
+    }
+
+    /**
+     * A reward of an article (albumReward {targetUKey, albumKey, amount}) or a subscription to a
+     * channel or plugin (seriesOrPluginSubscribe {type 1 channel or 2 plugin, seriesOrPluginKey,
+     * subscribeType 1 a month, 2 a year, 3 for ever or 0 the trial, amount}): paid from the
+     * caller's balance and credited to the author or owner, each with a wallet record. A trial
+     * costs nothing and is taken once. False when paid: the reward or subscription is then kept as
+     * a record, which albumRewardList and starDetail read.
+     */
+    private boolean reward(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
+        boolean reward = path.endsWith("albumReward");
+        JSONObject item = reward ? byKey(records("album", true), str(p, "albumKey"))
+                : byKey(records(intOf(p.get("type")) == 1 ? "series" : "plugin", true), str(p, "seriesOrPluginKey"));
+        String owner = reward ? str(p, "targetUKey") : item == null ? "" : item.getJSONObject("creator").getString("userId");
+        JSONObject to = findUser(java.util.Collections.<String, Object>singletonMap("id", owner));
+        if (to == null) {
+            reply(ex, "404", reward ? "作者不存在" : "频道或插件不存在", null);
+            return true;
+        }
+        boolean trial = !reward && intOf(p.get("subscribeType")) == 0;
+        for (JSONObject s : trial ? records(path, true) : new ArrayList<JSONObject>()) {
+            if (isCreator(s, user) && str(p, "seriesOrPluginKey").equals(s.getString("seriesOrPluginKey"))) {
+                reply(ex, "400", "试用只有一次", null);
+                return true;
+            }
+        }
+        double amount = trial ? 0 : Double.parseDouble(str(p, "amount"));
+        if (!trial && !paid(ex, p, user, amount)) {
+            return true;
+        }
+        p.remove("paymentToken");
+        String what = item == null ? "" : item.containsKey("pluginName") ? item.getString("pluginName")
+                : item.containsKey("title") ? item.getString("title") : item.getString("name");
+        synchronized (to) {
+            to.put("balance", to.getDoubleValue("balance") + amount);
+            to.put("income", to.getDoubleValue("income") + amount);
+        }
+        if (amount > 0) {
+            ledger("payment/list", user, 2, reward ? "打赏" : "订阅", what, amount, to);
+            ledger("payment/list", to, 1, reward ? "打赏" : "订阅", what, amount, user);
+        }
+        return false;
+    }
+
+    /** Whether the user holds a subscription to the channel or plugin that has not run out. */
+    private boolean subscribed(JSONObject user, JSONObject item) {
+        for (JSONObject s : records("payment/seriesOrPluginSubscribe", true)) {
+            if (isCreator(s, user) && item.getString("_key").equals(s.getString("seriesOrPluginKey"))) {
+                java.util.Calendar end = java.util.Calendar.getInstance();
+                end.setTimeInMillis(s.getLongValue("createTime"));
+                int type = s.getIntValue("subscribeType");
+                int trialDays = item.containsKey("tryDayNumber") ? item.getIntValue("tryDayNumber") : 3;
+                end.add(type == 0 ? java.util.Calendar.DATE : type == 1 ? java.util.Calendar.MONTH : java.util.Calendar.YEAR,
+                        type == 0 ? trialDays : type == 3 ? 1000 : 1);
+                if (end.getTimeInMillis() > System.currentTimeMillis()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A row of one's wallet (payment/list) or coupon (puJuan/list) records, as money or coupons
+     * move: type 1 in, 2 out, with the user or group on the other side.
+     */
+    private void ledger(String path, JSONObject owner, int type, String name, String content, double amount, JSONObject other) {
+        JSONObject r = new JSONObject();
+        r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+        r.put("creator", creatorOf(owner));
+        r.put("type", type);
+        r.put("name", name);
+        r.put("content", content);
+        r.put("amount", amount);
+        r.put("createTime", System.currentTimeMillis());
+        if (other != null && other.containsKey("groupName")) {
+            r.put("targetGKey", other.getString("_key"));
+            r.put("groupName", other.getString("groupName"));
+        } else if (other != null) {
+            r.put("targetUKey", other.getString("userId"));
+            r.put("userNickName", other.getString("nickName"));
+            r.put("userAvatar", other.getString("avatar"));
+        }
+        records(path, true).add(r);
+    }
+
+    /**
+     * The quote service that the greeting reads (the setting points it here): a quote of the asked
+     * category ("c") from quotes.json, in the service's own form {hitokoto, type, from}; of any
+     * category when it holds none of that one.
+     */
+    private void quote(HttpExchange ex, String category) throws IOException {
+        List<JSONObject> all;
+        try (InputStream in = StandInServer.class.getResourceAsStream("quotes.json")) {
+            all = JSON.parseArray(new String(readAll(in), StandardCharsets.UTF_8), JSONObject.class);
+        }
+        List<JSONObject> asked = new ArrayList<>();
+        for (JSONObject q : all) {
+            if (category.equals(q.getString("type"))) {
+                asked.add(q);
+            }
+        }
+        List<JSONObject> from = asked.isEmpty() ? all : asked;
+        send(ex, 200, from.get(RANDOM.nextInt(from.size())).toJSONString().getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -1011,9 +1179,14 @@ public class StandInServer {
                 reply(ex, "200", "", r);
                 return;
             }
+            // A list of one's own records (wallet and coupon records, favourites, one's stories by
+            // type, which name no station, channel, plugin or user) holds the caller's alone.
+            boolean own = path.equals("payment/list") || path.equals("puJuan/list") || path.equals("favourite")
+                    || path.equals("album") && p.containsKey("type") && java.util.Collections.disjoint(p.keySet(),
+                    java.util.Arrays.asList("key", "starKey", "seriesKey", "pluginKey", "targetUKey"));
             List<JSONObject> matches = new ArrayList<>();
             for (JSONObject r : list) {
-                if (matches(r, p)) {
+                if (matches(r, p) && (!own || r.getJSONObject("creator") != null && isCreator(r, user))) {
                     matches.add(r);
                 }
             }
@@ -1507,6 +1680,45 @@ public class StandInServer {
             reply(ex, "200", "", r);
             return;
         }
+        if (path.equals("puJuan/newUserReceivePuJuan")) {
+            // the new-user gift of 88 coupons, once a user; login answers hasReceivePuJuan from here
+            synchronized (records) {
+                if (me.getIntValue("hasReceivePuJuan") == 1) {
+                    reply(ex, "400", "新人谱券已领取", null);
+                    return;
+                }
+                me.put("hasReceivePuJuan", 1);
+                me.put("pujuan", me.getIntValue("pujuan") + 88);
+                ledger("puJuan/list", me, 1, "新人谱券", "注册礼", 88, null);
+            }
+            reply(ex, "200", "", "88");
+            return;
+        }
+        if (path.equals("puJuan/checkAnswer")) {
+            // a member of the group that a greeting went to answers it, once: one coupon to each side
+            synchronized (records) {
+                JSONObject check = byKey(records("puJuan/check", true), str(p, "checkKey"));
+                JSONObject greeter = check == null ? null
+                        : findUser(java.util.Collections.<String, Object>singletonMap("id", check.getString("userKey")));
+                boolean member = false;
+                for (JSONObject m : records("groupmember", true)) {
+                    member |= str(p, "groupKey").equals(m.getString("groupId")) && me.getString("userId").equals(m.getString("userId"));
+                }
+                com.alibaba.fastjson.JSONArray answered = check == null ? null : check.getJSONArray("answerUsers");
+                if (greeter == null || greeter == me || !member || answered != null && answered.contains(me.getString("userId"))) {
+                    reply(ex, "400", greeter == null ? "问候不存在" : "不能回应这条问候", null);
+                    return;
+                }
+                check.computeIfAbsent("answerUsers", k -> new com.alibaba.fastjson.JSONArray());
+                check.getJSONArray("answerUsers").add(me.getString("userId"));
+                for (JSONObject[] side : new JSONObject[][]{{me, greeter}, {greeter, me}}) {
+                    side[0].put("pujuan", side[0].getIntValue("pujuan") + 1);
+                    ledger("puJuan/list", side[0], 1, "问候回应", side[1].getString("nickName"), 1, side[1]);
+                }
+            }
+            reply(ex, "200", "", "1");
+            return;
+        }
         JSONObject to = findUser(java.util.Collections.<String, Object>singletonMap("id", str(p, "targetKey")));
         int amount = intOf(p.get("amount"));
         synchronized (records) {
@@ -1516,6 +1728,8 @@ public class StandInServer {
             }
             me.put("pujuan", me.getIntValue("pujuan") - amount);
             to.put("pujuan", to.getIntValue("pujuan") + amount);
+            ledger("puJuan/list", me, 2, "转赠", to.getString("nickName"), amount, to);
+            ledger("puJuan/list", to, 1, "转赠", me.getString("nickName"), amount, me);
             JSONObject r = new JSONObject();
             r.putAll(p);
             r.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
@@ -1561,6 +1775,8 @@ public class StandInServer {
             r.put("userKey", myId);
             r.put("getPuJuanNum", 1);
             r.put("hasCheckNum", count + 1);
+            me.put("pujuan", me.getIntValue("pujuan") + 1);
+            ledger("puJuan/list", me, 1, "签到", intOf(p.get("checkType1")) == 1 ? "早安问候" : "晚安问候", 1, null);
             for (JSONObject m : records("groupmember")) {
                 for (JSONObject g : myId.equals(m.getString("userId")) && !r.containsKey("groupKey") ? records("group") : new ArrayList<JSONObject>()) {
                     if (g.getString("_key").equals(m.getString("groupId"))) {

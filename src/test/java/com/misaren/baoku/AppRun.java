@@ -95,12 +95,39 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity(); // a system screen, e.g. a permission request
+        }
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         }
-        ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
+        T screen = open(expected, next);
         waitFor(() -> true);
+        return screen;
+    }
+
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /** Starts a screen as the system would, which first destroys the screens that finished; closeScreens closes it again. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        for (java.util.Iterator<ActivityController<?>> it = OPENED.iterator(); it.hasNext(); ) {
+            ActivityController<?> done = it.next();
+            if (done.get().isFinishing()) {
+                done.pause().stop().destroy();
+                it.remove();
+            }
+        }
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(c);
         return c.get();
+    }
+
+    /** Closes the screens that open and follow started, as the system would, so none of them hears a later test's events. */
+    public static void closeScreens() {
+        for (ActivityController<?> c : OPENED) {
+            c.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** Registers an account on the stand-in as an earlier install would have: SMS code, then POST account. */

@@ -64,7 +64,7 @@ public class StartFlowTest {
 
     private static Fragment visible(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
+            if (f.isVisible() && !(f instanceof android.support.v4.app.DialogFragment)) { // a new user's gift dialog stands over the tabs
                 return f;
             }
         }

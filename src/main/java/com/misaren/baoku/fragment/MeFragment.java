@@ -14,6 +14,7 @@ import com.icare.zxing.CaptureActivity;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.WebActivity;
 import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.activity.gene.GeneTreeListActivity;
 import com.misaren.baoku.activity.me.CodeActivity;
 import com.misaren.baoku.activity.me.InviteRelativeActivity;
 import com.misaren.baoku.activity.me.MyInfoActivity;
@@ -24,6 +25,7 @@ import com.misaren.baoku.activity.me.SettingActivity;
 import com.misaren.baoku.activity.me.SignInMapActivity;
 import com.misaren.baoku.activity.me.SubscribeActivity;
 import com.misaren.baoku.activity.relative.RadarActivity;
+import com.misaren.baoku.activity.remind.RemindListActivity;
 import com.misaren.baoku.activity.site.MySiteListActivity;
 import com.misaren.baoku.adapter2.IconTextItem;
 import com.misaren.baoku.album.event.ArticleWrapper;
@@ -183,6 +185,13 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
                 break;
             case R.drawable.ic_me_tupi:
                 IntentBuilder.of(WebActivity.class).putExtra("url", buildExpUrl()).putExtra("webview_show_bottom_funs", true).putExtra("title", getString(R.string.tv_tupi_web)).start(this);
+                break;
+            case R.drawable.ic_me_remind:
+                IntentBuilder.of(RemindListActivity.class).start(mAct);
+                break;
+            case R.drawable.ic_me_gene:
+                // The user's own gene code: bind type 1 for a user.
+                IntentBuilder.of(GeneTreeListActivity.class).putExtra("fromType", 1).putExtra("userid", UserManager.currentUser.getUserId()).start(mAct);
                 break;
         }
         return false;
@@ -363,8 +372,10 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
         items.add(new IconTextItem(R.string.collection, R.drawable.ic_me_collect));
         items.add(new IconTextItem(R.string.nearby, R.drawable.ic_me_rader_relative));
         items.add(new IconTextItem(R.string.tx_sign, R.drawable.ic_me_sign_in));
+        items.add(new IconTextItem(R.string.me_remind, R.drawable.ic_me_remind));
         items.add(new IconTextItem(R.string.tv_tupi_web, R.drawable.ic_me_tupi));
         items.add(new IconTextItem(R.string.tv_puku_web, R.drawable.ic_me_puku));
+        items.add(new IconTextItem(R.string.me_gene, R.drawable.ic_me_gene));
         items.add(new IconTextItem(R.string.scan, R.drawable.ic_me_scan));
         items.add(new IconTextItem(R.string.ft_invite, R.drawable.ic_me_invite));
         items.add(new IconTextItem(R.string.input_invite_code, R.drawable.ic_me_invite_code));

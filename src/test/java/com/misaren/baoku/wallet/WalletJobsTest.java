@@ -7,31 +7,42 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.login.ForgetPasswordActivity;
+import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.me.ModifyPayPasswordActivity;
-import com.misaren.baoku.activity.me.MyStoryListActivity;
 import com.misaren.baoku.activity.me.MyInfoActivity;
+import com.misaren.baoku.activity.me.MyStoryListActivity;
 import com.misaren.baoku.activity.me.PiggyBankActivity;
+import com.misaren.baoku.activity.me.PuQuanActivity;
+import com.misaren.baoku.activity.me.PuQuanBuyActivity;
 import com.misaren.baoku.activity.me.PuQuanPayTypeActivity;
 import com.misaren.baoku.activity.me.RechargeActivity;
 import com.misaren.baoku.activity.me.SetFreePayPwdActivity;
 import com.misaren.baoku.activity.me.SetPayPwdActivity;
+import com.misaren.baoku.activity.me.SetSexActivity;
 import com.misaren.baoku.adapter2.StoryItem;
+import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.TippingActivity;
-import com.misaren.baoku.album.list.FavouriteListFragment;
+import com.misaren.baoku.fragment.MeFragment;
 import com.misaren.baoku.member.activity.InputActivity;
 import com.misaren.baoku.member.activity.PayConfirmActivity;
 import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.dialog.NewerQuanDialog;
+import com.misaren.baoku.member.dialog.OtherTippingDialog;
 import com.misaren.baoku.member.dialog.PayPwdInputDialog;
-import com.misaren.baoku.member.model.CreatorUserModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.misaren.baselibrary.base.CommonFragmentActivity;
+import com.orhanobut.hawk.Hawk;
+
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
@@ -41,148 +52,153 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The wallet (W1), recharge (W2), the payment PIN (W3), coupons (W4), a tip (W5), my profile (P1),
- * my stories (P2) and my favourites (P3).
+ * From the Me tab: the wallet and its records (W1), recharge (W2), the payment PIN (W3), coupons
+ * and the new-user gift (W4), my profile (P1), my stories (P2) and my favourites (P3).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
 public class WalletJobsTest {
-
-    private static String token;
 
     @BeforeClass
     public static void server() {
         AppRun.server();
     }
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Starts a screen as the system would; each one is closed after the test, as the system would. */
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return open(screen, started);
-    }
-
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        opened.clear();
+        AppRun.closeScreens();
     }
 
-    private static void login(String mobile) {
-        token = AppRun.login(mobile, "secret1").getString("token");
+    /** Signs the user in, starts the main screen and opens its Me tab, as a user does. */
+    public static MainActivity meTab(String mobile) {
+        return meTab(start(mobile));
     }
 
-    @Test
-    public void walletShowsIncomeRecords() {
-        login("13970000001");
-        AppRun.call("POST", "payment/list", "{\"token\":\"" + token + "\",\"type\":1,\"name\":\"打赏收入\",\"amount\":12.5}");
-        AppRun.call("POST", "payment/list", "{\"token\":\"" + token + "\",\"type\":2,\"name\":\"订阅支出\",\"amount\":3}");
-        PiggyBankActivity wallet = open(PiggyBankActivity.class, null);
+    /** Signs the user in and starts the main screen, as a saved session does. */
+    private static MainActivity start(String mobile) {
+        AppRun.login(mobile, "secret1");
+        Hawk.put("first_open", false);
+        MainActivity main = AppRun.open(MainActivity.class, null);
         AppRun.settle();
-        assertEquals("0.00", wallet.mBinding.tvBalance.getText().toString());
-        RecyclerView list = wallet.mBinding.vpPager.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1));
-        TextView title = list.getChildAt(0).findViewById(R.id.title);
-        assertEquals("打赏收入", title.getText().toString());
+        return main;
     }
 
+    private static MainActivity meTab(MainActivity main) {
+        main.mBinding.navigation.setSelectedItemId(main.mBinding.navigation.getMenu().getItem(3).getItemId());
+        AppRun.settle();
+        return main;
+    }
+
+    /** Taps the Me tab's menu row that reads the given text. */
+    public static void row(MainActivity main, int text) {
+        MeFragment me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            me = f instanceof MeFragment ? (MeFragment) f : me;
+        }
+        RecyclerView rows = me.getView().findViewById(R.id.rv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString().equals(main.getString(text))) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + main.getString(text));
+    }
+
+    private static String token() {
+        return UserManager.currentUser.getToken();
+    }
+
+    private static JSONObject account(String token) {
+        return AppRun.call("GET", "payment/accountInfo?token=" + token, null).getJSONObject("result");
+    }
+
+    /** A payment token after the PIN check, as the PIN dialog gets one. */
+    private static String paymentToken(String token) {
+        return AppRun.call("POST", "payment/verifyPINAndGenerateToken", "{\"token\":\"" + token
+                + "\",\"paymentPIN\":\"123456\"}").getString("result");
+    }
+
+    private static void pin(String token) {
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}");
+    }
+
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    /** W1, W2: two red packets received fill the wallet and its income records; a recharge needs an amount and stays unpaid. */
     @Test
-    public void rechargeThroughAPaymentAppStaysUnpaid() {
-        login("13970000004");
-        RechargeActivity recharge = open(RechargeActivity.class, null);
-        int before = AppRun.SERVER.records("recharge").size();
+    public void walletShowsTheMoneyThatMovedAndARechargeStaysUnpaid() throws Exception {
+        JSONObject sender = AppRun.login("13970000011", "secret1");
+        com.misaren.baoku.chat.ChatJobsTest.wallet("13970000011", 10);
+        pin(sender.getString("token"));
+        String me = AppRun.login("13970000012", "secret1").getString("userId");
+        for (String amount : new String[]{"1.50", "2.00"}) {
+            String packet = AppRun.call("POST", "payment/sendSingleRedPacket", "{\"token\":\"" + sender.getString("token")
+                    + "\",\"paymentToken\":\"" + paymentToken(sender.getString("token")) + "\",\"targetKey\":\"" + me
+                    + "\",\"amount\":\"" + amount + "\",\"remarks\":\"恭喜\"}").getString("result");
+            AppRun.call("PUT", "payment/receiveSingleRedPacket", "{\"token\":\"" + token() + "\",\"redPacketKey\":\"" + packet + "\"}");
+        }
+        MainActivity main = meTab("13970000012");
+        assertEquals("3.50", ((TextView) main.findViewById(R.id.tv_piggy_money)).getText().toString());
+        main.findViewById(R.id.ll_piggy).performClick();
+        PiggyBankActivity wallet = AppRun.follow(main, PiggyBankActivity.class);
+        AppRun.settle();
+        assertEquals("3.50", wallet.mBinding.tvBalance.getText().toString());
+        RecyclerView income = wallet.mBinding.vpPager.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> income.getAdapter().getItemCount() == 2));
+        assertEquals("红包", texts(income, R.id.title).get(0));
+        assertEquals(sender.getString("nickName"), texts(income, R.id.name).get(0));
+        assertFalse(texts(income, R.id.date).get(0).contains("1970"));
+        JSONObject given = AppRun.call("GET", "payment/list?type=2&token=" + sender.getString("token"), null);
+        assertEquals("the sender's own records alone", 2, given.getJSONArray("result").size());
+
+        wallet.mBinding.tvRecharge.performClick();
+        RechargeActivity recharge = AppRun.follow(wallet, RechargeActivity.class);
+        int orders = AppRun.SERVER.records("recharge").size();
         recharge.mBinding.wechatPayText.performClick();
         AppRun.settle();
-        assertEquals("no amount, no order", before, AppRun.SERVER.records("recharge").size());
+        assertEquals("no amount, no order", orders, AppRun.SERVER.records("recharge").size());
         recharge.mBinding.moneyInput.setText("12.5");
         recharge.mBinding.wechatPayText.performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("recharge").size() > before));
-        AppRun.settle();
-        assertEquals(1, AppRun.SERVER.records("recharge").get(before).getIntValue("payType"));
-        assertFalse("the payment app answered unpaid", recharge.isFinishing());
-        assertEquals(0.0, account().getDoubleValue("balance"), 0.001);
-    }
-
-    @Test
-    public void couponsBoughtFromTheBalanceNeedTheMoney() throws Exception {
-        login("13970000007");
-        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}");
-        String paymentToken = AppRun.call("POST", "payment/verifyPINAndGenerateToken",
-                "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}").getString("result");
-        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentToken\":\"" + paymentToken
-                + "\",\"isFreeToPayOpen\":1,\"freeToPayFee\":50}");
-        PuQuanPayTypeActivity buy = open(PuQuanPayTypeActivity.class,
-                new Intent().putExtra("data", 10));
-        AppRun.settle();
-        buy.mBinding.boxLayout.performClick();
-        assertTrue(AppRun.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(buy.isFinishing());
-        assertTrue(AppRun.SERVER.records("puJuan/buyPuJuanFromBalance").isEmpty());
-        com.misaren.baoku.chat.ChatJobsTest.wallet("13970000007", 150);
-        buy.mBinding.boxLayout.performClick();
-        assertTrue(AppRun.waitFor(buy::isFinishing));
-        assertEquals(10, AppRun.call("GET", "account/myInfo?token=" + token, null).getJSONObject("result").getIntValue("pujuan"));
-    }
-
-    @Test
-    public void tipOfAnArticleIsPaidOnlyThroughAPayment() {
-        String author = AppRun.login("13970000008", "secret1").getString("userId");
-        login("13970000009");
-        ArticleDetailModel article = new ArticleDetailModel();
-        article.set_key("a1");
-        article.setTitle("清明");
-        CreatorUserModel creator = new CreatorUserModel();
-        creator.setUserId(author);
-        article.setCreator(creator);
-        TippingActivity tip = open(TippingActivity.class,
-                new Intent().putExtra(TippingActivity.KEY_DATA, article));
-        tip.mBinding.pay.performClick();
-        PayConfirmActivity pay = next(tip, PayConfirmActivity.class);
-        AppRun.settle();
-        RecyclerView channels = pay.mBinding.recyclerView;
-        channels.getChildAt(0).performClick();
-        AppRun.settle();
-        assertTrue("an empty balance offers a recharge",
-                pay.getSupportFragmentManager().findFragmentByTag("CommonDialog") != null);
-        int orders = AppRun.SERVER.records("recharge").size();
-        pay.mBinding.tvPay.performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("recharge").size() > orders));
         AppRun.settle();
-        assertFalse(pay.isFinishing());
-        assertTrue(AppRun.SERVER.records("payment/albumReward").isEmpty());
+        assertFalse("the payment app answered unpaid", recharge.isFinishing());
+        assertEquals(3.5, account(token()).getDoubleValue("balance"), 0.001);
     }
 
+    /** W3: from the wallet's menu the PIN is set, changed (a wrong old PIN is refused), guards the password-free limit, and is reset by SMS code. */
     @Test
-    public void pinIsSetChangedAndGuardsThePasswordFreeLimit() {
-        login("13970000002");
-        SetPayPwdActivity set = open(SetPayPwdActivity.class, null);
+    public void pinIsSetChangedResetAndGuardsThePasswordFreeLimit() {
+        MainActivity main = meTab("13970000002");
+        main.findViewById(R.id.ll_piggy).performClick();
+        PiggyBankActivity wallet = AppRun.follow(main, PiggyBankActivity.class);
+        menu(wallet, 0);
+        SetPayPwdActivity set = AppRun.follow(wallet, SetPayPwdActivity.class);
         set.mBinding.passwordView.setPassword("123456");
         set.mBinding.button.performClick();
         assertTrue(AppRun.waitFor(set::isFinishing));
-        assertEquals(1, account().getIntValue("pin"));
-        closeScreens();
+        assertEquals(1, account(token()).getIntValue("pin"));
 
-        ModifyPayPasswordActivity modify = open(ModifyPayPasswordActivity.class, null);
+        menu(wallet, 0);
+        ModifyPayPasswordActivity modify = AppRun.follow(wallet, ModifyPayPasswordActivity.class);
         modify.mBinding.etOldPw.setText("111111");
         modify.mBinding.etNewPw.setText("654321");
         modify.mBinding.btnSure.performClick();
@@ -191,9 +207,9 @@ public class WalletJobsTest {
         modify.mBinding.etOldPw.setText("123456");
         modify.mBinding.btnSure.performClick();
         assertTrue(AppRun.waitFor(modify::isFinishing));
-        closeScreens();
 
-        SetFreePayPwdActivity free = open(SetFreePayPwdActivity.class, null);
+        menu(wallet, 2);
+        SetFreePayPwdActivity free = AppRun.follow(wallet, SetFreePayPwdActivity.class);
         AppRun.settle();
         free.mBinding.switchView.setChecked(true);
         free.mBinding.amountInput.setText("50");
@@ -202,57 +218,151 @@ public class WalletJobsTest {
         PayPwdInputDialog dialog = (PayPwdInputDialog) free.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
         ((GridPasswordView) dialog.getView().findViewById(R.id.gpv_password)).setPassword("654321");
         assertTrue(AppRun.waitFor(free::isFinishing));
-        assertEquals(1, account().getIntValue("isFreeToPayOpen"));
-        assertEquals(50.0, account().getDoubleValue("maxFreeToPayFee"), 0.001);
-    }
+        assertEquals(50.0, account(token()).getDoubleValue("maxFreeToPayFee"), 0.001);
 
-    @Test
-    public void forgottenPinIsResetBySmsCode() {
-        login("13970000010");
-        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token + "\",\"paymentPIN\":\"123456\"}");
-        ForgetPasswordActivity forget = open(ForgetPasswordActivity.class,
-                new Intent().putExtra("from", 2));
-        forget.mBinding.userNameInput.setText("13970000010");
+        menu(wallet, 1);
+        ForgetPasswordActivity forget = AppRun.follow(wallet, ForgetPasswordActivity.class);
+        forget.mBinding.userNameInput.setText("13970000002");
         forget.mBinding.sendSmsCodeText.performClick();
         AppRun.settle();
-        forget.mBinding.pwdInput.setText(AppRun.SERVER.smsCode("86", "13970000010"));
+        forget.mBinding.pwdInput.setText(AppRun.SERVER.smsCode("86", "13970000002"));
         forget.mBinding.submitButton.performClick();
         assertTrue(AppRun.waitFor(forget::isFinishing));
-        SetPayPwdActivity set = next(forget, SetPayPwdActivity.class);
-        set.mBinding.passwordView.setPassword("246810");
-        set.mBinding.button.performClick();
-        assertTrue(AppRun.waitFor(set::isFinishing));
+        SetPayPwdActivity reset = AppRun.follow(forget, SetPayPwdActivity.class);
+        reset.mBinding.passwordView.setPassword("246810");
+        reset.mBinding.button.performClick();
+        assertTrue(AppRun.waitFor(reset::isFinishing));
         assertEquals("200", AppRun.call("POST", "payment/verifyPINAndGenerateToken",
-                "{\"token\":\"" + token + "\",\"paymentPIN\":\"246810\"}").getString("statusCode"));
+                "{\"token\":\"" + token() + "\",\"paymentPIN\":\"246810\"}").getString("statusCode"));
     }
 
+    /** Taps a row of the wallet's top-right menu. */
+    private static void menu(PiggyBankActivity wallet, int position) {
+        AppRun.settle();
+        wallet.customToolbar.binding.tvText1.performClick();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView()).getChildAt(0);
+        rows.getChildAt(position).performClick();
+    }
+
+    /** W4: the new-user gift is taken once; coupons bought from the balance need the money; both show as records. */
     @Test
-    public void profileNameIsEditedAndSaved() {
-        login("13970000003");
-        // completing the profile (UpdateMyInfoActivity) always leaves an avatar
-        UserManager.currentUser.setAvatar(AppRun.server() + "files/avatar.png");
-        String userId = UserManager.currentUser.getUserId();
-        MyInfoActivity info = open(MyInfoActivity.class,
-                new Intent().putExtra("targetId", userId));
+    public void giftAndBoughtCouponsFillTheCouponRecords() throws Exception {
+        MainActivity main = start("13970000007");
+        NewerQuanDialog gift = (NewerQuanDialog) main.getSupportFragmentManager().findFragmentByTag(NewerQuanDialog.TAG);
+        gift.getView().findViewById(R.id.tv_receive).performClick();
+        assertTrue(AppRun.waitFor(() -> !gift.isAdded()));
+        assertEquals("400", AppRun.call("POST", "puJuan/newUserReceivePuJuan", "{\"token\":\"" + token() + "\"}").getString("statusCode"));
+        meTab(main).findViewById(R.id.ll_quan).performClick();
+        PuQuanActivity coupons = AppRun.follow(main, PuQuanActivity.class);
+        assertTrue(AppRun.waitFor(() -> "88".contentEquals(coupons.mBinding.tvBalance.getText())));
+
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + token() + "\",\"isFreeToPayOpen\":1,\"freeToPayFee\":50}");
+        pin(token());
+        coupons.mBinding.tvCash.performClick();
+        PuQuanBuyActivity buy = AppRun.follow(coupons, PuQuanBuyActivity.class);
+        buy.mBinding.etMoney.setText("10");
+        buy.mBinding.submit.performClick();
+        PuQuanPayTypeActivity pay = AppRun.follow(buy, PuQuanPayTypeActivity.class);
+        AppRun.settle();
+        pay.mBinding.boxLayout.performClick();
+        assertTrue(AppRun.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
+        com.misaren.baoku.chat.ChatJobsTest.wallet("13970000007", 15);
+        pay.mBinding.boxLayout.performClick();
+        assertTrue(AppRun.waitFor(pay::isFinishing));
+        assertTrue(AppRun.waitFor(() -> "98".contentEquals(coupons.mBinding.tvBalance.getText())));
+        RecyclerView got = coupons.mBinding.vpPager.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> got.getChildCount() == 2));
+        assertEquals(5.0, account(token()).getDoubleValue("balance"), 0.001);
+    }
+
+    /** W5: tips from the balance (a preset and another amount, one over the limit refused) reach the author and the article's rewards. */
+    @Test
+    public void tipsFromTheBalanceReachTheAuthor() throws Exception {
+        JSONObject author = AppRun.login("13970000008", "secret1");
+        String article = AppRun.call("POST", "album", "{\"token\":\"" + author.getString("token") + "\",\"type\":6,\"title\":\"清明\","
+                + "\"richContent\":[],\"likeList\":[],\"commentList\":[]}").getJSONObject("result").getString("_key");
+        AppRun.login("13970000009", "secret1");
+        pin(token());
+        com.misaren.baoku.chat.ChatJobsTest.wallet("13970000009", 10);
+        ArticleDetailNewActivity detail = AppRun.open(ArticleDetailNewActivity.class,
+                new Intent().putExtra("tag_id", article).putExtra("fromType", 21));
+        AppRun.settle();
+        for (String other : new String[]{null, "2.5"}) {
+            detail.mBinding.commentBarBinding.tvTiping.performClick();
+            TippingActivity tip = AppRun.follow(detail, TippingActivity.class);
+            if (other == null) {
+                tip.mBinding.pay.performClick(); // the first preset, 1
+            } else {
+                tip.mBinding.otherTip.performClick();
+                AppRun.settle();
+                OtherTippingDialog amount = (OtherTippingDialog) tip.getSupportFragmentManager().findFragmentByTag("OtherTippingDialog");
+                EditText money = amount.getView().findViewById(R.id.et_money);
+                money.setText("300");
+                amount.getView().findViewById(R.id.tv_pay).performClick();
+                assertNull("over 200 is refused", shadowOf(tip).peekNextStartedActivity());
+                money.setText(other);
+                amount.getView().findViewById(R.id.tv_pay).performClick();
+            }
+            PayConfirmActivity pay = AppRun.follow(tip, PayConfirmActivity.class);
+            AppRun.settle();
+            pay.mBinding.recyclerView.getChildAt(0).performClick();
+            pay.mBinding.tvPay.performClick();
+            AppRun.settle();
+            PayPwdInputDialog pin = (PayPwdInputDialog) pay.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
+            ((GridPasswordView) pin.getView().findViewById(R.id.gpv_password)).setPassword("123456");
+            assertTrue(AppRun.waitFor(pay::isFinishing));
+        }
+        assertEquals(6.5, account(token()).getDoubleValue("balance"), 0.001);
+        JSONObject credited = account(author.getString("token"));
+        assertEquals(3.5, credited.getDoubleValue("balance"), 0.001);
+        assertEquals(3.5, credited.getDoubleValue("income"), 0.001);
+        JSONObject rewards = AppRun.call("GET", "payment/albumRewardList?albumKey=" + article + "&token=" + author.getString("token"), null);
+        assertEquals(2.5, rewards.getJSONArray("result").getJSONObject(0).getDoubleValue("amount"), 0.001);
+        assertEquals(UserManager.currentUser.getUserId(), rewards.getJSONArray("result").getJSONObject(1).getString("_key"));
+    }
+
+    /** P1: name and gender are edited from the profile header and saved; an empty name is refused. */
+    @Test
+    public void profileNameAndGenderAreEditedAndSaved() {
+        MainActivity main = meTab("13970000003");
+        UserManager.currentUser.setAvatar(AppRun.server() + "files/avatar.png"); // completing the profile leaves an avatar
+        main.findViewById(R.id.iv_head_cover).performClick();
+        MyInfoActivity info = AppRun.follow(main, MyInfoActivity.class);
         info.mBinding.layoutUserInfoBase.tvName.performClick();
         Intent asked = shadowOf(info).peekNextStartedActivityForResult().intent;
-        InputActivity input = next(info, InputActivity.class);
+        InputActivity input = AppRun.follow(info, InputActivity.class);
+        input.mBinding.editText.setText("");
+        input.customToolbar.binding.tvText1.performClick();
+        assertFalse("an empty name is refused", input.isFinishing());
         input.mBinding.editText.setText("新名字");
         input.customToolbar.binding.tvText1.performClick();
         shadowOf(info).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+
+        info.mBinding.layoutUserInfoBase.tvGender.performClick();
+        asked = shadowOf(info).peekNextStartedActivityForResult().intent;
+        SetSexActivity sex = AppRun.follow(info, SetSexActivity.class);
+        sex.findViewById(R.id.tvfemale).performClick();
+        shadowOf(info).receiveResult(asked, Activity.RESULT_OK, shadowOf(sex).getResultIntent());
         info.customToolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(() -> "新名字".equals(UserManager.currentUser.getNickName())));
-        JSONObject saved = AppRun.call("GET", "account/myInfo?token=" + token, null).getJSONObject("result");
+        JSONObject saved = AppRun.call("GET", "account/myInfo?token=" + token(), null).getJSONObject("result");
         assertEquals("新名字", saved.getString("nickName"));
+        assertEquals(UserManager.GENDER_FEMALE, saved.getIntValue("gender"));
     }
 
+    /** P2: my stories by tab hold my own stories of that kind, not another user's. */
     @Test
     public void myStoriesAreListedByTab() {
-        login("13970000005");
-        AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"title\":\"老屋\",\"type\":2}");
-        AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"title\":\"祭祖\",\"type\":9}");
-        MyStoryListActivity stories = open(MyStoryListActivity.class, null);
-        String[] expected = {"老屋", "祭祖"};
+        String other = AppRun.login("13970000015", "secret1").getString("token");
+        AppRun.call("POST", "album", "{\"token\":\"" + other + "\",\"title\":\"别人的\",\"type\":9}");
+        AppRun.login("13970000005", "secret1");
+        AppRun.call("POST", "album", "{\"token\":\"" + token() + "\",\"title\":\"老屋\",\"type\":2}");
+        AppRun.call("POST", "album", "{\"token\":\"" + token() + "\",\"title\":\"祭祖\",\"type\":9}");
+        MainActivity main = meTab("13970000005");
+        main.findViewById(R.id.ll_story).performClick();
+        MyStoryListActivity stories = AppRun.follow(main, MyStoryListActivity.class);
+        String[] expected = {"[老屋]", "[祭祖]"};
         for (int tab = 0; tab < 2; tab++) {
             stories.mBinding.tabLayout.getTabAt(tab).select();
             Fragment page = stories.getSupportFragmentManager().getFragments().get(tab);
@@ -263,31 +373,35 @@ public class WalletJobsTest {
                 StoryItem item = (StoryItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(i);
                 titles.add(((ArticleDetailModel) item.getModel()).getTitle());
             }
-            assertTrue(titles.contains(expected[tab]));
-            assertFalse(titles.contains(expected[1 - tab]));
+            assertEquals(expected[tab], titles.toString());
         }
     }
 
+    /** P3: my favourites show when and whose; a cancelled confirm keeps one, a confirmed long-press removes it. */
     @Test
     public void favouriteIsCancelledByLongPress() {
-        login("13970000006");
+        JSONObject other = AppRun.login("13970000016", "secret1");
+        AppRun.call("POST", "favourite", "{\"token\":\"" + other.getString("token") + "\",\"url\":\"" + AppRun.server() + "files/c.png\"}");
+        AppRun.login("13970000006", "secret1");
         for (String name : new String[]{"a.png", "b.png"}) {
-            AppRun.call("POST", "favourite", "{\"token\":\"" + token + "\",\"url\":\"" + AppRun.server() + "files/" + name + "\"}");
+            AppRun.call("POST", "favourite", "{\"token\":\"" + token() + "\",\"targetUKey\":\"" + other.getString("userId")
+                    + "\",\"url\":\"" + AppRun.server() + "files/" + name + "\"}");
         }
-        Intent intent = new Intent().putExtra("title", "收藏").putExtra(CommonFragmentActivity.CLASS_NAME, FavouriteListFragment.class.getName());
-        CommonFragmentActivity favourites = open(CommonFragmentActivity.class, intent);
+        MainActivity main = meTab("13970000006");
+        row(main, R.string.collection);
+        CommonFragmentActivity favourites = AppRun.follow(main, CommonFragmentActivity.class);
         RecyclerView list = favourites.findViewById(R.id.recycler_view);
-        int all = AppRun.SERVER.records("favourite").size();
-        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == all));
-        list.getChildAt(0).performLongClick();
-        AppRun.settle();
-        DialogFragment confirm = (DialogFragment) favourites.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
-        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == all - 1));
-        assertEquals(all - 1, AppRun.SERVER.records("favourite").size());
-    }
-
-    private static JSONObject account() {
-        return AppRun.call("GET", "payment/accountInfo?token=" + token, null).getJSONObject("result");
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2));
+        assertFalse(((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString().contains("1970"));
+        assertEquals(other.getString("nickName"), ((TextView) list.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString());
+        for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            list.getChildAt(0).performLongClick();
+            AppRun.settle();
+            DialogFragment confirm = (DialogFragment) favourites.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
+            ((AlertDialog) confirm.getDialog()).getButton(button).performClick();
+            AppRun.settle();
+        }
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(2, AppRun.SERVER.records("favourite").size());
     }
 }

@@ -385,6 +385,8 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
                         // After a successful post the button is hidden so the same slot is not
                         // posted twice from this screen.
                         setSignedIn(false);
+                        // The greeting carries the check-in's key, so members can answer it.
+                        greeting.setCheckKey(model.getCheckKey());
                         sendToGroup(model.getGroupKey());
                         showSignInDialog(model);
                         // Tells other subscribers that a sign-in happened; VoidHolder carries no

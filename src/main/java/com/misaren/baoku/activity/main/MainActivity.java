@@ -184,6 +184,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
         initChat();
         initFragments();
         loadMainStar();
+        showPuJuanDialog();
     }
 
     @Override

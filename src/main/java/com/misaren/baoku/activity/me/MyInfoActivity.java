@@ -315,6 +315,10 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
                         .putExtra("input_type", InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                         .startForResult(this, 1012);
                 break;
+            case R.id.tvSex:
+                // Result 1015 returns the picked gender as an int under "sex".
+                IntentBuilder.of(SetSexActivity.class).putExtra("sex", userModel.getGender()).startForResult(this, 1015);
+                break;
             case R.id.tvFSource:
                 openInputEditor(mBinding.layoutUserInfoBase.tvFSource.getTitle(),
                         userModel.getFatherSource(),

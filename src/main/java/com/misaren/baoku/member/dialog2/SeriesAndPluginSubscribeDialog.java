@@ -105,7 +105,7 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
 
     /**
      * Appends to subscribeItems without clearing it, so running this twice would list every period
-     * twice. The period order is month, year, lifelong.
+     * twice. The period order is month, year, lifelong, then a plugin's free trial.
      */
     private void buildSubscribeItems() {
         double monthFee;
@@ -121,7 +121,7 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
             foreverFee = this.plugin.getLifelongFee();
         }
 
-        // Period types: 1 = monthly, 2 = annual, 3 = lifelong; a zero fee is not offered
+        // Period types: 1 = monthly, 2 = annual, 3 = lifelong, 0 = trial; a zero fee is not offered
         String title;
         if (monthFee != 0.0D) {
             // A double is concatenated, so a fee of 10 shows as "10.0元/月" and 9.9 as "9.9元/月".
@@ -154,6 +154,11 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
             }
         }
 
+        // A plugin with trial days is also offered free for those days, for example "免费试用3天".
+        if (this.fromType != 1 && this.plugin.getTryDayNumber() > 0) {
+            title = "免费试用" + this.plugin.getTryDayNumber() + "天";
+            this.subscribeItems.add(new SubcribeChannelOrPlunInModel(0, 0, title, this.plugin.get_key(), this.plugin.getPluginName(), this.fromType));
+        }
     }
 
     public void iniListener() {
