@@ -160,6 +160,7 @@ public class ConversationFragment extends Fragment {
             final View content;
             if (provider != null) {
                 content = provider.newView(context, holder);
+                holder.addView(content); // the kit binds a provider's view once it sits in its container
                 provider.bindView(content, position, ui);
             } else if (message.getContent() instanceof ImageMessage) {
                 ImageMessage image = (ImageMessage) message.getContent();
@@ -183,7 +184,9 @@ public class ConversationFragment extends Fragment {
                 }
                 return true;
             });
-            holder.addView(content);
+            if (content.getParent() == null) {
+                holder.addView(content);
+            }
             body.addView(holder);
             if (sent) {
                 body.setGravity(android.view.Gravity.END);

@@ -128,6 +128,7 @@ public final class AppRun {
             c.pause().stop().destroy();
         }
         OPENED.clear();
+        shadowOf(Looper.getMainLooper()).idle(); // what the closing posts (an IM disconnect) runs now
     }
 
     /** Registers an account on the stand-in as an earlier install would have: SMS code, then POST account. */

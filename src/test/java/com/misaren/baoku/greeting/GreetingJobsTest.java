@@ -7,29 +7,36 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.icare.zxing.CaptureActivity;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.chat.ConversationActivity;
 import com.misaren.baoku.activity.gene.GeneTreeBindActivity;
 import com.misaren.baoku.activity.gene.GeneTreeListActivity;
 import com.misaren.baoku.activity.greeting.GreetActivity;
 import com.misaren.baoku.activity.greeting.SelectGroupActivity;
-import com.misaren.baoku.adapter2.GroupChildItem;
+import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.remind.RemindCreateActivity;
 import com.misaren.baoku.activity.remind.RemindListActivity;
+import com.misaren.baoku.activity.remind.WeekActivity;
+import com.misaren.baoku.adapter2.GroupChildItem;
 import com.misaren.baoku.broadcast.AlarmClockBroadcast;
 import com.misaren.baoku.broadcast.NotifyBroadcast;
 import com.misaren.baoku.dialog.GreetPuDialog;
 import com.misaren.baoku.fragment.GroupListFragment;
 import com.misaren.baoku.member.control.GroupManager;
 import com.misaren.baoku.reminder.CheckInReminderReceiver;
+import com.misaren.baoku.utils.RongImManager;
+import com.misaren.baoku.wallet.WalletJobsTest;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import io.rong.imlib.RongIMClient;
@@ -41,23 +48,26 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** X1 greeting check-in, X2 alarms, X3 gene code binding. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
 public class GreetingJobsTest {
 
     private static final TimeZone ZONE = TimeZone.getDefault();
@@ -68,8 +78,9 @@ public class GreetingJobsTest {
     }
 
     @After
-    public void zone() {
+    public void restore() {
         TimeZone.setDefault(ZONE);
+        AppRun.closeScreens();
     }
 
     /** Moves the local clock into the morning check-in window (7 o'clock). */
@@ -79,31 +90,74 @@ public class GreetingJobsTest {
         TimeZone.setDefault(new SimpleTimeZone(offset * 3600000, "morning"));
     }
 
-    @Test
-    public void morningReminderOpensGreetingWhoseCheckInEarnsACouponAndGreetsTheGroup() {
-        morning();
-        JSONObject me = AppRun.login("13971000001", "secret1");
-        RongIMClient.connect(me.getString("rongCloudTokenSGBH"), null);
-        String token = me.getString("token");
-        String group = AppRun.call("POST", "group", "{\"token\":\"" + token + "\",\"groupName\":\"早安群\"}").getString("result");
-        AppRun.call("POST", "groupmember", "{\"token\":\"" + token + "\",\"groupKey\":\"" + group
-                + "\",\"targetUidList\":[{\"userKey\":\"" + me.getString("userId") + "\"}]}");
+    /** The user unlocks the phone: the broadcast reaches the reminder that the main screen registered, with that screen, as Android hands it. */
+    private static void unlock(MainActivity main) {
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.broadcastReceiver instanceof CheckInReminderReceiver && (w.context == main || w.context == main.getBaseContext())) {
+                w.broadcastReceiver.onReceive(main, new Intent(Intent.ACTION_USER_PRESENT));
+            }
+        }
+    }
 
-        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
-        new CheckInReminderReceiver().onReceive(main, new Intent());
+    /** One photo in the gallery that the photo picker reads. */
+    private static void galleryWithOnePhoto() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff33aa66);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "morning.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("baoku.gallery", dir.getAbsolutePath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static int coupons(String token) {
+        return AppRun.call("GET", "account/myInfo?token=" + token, null).getJSONObject("result").getIntValue("pujuan");
+    }
+
+    /**
+     * X1: unlocking in the morning opens the greeting (words from the quote service); checking in
+     * earns a coupon and greets the first group, sharing greets a second one; a member who answers
+     * the greeting earns one for each side, once; a second unlock opens nothing.
+     */
+    @Test
+    public void morningGreetingEarnsCouponsAndIsAnsweredInTheGroup() throws Exception {
+        morning();
+        galleryWithOnePhoto();
+        JSONObject friend = AppRun.login("13971000004", "secret1");
+        JSONObject me = AppRun.login("13971000001", "secret1");
+        String token = me.getString("token");
+        String[] groups = new String[2];
+        for (int i = 0; i < 2; i++) {
+            groups[i] = AppRun.call("POST", "group", "{\"token\":\"" + token + "\",\"groupName\":\"早安群" + i + "\"}").getString("result");
+            AppRun.call("POST", "groupmember", "{\"token\":\"" + token + "\",\"groupKey\":\"" + groups[i] + "\",\"targetUidList\":[{\"userKey\":\""
+                    + me.getString("userId") + "\"},{\"userKey\":\"" + friend.getString("userId") + "\"}]}");
+        }
+        MainActivity main = AppRun.open(MainActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> me.getString("userId").equals(RongIMClient.getInstance().getCurrentUserId())));
+        shadowOf(main).clearNextStartedActivities(); // the location permission asked at start
+        unlock(main);
         AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         GreetActivity greet = AppRun.follow(main, GreetActivity.class);
         assertTrue(AppRun.waitFor(() -> greet.mBinding.tvGreeting.getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.waitFor(() -> "海内存知己，天涯若比邻。".contentEquals(greet.mBinding.tvContent.getText())));
+        greet.mBinding.tvSelectSelf.performClick(); // a photo of one's own, from the gallery
+        AppRun.settle();
+        ((Fragment) greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog")).getView()
+                .findViewById(R.id.tv_photo_gallery).performClick();
+        assertTrue(AppRun.waitFor(() -> greet.mBinding.ivPhoto.getDrawable() != null));
 
         greet.mBinding.tvGreeting.performClick();
-        assertTrue(AppRun.waitFor(() -> dialog(greet) != null));
-        View pu = dialog(greet).getView();
+        assertTrue(AppRun.waitFor(() -> greet.getSupportFragmentManager().findFragmentByTag("GreetPuDialog") != null));
+        View pu = ((GreetPuDialog) greet.getSupportFragmentManager().findFragmentByTag("GreetPuDialog")).getView();
         assertTrue(((TextView) pu.findViewById(R.id.tv_pu_value)).getText().toString().contains("+1"));
-        assertTrue(((TextView) pu.findViewById(R.id.tv_enter)).getText().toString().contains("早安群"));
-        assertEquals(1, RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, group).size());
-        assertEquals(View.GONE, greet.mBinding.tvGreeting.getVisibility());
+        assertEquals(1, coupons(token));
+        String group = ((TextView) pu.findViewById(R.id.tv_enter)).getText().toString().contains("早安群0") ? groups[0] : groups[1];
+        assertTrue(AppRun.waitFor(() -> RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, group).size() == 1));
 
-        // Shared to a chosen group as well; the greeting screen then closes.
+        // Shared to the other group as well; the greeting screen then closes.
         GroupManager.getInstance().refreshGroups(greet);
         AppRun.waitFor(() -> GroupManager.getInstance().getGroupList(greet) != null);
         greet.mBinding.ivShare.performClick();
@@ -112,30 +166,51 @@ public class GreetingJobsTest {
         share.getView().findViewById(R.id.tv_share_group).performClick();
         SelectGroupActivity select = AppRun.follow(greet, SelectGroupActivity.class);
         AppRun.settle();
-        GroupListFragment groups = (GroupListFragment) select.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        RecyclerView rows = recycler((ViewGroup) groups.getView());
+        GroupListFragment list = (GroupListFragment) select.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        RecyclerView rows = find((ViewGroup) list.getView(), RecyclerView.class);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            if (((FlexibleAdapter<?>) rows.getAdapter()).getItem(i) instanceof GroupChildItem) {
-                groups.onItemClick(i);
+            Object item = ((FlexibleAdapter<?>) rows.getAdapter()).getItem(i);
+            if (item instanceof GroupChildItem && !group.equals(((GroupChildItem) item).getGroup().get_key())) {
+                list.onItemClick(i);
             }
         }
         select.mBinding.toolbar.binding.tvText1.performClick();
         AppRun.settle();
-        assertEquals(2, RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, group).size());
+        String other = group.equals(groups[0]) ? groups[1] : groups[0];
+        assertTrue(AppRun.waitFor(() -> RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, other).size() == 1));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(greet);
         assertTrue(greet.isFinishing());
 
-        // Checked in: the next reminder in the same window opens nothing.
-        Activity again = Robolectric.buildActivity(Activity.class).setup().get();
-        new CheckInReminderReceiver().onReceive(again, new Intent());
+        // Checked in: the next unlock in the same window opens nothing.
+        unlock(main);
         AppRun.settle();
-        assertNull(shadowOf(again).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // The friend answers the greeting in the group chat: a coupon to each, once.
+        AppRun.login("13971000004", "secret1");
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(friend.getString("rongCloudTokenSGBH"));
+        AppRun.settle();
+        Application app = RuntimeEnvironment.getApplication();
+        RongImManager.getInstance(app).startGroupChat2(app, group, "早安群");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        open.setClassName(app, app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        ConversationActivity chat = AppRun.open(ConversationActivity.class, open);
+        AppRun.settle();
+        ListView messages = find((ViewGroup) chat.getWindow().getDecorView(), ListView.class);
+        View answer = messages.getAdapter().getView(0, null, messages).findViewById(R.id.iv_answer_sign);
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        for (int tap = 0; tap < 2; tap++) {
+            answer.performClick();
+            AppRun.settle();
+        }
+        assertEquals(2, coupons(token));
+        assertEquals(1, coupons(com.misaren.baoku.member.control.UserManager.currentUser.getToken()));
     }
 
-    private static RecyclerView recycler(ViewGroup parent) {
+    private static <T extends View> T find(ViewGroup parent, Class<T> type) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View v = parent.getChildAt(i);
-            RecyclerView found = v instanceof RecyclerView ? (RecyclerView) v : v instanceof ViewGroup ? recycler((ViewGroup) v) : null;
+            T found = type.isInstance(v) ? type.cast(v) : v instanceof ViewGroup ? find((ViewGroup) v, type) : null;
             if (found != null) {
                 return found;
             }
@@ -143,54 +218,72 @@ public class GreetingJobsTest {
         return null;
     }
 
-    private static GreetPuDialog dialog(GreetActivity greet) {
-        Fragment f = greet.getSupportFragmentManager().findFragmentByTag("GreetPuDialog");
-        return (GreetPuDialog) f;
-    }
-
+    /**
+     * X2: from the Me tab two alarms are made (the second rings once only); the nearest is
+     * scheduled and rings; the one-time alarm is then switched off, the repeating one rings again.
+     */
     @Test
-    public void createdAlarmIsSavedAndScheduled() {
-        AppRun.login("13971000002", "secret2");
-        RemindListActivity list = Robolectric.buildActivity(RemindListActivity.class).setup().get();
+    public void alarmsAreCreatedListedRungAndRepeated() {
+        MainActivity main = WalletJobsTest.meTab("13971000002");
+        WalletJobsTest.row(main, R.string.me_remind);
+        RemindListActivity list = AppRun.follow(main, RemindListActivity.class);
         AppRun.settle();
-        list.customToolbar.binding.tvText1.performClick();
-        RemindCreateActivity create = AppRun.follow(list, RemindCreateActivity.class);
-        create.mBinding.hourPicker.setValue(6);
-        create.mBinding.minutePicker.setValue(45);
-        create.customToolbar.binding.tvText1.performClick();
-        assertTrue(AppRun.waitFor(create::isFinishing));
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        for (int after : new int[]{2, 1}) {
+            list.customToolbar.binding.tvText1.performClick();
+            RemindCreateActivity create = AppRun.follow(list, RemindCreateActivity.class);
+            create.mBinding.hourPicker.setValue((hour + after) % 24);
+            create.mBinding.minutePicker.setValue(0);
+            if (after == 1) {
+                create.mBinding.repeatLayout.performClick();
+                Intent asked = shadowOf(create).peekNextStartedActivityForResult().intent;
+                WeekActivity week = AppRun.follow(create, WeekActivity.class);
+                RecyclerView days = week.findViewById(R.id.rv);
+                days.scrollToPosition(7);
+                AppRun.settle();
+                days.findViewHolderForAdapterPosition(7).itemView.performClick(); // only once
+                week.customToolbar.binding.tvText1.performClick();
+                shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(week).getResultIntent());
+            }
+            create.customToolbar.binding.tvText1.performClick();
+            assertTrue(AppRun.waitFor(create::isFinishing));
+            shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        }
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        assertEquals(2, AppRun.SERVER.records("clock").get(0).getJSONArray("alarm").size());
 
-        JSONObject alarm = AppRun.SERVER.records("clock").get(0).getJSONArray("alarm").getJSONObject(0);
-        assertEquals(6, alarm.getJSONObject("time").getIntValue("hour"));
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
-        assertNotNull(next);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(next.getTriggerAtMs());
-        assertEquals(6, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(45, at.get(Calendar.MINUTE));
-        assertEquals(AlarmClockBroadcast.class.getName(),
-                shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
-
-        // It rings: a notification whose close button takes it away again.
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(shadowOf(next.operation).getSavedIntent());
-        AppRun.settle();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         NotificationManager notes = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(notes).size());
-        app.sendBroadcast(new Intent(app, NotifyBroadcast.class).putExtra(NotifyBroadcast.EXTRA_FROM, NotifyBroadcast.FROM_ALARM));
-        AppRun.settle();
-        assertEquals(0, shadowOf(notes).size());
+        for (int ring : new int[]{1, 2, 2}) {
+            ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(next.getTriggerAtMs());
+            assertEquals((hour + ring) % 24, at.get(Calendar.HOUR_OF_DAY));
+            Intent rings = shadowOf(next.operation).getSavedIntent();
+            assertEquals(AlarmClockBroadcast.class.getName(), rings.getComponent().getClassName());
+            app.sendBroadcast(rings);
+            AppRun.settle();
+            assertEquals(1, shadowOf(notes).size());
+            app.sendBroadcast(new Intent(app, NotifyBroadcast.class).putExtra(NotifyBroadcast.EXTRA_FROM, NotifyBroadcast.FROM_ALARM));
+            AppRun.settle();
+            assertEquals(0, shadowOf(notes).size());
+        }
+        for (Object alarm : AppRun.SERVER.records("clock").get(0).getJSONArray("alarm")) {
+            JSONObject a = (JSONObject) alarm;
+            assertEquals("a one-time alarm is off once rung", a.getJSONObject("repeat").getIntValue("type") == 0 ? 0 : 1, a.getIntValue("isOpen"));
+        }
     }
 
+    /** X3: from the Me tab a gene code is bound by scanning it, and one typed by hand (an empty one is refused). */
     @Test
     public void geneCodeIsBoundByScanningOrByTyping() {
-        String me = AppRun.login("13971000003", "secret3").getString("userId");
+        MainActivity main = WalletJobsTest.meTab("13971000003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GeneTreeListActivity.class)
-                .putExtra("fromType", 1).putExtra("userid", me);
-        GeneTreeListActivity genes = Robolectric.buildActivity(GeneTreeListActivity.class, open).setup().get();
+        WalletJobsTest.row(main, R.string.me_gene);
+        GeneTreeListActivity genes = AppRun.follow(main, GeneTreeListActivity.class);
         genes.customToolbar.binding.tvText1.performClick();
         Intent scan = shadowOf(genes).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
@@ -198,7 +291,7 @@ public class GreetingJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("gene/account/bindUser").size() == 1));
 
         // The scanner opened for typing hands the choice back, and the list opens the bind screen.
-        CaptureActivity typing = Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("fromType", 1)).setup().get();
+        CaptureActivity typing = AppRun.open(CaptureActivity.class, new Intent().putExtra("fromType", 1));
         typing.findViewById(R.id.capture_manual).performClick();
         GeneTreeBindActivity bind = AppRun.follow(genes, GeneTreeBindActivity.class);
         bind.mBinding.bindText.performClick();
@@ -209,7 +302,7 @@ public class GreetingJobsTest {
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("gene/account/bindUser").size() == 2));
         JSONObject typed = AppRun.SERVER.records("gene/account/bindUser").get(1);
         assertEquals("GX-0002", typed.getString("serialId"));
-        assertEquals(me, typed.getString("userKey"));
+        assertEquals(com.misaren.baoku.member.control.UserManager.currentUser.getUserId(), typed.getString("userKey"));
         assertEquals("1", typed.getString("bindType"));
     }
 }

@@ -28,6 +28,7 @@ import com.misaren.baoku.activity.me.RechargeActivity;
 import com.misaren.baoku.activity.me.SetFreePayPwdActivity;
 import com.misaren.baoku.activity.me.SetPayPwdActivity;
 import com.misaren.baoku.activity.me.SetSexActivity;
+import com.misaren.baoku.adapter2.IconTextItem;
 import com.misaren.baoku.adapter2.StoryItem;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.TippingActivity;
@@ -108,9 +109,11 @@ public class WalletJobsTest {
             me = f instanceof MeFragment ? (MeFragment) f : me;
         }
         RecyclerView rows = me.getView().findViewById(R.id.rv);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString().equals(main.getString(text))) {
-                rows.getChildAt(i).performClick();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (((IconTextItem) ((FlexibleAdapter<?>) rows.getAdapter()).getItem(i)).getTextRes() == text) {
+                rows.scrollToPosition(i);
+                AppRun.settle();
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
                 return;
             }
         }
@@ -320,6 +323,78 @@ public class WalletJobsTest {
         JSONObject rewards = AppRun.call("GET", "payment/albumRewardList?albumKey=" + article + "&token=" + author.getString("token"), null);
         assertEquals(2.5, rewards.getJSONArray("result").getJSONObject(0).getDoubleValue("amount"), 0.001);
         assertEquals(UserManager.currentUser.getUserId(), rewards.getJSONArray("result").getJSONObject(1).getString("_key"));
+    }
+
+    /**
+     * W5: on a station's page a paid plugin opens the subscribe dialog; the trial (free, once) and
+     * a for-ever subscription (too little balance first offers a recharge) unlock it, and the
+     * plugin's owner is credited.
+     */
+    @Test
+    public void subscribedPluginsOpenAndCreditTheirOwner() throws Exception {
+        JSONObject publisher = AppRun.login("13970000017", "secret1");
+        String owner = AppRun.login("13970000018", "secret1").getString("token");
+        String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + owner + "\",\"name\":\"族谱站\",\"domain\":\"zupu\"}")
+                .getJSONObject("result").getString("_key");
+        for (String name : new String[]{"家谱", "寻根"}) {
+            String plugin = AppRun.call("POST", "plugin", "{\"token\":\"" + publisher.getString("token") + "\",\"pluginName\":\"" + name
+                    + "\",\"pluginAppKey\":\"app-" + name + "\",\"url\":\"http://plugin.example\"}").getJSONObject("result").getString("_key");
+            AppRun.call("POST", "plugin/quoteSingle", "{\"token\":\"" + owner + "\",\"starKey\":\"" + star + "\",\"pluginAppKey\":\"app-" + name + "\"}");
+            AppRun.call("PUT", "plugin/quote", "{\"token\":\"" + owner + "\",\"starKey\":\"" + star + "\",\"key\":\"" + plugin
+                    + "\",\"subscribePay\":true,\"annualFee\":99,\"lifelongFee\":66,\"tryDayNumber\":3}");
+        }
+        AppRun.login("13970000019", "secret1");
+        pin(token());
+        Hawk.put("is_drawer_show", false); // as the main screen leaves it
+        assertTrue(subscribe(star, 0, 2)); // the trial of 家谱
+        assertFalse("no money yet: a recharge is offered", subscribe(star, 1, 1)); // 寻根 for ever
+        com.misaren.baoku.chat.ChatJobsTest.wallet("13970000019", 100);
+        assertTrue(subscribe(star, 1, 1));
+        assertEquals(34.0, account(token()).getDoubleValue("balance"), 0.001);
+        assertEquals(66.0, account(publisher.getString("token")).getDoubleValue("income"), 0.001);
+        assertEquals("400", AppRun.call("POST", "payment/seriesOrPluginSubscribe", "{\"token\":\"" + token() + "\",\"type\":2,"
+                + "\"seriesOrPluginKey\":\"" + AppRun.SERVER.records("plugin").get(0).getString("_key") + "\",\"subscribeType\":0,\"amount\":0}")
+                .getString("statusCode"));
+        for (int plugin = 0; plugin < 2; plugin++) {
+            Activity page = AppRun.open(com.misaren.baoku.activity.site.MySiteActivity.class, new Intent().putExtra("siteKEY", star));
+            AppRun.settle();
+            RecyclerView plugins = page.findViewById(R.id.rv_plugin);
+            plugins.getChildAt(plugin).performClick();
+            assertEquals("subscribed: the plugin opens", com.misaren.baoku.activity.WebActivity.class.getName(),
+                    shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /**
+     * Taps a plugin on the station's page and subscribes for the period at the given row, paying
+     * from the balance after the PIN; false when the balance is too little (a recharge is offered).
+     */
+    private static boolean subscribe(String star, int plugin, int period) {
+        Activity page = AppRun.open(com.misaren.baoku.activity.site.MySiteActivity.class, new Intent().putExtra("siteKEY", star));
+        AppRun.settle();
+        RecyclerView plugins = page.findViewById(R.id.rv_plugin);
+        plugins.getChildAt(plugin).performClick();
+        AppRun.settle();
+        Fragment home = ((android.support.v4.app.FragmentActivity) page).getSupportFragmentManager().getFragments().get(0);
+        View dialog = ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("SeriesAndPluninSubscribeDialog")).getDialog()
+                .getWindow().getDecorView();
+        RecyclerView periods = dialog.findViewById(R.id.recycler_view);
+        assertEquals(3, periods.getAdapter().getItemCount());
+        periods.getChildAt(period).performClick();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        PayConfirmActivity pay = AppRun.follow(page, PayConfirmActivity.class);
+        AppRun.settle();
+        pay.mBinding.recyclerView.getChildAt(0).performClick();
+        AppRun.settle();
+        if (pay.getSupportFragmentManager().findFragmentByTag("CommonDialog") != null) {
+            pay.finish();
+            return false;
+        }
+        pay.mBinding.tvPay.performClick();
+        AppRun.settle();
+        PayPwdInputDialog pin = (PayPwdInputDialog) pay.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
+        ((GridPasswordView) pin.getView().findViewById(R.id.gpv_password)).setPassword("123456");
+        return AppRun.waitFor(pay::isFinishing);
     }
 
     /** P1: name and gender are edited from the profile header and saved; an empty name is refused. */

@@ -755,13 +755,15 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
                 greeting.setSize(new PicSizeModel(resource.getWidth(), resource.getHeight()));
                 return false;
             }
-        });
+        }).submit();
     }
 
     private void uploadPhoto() {
         // A missing file leaves everything unchanged and shows no progress.
         if (photoFile == null) return;
         if (!photoFile.exists()) return;
+        // The chosen photo shows at once, and its size goes with the greeting.
+        loadPhoto();
 
         List<UpdateLoadModel> list = new ArrayList<>();
         UpdateLoadModel model = new UpdateLoadModel();
