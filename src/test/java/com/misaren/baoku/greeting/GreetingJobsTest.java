@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -54,8 +53,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -99,20 +96,6 @@ public class GreetingJobsTest {
         }
     }
 
-    /** One photo in the gallery that the photo picker reads. */
-    private static void galleryWithOnePhoto() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff33aa66);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "morning.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("baoku.gallery", dir.getAbsolutePath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     private static int coupons(String token) {
         return AppRun.call("GET", "account/myInfo?token=" + token, null).getJSONObject("result").getIntValue("pujuan");
     }
@@ -125,7 +108,9 @@ public class GreetingJobsTest {
     @Test
     public void morningGreetingEarnsCouponsAndIsAnsweredInTheGroup() throws Exception {
         morning();
-        galleryWithOnePhoto();
+        com.misaren.baoku.stories.StoryJobsTest.galleryWithOnePhoto();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JSONObject friend = AppRun.login("13971000004", "secret1");
         JSONObject me = AppRun.login("13971000001", "secret1");
         String token = me.getString("token");

@@ -67,7 +67,7 @@ public class StoryJobsTest {
         }
     }
 
-    private static void galleryWithOnePhoto() throws Exception {
+    public static void galleryWithOnePhoto() throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
