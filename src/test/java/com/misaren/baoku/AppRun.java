@@ -112,8 +112,10 @@ public final class AppRun {
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         for (java.util.Iterator<ActivityController<?>> it = OPENED.iterator(); it.hasNext(); ) {
             ActivityController<?> done = it.next();
-            if (done.get().isFinishing()) {
-                done.pause().stop().destroy();
+            if (done.get().getApplication() != RuntimeEnvironment.getApplication()) {
+                it.remove(); // one of an earlier test, which went with that test's application
+            } else if (done.get().isFinishing()) {
+                close(done);
                 it.remove();
             }
         }
@@ -125,10 +127,17 @@ public final class AppRun {
     /** Closes the screens that open and follow started, as the system would, so none of them hears a later test's events. */
     public static void closeScreens() {
         for (ActivityController<?> c : OPENED) {
-            c.pause().stop().destroy();
+            close(c);
         }
         OPENED.clear();
         shadowOf(Looper.getMainLooper()).idle(); // what the closing posts (an IM disconnect) runs now
+    }
+
+    private static void close(ActivityController<?> c) {
+        // a test may have closed it itself; one of an earlier test went with that test's application
+        if (!c.get().isDestroyed() && c.get().getApplication() == RuntimeEnvironment.getApplication()) {
+            c.pause().stop().destroy();
+        }
     }
 
     /** Registers an account on the stand-in as an earlier install would have: SMS code, then POST account. */
