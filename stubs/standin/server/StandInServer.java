@@ -1670,7 +1670,9 @@ public class StandInServer {
     /**
      * The caller's genealogy coupons ("pujuan", as account/myInfo shows them): puJuan/total answers
      * their count as the balance; puJuan/transfer {targetKey, amount} gives whole coupons to another
-     * user after the app's own PIN check, which hands no token on, and is refused when too few are left.
+     * user after the app's own PIN check, which hands no token on, and is refused when too few are left;
+     * puJuan/newUserReceivePuJuan gives the new-user gift once, puJuan/checkAnswer {checkKey, groupKey}
+     * one coupon to each side when a member answers a greeting.
      */
     private void coupons(HttpExchange ex, String path, Map<String, Object> p, JSONObject me) throws IOException {
         if (path.equals("puJuan/total")) {
