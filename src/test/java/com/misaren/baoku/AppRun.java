@@ -119,12 +119,49 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity(); // a system screen, e.g. a permission request
+        }
         if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         }
-        ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
+        T screen = open(expected, next);
         waitFor(() -> true);
+        return screen;
+    }
+
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /** Starts a screen as the system would, which first destroys the screens that finished; closeScreens closes it again. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        for (java.util.Iterator<ActivityController<?>> it = OPENED.iterator(); it.hasNext(); ) {
+            ActivityController<?> done = it.next();
+            if (done.get().getApplication() != RuntimeEnvironment.getApplication()) {
+                it.remove(); // one of an earlier test, which went with that test's application
+            } else if (done.get().isFinishing()) {
+                close(done);
+                it.remove();
+            }
+        }
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(c);
         return c.get();
+    }
+
+    /** Closes the screens that open and follow started, as the system would, so none of them hears a later test's events. */
+    public static void closeScreens() {
+        for (ActivityController<?> c : OPENED) {
+            close(c);
+        }
+        OPENED.clear();
+        shadowOf(Looper.getMainLooper()).idle(); // what the closing posts (an IM disconnect) runs now
+    }
+
+    private static void close(ActivityController<?> c) {
+        // a test may have closed it itself; one of an earlier test went with that test's application
+        if (!c.get().isDestroyed() && c.get().getApplication() == RuntimeEnvironment.getApplication()) {
+            c.pause().stop().destroy();
+        }
     }
 
     /** Registers an account on the stand-in as an earlier install would have: SMS code, then POST account. */

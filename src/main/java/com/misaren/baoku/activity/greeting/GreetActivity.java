@@ -385,6 +385,8 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
                         // After a successful post the button is hidden so the same slot is not
                         // posted twice from this screen.
                         setSignedIn(false);
+                        // The greeting carries the check-in's key, so members can answer it.
+                        greeting.setCheckKey(model.getCheckKey());
                         sendToGroup(model.getGroupKey());
                         showSignInDialog(model);
                         // Tells other subscribers that a sign-in happened; VoidHolder carries no
@@ -753,13 +755,15 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
                 greeting.setSize(new PicSizeModel(resource.getWidth(), resource.getHeight()));
                 return false;
             }
-        });
+        }).submit();
     }
 
     private void uploadPhoto() {
         // A missing file leaves everything unchanged and shows no progress.
         if (photoFile == null) return;
         if (!photoFile.exists()) return;
+        // The chosen photo shows at once, and its size goes with the greeting.
+        loadPhoto();
 
         List<UpdateLoadModel> list = new ArrayList<>();
         UpdateLoadModel model = new UpdateLoadModel();
