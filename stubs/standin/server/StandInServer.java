@@ -772,11 +772,12 @@ public class StandInServer {
 
     /**
      * Whether the user may see a channel or quoted plugin (kind "series" or "plugin"): its owner may,
-     * all may when it is public (publish 1), and one who answered its question (kind/seeKind) or whom
+     * all may when it is public (publish 1) and not paid (subscribePay), and one who answered its question (kind/seeKind) or whom
      * its owner let in (kind/agreeSeeKind, targetUKey), or a subscriber (payment/seriesOrPluginSubscribe).
      */
     private boolean seen(JSONObject r, String kind, JSONObject user) {
-        boolean seen = isCreator(r, user) || r.getIntValue("publish") <= 1 || subscribed(user, r);
+        boolean seen = isCreator(r, user) || r.getIntValue("publish") <= 1 && !r.getBooleanValue("subscribePay")
+                || subscribed(user, r);
         String k = kind.equals("series") ? "Series" : "Plugin";
         for (JSONObject g : records(kind + "/see" + k)) {
             seen |= r.getString("_key").equals(g.getString(kind + "Key")) && isCreator(g, user);
@@ -1285,7 +1286,7 @@ public class StandInServer {
     private boolean reward(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
         boolean reward = path.endsWith("albumReward");
         JSONObject item = reward ? byKey(records("album", true), str(p, "albumKey"))
-                : byKey(records(intOf(p.get("type")) == 1 ? "series" : "plugin", true), str(p, "seriesOrPluginKey"));
+                : byKey(intOf(p.get("type")) == 1 ? records("series", true) : quoted("plugin", user), str(p, "seriesOrPluginKey"));
         String owner = reward ? str(p, "targetUKey") : item == null ? "" : item.getJSONObject("creator").getString("userId");
         JSONObject to = findUser(java.util.Collections.<String, Object>singletonMap("id", owner));
         if (to == null) {

@@ -328,7 +328,7 @@ public class WalletJobsTest {
     /**
      * W5: on a station's page a paid plugin opens the subscribe dialog; the trial (free, once) and
      * a for-ever subscription (too little balance first offers a recharge) unlock it, and the
-     * plugin's owner is credited.
+     * station that quotes it (which set the fee) is credited.
      */
     @Test
     public void subscribedPluginsOpenAndCreditTheirOwner() throws Exception {
@@ -337,10 +337,11 @@ public class WalletJobsTest {
         String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + owner + "\",\"name\":\"族谱站\",\"domain\":\"zupu\"}")
                 .getJSONObject("result").getString("_key");
         for (String name : new String[]{"家谱", "寻根"}) {
-            String plugin = AppRun.call("POST", "plugin", "{\"token\":\"" + publisher.getString("token") + "\",\"pluginName\":\"" + name
-                    + "\",\"pluginAppKey\":\"app-" + name + "\",\"url\":\"http://plugin.example\"}").getJSONObject("result").getString("_key");
-            AppRun.call("POST", "plugin/quoteSingle", "{\"token\":\"" + owner + "\",\"starKey\":\"" + star + "\",\"pluginAppKey\":\"app-" + name + "\"}");
-            AppRun.call("PUT", "plugin/quote", "{\"token\":\"" + owner + "\",\"starKey\":\"" + star + "\",\"key\":\"" + plugin
+            AppRun.call("POST", "plugin", "{\"token\":\"" + publisher.getString("token") + "\",\"pluginName\":\"" + name
+                    + "\",\"pluginAppKey\":\"app-" + name + "\",\"url\":\"http://plugin.example\"}");
+            String quote = AppRun.call("POST", "plugin/quoteSingle", "{\"token\":\"" + owner + "\",\"starKey\":\"" + star
+                    + "\",\"pluginAppKey\":\"app-" + name + "\"}").getJSONObject("result").getString("_key");
+            AppRun.call("PUT", "plugin/quote", "{\"token\":\"" + owner + "\",\"starKey\":\"" + star + "\",\"key\":\"" + quote
                     + "\",\"subscribePay\":true,\"annualFee\":99,\"lifelongFee\":66,\"tryDayNumber\":3}");
         }
         AppRun.login("13970000019", "secret1");
@@ -351,9 +352,9 @@ public class WalletJobsTest {
         com.misaren.baoku.chat.ChatJobsTest.wallet("13970000019", 100);
         assertTrue(subscribe(star, 1, 1));
         assertEquals(34.0, account(token()).getDoubleValue("balance"), 0.001);
-        assertEquals(66.0, account(publisher.getString("token")).getDoubleValue("income"), 0.001);
+        assertEquals("the station that quotes it set the fee", 66.0, account(owner).getDoubleValue("income"), 0.001);
         assertEquals("400", AppRun.call("POST", "payment/seriesOrPluginSubscribe", "{\"token\":\"" + token() + "\",\"type\":2,"
-                + "\"seriesOrPluginKey\":\"" + AppRun.SERVER.records("plugin").get(0).getString("_key") + "\",\"subscribeType\":0,\"amount\":0}")
+                + "\"seriesOrPluginKey\":\"" + AppRun.SERVER.records("plugin/quoteSingle").get(0).getString("_key") + "\",\"subscribeType\":0,\"amount\":0}")
                 .getString("statusCode"));
         for (int plugin = 0; plugin < 2; plugin++) {
             Activity page = AppRun.open(com.misaren.baoku.activity.site.MySiteActivity.class, new Intent().putExtra("siteKEY", star));
