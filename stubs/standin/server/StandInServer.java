@@ -361,6 +361,40 @@ public class StandInServer {
                 reply(ex, "200", "", found);
                 return true;
             }
+            case "account/checkWechatId": {
+                // a WeChat identity bound to an account signs that account in; else the app asks for a phone to bind
+                JSONObject bound = null;
+                for (JSONObject a : accountsByMobile.values()) {
+                    bound = !str(p, "uid").isEmpty() && str(p, "uid").equals(a.getString("wechatUid")) ? a : bound;
+                }
+                JSONObject r = bound == null ? new JSONObject() : login(bound);
+                r.put("bindStatus", bound == null ? 0 : 1);
+                reply(ex, "200", "", r);
+                return true;
+            }
+            case "account/loginWechatByVerifyCode": {
+                // the SMS-checked phone's account (made from the WeChat profile when there is none) is bound to the identity
+                if (!checkCode(ex, mobileKey, p)) {
+                    return true;
+                }
+                JSONObject account = accountsByMobile.get(mobileKey);
+                if (account == null) {
+                    account = new JSONObject();
+                    account.put("mobileArea", str(p, "mobileArea"));
+                    account.put("mobile", str(p, "mobile"));
+                    account.put("userId", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                    account.put("_key", account.getString("userId"));
+                    account.put("icareId", String.valueOf(nextIcareId++));
+                    account.put("nickName", str(p, "name"));
+                    account.put("avatar", str(p, "iconUrl"));
+                    account.put("gender", intOf(p.get("gender")));
+                    account.put("needCompleteProfile", str(p, "name").isEmpty());
+                    accountsByMobile.put(mobileKey, account);
+                }
+                account.put("wechatUid", str(p, "uid"));
+                reply(ex, "200", "", login(account));
+                return true;
+            }
             case "account":
             case "account/icare":
                 break;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Umeng share SDK (com.umeng.umsdk:share-core), which no registry serves. Sign-in
- * and share services are not rebuilt here: every sign-in request answers cancelled.
+ * and share services are not rebuilt here: a sign-in answers with the WeChat identity that the
+ * setting "baoku.wechat" names ("uid,name[,gender]"), and is cancelled without it.
  */
 package com.umeng.socialize;
 
@@ -12,9 +13,14 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class UMShareAPI {
     /** Action code for a request of the user's profile. */
     public static final int ACTION_GET_PROFILE = 2;
+    /** The setting that names the WeChat identity a sign-in answers with. */
+    public static final String WECHAT_PROPERTY = "baoku.wechat";
 
     private static UMShareAPI instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -31,7 +37,18 @@ public class UMShareAPI {
             return;
         }
         listener.onStart(platform);
-        handler.post(() -> listener.onCancel(platform, ACTION_GET_PROFILE));
+        String[] identity = System.getProperty(WECHAT_PROPERTY, "").split(",");
+        if (identity[0].trim().isEmpty()) {
+            handler.post(() -> listener.onCancel(platform, ACTION_GET_PROFILE));
+            return;
+        }
+        Map<String, String> data = new HashMap<>();
+        data.put("uid", identity[0].trim());
+        data.put("name", identity.length > 1 ? identity[1].trim() : "");
+        data.put("gender", identity.length > 2 ? identity[2].trim() : "");
+        data.put("iconurl", "");
+        data.put("accessToken", Integer.toHexString(identity[0].trim().hashCode()));
+        handler.post(() -> listener.onComplete(platform, ACTION_GET_PROFILE, data));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -28,6 +28,7 @@ import com.misaren.baoku.adapter2.CountryItem;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.dialog.CommonDialog;
 import com.orhanobut.hawk.Hawk;
+import com.umeng.socialize.UMShareAPI;
 
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
 import cn.finalteam.rxgalleryfinal.RxGalleryFinal;
@@ -180,15 +181,67 @@ public class AccountJobsTest {
         AppRun.follow(again, LoginActivity.class);
     }
 
-    /** A4: the WeChat stand-in answers cancelled, and the screen says so. */
+    /** A4: cancelled without an identity; a new WeChat identity binds a phone (an empty code refused), then signs straight in. */
     @Test
-    public void weChatSignInCancelledShowsWhy() {
+    public void weChatSignInBindsAPhoneThenSignsIn() {
         AppRun.server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.mBinding.tvWx.performClick();
         AppRun.settle();
         assertEquals(login.getString(R.string.login_wx_cancel), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).peekNextStartedActivity());
+        System.setProperty(UMShareAPI.WECHAT_PROPERTY, "wx940021,小红,女");
+        try {
+            login.mBinding.tvWx.performClick();
+            assertTrue(AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
+            RegistPhoneActivity bind = AppRun.follow(login, RegistPhoneActivity.class);
+            bind.mBinding.userNameInput.setText("13940000021");
+            bind.mBinding.submitButton.performClick();
+            assertEquals(bind.getString(R.string.login_regisit_tip3), ShadowToast.getTextOfLatestToast());
+            bind.mBinding.sendSmsCodeText.performClick();
+            assertTrue(AppRun.waitFor(() -> AppRun.SERVER.smsCode("86", "13940000021") != null));
+            bind.mBinding.pwdInput.setText(AppRun.SERVER.smsCode("86", "13940000021"));
+            bind.mBinding.submitButton.performClick();
+            assertTrue(AppRun.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null));
+            MainActivity main = AppRun.follow(bind, MainActivity.class);
+            assertEquals("小红", UserManager.currentUser.getNickName());
+            String userId = UserManager.currentUser.getUserId();
+
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.misaren.baselibrary.session.UserSession(
+                    com.misaren.baselibrary.session.UserSession.LoginState.Unlogin)); // signed out, as the settings do it
+            LoginActivity again = AppRun.follow(main, LoginActivity.class);
+            again.mBinding.tvWx.performClick();
+            assertTrue(AppRun.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null));
+            AppRun.follow(again, MainActivity.class);
+            assertEquals(userId, UserManager.currentUser.getUserId());
+            assertEquals(UserManager.GENDER_FEMALE, AppRun.call("GET", "account/myInfo?token=" + UserManager.getToken(), null)
+                    .getJSONObject("result").getIntValue("gender"));
+        } finally {
+            System.clearProperty(UMShareAPI.WECHAT_PROPERTY);
+        }
+    }
+
+    /** A3: a disabled account (601) is signed out with that reason alone, and its password no longer signs in. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void disabledAccountIsSignedOutWithItsReasonAlone() throws Exception {
+        AppRun.login("13940000014", "secret4");
+        java.lang.reflect.Field accounts = AppRun.SERVER.getClass().getDeclaredField("accountsByMobile");
+        accounts.setAccessible(true);
+        ((java.util.Map<String, JSONObject>) accounts.get(AppRun.SERVER)).get("86-13940000014").put("disabled", true);
+        ShadowToast.reset();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        LoginActivity login = AppRun.follow(main, LoginActivity.class);
+        AppRun.settle();
+        assertTrue(ShadowToast.showedToast("账号已被禁用"));
+        assertFalse(ShadowToast.showedToast("登录已过期，请重新登录"));
+
+        login.mBinding.phoneInput.getEditText().setText("13940000014");
+        login.mBinding.passwordInput.getEditText().setText("secret4");
+        login.mBinding.btnSubmit.performClick();
+        assertTrue(AppRun.waitFor(() -> ShadowToast.shownToastCount() > 1 && "账号已被禁用".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(UserManager.currentUser);
     }
 
     /** A7: SMS code, temp token, new password; then the user is logged in with it. */
@@ -298,6 +351,8 @@ public class AccountJobsTest {
         pwd.mBinding.btnSubmit.performClick();
         assertTrue(AppRun.waitFor(() -> shadowOf(pwd).peekNextStartedActivity() != null));
         UpdateMyInfoActivity info = AppRun.follow(pwd, UpdateMyInfoActivity.class);
+        String registeredId = UserManager.currentUser.getUserId();
+        assertNotNull(UserManager.getInstance().getRongCloudToken());
 
         info.mBinding.etName.setText("小明");
         info.mBinding.etHomeTown.setText("北京");
@@ -325,6 +380,7 @@ public class AccountJobsTest {
         AppRun.follow(info, MainActivity.class);
 
         JSONObject me = AppRun.call("GET", "account?mobileArea=86&mobile=13940000002&password=secret2", null).getJSONObject("result");
+        assertEquals(me.getString("userId"), registeredId);
         assertEquals("小明", me.getString("nickName"));
         assertEquals(UserManager.GENDER_FEMALE, me.getIntValue("gender"));
         assertTrue(me.getString("avatar").contains("/files/"));

@@ -138,6 +138,8 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
                                 ToastUtils.showToastRes(RegistSetPwdActivity.this, R.string.register_ok);
                                 LoginUserInfoModel loginUserInfoModel = new LoginUserInfoModel();
                                 loginUserInfoModel.setUserId(model.getUserId());
+                                loginUserInfoModel.set_key(model.get_key());
+                                loginUserInfoModel.setRongCloudTokenSGBH(model.getRongCloudTokenSGBH());
                                 loginUserInfoModel.setMobile(phone);
                                 loginUserInfoModel.setMobileArea(countryCode);
                                 loginUserInfoModel.setPassword(mBinding.etPwd.getText().toString());

@@ -82,7 +82,9 @@ public final class HttpClient implements HttpCallHandler {
 
         builder.url(buildUrl(context, request.url , params)).tag(context);
         if (!"one.json".equals(request.url)) {
-            builder.addHeader("Cookie", "token=" + UserManager.getToken());
+            if (!TextUtils.isEmpty(UserManager.getToken())) {
+                builder.addHeader("Cookie", "token=" + UserManager.getToken());
+            }
         } else {
             if (!TextUtils.isEmpty(params.get("X-User-Token"))) {
                 builder.addHeader("X-User-Token", params.get("X-User-Token"));
@@ -139,8 +141,10 @@ public final class HttpClient implements HttpCallHandler {
                     .delete()
                     .requestBody(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strObj));
         }
-        builder.addHeader("Cookie", "token=" + UserManager.getToken())
-                .url(strURL)
+        if (!TextUtils.isEmpty(UserManager.getToken())) {
+            builder.addHeader("Cookie", "token=" + UserManager.getToken());
+        }
+        builder.url(strURL)
                 .build()
                 .readTimeOut(request.timeout)
                 .writeTimeOut(request.timeout)
