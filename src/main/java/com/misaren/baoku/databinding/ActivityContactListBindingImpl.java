@@ -21,8 +21,8 @@ public class ActivityContactListBindingImpl extends ActivityContactListBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[] {}, new int[] {}, new int[] {});
-        sIncludes.setIncludes(1, new String[] {}, new int[] {}, new int[] {});
+        sIncludes.setIncludes(0, new String[] {"layout_contact_list_top"}, new int[] {2}, new int[] {R.layout.layout_contact_list_top});
+        sIncludes.setIncludes(1, new String[] {"app_fragment_recycler_view"}, new int[] {3}, new int[] {R.layout.app_fragment_recycler_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.generalHead, 4);
         sViewsWithIds.put(R.id.sidebar, 5);
