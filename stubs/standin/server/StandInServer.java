@@ -1022,6 +1022,15 @@ public class StandInServer {
                 p.putAll(found);
                 p.putAll(found.getJSONObject("creator"));
                 p.remove("_key");
+                JSONObject tree = path.equals("user2ft/inviteFriend/bind") ? byKey(records("familytree", true), str(p, "familyTreeKey")) : null;
+                if (tree != null) {
+                    // the invite's tree as the result dialog reads it: its name, its people and how many are users
+                    Object people = tree.get("people");
+                    JSONObject folk = people instanceof String ? JSON.parseObject((String) people) : people instanceof JSONObject ? (JSONObject) people : new JSONObject();
+                    p.put("ftName", tree.getString("title"));
+                    p.put("allPersonNum", folk.size());
+                    p.put("allBindNum", folk.values().stream().filter(v -> !str((JSONObject) v, "homeID").isEmpty()).count());
+                }
             }
             if ("POST".equals(method) || last.startsWith("add") || last.startsWith("bind")) {
                 // A POST that names an existing record by "key" asks for that record (a load, not an add).

@@ -62,6 +62,8 @@ public class MoreRelativeJobsTest {
     @Test
     public void enterAnInviteCodeToJoinAFamilyTree() {
         JSONObject inviter = AppRun.login("13955000002", "secret2");
+        AppRun.call("POST", "familytree", "{\"token\":\"" + inviter.getString("token") + "\",\"_key\":\"ft55\",\"title\":\"李家\","
+                + "\"people\":{\"p54\":{\"name\":\"李父\",\"homeID\":\"" + inviter.getString("userId") + "\"},\"p55\":{\"name\":\"李子\"}}}");
         String code = AppRun.call("POST", "user2ft/inviteFriend", "{\"token\":\"" + inviter.getString("token")
                 + "\",\"familyTreeKey\":\"ft55\",\"pkey\":\"p55\",\"type\":1}").getJSONObject("result").getString("inviteCode");
         JSONObject me = AppRun.login("13955000001", "secret1");
@@ -73,6 +75,8 @@ public class MoreRelativeJobsTest {
         assertEquals(me.getString("userId"), bound.getJSONObject("creator").getString("userId"));
         assertEquals("p55", bound.getString("pkey"));
         DialogFragment result = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("InviteResultDialog");
+        String shown = ((TextView) result.getDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(shown, shown.contains("用户0002") && shown.contains("李家 (1/2)"));
         ((AlertDialog) result.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.settle();
         Intent tree = shadowOf(main).getNextStartedActivity();
