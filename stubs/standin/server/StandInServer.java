@@ -136,7 +136,7 @@ public class StandInServer {
             if (path.startsWith("friend") && friend(ex, method, path, params, user)) {
                 return;
             }
-            if ((path.startsWith("group/") || path.equals("group") || path.equals("groupmember"))
+            if ((path.startsWith("group/") || path.equals("group") || path.startsWith("groupmember"))
                     && group(ex, method, path, params, user)) {
                 return;
             }
@@ -1400,8 +1400,12 @@ public class StandInServer {
      * {groupKey, targetUidList:[{userKey}]} adds members; GET group/groupList lists the caller's
      * groups and GET group {key} one group, each with its members' current profiles; PATCH group
      * {key, patchData} changes a group, PATCH groupmember {groupKey, patchData} the caller's own
-     * membership; POST group/attendPINGroup joins a face-to-face group by its code. False for the
-     * other group paths, which are ordinary records.
+     * membership; POST group/attendPINGroup joins a face-to-face group by its code. The owner (member
+     * role 1; others 0) hands the group on (PATCH group/groupOwnerChange {key, targetUKey}) or
+     * dismisses it (DELETE group {key}); a member leaves (DELETE groupmember {groupKey}); the owner or
+     * a manager removes members (DELETE groupmember/remove) and gags them (groupmember/setGag,
+     * cancelGag {groupKey, targetUKeyList}); GET groupmember {groupId} pages a group's members. False
+     * for the other group paths, which are ordinary records.
      */
     private boolean group(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject me)
             throws IOException {
@@ -1439,7 +1443,7 @@ public class StandInServer {
                         JSONObject m = new JSONObject();
                         m.put("groupId", groupKey);
                         m.put("userId", uid);
-                        m.put("role", uid.equals(g.getString("groupMaster")) ? 2 : 4);
+                        m.put("role", uid.equals(g.getString("groupMaster")) ? 1 : 0);
                         m.put("joinTime", System.currentTimeMillis());
                         members.add(m);
                     }
@@ -1479,11 +1483,68 @@ public class StandInServer {
                     JSONObject m = new JSONObject();
                     m.put("groupId", g.getString("_key"));
                     m.put("userId", myId);
-                    m.put("role", myId.equals(g.getString("groupMaster")) ? 2 : 4);
+                    m.put("role", myId.equals(g.getString("groupMaster")) ? 1 : 0);
                     m.put("joinTime", System.currentTimeMillis());
                     members.add(m);
                 }
                 reply(ex, "200", "", g);
+                return true;
+            }
+            String groupKey = p.containsKey("groupKey") ? str(p, "groupKey") : str(p, "key");
+            JSONObject group = byKey(groups, groupKey);
+            JSONObject myMembership = null;
+            for (JSONObject m : members) {
+                myMembership = groupKey.equals(m.getString("groupId")) && myId.equals(m.getString("userId")) ? m : myMembership;
+            }
+            boolean owner = group != null && myId.equals(group.getString("groupMaster"));
+            boolean manager = myMembership != null && (myMembership.getIntValue("role") == 1 || myMembership.getIntValue("role") == 2);
+            if (path.equals("group/groupOwnerChange")) {
+                // the owner hands the group to a member: their roles swap; the answer is the new owner's id
+                JSONObject target = null;
+                for (JSONObject m : members) {
+                    target = groupKey.equals(m.getString("groupId")) && str(p, "targetUKey").equals(m.getString("userId")) ? m : target;
+                }
+                if (!owner || target == null || target == myMembership) {
+                    reply(ex, "403", "只有群主能转让给群成员", null);
+                    return true;
+                }
+                group.put("groupMaster", target.getString("userId"));
+                Object role = target.get("role");
+                target.put("role", myMembership.get("role"));
+                myMembership.put("role", role);
+                reply(ex, "200", "", target.getString("userId"));
+                return true;
+            }
+            if ("DELETE".equals(method) && (path.equals("group") || path.equals("groupmember") || path.equals("groupmember/remove"))) {
+                // the owner dismisses the group; a member other than the owner leaves it; the owner or a
+                // manager removes members other than the owner
+                List<Object> gone = path.equals("groupmember/remove")
+                        ? JSON.parseArray(JSON.toJSONString(p.get("targetUKeyList"))) : new ArrayList<Object>(java.util.Collections.singletonList(myId));
+                if (group == null || myMembership == null || (path.equals("group") ? !owner : path.equals("groupmember") ? owner : !manager)) {
+                    reply(ex, "403", path.equals("groupmember") ? "群主请先转让群" : "没有权限", null);
+                    return true;
+                }
+                gone.remove(group.getString("groupMaster"));
+                members.removeIf(m -> groupKey.equals(m.getString("groupId")) && (path.equals("group") || gone.contains(m.getString("userId"))));
+                if (path.equals("group")) {
+                    groups.remove(group);
+                }
+                reply(ex, "200", "", groupKey);
+                return true;
+            }
+            if (path.equals("groupmember/setGag") || path.equals("groupmember/cancelGag")) {
+                // the owner or a manager gags members (gagStatus 1) or lets them speak again
+                if (!manager) {
+                    reply(ex, "403", "没有权限", null);
+                    return true;
+                }
+                List<Object> targets = JSON.parseArray(JSON.toJSONString(p.get("targetUKeyList")));
+                for (JSONObject m : members) {
+                    if (groupKey.equals(m.getString("groupId")) && targets.contains(m.getString("userId")) && m != myMembership) {
+                        m.put("gagStatus", path.endsWith("setGag") ? 1 : 0);
+                    }
+                }
+                reply(ex, "200", "", groupKey);
                 return true;
             }
             if ("PATCH".equals(method) || "PUT".equals(method)) {
@@ -1502,7 +1563,8 @@ public class StandInServer {
                 return false;
             }
             boolean list = path.equals("group/groupList");
-            if (!"GET".equals(method) || !(list || path.equals("group") && p.containsKey("key"))) {
+            boolean memberList = path.equals("groupmember") && p.containsKey("groupId");
+            if (!"GET".equals(method) || !(list || memberList || path.equals("group") && p.containsKey("key"))) {
                 return false;
             }
             List<JSONObject> out = new ArrayList<>();
@@ -1519,11 +1581,16 @@ public class StandInServer {
                         mine |= myId.equals(m.getString("userId"));
                     }
                 }
+                if (memberList && str(p, "groupId").equals(g.getString("_key"))) {
+                    reply(ex, "200", "", page(view, p));
+                    return true;
+                }
                 if (list ? mine : str(p, "key").equals(g.getString("_key"))) {
                     JSONObject r = new JSONObject();
                     r.putAll(g);
                     r.put("groupMembers", view);
                     r.put("memberSum", view.size());
+                    r.put("groupMemGagSum", view.stream().filter(v -> v.getIntValue("gagStatus") == 1).count());
                     r.put("role", myId.equals(g.getString("groupMaster")) ? 1 : 0);
                     out.add(r);
                 }

@@ -1,5 +1,6 @@
 package com.misaren.baoku.chat;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -13,13 +14,25 @@ import com.misaren.baoku.activity.chat.ConversationActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.relative.CreateCodeGroupSuccessActivity;
 import com.misaren.baoku.activity.relative.CreateGroupCodeActivity;
+import com.misaren.baoku.activity.relative.GroupAddPersionActivity;
+import com.misaren.baoku.activity.relative.GroupDetailActivity;
+import com.misaren.baoku.activity.relative.GroupMemberInfoActivity;
 import com.misaren.baoku.activity.relative.NewCreateGroupActivity;
+import com.misaren.baoku.activity.relative.StopTalkingManagerActivity;
+import com.misaren.baoku.activity.relative.StrangeGroupActivity;
+import com.misaren.baoku.activity.site.SelectFriendsActivity;
+import com.misaren.baoku.adapter2.FriendItem2;
+import com.misaren.baoku.adapter2.StopTalkingItem;
+import com.misaren.baoku.adapter2.UserItem;
 import com.misaren.baoku.adapter2.RelativeOptItem;
 import com.misaren.baoku.fragment.RelativeFragment;
 import com.misaren.baoku.utils.RongImManager;
 import com.orhanobut.hawk.Hawk;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +157,127 @@ public class GroupChatJobsTest {
         assertEquals("请选择群组成员", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
         assertFalse(AppRun.SERVER.records("group").toString().contains(me.getString("userId")));
+    }
+
+    /** C6: the owner adds a friend and removes another from the group screen, gags a member and hands the group on. */
+    @Test
+    public void ownerAddsRemovesGagsAndHandsTheGroupOn() {
+        JSONObject me = AppRun.login("13923000031", "secret1");
+        String b = befriend(me, "13923000032").getString("userId");
+        String c = befriend(me, "13923000033").getString("userId");
+        String group = groupOf(me, b);
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        AppRun.settle();
+        detail.mBinding.membersTipItem.getRoot().performClick();
+        SelectFriendsActivity add = Robolectric.buildActivity(SelectFriendsActivity.class, started(SelectFriendsActivity.class.getName())).setup().get();
+        tapRow(add, c);
+        add.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(() -> add.isFinishing() && memberIds(group).contains(c)));
+
+        detail.mBinding.managerItem.getRoot().performClick();
+        GroupAddPersionActivity remove = Robolectric.buildActivity(GroupAddPersionActivity.class,
+                started(GroupAddPersionActivity.class.getName())).setup().get();
+        tapRow(remove, b);
+        remove.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(() -> remove.isFinishing() && !memberIds(group).contains(b)));
+
+        detail.mBinding.stopTalking.performClick();
+        StopTalkingManagerActivity gag = Robolectric.buildActivity(StopTalkingManagerActivity.class,
+                started(StopTalkingManagerActivity.class.getName())).setup().get();
+        RecyclerView members = (RecyclerView) find(gag.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(AppRun.waitFor(() -> row(members, c) >= 0));
+        members.findViewHolderForAdapterPosition(row(members, c)).itemView.findViewById(R.id.btnApply).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("groupmember").stream()
+                .anyMatch(m -> c.equals(m.getString("userId")) && m.getIntValue("gagStatus") == 1)));
+
+        detail.mBinding.groupManager.performClick();
+        Intent choose = shadowOf(detail).getNextStartedActivityForResult().intent;
+        GroupMemberInfoActivity pick = Robolectric.buildActivity(GroupMemberInfoActivity.class, choose).setup().get();
+        tapRow(pick, c);
+        shadowOf(detail).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertTrue(AppRun.waitFor(() -> c.equals(groupRecord(group).getString("groupMaster"))));
+        assertTrue(AppRun.waitFor(() -> !detail.mBinding.groupName.isEnabled())); // no longer the owner's to rename
+    }
+
+    /** C6: a stranger is no member until joining from the group's page; a member leaves; the owner dismisses the group. */
+    @Test
+    public void strangerJoinsAMemberLeavesAndTheOwnerDismisses() {
+        JSONObject owner = AppRun.login("13923000041", "secret1");
+        String group = groupOf(owner, befriend(owner, "13923000042").getString("userId"));
+        String stranger = AppRun.login("13923000043", "secret3").getString("userId");
+        GroupDetailActivity notYet = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        assertTrue(AppRun.waitFor(notYet::isFinishing));
+        assertEquals("您还不是群成员", ShadowToast.getTextOfLatestToast());
+
+        StrangeGroupActivity join = Robolectric.buildActivity(StrangeGroupActivity.class, new Intent().putExtra("id", group)).setup().get();
+        assertTrue(AppRun.waitFor(() -> join.mBinding.tvName.getText().length() > 0));
+        join.mBinding.btSubmit.performClick();
+        assertTrue(AppRun.waitFor(() -> join.isFinishing() && memberIds(group).contains(stranger)));
+        GroupDetailActivity mine = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        AppRun.settle();
+        mine.mBinding.submitButton.performClick();
+        confirm(mine, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(AppRun.waitFor(() -> mine.isFinishing() && !memberIds(group).contains(stranger)));
+
+        AppRun.login("13923000041", "secret1");
+        GroupDetailActivity owned = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        AppRun.settle();
+        owned.mBinding.submitButton.performClick();
+        confirm(owned, DialogInterface.BUTTON_POSITIVE); // the owner is offered to hand the group on or to dismiss it
+        assertTrue(AppRun.waitFor(() -> owned.isFinishing() && groupRecord(group) == null));
+        assertTrue(memberIds(group).isEmpty());
+    }
+
+    /** A group of the user's and one friend, made on an earlier visit (C4 makes groups from the app). */
+    private static String groupOf(JSONObject me, String friend) {
+        String token = "{\"token\":\"" + me.getString("token") + "\",";
+        String group = AppRun.call("POST", "group", token + "\"groupName\":\"老家\",\"groupBusinessType\":1}").getString("result");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
+                + friend + "\"},{\"userKey\":\"" + me.getString("userId") + "\"}]}");
+        return group;
+    }
+
+    private static List<String> memberIds(String group) {
+        List<String> ids = new ArrayList<>();
+        for (JSONObject m : AppRun.SERVER.records("groupmember")) {
+            if (group.equals(m.getString("groupId"))) {
+                ids.add(m.getString("userId"));
+            }
+        }
+        return ids;
+    }
+
+    private static JSONObject groupRecord(String group) {
+        return AppRun.SERVER.records("group").stream().filter(g -> group.equals(g.getString("_key"))).findFirst().orElse(null);
+    }
+
+    private static void confirm(android.support.v7.app.AppCompatActivity screen, int button) {
+        AppRun.settle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
+        ((android.support.v7.app.AlertDialog) dialog.getDialog()).getButton(button).performClick();
+    }
+
+    /** Taps the row of the user in the screen's list, once it shows. */
+    private static void tapRow(android.app.Activity screen, String userId) {
+        RecyclerView list = (RecyclerView) find(screen.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(AppRun.waitFor(() -> row(list, userId) >= 0));
+        list.findViewHolderForAdapterPosition(row(list, userId)).itemView.performClick();
+    }
+
+    private static int row(RecyclerView list, String userId) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        FlexibleAdapter<?> rows = (FlexibleAdapter<?>) list.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            Object item = rows.getItem(i);
+            String id = item instanceof UserItem ? ((UserItem) item).getUserModel().getUserId()
+                    : item instanceof FriendItem2 ? ((FriendItem2) item).getRelationModel().get_to()
+                    : item instanceof StopTalkingItem ? ((StopTalkingItem) item).getGroupMember().getUserId() : null;
+            if (userId.equals(id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The code screen types the code and goes on to the code group's screen, which reports where one is. */
