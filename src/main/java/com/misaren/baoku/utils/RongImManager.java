@@ -414,7 +414,7 @@ public class RongImManager implements
             return null;
         }
         if (TextUtils.isEmpty(ubtModelBean.getAvatar())) {
-            return null;
+            return new UserInfo(ubtModelBean.getUserId(), UserManager.getInstance().getDisplayName(ubtModelBean), null);
         }
         return (new UserInfo(
                 ubtModelBean.getUserId(),

@@ -103,6 +103,9 @@ public class ChatJobsTest {
         assertEquals(2, messages.size());
         assertEquals("收到", ((TextMessage) messages.get(1).getContent()).getContent());
         assertEquals(me.getString("userId"), messages.get(1).getSenderUserId());
+        ListView rows = (ListView) find(chat.getWindow().getDecorView(), ListView.class);
+        assertEquals("用户0001", ((android.widget.TextView) find(rows.getAdapter().getView(1, null, rows),
+                android.widget.TextView.class)).getText().toString()); // one's own message shows one's name
     }
 
     /** C2: a friend's profile opens the chat; its settings pin, mute, clear it and delete the friend. */
