@@ -34,6 +34,8 @@ public class BaiduMap {
     private OnMapStatusChangeListener statusChangeListener;
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
+    /** The centre of the map moved last (where a place search looks, see PoiSearch). */
+    private static LatLng lastCentre;
 
     public interface OnMapStatusChangeListener {
         void onMapStatusChangeStart(MapStatus status);
@@ -63,6 +65,10 @@ public class BaiduMap {
         this.view = view;
     }
 
+    public static LatLng centre() {
+        return lastCentre;
+    }
+
     public MapStatus getMapStatus() {
         return status;
     }
@@ -88,6 +94,7 @@ public class BaiduMap {
             statusChangeListener.onMapStatusChangeStart(status, reason);
         }
         status = update.apply(status, width(), height());
+        lastCentre = status.target;
         if (statusChangeListener != null) {
             statusChangeListener.onMapStatusChange(status);
             statusChangeListener.onMapStatusChangeFinish(status);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK search (BaiduMapSDK), which no registry serves: a service
  * stand-in that answers from its input, never with fixed places. A reverse geocode gives the coordinates as the address text, in the
- * city of the location setting (see LocationClient); a forward geocode finds the coordinates
+ * city of the location setting (see LocationClient), and lists the places that searches found within
+ * a kilometre (see PoiSearch); a forward geocode finds the coordinates
  * written in an address text such as the ones the reverse geocode gives, else RESULT_NOT_FOUND.
  * Results arrive on the main thread.
  */
@@ -14,6 +15,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.poi.PoiSearch;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -71,6 +73,7 @@ public class GeoCoder {
             poi.location = option.location;
             result.poiList = new ArrayList<>();
             result.poiList.add(poi);
+            result.poiList.addAll(PoiSearch.near(option.location, 1000));
         }
         handler.post(() -> {
             if (listener != null) {

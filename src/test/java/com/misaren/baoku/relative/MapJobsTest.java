@@ -207,6 +207,14 @@ public class MapJobsTest {
         ChatSendMyLocation pick = AppRun.follow(chat, ChatSendMyLocation.class);
         android.support.v7.widget.RecyclerView places = pick.findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(() -> places.getAdapter().getItemCount() == 1));
+        pick.mBinding.actvSearchKey.setText(" ");
+        pick.mBinding.actvSearchKey.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.settle();
+        assertEquals(1, places.getAdapter().getItemCount()); // a blank keyword searches nothing
+        pick.mBinding.actvSearchKey.setText("医院");
+        pick.mBinding.actvSearchKey.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRun.waitFor(() -> places.getAdapter().getItemCount() == 2 && "医院".equals(((com.misaren.baoku.adapter2.LocationItem)
+                ((eu.davidea.flexibleadapter.FlexibleAdapter<?>) places.getAdapter()).getItem(1)).getPoiInfo().name)));
 
         MapView mapView = pick.findViewById(R.id.map);
         LatLng before = mapView.getMap().getMapStatus().target;
