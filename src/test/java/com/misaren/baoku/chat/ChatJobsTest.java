@@ -15,6 +15,7 @@ import com.misaren.baoku.activity.chat.ChatSettingActivity;
 import com.misaren.baoku.activity.chat.ConversationActivity;
 import com.misaren.baoku.activity.chat.bonus.BonusGrabRecordActivity;
 import com.misaren.baoku.activity.chat.bonus.CreateBonusActivity;
+import com.misaren.baoku.activity.chat.bonus.CreateGroupBonusActivity;
 import com.misaren.baoku.member.dialog.PayPwdInputDialog;
 import com.misaren.baoku.member.rong.bean.Bonus;
 import com.misaren.baoku.activity.genealogy.PersonalProfileActivity;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -198,6 +200,82 @@ public class ChatJobsTest {
         assertEquals("2.50", ((Bonus) sent.get(0).getContent()).getBonus_value());
         assertEquals(7.5, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
                 .getJSONObject("result").getDoubleValue("balance"), 0.001);
+    }
+
+    /** C7: a lucky and a normal packet from a group chat's + panel (a count of 0 refused); two members grab the lucky one. */
+    @Test
+    public void groupRedPacketsAreSentAndTheLuckyOneIsGrabbedByTwoMembers() throws Exception {
+        JSONObject me = AppRun.login("13920000071", "secret1");
+        String[] members = {befriend(me, "13920000072").getString("userId"), befriend(me, "13920000073").getString("userId")};
+        wallet("13920000071", 10);
+        AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + me.getString("token") + "\",\"paymentPIN\":\"123456\"}");
+        String token = "{\"token\":\"" + me.getString("token") + "\",";
+        String group = AppRun.call("POST", "group", token + "\"groupName\":\"红包群\",\"groupBusinessType\":1}").getString("result");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\"" + members[0]
+                + "\"},{\"userKey\":\"" + members[1] + "\"},{\"userKey\":\"" + me.getString("userId") + "\"}]}");
+        ConversationActivity chat = groupChat(me, group);
+        ActivityController<CreateGroupBonusActivity> refused = groupPacket(chat, "3", "0", false);
+        assertEquals(chat.getString(com.misaren.baoku.R.string.bonus_tip7), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(refused.get().getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG) == null);
+        refused.pause().stop().destroy();
+        groupPacket(chat, "3", "2", false).pause().stop().destroy();
+        groupPacket(chat, "1", "2", true).pause().stop().destroy();
+        List<Message> sent = RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, group);
+        assertEquals(2, sent.size());
+        assertEquals(5.0, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
+                .getJSONObject("result").getDoubleValue("balance"), 0.001);
+
+        Bonus lucky = (Bonus) sent.get(0).getContent();
+        double grabbed = 0;
+        for (String mobile : new String[]{"13920000072", "13920000073"}) {
+            RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+            AppRun.settle();
+            JSONObject member = AppRun.login(mobile, "secret9");
+            ConversationActivity theirs = groupChat(member, group);
+            RongIMClient.receiveMessage(Conversation.ConversationType.GROUP, group, me.getString("userId"), lucky);
+            AppRun.settle();
+            ListView rows = (ListView) find(theirs.getWindow().getDecorView(), ListView.class);
+            android.view.View row = rows.getAdapter().getView(0, null, rows);
+            ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
+            AppRun.settle();
+            DialogFragment open = (DialogFragment) theirs.getSupportFragmentManager().findFragmentByTag("BonusErrorDialogFragment");
+            open.getDialog().findViewById(com.misaren.baoku.R.id.iv_open).performClick();
+            assertTrue(AppRun.waitFor(() -> started(BonusGrabRecordActivity.class.getName()) != null));
+            grabbed += AppRun.call("GET", "payment/accountInfo?token=" + member.getString("token"), null)
+                    .getJSONObject("result").getDoubleValue("balance");
+        }
+        assertEquals(3.0, grabbed, 0.001);
+    }
+
+    /** Opens the group chat as RongIM.startGroupChat does, signed in to the IM stand-in, with the groups loaded. */
+    private static ConversationActivity groupChat(JSONObject me, String group) {
+        com.misaren.baoku.member.control.GroupManager.getInstance().refreshGroups(RuntimeEnvironment.getApplication());
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
+        AppRun.settle();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startGroupChat2(RuntimeEnvironment.getApplication(), group, "红包群");
+        return openChat(started(ConversationActivity.class.getName()));
+    }
+
+    /** The group red packet screen from the + panel: amount, count, the normal kind when asked, then the PIN. */
+    private static ActivityController<CreateGroupBonusActivity> groupPacket(ConversationActivity chat, String amount, String count, boolean normal) {
+        assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.bonus_group)));
+        ActivityController<CreateGroupBonusActivity> screen = Robolectric.buildActivity(CreateGroupBonusActivity.class,
+                started(CreateGroupBonusActivity.class.getName())).setup();
+        CreateGroupBonusActivity create = screen.get();
+        AppRun.settle();
+        if (normal) {
+            create.findViewById(com.misaren.baoku.R.id.tvChange).performClick();
+        }
+        ((EditText) create.findViewById(com.misaren.baoku.R.id.etBonusValue)).setText(amount);
+        ((EditText) create.findViewById(com.misaren.baoku.R.id.etNumValue)).setText(count);
+        create.findViewById(com.misaren.baoku.R.id.btnSubmit).performClick();
+        AppRun.settle();
+        DialogFragment pin = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
+        if (pin != null) {
+            ((EditText) find(pin.getDialog().getWindow().getDecorView(), EditText.class)).setText("123456");
+            assertTrue(AppRun.waitFor(create::isFinishing));
+        }
+        return screen;
     }
 
     /** C8: the receiver taps a red packet in the chat, opens it, and the amount reaches the wallet. */
