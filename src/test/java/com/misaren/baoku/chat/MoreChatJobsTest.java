@@ -116,7 +116,11 @@ public class MoreChatJobsTest {
         ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
         assertTrue(AppRun.waitFor(() -> balance(them) == 4.0));
         AppRun.settle();
-        assertNotNull(started(TransferDetailActivity.class.getName()));
+        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class,
+                started(TransferDetailActivity.class.getName())).setup().get();
+        assertTrue(AppRun.waitFor(() -> detail.getString(com.misaren.baoku.R.string.transfer_detail_total)
+                .contentEquals(detail.mBinding.state.getText())));
+        assertEquals("¥ " + transfer.getBonus_value(), detail.mBinding.tvTransferValue.getText().toString());
     }
 
     /** C3: a background picked from the chat settings is kept for this chat partner. */
