@@ -194,53 +194,39 @@ public class MoreChatJobsTest {
                 .noneMatch(r -> me.getString("userId").equals(r.getString("fromUserKey"))));
     }
 
-    /** C12: a story forwarded from its menu to a relative is sent to them and shows in the chat as an article card. */
+    /** C12: a story forwarded from its menu to a relative shows in the chat as an article card; forwarded to a group, it reaches the group. */
     @Test
-    public void storyIsForwardedToARelativeAndShownInTheChat() {
+    public void storyIsForwardedToARelativeAndToAGroup() {
         JSONObject me = AppRun.login("13922000011", "secret1");
         String other = befriend(me, "13922000012").getString("userId");
         ConversationActivity chat = chatFromProfile(me, other);
+        String group = myGroup(me, "宗亲群");
         String key = AppRun.call("POST", "album", "{\"token\":\"" + me.getString("token") + "\",\"type\":6,\"title\":\"家训\","
                 + "\"uploadState\":2,\"richContent\":[]}").getJSONObject("result").getString("_key");
         ArticleDetailNewActivity story = Robolectric.buildActivity(ArticleDetailNewActivity.class,
                 new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
         AppRun.settle();
-        story.findViewById(com.misaren.baoku.R.id.tv_text1).performClick();
-        android.view.ViewGroup menu = (android.view.ViewGroup) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
-                .getLatestPopupWindow().getContentView()).getChildAt(0);
-        String forward = story.getString(com.misaren.baoku.R.string.ab_photo_list_zhuanfa);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (forward.contentEquals(((android.widget.TextView) menu.getChildAt(i)).getText())) {
-                menu.getChildAt(i).performClick();
-            }
-        }
-        Intent picker = started(SelectRelativeOrGroupActivity.class.getName());
-        assertNotNull("the share menu opens the picker through ARouter", picker);
-        SelectRelativeOrGroupActivity select = Robolectric.buildActivity(SelectRelativeOrGroupActivity.class, picker).setup().get();
-        RecyclerView relatives = (RecyclerView) find(select.getWindow().getDecorView(), RecyclerView.class);
-        assertTrue(AppRun.waitFor(() -> relatives.getAdapter().getItemCount() > 0));
-        relatives.measure(0, 0);
-        relatives.layout(0, 0, 1080, 1920);
-        relatives.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(AppRun.waitFor(select::isFinishing));
+        forward(story, 0);
         ListView messages = (ListView) find(chat.getWindow().getDecorView(), ListView.class);
         android.view.View row = messages.getAdapter().getView(0, null, messages);
         assertEquals("家训", ((android.widget.TextView) row.findViewById(com.misaren.baoku.R.id.tvTitle)).getText().toString());
         assertEquals(key, ((RongArticle) RongIMClient.getInstance()
                 .getStoredMessages(Conversation.ConversationType.PRIVATE, other).get(0).getContent()).getArticle_id());
+        forward(story, 1);
+        assertEquals(key, ((RongArticle) RongIMClient.getInstance()
+                .getStoredMessages(Conversation.ConversationType.GROUP, group).get(0).getContent()).getArticle_id());
     }
 
-    /** C12: an organisation's card sent from its menu to a group of mine is sent there and shows in the group chat. */
+    /** C12: an organisation's card sent from its menu to a group of mine shows in the group chat; sent to a relative, it reaches them. */
     @Test
-    public void organisationCardIsSentToAGroupAndShownInTheChat() {
+    public void organisationCardIsSentToAGroupAndToARelative() {
         JSONObject me = AppRun.login("13930000001", "secret1");
-        String token = "{\"token\":\"" + me.getString("token") + "\",";
-        String group = AppRun.call("POST", "group", token + "\"groupName\":\"宗亲群\"}").getString("result");
-        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
-                + me.getString("userId") + "\"}]}");
-        AppRun.call("POST", "culturesite/orgnization/detail", token + "\"orgId\":\"org12\",\"_key\":\"org12\",\"orgName\":\"李氏宗亲会\","
-                + "\"orgType\":1,\"role\":4,\"user\":{\"_key\":\"owner12\"},\"locale\":{\"name\":\"福州\"}}");
-        com.misaren.baoku.member.control.GroupManager.getInstance().refreshGroups(RuntimeEnvironment.getApplication());
+        String other = befriend(me, "13930000002").getString("userId");
+        String group = myGroup(me, "宗亲群");
+        com.misaren.baoku.member.control.FriendManager.getInstance().refreshFriends(RuntimeEnvironment.getApplication()); // as the main screen does
+        assertTrue(AppRun.waitFor(() -> com.misaren.baoku.member.control.UserManager.getInstance().isContact(other) == 1));
+        AppRun.call("POST", "culturesite/orgnization/detail", "{\"token\":\"" + me.getString("token") + "\",\"orgId\":\"org12\","
+                + "\"_key\":\"org12\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"role\":4,\"user\":{\"_key\":\"owner12\"},\"locale\":{\"name\":\"福州\"}}");
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
         AppRun.settle();
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).startGroupChat2(RuntimeEnvironment.getApplication(), group, "宗亲群");
@@ -248,31 +234,51 @@ public class MoreChatJobsTest {
         com.misaren.baoku.activity.genealogy.InsDetailActivity org = Robolectric.buildActivity(
                 com.misaren.baoku.activity.genealogy.InsDetailActivity.class, new Intent().putExtra("orgKey", "org12")).setup().get();
         assertTrue(AppRun.waitFor(() -> "李氏宗亲会".equals(String.valueOf(org.customToolbar.getTitle()))));
-        org.findViewById(com.misaren.baoku.R.id.tv_text1).performClick();
-        android.view.ViewGroup menu = (android.view.ViewGroup) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
-                .getLatestPopupWindow().getContentView()).getChildAt(0);
-        String forward = org.getString(com.misaren.baoku.R.string.ab_photo_list_zhuanfa);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (forward.contentEquals(((android.widget.TextView) menu.getChildAt(i)).getText())) {
-                menu.getChildAt(i).performClick();
-            }
-        }
-        SelectRelativeOrGroupActivity select = Robolectric.buildActivity(SelectRelativeOrGroupActivity.class,
-                started(SelectRelativeOrGroupActivity.class.getName())).setup().get();
-        select.mBinding.viewPager.setCurrentItem(1, false);
-        AppRun.settle();
-        RecyclerView groups = (RecyclerView) find(select.getSupportFragmentManager().getFragments().get(1).getView(), RecyclerView.class);
-        assertTrue(AppRun.waitFor(() -> groups.getAdapter().getItemCount() == 1));
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1080, 1920);
-        groups.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(AppRun.waitFor(select::isFinishing));
+        forward(org, 1);
         AppRun.settle();
         ListView messages = (ListView) find(chat.getWindow().getDecorView(), ListView.class);
         android.view.View row = messages.getAdapter().getView(0, null, messages);
         assertEquals("李氏宗亲会", ((android.widget.TextView) row.findViewById(com.misaren.baoku.R.id.tvTitle)).getText().toString());
         assertEquals("org12", ((com.misaren.baoku.member.model.RongCard) RongIMClient.getInstance()
                 .getStoredMessages(Conversation.ConversationType.GROUP, group).get(0).getContent()).getKey());
+        forward(org, 0);
+        assertEquals("org12", ((com.misaren.baoku.member.model.RongCard) RongIMClient.getInstance()
+                .getStoredMessages(Conversation.ConversationType.PRIVATE, other).get(0).getContent()).getKey());
+    }
+
+    /** A group of the user's alone, made earlier, that the app's group list has loaded. */
+    private static String myGroup(JSONObject me, String name) {
+        String token = "{\"token\":\"" + me.getString("token") + "\",";
+        String group = AppRun.call("POST", "group", token + "\"groupName\":\"" + name + "\"}").getString("result");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
+                + me.getString("userId") + "\"}]}");
+        com.misaren.baoku.member.control.GroupManager.getInstance().refreshGroups(RuntimeEnvironment.getApplication());
+        AppRun.settle();
+        return group;
+    }
+
+    /** The screen's menu forwards what it shows: the picker opens on the tab (0 relatives, 1 groups) and its first row is tapped. */
+    private static void forward(android.app.Activity screen, int tab) {
+        screen.findViewById(com.misaren.baoku.R.id.tv_text1).performClick();
+        android.view.ViewGroup menu = (android.view.ViewGroup) ((android.view.ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView()).getChildAt(0);
+        String label = screen.getString(com.misaren.baoku.R.string.ab_photo_list_zhuanfa);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (label.contentEquals(((android.widget.TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        Intent picker = started(SelectRelativeOrGroupActivity.class.getName());
+        assertNotNull("the share menu opens the picker through ARouter", picker);
+        SelectRelativeOrGroupActivity select = Robolectric.buildActivity(SelectRelativeOrGroupActivity.class, picker).setup().get();
+        select.mBinding.viewPager.setCurrentItem(tab, false);
+        AppRun.settle();
+        RecyclerView list = (RecyclerView) find(select.getSupportFragmentManager().getFragments().get(tab).getView(), RecyclerView.class);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() > 0));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppRun.waitFor(select::isFinishing));
     }
 
     /** A user with ten coupons and the pay PIN 123456, whose wallet state the app has read. */
