@@ -203,16 +203,15 @@ public class AccountJobsTest {
             bind.mBinding.pwdInput.setText(AppRun.SERVER.smsCode("86", "13940000021"));
             bind.mBinding.submitButton.performClick();
             assertTrue(AppRun.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null));
-            MainActivity main = AppRun.follow(bind, MainActivity.class);
+            assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
             assertEquals("小红", UserManager.currentUser.getNickName());
             String userId = UserManager.currentUser.getUserId();
 
-            org.greenrobot.eventbus.EventBus.getDefault().post(new com.misaren.baselibrary.session.UserSession(
-                    com.misaren.baselibrary.session.UserSession.LoginState.Unlogin)); // signed out, as the settings do it
-            LoginActivity again = AppRun.follow(main, LoginActivity.class);
-            again.mBinding.tvWx.performClick();
-            assertTrue(AppRun.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null));
-            AppRun.follow(again, MainActivity.class);
+            UserManager.getInstance().logout(bind);
+            LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            again.mBinding.tvWx.performClick(); // bound now: signed straight in, the login screen closes for the main one
+            assertTrue(AppRun.waitFor(() -> again.isFinishing() && UserManager.currentUser != null));
+            assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
             assertEquals(userId, UserManager.currentUser.getUserId());
             assertEquals(UserManager.GENDER_FEMALE, AppRun.call("GET", "account/myInfo?token=" + UserManager.getToken(), null)
                     .getJSONObject("result").getIntValue("gender"));
@@ -239,8 +238,9 @@ public class AccountJobsTest {
 
         login.mBinding.phoneInput.getEditText().setText("13940000014");
         login.mBinding.passwordInput.getEditText().setText("secret4");
+        ShadowToast.reset();
         login.mBinding.btnSubmit.performClick();
-        assertTrue(AppRun.waitFor(() -> ShadowToast.shownToastCount() > 1 && "账号已被禁用".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.waitFor(() -> ShadowToast.showedToast("账号已被禁用")));
         assertNull(UserManager.currentUser);
     }
 

@@ -68,12 +68,22 @@ public class ChatJobsTest {
         AppRun.settle();
     }
 
-    /** The manager keeps the Application it was made with: the next test's Application makes its own. */
+    /**
+     * The manager keeps the Application it was made with: the next test's Application makes its own.
+     * So does the event bus, whose main-thread deliveries die with this test's looper.
+     */
     @After
     public void forgetImManager() throws Exception {
         java.lang.reflect.Field instance = RongImManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        forgetEventBus();
+    }
+
+    static void forgetEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** C1 + C2: a message arrives, shows in the conversation list, opens the chat; a reply is sent. */
@@ -164,7 +174,7 @@ public class ChatJobsTest {
         AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
                 + other + "\"},{\"userKey\":\"" + me.getString("userId") + "\"}]}");
         GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
-        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> "老家".contentEquals(detail.mBinding.groupNameText.getText())));
         detail.mBinding.groupName.performClick();
         Intent input = started(InputActivity.class.getName());
         assertEquals("老家", input.getStringExtra("data"));
@@ -270,8 +280,9 @@ public class ChatJobsTest {
         ((EditText) create.findViewById(com.misaren.baoku.R.id.etNumValue)).setText(count);
         create.findViewById(com.misaren.baoku.R.id.btnSubmit).performClick();
         AppRun.settle();
-        DialogFragment pin = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
-        if (pin != null) {
+        if (!"0".equals(count)) {
+            assertTrue(AppRun.waitFor(() -> create.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG) != null));
+            DialogFragment pin = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
             ((EditText) find(pin.getDialog().getWindow().getDecorView(), EditText.class)).setText("123456");
             assertTrue(AppRun.waitFor(create::isFinishing));
         }

@@ -87,6 +87,7 @@ public class GroupChatJobsTest {
         java.lang.reflect.Field instance = RongImManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        ChatJobsTest.forgetEventBus();
     }
 
     /** C4: friends picked on the new-group screen become a group with a composed logo; its chat opens. */
@@ -167,7 +168,7 @@ public class GroupChatJobsTest {
         String c = befriend(me, "13923000033").getString("userId");
         String group = groupOf(me, b);
         GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
-        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> "老家".contentEquals(detail.mBinding.groupNameText.getText())));
         detail.mBinding.membersTipItem.getRoot().performClick();
         SelectFriendsActivity add = Robolectric.buildActivity(SelectFriendsActivity.class, started(SelectFriendsActivity.class.getName())).setup().get();
         tapRow(add, c);
@@ -214,14 +215,14 @@ public class GroupChatJobsTest {
         join.mBinding.btSubmit.performClick();
         assertTrue(AppRun.waitFor(() -> join.isFinishing() && memberIds(group).contains(stranger)));
         GroupDetailActivity mine = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
-        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> "老家".contentEquals(mine.mBinding.groupNameText.getText())));
         mine.mBinding.submitButton.performClick();
         confirm(mine, DialogInterface.BUTTON_POSITIVE);
         assertTrue(AppRun.waitFor(() -> mine.isFinishing() && !memberIds(group).contains(stranger)));
 
         AppRun.login("13923000041", "secret1");
         GroupDetailActivity owned = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
-        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> "老家".contentEquals(owned.mBinding.groupNameText.getText())));
         owned.mBinding.submitButton.performClick();
         confirm(owned, DialogInterface.BUTTON_POSITIVE); // the owner is offered to hand the group on or to dismiss it
         assertTrue(AppRun.waitFor(() -> owned.isFinishing() && groupRecord(group) == null));

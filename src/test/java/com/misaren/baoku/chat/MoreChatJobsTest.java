@@ -80,6 +80,7 @@ public class MoreChatJobsTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        ChatJobsTest.forgetEventBus();
     }
 
     /** C9: a transfer paid with the PIN arrives as a message; the receiver taps it and the money reaches the wallet. */
