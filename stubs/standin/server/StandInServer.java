@@ -140,7 +140,7 @@ public class StandInServer {
             if (path.startsWith("friend") && friend(ex, method, path, params, user)) {
                 return;
             }
-            if ((path.startsWith("group/") || path.equals("group") || path.equals("groupmember"))
+            if ((path.startsWith("group/") || path.equals("group") || path.startsWith("groupmember"))
                     && group(ex, method, path, params, user)) {
                 return;
             }
@@ -416,6 +416,40 @@ public class StandInServer {
                     }
                 }
                 reply(ex, "200", "", found);
+                return true;
+            }
+            case "account/checkWechatId": {
+                // a WeChat identity bound to an account signs that account in; else the app asks for a phone to bind
+                JSONObject bound = null;
+                for (JSONObject a : accountsByMobile.values()) {
+                    bound = !str(p, "uid").isEmpty() && str(p, "uid").equals(a.getString("wechatUid")) ? a : bound;
+                }
+                JSONObject r = bound == null ? new JSONObject() : login(bound);
+                r.put("bindStatus", bound == null ? 0 : 1);
+                reply(ex, "200", "", r);
+                return true;
+            }
+            case "account/loginWechatByVerifyCode": {
+                // the SMS-checked phone's account (made from the WeChat profile when there is none) is bound to the identity
+                if (!checkCode(ex, mobileKey, p)) {
+                    return true;
+                }
+                JSONObject account = accountsByMobile.get(mobileKey);
+                if (account == null) {
+                    account = new JSONObject();
+                    account.put("mobileArea", str(p, "mobileArea"));
+                    account.put("mobile", str(p, "mobile"));
+                    account.put("userId", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                    account.put("_key", account.getString("userId"));
+                    account.put("icareId", String.valueOf(nextIcareId++));
+                    account.put("nickName", str(p, "name"));
+                    account.put("avatar", str(p, "iconUrl"));
+                    account.put("gender", intOf(p.get("gender")));
+                    account.put("needCompleteProfile", str(p, "name").isEmpty());
+                    accountsByMobile.put(mobileKey, account);
+                }
+                account.put("wechatUid", str(p, "uid"));
+                reply(ex, "200", "", login(account));
                 return true;
             }
             case "account":
@@ -1469,6 +1503,15 @@ public class StandInServer {
                 p.putAll(found);
                 p.putAll(found.getJSONObject("creator"));
                 p.remove("_key");
+                JSONObject tree = path.equals("user2ft/inviteFriend/bind") ? byKey(records("familytree", true), str(p, "familyTreeKey")) : null;
+                if (tree != null) {
+                    // the invite's tree as the result dialog reads it: its name, its people and how many are users
+                    Object people = tree.get("people");
+                    JSONObject folk = people instanceof String ? JSON.parseObject((String) people) : people instanceof JSONObject ? (JSONObject) people : new JSONObject();
+                    p.put("ftName", tree.getString("title"));
+                    p.put("allPersonNum", folk.size());
+                    p.put("allBindNum", folk.values().stream().filter(v -> !str((JSONObject) v, "homeID").isEmpty()).count());
+                }
             }
             if ("POST".equals(method) || last.startsWith("add") || last.startsWith("bind")) {
                 // A POST that names an existing record by "key" asks for that record (a load, not an add).
@@ -1976,8 +2019,12 @@ public class StandInServer {
      * {groupKey, targetUidList:[{userKey}]} adds members; GET group/groupList lists the caller's
      * groups and GET group {key} one group, each with its members' current profiles; PATCH group
      * {key, patchData} changes a group, PATCH groupmember {groupKey, patchData} the caller's own
-     * membership; POST group/attendPINGroup joins a face-to-face group by its code. False for the
-     * other group paths, which are ordinary records.
+     * membership; POST group/attendPINGroup joins a face-to-face group by its code. The owner (member
+     * role 1; others 0) hands the group on (PATCH group/groupOwnerChange {key, targetUKey}) or
+     * dismisses it (DELETE group {key}); a member leaves (DELETE groupmember {groupKey}); the owner or
+     * a manager removes members (DELETE groupmember/remove) and gags them (groupmember/setGag,
+     * cancelGag {groupKey, targetUKeyList}); GET groupmember {groupId} pages a group's members. False
+     * for the other group paths, which are ordinary records.
      */
     private boolean group(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject me)
             throws IOException {
@@ -2015,7 +2062,7 @@ public class StandInServer {
                         JSONObject m = new JSONObject();
                         m.put("groupId", groupKey);
                         m.put("userId", uid);
-                        m.put("role", uid.equals(g.getString("groupMaster")) ? 2 : 4);
+                        m.put("role", uid.equals(g.getString("groupMaster")) ? 1 : 0);
                         m.put("joinTime", System.currentTimeMillis());
                         members.add(m);
                     }
@@ -2055,11 +2102,68 @@ public class StandInServer {
                     JSONObject m = new JSONObject();
                     m.put("groupId", g.getString("_key"));
                     m.put("userId", myId);
-                    m.put("role", myId.equals(g.getString("groupMaster")) ? 2 : 4);
+                    m.put("role", myId.equals(g.getString("groupMaster")) ? 1 : 0);
                     m.put("joinTime", System.currentTimeMillis());
                     members.add(m);
                 }
                 reply(ex, "200", "", g);
+                return true;
+            }
+            String groupKey = p.containsKey("groupKey") ? str(p, "groupKey") : str(p, "key");
+            JSONObject group = byKey(groups, groupKey);
+            JSONObject myMembership = null;
+            for (JSONObject m : members) {
+                myMembership = groupKey.equals(m.getString("groupId")) && myId.equals(m.getString("userId")) ? m : myMembership;
+            }
+            boolean owner = group != null && myId.equals(group.getString("groupMaster"));
+            boolean manager = myMembership != null && (myMembership.getIntValue("role") == 1 || myMembership.getIntValue("role") == 2);
+            if (path.equals("group/groupOwnerChange")) {
+                // the owner hands the group to a member: their roles swap; the answer is the new owner's id
+                JSONObject target = null;
+                for (JSONObject m : members) {
+                    target = groupKey.equals(m.getString("groupId")) && str(p, "targetUKey").equals(m.getString("userId")) ? m : target;
+                }
+                if (!owner || target == null || target == myMembership) {
+                    reply(ex, "403", "只有群主能转让给群成员", null);
+                    return true;
+                }
+                group.put("groupMaster", target.getString("userId"));
+                Object role = target.get("role");
+                target.put("role", myMembership.get("role"));
+                myMembership.put("role", role);
+                reply(ex, "200", "", target.getString("userId"));
+                return true;
+            }
+            if ("DELETE".equals(method) && (path.equals("group") || path.equals("groupmember") || path.equals("groupmember/remove"))) {
+                // the owner dismisses the group; a member other than the owner leaves it; the owner or a
+                // manager removes members other than the owner
+                List<Object> gone = path.equals("groupmember/remove")
+                        ? JSON.parseArray(JSON.toJSONString(p.get("targetUKeyList"))) : new ArrayList<Object>(java.util.Collections.singletonList(myId));
+                if (group == null || myMembership == null || (path.equals("group") ? !owner : path.equals("groupmember") ? owner : !manager)) {
+                    reply(ex, "403", path.equals("groupmember") ? "群主请先转让群" : "没有权限", null);
+                    return true;
+                }
+                gone.remove(group.getString("groupMaster"));
+                members.removeIf(m -> groupKey.equals(m.getString("groupId")) && (path.equals("group") || gone.contains(m.getString("userId"))));
+                if (path.equals("group")) {
+                    groups.remove(group);
+                }
+                reply(ex, "200", "", groupKey);
+                return true;
+            }
+            if (path.equals("groupmember/setGag") || path.equals("groupmember/cancelGag")) {
+                // the owner or a manager gags members (gagStatus 1) or lets them speak again
+                if (!manager) {
+                    reply(ex, "403", "没有权限", null);
+                    return true;
+                }
+                List<Object> targets = JSON.parseArray(JSON.toJSONString(p.get("targetUKeyList")));
+                for (JSONObject m : members) {
+                    if (groupKey.equals(m.getString("groupId")) && targets.contains(m.getString("userId")) && m != myMembership) {
+                        m.put("gagStatus", path.endsWith("setGag") ? 1 : 0);
+                    }
+                }
+                reply(ex, "200", "", groupKey);
                 return true;
             }
             if ("PATCH".equals(method) || "PUT".equals(method)) {
@@ -2078,7 +2182,8 @@ public class StandInServer {
                 return false;
             }
             boolean list = path.equals("group/groupList");
-            if (!"GET".equals(method) || !(list || path.equals("group") && p.containsKey("key"))) {
+            boolean memberList = path.equals("groupmember") && p.containsKey("groupId");
+            if (!"GET".equals(method) || !(list || memberList || path.equals("group") && p.containsKey("key"))) {
                 return false;
             }
             List<JSONObject> out = new ArrayList<>();
@@ -2095,11 +2200,16 @@ public class StandInServer {
                         mine |= myId.equals(m.getString("userId"));
                     }
                 }
+                if (memberList && str(p, "groupId").equals(g.getString("_key"))) {
+                    reply(ex, "200", "", page(view, p));
+                    return true;
+                }
                 if (list ? mine : str(p, "key").equals(g.getString("_key"))) {
                     JSONObject r = new JSONObject();
                     r.putAll(g);
                     r.put("groupMembers", view);
                     r.put("memberSum", view.size());
+                    r.put("groupMemGagSum", view.stream().filter(v -> v.getIntValue("gagStatus") == 1).count());
                     r.put("role", myId.equals(g.getString("groupMaster")) ? 1 : 0);
                     out.add(r);
                 }
