@@ -234,6 +234,7 @@ public final class AlbumResources {
         public static final int layoutSimple = R.id.layoutSimple;
         public static final int layoutTitle = R.id.layoutTitle;
         public static final int layoutVote = R.id.layoutVote;
+        public static final int layout_music = R.id.layout_music;
         public static final int layout_weather = R.id.layout_weather;
         public static final int line = R.id.line;
         public static final int list_empty_view = R.id.list_empty_view;

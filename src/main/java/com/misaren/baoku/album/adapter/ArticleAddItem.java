@@ -58,7 +58,7 @@ public class ArticleAddItem extends eu.davidea.flexibleadapter.items.AbstractFle
     }
 
     /**
-     * The only interactive view is binding.image; taps on it are handed to adapter.g with getFlexibleAdapterPosition(), and
+     * The only interactive view is binding.ivAdd; taps on it are handed to adapter.g with getFlexibleAdapterPosition(), and
      * the row itself changes nothing.
      */
     class AddViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
@@ -69,7 +69,7 @@ public class ArticleAddItem extends eu.davidea.flexibleadapter.items.AbstractFle
             super(view, adapter);
             binding = android.databinding.DataBindingUtil.bind(view);
             View.OnClickListener listener = v -> handleClick(adapter, v);
-            binding.image.setOnClickListener(listener);
+            binding.ivAdd.setOnClickListener(listener);
         }
 
         private void handleClick(eu.davidea.flexibleadapter.FlexibleAdapter adapter, View view) {

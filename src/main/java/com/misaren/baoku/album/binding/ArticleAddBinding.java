@@ -13,13 +13,13 @@ import com.misaren.baoku.album.R;
 
 public abstract class ArticleAddBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView image;
+    public final ImageView ivAdd;
 
     protected ArticleAddBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView image
+        , ImageView ivAdd
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.image = image;
+        this.ivAdd = ivAdd;
     }
     @NonNull
     public static ArticleAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -16,7 +16,7 @@ public class ArticleAddBindingImpl extends ArticleAddBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.iv_add, 1);
     }
     @NonNull
     private final LinearLayout rootLayout;

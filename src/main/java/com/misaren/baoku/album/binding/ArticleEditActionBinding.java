@@ -32,68 +32,44 @@ public abstract class ArticleEditActionBinding extends ViewDataBinding {
     public final RelativeLayout rlFuncBtnsRoot;
     @NonNull
     public final LinearLayout rlFuncBtns;
+    @NonNull
+    public final ImageView avatar;
+    @NonNull
+    public final ImageView btnDelete;
+    @NonNull
+    public final ImageView btnEdit;
+    @NonNull
+    public final ImageView btnSave;
+    @NonNull
+    public final ImageView btnShare;
+    @NonNull
+    public final ImageView channel;
+    @NonNull
+    public final ImageView cover;
+    @NonNull
+    public final LinearLayout llMenu;
+    @NonNull
+    public final ImageView memo;
+    @NonNull
+    public final RelativeLayout name;
+    @NonNull
+    public final LinearLayout nick;
+    @NonNull
+    public final RelativeLayout root;
+    @NonNull
+    public final ImageView select;
     /**
      * _localFieldCount is how many observable slots the subclass watches. The views are fixed for
      * the life of the binding.
      */
-        @NonNull
-    public final android.widget.ImageView avatar;
-    @NonNull
-    public final android.widget.Button btnDelete;
-    @NonNull
-    public final android.widget.Button btnEdit;
-    @NonNull
-    public final android.widget.Button btnSave;
-    @NonNull
-    public final android.widget.Button btnShare;
-    @NonNull
-    public final android.view.View channel;
-    @NonNull
-    public final android.widget.ImageView cover;
-    @NonNull
-    public final android.widget.LinearLayout llMenu;
-    @NonNull
-    public final android.view.View memo;
-    @NonNull
-    public final android.widget.TextView name;
-    @NonNull
-    public final android.widget.TextView nick;
-    @NonNull
-    public final android.view.View root;
-    @NonNull
-    public final android.view.View select;
-
     protected ArticleEditActionBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivAdd, ImageView ivPic, ImageView ivText, ImageView ivTitle, ImageView ivVideo
         , RelativeLayout rlFuncBtnsRoot, LinearLayout rlFuncBtns
-        , android.widget.ImageView p_avatar
-        , android.widget.Button p_btnDelete
-        , android.widget.Button p_btnEdit
-        , android.widget.Button p_btnSave
-        , android.widget.Button p_btnShare
-        , android.view.View p_channel
-        , android.widget.ImageView p_cover
-        , android.widget.LinearLayout p_llMenu
-        , android.view.View p_memo
-        , android.widget.TextView p_name
-        , android.widget.TextView p_nick
-        , android.view.View p_root
-        , android.view.View p_select
+        , ImageView avatar, ImageView btnDelete, ImageView btnEdit, ImageView btnSave, ImageView btnShare
+        , ImageView channel, ImageView cover, LinearLayout llMenu, ImageView memo, RelativeLayout name
+        , LinearLayout nick, RelativeLayout root, ImageView select
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = p_avatar;
-        this.btnDelete = p_btnDelete;
-        this.btnEdit = p_btnEdit;
-        this.btnSave = p_btnSave;
-        this.btnShare = p_btnShare;
-        this.channel = p_channel;
-        this.cover = p_cover;
-        this.llMenu = p_llMenu;
-        this.memo = p_memo;
-        this.name = p_name;
-        this.nick = p_nick;
-        this.root = p_root;
-        this.select = p_select;
         this.ivAdd = ivAdd;
         this.ivPic = ivPic;
         this.ivText = ivText;
@@ -101,6 +77,19 @@ public abstract class ArticleEditActionBinding extends ViewDataBinding {
         this.ivVideo = ivVideo;
         this.rlFuncBtnsRoot = rlFuncBtnsRoot;
         this.rlFuncBtns = rlFuncBtns;
+        this.avatar = avatar;
+        this.btnDelete = btnDelete;
+        this.btnEdit = btnEdit;
+        this.btnSave = btnSave;
+        this.btnShare = btnShare;
+        this.channel = channel;
+        this.cover = cover;
+        this.llMenu = llMenu;
+        this.memo = memo;
+        this.name = name;
+        this.nick = nick;
+        this.root = root;
+        this.select = select;
     }
     @NonNull
     public static ArticleEditActionBinding inflate(@NonNull LayoutInflater inflater

@@ -28,19 +28,6 @@ public class ArticleEditActionBindingImpl extends ArticleEditActionBinding {
         sViewsWithIds.put(AlbumResources.Id.iv_video, 4);
         sViewsWithIds.put(AlbumResources.Id.iv_title, 5);
         sViewsWithIds.put(AlbumResources.Id.iv_add, 6);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.avatar, 7);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.btn_delete, 8);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.btn_edit, 9);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.btn_save, 10);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.btn_share, 11);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.channel, 12);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.cover, 13);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.ll_menu, 14);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.memo, 15);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.name, 16);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.nick, 17);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.root, 18);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.select, 19);
     }
 
     /**
@@ -49,12 +36,14 @@ public class ArticleEditActionBindingImpl extends ArticleEditActionBinding {
     private long mDirtyFlags = -1L;
     public ArticleEditActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) 
     {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ArticleEditActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the slots in the table above: ivAdd is slot 6, ivPic 2,
-        // ivText 3, ivTitle 5, ivVideo 4. Passing 0 means no observable fields.
+        // ivText 3, ivTitle 5, ivVideo 4. Passing 0 means no observable fields. The second set of
+        // names passes the same views again: the menu toggle (slot 6), its buttons (2 to 5), the
+        // menu (1) and the root (0), as the editor items call them.
         super(bindingComponent, root, 0
             , (ImageView) bindings[6]
             , (ImageView) bindings[2]
@@ -63,19 +52,19 @@ public class ArticleEditActionBindingImpl extends ArticleEditActionBinding {
             , (ImageView) bindings[4]
             , (RelativeLayout) bindings[0]
             , (LinearLayout) bindings[1]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.Button) bindings[8]
-            , (android.widget.Button) bindings[9]
-            , (android.widget.Button) bindings[10]
-            , (android.widget.Button) bindings[11]
-            , (android.view.View) bindings[12]
-            , (android.widget.ImageView) bindings[13]
-            , (android.widget.LinearLayout) bindings[14]
-            , (android.view.View) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[17]
-            , (android.view.View) bindings[18]
-            , (android.view.View) bindings[19]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[5]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[1]
+            , (ImageView) bindings[4]
+            , (RelativeLayout) bindings[0]
+            , (LinearLayout) bindings[1]
+            , (RelativeLayout) bindings[0]
+            , (ImageView) bindings[5]
             );
         // The root is found by its layout tag, not an id. Clearing that tag frees the slot that
         // setRootTag then uses to store this binding.

@@ -30,61 +30,52 @@ public abstract class ArticleHeadOptionBinding extends ViewDataBinding {
     public final TextView tvOption2;
     @NonNull
     public final TextView tvOption3;
+    @NonNull
+    public final ImageView avatar;
+    @NonNull
+    public final ImageView cover;
+    @NonNull
+    public final ImageView ivCover;
+    @NonNull
+    public final ImageView ivMusic;
+    @NonNull
+    public final LinearLayout layoutCover;
+    @NonNull
+    public final LinearLayout layoutMusic;
+    @NonNull
+    public final TextView memo;
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final LinearLayout select;
+    @NonNull
+    public final TextView tvReward;
     /**
      * The views are passed once and held final for the life of the binding.
      */
-        @NonNull
-    public final android.widget.ImageView avatar;
-    @NonNull
-    public final android.widget.ImageView cover;
-    @NonNull
-    public final android.widget.ImageView ivCover;
-    @NonNull
-    public final android.widget.ImageView ivMusic;
-    @NonNull
-    public final android.widget.FrameLayout layoutCover;
-    @NonNull
-    public final android.widget.LinearLayout layoutMusic;
-    @NonNull
-    public final android.view.View memo;
-    @NonNull
-    public final android.widget.TextView name;
-    @NonNull
-    public final android.view.View select;
-    @NonNull
-    public final android.widget.TextView tvReward;
-
     protected ArticleHeadOptionBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivArrow, ImageView ivIcon, LinearLayout llOptions
         , TextView tvOption1, TextView tvOption2, TextView tvOption3
-        , android.widget.ImageView p_avatar
-        , android.widget.ImageView p_cover
-        , android.widget.ImageView p_ivCover
-        , android.widget.ImageView p_ivMusic
-        , android.widget.FrameLayout p_layoutCover
-        , android.widget.LinearLayout p_layoutMusic
-        , android.view.View p_memo
-        , android.widget.TextView p_name
-        , android.view.View p_select
-        , android.widget.TextView p_tvReward
+        , ImageView avatar, ImageView cover, ImageView ivCover, ImageView ivMusic, LinearLayout layoutCover
+        , LinearLayout layoutMusic, TextView memo, TextView name, LinearLayout select, TextView tvReward
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = p_avatar;
-        this.cover = p_cover;
-        this.ivCover = p_ivCover;
-        this.ivMusic = p_ivMusic;
-        this.layoutCover = p_layoutCover;
-        this.layoutMusic = p_layoutMusic;
-        this.memo = p_memo;
-        this.name = p_name;
-        this.select = p_select;
-        this.tvReward = p_tvReward;
         this.ivArrow = ivArrow;
         this.ivIcon = ivIcon;
         this.llOptions = llOptions;
         this.tvOption1 = tvOption1;
         this.tvOption2 = tvOption2;
         this.tvOption3 = tvOption3;
+        this.avatar = avatar;
+        this.cover = cover;
+        this.ivCover = ivCover;
+        this.ivMusic = ivMusic;
+        this.layoutCover = layoutCover;
+        this.layoutMusic = layoutMusic;
+        this.memo = memo;
+        this.name = name;
+        this.select = select;
+        this.tvReward = tvReward;
     }
     @NonNull
     public static ArticleHeadOptionBinding inflate(@NonNull LayoutInflater inflater

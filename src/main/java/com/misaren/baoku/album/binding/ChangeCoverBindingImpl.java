@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.misaren.baoku.album.AlbumResources;
 
 /**
- * Binds the change-cover layout to the six view fields passed to ArticleHeadOptionBinding. It
+ * Binds the change-cover layout to the view fields passed to ArticleHeadOptionBinding. It
  * declares no variables or expressions, so a binding pass only clears the dirty flags.
  */
 public class ChangeCoverBindingImpl extends ArticleHeadOptionBinding {
@@ -24,8 +24,8 @@ public class ChangeCoverBindingImpl extends ArticleHeadOptionBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Each id maps to its slot in the bindings array. Slot 0 is the root, so the six ids fill
-        // slots 1 to 6 and mapBindings is sized 7.
+        // Each id maps to its slot in the bindings array. Slot 0 is the root, so the seven ids fill
+        // slots 1 to 7 and mapBindings is sized 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AlbumResources.Id.iv_music, 1);
         sViewsWithIds.put(AlbumResources.Id.llChangeCover, 2);
@@ -33,15 +33,7 @@ public class ChangeCoverBindingImpl extends ArticleHeadOptionBinding {
         sViewsWithIds.put(AlbumResources.Id.tvChangeCover, 4);
         sViewsWithIds.put(AlbumResources.Id.tv_continuousPhoto, 5);
         sViewsWithIds.put(AlbumResources.Id.tv_tipping, 6);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.avatar, 7);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.cover, 8);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.iv_cover, 9);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.layout_cover, 11);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.layout_music, 12);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.memo, 13);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.name, 14);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.select, 15);
-        sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_reward, 16);
+        sViewsWithIds.put(AlbumResources.Id.layout_music, 7);
     }
     // views
     @NonNull
@@ -53,11 +45,14 @@ public class ChangeCoverBindingImpl extends ArticleHeadOptionBinding {
     private long mDirtyFlags = -1L;
 
     public ChangeCoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ChangeCoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order. Each cast must match the
-        // view type at that slot, or construction throws ClassCastException.
+        // view type at that slot, or construction throws ClassCastException. The names the editor
+        // items use (avatar, cover, layoutCover ...) are the same views again: music, cover, the
+        // change-cover row, continuous photo and tipping, so each click carries the id that the
+        // editors check.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[3]
@@ -65,16 +60,16 @@ public class ChangeCoverBindingImpl extends ArticleHeadOptionBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.FrameLayout) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.view.View) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[7]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[6]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
