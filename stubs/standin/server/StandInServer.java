@@ -217,6 +217,14 @@ public class StandInServer {
             if (path.equals("culturesite/orgnization") && "POST".equals(method)) {
                 params.put("status", 3); // a new organisation waits for the audit
             }
+            if (path.equals("album") && "POST".equals(method)) {
+                params.put("userKey", user.getString("userId")); // a story the server holds is its creator's and is uploaded
+                params.put("uploadState", 2);
+            }
+            if (path.equals("album") && "GET".equals(method) && LISTED_BY.containsKey(str(params, "type"))) {
+                stories(ex, params, user);
+                return;
+            }
             if (path.equals("account/location")) {
                 location(ex, method, params, user);
                 return;
@@ -463,10 +471,9 @@ public class StandInServer {
                     mine.remove("careUsers");
                     // its channels: the series records that name the station
                     List<JSONObject> channels = new ArrayList<>();
-                    for (JSONObject r : records("series", true)) {
-                        if (found.getString("_key").equals(r.getString("starKey"))) {
-                            channels.add(r);
-                        }
+                    for (JSONObject r : channels(found.getString("_key"))) {
+                        r.put("role", isCreator(r, user) ? 1 : 0); // its creator is the channel's root
+                        channels.add(r);
                     }
                     mine.put("seriesInfo", channels);
                     reply(ex, "200", "", mine);
@@ -1034,6 +1041,9 @@ public class StandInServer {
             }
             if ("PUT".equals(method) || "PATCH".equals(method)) {
                 JSONObject r = matches.isEmpty() ? null : matches.get(0);
+                if (p.containsKey("key") && byKey(list, str(p, "key")) != null) {
+                    r = byKey(list, str(p, "key")); // an update names its record by key, whatever else changed
+                }
                 if (r == null) {
                     r = new JSONObject();
                     r.put("creator", creatorOf(user));
@@ -1068,6 +1078,39 @@ public class StandInServer {
                 reply(ex, "200", "", matches);
             }
         }
+    }
+
+    /** The album list's "type" that names where stories are listed, with the field that selects them there. */
+    private static final Map<String, String> LISTED_BY = new LinkedHashMap<>();
+
+    static {
+        LISTED_BY.put("21", "userKey"); // the caller's own timeline
+        LISTED_BY.put("22", "userKey"); // another user's timeline, by targetUKey
+        LISTED_BY.put("13", "series"); // a channel, by seriesKey (or "allSeries" of a station, by starKey)
+        LISTED_BY.put("10", "series");
+    }
+
+    /**
+     * GET album with a listing "type": the stories of that timeline or channel, whatever their own
+     * type (6 written in the app, 9 a web article), newest first, paged by curPage/perPage.
+     */
+    private void stories(HttpExchange ex, Map<String, Object> p, JSONObject user) throws IOException {
+        String type = str(p, "type");
+        String field = LISTED_BY.get(type);
+        String value = type.equals("21") ? user.getString("userId") : field.equals("userKey") ? str(p, "targetUKey") : str(p, "seriesKey");
+        if (value.equals("allSeries")) {
+            field = "starKey";
+            value = str(p, "starKey");
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject r : records("album")) {
+            if (value.equals(r.getString(field))) {
+                found.add(0, r);
+            }
+        }
+        int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : found.size();
+        int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
+        reply(ex, "200", "", from >= found.size() ? new ArrayList<JSONObject>() : found.subList(from, Math.min(found.size(), from + size)));
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.HashSet;
 /**
  * 应用入口：初始化 Hawk、ARouter、地图与融云。
  * 服务器地址由系统属性 {@link #SERVER_PROPERTY} 指定（例如 http://127.0.0.1:8080/sgbh/），
- * 名言、诗词和人物接口的地址随之指向同一台机器。
+ * 名言、诗词、人物接口和文件存储的地址随之指向同一台机器。
  */
 public class BaokuApplication extends Application {
 
@@ -35,6 +35,7 @@ public class BaokuApplication extends Application {
             ApiPaths.quoteUrl = root;
             ApiPaths.poemUrl = root;
             ApiPaths.personApiUrl = root;
+            ApiPaths.cdnUrl = root + "files/";
         }
         Hawk.init(this).build();
         cacheRouterMap();

@@ -19,7 +19,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.album.R;
+import com.misaren.baoku.activity.me.MyStoryListActivity;
+import com.misaren.baoku.album.activity.AddressListActivity;
 import com.misaren.baoku.album.activity.AlbumEditActivity;
+import com.misaren.baoku.album.activity.CoverActivity;
 import com.misaren.baoku.album.activity.AlbumListActivity;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
@@ -37,9 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -79,6 +85,7 @@ public class StoryJobsTest {
     }
 
     private static View childWith(RecyclerView list, int id) {
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i).findViewById(id);
             if (v != null && v.getVisibility() == View.VISIBLE) {
@@ -86,6 +93,18 @@ public class StoryJobsTest {
             }
         }
         throw new AssertionError("no row shows view " + id);
+    }
+
+    /** The row at a position of a list, laid out as the screen shows it. */
+    private static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays a list out as the screen would before the user touches it. */
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
     }
 
     /** Presses the positive button of the confirmation the screen shows, if it asks (Wi-Fi asks once in six hours). */
@@ -107,7 +126,7 @@ public class StoryJobsTest {
         AppRun.settle();
         RecyclerView list = edit.mBinding.recyclerView;
         ((EditText) childWith(list, R.id.et_content)).setText("春游");
-        childWith(list, R.id.image).performClick();
+        childWith(list, R.id.iv_add).performClick();
         AppRun.settle();
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
@@ -121,6 +140,67 @@ public class StoryJobsTest {
         assertTrue(url, url.startsWith("http") && url.endsWith(".png"));
     }
 
+    /** B1: from the story list, a story with a photo, a place and a chosen cover; the picture is served where the story says. */
+    @Test
+    public void writeAStoryWithPlaceAndCoverFromTheStoryList() throws Exception {
+        signIn();
+        mainStation();
+        galleryWithOnePhoto();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        MyStoryListActivity stories = Robolectric.buildActivity(MyStoryListActivity.class).setup().get();
+        stories.findViewById(R.id.tv_text1).performClick();
+        LocalStoryActivity local = AppRun.follow(stories, LocalStoryActivity.class);
+        childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
+        StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
+        RecyclerView list = edit.mBinding.recyclerView;
+        ((EditText) childWith(list, R.id.et_content)).setText("春游");
+        childWith(list, R.id.iv_add).performClick();
+        AppRun.settle();
+        edit.findViewById(R.id.tv_text2).performClick(); // the full editor shows place and cover
+        AppRun.settle();
+        childWith(list, R.id.tv_location).performClick();
+        AddressListActivity places = AppRun.follow(edit, AddressListActivity.class);
+        assertTrue(AppRun.waitFor(() -> places.mBinding.listContent.recyclerView.getAdapter().getItemCount() > 1));
+        row(places.mBinding.listContent.recyclerView, 1).performClick();
+        shadowOf(edit).receiveResult(places.getIntent(), Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        childWith(list, R.id.llChangeCover).performClick();
+        CoverActivity cover = AppRun.follow(edit, CoverActivity.class);
+        cover.customToolbar.binding.tvText1.performClick();
+        shadowOf(edit).receiveResult(cover.getIntent(), Activity.RESULT_OK, shadowOf(cover).getResultIntent());
+        edit.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        confirm(edit);
+        assertTrue(AppRun.waitFor(() -> hasStory("春游")));
+        JSONObject story = story("春游");
+        assertTrue(story.getDoubleValue("la") > 1 && story.getDoubleValue("lo") > 1);
+        String url = story.getJSONArray("richContent").getJSONObject(0).getString("url");
+        for (String picture : new String[]{url, story.getString("cover")}) {
+            assertTrue(picture, picture.startsWith(AppRun.server().replace("sgbh/", "files/")));
+            assertEquals(200, ((HttpURLConnection) new URL(picture).openConnection()).getResponseCode());
+        }
+        assertTrue(AppRun.waitFor(() -> edit.getString(R.string.ab_publish_success).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The user's main station with its default channel (special 1), as the station set-up leaves them. */
+    private static void mainStation() {
+        if (AppRun.SERVER.records("star").isEmpty()) {
+            String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"我的微站\"}")
+                    .getJSONObject("result").getString("_key");
+            AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"默认频道\",\"special\":1,\"starKey\":\"" + star + "\"}");
+        }
+    }
+
+    private static JSONObject story(String title) {
+        for (JSONObject story : AppRun.SERVER.records("album")) {
+            if (title.equals(story.getString("title"))) {
+                return story;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void savedDraftIsResentFromTheTimeline() throws Exception {
         signIn();
@@ -129,7 +209,7 @@ public class StoryJobsTest {
                 new Intent().putExtra("fromType", 21)).setup().get();
         AppRun.settle();
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("草稿");
-        childWith(edit.mBinding.recyclerView, R.id.image).performClick();
+        childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
         edit.onBackPressed();
         AppRun.settle();
@@ -147,12 +227,7 @@ public class StoryJobsTest {
     }
 
     private static boolean hasStory(String title) {
-        for (JSONObject story : AppRun.SERVER.records("album")) {
-            if (title.equals(story.getString("title"))) {
-                return true;
-            }
-        }
-        return false;
+        return story(title) != null;
     }
 
     @Test
@@ -289,7 +364,7 @@ public class StoryJobsTest {
         childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
         StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("老屋");
-        childWith(edit.mBinding.recyclerView, R.id.image).performClick();
+        childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();

@@ -227,8 +227,8 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
             }
         } else if (requestCode == 1027) {
             String address = data.getStringExtra("title");
-            double la = data.getDoubleExtra("", 0);
-            double lo = data.getDoubleExtra("", 0);
+            double la = data.getDoubleExtra(AddressListActivity.LATITUDE_EXTRA, 0);
+            double lo = data.getDoubleExtra(AddressListActivity.LONGITUDE_EXTRA, 0);
             article.setLa(la);
             article.setLo(lo);
             article.setAddress(address);
@@ -540,8 +540,6 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                 for (ImagePending image : pendingImages) {
                     MediaDao.insert(mAct, new MediaModel(image.url, 1));
                 }
-                SnackbarUtils.showSnackbar(mBinding.getRoot(),
-                        getString(R.string.ab_publish_success));
             }
             IntentBuilder.of(ArticleDetailNewActivity.class)
                     .putExtra("data", article)

@@ -6,10 +6,12 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.db.ArticleDetailDao;
 import com.misaren.baoku.album.db.ArticleRichContentDao;
 import com.misaren.baoku.album.event.ArticleWrapper;
 import com.misaren.baoku.album.model.AlbumUpdateLoadModel;
+import com.misaren.baoku.member.control.ApiPaths;
 import com.misaren.baoku.member.control.GroupManager;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ImageUploader;
@@ -97,7 +99,7 @@ public class ArticleUploader extends ImageUploader {
         if (detailModel == null) {
             return;
         }
-        String url = "http://cdn.example/" + data.getKey();
+        String url = ApiPaths.cdnUrl + data.getKey();
         String key = detailModel.get_key();
         if (TextUtils.equals(data.getUid(), "article_cover")) {
             detailModel.setCover(url);
@@ -215,6 +217,7 @@ public class ArticleUploader extends ImageUploader {
                 detailModel.setLocalEditorId("");
                 ArticleDetailDao.deleteByEditorAndKey(ArticleUploader.this.context, key, UserManager.currentUser.getUserId());
                 EventBus.getDefault().post(new ArticleWrapper(detailModel));
+                handler.post(() -> ToastUtils.showToastRes(ArticleUploader.this.context, R.string.ab_publish_success));
             }
         };
         // Types 11, 8 and 16 go to the "culturesite" module, and everything else goes to "album".
@@ -224,7 +227,7 @@ public class ArticleUploader extends ImageUploader {
                 || detailModel.getFromType() == 16) {
             module = "culturesite";
         }
-        HttpClient.getInstance().isPersonPath(module).params(params).send(context, callback);
+        HttpClient.getInstance().isPersonPath(module).params(params).put(context, callback);
     }
 
     /**
@@ -319,6 +322,7 @@ public class ArticleUploader extends ImageUploader {
                             ArticleRichContentDao.updateArticleId(ArticleUploader.this.context, key, articleId);
                         }
                         EventBus.getDefault().post(new ArticleWrapper(detailModel));
+                        handler.post(() -> ToastUtils.showToastRes(ArticleUploader.this.context, R.string.ab_publish_success));
 
                         // Group messages are sent only for published articles whose fromType is
                         // neither 8 nor 11.

@@ -172,7 +172,11 @@ public class ApiPaths {
      * A full MP3 URL that starts with the same text as cdnUrl below.
      */
     public static final String defaultRingMp3Url = "http://cdn.vendor.example/MP309.mp3";
-    public static final String cdnUrl = "http://cdn.vendor.example/";
+    /**
+     * The file store's host: an uploaded file is read at cdnUrl + its key. Not final, so that the
+     * Application's server setting can point it at the same machine as baseUrl.
+     */
+    public static String cdnUrl = "http://cdn.vendor.example/";
     /**
      * These two hold key names, not URLs or paths.
      */

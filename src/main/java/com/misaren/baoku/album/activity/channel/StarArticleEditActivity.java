@@ -232,8 +232,8 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                 }
             } else if (requestCode == 1027) {
                 String address = data.getStringExtra("title");
-                double la = data.getDoubleExtra("", 0);
-                double lo = data.getDoubleExtra("", 0);
+                double la = data.getDoubleExtra(AddressListActivity.LATITUDE_EXTRA, 0);
+                double lo = data.getDoubleExtra(AddressListActivity.LONGITUDE_EXTRA, 0);
                 article.setLa(la);
                 article.setLo(lo);
                 article.setAddress(address);
@@ -633,7 +633,6 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                         MediaModel model = new MediaModel(photo.url, 1);
                         MediaDao.insert(mAct, model);
                     }
-                    SnackbarUtils.show(mBinding.getRoot(), getString(R.string.ab_publish_success));
                 }
                 //上传
                 ArticleUploader.getInstance3(mAct).upload(article);
