@@ -225,6 +225,10 @@ public class StandInServer {
                 stories(ex, params, user);
                 return;
             }
+            if (path.equals("album/detailNew") && byKey(records("album", true), str(params, "key")) != null) {
+                reply(ex, "200", "", story(byKey(records("album", true), str(params, "key"))));
+                return;
+            }
             if (path.equals("account/location")) {
                 location(ex, method, params, user);
                 return;
@@ -1105,12 +1109,22 @@ public class StandInServer {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject r : records("album")) {
             if (value.equals(r.getString(field))) {
-                found.add(0, r);
+                found.add(0, story(r));
             }
         }
         int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : found.size();
         int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
         reply(ex, "200", "", from >= found.size() ? new ArrayList<JSONObject>() : found.subList(from, Math.min(found.size(), from + size)));
+    }
+
+    /** A story as its readers take it: the channel it was posted to ("series", sent as a key) as that channel's record. */
+    private JSONObject story(JSONObject r) {
+        JSONObject story = new JSONObject();
+        story.putAll(r);
+        if (r.get("series") instanceof String) {
+            story.put("series", byKey(records("series", true), r.getString("series")));
+        }
+        return story;
     }
 
     /**

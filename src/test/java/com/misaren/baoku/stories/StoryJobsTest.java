@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,10 +17,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.album.R;
+import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.me.MyStoryListActivity;
 import com.misaren.baoku.album.activity.AddressListActivity;
 import com.misaren.baoku.album.activity.AlbumEditActivity;
@@ -29,10 +31,15 @@ import com.misaren.baoku.album.activity.NewArticleEditActivity;
 import com.misaren.baoku.album.activity.LocalStoryActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
+import com.misaren.baoku.fragment.NavigationMainFragment;
+import com.misaren.baoku.fragment.SeriesArticleFragment;
 import com.misaren.baoku.member.control.UserManager;
-import com.misaren.baoku.member.model.SeriesModel;
-import com.misaren.baoku.member.model.baoku.MicroStation;
+import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
+import com.androidkun.xtablayout.XTabLayout;
 import com.orhanobut.hawk.Hawk;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -109,6 +117,7 @@ public class StoryJobsTest {
 
     /** Presses the positive button of the confirmation the screen shows, if it asks (Wi-Fi asks once in six hours). */
     private static void confirm(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
         if (dialog == null) {
             return;
@@ -189,6 +198,7 @@ public class StoryJobsTest {
             String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"我的微站\"}")
                     .getJSONObject("result").getString("_key");
             AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"默认频道\",\"special\":1,\"starKey\":\"" + star + "\"}");
+            AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"老照片\",\"starKey\":\"" + star + "\"}");
         }
     }
 
@@ -201,29 +211,71 @@ public class StoryJobsTest {
         return null;
     }
 
+    /** B3: two drafts kept on the phone: one opens from its local data and is deleted there, the other is resent; a draft takes no like. */
     @Test
-    public void savedDraftIsResentFromTheTimeline() throws Exception {
+    public void draftsOpenFromThePhoneAndAreDeletedOrResent() throws Exception {
         signIn();
         galleryWithOnePhoto();
+        saveDraft("草稿一");
+        saveDraft("草稿二");
+        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
+                new Intent().putExtra("targetUKey", UserManager.userInfo.getUserId())).setup().get();
+        AppRun.settle();
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        rowShowing(rows, "草稿一").findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+        assertEquals("草稿一", detail.mBinding.shareBinding.tvTitle.getText().toString());
+        detail.mBinding.headBinding.ivLike.performClick();
+        assertEquals(detail.getString(R.string.ab_tx_uploading), ShadowToast.getTextOfLatestToast());
+        chooseFromMenu(detail, R.string.ab_photo_list_delete);
+        confirm(detail);
+        assertTrue(AppRun.waitFor(() -> rowShowing(rows, "草稿一") == null));
+
+        rowShowing(rows, "草稿二").findViewById(R.id.ivUpdateState).performClick();
+        AppRun.settle();
+        confirm(timeline);
+        assertTrue(AppRun.waitFor(() -> hasStory("草稿二")));
+        assertFalse(hasStory("草稿一"));
+    }
+
+    /** Writes a story with a photo in the editor and leaves it with "save and exit". */
+    private static void saveDraft(String title) {
         NewArticleEditActivity edit = Robolectric.buildActivity(NewArticleEditActivity.class,
                 new Intent().putExtra("fromType", 21)).setup().get();
         AppRun.settle();
-        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("草稿");
+        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText(title);
         childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
         edit.onBackPressed();
         AppRun.settle();
         confirm(edit);
         assertTrue(edit.isFinishing());
+    }
 
-        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
-                new Intent().putExtra("targetUKey", UserManager.userInfo.getUserId())).setup().get();
-        AppRun.settle();
-        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
-        childWith(rows, R.id.ivUpdateState).performClick();
-        AppRun.settle();
-        confirm(timeline);
-        assertTrue(AppRun.waitFor(() -> hasStory("草稿")));
+    /** The laid-out row of a list that shows the text, or null. */
+    private static View rowShowing(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens a screen's top-right menu and picks the entry with that text. */
+    private static void chooseFromMenu(Activity screen, int text) {
+        screen.findViewById(R.id.tv_text1).performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (screen.getString(text).contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + screen.getString(text));
     }
 
     private static boolean hasStory(String title) {
@@ -334,47 +386,76 @@ public class StoryJobsTest {
         ArticleDetailNewActivity detail = Robolectric.buildActivity(ArticleDetailNewActivity.class,
                 new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
         AppRun.settle();
-        detail.findViewById(R.id.tv_text1).performClick();
-        ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
-        String edit = detail.getString(R.string.ab_photo_list_edit);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (edit.contentEquals(((TextView) menu.getChildAt(i)).getText())) {
-                menu.getChildAt(i).performClick();
-            }
-        }
+        chooseFromMenu(detail, R.string.ab_photo_list_edit);
         assertTrue(AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null));
         assertEquals(StarArticleEditActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals(key, AppRun.SERVER.records("album/applyEdit").get(0).getString("albumKey"));
     }
 
+    /** B2: the station's creator posts from the station page into its second channel, which then lists the story; no photo is refused. */
     @Test
-    public void postAStoryToAStationChannel() throws Exception {
+    public void postAStoryFromTheStationPageIntoAChannel() throws Exception {
         signIn();
+        mainStation();
         galleryWithOnePhoto();
-        JSONObject star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"老家微站\"}")
-                .getJSONObject("result");
-        JSONObject channel = AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"老照片\","
-                + "\"starKey\":\"" + star.getString("_key") + "\"}").getJSONObject("result");
-        LocalStoryActivity local = Robolectric.buildActivity(LocalStoryActivity.class, new Intent()
-                .putExtra("fromType", 101)
-                .putExtra("selected_channel", JSON.parseObject(channel.toJSONString(), SeriesModel.class))
-                .putExtra("siteDetailData", JSON.parseObject(star.toJSONString(), MicroStation.class))).setup().get();
+        Hawk.put("first_open", false);
+        NavigationMainFragment home = homeTab();
+        XTabLayout tabs = home.getView().findViewById(R.id.tabLayout);
+        assertTrue(AppRun.waitFor(() -> tabs.getTabCount() == 2));
+        tabs.getTabAt(1).select();
         AppRun.settle();
+        home.getView().findViewById(R.id.iv_add).performClick();
+        LocalStoryActivity local = AppRun.follow(home.getActivity(), LocalStoryActivity.class);
         childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
         StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("老屋");
+        edit.findViewById(R.id.tv_text1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm(edit);
+        assertEquals(edit.getString(R.string.ab_tx_setting_cover), shownSnackbar(edit));
         childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
         confirm(edit);
         assertTrue(AppRun.waitFor(() -> hasStory("老屋")));
-        for (JSONObject story : AppRun.SERVER.records("album")) {
-            if ("老屋".equals(story.getString("title"))) {
-                assertEquals(star.getString("_key"), story.getString("starKey"));
-                assertEquals(channel.getString("_key"), story.getString("series"));
+        String channel = AppRun.SERVER.records("series").get(AppRun.SERVER.records("series").size() - 1).getString("_key");
+        assertEquals(channel, story("老屋").getString("series"));
+
+        NavigationMainFragment again = homeTab();
+        XTabLayout channels = again.getView().findViewById(R.id.tabLayout);
+        assertTrue(AppRun.waitFor(() -> channels.getTabCount() == 2));
+        assertTrue(AppRun.waitFor(() -> titles(channelList(again, 1)).contains("老屋")));
+        assertFalse(titles(channelList(again, 0)).contains("老屋"));
+    }
+
+    private static NavigationMainFragment homeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavigationMainFragment) {
+                return (NavigationMainFragment) f;
             }
         }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The story list of a station page's channel tab. */
+    private static RecyclerView channelList(NavigationMainFragment home, int tab) {
+        ViewPager pages = home.getView().findViewById(R.id.viewPager);
+        return ((SeriesArticleFragment) ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab)).getView().findViewById(R.id.recycler_view);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object model = adapter.getItem(i) instanceof IHolder ? ((IHolder<?>) adapter.getItem(i)).getModel() : null;
+            if (model instanceof ArticleDetailModel) {
+                titles.add(((ArticleDetailModel) model).getTitle());
+            }
+        }
+        return titles;
     }
 }

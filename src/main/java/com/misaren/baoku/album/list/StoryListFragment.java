@@ -986,8 +986,8 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
 
             } else if (viewID == R.id.ivCover) {
                 // Articles of type 9 open as web pages. For other types, pictures go to
-                // PhotoActivity. An uploaded article, or one without latestArticleId, opens by
-                // key. Any other article passes the whole model as a preview.
+                // PhotoActivity. An uploaded article opens by key. An unsent one passes the whole
+                // model as a preview, as the server does not hold it.
                 if (article.getType() == 9) {
 
                     openWebArticle(article);
@@ -998,12 +998,14 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
                         IntentBuilder.of(PhotoActivity.class)
                                 .putExtra("fromType", fromType)
                                 .putExtra("tag_id", article.get_key())
+                                .putExtra("data", article.getUploadState() == 2 ? null : article)
+                                .putExtra("preview", article.getUploadState() != 2)
                                 .putExtra("index", 0)
                                 .start(mAct);
                         return false;
                     }
 
-                    if (article.getUploadState() == 2 || TextUtils.isEmpty(article.getLatestArticleId())) {
+                    if (article.getUploadState() == 2) {
                         IntentBuilder.of(ArticleDetailNewActivity.class)
                                 .putExtra("tag_id", article.get_key())
                                 .putExtra("fromType", fromType)
@@ -1025,7 +1027,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
                     return false;
                 }
 
-                if (article.getUploadState() == 2 || TextUtils.isEmpty(article.getLatestArticleId())) {
+                if (article.getUploadState() == 2) {
                     IntentBuilder.of(ArticleDetailNewActivity.class)
                             .putExtra("tag_id", article.get_key())
                             .putExtra("fromType", fromType)
