@@ -225,8 +225,15 @@ public class StandInServer {
                 stories(ex, params, user);
                 return;
             }
-            if (path.equals("album/detailNew") && byKey(records("album", true), str(params, "key")) != null) {
-                reply(ex, "200", "", story(byKey(records("album", true), str(params, "key"))));
+            if (path.equals("album/changeClickNumber") && byKey(records("album", true), str(params, "key")) != null) {
+                JSONObject read = byKey(records("album", true), str(params, "key")); // one more reading of the story
+                read.put("clickNumber", read.getIntValue("clickNumber") + intOf(params.get("value")));
+                reply(ex, "200", "", read);
+                return;
+            }
+            if (path.equals("album/detailNew")) {
+                JSONObject found = byKey(records("album", true), str(params, "key"));
+                reply(ex, found == null ? "404" : "200", found == null ? "无该相册" : "", found == null ? null : story(found));
                 return;
             }
             if (path.equals("account/location")) {

@@ -1180,6 +1180,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                         // series than the intent's copy.
                         applyArticle(data);
                         loadSeries();
+                        articlePresenter.increaseClickNumber();
                     }
                 });
     }

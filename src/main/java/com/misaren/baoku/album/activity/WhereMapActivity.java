@@ -48,6 +48,8 @@ public class WhereMapActivity extends BaseActivity<WhereMapBinding>
      * Counts markers that are ready, whether taken from the cache or downloaded.
      */
     private int loadedCount = 0;
+    /** The image entries of the story, the ones that have a marker. */
+    private int imageCount = 0;
     private LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
     public static void start(Activity activity, ArticleDetailModel article) {
@@ -89,6 +91,9 @@ public class WhereMapActivity extends BaseActivity<WhereMapBinding>
     private void loadImageMarkers() {
         // Only the list is cleared; loadedCount and boundsBuilder keep their values.
         markers.clear();
+        for (ArticleRichContentModel content : article.getRichContent()) {
+            imageCount += "image".equals(content.getMetaType()) ? 1 : 0;
+        }
         for (int i = 0; i < article.getRichContent().size(); i++) {
             ArticleRichContentModel content = (ArticleRichContentModel) article.getRichContent().get(i);
             if ("image".equals(content.getMetaType())) {
@@ -105,9 +110,9 @@ public class WhereMapActivity extends BaseActivity<WhereMapBinding>
                             this,
                             FileUtils.getCachePath() + imageName + ".webp",
                             new LatLng(content.getLa(), content.getLo())));
-                    // loadedCount counts image entries only but is compared with the whole list.
-                    // So the markers reach the map only when every entry is an image.
-                    if(loadedCount == article.getRichContent().size()) {
+                    // The markers reach the map once every image entry has its picture; text and
+                    // video entries have no place of their own.
+                    if(loadedCount == imageCount) {
                         updateMapView();
                     }
                 } else {
@@ -137,7 +142,7 @@ public class WhereMapActivity extends BaseActivity<WhereMapBinding>
                                 WhereMapActivity.this,
                                 targetFile.getPath(),
                                 new LatLng(content.getLa(), content.getLo())));
-                        if(loadedCount == article.getRichContent().size()) {
+                        if(loadedCount == imageCount) {
                             updateMapView();
                         }
                     }

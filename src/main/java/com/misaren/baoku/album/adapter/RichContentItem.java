@@ -129,8 +129,8 @@ public class RichContentItem extends AbstractFlexibleItem<RichContentItem.PicIte
                 holder.binding.play.setVisibility(View.VISIBLE);
                 holder.binding.picLayout.setVisibility(View.VISIBLE);
                 String thumb = model.getThumbnailUrl();
-                // frame thumbnails are used as they are
-                if (!thumb.contains("vframe")) {
+                // frame thumbnails are used as they are; a video without one shows no picture
+                if (thumb != null && !thumb.contains("vframe")) {
                     thumb = ImageUploader.toThumbnailUrlWithLimit(context, thumb, screenWidth, imageHeight);
                 }
                 imgUrl = thumb;
