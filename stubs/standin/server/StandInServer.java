@@ -231,6 +231,10 @@ public class StandInServer {
                 reply(ex, "200", "", read);
                 return;
             }
+            if (path.equals("album/acceptOrRejectSC") || path.equals("album/exitSC") || path.equals("album/transferCreator")) {
+                coAuthors(ex, path, params, user);
+                return;
+            }
             if (path.equals("album/detailNew")) {
                 JSONObject found = byKey(records("album", true), str(params, "key"));
                 reply(ex, found == null ? "404" : "200", found == null ? "无该相册" : "", found == null ? null : story(found));
@@ -531,6 +535,22 @@ public class StandInServer {
                 List<JSONObject> found = new ArrayList<>();
                 for (JSONObject r : word.isEmpty() || intOf(p.get("curPage")) > 1 ? new ArrayList<JSONObject>() : records("star", true)) {
                     if (String.valueOf(r.get("name")).contains(word)) {
+                        JSONObject hit = new JSONObject();
+                        hit.putAll(r);
+                        hit.remove("careUsers");
+                        hit.put("seriesInfo", channels(r.getString("_key")));
+                        found.add(hit);
+                    }
+                }
+                reply(ex, "200", "", found);
+                return true;
+            }
+            case "star/listStarSelect": {
+                // the stations one may put a story into: those one made (of targetUKey, or one's own), with their channels
+                String owner = p.containsKey("targetUKey") ? str(p, "targetUKey") : user.getString("userId");
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject r : intOf(p.get("curPage")) > 1 ? new ArrayList<JSONObject>() : records("star", true)) {
+                    if (owner.equals(r.getJSONObject("creator").getString("userId"))) {
                         JSONObject hit = new JSONObject();
                         hit.putAll(r);
                         hit.remove("careUsers");
@@ -1122,6 +1142,48 @@ public class StandInServer {
         int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : found.size();
         int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
         reply(ex, "200", "", from >= found.size() ? new ArrayList<JSONObject>() : found.subList(from, Math.min(found.size(), from + size)));
+    }
+
+    /**
+     * A story's co-authors ("albumUsers" {userKey, userId, name, avatar}): one who accepts an
+     * invitation (acceptOrRejectSC status 1) joins, exitSC leaves, and transferCreator makes one of
+     * them the creator in the caller's place. Each names the story by albumKey.
+     */
+    private void coAuthors(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
+        JSONObject story = byKey(records("album", true), str(p, "albumKey"));
+        if (story == null) {
+            reply(ex, "404", "无该相册", null);
+            return;
+        }
+        com.alibaba.fastjson.JSONArray users = story.getJSONArray("albumUsers") == null
+                ? new com.alibaba.fastjson.JSONArray() : story.getJSONArray("albumUsers");
+        String leaving = path.endsWith("transferCreator") ? str(p, "targetUKey") : user.getString("userId");
+        if (path.endsWith("transferCreator") && !isCreator(story, user)) {
+            reply(ex, "403", "不是创建者", null);
+            return;
+        }
+        JSONObject next = null;
+        for (Iterator<Object> it = users.iterator(); it.hasNext(); ) {
+            JSONObject u = (JSONObject) it.next();
+            if (leaving.equals(u.getString("userKey"))) {
+                next = u;
+                it.remove();
+            }
+        }
+        if (path.endsWith("transferCreator") && next == null) {
+            reply(ex, "404", "没有该人", null); // the new creator is one of its co-authors
+            return;
+        }
+        if (path.endsWith("acceptOrRejectSC") && intOf(p.get("status")) == 1) {
+            JSONObject me = creatorOf(user);
+            me.put("userKey", user.getString("userId"));
+            users.add(me);
+        } else if (path.endsWith("transferCreator")) {
+            story.put("creator", creatorOf(byKey(new ArrayList<>(accountsByMobile.values()), leaving)));
+            story.put("userKey", leaving);
+        }
+        story.put("albumUsers", users);
+        reply(ex, "200", "", new JSONObject());
     }
 
     /** A story as its readers take it: the channel it was posted to ("series", sent as a key) as that channel's record. */

@@ -594,6 +594,7 @@ public final class AlbumResources {
         public static final int ab_photo_edit_dyn = R.string.ab_photo_edit_dyn;
         public static final int ab_photo_list_delete = R.string.ab_photo_list_delete;
         public static final int ab_photo_list_edit = R.string.ab_photo_list_edit;
+        public static final int ab_photo_list_exit_share = R.string.ab_photo_list_exit_share;
         public static final int ab_photo_list_share = R.string.ab_photo_list_share;
         public static final int ab_photo_list_zhuanfa = R.string.ab_photo_list_zhuanfa;
         public static final int ab_photo_settop = R.string.ab_photo_settop;

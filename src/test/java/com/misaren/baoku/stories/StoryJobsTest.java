@@ -92,7 +92,7 @@ public class StoryJobsTest {
         System.setProperty("baoku.gallery", dir.getAbsolutePath());
     }
 
-    private static View childWith(RecyclerView list, int id) {
+    static View childWith(RecyclerView list, int id) {
         layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i).findViewById(id);
@@ -104,7 +104,7 @@ public class StoryJobsTest {
     }
 
     /** The row at a position of a list, laid out as the screen shows it. */
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -116,7 +116,7 @@ public class StoryJobsTest {
     }
 
     /** Presses the positive button of the confirmation the screen shows, if it asks (Wi-Fi asks once in six hours). */
-    private static void confirm(FragmentActivity screen) {
+    static void confirm(FragmentActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
         if (dialog == null) {
@@ -266,7 +266,7 @@ public class StoryJobsTest {
     }
 
     /** Opens a screen's top-right menu and picks the entry with that text. */
-    private static void chooseFromMenu(Activity screen, int text) {
+    static void chooseFromMenu(Activity screen, int text) {
         screen.findViewById(R.id.tv_text1).performClick();
         ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
         for (int i = 0; i < menu.getChildCount(); i++) {
@@ -275,33 +275,15 @@ public class StoryJobsTest {
                 return;
             }
         }
-        throw new AssertionError("no menu entry " + screen.getString(text));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            shown.append(((TextView) menu.getChildAt(i)).getText()).append(' ');
+        }
+        throw new AssertionError("no menu entry " + screen.getString(text) + " among " + shown);
     }
 
     private static boolean hasStory(String title) {
         return story(title) != null;
-    }
-
-    @Test
-    public void readAStoryThenLikeAndCommentOnIt() {
-        signIn();
-        String key = AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"type\":6,\"title\":\"读故事\","
-                + "\"richContent\":[{\"metaType\":\"html\",\"memo\":\"山上的花开了\"}],\"likeNumber\":0,"
-                + "\"commentNumber\":0,\"likeList\":[],\"commentList\":[]}").getJSONObject("result").getString("_key");
-        ArticleDetailNewActivity detail = Robolectric.buildActivity(ArticleDetailNewActivity.class,
-                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
-        AppRun.settle();
-        assertEquals("读故事", detail.mBinding.shareBinding.tvTitle.getText().toString());
-
-        detail.mBinding.headBinding.ivLike.performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("comment/like").size() == 1));
-        assertEquals(key, AppRun.SERVER.records("comment/like").get(0).getString("key"));
-
-        detail.mBinding.headBinding.tvComment.performClick();
-        Intent input = shadowOf(detail).getNextStartedActivityForResult().intent;
-        shadowOf(detail).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", "好文"));
-        assertTrue(AppRun.waitFor(() -> "1".contentEquals(detail.mBinding.headBinding.tvCommentCount.getText())));
-        assertEquals("好文", AppRun.SERVER.records("comment/comment").get(0).getString("content"));
     }
 
     @Test
@@ -376,21 +358,6 @@ public class StoryJobsTest {
     private static String shownSnackbar(Activity screen) {
         TextView text = screen.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
-    }
-
-    @Test
-    public void theCreatorAsksToEditTheStoryFromItsMenu() {
-        signIn();
-        String key = AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"type\":6,\"title\":\"共同编辑\","
-                + "\"uploadState\":2,\"richContent\":[]}").getJSONObject("result").getString("_key");
-        ArticleDetailNewActivity detail = Robolectric.buildActivity(ArticleDetailNewActivity.class,
-                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
-        AppRun.settle();
-        chooseFromMenu(detail, R.string.ab_photo_list_edit);
-        assertTrue(AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null));
-        assertEquals(StarArticleEditActivity.class.getName(),
-                shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        assertEquals(key, AppRun.SERVER.records("album/applyEdit").get(0).getString("albumKey"));
     }
 
     /** B2: the station's creator posts from the station page into its second channel, which then lists the story; no photo is refused. */

@@ -1,5 +1,6 @@
 package com.misaren.baoku.stories;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
@@ -11,7 +12,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
+import com.misaren.baoku.album.activity.ChannelListActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
+import com.misaren.baoku.album.activity.ReportActivity;
+import com.misaren.baoku.album.activity.StarListActivity;
+import com.misaren.baoku.album.activity.TransferCreatorActivity;
+import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.album.activity.WatchVideoActivity;
 import com.misaren.baoku.album.activity.WhereMapActivity;
 import com.misaren.baoku.album.binding.ArticleItemBinding;
@@ -27,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -69,7 +76,11 @@ public class StoryReadingJobsTest {
     }
 
     /** The reader signs in and opens the author's timeline, as from the author's card. */
-    private static NewHisPhotoListActivity timelineOf(JSONObject author, String readerMobile) {
+    private static NewHisPhotoListActivity timelineOf(JSONObject author, String readerMobile) throws Exception {
+        // ARouter keeps the Application of its first start; one Application a process, as on a phone
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         AppRun.login(readerMobile, "secret2");
         Hawk.put("is_drawer_show", false); // as MainActivity leaves it
         UserManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), author.getString("userId"));
@@ -120,6 +131,138 @@ public class StoryReadingJobsTest {
         ArticleDetailNewActivity gone = AppRun.follow(timeline, ArticleDetailNewActivity.class);
         assertTrue(AppRun.waitFor(gone::isFinishing));
         assertEquals(gone.getString(R.string.ab_toast_article_delete), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** B5: on someone's story a reader likes, comments, collects it into a channel of their own and reports it; an empty comment is not sent. */
+    @Test
+    public void likeCommentCollectAndReportAStory() throws Exception {
+        JSONObject author = author("13981000011");
+        String star = station(author, "作者站");
+        String trips = channel(author, star, "游记", true);
+        String story = post(author, "\"type\":6,\"title\":\"山行\",\"starKey\":\"" + star + "\",\"series\":\"" + trips + "\","
+                + "\"richContent\":[{\"metaType\":\"html\",\"memo\":\"秋山\"}],\"likeList\":[],\"commentList\":[]");
+        post(author, "\"type\":6,\"title\":\"水行\",\"starKey\":\"" + star + "\",\"series\":\"" + trips + "\",\"richContent\":[]");
+        JSONObject reader = AppRun.login("13981000012", "secret2");
+        String kept = channel(reader, station(reader, "读者站"), "收藏夹", false);
+        NewHisPhotoListActivity timeline = timelineOf(author, "13981000012");
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rowShowing(rows, "水行") != null));
+        rowShowing(rows, "水行").findViewById(R.id.layoutContent).performClick();
+        AppRun.follow(timeline, ArticleDetailNewActivity.class); // a second story stays open underneath
+        rowShowing(rows, "山行").findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+
+        detail.mBinding.headBinding.ivLike.performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("comment/like").size() == 1));
+        for (String text : new String[]{"", "好文"}) {
+            detail.mBinding.headBinding.tvComment.performClick();
+            Intent input = shadowOf(detail).getNextStartedActivityForResult().intent;
+            shadowOf(detail).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", text));
+        }
+        assertTrue(AppRun.waitFor(() -> "1".contentEquals(detail.mBinding.headBinding.tvCommentCount.getText())));
+        assertEquals(1, AppRun.SERVER.records("comment/comment").size());
+
+        StoryJobsTest.chooseFromMenu(detail, R.string.ab_photo_view_gather);
+        StarListActivity stations = AppRun.follow(detail, StarListActivity.class);
+        assertTrue(AppRun.waitFor(() -> stations.mBinding.listContent.recyclerView.getAdapter().getItemCount() == 1));
+        stations.mBinding.toolbar.binding.tvText1.performClick();
+        ChannelListActivity channels = AppRun.follow(stations, ChannelListActivity.class);
+        StoryJobsTest.row(channels.mBinding.listContent.recyclerView, 0).performClick();
+        channels.mBinding.toolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("album/collection").isEmpty()));
+        AppRun.settle();
+        assertEquals(1, AppRun.SERVER.records("album/collection").size());
+        assertEquals(kept, AppRun.SERVER.records("album/collection").get(0).getString("series"));
+        assertEquals(story, AppRun.SERVER.records("album/collection").get(0).getString("key"));
+
+        StoryJobsTest.chooseFromMenu(detail, R.string.ab_photo_view_complain);
+        ReportActivity report = AppRun.follow(detail, ReportActivity.class);
+        StoryJobsTest.row(report.mBinding.recyclerView, 1).performClick();
+        report.mBinding.submitButton.performClick();
+        assertTrue(AppRun.waitFor(report::isFinishing));
+        JSONObject complaint = AppRun.SERVER.records("complaint").get(0);
+        assertEquals(story, complaint.getString("key"));
+        assertEquals(2, complaint.getIntValue("complaintReason"));
+    }
+
+    private static String station(JSONObject owner, String name) {
+        return AppRun.call("POST", "star/createStar", "{\"token\":\"" + owner.getString("token") + "\",\"name\":\"" + name + "\"}")
+                .getJSONObject("result").getString("_key");
+    }
+
+    /** A channel as its creator set it up in the channel settings. */
+    private static String channel(JSONObject owner, String star, String name, boolean allowCollection) {
+        return AppRun.call("POST", "series", "{\"token\":\"" + owner.getString("token") + "\",\"name\":\"" + name + "\",\"starKey\":\""
+                + star + "\",\"allowCollection\":" + allowCollection + "}").getJSONObject("result").getString("_key");
+    }
+
+    /**
+     * B6: the creator saves an edit of a story two co-authors work on, then hands it to one of them;
+     * the other leaves it. A reader who is no co-author is offered no leaving.
+     */
+    @Test
+    public void coAuthorsEditTakeOverAndLeaveAStory() throws Exception {
+        JSONObject creator = author("13981000021");
+        String star = station(creator, "合写站");
+        String picture = upload("old-house.png");
+        String story = post(creator, "\"type\":6,\"title\":\"老宅\",\"starKey\":\"" + star + "\",\"series\":\"" + channel(creator, star, "家史", false)
+                + "\",\"cover\":\"" + picture + "\",\"pictureCount\":1,\"richContent\":[{\"metaType\":\"image\",\"url\":\"" + picture + "\"}]");
+        JSONObject first = author("13981000022");
+        JSONObject second = author("13981000023");
+        for (JSONObject coAuthor : new JSONObject[]{first, second}) { // each accepted the creator's invitation
+            AppRun.call("PUT", "album/acceptOrRejectSC", "{\"token\":\"" + coAuthor.getString("token") + "\",\"albumKey\":\"" + story + "\",\"status\":1}");
+        }
+        int stories = AppRun.SERVER.records("album").size();
+
+        ArticleDetailNewActivity detail = openFromTimeline(creator, "13981000021", "老宅");
+        StoryJobsTest.chooseFromMenu(detail, R.string.ab_photo_list_edit);
+        StarArticleEditActivity edit = AppRun.follow(detail, StarArticleEditActivity.class);
+        StoryJobsTest.childWith(edit.mBinding.recyclerView, R.id.tv_title).performClick();
+        Intent input = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", "老宅新记"));
+        edit.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        StoryJobsTest.confirm(edit);
+        assertTrue(AppRun.waitFor(() -> edit.getString(R.string.ab_publish_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("老宅新记", byKey(story).getString("title"));
+        assertEquals(stories, AppRun.SERVER.records("album").size());
+
+        StoryJobsTest.chooseFromMenu(detail, R.string.ab_photo_list_exit_share);
+        TransferCreatorActivity pick = AppRun.follow(detail, TransferCreatorActivity.class);
+        StoryJobsTest.row(pick.mBinding.listContent.recyclerView, 1).performClick();
+        pick.customToolbar.binding.tvText1.performClick();
+        shadowOf(detail).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertTrue(AppRun.waitFor(() -> second.getString("userId").equals(byKey(story).getString("userKey"))));
+        assertTrue(AppRun.waitFor(detail::isFinishing));
+
+        ArticleDetailNewActivity leaving = openFromTimeline(second, "13981000022", "老宅新记");
+        StoryJobsTest.chooseFromMenu(leaving, R.string.ab_photo_list_exit_share);
+        assertTrue(AppRun.waitFor(() -> byKey(story).getJSONArray("albumUsers").isEmpty()));
+        assertTrue(AppRun.waitFor(leaving::isFinishing));
+
+        ArticleDetailNewActivity reader = openFromTimeline(second, "13981000024", "老宅新记");
+        try {
+            StoryJobsTest.chooseFromMenu(reader, R.string.ab_photo_list_exit_share);
+            throw new IllegalStateException("a reader was offered to leave the story");
+        } catch (AssertionError expected) {
+            // no such entry
+        }
+    }
+
+    /** Signs the user in and opens the story of the author's timeline that shows the title. */
+    private static ArticleDetailNewActivity openFromTimeline(JSONObject author, String mobile, String title) {
+        AppRun.login(mobile, "secret1");
+        Hawk.put("is_drawer_show", false);
+        UserManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), author.getString("userId"));
+        AppRun.settle();
+        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
+                new Intent().putExtra("targetUKey", author.getString("userId"))).setup().get();
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rowShowing(rows, title) != null));
+        rowShowing(rows, title).findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+        AppRun.settle();
+        return detail;
     }
 
     static JSONObject byKey(String key) {

@@ -56,6 +56,7 @@ import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.AccountModel;
+import com.misaren.baoku.member.model.AlbumUserModel;
 import com.misaren.baoku.member.model.CommentModel;
 import com.misaren.baoku.member.model.CreatorUserModel;
 import com.misaren.baoku.member.model.SeriesModel;
@@ -868,6 +869,11 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                 menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_complaint
                         , getString(AlbumResources.StringRes2.ab_photo_view_complain)));
             }
+            // A co-author may leave the story; its creator leaves it by handing it to a co-author.
+            if (isCreator ? article.getAlbumUsers() != null && !article.getAlbumUsers().isEmpty() : isCoAuthor()) {
+                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_exit_share,
+                        getString(AlbumResources.StringRes2.ab_photo_list_exit_share)));
+            }
             // 可转发
             menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa,
                     getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
@@ -887,6 +893,17 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             }
         }
 
+    }
+
+    private boolean isCoAuthor() {
+        if (article.getAlbumUsers() != null) {
+            for (AlbumUserModel user : article.getAlbumUsers()) {
+                if (TextUtils.equals(user.getUserKey(), UserManager.currentUser.getUserId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
@@ -957,7 +974,11 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             }
             articlePresenter.confirmDelete(getSupportFragmentManager(), targetUKey);
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_exit_share) {
-            exitShare();
+            if (isCoAuthor()) {
+                exitShare();
+            } else {
+                TransferCreatorActivity.start(this, article.getAlbumUsers(), 1033);
+            }
         } else if (item.getIcon() == AlbumResources.Drawable2.ab_pic_model) {
             IntentBuilder.of(PhotoActivity.class)
                     .putExtra("fromType", fromType)
@@ -1468,6 +1489,10 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateSeriesInfo(ArticleSeriesSelection selection) {
         ArticleDetailModel article = selection.getArticle();
+        // Each open detail screen hears the choice; only the one showing that story acts on it.
+        if (article != null && this.article != null && !TextUtils.equals(article.get_key(), this.article.get_key())) {
+            return;
+        }
         SeriesModel series = null;
         if (article != null) {
             series = article.getSeries();

@@ -3,6 +3,7 @@ package com.misaren.baoku.member.model.baoku;
 import com.alibaba.fastjson.JSON;
 import com.j256.ormlite.table.DatabaseTable;
 import com.j256.ormlite.field.DatabaseField;
+import com.misaren.baoku.member.model.AlbumUserModel;
 import com.misaren.baoku.member.model.CommentModel;
 import com.misaren.baoku.member.model.CreatorUserModel;
 import com.misaren.baoku.member.model.RootExplorModel;
@@ -576,6 +577,17 @@ public class ArticleDetailModel implements Serializable {
 
     public void setCtop(int ctop) {
         this.ctop = ctop;
+    }
+
+    /** The story's co-authors (album users), from whom its creator picks a successor. */
+    private List<AlbumUserModel> albumUsers;
+
+    public List<AlbumUserModel> getAlbumUsers() {
+        return albumUsers;
+    }
+
+    public void setAlbumUsers(List<AlbumUserModel> albumUsers) {
+        this.albumUsers = albumUsers;
     }
 
     private WeatherNowModel weather;
