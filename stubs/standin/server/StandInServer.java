@@ -154,6 +154,14 @@ public class StandInServer {
                 reply(ex, "200", "", mine);
                 return;
             }
+            if (path.equals("icare/icareDetailList") || path.equals("icare/icareBeiDetailList")) {
+                follows(ex, path, params);
+                return;
+            }
+            if (path.equals("account/getTrajectory")) {
+                trajectory(ex, params);
+                return;
+            }
             if (path.equals("icare/personalInfoDetail")) {
                 personalInfo(ex, str(params, "targetUKey"), user.getString("userId"));
                 return;
@@ -1953,6 +1961,60 @@ public class StandInServer {
         info.put("articlePublishNumber", countBy(records("album"), target));
         info.put("seriesNumber", countBy(records("series"), target));
         reply(ex, "200", "", info);
+    }
+
+    /**
+     * Whom a user follows (icareDetailList) or who follows the user (icareBeiDetailList), from the
+     * follows kept under "icare": each as {creator: that user, articlePublishNumber}, paged.
+     */
+    private void follows(HttpExchange ex, String path, Map<String, Object> p) throws IOException {
+        String target = str(p, "targetUKey");
+        boolean fans = path.endsWith("BeiDetailList");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject r : records("icare")) {
+            String from = r.getJSONObject("creator").getString("userId");
+            String other = fans ? (target.equals(r.getString("careUserKey")) ? from : null)
+                    : (target.equals(from) ? r.getString("careUserKey") : null);
+            JSONObject account = other == null ? null : byKey(new ArrayList<>(accountsByMobile.values()), other);
+            if (account != null) {
+                JSONObject row = new JSONObject();
+                row.put("creator", creatorOf(account));
+                row.put("articlePublishNumber", countBy(records("album"), other));
+                found.add(row);
+            }
+        }
+        int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : 10;
+        int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
+        reply(ex, "200", "", from >= found.size() ? new ArrayList<JSONObject>() : found.subList(from, Math.min(found.size(), from + size)));
+    }
+
+    /**
+     * Where a user has been (account/getTrajectory): the place the user checked in (type 1) and the
+     * user's stories that name a place (type 2, with their cover and own type as albumType).
+     */
+    private void trajectory(HttpExchange ex, Map<String, Object> p) throws IOException {
+        String target = str(p, "targetUKey");
+        List<JSONObject> found = new ArrayList<>();
+        JSONObject place = byKey(records("account/location", true), target);
+        if (place != null) {
+            JSONObject mark = new JSONObject();
+            mark.putAll(place);
+            mark.put("type", 1);
+            found.add(mark);
+        }
+        for (JSONObject r : records("album")) {
+            if (target.equals(r.getString("userKey")) && r.getDoubleValue("la") != 0 && r.getDoubleValue("lo") != 0) {
+                JSONObject mark = new JSONObject();
+                mark.put("_key", r.getString("_key"));
+                mark.put("type", 2);
+                mark.put("la", r.get("la"));
+                mark.put("lo", r.get("lo"));
+                mark.put("cover", r.get("cover"));
+                mark.put("albumType", r.get("type"));
+                found.add(mark);
+            }
+        }
+        reply(ex, "200", "", found);
     }
 
     private static int countBy(List<JSONObject> list, String userId) {

@@ -318,25 +318,6 @@ public class StoryJobsTest {
     }
 
     @Test
-    public void followSomeoneFromTheirTimeline() {
-        String other = AppRun.register("13980000002", "secret9").getJSONObject("result").getString("userId");
-        signIn();
-        // known to this phone as after scanning the other's card (MainActivity fetches the user)
-        UserManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), other);
-        AppRun.settle();
-        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
-                new Intent().putExtra("targetUKey", other)).setup().get();
-        AppRun.settle();
-        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
-        TextView follow = (TextView) childWith(rows, R.id.tvFocus);
-        assertEquals(timeline.getString(R.string.ab_artice_followed_title), follow.getText().toString());
-        follow.performClick();
-        assertTrue(AppRun.waitFor(() -> timeline.getString(R.string.ab_artice_followed_status)
-                .contentEquals(((TextView) childWith(rows, R.id.tvFocus)).getText())));
-        assertEquals(other, AppRun.SERVER.records("icare").get(0).getString("careUserKey"));
-    }
-
-    @Test
     public void aStoryWithoutTitleOrPhotoIsNotSent() throws Exception {
         signIn();
         int sent = AppRun.SERVER.records("album").size();

@@ -4,15 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
+import com.misaren.baoku.activity.familytree.FootPrintActivity;
 import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.ChannelListActivity;
+import com.misaren.baoku.album.activity.FollowedListActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
 import com.misaren.baoku.album.activity.ReportActivity;
 import com.misaren.baoku.album.activity.StarListActivity;
@@ -43,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reading stories on someone's timeline (B4), likes, comments, collect and report (B5), co-editing (B6). */
+/** Someone's timeline: reading stories (B4), likes, comments, collect and report (B5), co-editing (B6), following and footprints (B8). */
 @RunWith(RobolectricTestRunner.class)
 public class StoryReadingJobsTest {
 
@@ -151,6 +155,7 @@ public class StoryReadingJobsTest {
         AppRun.follow(timeline, ArticleDetailNewActivity.class); // a second story stays open underneath
         rowShowing(rows, "山行").findViewById(R.id.layoutContent).performClick();
         ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+        assertTrue(AppRun.waitFor(() -> "山行".contentEquals(detail.mBinding.shareBinding.tvTitle.getText())));
 
         detail.mBinding.headBinding.ivLike.performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("comment/like").size() == 1));
@@ -261,8 +266,39 @@ public class StoryReadingJobsTest {
         assertTrue(AppRun.waitFor(() -> rowShowing(rows, title) != null));
         rowShowing(rows, title).findViewById(R.id.layoutContent).performClick();
         ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+        assertTrue(AppRun.waitFor(() -> title.contentEquals(detail.mBinding.shareBinding.tvTitle.getText())));
         AppRun.settle();
         return detail;
+    }
+
+    /**
+     * B8: a reader follows someone from their timeline and is then among their fans; their
+     * footprints mark where they checked in, though none of their stories has a picture to show.
+     */
+    @Test
+    public void followSomeoneThenSeeTheirFansAndFootprints() throws Exception {
+        JSONObject walker = author("13981000031");
+        AppRun.call("POST", "account/location", "{\"token\":\"" + walker.getString("token") + "\",\"la\":31.2,\"lo\":121.5,\"address\":\"上海\"}");
+        post(walker, "\"type\":6,\"title\":\"故宫\",\"la\":39.9,\"lo\":116.4,\"richContent\":[]");
+        post(walker, "\"type\":6,\"title\":\"无处\",\"richContent\":[]");
+        NewHisPhotoListActivity timeline = timelineOf(walker, "13981000032");
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        StoryJobsTest.childWith(rows, R.id.tvFocus).performClick();
+        assertTrue(AppRun.waitFor(() -> timeline.getString(R.string.ab_artice_followed_status)
+                .contentEquals(((TextView) StoryJobsTest.childWith(rows, R.id.tvFocus)).getText())));
+
+        StoryJobsTest.childWith(rows, R.id.tvFollowsNum).performClick();
+        FollowedListActivity fans = AppRun.follow(timeline, FollowedListActivity.class);
+        assertTrue(AppRun.waitFor(() -> rowShowing(fans.mBinding.listContent.recyclerView, "用户0032") != null));
+        assertEquals(1, fans.mBinding.listContent.recyclerView.getAdapter().getItemCount());
+
+        timeline.findViewById(R.id.iv_show_menu).performClick();
+        AppRun.settle();
+        DialogFragment menu = (DialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
+        rowShowing((RecyclerView) menu.getDialog().findViewById(R.id.recycler_view), timeline.getString(R.string.ft_tree_people_menu_zhuji)).performClick();
+        Intent footprints = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FootPrintActivity map = Robolectric.buildActivity(FootPrintActivity.class, footprints).setup().get();
+        assertTrue(AppRun.waitFor(() -> map.mBinding.mapView.getMap().getOverlays().size() == 1));
     }
 
     static JSONObject byKey(String key) {

@@ -261,6 +261,10 @@ public class FootPrintActivity extends BaseActivity<FootPrintBinding> implements
                 }
             }
         }
+        // With no cover to wait for, the check-in markers are placed at once.
+        if (coverCount == 0) {
+            fitMapToItems();
+        }
     }
 
     /**

@@ -249,7 +249,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
         String avatar = userModel.getAvatar();
         String familyBackgroundImage = articleTopInfo.getFamilyBackgroundImage();
         boolean isDefaultAvatar = false;
-        if (!TextUtils.isEmpty(familyBackgroundImage) && !avatar.equals(familyBackgroundImage)) {
+        if (!TextUtils.isEmpty(familyBackgroundImage) && !familyBackgroundImage.equals(avatar)) {
             avatar = familyBackgroundImage;
         } else {
             isDefaultAvatar = true;

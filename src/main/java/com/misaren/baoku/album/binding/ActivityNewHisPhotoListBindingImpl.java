@@ -17,8 +17,8 @@ public class ActivityNewHisPhotoListBindingImpl extends ActivityNewHisPhotoListB
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.drawer_container, 1);
-        sViewsWithIds.put(R.id.show_menu_icon, 2);
-        sViewsWithIds.put(R.id.show_time_line_icon, 3);
+        sViewsWithIds.put(R.id.iv_show_menu, 2);
+        sViewsWithIds.put(R.id.iv_show_time_line, 3);
     }
     @NonNull
     private final LinearLayout rootLayout;
