@@ -559,8 +559,7 @@ public class StandInServer {
                 List<JSONObject> found = new ArrayList<>();
                 for (JSONObject r : intOf(p.get("curPage")) > 1 ? new ArrayList<JSONObject>() : records("star", true)) {
                     if (owner.equals(r.getJSONObject("creator").getString("userId"))) {
-                        JSONObject hit = new JSONObject();
-                        hit.putAll(r);
+                        JSONObject hit = (JSONObject) r.clone(); // a copy, without who follows it
                         hit.remove("careUsers");
                         hit.put("seriesInfo", channels(r.getString("_key")));
                         found.add(hit);

@@ -110,7 +110,7 @@ public class StoryJobsTest {
     }
 
     /** Lays a list out as the screen would before the user touches it. */
-    private static void layout(RecyclerView list) {
+    static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
     }
@@ -253,7 +253,7 @@ public class StoryJobsTest {
     }
 
     /** The laid-out row of a list that shows the text, or null. */
-    private static View rowShowing(RecyclerView list, String text) {
+    static View rowShowing(RecyclerView list, String text) {
         layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             ArrayList<View> found = new ArrayList<>();

@@ -40,7 +40,6 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -85,7 +84,7 @@ public class StoryReadingJobsTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        AppRun.login(readerMobile, "secret2");
+        AppRun.login(readerMobile, "secret1");
         Hawk.put("is_drawer_show", false); // as MainActivity leaves it
         UserManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), author.getString("userId"));
         AppRun.settle();
@@ -106,13 +105,13 @@ public class StoryReadingJobsTest {
         String web = post(author, "\"type\":9,\"title\":\"网文\",\"domain\":\"shanju\"");
         NewHisPhotoListActivity timeline = timelineOf(author, "13981000002");
         RecyclerView rows = timeline.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rowShowing(rows, "网文") != null));
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(rows, "网文") != null));
 
-        rowShowing(rows, "山居").findViewById(R.id.layoutContent).performClick();
+        StoryJobsTest.rowShowing(rows, "山居").findViewById(R.id.layoutContent).performClick();
         ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
         assertTrue(AppRun.waitFor(() -> byKey(story).getIntValue("clickNumber") == 1));
         RecyclerView content = detail.mBinding.recyclerView;
-        layout(content);
+        StoryJobsTest.layout(content);
         content.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(picture.replace("png", "mp4"), AppRun.follow(detail, WatchVideoActivity.class).getIntent().getStringExtra("url"));
         tap(detail.mBinding.relatedBinding.mapView);
@@ -121,9 +120,9 @@ public class StoryReadingJobsTest {
 
         RecyclerView again = ((NewHisPhotoListActivity) Robolectric.buildActivity(NewHisPhotoListActivity.class, timeline.getIntent())
                 .setup().get()).findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rowShowing(again, "山居") != null));
-        assertTrue(((ArticleItemBinding) DataBindingUtil.getBinding(rowShowing(again, "山居"))).tvReadCount.getText().toString().contains("1"));
-        rowShowing(again, "网文").findViewById(R.id.layoutContent).performClick();
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(again, "山居") != null));
+        assertTrue(((ArticleItemBinding) DataBindingUtil.getBinding(StoryJobsTest.rowShowing(again, "山居"))).tvReadCount.getText().toString().contains("1"));
+        StoryJobsTest.rowShowing(again, "网文").findViewById(R.id.layoutContent).performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.misaren.baoku.activity.WebArticleWithShareActivity", page.getComponent().getClassName());
         assertEquals(web, page.getStringExtra("tag_id"));
@@ -131,7 +130,7 @@ public class StoryReadingJobsTest {
         assertEquals(0, byKey(web).getIntValue("clickNumber"));
 
         AppRun.call("DELETE", "album", "{\"token\":\"" + author.getString("token") + "\",\"key\":\"" + story + "\"}");
-        rowShowing(rows, "山居").findViewById(R.id.layoutContent).performClick();
+        StoryJobsTest.rowShowing(rows, "山居").findViewById(R.id.layoutContent).performClick();
         ArticleDetailNewActivity gone = AppRun.follow(timeline, ArticleDetailNewActivity.class);
         assertTrue(AppRun.waitFor(gone::isFinishing));
         assertEquals(gone.getString(R.string.ab_toast_article_delete), ShadowToast.getTextOfLatestToast());
@@ -146,14 +145,14 @@ public class StoryReadingJobsTest {
         String story = post(author, "\"type\":6,\"title\":\"山行\",\"starKey\":\"" + star + "\",\"series\":\"" + trips + "\","
                 + "\"richContent\":[{\"metaType\":\"html\",\"memo\":\"秋山\"}],\"likeList\":[],\"commentList\":[]");
         post(author, "\"type\":6,\"title\":\"水行\",\"starKey\":\"" + star + "\",\"series\":\"" + trips + "\",\"richContent\":[]");
-        JSONObject reader = AppRun.login("13981000012", "secret2");
+        JSONObject reader = author("13981000012");
         String kept = channel(reader, station(reader, "读者站"), "收藏夹", false);
         NewHisPhotoListActivity timeline = timelineOf(author, "13981000012");
         RecyclerView rows = timeline.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rowShowing(rows, "水行") != null));
-        rowShowing(rows, "水行").findViewById(R.id.layoutContent).performClick();
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(rows, "水行") != null));
+        StoryJobsTest.rowShowing(rows, "水行").findViewById(R.id.layoutContent).performClick();
         AppRun.follow(timeline, ArticleDetailNewActivity.class); // a second story stays open underneath
-        rowShowing(rows, "山行").findViewById(R.id.layoutContent).performClick();
+        StoryJobsTest.rowShowing(rows, "山行").findViewById(R.id.layoutContent).performClick();
         ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
         assertTrue(AppRun.waitFor(() -> "山行".contentEquals(detail.mBinding.shareBinding.tvTitle.getText())));
 
@@ -255,16 +254,11 @@ public class StoryReadingJobsTest {
     }
 
     /** Signs the user in and opens the story of the author's timeline that shows the title. */
-    private static ArticleDetailNewActivity openFromTimeline(JSONObject author, String mobile, String title) {
-        AppRun.login(mobile, "secret1");
-        Hawk.put("is_drawer_show", false);
-        UserManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), author.getString("userId"));
-        AppRun.settle();
-        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
-                new Intent().putExtra("targetUKey", author.getString("userId"))).setup().get();
+    private static ArticleDetailNewActivity openFromTimeline(JSONObject author, String mobile, String title) throws Exception {
+        NewHisPhotoListActivity timeline = timelineOf(author, mobile);
         RecyclerView rows = timeline.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rowShowing(rows, title) != null));
-        rowShowing(rows, title).findViewById(R.id.layoutContent).performClick();
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(rows, title) != null));
+        StoryJobsTest.rowShowing(rows, title).findViewById(R.id.layoutContent).performClick();
         ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
         assertTrue(AppRun.waitFor(() -> title.contentEquals(detail.mBinding.shareBinding.tvTitle.getText())));
         AppRun.settle();
@@ -289,13 +283,13 @@ public class StoryReadingJobsTest {
 
         StoryJobsTest.childWith(rows, R.id.tvFollowsNum).performClick();
         FollowedListActivity fans = AppRun.follow(timeline, FollowedListActivity.class);
-        assertTrue(AppRun.waitFor(() -> rowShowing(fans.mBinding.listContent.recyclerView, "用户0032") != null));
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(fans.mBinding.listContent.recyclerView, "用户0032") != null));
         assertEquals(1, fans.mBinding.listContent.recyclerView.getAdapter().getItemCount());
 
         timeline.findViewById(R.id.iv_show_menu).performClick();
         AppRun.settle();
         DialogFragment menu = (DialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
-        rowShowing((RecyclerView) menu.getDialog().findViewById(R.id.recycler_view), timeline.getString(R.string.ft_tree_people_menu_zhuji)).performClick();
+        StoryJobsTest.rowShowing((RecyclerView) menu.getDialog().findViewById(R.id.recycler_view), timeline.getString(R.string.ft_tree_people_menu_zhuji)).performClick();
         Intent footprints = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FootPrintActivity map = Robolectric.buildActivity(FootPrintActivity.class, footprints).setup().get();
         assertTrue(AppRun.waitFor(() -> map.mBinding.mapView.getMap().getOverlays().size() == 1));
@@ -305,24 +299,6 @@ public class StoryReadingJobsTest {
         for (JSONObject r : AppRun.SERVER.records("album")) {
             if (key.equals(r.getString("_key"))) {
                 return r;
-            }
-        }
-        return null;
-    }
-
-    static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-    }
-
-    /** The laid-out row of a list that shows the text, or null. */
-    static View rowShowing(RecyclerView list, String text) {
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                return list.getChildAt(i);
             }
         }
         return null;
