@@ -158,6 +158,14 @@ public class StandInServer {
                 reply(ex, "200", "", mine);
                 return;
             }
+            if (path.equals("icare/icareDetailList") || path.equals("icare/icareBeiDetailList")) {
+                follows(ex, path, params);
+                return;
+            }
+            if (path.equals("account/getTrajectory")) {
+                trajectory(ex, params);
+                return;
+            }
             if (path.equals("icare/personalInfoDetail")) {
                 personalInfo(ex, str(params, "targetUKey"), user.getString("userId"));
                 return;
@@ -273,6 +281,29 @@ public class StandInServer {
                 params.put("collectTime", System.currentTimeMillis());
                 JSONObject source = findUser(java.util.Collections.<String, Object>singletonMap("id", str(params, "targetUKey")));
                 params.put("sourceCreator", source == null ? null : creatorOf(source));
+            }
+            if (path.equals("album") && "POST".equals(method)) {
+                params.put("userKey", user.getString("userId")); // a story the server holds is its creator's and is uploaded
+                params.put("uploadState", 2);
+            }
+            if (path.equals("album") && "GET".equals(method) && LISTED_BY.containsKey(str(params, "type"))) {
+                stories(ex, params, user);
+                return;
+            }
+            if (path.equals("album/changeClickNumber") && byKey(records("album", true), str(params, "key")) != null) {
+                JSONObject read = byKey(records("album", true), str(params, "key")); // one more reading of the story
+                read.put("clickNumber", read.getIntValue("clickNumber") + intOf(params.get("value")));
+                reply(ex, "200", "", read);
+                return;
+            }
+            if (path.equals("album/acceptOrRejectSC") || path.equals("album/exitSC") || path.equals("album/transferCreator")) {
+                coAuthors(ex, path, params, user);
+                return;
+            }
+            if (path.equals("album/detailNew")) {
+                JSONObject found = byKey(records("album", true), str(params, "key"));
+                reply(ex, found == null ? "404" : "200", found == null ? "无该相册" : "", found == null ? null : story(found));
+                return;
             }
             if (path.equals("account/location")) {
                 location(ex, method, params, user);
@@ -697,6 +728,21 @@ public class StandInServer {
                 }
                 found.sort((a, b) -> Long.compare(a.getLongValue("dis"), b.getLongValue("dis")));
                 reply(ex, "200", "", intOf(p.get("curPage")) <= 1 ? found : new ArrayList<JSONObject>());
+                return true;
+            }
+            case "star/listStarSelect": {
+                // the stations one may put a story into: those one made (of targetUKey, or one's own), with their channels
+                String owner = p.containsKey("targetUKey") ? str(p, "targetUKey") : user.getString("userId");
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject r : intOf(p.get("curPage")) > 1 ? new ArrayList<JSONObject>() : records("star", true)) {
+                    if (owner.equals(r.getJSONObject("creator").getString("userId"))) {
+                        JSONObject hit = (JSONObject) r.clone(); // a copy, without who follows it
+                        hit.remove("careUsers");
+                        hit.put("seriesInfo", channels(r.getString("_key")));
+                        found.add(hit);
+                    }
+                }
+                reply(ex, "200", "", found);
                 return true;
             }
             case "star/isDomainExist":
@@ -1615,6 +1661,91 @@ public class StandInServer {
                 reply(ex, "200", "", matches);
             }
         }
+    }
+
+    /** The album list's "type" that names where stories are listed, with the field that selects them there. */
+    private static final Map<String, String> LISTED_BY = new LinkedHashMap<>();
+
+    static {
+        LISTED_BY.put("21", "userKey"); // the caller's own timeline
+        LISTED_BY.put("22", "userKey"); // another user's timeline, by targetUKey
+        LISTED_BY.put("13", "series"); // a channel, by seriesKey (or "allSeries" of a station, by starKey)
+        LISTED_BY.put("10", "series");
+    }
+
+    /**
+     * GET album with a listing "type": the stories of that timeline or channel, whatever their own
+     * type (6 written in the app, 9 a web article), newest first, paged by curPage/perPage.
+     */
+    private void stories(HttpExchange ex, Map<String, Object> p, JSONObject user) throws IOException {
+        String type = str(p, "type");
+        String field = LISTED_BY.get(type);
+        String value = type.equals("21") ? user.getString("userId") : field.equals("userKey") ? str(p, "targetUKey") : str(p, "seriesKey");
+        if (value.equals("allSeries")) {
+            field = "starKey";
+            value = str(p, "starKey");
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject r : records("album")) {
+            if (value.equals(r.getString(field))) {
+                found.add(0, story(r));
+            }
+        }
+        int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : found.size();
+        int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
+        reply(ex, "200", "", from >= found.size() ? new ArrayList<JSONObject>() : found.subList(from, Math.min(found.size(), from + size)));
+    }
+
+    /**
+     * A story's co-authors ("albumUsers" {userKey, userId, name, avatar}): one who accepts an
+     * invitation (acceptOrRejectSC status 1) joins, exitSC leaves, and transferCreator makes one of
+     * them the creator in the caller's place. Each names the story by albumKey.
+     */
+    private void coAuthors(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
+        JSONObject story = byKey(records("album", true), str(p, "albumKey"));
+        if (story == null) {
+            reply(ex, "404", "无该相册", null);
+            return;
+        }
+        com.alibaba.fastjson.JSONArray users = story.getJSONArray("albumUsers") == null
+                ? new com.alibaba.fastjson.JSONArray() : story.getJSONArray("albumUsers");
+        String leaving = path.endsWith("transferCreator") ? str(p, "targetUKey") : user.getString("userId");
+        if (path.endsWith("transferCreator") && !isCreator(story, user)) {
+            reply(ex, "403", "不是创建者", null);
+            return;
+        }
+        JSONObject next = null;
+        for (Iterator<Object> it = users.iterator(); it.hasNext(); ) {
+            JSONObject u = (JSONObject) it.next();
+            if (leaving.equals(u.getString("userKey"))) {
+                next = u;
+                it.remove();
+            }
+        }
+        if (path.endsWith("transferCreator") && next == null) {
+            reply(ex, "404", "没有该人", null); // the new creator is one of its co-authors
+            return;
+        }
+        if (path.endsWith("acceptOrRejectSC") && intOf(p.get("status")) == 1) {
+            JSONObject me = creatorOf(user);
+            me.put("userKey", user.getString("userId"));
+            users.add(me);
+        } else if (path.endsWith("transferCreator")) {
+            story.put("creator", creatorOf(byKey(new ArrayList<>(accountsByMobile.values()), leaving)));
+            story.put("userKey", leaving);
+        }
+        story.put("albumUsers", users);
+        reply(ex, "200", "", new JSONObject());
+    }
+
+    /** A story as its readers take it: the channel it was posted to ("series", sent as a key) as that channel's record. */
+    private JSONObject story(JSONObject r) {
+        JSONObject story = new JSONObject();
+        story.putAll(r);
+        if (r.get("series") instanceof String) {
+            story.put("series", byKey(records("series", true), r.getString("series")));
+        }
+        return story;
     }
 
     /**
@@ -2796,6 +2927,60 @@ public class StandInServer {
         info.put("articlePublishNumber", countBy(records("album"), target));
         info.put("seriesNumber", countBy(records("series"), target));
         reply(ex, "200", "", info);
+    }
+
+    /**
+     * Whom a user follows (icareDetailList) or who follows the user (icareBeiDetailList), from the
+     * follows kept under "icare": each as {creator: that user, articlePublishNumber}, paged.
+     */
+    private void follows(HttpExchange ex, String path, Map<String, Object> p) throws IOException {
+        String target = str(p, "targetUKey");
+        boolean fans = path.endsWith("BeiDetailList");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject r : records("icare")) {
+            String from = r.getJSONObject("creator").getString("userId");
+            String other = fans ? (target.equals(r.getString("careUserKey")) ? from : null)
+                    : (target.equals(from) ? r.getString("careUserKey") : null);
+            JSONObject account = other == null ? null : byKey(new ArrayList<>(accountsByMobile.values()), other);
+            if (account != null) {
+                JSONObject row = new JSONObject();
+                row.put("creator", creatorOf(account));
+                row.put("articlePublishNumber", countBy(records("album"), other));
+                found.add(row);
+            }
+        }
+        int size = intOf(p.get("perPage")) > 0 ? intOf(p.get("perPage")) : 10;
+        int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
+        reply(ex, "200", "", from >= found.size() ? new ArrayList<JSONObject>() : found.subList(from, Math.min(found.size(), from + size)));
+    }
+
+    /**
+     * Where a user has been (account/getTrajectory): the place the user checked in (type 1) and the
+     * user's stories that name a place (type 2, with their cover and own type as albumType).
+     */
+    private void trajectory(HttpExchange ex, Map<String, Object> p) throws IOException {
+        String target = str(p, "targetUKey");
+        List<JSONObject> found = new ArrayList<>();
+        JSONObject place = byKey(records("account/location", true), target);
+        if (place != null) {
+            JSONObject mark = new JSONObject();
+            mark.putAll(place);
+            mark.put("type", 1);
+            found.add(mark);
+        }
+        for (JSONObject r : records("album")) {
+            if (target.equals(r.getString("userKey")) && r.getDoubleValue("la") != 0 && r.getDoubleValue("lo") != 0) {
+                JSONObject mark = new JSONObject();
+                mark.put("_key", r.getString("_key"));
+                mark.put("type", 2);
+                mark.put("la", r.get("la"));
+                mark.put("lo", r.get("lo"));
+                mark.put("cover", r.get("cover"));
+                mark.put("albumType", r.get("type"));
+                found.add(mark);
+            }
+        }
+        reply(ex, "200", "", found);
     }
 
     private static int countBy(List<JSONObject> list, String userId) {

@@ -234,6 +234,7 @@ public final class AlbumResources {
         public static final int layoutSimple = R.id.layoutSimple;
         public static final int layoutTitle = R.id.layoutTitle;
         public static final int layoutVote = R.id.layoutVote;
+        public static final int layout_music = R.id.layout_music;
         public static final int layout_weather = R.id.layout_weather;
         public static final int line = R.id.line;
         public static final int list_empty_view = R.id.list_empty_view;
@@ -593,6 +594,7 @@ public final class AlbumResources {
         public static final int ab_photo_edit_dyn = R.string.ab_photo_edit_dyn;
         public static final int ab_photo_list_delete = R.string.ab_photo_list_delete;
         public static final int ab_photo_list_edit = R.string.ab_photo_list_edit;
+        public static final int ab_photo_list_exit_share = R.string.ab_photo_list_exit_share;
         public static final int ab_photo_list_share = R.string.ab_photo_list_share;
         public static final int ab_photo_list_zhuanfa = R.string.ab_photo_list_zhuanfa;
         public static final int ab_photo_settop = R.string.ab_photo_settop;

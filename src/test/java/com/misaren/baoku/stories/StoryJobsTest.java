@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,21 +17,29 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.album.R;
+import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.activity.me.MyStoryListActivity;
+import com.misaren.baoku.album.activity.AddressListActivity;
 import com.misaren.baoku.album.activity.AlbumEditActivity;
+import com.misaren.baoku.album.activity.CoverActivity;
 import com.misaren.baoku.album.activity.AlbumListActivity;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
 import com.misaren.baoku.album.activity.LocalStoryActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
+import com.misaren.baoku.fragment.NavigationMainFragment;
+import com.misaren.baoku.fragment.SeriesArticleFragment;
 import com.misaren.baoku.member.control.UserManager;
-import com.misaren.baoku.member.model.SeriesModel;
-import com.misaren.baoku.member.model.baoku.MicroStation;
+import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
+import com.androidkun.xtablayout.XTabLayout;
 import com.orhanobut.hawk.Hawk;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,9 +47,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -78,7 +92,8 @@ public class StoryJobsTest {
         System.setProperty("baoku.gallery", dir.getAbsolutePath());
     }
 
-    private static View childWith(RecyclerView list, int id) {
+    static View childWith(RecyclerView list, int id) {
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View v = list.getChildAt(i).findViewById(id);
             if (v != null && v.getVisibility() == View.VISIBLE) {
@@ -88,8 +103,21 @@ public class StoryJobsTest {
         throw new AssertionError("no row shows view " + id);
     }
 
+    /** The row at a position of a list, laid out as the screen shows it. */
+    static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays a list out as the screen would before the user touches it. */
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+    }
+
     /** Presses the positive button of the confirmation the screen shows, if it asks (Wi-Fi asks once in six hours). */
-    private static void confirm(FragmentActivity screen) {
+    static void confirm(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
         if (dialog == null) {
             return;
@@ -121,60 +149,141 @@ public class StoryJobsTest {
         assertTrue(url, url.startsWith("http") && url.endsWith(".png"));
     }
 
+    /** B1: from the story list, a story with a photo, a place and a chosen cover; the picture is served where the story says. */
     @Test
-    public void savedDraftIsResentFromTheTimeline() throws Exception {
+    public void writeAStoryWithPlaceAndCoverFromTheStoryList() throws Exception {
+        signIn();
+        mainStation();
+        galleryWithOnePhoto();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        MyStoryListActivity stories = Robolectric.buildActivity(MyStoryListActivity.class).setup().get();
+        stories.findViewById(R.id.tv_text1).performClick();
+        LocalStoryActivity local = AppRun.follow(stories, LocalStoryActivity.class);
+        childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
+        StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
+        RecyclerView list = edit.mBinding.recyclerView;
+        ((EditText) childWith(list, R.id.et_content)).setText("春游");
+        childWith(list, R.id.iv_add).performClick();
+        AppRun.settle();
+        edit.findViewById(R.id.tv_text2).performClick(); // the full editor shows place and cover
+        AppRun.settle();
+        childWith(list, R.id.tv_location).performClick();
+        AddressListActivity places = AppRun.follow(edit, AddressListActivity.class);
+        assertTrue(AppRun.waitFor(() -> places.mBinding.listContent.recyclerView.getAdapter().getItemCount() > 1));
+        row(places.mBinding.listContent.recyclerView, 1).performClick();
+        shadowOf(edit).receiveResult(places.getIntent(), Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        childWith(list, R.id.llChangeCover).performClick();
+        CoverActivity cover = AppRun.follow(edit, CoverActivity.class);
+        cover.customToolbar.binding.tvText1.performClick();
+        shadowOf(edit).receiveResult(cover.getIntent(), Activity.RESULT_OK, shadowOf(cover).getResultIntent());
+        edit.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        confirm(edit);
+        assertTrue(AppRun.waitFor(() -> hasStory("春游")));
+        JSONObject story = story("春游");
+        assertTrue(story.getDoubleValue("la") > 1 && story.getDoubleValue("lo") > 1);
+        String url = story.getJSONArray("richContent").getJSONObject(0).getString("url");
+        for (String picture : new String[]{url, story.getString("cover")}) {
+            assertTrue(picture, picture.startsWith(AppRun.server().replace("sgbh/", "files/")));
+            assertEquals(200, ((HttpURLConnection) new URL(picture).openConnection()).getResponseCode());
+        }
+        assertTrue(AppRun.waitFor(() -> edit.getString(R.string.ab_publish_success).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The user's main station with its default channel (special 1), as the station set-up leaves them. */
+    private static void mainStation() {
+        if (AppRun.SERVER.records("star").isEmpty()) {
+            String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"我的微站\"}")
+                    .getJSONObject("result").getString("_key");
+            AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"默认频道\",\"special\":1,\"starKey\":\"" + star + "\"}");
+            AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"老照片\",\"starKey\":\"" + star + "\"}");
+        }
+    }
+
+    private static JSONObject story(String title) {
+        for (JSONObject story : AppRun.SERVER.records("album")) {
+            if (title.equals(story.getString("title"))) {
+                return story;
+            }
+        }
+        return null;
+    }
+
+    /** B3: two drafts kept on the phone: one opens from its local data and is deleted there, the other is resent; a draft takes no like. */
+    @Test
+    public void draftsOpenFromThePhoneAndAreDeletedOrResent() throws Exception {
         signIn();
         galleryWithOnePhoto();
+        saveDraft("草稿一");
+        saveDraft("草稿二");
+        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
+                new Intent().putExtra("targetUKey", UserManager.userInfo.getUserId())).setup().get();
+        AppRun.settle();
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        rowShowing(rows, "草稿一").findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+        assertEquals("草稿一", detail.mBinding.shareBinding.tvTitle.getText().toString());
+        detail.mBinding.headBinding.ivLike.performClick();
+        assertEquals(detail.getString(R.string.ab_tx_uploading), ShadowToast.getTextOfLatestToast());
+        chooseFromMenu(detail, R.string.ab_photo_list_delete);
+        confirm(detail);
+        assertTrue(AppRun.waitFor(() -> rowShowing(rows, "草稿一") == null));
+
+        rowShowing(rows, "草稿二").findViewById(R.id.ivUpdateState).performClick();
+        AppRun.settle();
+        confirm(timeline);
+        assertTrue(AppRun.waitFor(() -> hasStory("草稿二")));
+        assertFalse(hasStory("草稿一"));
+    }
+
+    /** Writes a story with a photo in the editor and leaves it with "save and exit". */
+    private static void saveDraft(String title) {
         NewArticleEditActivity edit = Robolectric.buildActivity(NewArticleEditActivity.class,
                 new Intent().putExtra("fromType", 21)).setup().get();
         AppRun.settle();
-        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("草稿");
+        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText(title);
         childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
         edit.onBackPressed();
         AppRun.settle();
         confirm(edit);
         assertTrue(edit.isFinishing());
+    }
 
-        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
-                new Intent().putExtra("targetUKey", UserManager.userInfo.getUserId())).setup().get();
-        AppRun.settle();
-        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
-        childWith(rows, R.id.ivUpdateState).performClick();
-        AppRun.settle();
-        confirm(timeline);
-        assertTrue(AppRun.waitFor(() -> hasStory("草稿")));
+    /** The laid-out row of a list that shows the text, or null. */
+    static View rowShowing(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens a screen's top-right menu and picks the entry with that text. */
+    static void chooseFromMenu(Activity screen, int text) {
+        screen.findViewById(R.id.tv_text1).performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (screen.getString(text).contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+                return;
+            }
+        }
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            shown.append(((TextView) menu.getChildAt(i)).getText()).append(' ');
+        }
+        throw new AssertionError("no menu entry " + screen.getString(text) + " among " + shown);
     }
 
     private static boolean hasStory(String title) {
-        for (JSONObject story : AppRun.SERVER.records("album")) {
-            if (title.equals(story.getString("title"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Test
-    public void readAStoryThenLikeAndCommentOnIt() {
-        signIn();
-        String key = AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"type\":6,\"title\":\"读故事\","
-                + "\"richContent\":[{\"metaType\":\"html\",\"memo\":\"山上的花开了\"}],\"likeNumber\":0,"
-                + "\"commentNumber\":0,\"likeList\":[],\"commentList\":[]}").getJSONObject("result").getString("_key");
-        ArticleDetailNewActivity detail = Robolectric.buildActivity(ArticleDetailNewActivity.class,
-                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
-        AppRun.settle();
-        assertEquals("读故事", detail.mBinding.shareBinding.tvTitle.getText().toString());
-
-        detail.mBinding.headBinding.ivLike.performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("comment/like").size() == 1));
-        assertEquals(key, AppRun.SERVER.records("comment/like").get(0).getString("key"));
-
-        detail.mBinding.headBinding.tvComment.performClick();
-        Intent input = shadowOf(detail).getNextStartedActivityForResult().intent;
-        shadowOf(detail).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", "好文"));
-        assertTrue(AppRun.waitFor(() -> "1".contentEquals(detail.mBinding.headBinding.tvCommentCount.getText())));
-        assertEquals("好文", AppRun.SERVER.records("comment/comment").get(0).getString("content"));
+        return story(title) != null;
     }
 
     @Test
@@ -209,25 +318,6 @@ public class StoryJobsTest {
     }
 
     @Test
-    public void followSomeoneFromTheirTimeline() {
-        String other = AppRun.register("13980000002", "secret9").getJSONObject("result").getString("userId");
-        signIn();
-        // known to this phone as after scanning the other's card (MainActivity fetches the user)
-        UserManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), other);
-        AppRun.settle();
-        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
-                new Intent().putExtra("targetUKey", other)).setup().get();
-        AppRun.settle();
-        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
-        TextView follow = (TextView) childWith(rows, R.id.tvFocus);
-        assertEquals(timeline.getString(R.string.ab_artice_followed_title), follow.getText().toString());
-        follow.performClick();
-        assertTrue(AppRun.waitFor(() -> timeline.getString(R.string.ab_artice_followed_status)
-                .contentEquals(((TextView) childWith(rows, R.id.tvFocus)).getText())));
-        assertEquals(other, AppRun.SERVER.records("icare").get(0).getString("careUserKey"));
-    }
-
-    @Test
     public void aStoryWithoutTitleOrPhotoIsNotSent() throws Exception {
         signIn();
         int sent = AppRun.SERVER.records("album").size();
@@ -251,55 +341,69 @@ public class StoryJobsTest {
         return text == null ? null : text.getText().toString();
     }
 
+    /** B2: the station's creator posts from the station page into its second channel, which then lists the story; no photo is refused. */
     @Test
-    public void theCreatorAsksToEditTheStoryFromItsMenu() {
+    public void postAStoryFromTheStationPageIntoAChannel() throws Exception {
         signIn();
-        String key = AppRun.call("POST", "album", "{\"token\":\"" + token + "\",\"type\":6,\"title\":\"共同编辑\","
-                + "\"uploadState\":2,\"richContent\":[]}").getJSONObject("result").getString("_key");
-        ArticleDetailNewActivity detail = Robolectric.buildActivity(ArticleDetailNewActivity.class,
-                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
-        AppRun.settle();
-        detail.findViewById(R.id.tv_text1).performClick();
-        ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
-        String edit = detail.getString(R.string.ab_photo_list_edit);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (edit.contentEquals(((TextView) menu.getChildAt(i)).getText())) {
-                menu.getChildAt(i).performClick();
-            }
-        }
-        assertTrue(AppRun.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null));
-        assertEquals(StarArticleEditActivity.class.getName(),
-                shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        assertEquals(key, AppRun.SERVER.records("album/applyEdit").get(0).getString("albumKey"));
-    }
-
-    @Test
-    public void postAStoryToAStationChannel() throws Exception {
-        signIn();
+        mainStation();
         galleryWithOnePhoto();
-        JSONObject star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"老家微站\"}")
-                .getJSONObject("result");
-        JSONObject channel = AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"老照片\","
-                + "\"starKey\":\"" + star.getString("_key") + "\"}").getJSONObject("result");
-        LocalStoryActivity local = Robolectric.buildActivity(LocalStoryActivity.class, new Intent()
-                .putExtra("fromType", 101)
-                .putExtra("selected_channel", JSON.parseObject(channel.toJSONString(), SeriesModel.class))
-                .putExtra("siteDetailData", JSON.parseObject(star.toJSONString(), MicroStation.class))).setup().get();
+        Hawk.put("first_open", false);
+        NavigationMainFragment home = homeTab();
+        XTabLayout tabs = home.getView().findViewById(R.id.tabLayout);
+        assertTrue(AppRun.waitFor(() -> tabs.getTabCount() == 2));
+        tabs.getTabAt(1).select();
         AppRun.settle();
+        home.getView().findViewById(R.id.iv_add).performClick();
+        LocalStoryActivity local = AppRun.follow(home.getActivity(), LocalStoryActivity.class);
         childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
         StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("老屋");
+        edit.findViewById(R.id.tv_text1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm(edit);
+        assertEquals(edit.getString(R.string.ab_tx_setting_cover), shownSnackbar(edit));
         childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
         confirm(edit);
         assertTrue(AppRun.waitFor(() -> hasStory("老屋")));
-        for (JSONObject story : AppRun.SERVER.records("album")) {
-            if ("老屋".equals(story.getString("title"))) {
-                assertEquals(star.getString("_key"), story.getString("starKey"));
-                assertEquals(channel.getString("_key"), story.getString("series"));
+        String channel = AppRun.SERVER.records("series").get(AppRun.SERVER.records("series").size() - 1).getString("_key");
+        assertEquals(channel, story("老屋").getString("series"));
+
+        NavigationMainFragment again = homeTab();
+        XTabLayout channels = again.getView().findViewById(R.id.tabLayout);
+        assertTrue(AppRun.waitFor(() -> channels.getTabCount() == 2));
+        assertTrue(AppRun.waitFor(() -> titles(channelList(again, 1)).contains("老屋")));
+        assertFalse(titles(channelList(again, 0)).contains("老屋"));
+    }
+
+    private static NavigationMainFragment homeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavigationMainFragment) {
+                return (NavigationMainFragment) f;
             }
         }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The story list of a station page's channel tab. */
+    private static RecyclerView channelList(NavigationMainFragment home, int tab) {
+        ViewPager pages = home.getView().findViewById(R.id.viewPager);
+        return ((SeriesArticleFragment) ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab)).getView().findViewById(R.id.recycler_view);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object model = adapter.getItem(i) instanceof IHolder ? ((IHolder<?>) adapter.getItem(i)).getModel() : null;
+            if (model instanceof ArticleDetailModel) {
+                titles.add(((ArticleDetailModel) model).getTitle());
+            }
+        }
+        return titles;
     }
 }

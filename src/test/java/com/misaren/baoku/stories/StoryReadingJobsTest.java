@@ -1,0 +1,312 @@
+package com.misaren.baoku.stories;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.misaren.baoku.AppRun;
+import com.misaren.baoku.activity.familytree.FootPrintActivity;
+import com.misaren.baoku.album.R;
+import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
+import com.misaren.baoku.album.activity.ChannelListActivity;
+import com.misaren.baoku.album.activity.FollowedListActivity;
+import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
+import com.misaren.baoku.album.activity.ReportActivity;
+import com.misaren.baoku.album.activity.StarListActivity;
+import com.misaren.baoku.album.activity.TransferCreatorActivity;
+import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
+import com.misaren.baoku.album.activity.WatchVideoActivity;
+import com.misaren.baoku.album.activity.WhereMapActivity;
+import com.misaren.baoku.album.binding.ArticleItemBinding;
+import com.misaren.baoku.member.control.UserManager;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Someone's timeline: reading stories (B4), likes, comments, collect and report (B5), co-editing (B6), following and footprints (B8). */
+@RunWith(RobolectricTestRunner.class)
+public class StoryReadingJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRun.server();
+    }
+
+    /** The author's earlier posts; returns the author's login. */
+    private static JSONObject author(String mobile) {
+        return AppRun.login(mobile, "secret1");
+    }
+
+    private static String post(JSONObject author, String fields) {
+        return AppRun.call("POST", "album", "{\"token\":\"" + author.getString("token") + "\"," + fields + "}")
+                .getJSONObject("result").getString("_key");
+    }
+
+    /** A picture the author's phone uploaded; its address in the file store. */
+    private static String upload(String name) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.server() + "upload?key=" + name).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(200, c.getResponseCode());
+        return AppRun.server().replace("sgbh/", "files/") + name;
+    }
+
+    /** The reader signs in and opens the author's timeline, as from the author's card. */
+    private static NewHisPhotoListActivity timelineOf(JSONObject author, String readerMobile) throws Exception {
+        // ARouter keeps the Application of its first start; one Application a process, as on a phone
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        AppRun.login(readerMobile, "secret1");
+        Hawk.put("is_drawer_show", false); // as MainActivity leaves it
+        UserManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), author.getString("userId"));
+        AppRun.settle();
+        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
+                new Intent().putExtra("targetUKey", author.getString("userId"))).setup().get();
+        AppRun.settle();
+        return timeline;
+    }
+
+    /** B4: a story of text, video and a photo opens from the timeline, counts the reading, plays, maps; a web article opens as a page. */
+    @Test
+    public void readAStoryAndAWebArticleFromATimeline() throws Exception {
+        JSONObject author = author("13981000001");
+        String picture = upload("hill.png");
+        String story = post(author, "\"type\":6,\"title\":\"山居\",\"pictureCount\":1,\"la\":30.5,\"lo\":114.3,\"richContent\":["
+                + "{\"metaType\":\"html\",\"memo\":\"山上的花开了\"},{\"metaType\":\"video\",\"url\":\"" + picture.replace("png", "mp4") + "\"},"
+                + "{\"metaType\":\"image\",\"url\":\"" + picture + "\",\"la\":30.5,\"lo\":114.3}]");
+        String web = post(author, "\"type\":9,\"title\":\"网文\",\"domain\":\"shanju\"");
+        NewHisPhotoListActivity timeline = timelineOf(author, "13981000002");
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(rows, "网文") != null));
+
+        StoryJobsTest.rowShowing(rows, "山居").findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+        assertTrue(AppRun.waitFor(() -> byKey(story).getIntValue("clickNumber") == 1));
+        RecyclerView content = detail.mBinding.recyclerView;
+        StoryJobsTest.layout(content);
+        content.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(picture.replace("png", "mp4"), AppRun.follow(detail, WatchVideoActivity.class).getIntent().getStringExtra("url"));
+        tap(detail.mBinding.relatedBinding.mapView);
+        WhereMapActivity map = AppRun.follow(detail, WhereMapActivity.class);
+        assertTrue(AppRun.waitFor(() -> !map.mBinding.mapView.getMap().getOverlays().isEmpty()));
+
+        RecyclerView again = ((NewHisPhotoListActivity) Robolectric.buildActivity(NewHisPhotoListActivity.class, timeline.getIntent())
+                .setup().get()).findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(again, "山居") != null));
+        assertTrue(((ArticleItemBinding) DataBindingUtil.getBinding(StoryJobsTest.rowShowing(again, "山居"))).tvReadCount.getText().toString().contains("1"));
+        StoryJobsTest.rowShowing(again, "网文").findViewById(R.id.layoutContent).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.misaren.baoku.activity.WebArticleWithShareActivity", page.getComponent().getClassName());
+        assertEquals(web, page.getStringExtra("tag_id"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains(web));
+        assertEquals(0, byKey(web).getIntValue("clickNumber"));
+
+        AppRun.call("DELETE", "album", "{\"token\":\"" + author.getString("token") + "\",\"key\":\"" + story + "\"}");
+        StoryJobsTest.rowShowing(rows, "山居").findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity gone = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+        assertTrue(AppRun.waitFor(gone::isFinishing));
+        assertEquals(gone.getString(R.string.ab_toast_article_delete), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** B5: on someone's story a reader likes, comments, collects it into a channel of their own and reports it; an empty comment is not sent. */
+    @Test
+    public void likeCommentCollectAndReportAStory() throws Exception {
+        JSONObject author = author("13981000011");
+        String star = station(author, "作者站");
+        String trips = channel(author, star, "游记", true);
+        String story = post(author, "\"type\":6,\"title\":\"山行\",\"starKey\":\"" + star + "\",\"series\":\"" + trips + "\","
+                + "\"richContent\":[{\"metaType\":\"html\",\"memo\":\"秋山\"}],\"likeList\":[],\"commentList\":[]");
+        post(author, "\"type\":6,\"title\":\"水行\",\"starKey\":\"" + star + "\",\"series\":\"" + trips + "\",\"richContent\":[]");
+        JSONObject reader = author("13981000012");
+        String kept = channel(reader, station(reader, "读者站"), "收藏夹", false);
+        NewHisPhotoListActivity timeline = timelineOf(author, "13981000012");
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(rows, "水行") != null));
+        StoryJobsTest.rowShowing(rows, "水行").findViewById(R.id.layoutContent).performClick();
+        AppRun.follow(timeline, ArticleDetailNewActivity.class); // a second story stays open underneath
+        StoryJobsTest.rowShowing(rows, "山行").findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+        assertTrue(AppRun.waitFor(() -> "山行".contentEquals(detail.mBinding.shareBinding.tvTitle.getText())));
+
+        detail.mBinding.headBinding.ivLike.performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("comment/like").size() == 1));
+        for (String text : new String[]{"", "好文"}) {
+            detail.mBinding.headBinding.tvComment.performClick();
+            Intent input = shadowOf(detail).getNextStartedActivityForResult().intent;
+            shadowOf(detail).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", text));
+        }
+        assertTrue(AppRun.waitFor(() -> "1".contentEquals(detail.mBinding.headBinding.tvCommentCount.getText())));
+        assertEquals(1, AppRun.SERVER.records("comment/comment").size());
+
+        StoryJobsTest.chooseFromMenu(detail, R.string.ab_photo_view_gather);
+        StarListActivity stations = AppRun.follow(detail, StarListActivity.class);
+        assertTrue(AppRun.waitFor(() -> stations.mBinding.listContent.recyclerView.getAdapter().getItemCount() == 1));
+        stations.mBinding.toolbar.binding.tvText1.performClick();
+        ChannelListActivity channels = AppRun.follow(stations, ChannelListActivity.class);
+        StoryJobsTest.row(channels.mBinding.listContent.recyclerView, 0).performClick();
+        channels.mBinding.toolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("album/collection").isEmpty()));
+        AppRun.settle();
+        assertEquals(1, AppRun.SERVER.records("album/collection").size());
+        assertEquals(kept, AppRun.SERVER.records("album/collection").get(0).getString("series"));
+        assertEquals(story, AppRun.SERVER.records("album/collection").get(0).getString("key"));
+
+        StoryJobsTest.chooseFromMenu(detail, R.string.ab_photo_view_complain);
+        ReportActivity report = AppRun.follow(detail, ReportActivity.class);
+        StoryJobsTest.row(report.mBinding.recyclerView, 1).performClick();
+        report.mBinding.submitButton.performClick();
+        assertTrue(AppRun.waitFor(report::isFinishing));
+        JSONObject complaint = AppRun.SERVER.records("complaint").get(0);
+        assertEquals(story, complaint.getString("key"));
+        assertEquals(2, complaint.getIntValue("complaintReason"));
+    }
+
+    private static String station(JSONObject owner, String name) {
+        return AppRun.call("POST", "star/createStar", "{\"token\":\"" + owner.getString("token") + "\",\"name\":\"" + name + "\"}")
+                .getJSONObject("result").getString("_key");
+    }
+
+    /** A channel as its creator set it up in the channel settings. */
+    private static String channel(JSONObject owner, String star, String name, boolean allowCollection) {
+        return AppRun.call("POST", "series", "{\"token\":\"" + owner.getString("token") + "\",\"name\":\"" + name + "\",\"starKey\":\""
+                + star + "\",\"allowCollection\":" + allowCollection + "}").getJSONObject("result").getString("_key");
+    }
+
+    /**
+     * B6: the creator saves an edit of a story two co-authors work on, then hands it to one of them;
+     * the other leaves it. A reader who is no co-author is offered no leaving.
+     */
+    @Test
+    public void coAuthorsEditTakeOverAndLeaveAStory() throws Exception {
+        JSONObject creator = author("13981000021");
+        String star = station(creator, "合写站");
+        String picture = upload("old-house.png");
+        String story = post(creator, "\"type\":6,\"title\":\"老宅\",\"starKey\":\"" + star + "\",\"series\":\"" + channel(creator, star, "家史", false)
+                + "\",\"cover\":\"" + picture + "\",\"pictureCount\":1,\"richContent\":[{\"metaType\":\"image\",\"url\":\"" + picture + "\"}]");
+        JSONObject first = author("13981000022");
+        JSONObject second = author("13981000023");
+        for (JSONObject coAuthor : new JSONObject[]{first, second}) { // each accepted the creator's invitation
+            AppRun.call("PUT", "album/acceptOrRejectSC", "{\"token\":\"" + coAuthor.getString("token") + "\",\"albumKey\":\"" + story + "\",\"status\":1}");
+        }
+        int stories = AppRun.SERVER.records("album").size();
+
+        ArticleDetailNewActivity detail = openFromTimeline(creator, "13981000021", "老宅");
+        StoryJobsTest.chooseFromMenu(detail, R.string.ab_photo_list_edit);
+        StarArticleEditActivity edit = AppRun.follow(detail, StarArticleEditActivity.class);
+        StoryJobsTest.childWith(edit.mBinding.recyclerView, R.id.tv_title).performClick();
+        Intent input = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", "老宅新记"));
+        edit.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        StoryJobsTest.confirm(edit);
+        assertTrue(AppRun.waitFor(() -> edit.getString(R.string.ab_publish_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("老宅新记", byKey(story).getString("title"));
+        assertEquals(stories, AppRun.SERVER.records("album").size());
+
+        StoryJobsTest.chooseFromMenu(detail, R.string.ab_photo_list_exit_share);
+        TransferCreatorActivity pick = AppRun.follow(detail, TransferCreatorActivity.class);
+        StoryJobsTest.row(pick.mBinding.listContent.recyclerView, 1).performClick();
+        pick.customToolbar.binding.tvText1.performClick();
+        shadowOf(detail).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertTrue(AppRun.waitFor(() -> second.getString("userId").equals(byKey(story).getString("userKey"))));
+        assertTrue(AppRun.waitFor(detail::isFinishing));
+
+        ArticleDetailNewActivity leaving = openFromTimeline(second, "13981000022", "老宅新记");
+        StoryJobsTest.chooseFromMenu(leaving, R.string.ab_photo_list_exit_share);
+        assertTrue(AppRun.waitFor(() -> byKey(story).getJSONArray("albumUsers").isEmpty()));
+        assertTrue(AppRun.waitFor(leaving::isFinishing));
+
+        ArticleDetailNewActivity reader = openFromTimeline(second, "13981000024", "老宅新记");
+        try {
+            StoryJobsTest.chooseFromMenu(reader, R.string.ab_photo_list_exit_share);
+            throw new IllegalStateException("a reader was offered to leave the story");
+        } catch (AssertionError expected) {
+            // no such entry
+        }
+    }
+
+    /** Signs the user in and opens the story of the author's timeline that shows the title. */
+    private static ArticleDetailNewActivity openFromTimeline(JSONObject author, String mobile, String title) throws Exception {
+        NewHisPhotoListActivity timeline = timelineOf(author, mobile);
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(rows, title) != null));
+        StoryJobsTest.rowShowing(rows, title).findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
+        assertTrue(AppRun.waitFor(() -> title.contentEquals(detail.mBinding.shareBinding.tvTitle.getText())));
+        AppRun.settle();
+        return detail;
+    }
+
+    /**
+     * B8: a reader follows someone from their timeline and is then among their fans; their
+     * footprints mark where they checked in, though none of their stories has a picture to show.
+     */
+    @Test
+    public void followSomeoneThenSeeTheirFansAndFootprints() throws Exception {
+        JSONObject walker = author("13981000031");
+        AppRun.call("POST", "account/location", "{\"token\":\"" + walker.getString("token") + "\",\"la\":31.2,\"lo\":121.5,\"address\":\"上海\"}");
+        post(walker, "\"type\":6,\"title\":\"故宫\",\"la\":39.9,\"lo\":116.4,\"richContent\":[]");
+        post(walker, "\"type\":6,\"title\":\"无处\",\"richContent\":[]");
+        NewHisPhotoListActivity timeline = timelineOf(walker, "13981000032");
+        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        StoryJobsTest.childWith(rows, R.id.tvFocus).performClick();
+        assertTrue(AppRun.waitFor(() -> timeline.getString(R.string.ab_artice_followed_status)
+                .contentEquals(((TextView) StoryJobsTest.childWith(rows, R.id.tvFocus)).getText())));
+
+        StoryJobsTest.childWith(rows, R.id.tvFollowsNum).performClick();
+        FollowedListActivity fans = AppRun.follow(timeline, FollowedListActivity.class);
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(fans.mBinding.listContent.recyclerView, "用户0032") != null));
+        assertEquals(1, fans.mBinding.listContent.recyclerView.getAdapter().getItemCount());
+
+        timeline.findViewById(R.id.iv_show_menu).performClick();
+        AppRun.settle();
+        DialogFragment menu = (DialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
+        StoryJobsTest.rowShowing((RecyclerView) menu.getDialog().findViewById(R.id.recycler_view), timeline.getString(R.string.ft_tree_people_menu_zhuji)).performClick();
+        Intent footprints = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FootPrintActivity map = Robolectric.buildActivity(FootPrintActivity.class, footprints).setup().get();
+        assertTrue(AppRun.waitFor(() -> map.mBinding.mapView.getMap().getOverlays().size() == 1));
+    }
+
+    static JSONObject byKey(String key) {
+        for (JSONObject r : AppRun.SERVER.records("album")) {
+            if (key.equals(r.getString("_key"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+}
