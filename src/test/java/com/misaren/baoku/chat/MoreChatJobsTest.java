@@ -226,8 +226,8 @@ public class MoreChatJobsTest {
         String group = myGroup(me, "宗亲群");
         com.misaren.baoku.member.control.FriendManager.getInstance().refreshFriends(RuntimeEnvironment.getApplication()); // as the main screen does
         assertTrue(AppRun.waitFor(() -> com.misaren.baoku.member.control.UserManager.getInstance().isContact(other) == 1));
-        AppRun.call("POST", "culturesite/orgnization/detail", "{\"token\":\"" + me.getString("token") + "\",\"orgId\":\"org12\","
-                + "\"_key\":\"org12\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"role\":4,\"user\":{\"_key\":\"owner12\"},\"locale\":{\"name\":\"福州\"}}");
+        AppRun.call("POST", "culturesite/orgnization", "{\"token\":\"" + me.getString("token") + "\","
+                + "\"_key\":\"org12\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
         AppRun.settle();
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).startGroupChat2(RuntimeEnvironment.getApplication(), group, "宗亲群");

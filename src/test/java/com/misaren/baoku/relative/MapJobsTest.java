@@ -95,7 +95,7 @@ public class MapJobsTest {
 
     /** S11: the station's map shows where the relatives of its group checked in; I check in, tap the relative and get a route by car, then on foot. */
     @Test
-    public void relativesOnTheStationMapAndARouteToOne() {
+    public void relativesOnTheStationMapAndARouteToOne() throws Exception {
         JSONObject me = AppRun.login("13926000001", "secret1");
         JSONObject relative = relative(me, "13926000002");
         AppRun.call("POST", "account/location", "{\"token\":\"" + relative.getString("token") + "\",\"la\":39.95,\"lo\":116.45}");
@@ -109,8 +109,9 @@ public class MapJobsTest {
         site.mBinding.tvMap.performClick();
         TreeOperationActivity map = AppRun.follow(site, TreeOperationActivity.class);
         MapView mapView = map.findViewById(R.id.map);
-        assertTrue(AppRun.waitFor(() -> mapView.getMap().getOverlays().size() == 1));
-        assertEquals(new LatLng(39.95, 116.45), ((Marker) mapView.getMap().getOverlays().get(0)).getPosition());
+        LatLng there = new LatLng(39.95, 116.45);
+        assertTrue(AppRun.waitFor(() -> mapView.getMap().getOverlays().size() == 2)); // the relative and oneself, of the guest group
+        assertTrue(mapView.getMap().getOverlays().stream().anyMatch(o -> there.equals(((Marker) o).getPosition())));
 
         View signIn = map.findViewById(R.id.ivSignIn);
         assertTrue(AppRun.waitFor(() -> signIn.getVisibility() == View.VISIBLE));
@@ -118,8 +119,11 @@ public class MapJobsTest {
         assertTrue(AppRun.waitFor(() -> UserManager.currentUser.getCheckTime() > 0));
         assertTrue(AppRun.SERVER.records("account/location").stream().anyMatch(r -> me.getString("userId").equals(r.getString("_key"))));
 
-        // the relative's marker stands at the centre of the map fitted to it
-        touch(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 4, mapView.getWidth() / 2f, mapView.getHeight() / 2f - 4);
+        // a tap on the relative's marker, where the map draws it
+        java.lang.reflect.Method toScreen = mapView.getMap().getClass().getDeclaredMethod("toScreen", LatLng.class);
+        toScreen.setAccessible(true);
+        float[] at = (float[]) toScreen.invoke(mapView.getMap(), there);
+        touch(mapView, at[0], at[1] - 4, at[0], at[1] - 4);
         AppRun.settle();
         DialogFragment card = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag(MapUserInfoDialog.TAG);
         card.getDialog().findViewById(R.id.route).performClick();
@@ -129,11 +133,11 @@ public class MapJobsTest {
         assertTrue(AppRun.waitFor(() -> distance.getText().length() > 0));
         String byCar = distance.getText().toString();
         List<Overlay> shown = mapView.getMap().getOverlays();
-        assertEquals(3, shown.size());
-        assertEquals(new LatLng(39.95, 116.45), ((Marker) shown.get(2)).getPosition());
+        assertEquals(4, shown.size());
+        assertEquals(there, ((Marker) shown.get(3)).getPosition());
         route.getDialog().findViewById(R.id.rbWalk).performClick();
         assertTrue(AppRun.waitFor(() -> !byCar.equals(distance.getText().toString())));
-        assertEquals(3, mapView.getMap().getOverlays().size());
+        assertEquals(4, mapView.getMap().getOverlays().size());
     }
 
     /**
