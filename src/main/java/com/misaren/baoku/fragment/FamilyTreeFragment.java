@@ -483,7 +483,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 mBinding.treeView.getTreeHelp().getCurrentPerson().setPedigreeKey(person.getResource());
                 mBinding.treeView.getTreeHelp().getCurrentPerson().setPedigreePersonKey(person.getPerson());
                 //保存
-                mBinding.treeView.getTreeHelp().putPerson(mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId(), mBinding.treeView.getTreeHelp().getCurrentPerson());
+                mBinding.treeView.getTreeHelp().cachePerson(mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId(), mBinding.treeView.getTreeHelp().getCurrentPerson());
                 if (handler != null) {
                     handler.post(() -> {
                         showBindResult();
@@ -667,7 +667,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 people.setAvatarList(modelBase.getAvatarList());
                 people.setNickName(modelBase.getNickName());
                 people.setUserId(modelBase.getUserId());
-                mBinding.treeView.getTreeHelp().putPerson(people.getPeopleId(), people);
+                mBinding.treeView.getTreeHelp().cachePerson(people.getPeopleId(), people);
                 mBinding.treeView.post(() -> showBindSuccess());
             }
 
@@ -717,7 +717,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                             if (oldParentKids != null) {
                                 oldParentKids.remove(currentModel.getPeopleId());
                                 //保存
-                                mBinding.treeView.getTreeHelp().putPerson(oldParentModel.getPeopleId(), oldParentModel);
+                                mBinding.treeView.getTreeHelp().cachePerson(oldParentModel.getPeopleId(), oldParentModel);
                             }
 
                             //修改原父母关联的配偶
@@ -729,7 +729,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                                         List<String> oldSpouseKids = model.getChildrenIds();
                                         if (oldSpouseKids != null) {
                                             oldSpouseKids.remove(currentModel.getPeopleId());
-                                            mBinding.treeView.getTreeHelp().putPerson(model.getPeopleId(), model);
+                                            mBinding.treeView.getTreeHelp().cachePerson(model.getPeopleId(), model);
                                         }
                                     }
                                 }
@@ -751,7 +751,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                         }
                         fatherKids.add(currentModel.getPeopleId());
                         //保存
-                        mBinding.treeView.getTreeHelp().putPerson(fatherModel.getPeopleId(), fatherModel);
+                        mBinding.treeView.getTreeHelp().cachePerson(fatherModel.getPeopleId(), fatherModel);
                         // Selection moves to the new parent on the handler once the local model is
                         // updated.
                         handler.post(() -> notifyPersonChanged(father));
@@ -1502,7 +1502,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         TreePeopleModel people = mBinding.treeView.getTreeHelp().getPerson(update.name);
         if (people != null) {
             update.applyToPerson(people);
-            mBinding.treeView.getTreeHelp().putPerson(people.getPeopleId(), people);
+            mBinding.treeView.getTreeHelp().cachePerson(people.getPeopleId(), people);
         }
         handler.post(() -> {
             focusSelectedPersonAfterUpdate();
@@ -1522,7 +1522,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             people.setAvatar(model.getAvatar());
             people.setAvatarList(model.getAvatarList());
             people.setNickName(model.getNickName());
-            mBinding.treeView.getTreeHelp().putPerson(people.getPeopleId(), people);
+            mBinding.treeView.getTreeHelp().cachePerson(people.getPeopleId(), people);
             handler.post(() -> {
                 focusSelectedPersonAfterUserChange();
             });
@@ -1576,7 +1576,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             cPerson.setTargetTreeKey(treePeoplePair.childTree.get_key());
             cPerson.setTargetTreeName(treePeoplePair.childTree.getTitle());
             cPerson.setTargetNodeKey(treePeoplePair.childPerson.getPeopleId());
-            mBinding.treeView.getTreeHelp().putPerson(cPerson.getPeopleId(), cPerson);
+            mBinding.treeView.getTreeHelp().cachePerson(cPerson.getPeopleId(), cPerson);
             //刷新树
             focusPersonById(cPerson.getPeopleId());
         }
@@ -1590,7 +1590,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             cPerson.setTargetNodeKey(null);
             cPerson.setTargetTreeName(null);
 
-            mBinding.treeView.getTreeHelp().putPerson(cPerson.getPeopleId(), cPerson);
+            mBinding.treeView.getTreeHelp().cachePerson(cPerson.getPeopleId(), cPerson);
             //刷新树
             focusPersonById(cPerson.getPeopleId());
         }

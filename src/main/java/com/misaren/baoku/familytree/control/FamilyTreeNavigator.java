@@ -57,7 +57,7 @@ public class FamilyTreeNavigator {
         this.currentTree = familyTreeModel;
         this.rootKey = resolveRootKey(familyTreeModel);
         tempPeople.clear();
-        // The map is kept by reference, so putPerson writes into the caller's map.
+        // The map is kept by reference, so cachePerson writes into the caller's map.
         peopleCache = treePeoples;
         callHelper.clearInfos();
         // If the root key is null or no person is found, the view is not reloaded and
@@ -160,7 +160,7 @@ public class FamilyTreeNavigator {
     /**
      * Writes to both the memory map and the database.
      */
-    public void putPerson(@NonNull String key, @NonNull TreePeopleModel person) {
+    public void cachePerson(@NonNull String key, @NonNull TreePeopleModel person) {
         peopleCache.put(key, person);
         TreePeopleDao.saveTreePeople(context, person);
     }
@@ -247,7 +247,7 @@ public class FamilyTreeNavigator {
                             if(parent.getChildrenIds() != null) {
                                 parent.getChildrenIds().remove(person.getPeopleId());
                             }
-                            putPerson(parent.getPeopleId(), parent);
+                            cachePerson(parent.getPeopleId(), parent);
                             break;
                         }
                     }
@@ -268,7 +268,7 @@ public class FamilyTreeNavigator {
                             if(mother.getChildrenIds() != null) {
                                 mother.getChildrenIds().remove(person.getPeopleId());
                             }
-                            putPerson(mother.getPeopleId(), mother);
+                            cachePerson(mother.getPeopleId(), mother);
                             break;
                         }
                     }
@@ -288,7 +288,7 @@ public class FamilyTreeNavigator {
                         if(peel.getSpouseIds()!= null) {
                             peel.getSpouseIds().remove(person.getPeopleId());
                         }
-                        putPerson(peel.getPeopleId(), peel);
+                        cachePerson(peel.getPeopleId(), peel);
                         break;
                     }
                 }
@@ -305,7 +305,7 @@ public class FamilyTreeNavigator {
                 } else if(person.getGender() == UserManager.GENDER_FEMALE){
                     chrild.setMotherId(null);
                 }
-                putPerson(chrild.getPeopleId(), chrild);
+                cachePerson(chrild.getPeopleId(), chrild);
             }
         }
     }

@@ -121,7 +121,7 @@ public class TreeAddPeopleHelp {
                         }
                         // The event is posted last, so subscribers already find the new person and
                         // the updated relatives in the cache.
-                        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(result.getPeopleId(), result);
+                        FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(result.getPeopleId(), result);
                         EventBus.getDefault().post(new PersonSelection(result, selected));
                     }
 
@@ -150,7 +150,7 @@ public class TreeAddPeopleHelp {
                 }
             }
             spouse.setChildrenIds(spouseChilds);
-            FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(spouse.getPeopleId(), spouse);
+            FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(spouse.getPeopleId(), spouse);
         }
 
         //配偶处理
@@ -161,7 +161,7 @@ public class TreeAddPeopleHelp {
         // The new spouse is appended to model's spouse list, which is created if it was null.
         spouse1Ids.add(spouse.getPeopleId());
         model.setSpouseIds(spouse1Ids);
-        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(model.getPeopleId(), model);
+        FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(model.getPeopleId(), model);
     }
 
     /**
@@ -170,7 +170,7 @@ public class TreeAddPeopleHelp {
      */
     private void addFather(TreePeopleModel current, TreePeopleModel father)  {
         current.setFatherId(father.getPeopleId());
-        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(current.getPeopleId(), current);
+        FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(current.getPeopleId(), current);
         //修改母亲
         if (!TextUtils.isEmpty(current.getMotherId())) {
             TreePeopleModel parentel = FamilyTreeViewManager.getInstance().getTreeHelp().getPerson(current.getMotherId());
@@ -180,7 +180,7 @@ public class TreeAddPeopleHelp {
             }
             spouses.add(father.getPeopleId());
             parentel.setSpouseIds(spouses);
-            FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(parentel.getPeopleId(), parentel);
+            FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(parentel.getPeopleId(), parentel);
         }
     }
 
@@ -189,7 +189,7 @@ public class TreeAddPeopleHelp {
      */
     private void addMother(TreePeopleModel current, TreePeopleModel mother) {
         current.setMotherId(mother.getPeopleId());
-        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(current.getPeopleId(), current);
+        FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(current.getPeopleId(), current);
 
         //修改父亲
         if (!TextUtils.isEmpty(current.getFatherId())) {
@@ -200,7 +200,7 @@ public class TreeAddPeopleHelp {
             }
             spouses.add(mother.getPeopleId());
             parentel.setSpouseIds(spouses);
-            FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(parentel.getPeopleId(), parentel);
+            FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(parentel.getPeopleId(), parentel);
         }
 
     }
@@ -251,7 +251,7 @@ public class TreeAddPeopleHelp {
         // throwing.
         childrens.add(Math.min(i + index, childrens.size()), sibling.getPeopleId());
         parentel.setChildrenIds(childrens);
-        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(parentel.getPeopleId(), parentel);
+        FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(parentel.getPeopleId(), parentel);
     }
 
     /**
@@ -265,7 +265,7 @@ public class TreeAddPeopleHelp {
         }
         childrenIds.add(child.getPeopleId());
         current.setChildrenIds(childrenIds);
-        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(current.getPeopleId(), current);
+        FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(current.getPeopleId(), current);
         List<String> spouseIds = current.getAliveSpouseIds();
         if (spouseIds == null || spouseIds.size() <= 0) {
             spouseIds = current.getSpouseIds();
@@ -279,7 +279,7 @@ public class TreeAddPeopleHelp {
             }
             spouseChildrenIds.add(child.getPeopleId());
             spouse.setChildrenIds(spouseChildrenIds);
-            FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(spouse.getPeopleId(), spouse);
+            FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(spouse.getPeopleId(), spouse);
         }
     }
 }

@@ -330,7 +330,7 @@ public class AddRelationDialog extends BaseLibraryDialogFragment<RelationDialogB
                         people.setAvatarList(object.getAvatarList());
                         people.setNickName(object.getNickName());
                         people.setUserId(object.getUserId());
-                        FamilyTreeViewManager.getInstance().getTreeHelp().putPerson(people.getPeopleId(), people);
+                        FamilyTreeViewManager.getInstance().getTreeHelp().cachePerson(people.getPeopleId(), people);
                         // Posting to a view runs bindDone on the UI thread, after this callback
                         // returns.
                         mBinding.confirmView.post(() -> bindDone(targetKey));
