@@ -259,6 +259,14 @@ public class StandInServer {
                 reply(ex, "200", "", new JSONObject());
                 return;
             }
+            if (path.startsWith("familytree") || path.equals("person/changeFather") || path.equals("user2ft") && "POST".equals(method)) {
+                // the trees as the caller sees them, worked out in FamilyTrees; other familytree paths are records
+                Object answer = FamilyTrees.answer(this, method, path, params, user);
+                if (answer != FamilyTrees.NOT_MINE) {
+                    reply(ex, answer == null ? "404" : "200", answer == null ? "没有该记录" : "", answer);
+                    return;
+                }
+            }
             rest(ex, method, path, params, user);
         } catch (RuntimeException e) {
             reply(ex, "500", String.valueOf(e.getMessage()), null);
@@ -469,6 +477,13 @@ public class StandInServer {
                         }
                     }
                     mine.put("seriesInfo", channels);
+                    for (JSONObject t : found.getBooleanValue("openFamilyTree") ? records("familytree", true) : new ArrayList<JSONObject>()) {
+                        // a family-tree station shows its owner's first family tree
+                        if (!mine.containsKey("familyTreeKey") && t.getIntValue("type") == 2
+                                && found.getJSONObject("creator").getString("userId").equals(t.getString("ownerUKey"))) {
+                            mine.put("familyTreeKey", t.getString("_key"));
+                        }
+                    }
                     reply(ex, "200", "", mine);
                 } else if (path.endsWith("dealCareStarAllSeries")) {
                     // status 1 follows the station with all its channels, 2 stops following
@@ -710,7 +725,7 @@ public class StandInServer {
     }
 
     /** A feed for one user (receiverKey) that names a record (payloadId, referenceId), as feed/feedList lists it. */
-    private void feed(JSONObject from, String to, int payloadType, String key) {
+    JSONObject feed(JSONObject from, String to, int payloadType, String key) {
         JSONObject f = new JSONObject();
         f.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
         f.put("creator", creatorOf(from));
@@ -721,6 +736,7 @@ public class StandInServer {
         f.put("status", 1);
         f.put("createTime", System.currentTimeMillis());
         records("feed/feedList", true).add(f);
+        return f;
     }
 
     /** A station's channels: copies of the series records that name its key. */
@@ -1737,7 +1753,7 @@ public class StandInServer {
         friends.add(r);
     }
 
-    private List<JSONObject> records(String path, boolean create) {
+    List<JSONObject> records(String path, boolean create) {
         synchronized (records) {
             List<JSONObject> list = records.get(path);
             if (list == null && create) {
@@ -1785,7 +1801,7 @@ public class StandInServer {
         return r;
     }
 
-    private JSONObject findUser(Map<String, Object> p) {
+    JSONObject findUser(Map<String, Object> p) {
         for (JSONObject a : accountsByMobile.values()) {
             for (Object v : p.values()) {
                 if (String.valueOf(v).equals(a.getString("userId")) || String.valueOf(v).equals(a.getString("icareId"))) {
@@ -1839,7 +1855,7 @@ public class StandInServer {
     }
 
     /** The author of a record as the app's models read it: a small user object. */
-    private static JSONObject creatorOf(JSONObject user) {
+    static JSONObject creatorOf(JSONObject user) {
         JSONObject c = new JSONObject();
         c.put("userId", user.getString("userId"));
         c.put("_key", user.getString("userId"));
