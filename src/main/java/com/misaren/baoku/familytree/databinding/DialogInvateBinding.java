@@ -18,10 +18,10 @@ public class DialogInvateBinding extends InviteDialogBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.area_code_text, 1);
-        sViewsWithIds.put(R.id.cancel_button, 2);
-        sViewsWithIds.put(R.id.confirm_button, 3);
-        sViewsWithIds.put(R.id.contact_button, 4);
+        sViewsWithIds.put(R.id.tv_area_code, 1);
+        sViewsWithIds.put(R.id.tvCancel, 2);
+        sViewsWithIds.put(R.id.invate, 3);
+        sViewsWithIds.put(R.id.contante, 4);
         sViewsWithIds.put(R.id.phone_input, 5);
         sViewsWithIds.put(R.id.phone_label, 6);
     }
