@@ -21,6 +21,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.genealogy.GenealogySearchActivity;
 import com.misaren.baoku.activity.familytree.FootPrintActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
 import com.misaren.baoku.activity.familytree.NewRelativeExploreActivity;
@@ -1252,6 +1253,10 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                     .putExtra(FootPrintActivity.nodeTypeKey, TextUtils.isEmpty(person.getUserId()) ? "2" : "1")
                     .putExtra(FootPrintActivity.trajectoryTypeKey, "3")
                     .start(getActivity());
+        } else if (position == 9) {
+            IntentBuilder.of(GenealogySearchActivity.class)
+                    .putExtra(GenealogySearchActivity.TREE_PERSON_KEY, mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId())
+                    .startForResult(this, 1004);
         } else if (position == 8) {
             mBinding.treeView.getTreeHelp().loadPersonThen(mBinding.treeView.getTreeHelp().getCurrentPerson(), model -> postOpenRelationship(model));
         } else if ( position == 10 ) {

@@ -200,6 +200,17 @@ public class TreePeopleMenuDialog extends BaseLibraryDialogFragment<TreePeopleMe
             }
         }
 
+        // A person of a type 2 tree can be linked to a person of a pedigree (FamilyTreeFragment, request 1004).
+        if (familyTree.getType() == 2) {
+            View pedigreeView = LayoutInflater.from(getContext()).inflate(R.layout.ft_layout_tree_people_menu_item, null);
+            action9Item = DataBindingUtil.bind(pedigreeView);
+            action9Item.icon.setImageResource(R.drawable.ic_ancestor_jiapu);
+            action9Item.label.setText(R.string.ft_tree_people_menu_pedigree);
+            action9Item.label.setTextColor(Color.parseColor("#F78D00"));
+            mBinding.itemContainer.addView(pedigreeView);
+            pedigreeView.setOnClickListener(this);
+        }
+
         // The tree-link row needs a writeable tree that is not type 2.
         if (familyTree.getWriteable() == 1 && familyTree.getType() != 2) {
             View treeView = LayoutInflater.from(getContext()).inflate(R.layout.ft_layout_tree_people_menu_item, null);
