@@ -15,9 +15,9 @@ public class RelateFamilyTreeSiteBindingImpl extends RelateFamilyTreeSiteBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.setIncludes(0
-            , new String[] {}
-            , new int[] {}
-            , new int[] {});
+            , new String[] {"app_fragment_recycler_view"}
+            , new int[] {1}
+            , new int[] {com.misaren.baoku.R.layout.app_fragment_recycler_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.misaren.baoku.R.id.generalHead, 2);
         sViewsWithIds.put(com.misaren.baoku.R.id.common_search_view, 3);
