@@ -20,6 +20,7 @@ import com.orhanobut.hawk.Hawk;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.TreeOperationActivity;
 import com.misaren.baoku.activity.WebActivity;
+import com.misaren.baoku.activity.TreeGuideActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.site.CheckArticleActivity;
@@ -222,6 +223,10 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
                         .start(mAct);
                 break;
             case R.id.tv_tree:
+                if (TextUtils.isEmpty(station.getFamilyTreeKey())) {// no tree yet: the guide, where one is made
+                    IntentBuilder.of(TreeGuideActivity.class).putExtra(TreeGuideActivity.TYPE_KEY, 1).start(mAct);
+                    break;
+                }
                 IntentBuilder.of(MainFamilyTreeActivity.class)
                         .putExtra("station", station)
                         .start(mAct);

@@ -46,6 +46,7 @@ public class CreateTreeActivity extends BaseActivity<ActivityTreeCreateBinding> 
     @Override
     public void iniListener() {
         customToolbar.setHeadLabel(getString(R2.string.common_finish), this);
+        mBinding.bllTreeType.setOnClickListener(v -> showTreeTypeDialog());
     }
 
     @Override
