@@ -126,7 +126,7 @@ final class FamilyTrees {
                 JSONObject tree = find(trees, key);
                 return tree == null ? null : view(tree, me);
             }
-            if (path.equals("familytree") && "PUT".equals(method)) {
+            if (path.equals("familytree") && ("PUT".equals(method) || "PATCH".equals(method))) {
                 JSONObject tree = find(trees, String.valueOf(p.get("key")));
                 if (tree == null) {
                     return null;
