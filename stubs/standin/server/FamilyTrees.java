@@ -157,6 +157,9 @@ final class FamilyTrees {
                     || path.equals("familytree/dealOrgTreeLinkApply")) {
                 return apply(s, trees, path, p, user);
             }
+            if (path.startsWith("person/node")) {
+                return person(trees, path, p);
+            }
             String key = String.valueOf(p.getOrDefault("familyTreeKey", p.getOrDefault("treeKey",
                     p.getOrDefault("orgTreeKey", p.getOrDefault("familyKey", "")))));
             JSONObject tree = find(trees, key);
@@ -168,7 +171,8 @@ final class FamilyTrees {
                     return tree == null ? null : view(tree, me);
                 case "familytree/getAliveFTMember":
                     return tree == null ? null : alive(tree, other -> s.records("friend", true).stream()
-                            .anyMatch(f -> me.equals(f.getString("_from")) && other.equals(f.getString("_to"))));
+                            .anyMatch(f -> me.equals(f.getString("_from")) && other.equals(f.getString("_to"))),
+                            other -> s.findUser(java.util.Collections.singletonMap("userId", other)));
                 case "familytree/getSameGeneration":
                     return tree == null ? null : sameGeneration(tree, String.valueOf(p.get("currentKey")));
                 case "familytree/getOrgTreeMember":
@@ -197,6 +201,34 @@ final class FamilyTrees {
         }
     }
 
+    /**
+     * person/nodeInfo and person/nodeInfoUPModel {key}: the person as its page reads it (nickName its name);
+     * person/nodeUPModel {key, nickName, ...}: the page's fields written to the person.
+     */
+    private static Object person(List<JSONObject> trees, String path, Map<String, Object> p) {
+        String key = String.valueOf(p.get("key"));
+        for (JSONObject t : trees) {
+            JSONObject people = people(t);
+            JSONObject person = people.getJSONObject(key);
+            if (person == null) {
+                continue;
+            }
+            if (path.endsWith("nodeUPModel")) {
+                for (Map.Entry<String, Object> e : p.entrySet()) {
+                    person.put("nickName".equals(e.getKey()) ? "name" : e.getKey(), e.getValue());
+                }
+                person.remove("key");
+                store(t, people);
+                return "";
+            }
+            JSONObject read = new JSONObject();
+            read.putAll(person);
+            read.put("nickName", person.getString("name"));
+            return read;
+        }
+        return null;
+    }
+
     /** Type 1: the trees the user is in or owns; 4: the open trees of others; 8: organisation trees. */
     private static List<JSONObject> list(List<JSONObject> trees, String type, String me, List<JSONObject> subscriptions) {
         List<JSONObject> out = new ArrayList<>();
@@ -219,8 +251,8 @@ final class FamilyTrees {
         return out;
     }
 
-    /** The living people of the tree, as the members list reads them. */
-    private static List<JSONObject> alive(JSONObject tree, Predicate<String> isFriend) {
+    /** The living people of the tree, as the members list reads them; a bound one without a birthday has its user's. */
+    private static List<JSONObject> alive(JSONObject tree, Predicate<String> isFriend, java.util.function.Function<String, JSONObject> account) {
         List<JSONObject> out = new ArrayList<>();
         JSONObject people = people(tree);
         for (String key : people.keySet()) {
@@ -236,6 +268,10 @@ final class FamilyTrees {
             String user = person.getString("homeID");
             m.put("isBind", user == null ? 0 : 1);
             m.put("isFriend", user != null && isFriend.test(user) ? 1 : 0);
+            JSONObject bound = user == null || person.getLongValue("birthday") != 0 ? null : account.apply(user);
+            if (bound != null && bound.getLongValue("birthday") != 0) {
+                m.put("birthday", bound.getLongValue("birthday"));
+            }
             out.add(m);
         }
         return out;

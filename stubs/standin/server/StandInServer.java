@@ -259,7 +259,8 @@ public class StandInServer {
                 reply(ex, "200", "", new JSONObject());
                 return;
             }
-            if (path.startsWith("familytree") || path.equals("person/changeFather") || path.equals("user2ft") && "POST".equals(method)) {
+            if (path.startsWith("familytree") || path.equals("person/changeFather") || path.startsWith("person/node")
+                    || path.equals("user2ft") && "POST".equals(method)) {
                 // the trees as the caller sees them, worked out in FamilyTrees; other familytree paths are records
                 Object answer = FamilyTrees.answer(this, method, path, params, user);
                 if (answer != FamilyTrees.NOT_MINE) {
