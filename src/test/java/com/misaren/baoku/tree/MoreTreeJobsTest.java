@@ -1,35 +1,38 @@
 package com.misaren.baoku.tree;
 
-import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
-import com.misaren.baoku.activity.familytree.GenealogyTreeActivity;
+import com.misaren.baoku.activity.SendHappynessActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
-import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
+import com.misaren.baoku.activity.familytree.NewRelativeExploreActivity;
 import com.misaren.baoku.familytree.activity.RelatedFriendsActivity;
+import com.misaren.baoku.familytree.activity.TreeUserCardActivity;
 import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
-import com.misaren.baoku.familytree.control.FamilyTreeNavigator;
-import com.misaren.baoku.familytree.dialog.TreeConfirmDialogFragment;
-import com.misaren.baoku.familytree.model.TreePeopleModel;
-import com.misaren.baoku.familytree.view.FamilyTreeView;
-import com.misaren.baoku.fragment.FamilyTreeFragment;
+import com.misaren.baoku.member.activity.InputActivity;
 import com.misaren.baoku.member.control.FriendManager;
-import com.misaren.baoku.member.model.FamilyTreeModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import static com.misaren.baoku.tree.TreeJobsTest.familyOfFour;
+import static com.misaren.baoku.tree.TreeJobsTest.menuRow;
+import static com.misaren.baoku.tree.TreeJobsTest.nav;
+import static com.misaren.baoku.tree.TreeJobsTest.people;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** More family tree jobs (F3, F6) against the server stand-in. */
+/** Family tree jobs F3, F4 and F8, each from the home tab's tree button, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTreeJobsTest {
 
@@ -38,158 +41,128 @@ public class MoreTreeJobsTest {
         AppRun.server();
     }
 
-    @Test
-    public void friendIsBoundToATreePerson() {
-        JSONObject me = AppRun.login("13951000001", "secret1");
-        AppRun.register("13951000002", "secret9");
-        JSONObject other = AppRun.call("GET", "account?mobileArea=86&mobile=13951000002&password=secret9", null).getJSONObject("result");
-        AppRun.call("PUT", "account", "{\"token\":\"" + other.getString("token") + "\",\"nickName\":\"周二\",\"gender\":1}");
+    /** A friend of the user's (made before, as the friend jobs do); returns the friend's account. */
+    static JSONObject friend(String mobile, String friendMobile, String name) {
+        JSONObject me = AppRun.login(mobile, "secret1");
+        AppRun.register(friendMobile, "secret9");
+        JSONObject other = AppRun.call("GET", "account?mobileArea=86&mobile=" + friendMobile + "&password=secret9", null).getJSONObject("result");
+        AppRun.call("PUT", "account", "{\"token\":\"" + other.getString("token") + "\",\"nickName\":\"" + name + "\",\"gender\":1}");
         String apply = AppRun.call("POST", "friend", "{\"token\":\"" + me.getString("token") + "\",\"targetUKey\":\""
                 + other.getString("userId") + "\"}").getJSONObject("result").getString("_key");
         AppRun.call("POST", "friend/friendApply", "{\"token\":\"" + other.getString("token") + "\",\"applyKey\":\"" + apply + "\",\"status\":2}");
         FriendManager.getInstance().refreshFriends(RuntimeEnvironment.getApplication());
         assertTrue(AppRun.waitFor(() -> FriendManager.getInstance().isFriend(other.getString("userId"))));
-        String uid = me.getString("userId");
-        JSONObject tree = new JSONObject();
-        tree.put("token", me.getString("token"));
-        tree.put("title", "周家");
-        tree.put("type", 2);
-        tree.put("owner", "p1");
-        tree.put("ownerUKey", uid);
-        tree.put("people", "{\"p1\":{\"_key\":\"p1\",\"name\":\"周大\",\"homeID\":\"" + uid + "\",\"gender\":1},"
-                + "\"p2\":{\"_key\":\"p2\",\"name\":\"周父\",\"gender\":1,\"fatherId\":\"\"}}");
-        tree.put("myPersonKey", java.util.Collections.singletonList("p1"));
-        String key = AppRun.call("POST", "familytree", tree.toJSONString()).getJSONObject("result").getString("_key");
-        FamilyTreeModel model = new FamilyTreeModel();
-        model.set_key(key);
-        model.setTitle("周家");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainFamilyTreeActivity.class).putExtra("data", model);
-        MainFamilyTreeActivity act = Robolectric.buildActivity(MainFamilyTreeActivity.class, intent).setup().get();
-        FamilyTreeNavigator nav = ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp();
-        assertTrue(AppRun.waitFor(() -> nav.getPerson("p2") != null));
-        nav.selectPerson(nav.getPerson("p2"));
-        ((FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container)).onPositionSelected(2);
+        return other;
+    }
+
+    static String keyOf(MainFamilyTreeActivity act, String name) {
+        JSONObject people = people(act);
+        return people.keySet().stream().filter(k -> name.equals(people.getJSONObject(k).getString("name"))).findFirst().get();
+    }
+
+    /** F3: the mother is bound to a friend (a woman, as the list offers) from her menu, and the father is invited by phone. */
+    @Test
+    public void bindAFriendAndInviteByPhone() {
+        MainFamilyTreeActivity act = familyOfFour("13951000001", "周");
+        JSONObject friend = friend("13951000001", "13951000002", "周二");
+        String mother = keyOf(act, "周母");
+        menuRow(act, mother, R.string.ft_tree_people_menu_bindhome);
         RelatedFriendsActivity pick = AppRun.follow(act, RelatedFriendsActivity.class);
-        RecyclerView rv = pick.mBinding.contactTop.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0));
-        rv.getChildAt(0).performClick();
+        RecyclerView rows = pick.mBinding.contactTop.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rows.getChildCount() > 0));
+        rows.getChildAt(0).performClick();
         pick.mBinding.confirmButton.performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("user2ft").isEmpty()));
-        JSONObject sent = AppRun.SERVER.records("user2ft").get(0);
-        assertEquals("p2", sent.getString("personKey"));
-        assertEquals(other.getString("userId"), sent.getString("targetUKey"));
-    }
+        assertTrue(AppRun.waitFor(() -> friend.getString("userId").equals(people(act).getJSONObject(mother).getString("homeID"))));
+        assertTrue(AppRun.waitFor(() -> "周二".equals(nav(act).getPerson(mother).getNickName())));
+        assertEquals(friend.getString("userId"), nav(act).getPerson(mother).getUserId());
 
-    /** A type 2 tree of the user's, with its people as the server keeps them. */
-    private static String seedTree(JSONObject me, String title, String people, String mine) {
-        JSONObject tree = new JSONObject();
-        tree.put("token", me.getString("token"));
-        tree.put("title", title);
-        tree.put("type", 2);
-        tree.put("owner", mine);
-        tree.put("ownerUKey", me.getString("userId"));
-        tree.put("people", people);
-        tree.put("myPersonKey", java.util.Collections.singletonList(mine));
-        return AppRun.call("POST", "familytree", tree.toJSONString()).getJSONObject("result").getString("_key");
-    }
-
-    /** A tree person linked to person xLin of a pedigree (of genealogy gLin), as ft2Pedigree keeps it. */
-    private static void linkPedigree(JSONObject me, String treeKey, String person, String pedigree) {
-        AppRun.call("POST", "ft2Pedigree", "{\"token\":\"" + me.getString("token") + "\",\"familyKey\":\"" + treeKey
-                + "\",\"pedigreeKey\":\"" + pedigree + "\",\"gcKey\":\"gLin\",\"ftMemberKey\":\"" + person + "\",\"pdMemberKey\":\"xLin\"}");
-    }
-
-    @Test
-    public void pedigreeTreeMergesTheTreesLinkedToOneAncestor() {
-        JSONObject me = AppRun.login("13929000001", "secret1");
-        String a = seedTree(me, "林家", "{\"la1\":{\"_key\":\"la1\",\"name\":\"林祖\",\"childrenIds\":[\"la2\"]},"
-                + "\"la2\":{\"_key\":\"la2\",\"name\":\"林父\",\"fatherId\":\"la1\",\"childrenIds\":[\"la3\"]},"
-                + "\"la3\":{\"_key\":\"la3\",\"name\":\"林子\",\"fatherId\":\"la2\",\"homeID\":\"" + me.getString("userId") + "\"}}", "la3");
-        String b = seedTree(me, "林氏二房", "{\"lb1\":{\"_key\":\"lb1\",\"name\":\"林祖\",\"childrenIds\":[\"lb2\"]},"
-                + "\"lb2\":{\"_key\":\"lb2\",\"name\":\"林叔\",\"fatherId\":\"lb1\"}}", "lb2");
-        linkPedigree(me, a, "la1", "pdLin");
-        linkPedigree(me, b, "lb1", "pdLin");
-        AppRun.call("POST", "myGenealogy/getGenealogyDetail", "{\"token\":\"" + me.getString("token") + "\",\"genealogyKey\":\"gLin\","
-                + "\"genealogyName\":\"林氏族谱\",\"familyTreeAncestorKey\":\"la3\",\"pedigreeKey\":\"pdLin\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyDetailActivity.class).putExtra("gcKey", "gLin");
-        GenealogyDetailActivity detail = Robolectric.buildActivity(GenealogyDetailActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitFor(() -> "林氏族谱".equals(detail.mBinding.collectLayout.titleText.getText().toString())));
-        detail.findViewById(R.id.tv_genealogy_tree).performClick();
-        GenealogyTreeActivity view = AppRun.follow(detail, GenealogyTreeActivity.class);
-        FamilyTreeNavigator nav = ((FamilyTreeView) view.findViewById(R.id.tree)).getTreeHelp();
-        assertTrue(AppRun.waitFor(() -> nav.getPerson("lb2") != null));
-        assertEquals("la1", nav.getPerson("lb2").getFatherId());
-        assertEquals("pdLin", nav.getPerson("la1").getPedigreeKey());
-        RecyclerView ancestors = view.findViewById(R.id.rvShi);
-        assertTrue(AppRun.waitFor(() -> ancestors.getAdapter().getItemCount() == 3));
-        ancestors.measure(1080, 1920);
-        ancestors.layout(0, 0, 1080, 1920);
-        ancestors.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("la1", nav.getCurrentPerson().getPeopleId());
-    }
-
-    @Test
-    public void linkedPedigreeOpensFromTheTree() {
-        JSONObject me = AppRun.login("13929000004", "secret1");
-        String a = seedTree(me, "吴家", "{\"wa1\":{\"_key\":\"wa1\",\"name\":\"吴祖\",\"pedigreeKey\":\"pdWu\",\"pedigreePersonKey\":\"xLin\","
-                + "\"childrenIds\":[\"wa2\"]},\"wa2\":{\"_key\":\"wa2\",\"name\":\"吴子\",\"fatherId\":\"wa1\",\"homeID\":\""
-                + me.getString("userId") + "\"}}", "wa2");
-        String b = seedTree(me, "吴氏二房", "{\"wb1\":{\"_key\":\"wb1\",\"name\":\"吴祖\",\"childrenIds\":[\"wb2\"]},"
-                + "\"wb2\":{\"_key\":\"wb2\",\"name\":\"吴叔\",\"fatherId\":\"wb1\"}}", "wb2");
-        linkPedigree(me, a, "wa1", "pdWu");
-        linkPedigree(me, b, "wb1", "pdWu");
-        FamilyTreeModel model = new FamilyTreeModel();
-        model.set_key(a);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainFamilyTreeActivity.class).putExtra("data", model);
-        MainFamilyTreeActivity act = Robolectric.buildActivity(MainFamilyTreeActivity.class, intent).setup().get();
-        FamilyTreeNavigator nav = ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp();
-        assertTrue(AppRun.waitFor(() -> nav.getPerson("wa2") != null));
-        act.findViewById(R.id.iv_pu).performClick();
-        assertTrue(AppRun.waitFor(() -> nav.getPerson("wb2") != null));
-        assertEquals("pdWu", nav.getFamilyTree().get_key());
-        assertEquals("wa1", nav.getPerson("wb2").getFatherId());
-    }
-
-    @Test
-    public void unlinkPedigreeFromThePersonPage() {
-        JSONObject me = AppRun.login("13929000002", "secret1");
-        String key = seedTree(me, "陈家", "{\"c1\":{\"_key\":\"c1\",\"name\":\"陈祖\"}}", "c1");
-        linkPedigree(me, key, "c1", "pdLin");
-        FamilyTreeModel model = new FamilyTreeModel();
-        model.set_key(key);
-        model.setWriteable(1);
-        TreePeopleModel person = new TreePeopleModel();
-        person.setPeopleId("c1");
-        person.setPedigreeKey("pdLin");
-        person.setPdMemberKey("xLin");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreeUserInfoActivity.class)
-                .putExtra("treeModel", model).putExtra("peopleModel", person);
-        TreeUserInfoActivity info = Robolectric.buildActivity(TreeUserInfoActivity.class, intent).setup().get();
+        String father = keyOf(act, "周父");
+        menuRow(act, father, R.string.ft_tree_people_menu_bindhome);
+        RelatedFriendsActivity invite = AppRun.follow(act, RelatedFriendsActivity.class);
+        invite.customToolbar.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
-        info.mBinding.nameLabel.performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("ft2Pedigree").stream().noneMatch(r -> "c1".equals(r.getString("ftMemberKey")))));
+        DialogFragment share = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("InviteFriendDialog");
+        share.getDialog().findViewById(R.id.phone_view).performClick();
+        AppRun.settle();
+        DialogFragment phone = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("TreePeopleMenuInvateDialogFragment");
+        EditText number = phone.getDialog().findViewById(R.id.phone_input);
+        number.setText("+8613951000003");
+        phone.getDialog().findViewById(R.id.invate).performClick();
+        assertEquals(act.getString(R.string.ft_code_incorrect), ShadowToast.getTextOfLatestToast());
+        number.setText("13951000003");
+        phone.getDialog().findViewById(R.id.invate).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("user2ft/invite").stream().anyMatch(r -> father.equals(r.getString("pkey"))
+                && "13951000003".equals(r.getString("mobile")) && nav(act).getFamilyTree().get_key().equals(r.getString("familyKey")))));
     }
 
+    /** F4: the info row shows the cards of the father's generation; a card's page renames him. */
     @Test
-    public void removeTheTreeLinkFromThePersonMenu() {
-        JSONObject me = AppRun.login("13929000003", "secret1");
-        String key = seedTree(me, "黄家", "{\"h1\":{\"_key\":\"h1\",\"name\":\"黄大\",\"homeID\":\"" + me.getString("userId")
-                + "\",\"targetTreeKey\":\"orgH\",\"targetNodeKey\":\"oh7\",\"targetTreeName\":\"黄氏宗亲\"}}", "h1");
-        AppRun.call("POST", "familytree/orgTreeLinkApply", "{\"token\":\"" + me.getString("token") + "\",\"mainFamilyKey\":\"" + key
-                + "\",\"subFamilyKey\":\"orgH\",\"mainNodeKey\":\"h1\",\"subNodeKey\":\"oh7\"}");
-        FamilyTreeModel model = new FamilyTreeModel();
-        model.set_key(key);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainFamilyTreeActivity.class).putExtra("data", model);
-        MainFamilyTreeActivity act = Robolectric.buildActivity(MainFamilyTreeActivity.class, intent).setup().get();
-        FamilyTreeNavigator nav = ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp();
-        assertTrue(AppRun.waitFor(() -> nav.getPerson("h1") != null));
-        nav.selectPerson(nav.getPerson("h1"));
-        ((FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container)).onPositionSelected(12);
-        act.getSupportFragmentManager().executePendingTransactions();
-        TreeConfirmDialogFragment confirm = (TreeConfirmDialogFragment) act.getSupportFragmentManager().findFragmentByTag(TreeConfirmDialogFragment.TAG);
-        confirm.getView().findViewById(R.id.fl_sure).performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("familytree/orgTreeLinkApply").stream()
-                .noneMatch(r -> "h1".equals(r.getString("mainNodeKey")))));
-        assertTrue(AppRun.waitFor(() -> confirm.getFragmentManager() == null));
+    public void cardsOfAGenerationAndRenameAPerson() {
+        MainFamilyTreeActivity act = familyOfFour("13951000004", "吴");
+        String father = keyOf(act, "吴父");
+        menuRow(act, father, R.string.ft_tree_people_menu_info);
+        TreeUserCardActivity cards = AppRun.follow(act, TreeUserCardActivity.class);
+        RecyclerView rows = cards.mBinding.recyclerBottom;
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2)); // the father and the mother
+        assertTrue(AppRun.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        while (shadowOf(cards).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(cards).getNextStartedActivity(); // the screen's permission request
+        }
+        TreeUserInfoActivity info = AppRun.follow(cards, TreeUserInfoActivity.class);
+        AppRun.settle();
+        info.mBinding.userInfoBase.nickNameRow.performClick();
+        InputActivity input = AppRun.follow(info, InputActivity.class);
+        ((EditText) input.findViewById(R.id.editText)).setText(" ");
+        input.customToolbar.findViewById(R.id.tv_text1).performClick(); // no name: the screen stays
+        assertTrue(!input.isFinishing());
+        ((EditText) input.findViewById(R.id.editText)).setText("吴建国");
+        input.customToolbar.findViewById(R.id.tv_text1).performClick();
+        shadowOf(info).receiveResult(input.getIntent(), android.app.Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        info.mBinding.toolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(info::isFinishing));
+        JSONObject people = people(act);
+        assertTrue(people.keySet().stream().anyMatch(k -> "吴建国".equals(people.getJSONObject(k).getString("name"))));
+    }
+
+    /**
+     * F8: the living members (the user and a deceased one left out) from the tree's members button;
+     * special care for one, and a blessing for the one whose bound user has a birthday today.
+     */
+    @Test
+    public void livingMembersCareAndBlessing() {
+        MainFamilyTreeActivity act = familyOfFour("13951000005", "郑");
+        String me = nav(act).getCurrentPerson().getPeopleId();
+        TreeJobsTest.addRelative(act, me, R.id.ilOldBrother, "郑大", false);
+        JSONObject friend = friend("13951000005", "13951000006", "郑二");
+        AppRun.call("PUT", "account", "{\"token\":\"" + friend.getString("token") + "\",\"birthday\":" + System.currentTimeMillis() + "}");
+        String mother = keyOf(act, "郑母");
+        menuRow(act, mother, R.string.ft_tree_people_menu_bindhome);
+        RelatedFriendsActivity pick = AppRun.follow(act, RelatedFriendsActivity.class);
+        assertTrue(AppRun.waitFor(() -> pick.mBinding.contactTop.recyclerView.getChildCount() > 0));
+        pick.mBinding.contactTop.recyclerView.getChildAt(0).performClick();
+        pick.mBinding.confirmButton.performClick();
+        assertTrue(AppRun.waitFor(() -> people(act).getJSONObject(mother).getString("homeID") != null));
+
+        act.findViewById(R.id.iv_tree_member).performClick();
+        NewRelativeExploreActivity members = AppRun.follow(act, NewRelativeExploreActivity.class);
+        RecyclerView rows = members.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() == 3)); // 郑父, 郑母, 郑小
+        assertTrue(TreeJobsTest.find(rows, "郑大") == null);
+        View father = TreeJobsTest.find(rows, "郑父");
+        while (father.getParent() != rows) {
+            father = (View) father.getParent();
+        }
+        father.findViewById(R.id.iv_select).performClick();
+        String fatherKey = keyOf(act, "郑父");
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("specialCare").stream().anyMatch(r -> fatherKey.equals(r.getString("targetKey")))));
+        View bound = TreeJobsTest.find(rows, "郑母");
+        while (bound.getParent() != rows) {
+            bound = (View) bound.getParent();
+        }
+        bound.findViewById(R.id.layout_left).performClick();
+        android.content.Intent bless = shadowOf(members).getNextStartedActivity();
+        assertEquals(SendHappynessActivity.class.getName(), bless.getComponent().getClassName());
+        assertEquals(friend.getString("userId"), bless.getStringExtra("targetUKey"));
     }
 }

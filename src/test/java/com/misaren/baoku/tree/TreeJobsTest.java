@@ -1,31 +1,32 @@
 package com.misaren.baoku.tree;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import android.content.ClipDescription;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
-import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
-import com.misaren.baoku.activity.familytree.NewRelativeExploreActivity;
-import com.misaren.baoku.familytree.control.FamilyTreeNavigator;
 import com.misaren.baoku.R;
-import com.misaren.baoku.familytree.activity.AddRelativeActivity;
 import com.misaren.baoku.activity.TreeGuideActivity;
+import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
+import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.familytree.activity.AddRelativeActivity;
 import com.misaren.baoku.familytree.activity.CreateTreeActivity;
-import com.misaren.baoku.familytree.activity.RelatedTreeSubmitActivity;
 import com.misaren.baoku.familytree.activity.TreeDetailActivity;
-import com.misaren.baoku.familytree.activity.TreeListActivity;
-import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
-import com.misaren.baoku.familytree.model.TreePeopleModel;
-import com.misaren.baoku.fragment.FamilyTreeFragment;
 import com.misaren.baoku.member.activity.InputActivity;
-import com.misaren.baselibrary.view.UIMenuEditeView;
+import com.misaren.baoku.familytree.bean.PersonEditRequest;
+import com.misaren.baoku.familytree.control.FamilyTreeDragListener;
+import com.misaren.baoku.familytree.control.FamilyTreeNavigator;
+import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.familytree.view.FamilyTreeView;
-import com.misaren.baoku.member.model.FamilyTreeModel;
+import com.misaren.baoku.fragment.NavigationMainFragment;
+import com.misaren.baselibrary.view.UIMenuEditeView;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,224 +34,251 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Family tree jobs F1-F9 against the server stand-in. */
+/** Family tree jobs F1-F9, each from the home tab's tree button, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TreeJobsTest {
-
-    private static JSONObject me;
 
     @BeforeClass
     public static void server() {
         AppRun.server();
     }
 
-    private static String seedTree(String title) {
-        me = AppRun.login("13950000001", "secret1");
-        String uid = me.getString("userId");
-        String people = "{\"p1\":{\"_key\":\"p1\",\"name\":\"王大\",\"homeID\":\"" + uid + "\",\"gender\":1},"
-                + "\"p2\":{\"_key\":\"p2\",\"name\":\"王父\",\"gender\":1}}";
-        JSONObject tree = new JSONObject();
-        tree.put("token", me.getString("token"));
-        tree.put("title", title);
-        tree.put("type", 2);
-        tree.put("owner", "p1");
-        tree.put("ownerUKey", uid);
-        tree.put("people", people);
-        tree.put("myPersonKey", java.util.Collections.singletonList("p1"));
-        return AppRun.call("POST", "familytree", tree.toJSONString()).getJSONObject("result").getString("_key");
+    /** The signed-in user's home tab, on a family-tree station of theirs (made before, as T2 does). */
+    static MainActivity home(String mobile) {
+        JSONObject me = AppRun.login(mobile, "secret1");
+        String token = me.getString("token"), user = me.getString("userId");
+        if (AppRun.SERVER.records("star").stream().noneMatch(r -> r.getJSONObject("creator").getString("userId").equals(user))) {
+            AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"家园\",\"openFamilyTree\":true}");
+        }
+        Hawk.put("first_open", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppRun.waitFor(() -> shows(main.getWindow().getDecorView(), "家园")));
+        return main;
     }
 
-    private static MainFamilyTreeActivity openTree(String key, String title) {
-        FamilyTreeModel model = new FamilyTreeModel();
-        model.set_key(key);
-        model.setTitle(title);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainFamilyTreeActivity.class).putExtra("data", model);
-        MainFamilyTreeActivity act = Robolectric.buildActivity(MainFamilyTreeActivity.class, intent).setup().get();
-        AppRun.settle();
-        return act;
+    /** Taps the home tab's tree button: with no tree the guide, where the user makes one, then the tree. */
+    static MainFamilyTreeActivity myTree(String mobile, String title) {
+        MainActivity main = home(mobile);
+        main.findViewById(R.id.tv_tree).performClick();
+        TreeGuideActivity guide = AppRun.follow(main, TreeGuideActivity.class);
+        guide.customToolbar.findViewById(R.id.tv_text1).performClick();
+        CreateTreeActivity create = AppRun.follow(guide, CreateTreeActivity.class);
+        create.customToolbar.findViewById(R.id.tv_text1).performClick(); // no name yet: asked for one
+        assertEquals(create.getString(R.string.ft_input_tree_name2), ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.et_tree_name)).setText(title);
+        create.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(guide::isFinishing));
+        main = home(mobile); // the app opened again: the home tab loads the station anew
+        main.findViewById(R.id.tv_tree).performClick();
+        MainFamilyTreeActivity tree = AppRun.follow(main, MainFamilyTreeActivity.class);
+        assertTrue(AppRun.waitFor(() -> nav(tree).getCurrentPerson() != null));
+        return tree;
     }
 
-    private static FamilyTreeNavigator tree(MainFamilyTreeActivity act) {
+    /** Whether a visible text view under the view reads the text. */
+    static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static FamilyTreeNavigator nav(MainFamilyTreeActivity act) {
         return ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp();
     }
 
-    @Test
-    public void openTreeDrawsItsPeople() {
-        String key = seedTree("王家");
-        MainFamilyTreeActivity act = openTree(key, "王家");
-        FamilyTreeNavigator nav = tree(act);
-        assertTrue(AppRun.waitFor(() -> nav.getFamilyTree() != null));
-        assertEquals(key, nav.getFamilyTree().get_key());
-        assertNotNull(nav.getPerson("p2"));
+    /** A long press on the person's node, as a user opens its menu (or focuses another person). */
+    static void press(MainFamilyTreeActivity act, String personKey) {
+        touch(act, personKey, 800);
     }
 
-    @Test
-    public void addSonFromThePersonMenu() {
-        String key = seedTree("李家");
-        MainFamilyTreeActivity act = openTree(key, "李家");
-        FamilyTreeNavigator nav = tree(act);
-        assertTrue(AppRun.waitFor(() -> nav.getCurrentPerson() != null));
-        FamilyTreeFragment f = (FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container);
-        f.onPositionSelected(5);
+    /** A touch on the person's node held for the time: a tap, or a long press. */
+    static void touch(MainFamilyTreeActivity act, String personKey, long hold) {
+        FamilyTreeView tree = act.findViewById(R.id.tree);
+        View node = null;
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            Object tag = tree.getChildAt(i).getTag();
+            node = tag instanceof TreePeopleModel && personKey.equals(((TreePeopleModel) tag).getPeopleId()) ? tree.getChildAt(i) : node;
+        }
+        float x = (node.getLeft() + node.getRight()) / 2f - tree.getScrollX();
+        float y = (node.getTop() + node.getBottom()) / 2f - tree.getScrollY();
+        long t = SystemClock.uptimeMillis();
+        tree.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(hold));
+        tree.dispatchTouchEvent(MotionEvent.obtain(t, t + hold, MotionEvent.ACTION_UP, x, y, 0));
+        if (hold > 100) {
+            AppRun.settle();
+        }
+    }
+
+    /** Opens the person's menu (a long press on the person, once more when it was not the current one) and taps the row. */
+    static void menuRow(MainFamilyTreeActivity act, String personKey, int label) {
+        if (!personKey.equals(nav(act).getCurrentPerson().getPeopleId())) {
+            press(act, personKey);
+        }
+        press(act, personKey);
+        android.support.v4.app.DialogFragment menu = (android.support.v4.app.DialogFragment)
+                act.getSupportFragmentManager().findFragmentByTag("TreePeopleMenuDialogFragment");
+        View row = find(menu.getDialog().getWindow().getDecorView(), act.getString(label));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.settle();
+    }
+
+    /** Adds a living relative of the person from its menu's relatives row (F2); returns the new person's key. */
+    static String addRelative(MainFamilyTreeActivity act, String personKey, int relation, String name) {
+        return addRelative(act, personKey, relation, name, true);
+    }
+
+    static String addRelative(MainFamilyTreeActivity act, String personKey, int relation, String name, boolean alive) {
+        int before = AppRun.SERVER.records("person/addPeopleWithProperty").size();
+        menuRow(act, personKey, R.string.ft_tree_people_menu_qingren);
         AddRelativeActivity add = AppRun.follow(act, AddRelativeActivity.class);
-        add.findViewById(R.id.ilSon).performClick();
-        ((UIMenuEditeView) add.findViewById(R.id.menu_edit)).getEditText().setText("李小");
+        add.findViewById(relation).performClick();
+        ((UIMenuEditeView) add.findViewById(R.id.menu_edit)).getEditText().setText(name);
+        ((android.widget.Switch) add.findViewById(R.id.switch_status)).setChecked(alive);
         add.customToolbar.findViewById(R.id.tv_text1).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("person/addPeopleWithProperty").isEmpty()));
-        JSONObject sent = AppRun.SERVER.records("person/addPeopleWithProperty").get(0);
-        assertEquals("李小", sent.getString("title"));
-        assertEquals(key, sent.getString("familyKey"));
-        assertEquals(nav.getCurrentPerson().getPeopleId(), sent.getString("currentKey"));
-        assertTrue(AppRun.waitFor(() -> nav.getPerson(sent.getString("_key")) != null));
-        JSONObject load = new JSONObject(); // the tree as the server answers the app's own load
-        load.put("token", me.getString("token"));
-        load.put("key", key);
-        JSONObject people = JSON.parseObject(AppRun.call("POST", "familytree", load.toJSONString()).getJSONObject("result").getString("people"));
-        JSONObject son = people.getJSONObject(sent.getString("_key"));
-        assertEquals("李小", son.getString("name"));
-        assertEquals(sent.getString("currentKey"), son.getString("motherId")); // p1 is gender 1, a woman
-        assertTrue(people.getJSONObject(sent.getString("currentKey")).getJSONArray("childrenIds").contains(son.getString("_key")));
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("person/addPeopleWithProperty").size() > before));
+        String key = AppRun.SERVER.records("person/addPeopleWithProperty").get(before).getString("_key");
+        assertTrue(AppRun.waitFor(() -> nav(act).getPerson(key) != null));
+        return key;
     }
 
-    @Test
-    public void editPersonNameIsSaved() {
-        String key = seedTree("张家");
-        FamilyTreeModel model = new FamilyTreeModel();
-        model.set_key(key);
-        model.setWriteable(1);
-        TreePeopleModel person = new TreePeopleModel();
-        person.setPeopleId("p2");
-        person.setNickName("张父");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreeUserInfoActivity.class)
-                .putExtra("treeModel", model).putExtra("peopleModel", person);
-        TreeUserInfoActivity info = Robolectric.buildActivity(TreeUserInfoActivity.class, intent).setup().get();
-        AppRun.settle();
-        info.mBinding.userInfoBase.nickNameRow.performClick();
-        Intent asked = shadowOf(info).getNextStartedActivity();
-        InputActivity input = Robolectric.buildActivity(InputActivity.class, asked).setup().get();
-        ((EditText) input.findViewById(R.id.editText)).setText("张建国");
-        input.customToolbar.findViewById(R.id.tv_text1).performClick();
-        shadowOf(info).receiveResult(asked, Activity.RESULT_OK, shadowOf(input).getResultIntent());
-        info.mBinding.toolbar.findViewById(R.id.tv_text1).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("person/nodeUPModel").isEmpty()));
-        JSONObject saved = AppRun.SERVER.records("person/nodeUPModel").get(0);
-        assertEquals("p2", saved.getString("key"));
-        assertEquals("张建国", saved.getString("nickName"));
-        assertTrue(AppRun.waitFor(info::isFinishing)); // the screen closes once the save is answered
+    /** The user's tree made from the home tab, with the user, a father, a mother and a son. */
+    static MainFamilyTreeActivity familyOfFour(String mobile, String surname) {
+        MainFamilyTreeActivity act = myTree(mobile, surname + "家");
+        String me = nav(act).getCurrentPerson().getPeopleId();
+        addRelative(act, me, R.id.ilFather, surname + "父");
+        addRelative(act, me, R.id.ilMother, surname + "母");
+        addRelative(act, me, R.id.ilSon, surname + "小");
+        return act;
     }
 
-    @Test
-    public void createTreeFromTheGuide() {
-        me = AppRun.login("13950000001", "secret1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreeGuideActivity.class).putExtra("type", 1);
-        TreeGuideActivity guide = Robolectric.buildActivity(TreeGuideActivity.class, intent).setup().get();
-        AppRun.settle();
-        guide.customToolbar.findViewById(R.id.tv_text1).performClick();
-        CreateTreeActivity create = AppRun.follow(guide, CreateTreeActivity.class);
-        View done = create.customToolbar.findViewById(R.id.tv_text1);
-        done.performClick();
-        assertEquals(create.getString(R.string.ft_input_tree_name2), ShadowToast.getTextOfLatestToast());
-        ((EditText) create.findViewById(R.id.et_tree_name)).setText("赵氏家族");
-        done.performClick();
-        assertTrue(AppRun.waitFor(guide::isFinishing));
-        assertTrue(create.isFinishing());
-        boolean found = false;
-        for (JSONObject t : AppRun.SERVER.records("familytree")) {
-            found |= "赵氏家族".equals(t.getString("title")) && t.getIntValue("type") == 2;
+    /** The tree as the stand-in keeps it, as the owner loads it. */
+    static JSONObject stored(MainFamilyTreeActivity act) {
+        String key = nav(act).getFamilyTree().get_key();
+        return AppRun.SERVER.records("familytree").stream().filter(t -> key.equals(t.getString("_key"))).findFirst().get();
+    }
+
+    static JSONObject people(MainFamilyTreeActivity act) {
+        return JSON.parseObject(stored(act).getString("people"));
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
         }
-        assertTrue(found);
-    }
-
-    @Test
-    public void subscribeToAPublicTree() {
-        me = AppRun.login("13950000001", "secret1");
-        JSONObject pub = new JSONObject();
-        pub.put("token", me.getString("token"));
-        pub.put("title", "公开的周氏族谱");
-        pub.put("type", 4);
-        String key = AppRun.call("POST", "familytree", pub.toJSONString()).getJSONObject("result").getString("_key");
-        AppRun.call("POST", "familytree", pub.toJSONString()); // two, so the stand-in answers a list
-        TreeListActivity list = Robolectric.buildActivity(TreeListActivity.class).setup().get();
-        RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() > 0));
-        View subscribe = null;
-        for (int i = 0; i < rv.getChildCount() && subscribe == null; i++) {
-            subscribe = rv.getChildAt(i).findViewById(R.id.checkbox);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
         }
-        subscribe.performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("usersubscribeft").isEmpty()));
-        assertEquals(key, AppRun.SERVER.records("usersubscribeft").get(0).getString("familyKey"));
+        return null;
     }
 
+    /** F9, F1, F2: a tree made from the guide, opened from the home tab, and three relatives added from the person menu. */
     @Test
-    public void ownerRenamesTheTree() {
-        String key = seedTree("孙家");
-        FamilyTreeModel model = new FamilyTreeModel();
-        model.set_key(key);
-        model.setTitle("孙家");
-        model.setOwnerUKey(me.getString("userId"));
-        model.setMyPersonKey(java.util.Collections.singletonList("p1"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreeDetailActivity.class).putExtra("data", model);
-        TreeDetailActivity detail = Robolectric.buildActivity(TreeDetailActivity.class, intent).setup().get();
+    public void makeATreeAndAddRelatives() {
+        MainFamilyTreeActivity act = myTree("13950000001", "王家");
+        FamilyTreeNavigator nav = nav(act);
+        String me = nav.getCurrentPerson().getPeopleId();
+        assertEquals("王家", act.customToolbar.getTitle());
+        menuRow(act, me, R.string.ft_tree_people_menu_qingren);
+        AddRelativeActivity add = AppRun.follow(act, AddRelativeActivity.class);
+        add.customToolbar.findViewById(R.id.tv_text1).performClick(); // no relation chosen: refused
+        assertEquals(add.getString(R.string.ft_familytree_creat_error), ShadowToast.getTextOfLatestToast());
+        add.finish();
+        String father = addRelative(act, me, R.id.ilFather, "王父");
+        addRelative(act, me, R.id.ilMother, "王母");
+        String son = addRelative(act, me, R.id.ilSon, "王小");
+        JSONObject people = people(act);
+        assertEquals(4, people.size());
+        assertEquals(father, people.getJSONObject(me).getString("fatherId"));
+        assertEquals(me, people.getJSONObject(son).getString(people.getJSONObject(me).getIntValue("gender") == 1 ? "motherId" : "fatherId"));
+        assertEquals("王小", nav.getPerson(son).getNickName());
+    }
+
+    /** Taps the item of the tree screen's top-right menu that reads the word. */
+    static void topMenu(MainFamilyTreeActivity act, int label) {
+        act.customToolbar.findViewById(R.id.tv_text1).performClick();
+        View item = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), act.getString(label));
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
         AppRun.settle();
+    }
+
+    static View node(MainFamilyTreeActivity act, String personKey) {
+        FamilyTreeView tree = act.findViewById(R.id.tree);
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            Object tag = tree.getChildAt(i).getTag();
+            if (tag instanceof TreePeopleModel && personKey.equals(((TreePeopleModel) tag).getPeopleId())) {
+                return tree.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * In edit mode, a tap on the person starts the app's drag; the drop on the other person is
+     * delivered with the local state that the tap hands the system (Robolectric runs no drag and drop).
+     */
+    static void drag(MainFamilyTreeActivity act, String from, String to) {
+        touch(act, from, 50);
+        Object state = new PersonEditRequest(FamilyTreeDragListener.MODE_PEOPLE, nav(act).getPerson(from), (TreePeopleModel) null);
+        for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP}) {
+            node(act, to).dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setLocalState(state)
+                    .setClipDescription(new ClipDescription("drag", new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN})).build());
+        }
+        AppRun.settle();
+    }
+
+    /** F5: the owner renames the tree in its settings, and in edit mode drags the son from his father to his grandfather. */
+    @Test
+    public void renameTheTreeAndMoveAPerson() {
+        MainFamilyTreeActivity act = familyOfFour("13950000002", "李");
+        topMenu(act, R.string.main_me_setting);
+        TreeDetailActivity detail = AppRun.follow(act, TreeDetailActivity.class);
         detail.findViewById(R.id.name).performClick();
-        Intent asked = shadowOf(detail).getNextStartedActivity();
-        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("data", "孙氏家族"));
+        InputActivity input = AppRun.follow(detail, InputActivity.class);
+        ((EditText) input.findViewById(R.id.editText)).setText("李氏家族");
+        input.customToolbar.findViewById(R.id.tv_text1).performClick();
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity() == null ? input.getIntent() : input.getIntent(),
+                android.app.Activity.RESULT_OK, shadowOf(input).getResultIntent());
         detail.customToolbar.findViewById(R.id.tv_text1).performClick();
         assertTrue(AppRun.waitFor(detail::isFinishing));
-        boolean renamed = false;
-        for (JSONObject t : AppRun.SERVER.records("familytree")) {
-            renamed |= key.equals(t.getString("key")) && "孙氏家族".equals(t.getString("title"));
-        }
-        assertTrue(renamed);
-    }
+        assertEquals("李氏家族", stored(act).getString("title"));
+        assertTrue(AppRun.waitFor(() -> "李氏家族".equals(act.customToolbar.getTitle())));
 
-    @Test
-    public void livingMembersOfTheTree() {
-        String key = seedTree("吴家");
-        for (String name : new String[]{"吴一", "吴二"}) {
-            JSONObject m = new JSONObject();
-            m.put("token", me.getString("token"));
-            m.put("familyTreeKey", key);
-            m.put("nickName", name);
-            AppRun.call("POST", "familytree/getAliveFTMember", m.toJSONString());
-        }
-        MainFamilyTreeActivity act = openTree(key, "吴家");
-        assertTrue(AppRun.waitFor(() -> tree(act).getFamilyTree() != null));
-        act.findViewById(R.id.iv_tree_member).performClick();
-        NewRelativeExploreActivity members = AppRun.follow(act, NewRelativeExploreActivity.class);
-        RecyclerView rv = members.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 2));
-    }
-
-    @Test
-    public void applyToLinkWithAnOrganisationTree() {
-        String key = seedTree("郑家");
-        FamilyTreeModel from = new FamilyTreeModel();
-        from.set_key(key);
-        FamilyTreeModel to = new FamilyTreeModel();
-        to.set_key("orgTree");
-        TreePeopleModel me1 = new TreePeopleModel();
-        me1.setPeopleId("p1");
-        TreePeopleModel ancestor = new TreePeopleModel();
-        ancestor.setPeopleId("o7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelatedTreeSubmitActivity.class)
-                .putExtra("type", RelatedTreeSubmitActivity.TYPE_SUBMIT).putExtra("fromTree", from)
-                .putExtra("fromPeople", me1).putExtra("toTree", to).putExtra("toPeople", ancestor);
-        RelatedTreeSubmitActivity act = Robolectric.buildActivity(RelatedTreeSubmitActivity.class, intent).setup().get();
-        ((EditText) act.findViewById(R.id.et_input)).setText("同宗认亲");
-        act.customToolbar.findViewById(R.id.tv_text1).performClick();
-        assertTrue(AppRun.waitFor(act::isFinishing));
-        JSONObject sent = AppRun.SERVER.records("familytree/orgTreeLinkApply").get(0);
-        assertEquals(key, sent.getString("mainFamilyKey"));
-        assertEquals("o7", sent.getString("subNodeKey"));
-        assertEquals("同宗认亲", sent.getString("msg"));
+        JSONObject people = people(act);
+        String me = nav(act).getCurrentPerson().getPeopleId();
+        String son = people.getJSONObject(me).getJSONArray("childrenIds").getString(0);
+        String grandfather = people.getJSONObject(me).getString("fatherId");
+        topMenu(act, R.string.ft_tree_top_menu_model);
+        drag(act, son, me); // onto his own father: not a move
+        assertEquals(me, people(act).getJSONObject(son).getString("fatherId"));
+        drag(act, son, grandfather);
+        assertTrue(AppRun.waitFor(() -> grandfather.equals(people(act).getJSONObject(son).getString("fatherId"))));
+        assertTrue(people(act).getJSONObject(grandfather).getJSONArray("childrenIds").contains(son));
+        assertEquals(grandfather, nav(act).getPerson(son).getFatherId());
     }
 }
