@@ -20,11 +20,13 @@ import java.util.function.Predicate;
  * without makes a tree whose first person is its creator; the caller's view of a tree carries the
  * caller's persons (myPersonKey), writeable 1 for a member, the counts and the flat key and title.
  * Also the lists (GET familytree type 1 the caller's trees, 4 the open trees of others with the
- * caller's subscription, 8 the organisation trees; familytree/foreignOpenFTList the open trees of
- * others), the tree's info, its living members, one generation's cards, an organisation tree's
- * members, re-parenting (person/changeFather), binding a user to a person (user2ft) and the link of
- * a person to another organisation tree: the apply, read by the target tree's owner, who agrees
- * (the main node then names its target) or refuses.
+ * caller's subscription, 8 the clans' trees; familytree/foreignOpenFTList the open trees of
+ * others), the tree's info, its living members (a bound one's birthday from its user), one
+ * generation's cards, an organisation tree's members, a person's page (person/nodeInfo...,
+ * nodeUPModel), re-parenting (person/changeFather), binding a user to a person (user2ft) and the
+ * link of a person to another organisation tree: the apply, read by the target tree's owner, who
+ * agrees (the main node then names its target) or refuses. The pedigree picker's search by a tree
+ * person's key (gcatalog/catalogs {name}) becomes a search by that person's name.
  */
 final class FamilyTrees {
 
@@ -157,8 +159,18 @@ final class FamilyTrees {
                     || path.equals("familytree/dealOrgTreeLinkApply")) {
                 return apply(s, trees, path, p, user);
             }
+            if (path.equals("gcatalog/catalogs")) {
+                // the pedigree picker searches by a tree person's key: the catalogs of that person's name
+                for (JSONObject t : trees) {
+                    JSONObject person = people(t).getJSONObject(String.valueOf(p.get("name")));
+                    if (person != null) {
+                        p.put("name", person.getString("name"));
+                    }
+                }
+                return NOT_MINE;
+            }
             if (path.startsWith("person/node")) {
-                return person(trees, path, p);
+                return person(trees, path, p, s.records("ft2Pedigree", true));
             }
             String key = String.valueOf(p.getOrDefault("familyTreeKey", p.getOrDefault("treeKey",
                     p.getOrDefault("orgTreeKey", p.getOrDefault("familyKey", "")))));
@@ -202,10 +214,11 @@ final class FamilyTrees {
     }
 
     /**
-     * person/nodeInfo and person/nodeInfoUPModel {key}: the person as its page reads it (nickName its name);
+     * person/nodeInfo and person/nodeInfoUPModel {key}: the person as its page reads it (nickName its
+     * name, with its pedigree link);
      * person/nodeUPModel {key, nickName, ...}: the page's fields written to the person.
      */
-    private static Object person(List<JSONObject> trees, String path, Map<String, Object> p) {
+    private static Object person(List<JSONObject> trees, String path, Map<String, Object> p, List<JSONObject> links) {
         String key = String.valueOf(p.get("key"));
         for (JSONObject t : trees) {
             JSONObject people = people(t);
@@ -224,19 +237,25 @@ final class FamilyTrees {
             JSONObject read = new JSONObject();
             read.putAll(person);
             read.put("nickName", person.getString("name"));
+            for (JSONObject l : links) {
+                if (key.equals(l.getString("ftMemberKey")) && t.getString("_key").equals(l.getString("familyKey"))) {
+                    read.put("pedigreeKey", l.getString("pedigreeKey")); // its link to a pedigree person (ft2Pedigree)
+                    read.put("pdMemberKey", l.getString("pdMemberKey"));
+                }
+            }
             return read;
         }
         return null;
     }
 
-    /** Type 1: the trees the user is in or owns; 4: the open trees of others; 8: organisation trees. */
+    /** Type 1: the trees the user is in or owns; 4: the open trees of others; 8: the clans' trees (type 8). */
     private static List<JSONObject> list(List<JSONObject> trees, String type, String me, List<JSONObject> subscriptions) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject t : trees) {
             JSONObject v = view(t, me);
             boolean mine = v.getIntValue("writeable") == 1;
             boolean take = "1".equals(type) ? mine : "4".equals(type) ? !mine && t.getIntValue("isOpen") == 1
-                    : "8".equals(type) && t.getIntValue("type") > 2;
+                    : "8".equals(type) && t.getIntValue("type") == 8;
             if (!take) {
                 continue;
             }

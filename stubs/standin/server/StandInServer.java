@@ -260,7 +260,7 @@ public class StandInServer {
                 return;
             }
             if (path.startsWith("familytree") || path.equals("person/changeFather") || path.startsWith("person/node")
-                    || path.equals("user2ft") && "POST".equals(method)) {
+                    || path.equals("gcatalog/catalogs") || path.equals("user2ft") && "POST".equals(method)) {
                 // the trees as the caller sees them, worked out in FamilyTrees; other familytree paths are records
                 Object answer = FamilyTrees.answer(this, method, path, params, user);
                 if (answer != FamilyTrees.NOT_MINE) {
@@ -479,8 +479,8 @@ public class StandInServer {
                     }
                     mine.put("seriesInfo", channels);
                     for (JSONObject t : found.getBooleanValue("openFamilyTree") ? records("familytree", true) : new ArrayList<JSONObject>()) {
-                        // a family-tree station shows its owner's first family tree
-                        if (!mine.containsKey("familyTreeKey") && t.getIntValue("type") == 2
+                        // a family-tree station shows the first tree that its owner made
+                        if (!mine.containsKey("familyTreeKey")
                                 && found.getJSONObject("creator").getString("userId").equals(t.getString("ownerUKey"))) {
                             mine.put("familyTreeKey", t.getString("_key"));
                         }
