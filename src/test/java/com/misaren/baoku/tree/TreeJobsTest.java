@@ -26,6 +26,7 @@ import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.familytree.view.FamilyTreeView;
 import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baselibrary.view.UIMenuEditeView;
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.BeforeClass;
@@ -65,6 +66,11 @@ public class TreeJobsTest {
 
     /** Taps the home tab's tree button: with no tree the guide, where the user makes one, then the tree. */
     static MainFamilyTreeActivity myTree(String mobile, String title) {
+        return myTree(mobile, title, -1);
+    }
+
+    /** The same with a type other than the family's picked in the new tree's type row (its index there). */
+    static MainFamilyTreeActivity myTree(String mobile, String title, int type) {
         MainActivity main = home(mobile);
         main.findViewById(R.id.tv_tree).performClick();
         TreeGuideActivity guide = AppRun.follow(main, TreeGuideActivity.class);
@@ -73,6 +79,14 @@ public class TreeJobsTest {
         create.customToolbar.findViewById(R.id.tv_text1).performClick(); // no name yet: asked for one
         assertEquals(create.getString(R.string.ft_input_tree_name2), ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.et_tree_name)).setText(title);
+        if (type >= 0) {
+            create.mBinding.bllTreeType.performClick();
+            AppRun.settle();
+            android.support.v4.app.DialogFragment types = (android.support.v4.app.DialogFragment)
+                    create.getSupportFragmentManager().findFragmentByTag("SelectTreeTypeDialog");
+            ((NumberPickerView) types.getDialog().findViewById(R.id.picker_view)).setValue(type);
+            types.getDialog().findViewById(R.id.confirm_view).performClick();
+        }
         create.customToolbar.findViewById(R.id.tv_text1).performClick();
         assertTrue(AppRun.waitFor(guide::isFinishing));
         main = home(mobile); // the app opened again: the home tab loads the station anew
