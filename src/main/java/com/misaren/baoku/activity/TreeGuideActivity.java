@@ -12,6 +12,7 @@ import com.misaren.baoku.adapter2.GuideHeaderItem;
 import com.misaren.baoku.adapter2.TreeGuideItem;
 import com.misaren.baoku.databinding.ActivityTreeGuideBinding;
 import com.misaren.baoku.familytree.activity.CreateTreeActivity;
+import com.misaren.baoku.familytree.activity.TreeListActivity;
 import com.misaren.baoku.familytree.bean.TreeHolder;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
@@ -110,8 +111,10 @@ public class TreeGuideActivity extends BaseLibraryActivity<ActivityTreeGuideBind
         if (selectedItem == null) {
             return false;
         }
-        // Only TreeGuideItem rows open a tree, so the header row does nothing.
-        if (selectedItem instanceof TreeGuideItem) {
+        // TreeGuideItem rows open a tree; the header row opens the list of one's own and public trees.
+        if (selectedItem instanceof GuideHeaderItem) {
+            IntentBuilder.of(TreeListActivity.class).start(mAct);
+        } else if (selectedItem instanceof TreeGuideItem) {
             TreeGuideModel model = ((TreeGuideItem) selectedItem).getGuide();
             // OpenTreeActivity gets a model carrying only the key and the title.
             FamilyTreeModel treeModel = new FamilyTreeModel();
