@@ -76,6 +76,9 @@ final class FamilyTrees {
         }
         v.put("people", people.toJSONString());
         v.put("myPersonKey", mine);
+        if (mine.isEmpty() && !v.containsKey("linkNode")) {
+            v.put("linkNode", tree.getString("owner")); // one who is not in the tree enters it at its owner
+        }
         v.put("writeable", mine.isEmpty() && !userId.equals(tree.getString("ownerUKey")) ? 0 : 1);
         v.put("familyTreeKey", tree.getString("_key"));
         v.put("familyTreeTitle", tree.getString("title"));
