@@ -18,6 +18,9 @@ import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.familytree.activity.AddRelativeActivity;
 import com.misaren.baoku.familytree.activity.CreateTreeActivity;
 import com.misaren.baoku.familytree.activity.TreeDetailActivity;
+import com.misaren.baoku.familytree.activity.TreeListActivity;
+import com.misaren.baoku.activity.familytree.OpenTreeActivity;
+import android.support.v7.widget.RecyclerView;
 import com.misaren.baoku.member.activity.InputActivity;
 import com.misaren.baoku.familytree.bean.PersonEditRequest;
 import com.misaren.baoku.familytree.control.FamilyTreeDragListener;
@@ -294,5 +297,45 @@ public class TreeJobsTest {
         assertTrue(AppRun.waitFor(() -> grandfather.equals(people(act).getJSONObject(son).getString("fatherId"))));
         assertTrue(people(act).getJSONObject(grandfather).getJSONArray("childrenIds").contains(son));
         assertEquals(grandfather, nav(act).getPerson(son).getFatherId());
+    }
+
+    /**
+     * F9: an owner opens the tree to all in its settings; a user with no tree finds it in the guide
+     * and opens it, then subscribes to it in the list of trees that the guide's header opens.
+     */
+    @Test
+    public void browseAnOpenTreeAndSubscribe() {
+        MainFamilyTreeActivity act = myTree("13950000003", "赵家");
+        String son = addRelative(act, nav(act).getCurrentPerson().getPeopleId(), R.id.ilSon, "赵小");
+        String key = nav(act).getFamilyTree().get_key();
+        topMenu(act, R.string.main_me_setting);
+        TreeDetailActivity detail = AppRun.follow(act, TreeDetailActivity.class);
+        detail.findViewById(R.id.layoutIsOpen).performClick();
+        detail.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(detail::isFinishing));
+
+        MainActivity main = home("13950000004");
+        main.findViewById(R.id.tv_tree).performClick();
+        TreeGuideActivity guide = AppRun.follow(main, TreeGuideActivity.class);
+        RecyclerView rows = guide.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2)); // the header and the one open tree
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        OpenTreeActivity open = AppRun.follow(guide, OpenTreeActivity.class);
+        FamilyTreeNavigator shown = ((FamilyTreeView) open.findViewById(R.id.tree)).getTreeHelp();
+        assertTrue(AppRun.waitFor(() -> shown.getFamilyTree() != null && key.equals(shown.getFamilyTree().get_key())));
+        assertEquals("赵小", shown.getPerson(son).getNickName());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TreeListActivity list = AppRun.follow(guide, TreeListActivity.class);
+        RecyclerView trees = list.mBinding.recyclerLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> find(trees, "赵家") != null));
+        View row = find(trees, "赵家");
+        while (row.getParent() != trees) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.checkbox).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("usersubscribeft").stream().anyMatch(r -> key.equals(r.getString("familyKey")))));
     }
 }
