@@ -93,7 +93,7 @@ final class Kinship {
             String[][] fields = {{"mobile", "mobile"}, {"birthday", "birthday"}, {"vyj", "birthAddress"}, {"vjzd", "residence"},
                     {"vl", "isAlive"}, {"avatar", "avatar"}, {"post", "post"}};
             for (String[] f : fields) {
-                if (p.get(f[0]) != null) {
+                if (p.get(f[0]) != null && !"null".equals(String.valueOf(p.get(f[0])))) { // the app sends an unset field as "null"
                     added.put(f[1], p.get(f[0]));
                 }
             }
