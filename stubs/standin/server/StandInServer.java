@@ -347,6 +347,15 @@ public class StandInServer {
                 reply(ex, "200", "", new JSONObject());
                 return;
             }
+            if (path.startsWith("familytree") || path.equals("person/changeFather") || path.startsWith("person/node")
+                    || path.equals("gcatalog/catalogs") || path.equals("user2ft") && "POST".equals(method)) {
+                // the trees as the caller sees them, worked out in FamilyTrees; other familytree paths are records
+                Object answer = FamilyTrees.answer(this, method, path, params, user);
+                if (answer != FamilyTrees.NOT_MINE) {
+                    reply(ex, answer == null ? "404" : "200", answer == null ? "没有该记录" : "", answer);
+                    return;
+                }
+            }
             rest(ex, method, path, params, user);
         } catch (RuntimeException e) {
             reply(ex, "500", String.valueOf(e.getMessage()), null);
@@ -604,6 +613,13 @@ public class StandInServer {
                         List<JSONObject> quotes = quoted(m, user);
                         quotes.removeIf(q -> !starKey.equals(q.getString("starKey")));
                         mine.put(m + "Info", quotes);
+                    }
+                    for (JSONObject t : found.getBooleanValue("openFamilyTree") ? records("familytree", true) : new ArrayList<JSONObject>()) {
+                        // a family-tree station shows the first tree that its owner made
+                        if (!mine.containsKey("familyTreeKey")
+                                && found.getJSONObject("creator").getString("userId").equals(t.getString("ownerUKey"))) {
+                            mine.put("familyTreeKey", t.getString("_key"));
+                        }
                     }
                     reply(ex, "200", "", mine);
                 } else if (path.endsWith("dealCareStarAllSeries")) {
@@ -1108,7 +1124,7 @@ public class StandInServer {
     }
 
     /** A feed for one user (receiverKey) that names a record (payloadId, referenceId), as feed/feedList lists it. */
-    private void feed(JSONObject from, String to, int payloadType, String key) {
+    JSONObject feed(JSONObject from, String to, int payloadType, String key) {
         JSONObject f = new JSONObject();
         f.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
         f.put("creator", creatorOf(from));
@@ -1120,6 +1136,7 @@ public class StandInServer {
         f.put("status", 1);
         f.put("createTime", System.currentTimeMillis());
         records("feed/feedList", true).add(f);
+        return f;
     }
 
     /** Takes a user into a group's members, or out; a null groupKey makes the group, with the user as its master. */
@@ -2837,7 +2854,7 @@ public class StandInServer {
         friends.add(r);
     }
 
-    private List<JSONObject> records(String path, boolean create) {
+    List<JSONObject> records(String path, boolean create) {
         synchronized (records) {
             List<JSONObject> list = records.get(path);
             if (list == null && create) {
@@ -2885,7 +2902,7 @@ public class StandInServer {
         return r;
     }
 
-    private JSONObject findUser(Map<String, Object> p) {
+    JSONObject findUser(Map<String, Object> p) {
         for (JSONObject a : accountsByMobile.values()) {
             for (Object v : p.values()) {
                 if (String.valueOf(v).equals(a.getString("userId")) || String.valueOf(v).equals(a.getString("icareId"))) {
@@ -2993,7 +3010,7 @@ public class StandInServer {
     }
 
     /** The author of a record as the app's models read it: a small user object. */
-    private static JSONObject creatorOf(JSONObject user) {
+    static JSONObject creatorOf(JSONObject user) {
         JSONObject c = new JSONObject();
         c.put("userId", user.getString("userId"));
         c.put("_key", user.getString("userId"));

@@ -21,6 +21,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.misaren.baoku.R;
+import com.misaren.baoku.activity.genealogy.GenealogySearchActivity;
 import com.misaren.baoku.activity.familytree.FootPrintActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
 import com.misaren.baoku.activity.familytree.NewRelativeExploreActivity;
@@ -483,7 +484,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 mBinding.treeView.getTreeHelp().getCurrentPerson().setPedigreeKey(person.getResource());
                 mBinding.treeView.getTreeHelp().getCurrentPerson().setPedigreePersonKey(person.getPerson());
                 //保存
-                mBinding.treeView.getTreeHelp().putPerson(mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId(), mBinding.treeView.getTreeHelp().getCurrentPerson());
+                mBinding.treeView.getTreeHelp().cachePerson(mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId(), mBinding.treeView.getTreeHelp().getCurrentPerson());
                 if (handler != null) {
                     handler.post(() -> {
                         showBindResult();
@@ -667,7 +668,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 people.setAvatarList(modelBase.getAvatarList());
                 people.setNickName(modelBase.getNickName());
                 people.setUserId(modelBase.getUserId());
-                mBinding.treeView.getTreeHelp().putPerson(people.getPeopleId(), people);
+                mBinding.treeView.getTreeHelp().cachePerson(people.getPeopleId(), people);
                 mBinding.treeView.post(() -> showBindSuccess());
             }
 
@@ -717,7 +718,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                             if (oldParentKids != null) {
                                 oldParentKids.remove(currentModel.getPeopleId());
                                 //保存
-                                mBinding.treeView.getTreeHelp().putPerson(oldParentModel.getPeopleId(), oldParentModel);
+                                mBinding.treeView.getTreeHelp().cachePerson(oldParentModel.getPeopleId(), oldParentModel);
                             }
 
                             //修改原父母关联的配偶
@@ -729,7 +730,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                                         List<String> oldSpouseKids = model.getChildrenIds();
                                         if (oldSpouseKids != null) {
                                             oldSpouseKids.remove(currentModel.getPeopleId());
-                                            mBinding.treeView.getTreeHelp().putPerson(model.getPeopleId(), model);
+                                            mBinding.treeView.getTreeHelp().cachePerson(model.getPeopleId(), model);
                                         }
                                     }
                                 }
@@ -751,7 +752,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                         }
                         fatherKids.add(currentModel.getPeopleId());
                         //保存
-                        mBinding.treeView.getTreeHelp().putPerson(fatherModel.getPeopleId(), fatherModel);
+                        mBinding.treeView.getTreeHelp().cachePerson(fatherModel.getPeopleId(), fatherModel);
                         // Selection moves to the new parent on the handler once the local model is
                         // updated.
                         handler.post(() -> notifyPersonChanged(father));
@@ -1252,6 +1253,10 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                     .putExtra(FootPrintActivity.nodeTypeKey, TextUtils.isEmpty(person.getUserId()) ? "2" : "1")
                     .putExtra(FootPrintActivity.trajectoryTypeKey, "3")
                     .start(getActivity());
+        } else if (position == 9) {
+            IntentBuilder.of(GenealogySearchActivity.class)
+                    .putExtra(GenealogySearchActivity.TREE_PERSON_KEY, mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId())
+                    .startForResult(this, 1004);
         } else if (position == 8) {
             mBinding.treeView.getTreeHelp().loadPersonThen(mBinding.treeView.getTreeHelp().getCurrentPerson(), model -> postOpenRelationship(model));
         } else if ( position == 10 ) {
@@ -1502,7 +1507,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         TreePeopleModel people = mBinding.treeView.getTreeHelp().getPerson(update.name);
         if (people != null) {
             update.applyToPerson(people);
-            mBinding.treeView.getTreeHelp().putPerson(people.getPeopleId(), people);
+            mBinding.treeView.getTreeHelp().cachePerson(people.getPeopleId(), people);
         }
         handler.post(() -> {
             focusSelectedPersonAfterUpdate();
@@ -1522,7 +1527,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             people.setAvatar(model.getAvatar());
             people.setAvatarList(model.getAvatarList());
             people.setNickName(model.getNickName());
-            mBinding.treeView.getTreeHelp().putPerson(people.getPeopleId(), people);
+            mBinding.treeView.getTreeHelp().cachePerson(people.getPeopleId(), people);
             handler.post(() -> {
                 focusSelectedPersonAfterUserChange();
             });
@@ -1576,7 +1581,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             cPerson.setTargetTreeKey(treePeoplePair.childTree.get_key());
             cPerson.setTargetTreeName(treePeoplePair.childTree.getTitle());
             cPerson.setTargetNodeKey(treePeoplePair.childPerson.getPeopleId());
-            mBinding.treeView.getTreeHelp().putPerson(cPerson.getPeopleId(), cPerson);
+            mBinding.treeView.getTreeHelp().cachePerson(cPerson.getPeopleId(), cPerson);
             //刷新树
             focusPersonById(cPerson.getPeopleId());
         }
@@ -1590,7 +1595,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             cPerson.setTargetNodeKey(null);
             cPerson.setTargetTreeName(null);
 
-            mBinding.treeView.getTreeHelp().putPerson(cPerson.getPeopleId(), cPerson);
+            mBinding.treeView.getTreeHelp().cachePerson(cPerson.getPeopleId(), cPerson);
             //刷新树
             focusPersonById(cPerson.getPeopleId());
         }
