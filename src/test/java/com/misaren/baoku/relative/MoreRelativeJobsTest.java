@@ -68,10 +68,13 @@ public class MoreRelativeJobsTest {
     @Test
     public void enterAnInviteCodeToJoinAFamilyTree() {
         JSONObject inviter = AppRun.login("13955000002", "secret2");
-        AppRun.call("POST", "familytree", "{\"token\":\"" + inviter.getString("token") + "\",\"_key\":\"ft55\",\"title\":\"李家\","
-                + "\"people\":{\"p54\":{\"name\":\"李父\",\"homeID\":\"" + inviter.getString("userId") + "\"},\"p55\":{\"name\":\"李子\"}}}");
-        String code = AppRun.call("POST", "user2ft/inviteFriend", "{\"token\":\"" + inviter.getString("token")
-                + "\",\"familyTreeKey\":\"ft55\",\"pkey\":\"p55\",\"type\":1}").getJSONObject("result").getString("inviteCode");
+        String token = "{\"token\":\"" + inviter.getString("token") + "\",";
+        JSONObject made = AppRun.call("POST", "familytree", token + "\"title\":\"李家\",\"type\":2}").getJSONObject("result");
+        String son = AppRun.call("POST", "person/addPeopleWithProperty", token + "\"familyKey\":\"" + made.getString("_key")
+                + "\",\"currentKey\":\"" + made.getJSONArray("myPersonKey").getString(0) + "\",\"actionType\":7,\"title\":\"李子\"}")
+                .getJSONObject("result").getString("_key");
+        String code = AppRun.call("POST", "user2ft/inviteFriend", token + "\"familyTreeKey\":\"" + made.getString("_key")
+                + "\",\"pkey\":\"" + son + "\",\"type\":1}").getJSONObject("result").getString("inviteCode");
         JSONObject me = AppRun.login("13955000001", "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.settle();
@@ -79,7 +82,7 @@ public class MoreRelativeJobsTest {
         assertTrue(AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("InviteResultDialog") != null));
         JSONObject bound = AppRun.SERVER.records("user2ft/inviteFriend/bind").get(0);
         assertEquals(me.getString("userId"), bound.getJSONObject("creator").getString("userId"));
-        assertEquals("p55", bound.getString("pkey"));
+        assertEquals(son, bound.getString("pkey"));
         DialogFragment result = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("InviteResultDialog");
         String shown = ((TextView) result.getDialog().findViewById(android.R.id.message)).getText().toString();
         assertTrue(shown, shown.contains("用户0002") && shown.contains("李家 (1/2)"));
@@ -90,7 +93,7 @@ public class MoreRelativeJobsTest {
             tree = shadowOf(main).getNextStartedActivity();
         }
         assertEquals(MainFamilyTreeActivity.class.getName(), tree.getComponent().getClassName());
-        assertEquals("ft55", ((FamilyTreeModel) tree.getSerializableExtra("data")).get_key());
+        assertEquals(made.getString("_key"), ((FamilyTreeModel) tree.getSerializableExtra("data")).get_key());
 
         enterCode(main, "NOSUCH");
         assertTrue(AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HintInfoDialog") != null));

@@ -165,6 +165,6 @@ public class MoreTreeJobsTest {
         bound.findViewById(R.id.layout_left).performClick();
         android.content.Intent bless = shadowOf(members).getNextStartedActivity();
         assertEquals(SendHappynessActivity.class.getName(), bless.getComponent().getClassName());
-        assertEquals(friend.getString("userId"), bless.getStringExtra("targetUKey"));
+        assertEquals(friend.getString("userId"), bless.getStringExtra("targetId"));
     }
 }
