@@ -34,10 +34,6 @@ public final class LocationClient {
         this.option = option;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void start() {
         started = true;
         handler.post(() -> {

@@ -53,8 +53,4 @@ public class RatingBar extends LinearLayout {
             ((TextView) getChildAt(i)).setTextColor(i < star ? Color.rgb(0xFF, 0xA0, 0x00) : Color.LTGRAY);
         }
     }
-
-    public float getStar() {
-        return star;
-    }
 }

@@ -114,7 +114,6 @@ public class BaiduMap {
         Overlay overlay = options.newOverlay();
         overlay.map = this;
         overlay.extraInfo = options.extraInfo;
-        overlay.zIndex = options.zIndex;
         overlays.add(overlay);
         view.invalidate();
         return overlay;

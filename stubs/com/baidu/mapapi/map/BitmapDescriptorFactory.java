@@ -28,8 +28,4 @@ public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromResource(int resId) {
         return new BitmapDescriptor(BitmapFactory.decodeResource(SDKInitializer.getContext().getResources(), resId));
     }
-
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap);
-    }
 }

@@ -48,15 +48,6 @@ public class MapStatusUpdateFactory {
         };
     }
 
-    public static MapStatusUpdate zoomTo(final float zoom) {
-        return new MapStatusUpdate() {
-            @Override
-            MapStatus apply(MapStatus current, int width, int height) {
-                return new MapStatus(current.target, zoom);
-            }
-        };
-    }
-
     /** Centres the bounds and zooms so that they fit the map. */
     public static MapStatusUpdate newLatLngBounds(final LatLngBounds bounds) {
         return new MapStatusUpdate() {

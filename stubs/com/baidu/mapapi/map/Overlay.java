@@ -9,18 +9,9 @@ import android.os.Bundle;
 public abstract class Overlay {
     BaiduMap map;
     Bundle extraInfo;
-    int zIndex;
 
     public Bundle getExtraInfo() {
         return extraInfo;
-    }
-
-    public void setExtraInfo(Bundle extraInfo) {
-        this.extraInfo = extraInfo;
-    }
-
-    public int getZIndex() {
-        return zIndex;
     }
 
     public void remove() {

@@ -34,12 +34,4 @@ public final class UiSettings {
     public void setCompassEnabled(boolean enabled) {
         compass = enabled;
     }
-
-    public boolean isScrollGesturesEnabled() {
-        return scrollGestures;
-    }
-
-    public boolean isZoomGesturesEnabled() {
-        return zoomGestures;
-    }
 }

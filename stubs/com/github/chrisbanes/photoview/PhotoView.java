@@ -55,10 +55,6 @@ public class PhotoView extends AppCompatImageView {
         photoTapListener = listener;
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     /** Zooms to the given scale (kept between 1 and 3) around the focal point in view pixels. */
     public void setScale(float scale, float focalX, float focalY, boolean animate) {
         this.scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale));

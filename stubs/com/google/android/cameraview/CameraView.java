@@ -67,10 +67,6 @@ public class CameraView extends FrameLayout {
         }
     }
 
-    public boolean isCameraOpened() {
-        return opened;
-    }
-
     public void takePicture() {
         if (!opened) {
             return;

@@ -222,7 +222,6 @@ public class ApiRequest {
 
         public void put(Context context, NetCallback callback) { send(context, callback, PUT); }
         public void patch(Context context, NetCallback callback) { send(context, callback, PUT); }
-        public void c(Context context, NetCallback callback) { send(context, callback, PUT); }
 
         public void delete(Context context, NetCallback callback) { send(context, callback, DELETE); }
         public void deleteRequest(Context context, NetCallback callback) { send(context, callback, DELETE); }
