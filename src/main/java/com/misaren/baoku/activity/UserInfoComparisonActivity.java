@@ -306,7 +306,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(UserManager.currentUser.getBirthday());
             String lunar = UserManager.currentUser.getLunarBirthday();
-            // getMonthText is passed the zero-based Calendar month. getConstellation below is
+            // getSolarMonthName is passed the zero-based Calendar month. getConstellation below is
             // passed month + 1.
             String month = DateUtils.getSolarMonthName(this, cal.get(Calendar.MONTH));
             String date = DateUtils.formatDayOrdinal(this, cal.get(Calendar.DAY_OF_MONTH));

@@ -137,7 +137,7 @@ public class WebActivity
         if (!hasHttp) {
             url = "http://" + url;
         }
-        // -1 and -1 are MATCH_PARENT for width and height, so the web view fills webContainer.
+        // -1 and -1 are MATCH_PARENT for width and height, so the web view fills wvShow.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mBinding.wvShow, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()

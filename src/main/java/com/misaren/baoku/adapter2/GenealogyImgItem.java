@@ -58,7 +58,7 @@ public class GenealogyImgItem extends AbstractFlexibleItem {
         // title must be non-null. Titles longer than 9 characters show their first 8 plus "..", so
         // a 10-character title shows 8 characters and "..".
         holder.binding.tvTitle.setText(title.length() > 9 ? title.substring(0, 8) + ".." : title);
-        // position + 1 goes through StringUtils.numberToText, so the first row is chapter 1.
+        // position + 1 goes through StringUtils.toChineseNumber, so the first row is chapter 1.
         holder.binding.tvChapter.setText(context.getString(R.string.genealogy_chapter, StringUtils.toChineseNumber(position + 1)));
     }
 

@@ -491,7 +491,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
     }
 
     private void selectPeople(TreePeopleModel people) {
-        // The progress dialog stays up until findFirstPeople answers. showPeopleDialog then closes
+        // The progress dialog stays up until loadPersonThen answers. showPeopleDialog then closes
         // it.
         showProgressDialog();
         mBinding.familyTreeView.getTreeHelp()

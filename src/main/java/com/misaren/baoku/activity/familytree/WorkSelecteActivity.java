@@ -59,8 +59,8 @@ public class WorkSelecteActivity extends BaseActivity<ActivityWorkSelectBinding>
     }
 
     /**
-     * There are two lists: top-level industries in rvIndustry, and the children of the tapped
-     * industry in rvIndustryChild.
+     * There are two lists: top-level industries in recyclerView1, and the children of the tapped
+     * industry in recyclerView2.
      */
     private void setupAdapters() {
         RecyclerViewUtils.setupDefault(mAct, mBinding.recyclerView1);

@@ -317,7 +317,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 startActivity(intent);
                 break;
             case R.id.sc_member_group:
-                // scMemberGroup drives subscribeGroupVisible and scSubsGroup drives
+                // memberGroupSwitch drives subscribeGroupVisible and subsGroupSwitch drives
                 // fansGroupVisible. bindSiteToViews restores them with the same pairing, so change
                 // both places together.
                 station.setSubscribeGroupVisible(mBinding.memberGroupSwitch.isChecked());

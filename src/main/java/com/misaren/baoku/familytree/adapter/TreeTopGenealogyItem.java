@@ -73,7 +73,7 @@ public class TreeTopGenealogyItem extends AbstractFlexibleItem<TreeTopGenealogyI
     @Override
     public void bindViewHolder(FlexibleAdapter adapter, TopViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        // The 世 suffix is appended to whatever formatGeneration returns for the level.
+        // The 世 suffix is appended to whatever toChineseNumber returns for the level.
         holder.binding.tvShi.setText(StringUtils.toChineseNumber(model.getLevel()) + "世");
         holder.binding.tvName.setText(model.getName());
         if (adapter.isSelected(position)) {

@@ -31,12 +31,12 @@ public class TreeCallHelp {
      */
     private final Map<String,String> callNames = new ArrayMap<>();
     /**
-     * Node key to its derived code and name. deriveCall never overwrites an entry; only addBase
+     * Node key to its derived code and name. addRelation never overwrites an entry; only addBase
      * replaces one.
      */
     private final Map<String,TreeCallInfoModel> callInfos = new ArrayMap<>();
     /**
-     * When false, addBase, recordCall and deriveCall do nothing. getCallText and clearInfos keep
+     * When false, addBase, recordCall and addRelation do nothing. getCallText and clearInfos keep
      * working on what was recorded earlier.
      */
     private boolean enabled = true;
@@ -58,7 +58,7 @@ public class TreeCallHelp {
         initNames();
     }
     /**
-     * Removes every entry, including the base, regardless of enabled. Afterwards deriveCall
+     * Removes every entry, including the base, regardless of enabled. Afterwards addRelation
      * records nothing until addBase seeds a new base, since each derivation needs lastKey to be
      * present.
      */
@@ -66,7 +66,7 @@ public class TreeCallHelp {
         callInfos.clear();
     }
     /**
-     * Picks maleStr or femaleStr by genter and hands it to deriveCall, which has the same
+     * Picks maleStr or femaleStr by genter and hands it to addRelation, which has the same
      * preconditions: lastKey recorded, currentKey not yet recorded.
      */
     public void addGenderRelation(String lastKey,String currentKey,int genter,
@@ -105,7 +105,7 @@ public class TreeCallHelp {
     /**
      * Replaces any existing entry under baseKey but leaves all other entries. When switching to
      * another base, call clearInfos first, or nodes named against the old base keep their old
-     * calls, since deriveCall will not overwrite them.
+     * calls, since addRelation will not overwrite them.
      */
     public void setRootId(String baseKey){
         if(!enabled){

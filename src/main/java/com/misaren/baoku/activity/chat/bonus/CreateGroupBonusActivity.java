@@ -216,7 +216,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
                 if (TextUtils.isEmpty(remarks)) {
                     remarks = getResources().getString(R.string.bonus_tip4);
                 }
-                // If showPayDialog returns false, sending waits for a CodeHolder event, which
+                // If checkAndShowPayDialog returns false, sending waits for a CodeHolder event, which
                 // calls sendBonus with its code. If it returns true, the bonus is sent at once
                 // without a paymentToken.
                 if (!AccountBalanceController.getInstance(this).checkAndShowPayDialog
