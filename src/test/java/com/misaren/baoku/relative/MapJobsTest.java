@@ -110,8 +110,8 @@ public class MapJobsTest {
         TreeOperationActivity map = AppRun.follow(site, TreeOperationActivity.class);
         MapView mapView = map.findViewById(R.id.map);
         LatLng there = new LatLng(39.95, 116.45);
-        assertTrue(AppRun.waitFor(() -> mapView.getMap().getOverlays().size() == 2)); // the relative and oneself, of the guest group
-        assertTrue(mapView.getMap().getOverlays().stream().anyMatch(o -> there.equals(((Marker) o).getPosition())));
+        // the relative (and oneself, once one's place is known) of the guest group
+        assertTrue(AppRun.waitFor(() -> mapView.getMap().getOverlays().stream().anyMatch(o -> there.equals(((Marker) o).getPosition()))));
 
         View signIn = map.findViewById(R.id.ivSignIn);
         assertTrue(AppRun.waitFor(() -> signIn.getVisibility() == View.VISIBLE));
@@ -125,6 +125,7 @@ public class MapJobsTest {
         float[] at = (float[]) toScreen.invoke(mapView.getMap(), there);
         touch(mapView, at[0], at[1] - 4, at[0], at[1] - 4);
         AppRun.settle();
+        int markers = mapView.getMap().getOverlays().size();
         DialogFragment card = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag(MapUserInfoDialog.TAG);
         card.getDialog().findViewById(R.id.route).performClick();
         AppRun.settle();
@@ -133,11 +134,11 @@ public class MapJobsTest {
         assertTrue(AppRun.waitFor(() -> distance.getText().length() > 0));
         String byCar = distance.getText().toString();
         List<Overlay> shown = mapView.getMap().getOverlays();
-        assertEquals(4, shown.size());
-        assertEquals(there, ((Marker) shown.get(3)).getPosition());
+        assertEquals(markers + 2, shown.size()); // the route and its end
+        assertEquals(there, ((Marker) shown.get(markers + 1)).getPosition());
         route.getDialog().findViewById(R.id.rbWalk).performClick();
         assertTrue(AppRun.waitFor(() -> !byCar.equals(distance.getText().toString())));
-        assertEquals(4, mapView.getMap().getOverlays().size());
+        assertEquals(markers + 2, mapView.getMap().getOverlays().size());
     }
 
     /**
