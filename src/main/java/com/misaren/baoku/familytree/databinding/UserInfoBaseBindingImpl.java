@@ -22,18 +22,18 @@ public class UserInfoBaseBindingImpl extends UserInfoBaseBinding {
         sViewsWithIds.put(R.id.avatar_image, 1);
         sViewsWithIds.put(R.id.avatar_pager, 2);
         sViewsWithIds.put(R.id.biography_row, 3);
-        sViewsWithIds.put(R.id.birth_address_row, 4);
-        sViewsWithIds.put(R.id.birthday_row, 5);
-        sViewsWithIds.put(R.id.blood_row, 6);
+        sViewsWithIds.put(R.id.tvBirthaddress, 4);
+        sViewsWithIds.put(R.id.tvBirthday, 5);
+        sViewsWithIds.put(R.id.tvBlood, 6);
         sViewsWithIds.put(R.id.edit_row, 7);
-        sViewsWithIds.put(R.id.father_source_row, 8);
+        sViewsWithIds.put(R.id.tvFSource, 8);
         sViewsWithIds.put(R.id.gender_row, 9);
         sViewsWithIds.put(R.id.mobile_row, 10);
-        sViewsWithIds.put(R.id.mother_source_row, 11);
+        sViewsWithIds.put(R.id.tvMSource, 11);
         sViewsWithIds.put(R.id.nick_name_row, 12);
         sViewsWithIds.put(R.id.page_indicator, 13);
         sViewsWithIds.put(R.id.post_row, 14);
-        sViewsWithIds.put(R.id.residence_row, 15);
+        sViewsWithIds.put(R.id.tvliveaddress, 15);
     }
     @NonNull
     private final LinearLayout rootLayout;
