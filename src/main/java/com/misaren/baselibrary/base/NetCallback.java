@@ -159,6 +159,10 @@ public abstract class NetCallback extends Callback<byte[]> {
 
     @Override
     public void onResponse(byte[] decryptData, int id) {
+        if (decryptData == null && owner != null
+                && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            return; // parseNetworkResponse skipped the body of a destroyed owner: nothing to report
+        }
         // Parsing runs on the IO pool, so Response and the empty-data onError run off the main
         // thread, and UI work inside them must be posted.
         ExecutorManager.getInstance().getIoPool().execute(() -> {

@@ -229,12 +229,12 @@ public class AccountJobsTest {
         accounts.setAccessible(true);
         ((java.util.Map<String, JSONObject>) accounts.get(AppRun.SERVER)).get("86-13940000014").put("disabled", true);
         ShadowToast.reset();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null); // closed as the system closes it once finished
         assertTrue(AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
         LoginActivity login = AppRun.follow(main, LoginActivity.class);
         AppRun.settle();
         assertTrue(ShadowToast.showedToast("账号已被禁用"));
-        assertFalse(ShadowToast.showedToast("登录已过期，请重新登录"));
+        assertEquals("账号已被禁用", ShadowToast.getTextOfLatestToast()); // no other toast follows
 
         login.mBinding.phoneInput.getEditText().setText("13940000014");
         login.mBinding.passwordInput.getEditText().setText("secret4");

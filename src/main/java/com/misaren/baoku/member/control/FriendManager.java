@@ -152,7 +152,11 @@ public class FriendManager {
                     }
 
                     private void retryRefresh(Context context) {
-                        refreshFriends(context);
+                        if (UserManager.currentUser != null) {
+                            refreshFriends(context);
+                        } else {
+                            retryCount = 0; // signed out meanwhile: no retry without a token
+                        }
                     }
 
                     @Override

@@ -120,7 +120,11 @@ public class GroupManager {
                     }
 
                     private void retryRefresh(Context context) {
-                        refreshGroups(context);
+                        if (UserManager.currentUser != null) {
+                            refreshGroups(context);
+                        } else {
+                            retryCount = 0; // signed out meanwhile: no retry without a token
+                        }
                     }
 
                     @Override
