@@ -305,6 +305,11 @@ public class StandInServer {
                 reply(ex, found == null ? "404" : "200", found == null ? "无该相册" : "", found == null ? null : story(found));
                 return;
             }
+            JSONObject clue = path.equals("culturesite/detail") ? byKey(records("album", true), str(params, "key")) : null;
+            if (clue != null) { // a root-seeking post's clue, written in the story editor, which posts it to album
+                reply(ex, "200", "", story(clue));
+                return;
+            }
             if (path.equals("account/location")) {
                 location(ex, method, params, user);
                 return;

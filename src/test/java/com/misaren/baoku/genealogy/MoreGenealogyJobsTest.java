@@ -426,7 +426,7 @@ public class MoreGenealogyJobsTest {
         assertEquals("gs2", ((GenealogyCollectItem) ((FlexibleAdapter<?>) mine.getAdapter()).getItem(1)).getGenealogy().get_key());
     }
 
-    /** G6: root-seeking posts, from the genealogy screen: listed, mapped, one followed and listed as followed, one published once the rules are accepted. */
+    /** G6: root-seeking posts, from the genealogy screen: listed, mapped, one followed and listed as followed, one published once the rules are accepted, and its clue opens from one's published list. */
     @Test
     public void rootSeekingPostsAreListedFollowedAndPublished() throws Exception {
         JSONObject other = AppRun.login("13961000061", "secret1");
@@ -469,6 +469,7 @@ public class MoreGenealogyJobsTest {
         assertEquals("寻陈氏先祖", ((RootExploreItem) ((FlexibleAdapter<?>) followed.getAdapter()).getItem(0)).getModel().getPublishMsg().getTitle());
 
         mine.customToolbar.findViewById(R.id.tv_text1).performClick();
+        Intent asked = shadowOf(mine).peekNextStartedActivityForResult().intent;
         PublishMessageActivity publish = AppRun.follow(mine, PublishMessageActivity.class);
         publish.mBinding.etTitle.setText("寻郑氏宗亲");
         publish.mBinding.etSurname.setText("郑");
@@ -512,5 +513,14 @@ public class MoreGenealogyJobsTest {
         JSONObject mineNow = AppRun.SERVER.records("rootwanted").get(2);
         assertEquals("郑", mineNow.getString("surname"));
         assertEquals(50.0, mineNow.getDoubleValue("bonus"), 0.001);
+        shadowOf(mine).receiveResult(asked, Activity.RESULT_OK, null); // the published page reloads
+        mine.mBinding.viewPager.setCurrentItem(0, false);
+        RecyclerView published = mine.mBinding.viewPager.getChildAt(0).findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> published.getChildCount() == 1));
+        published.getChildAt(0).performClick();
+        InsDynDetailActivity opened = AppRun.follow(mine, InsDynDetailActivity.class);
+        RecyclerView clueShown = opened.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> clueShown.getChildCount() > 0
+                && "郑氏祖居福州".contentEquals(((TextView) clueShown.getChildAt(0).findViewById(R.id.title)).getText())));
     }
 }
