@@ -36,7 +36,6 @@ import com.misaren.baoku.activity.genealogy.RoleManageActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.adapter2.IconTextItem;
 import com.misaren.baoku.fragment.MeFragment;
-import com.misaren.baoku.member.model.LocaleModel;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,8 +56,6 @@ import com.misaren.baoku.model.InsModel;
 import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.activity.genealogy.InsDetailActivity;
 import com.misaren.baoku.album.activity.InsDynDetailActivity;
-import com.misaren.baoku.member.model.InsDetailModel;
-import com.misaren.baoku.model.GenealogyDetailModel;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
@@ -93,17 +90,28 @@ public class MoreGenealogyJobsTest {
         AppRun.call("POST", path, r.toJSONString());
     }
 
+    /** The organisation that the caller made, at its detail, with the row of its menu that reads the word tapped. */
+    private static InsDetailActivity orgMenu(String org, int row) {
+        String key = AppRun.call("POST", "culturesite/orgnization", org.replace("{", "{\"token\":\"" + me.getString("token") + "\",")).getJSONObject("result").getString("_key");
+        InsDetailActivity detail = Robolectric.buildActivity(InsDetailActivity.class, new Intent().putExtra("orgKey", key)).setup().get();
+        assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.recycler_view).isShown()));
+        detail.customToolbar.findViewById(R.id.tv_text1).performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (detail.getString(row).contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        return detail;
+    }
+
     @Test
     public void organisationPostsAreListedAndOpened() {
         me = AppRun.login("13961000001", "secret1");
-        seed("culturesite/all", "{\"orgId\":\"org4\",\"title\":\"祠堂重修记\",\"status\":1}");
+        InsDetailActivity org = orgMenu("{\"orgName\":\"陈氏家庙\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}", R.string.root_menu_dyn_manage);
+        seed("culturesite/all", "{\"orgId\":\"" + org.getIntent().getStringExtra("orgKey") + "\",\"title\":\"祠堂重修记\",\"status\":1}");
         seed("culturesite/all", "{\"orgId\":\"org5\",\"title\":\"别家动态\",\"status\":1}");
-        InsDetailModel ins = new InsDetailModel();
-        ins.set_key("org4");
-        ins.setOrgName("陈氏宗祠");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscoveryDynListActivity.class)
-                .putExtra("insDetailData", ins).putExtra("fromType", DiscoveryDynListActivity.FROM_MANAGE);
-        DiscoveryDynListActivity list = Robolectric.buildActivity(DiscoveryDynListActivity.class, intent).setup().get();
+        DiscoveryDynListActivity list = AppRun.follow(org, DiscoveryDynListActivity.class);
         RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
         assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0));
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -118,10 +126,9 @@ public class MoreGenealogyJobsTest {
     @Test
     public void volunteerApplicationNeedsARoleAndIsSent() {
         me = AppRun.login("13961000031", "secret1");
-        GenealogyDetailModel book = new GenealogyDetailModel();
-        book.genealogyKey = "g7";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyVolunteerActivity.class).putExtra("genealogyDetail", book);
-        ApplyVolunteerActivity act = Robolectric.buildActivity(ApplyVolunteerActivity.class, intent).setup().get();
+        GenealogyDetailActivity book = book("g7");
+        book.mBinding.volunteerLayout.getChildAt(0).performClick();
+        ApplyVolunteerActivity act = AppRun.follow(book, ApplyVolunteerActivity.class);
         act.findViewById(R.id.bll_result).performClick();
         shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", "熟悉本族谱系"));
         View sure = act.customToolbar.findViewById(R.id.tv_text1);
@@ -146,10 +153,9 @@ public class MoreGenealogyJobsTest {
         me = AppRun.login("13961000041", "secret1");
         seed("myGenealogy/genealogyFamous", "{\"genealogyKey\":\"g8\",\"pKey\":\"x1\",\"pName\":\"黄道周\"}");
         seed("myGenealogy/genealogyFamous", "{\"genealogyKey\":\"g9\",\"pKey\":\"x2\",\"pName\":\"别谱名人\"}");
-        GenealogyDetailModel book = new GenealogyDetailModel();
-        book.genealogyKey = "g8";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyBiographyActivity.class).putExtra("genealogyDetail", book);
-        GenealogyBiographyActivity act = Robolectric.buildActivity(GenealogyBiographyActivity.class, intent).setup().get();
+        GenealogyDetailActivity book = book("g8");
+        book.mBinding.familyPersonText.performClick();
+        GenealogyBiographyActivity act = AppRun.follow(book, GenealogyBiographyActivity.class);
         RecyclerView rv = act.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.tvName) != null));
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -194,7 +200,11 @@ public class MoreGenealogyJobsTest {
         View audit = adminPage(admin, 5);
         RecyclerView waiting = audit.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> waiting.getChildCount() > 0));
-        waiting.getChildAt(0).performClick();
+        for (int i = 0; i < waiting.getChildCount(); i++) { // among those that other users made
+            if ("王氏宗祠".contentEquals(((TextView) waiting.getChildAt(i).findViewById(R.id.name_view)).getText())) {
+                waiting.getChildAt(i).performClick();
+            }
+        }
         InstitutionInfoActivity info = AppRun.follow(admin, InstitutionInfoActivity.class);
         assertTrue(AppRun.waitFor(() -> "王氏宗祠".equals(info.mBinding.tvInsName.getText().toString())));
         info.mBinding.flCheckPass.performClick();
@@ -312,25 +322,10 @@ public class MoreGenealogyJobsTest {
     @Test
     public void editOrganisationIsSaved() {
         me = AppRun.login("13961000071", "secret1");
-        InsDetailModel ins = new InsDetailModel();
-        ins.set_key("org1");
-        ins.setOrgName("陈氏宗祠");
-        ins.setOrgType("1");
-        ins.setAddress("祠堂路1号");
-        ins.setInfo("宗祠简介");
-        ins.setPerson("陈一");
-        ins.setMobile("13800000000");
-        ins.setEmail("chen@example.com");
-        ins.setLogo("http://127.0.0.1/logo.png");
-        ins.setBackground("http://127.0.0.1/bg.png");
-        ins.setIdcard("http://127.0.0.1/id.png");
-        ins.setLicense("http://127.0.0.1/lic.png");
-        LocaleModel locale = new LocaleModel();
-        locale.setName("福建省 福州市");
-        ins.setLocale(locale);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstitutionInfoActivity.class)
-                .putExtra("insDetailData", ins).putExtra("fromType", 1);
-        InstitutionInfoActivity act = Robolectric.buildActivity(InstitutionInfoActivity.class, intent).setup().get();
+        InstitutionInfoActivity act = AppRun.follow(orgMenu("{\"orgName\":\"陈氏宗祠\",\"orgType\":\"1\",\"address\":\"祠堂路1号\",\"info\":\"宗祠简介\","
+                + "\"person\":\"陈一\",\"mobile\":\"13800000000\",\"email\":\"chen@example.com\",\"logo\":\"http://127.0.0.1/logo.png\","
+                + "\"background\":\"http://127.0.0.1/bg.png\",\"idcard\":\"http://127.0.0.1/id.png\",\"license\":\"http://127.0.0.1/lic.png\","
+                + "\"locale\":{\"name\":\"福建省 福州市\"}}", R.string.root_menu_edit), InstitutionInfoActivity.class);
         AppRun.settle();
         act.mBinding.bllInsName.performClick();
         Intent asked = shadowOf(act).getNextStartedActivity();
@@ -339,7 +334,7 @@ public class MoreGenealogyJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/organization").isEmpty()));
         JSONObject sent = AppRun.SERVER.records("culturesite/organization").get(0);
-        assertEquals("org1", sent.getString("key"));
+        assertEquals(organisation("陈氏宗祠").getString("_key"), sent.getString("key"));
         assertEquals("陈氏大宗祠", sent.getString("orgName"));
         assertTrue(AppRun.waitFor(act::isFinishing));
     }
@@ -348,11 +343,9 @@ public class MoreGenealogyJobsTest {
     @Test
     public void managerAcceptsAMemberWhoApplied() {
         me = AppRun.login("13961000081", "secret1");
-        seed("culturesite/user", "{\"orgId\":\"org3\",\"_Key\":\"u9\",\"nickName\":\"申请人\",\"origin\":2,\"origKey\":\"apply9\"}");
-        InsDetailModel ins = new InsDetailModel();
-        ins.set_key("org3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoleManageActivity.class).putExtra("insDetailData", ins);
-        RoleManageActivity act = Robolectric.buildActivity(RoleManageActivity.class, intent).setup().get();
+        InsDetailActivity org = orgMenu("{\"orgName\":\"林氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"泉州\"}}", R.string.root_menu_role_manage);
+        seed("culturesite/user", "{\"orgId\":\"" + org.getIntent().getStringExtra("orgKey") + "\",\"_Key\":\"u9\",\"nickName\":\"申请人\",\"origin\":2,\"origKey\":\"apply9\"}");
+        RoleManageActivity act = AppRun.follow(org, RoleManageActivity.class);
         RecyclerView rv = act.mBinding.recyclerLayout.recyclerView;
         assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.btn_accept) != null));
         rv.getChildAt(0).findViewById(R.id.btn_accept).performClick();
