@@ -264,7 +264,7 @@ public class StandInServer {
                 return;
             }
             if (path.equals("culturesite/organization/admin") || path.equals("culturesite/orgnization/detail/admin")
-                    || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId")) {
+                    || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId") || path.equals("culturesite/orgnization/detailNew")) {
                 organisationAudit(ex, path, params, user);
                 return;
             }
@@ -2768,7 +2768,7 @@ public class StandInServer {
 
     /**
      * The admin console's audit of the organisations users submitted (culturesite/orgnization, made
-     * waiting: status 3): the list in one state {kind} as {org, total}, one organisation {orgId}, and
+     * waiting: status 3): the list in one state {kind} as {org, total}, one organisation {orgId} (detail, or detailNew for a hall), and
      * the decision {key, status 1 passed or 2 not passed, memo} that changes the stored state.
      */
     private void organisationAudit(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
@@ -2793,7 +2793,7 @@ public class StandInServer {
             }
             JSONObject org = new JSONObject();
             org.putAll(found.get(0));
-            if (path.endsWith("orgnization/detail")) {
+            if (path.endsWith("orgnization/detail") || path.endsWith("detailNew")) {
                 org.put("role", isCreator(org, user) ? 1 : 4); // what it is to the reader: owner (1) or not linked (4)
             }
             reply(ex, "200", "", org);

@@ -27,6 +27,7 @@ import com.misaren.baoku.activity.genealogy.GenealogyGridActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyJuanActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyPdfActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyPreviewActivity;
+import com.misaren.baoku.activity.genealogy.CitangDetailActivity;
 import com.misaren.baoku.activity.genealogy.SponsorActivity;
 import com.misaren.baoku.activity.me.PuQuanBuyActivity;
 import com.misaren.baoku.chat.ChatJobsTest;
@@ -269,7 +270,7 @@ public class GenealogyJobsTest {
         assertEquals("义", person.mBinding.nameText.getText().toString());
     }
 
-    /** G5: a donation from the balance is paid with the PIN and taken from the wallet; none is sent before a use is chosen. */
+    /** G5: a donation from the balance is paid with the PIN and taken from the wallet; none is sent before a use is chosen; one from an ancestral hall's screen names the hall. */
     @Test
     public void donationFromTheBalanceIsPaidWithThePin() throws Exception {
         login("13960000005");
@@ -299,5 +300,20 @@ public class GenealogyJobsTest {
         assertEquals("g5", sent.getString("toGenealogyKey"));
         assertEquals(200.0, sent.getDoubleValue("amount"), 0.001);
         assertEquals(2, sent.getIntValue("donateUsage")); // usages count from 1
+
+        String hall = seed("culturesite/orgnization", "{\"orgName\":\"郑氏祠堂\",\"orgType\":7,\"locale\":{\"name\":\"福州\"}}").getString("_key");
+        CitangDetailActivity citang = Robolectric.buildActivity(CitangDetailActivity.class, new Intent().putExtra("orgKey", hall)).setup().get();
+        assertTrue(AppRun.waitFor(() -> citang.mBinding.llDonatePerson.getChildCount() > 0));
+        citang.mBinding.llDonatePerson.getChildAt(0).performClick(); // the hall's screen: the donation names the hall
+        SponsorActivity toHall = AppRun.follow(citang, SponsorActivity.class);
+        toHall.mBinding.tvUsageSelect.performClick();
+        AppRun.settle();
+        DialogFragment hallUses = (DialogFragment) toHall.getSupportFragmentManager().findFragmentByTag("SponsorTypeDialogFragment");
+        ((ViewGroup) hallUses.getDialog().findViewById(R.id.container)).getChildAt(0).findViewById(R.id.btv_name).performClick();
+        toHall.mBinding.goPay.performClick();
+        pin(toHall, "123456");
+        assertTrue(AppRun.waitFor(toHall::isFinishing));
+        assertEquals(50.0, account("13960000005").getDoubleValue("balance"), 0.001);
+        assertEquals(hall, AppRun.SERVER.records("payment/genealogyOrOrgDonate").get(1).getString("toOrgKey"));
     }
 }
