@@ -22,7 +22,7 @@ import java.util.function.Predicate;
  * Also the lists (GET familytree type 1 the caller's trees, 4 the open trees of others with the
  * caller's subscription, 8 the clans' trees; familytree/foreignOpenFTList the open trees of
  * others), the tree's info, its living members (a bound one's birthday from its user), one
- * generation's cards, an organisation tree's members, a person's page (person/nodeInfo...,
+ * generation's cards, an organisation tree's members, a station's related people, a person's page (person/nodeInfo...,
  * nodeUPModel), re-parenting (person/changeFather), binding a user to a person (user2ft) and the
  * link of a person to another organisation tree: the apply, read by the target tree's owner, who
  * agrees (the main node then names its target) or refuses. The pedigree picker's search by a tree
@@ -192,6 +192,22 @@ final class FamilyTrees {
                     return tree == null ? null : sameGeneration(tree, String.valueOf(p.get("currentKey")));
                 case "familytree/getOrgTreeMember":
                     return tree == null ? null : members(tree);
+                case "familytree/getRelation": {
+                    // the people a story on a station can name: those of the tree that a family-tree station
+                    // shows (its owner's first tree, as star/starDetail's familyTreeKey), isBind 1 for a user's
+                    JSONObject star = find(s.records("star", true), String.valueOf(p.get("starKey")));
+                    List<JSONObject> out = new ArrayList<>();
+                    for (JSONObject t : star != null && star.getBooleanValue("openFamilyTree") ? trees : out) {
+                        if (star.getJSONObject("creator").getString("userId").equals(t.getString("ownerUKey"))) {
+                            for (JSONObject m : members(t)) {
+                                m.put("isBind", m.containsKey("homeID") ? 1 : 0);
+                                out.add(m);
+                            }
+                            break;
+                        }
+                    }
+                    return out;
+                }
                 case "person/changeFather":
                     return changeFather(tree, String.valueOf(p.get("currentKey")), String.valueOf(p.get("newFatherKey"))) ? "" : null;
                 case "user2ft": {

@@ -30,6 +30,7 @@ import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
 import com.misaren.baoku.album.activity.LocalStoryActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
+import com.misaren.baoku.album.activity.channel.RelevantFiguresActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.fragment.SeriesArticleFragment;
@@ -195,7 +196,7 @@ public class StoryJobsTest {
     /** The user's main station with its default channel (special 1), as the station set-up leaves them. */
     private static void mainStation() {
         if (AppRun.SERVER.records("star").isEmpty()) {
-            String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"我的微站\"}")
+            String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"我的微站\",\"openFamilyTree\":true}")
                     .getJSONObject("result").getString("_key");
             AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"默认频道\",\"special\":1,\"starKey\":\"" + star + "\"}");
             AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"老照片\",\"starKey\":\"" + star + "\"}");
@@ -341,11 +342,14 @@ public class StoryJobsTest {
         return text == null ? null : text.getText().toString();
     }
 
-    /** B2: the station's creator posts from the station page into its second channel, which then lists the story; no photo is refused. */
+    /** B2: the station's creator posts from the station page into its second channel, which then lists the story, naming two people of the station's tree; no photo is refused. */
     @Test
     public void postAStoryFromTheStationPageIntoAChannel() throws Exception {
         signIn();
         mainStation();
+        JSONObject tree = AppRun.call("POST", "familytree", "{\"token\":\"" + token + "\",\"title\":\"王家\"}").getJSONObject("result");
+        String son = AppRun.call("POST", "person/addPeopleWithProperty", "{\"token\":\"" + token + "\",\"familyKey\":\"" + tree.getString("_key")
+                + "\",\"currentKey\":\"" + tree.getString("owner") + "\",\"actionType\":7,\"title\":\"王小\"}").getJSONObject("result").getString("_key");
         galleryWithOnePhoto();
         Hawk.put("first_open", false);
         NavigationMainFragment home = homeTab();
@@ -358,6 +362,14 @@ public class StoryJobsTest {
         childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
         StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("老屋");
+        childWith(edit.mBinding.recyclerView, R.id.bll_figures).performClick();
+        RelevantFiguresActivity figures = AppRun.follow(edit, RelevantFiguresActivity.class);
+        RecyclerView people = figures.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(() -> people.getChildCount() == 2));
+        people.getChildAt(0).performClick();
+        people.getChildAt(1).performClick();
+        figures.customToolbar.findViewById(R.id.tv_text1).performClick();
+        shadowOf(edit).receiveResult(figures.getIntent(), Activity.RESULT_OK, shadowOf(figures).getResultIntent());
         edit.findViewById(R.id.tv_text1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirm(edit);
@@ -370,6 +382,9 @@ public class StoryJobsTest {
         assertTrue(AppRun.waitFor(() -> hasStory("老屋")));
         String channel = AppRun.SERVER.records("series").get(AppRun.SERVER.records("series").size() - 1).getString("_key");
         assertEquals(channel, story("老屋").getString("series"));
+        List<String> named = new ArrayList<>();
+        story("老屋").getJSONArray("relation").forEach(r -> named.add(((JSONObject) r).getString("value")));
+        assertTrue(named.containsAll(java.util.Arrays.asList(son, tree.getString("ownerUKey")))); // a user's person is named by the user
 
         NavigationMainFragment again = homeTab();
         XTabLayout channels = again.getView().findViewById(R.id.tabLayout);
