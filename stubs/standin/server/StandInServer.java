@@ -310,6 +310,18 @@ public class StandInServer {
                 reply(ex, "200", "", story(clue));
                 return;
             }
+            if (path.equals("account/customize") || path.equals("account/getCustomization")) {
+                // one's own settings (FamilyBackgroundImage: one's timeline background): customize {key, value}
+                // keeps the caller's; getCustomization {targetUKey, key} answers that user's, "" when unset
+                JSONObject owner = path.endsWith("customize") ? user : findUser(java.util.Collections.<String, Object>singletonMap("id", str(params, "targetUKey")));
+                JSONObject settings = owner == null || owner.getJSONObject("customization") == null ? new JSONObject() : owner.getJSONObject("customization");
+                if (path.endsWith("customize")) {
+                    settings.put(str(params, "key"), str(params, "value"));
+                    user.put("customization", settings);
+                }
+                reply(ex, "200", "", str(settings, str(params, "key")));
+                return;
+            }
             if (path.equals("account/location")) {
                 location(ex, method, params, user);
                 return;
@@ -2948,6 +2960,9 @@ public class StandInServer {
         info.put("isCare", isCare);
         info.put("articlePublishNumber", countBy(records("album"), target));
         info.put("seriesNumber", countBy(records("series"), target));
+        JSONObject account = findUser(java.util.Collections.<String, Object>singletonMap("id", target));
+        JSONObject settings = account == null ? null : account.getJSONObject("customization");
+        info.put("familyBackgroundImage", settings == null ? null : settings.getString("FamilyBackgroundImage")); // as account/customize set it
         reply(ex, "200", "", info);
     }
 

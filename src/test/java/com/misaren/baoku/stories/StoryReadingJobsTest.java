@@ -17,6 +17,7 @@ import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.ChannelListActivity;
 import com.misaren.baoku.album.activity.FollowedListActivity;
+import com.misaren.baoku.album.activity.HisPhotoListActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
 import com.misaren.baoku.album.activity.ReportActivity;
 import com.misaren.baoku.album.activity.StarListActivity;
@@ -267,7 +268,8 @@ public class StoryReadingJobsTest {
 
     /**
      * B8: a reader follows someone from their timeline and is then among their fans; their
-     * footprints mark where they checked in, though none of their stories has a picture to show.
+     * footprints mark where they checked in, though none of their stories has a picture to show;
+     * their header shows the background they set, though they have no avatar.
      */
     @Test
     public void followSomeoneThenSeeTheirFansAndFootprints() throws Exception {
@@ -293,6 +295,16 @@ public class StoryReadingJobsTest {
         Intent footprints = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FootPrintActivity map = Robolectric.buildActivity(FootPrintActivity.class, footprints).setup().get();
         assertTrue(AppRun.waitFor(() -> map.mBinding.mapView.getMap().getOverlays().size() == 1));
+
+        // the walker has no avatar but set a background for their timeline (as their header's picker sends it)
+        String background = upload("wall.png");
+        AppRun.call("POST", "account/customize", "{\"token\":\"" + walker.getString("token") + "\",\"key\":\"FamilyBackgroundImage\",\"value\":\"" + background + "\"}");
+        HisPhotoListActivity header = Robolectric.buildActivity(HisPhotoListActivity.class,
+                new Intent().putExtra("targetUKey", walker.getString("userId"))).setup().get(); // as a story list's author row opens it
+        assertTrue(AppRun.waitFor(() -> "用户0031".contentEquals(header.mBinding.articleListTop.nickNameText.getText())));
+        AppRun.settle();
+        assertEquals(background, AppRun.call("GET", "account/getCustomization?key=FamilyBackgroundImage&targetUKey=" + walker.getString("userId")
+                + "&token=" + walker.getString("token"), null).getString("result"));
     }
 
     static JSONObject byKey(String key) {
