@@ -259,6 +259,23 @@ public class StandInServer {
                 clock(ex, method, path, params, user);
                 return;
             }
+            JSONObject book = path.equals("myGenealogy/getGenealogyDetail") && "GET".equals(method) ? records("myGenealogy/getGenealogyDetail")
+                    .stream().filter(r -> str(params, "genealogyKey").equals(r.getString("genealogyKey"))).findFirst().orElse(null) : null;
+            if (book != null) {
+                // the book as its reader sees it: where its pedigree tree opens, at the reader's tree person linked to it (ft2Pedigree)
+                JSONObject seen = new JSONObject();
+                seen.putAll(book);
+                for (JSONObject link : records("ft2Pedigree")) {
+                    JSONObject tree = byKey(records("familytree", true), link.getString("familyKey"));
+                    if (book.getString("genealogyKey").equals(link.getString("gcKey")) && tree != null
+                            && FamilyTrees.view(tree, user.getString("userId")).getIntValue("writeable") == 1) {
+                        seen.put("familyTreeAncestorKey", link.getString("ftMemberKey"));
+                        seen.put("pedigreeKey", link.getString("pedigreeKey"));
+                    }
+                }
+                reply(ex, "200", "", seen);
+                return;
+            }
             if (path.equals("myGenealogy/getGenealogyHouYiLocation") || path.equals("myGenealogy/genealogyDescendantAlbum")) {
                 descendants(ex, path, params);
                 return;

@@ -1,6 +1,7 @@
 package com.misaren.baoku.tree;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -9,10 +10,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.chat.DynamicAlertListActivity;
+import com.misaren.baoku.activity.familytree.GenealogyTreeActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
+import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
 import com.misaren.baoku.activity.genealogy.GenealogySearchActivity;
 import com.misaren.baoku.adapter2.DynamicAlertItem;
 import com.misaren.baoku.familytree.activity.RelatedTreeActivity;
+import com.misaren.baoku.familytree.control.FamilyTreeNavigator;
 import com.misaren.baoku.familytree.activity.RelatedTreeCharacterActivity;
 import com.misaren.baoku.familytree.activity.RelatedTreeSubmitActivity;
 import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
@@ -70,8 +74,9 @@ public class LinkTreeJobsTest {
     @Test
     public void linkTwoTreesToOnePedigreePerson() {
         String publisher = AppRun.login("13952000009", "secret1").getString("token");
-        AppRun.call("POST", "gcatalog/catalogs", "{\"token\":\"" + publisher + "\",\"name\":\"林父\",\"genealogyName\":\"林氏族谱\","
-                + "\"persons\":[{\"name\":\"林父\",\"dis\":\"十八世\",\"person\":\"xLin\",\"resource\":\"pdLin\"}]}");
+        String book = AppRun.call("POST", "gcatalog/catalogs", "{\"token\":\"" + publisher + "\",\"name\":\"林父\",\"genealogyName\":\"林氏族谱\","
+                + "\"persons\":[{\"name\":\"林父\",\"dis\":\"十八世\",\"person\":\"xLin\",\"resource\":\"pdLin\"}]}").getJSONObject("result").getString("_key");
+        AppRun.call("POST", "myGenealogy/getGenealogyDetail", "{\"token\":\"" + publisher + "\",\"genealogyKey\":\"" + book + "\",\"genealogyName\":\"林氏族谱\"}");
         MainFamilyTreeActivity other = familyOfFour("13952000001", "林");
         linkFather(other);
         String otherSon = keyOf(other, "林小");
@@ -88,6 +93,15 @@ public class LinkTreeJobsTest {
         assertTrue(AppRun.waitFor(() -> "pdLin".equals(nav(act).getFamilyTree().get_key())));
         // the other family's son is in one tree with this one: his father's father is this family's father
         assertEquals(father, nav(act).getPerson(nav(act).getPerson(otherSon).getFatherId()).getFatherId());
+        // the book's page (as its search opens it) shows its pedigree tree with both families in it
+        GenealogyDetailActivity bookPage = Robolectric.buildActivity(GenealogyDetailActivity.class, new Intent().putExtra("gcKey", book)).setup().get();
+        assertTrue(AppRun.waitFor(() -> "林氏族谱".contentEquals(bookPage.mBinding.collectLayout.titleText.getText())));
+        bookPage.mBinding.genealogyTreeText.performClick();
+        FamilyTreeNavigator merged = AppRun.follow(bookPage, GenealogyTreeActivity.class).mBinding.familyTreeView.getTreeHelp();
+        assertTrue(AppRun.waitFor(() -> merged.getCurrentPerson() != null && father.equals(merged.getCurrentPerson().getPeopleId())));
+        assertEquals("pdLin", merged.getFamilyTree().get_key());
+        assertTrue(merged.getCurrentPerson().getChildrenIds().containsAll(nav(act).getPerson(father).getChildrenIds())); // the other family's child too
+        assertEquals(2, merged.getCurrentPerson().getChildrenIds().size());
 
         MainFamilyTreeActivity mine = myTreeAgain("13952000002"); // the father's page, in edit mode, ends the link
         TreeJobsTest.topMenu(mine, R.string.ft_tree_top_menu_model);

@@ -46,13 +46,23 @@ public class TreePeopleDao {
      * A null or empty id, no match, or a database error all return null.
      */
     public static TreePeopleModel getTreePeople(Context context, String peopleId) {
+        return getTreePeople(context, peopleId, null);
+    }
+
+    /**
+     * The person's row of that tree, else its first row: each tree's load writes rows tagged with
+     * its key, so a person of two trees (one linked to a pedigree) has a row in each.
+     */
+    public static TreePeopleModel getTreePeople(Context context, String peopleId, String treeKey) {
         if (TextUtils.isEmpty(peopleId)) {
             return null;
         }
         try {
             com.misaren.baoku.familytree.control.FamilyTreeDbHelper helper = com.misaren.baoku.familytree.control.FamilyTreeDbHelper.getInstance(context);
             Dao<TreePeopleModel, String> peopleDao = helper.getDao(TreePeopleModel.class);
-            TreePeopleModel model = peopleDao.queryBuilder().where().eq("peopleId", peopleId)
+            TreePeopleModel model = treeKey == null ? null : peopleDao.queryBuilder().where().eq("peopleId", peopleId)
+                    .and().eq("treeKey", treeKey).queryForFirst();
+            model = model != null ? model : peopleDao.queryBuilder().where().eq("peopleId", peopleId)
                     .queryForFirst();
             if (model != null) {
                 model.toObject();

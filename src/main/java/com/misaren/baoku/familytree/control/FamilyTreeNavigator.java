@@ -184,7 +184,7 @@ public class FamilyTreeNavigator {
         }
         TreePeopleModel target = peopleCache.get(key);
         if (target == null) {
-            target = TreePeopleDao.getTreePeople(context, key);
+            target = TreePeopleDao.getTreePeople(context, key, currentTree == null ? null : currentTree.get_key());
             peopleCache.put(key, target);
         }
         return target;
