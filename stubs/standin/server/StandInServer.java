@@ -259,12 +259,29 @@ public class StandInServer {
                 clock(ex, method, path, params, user);
                 return;
             }
+            JSONObject book = path.equals("myGenealogy/getGenealogyDetail") && "GET".equals(method) ? records("myGenealogy/getGenealogyDetail")
+                    .stream().filter(r -> str(params, "genealogyKey").equals(r.getString("genealogyKey"))).findFirst().orElse(null) : null;
+            if (book != null) {
+                // the book as its reader sees it: where its pedigree tree opens, at the reader's tree person linked to it (ft2Pedigree)
+                JSONObject seen = new JSONObject();
+                seen.putAll(book);
+                for (JSONObject link : records("ft2Pedigree")) {
+                    JSONObject tree = byKey(records("familytree", true), link.getString("familyKey"));
+                    if (book.getString("genealogyKey").equals(link.getString("gcKey")) && tree != null
+                            && FamilyTrees.view(tree, user.getString("userId")).getIntValue("writeable") == 1) {
+                        seen.put("familyTreeAncestorKey", link.getString("ftMemberKey"));
+                        seen.put("pedigreeKey", link.getString("pedigreeKey"));
+                    }
+                }
+                reply(ex, "200", "", seen);
+                return;
+            }
             if (path.equals("myGenealogy/getGenealogyHouYiLocation") || path.equals("myGenealogy/genealogyDescendantAlbum")) {
                 descendants(ex, path, params);
                 return;
             }
             if (path.equals("culturesite/organization/admin") || path.equals("culturesite/orgnization/detail/admin")
-                    || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId")) {
+                    || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId") || path.equals("culturesite/orgnization/detailNew")) {
                 organisationAudit(ex, path, params, user);
                 return;
             }
@@ -303,6 +320,23 @@ public class StandInServer {
             if (path.equals("album/detailNew")) {
                 JSONObject found = byKey(records("album", true), str(params, "key"));
                 reply(ex, found == null ? "404" : "200", found == null ? "无该相册" : "", found == null ? null : story(found));
+                return;
+            }
+            JSONObject clue = path.equals("culturesite/detail") ? byKey(records("album", true), str(params, "key")) : null;
+            if (clue != null) { // a root-seeking post's clue, written in the story editor, which posts it to album
+                reply(ex, "200", "", story(clue));
+                return;
+            }
+            if (path.equals("account/customize") || path.equals("account/getCustomization")) {
+                // one's own settings (FamilyBackgroundImage: one's timeline background): customize {key, value}
+                // keeps the caller's; getCustomization {targetUKey, key} answers that user's, "" when unset
+                JSONObject owner = path.endsWith("customize") ? user : findUser(java.util.Collections.<String, Object>singletonMap("id", str(params, "targetUKey")));
+                JSONObject settings = owner == null || owner.getJSONObject("customization") == null ? new JSONObject() : owner.getJSONObject("customization");
+                if (path.endsWith("customize")) {
+                    settings.put(str(params, "key"), str(params, "value"));
+                    user.put("customization", settings);
+                }
+                reply(ex, "200", "", str(settings, str(params, "key")));
                 return;
             }
             if (path.equals("account/location")) {
@@ -2763,7 +2797,7 @@ public class StandInServer {
 
     /**
      * The admin console's audit of the organisations users submitted (culturesite/orgnization, made
-     * waiting: status 3): the list in one state {kind} as {org, total}, one organisation {orgId}, and
+     * waiting: status 3): the list in one state {kind} as {org, total}, one organisation {orgId} (detail, or detailNew for a hall), and
      * the decision {key, status 1 passed or 2 not passed, memo} that changes the stored state.
      */
     private void organisationAudit(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
@@ -2788,7 +2822,7 @@ public class StandInServer {
             }
             JSONObject org = new JSONObject();
             org.putAll(found.get(0));
-            if (path.endsWith("orgnization/detail")) {
+            if (path.endsWith("orgnization/detail") || path.endsWith("detailNew")) {
                 org.put("role", isCreator(org, user) ? 1 : 4); // what it is to the reader: owner (1) or not linked (4)
             }
             reply(ex, "200", "", org);
@@ -2943,6 +2977,9 @@ public class StandInServer {
         info.put("isCare", isCare);
         info.put("articlePublishNumber", countBy(records("album"), target));
         info.put("seriesNumber", countBy(records("series"), target));
+        JSONObject account = findUser(java.util.Collections.<String, Object>singletonMap("id", target));
+        JSONObject settings = account == null ? null : account.getJSONObject("customization");
+        info.put("familyBackgroundImage", settings == null ? null : settings.getString("FamilyBackgroundImage")); // as account/customize set it
         reply(ex, "200", "", info);
     }
 
