@@ -106,8 +106,8 @@ public class MoreTreeJobsTest {
         TreeUserCardActivity cards = AppRun.follow(act, TreeUserCardActivity.class);
         RecyclerView rows = cards.mBinding.recyclerBottom;
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2)); // the father and the mother
-        assertTrue(AppRun.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppRun.waitFor(() -> rows.getChildCount() > 0));
+        rows.getChildAt(0).performClick(); // the card the screen opens at: the father's
         while (shadowOf(cards).peekNextStartedActivity().getComponent() == null) {
             shadowOf(cards).getNextStartedActivity(); // the screen's permission request
         }
@@ -124,7 +124,7 @@ public class MoreTreeJobsTest {
         info.mBinding.toolbar.findViewById(R.id.tv_text1).performClick();
         assertTrue(AppRun.waitFor(info::isFinishing));
         JSONObject people = people(act);
-        assertTrue(people.keySet().stream().anyMatch(k -> "吴建国".equals(people.getJSONObject(k).getString("name"))));
+        assertEquals("吴建国", people.getJSONObject(father).getString("name"));
     }
 
     /**
