@@ -2078,7 +2078,7 @@ public class StandInServer {
                 }
             }
             blessings.add(b);
-            feed(user, to.getString("userId"), 9, b.getString("_key"));
+            feed(user, to.getString("userId"), 9, b.getString("_key")).put("content", str(p, "content")); // the row shows the words
             reply(ex, "200", "", b.getString("_key"));
         }
     }
