@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
+import com.misaren.baoku.R;
 import com.misaren.baoku.familytree.model.InviteModel;
 
 /**
@@ -57,6 +58,7 @@ public class InviteResultDialog extends DialogFragment {
                 .setMessage(message.toString().trim())
                 .setNegativeButton(android.R.string.cancel, null);
         if (mode == 1 && model != null) {
+            builder.setTitle(R.string.open_family_tree_confirm);
             builder.setPositiveButton(android.R.string.ok, (d, which) -> {
                 if (listener != null) {
                     listener.onInviteResult(model);
