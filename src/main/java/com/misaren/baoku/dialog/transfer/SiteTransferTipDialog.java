@@ -130,7 +130,7 @@ public class SiteTransferTipDialog extends BaseLibraryDialogFragment<DialogBaoku
 
     @Override
     public void iniView(View mContentView) {
-        mBinding.tvCarefulTip.setText(Html.fromHtml(" <font color=\"#ff0000\">*</font>不可撤销，请慎重操"));
+        mBinding.tvCarefulTip.setText(Html.fromHtml(" <font color=\"#ff0000\">*</font>不可撤销，请慎重操作"));
         initSeriesList();
         initPluginList();
     }
