@@ -223,6 +223,9 @@ public class StoryJobsTest {
                 new Intent().putExtra("targetUKey", UserManager.userInfo.getUserId())).setup().get();
         AppRun.settle();
         RecyclerView rows = timeline.findViewById(R.id.recycler_view);
+        ArrayList<View> author = new ArrayList<>();
+        rowShowing(rows, "草稿一").findViewsWithText(author, "用户0001", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("a draft names its author", author.isEmpty());
         rowShowing(rows, "草稿一").findViewById(R.id.layoutContent).performClick();
         ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
         assertEquals("草稿一", detail.mBinding.shareBinding.tvTitle.getText().toString());

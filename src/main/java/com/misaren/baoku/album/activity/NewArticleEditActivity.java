@@ -813,6 +813,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         creator.setAvatar(UserManager.currentUser.getAvatar());
         creator.setUserId(UserManager.currentUser.getUserId());
         creator.setName(UserManager.currentUser.getNickName());
+        creator.toUserModel();
         return creator;
     }
 

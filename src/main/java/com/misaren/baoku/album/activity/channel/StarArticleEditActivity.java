@@ -890,6 +890,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         creatorUserModel.setAvatar(UserManager.userInfo.getAvatar());
         creatorUserModel.setUserId(UserManager.userInfo.getUserId());
         creatorUserModel.setName(UserManager.userInfo.getNickName());
+        creatorUserModel.toUserModel();
         return creatorUserModel;
     }
 
