@@ -281,7 +281,8 @@ public class StandInServer {
                 return;
             }
             if (path.equals("culturesite/organization/admin") || path.equals("culturesite/orgnization/detail/admin")
-                    || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId") || path.equals("culturesite/orgnization/detailNew")) {
+                    || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId") || path.equals("culturesite/orgnization/detailNew")
+                    || path.equals("culturesite/organization") && "GET".equals(method)) {
                 organisationAudit(ex, path, params, user);
                 return;
             }
@@ -292,6 +293,7 @@ public class StandInServer {
             if (path.equals("culturesite/orgnization") && "POST".equals(method)) {
                 params.put("status", 3); // a new organisation waits for the audit
                 params.put("user", creatorOf(user)); // its readers take the creator as "user"
+                params.put("updateTime", System.currentTimeMillis()); // the audit list shows when it was sent
             }
             if (path.equals("favourite") && "POST".equals(method)) {
                 // a favourite row shows when it was kept and whose picture it is
@@ -550,6 +552,7 @@ public class StandInServer {
             account.put("nickName", "");
             account.put("needCompleteProfile", true);
             account.put("right", 10); // a general user; the admin rights (0 to 3) are granted, not signed up for
+            account.put("createTime", System.currentTimeMillis()); // the admin console's registration date
             accountsByMobile.put(mobileKey, account);
             reply(ex, "200", "", login(account));
             return true;
@@ -2801,10 +2804,13 @@ public class StandInServer {
      * the decision {key, status 1 passed or 2 not passed, memo} that changes the stored state.
      */
     private void organisationAudit(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
-        boolean list = path.endsWith("organization/admin");
+        boolean discover = path.equals("culturesite/organization"); // the organisations of the types asked: one's own, or those that passed the audit
+        boolean list = discover || path.endsWith("organization/admin");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject r : records("culturesite/orgnization")) {
-            if (list ? str(p, "kind").equals(r.getString("status")) : (str(p, "orgId") + str(p, "key")).equals(r.getString("_key"))) {
+            if (discover ? (str(p, "orgType").isEmpty() || java.util.Arrays.asList(str(p, "orgType").split(",")).contains(r.getString("orgType")))
+                    && ("1".equals(str(p, "isMy")) ? isCreator(r, user) : "1".equals(r.getString("status")))
+                    : list ? str(p, "kind").equals(r.getString("status")) : (str(p, "orgId") + str(p, "key")).equals(r.getString("_key"))) {
                 found.add(r);
             }
         }
@@ -2929,6 +2935,7 @@ public class StandInServer {
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, account);
+        account.put("updateTime", System.currentTimeMillis()); // the last sign-in, as the admin console lists it
         JSONObject r = publicView(account);
         r.put("token", token);
         // The IM stand-in (io.rong) accepts the tokens its server would issue: "<userId>@im.token".
