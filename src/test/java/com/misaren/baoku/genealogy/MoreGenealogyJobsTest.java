@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.misaren.baoku.activity.genealogy.ApplyVolunteerActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryDynListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyBiographyActivity;
+import com.misaren.baoku.activity.genealogy.DiscoveryActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyAlbumListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
@@ -196,6 +197,12 @@ public class MoreGenealogyJobsTest {
     public void adminPassesAWaitingOrganisation() throws Exception {
         me = AppRun.login("13927000022", "secret1");
         seed("culturesite/orgnization", "{\"orgName\":\"王氏宗祠\",\"orgType\":7,\"address\":\"祠堂路2号\",\"locale\":{\"name\":\"泉州\"}}");
+        RecyclerView header = genealogyHome().mBinding.toolbarBinding.recyclerView; // its maker finds it among the halls of the genealogy screen
+        assertTrue(AppRun.waitFor(() -> header.getChildCount() > 0));
+        header.getChildAt(0).findViewById(R.id.tv_ancestral).performClick();
+        RecyclerView halls = AppRun.open(DiscoveryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> halls.getAdapter() != null && halls.getAdapter().getItemCount() == 1));
         AdminActivity admin = admin("13927000021");
         View audit = adminPage(admin, 5);
         RecyclerView waiting = audit.findViewById(R.id.recycler_view);
