@@ -10,6 +10,9 @@ import android.widget.NumberPicker;
 
 public class NumberPickerView extends NumberPicker {
 
+    /** The values as handed in: the library takes an array whose entries are filled only later. */
+    private String[] labels;
+
     public interface OnValueChangeListener {
         void onValueChange(NumberPickerView picker, int oldVal, int newVal);
     }
@@ -26,6 +29,24 @@ public class NumberPickerView extends NumberPicker {
     public void setOnValueChangedListener(OnValueChangeListener listener) {
         super.setOnValueChangedListener(listener == null ? null
                 : (picker, oldVal, newVal) -> listener.onValueChange(this, oldVal, newVal));
+    }
+
+    @Override
+    public void setDisplayedValues(String[] values) {
+        labels = values;
+        super.setDisplayedValues(filled() ? values : null);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getDisplayedValues() == null && labels != null && filled()) {
+            super.setDisplayedValues(labels);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private boolean filled() {
+        return labels == null || !java.util.Arrays.asList(labels).contains(null);
     }
 
     /** Shows the given values, index 0 to length - 1, keeping the current index where it fits. */

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -208,6 +209,7 @@ public class GreetingJobsTest {
      * scheduled and rings; the one-time alarm is then switched off, the repeating one rings again.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pickers measure their labels as on a phone
     public void alarmsAreCreatedListedRungAndRepeated() {
         MainActivity main = WalletJobsTest.meTab("13971000002");
         WalletJobsTest.row(main, R.string.me_remind);
