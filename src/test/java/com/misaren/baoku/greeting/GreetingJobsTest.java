@@ -157,7 +157,7 @@ public class GreetingJobsTest {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             Object item = ((FlexibleAdapter<?>) rows.getAdapter()).getItem(i);
             if (item instanceof GroupChildItem && !group.equals(((GroupChildItem) item).getGroup().get_key())) {
-                list.onItemClick(i);
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick(); // the row that shows the group
             }
         }
         select.mBinding.toolbar.binding.tvText1.performClick();
