@@ -253,6 +253,7 @@ public class WalletJobsTest {
     public void giftAndBoughtCouponsFillTheCouponRecords() throws Exception {
         MainActivity main = start("13970000007");
         NewerQuanDialog gift = (NewerQuanDialog) main.getSupportFragmentManager().findFragmentByTag(NewerQuanDialog.TAG);
+        assertTrue("the gift's button shows", gift.getView().findViewById(R.id.tv_receive).getLocalVisibleRect(new android.graphics.Rect()));
         gift.getView().findViewById(R.id.tv_receive).performClick();
         assertTrue(AppRun.waitFor(() -> !gift.isAdded()));
         assertEquals("400", AppRun.call("POST", "puJuan/newUserReceivePuJuan", "{\"token\":\"" + token() + "\"}").getString("statusCode"));
