@@ -383,6 +383,7 @@ public class WalletJobsTest {
         RecyclerView periods = dialog.findViewById(R.id.recycler_view);
         assertEquals(3, periods.getAdapter().getItemCount());
         periods.getChildAt(period).performClick();
+        assertTrue("the confirm button shows", dialog.findViewById(R.id.tv_sure).getLocalVisibleRect(new android.graphics.Rect()));
         dialog.findViewById(R.id.tv_sure).performClick();
         PayConfirmActivity pay = AppRun.follow(page, PayConfirmActivity.class);
         AppRun.settle();
