@@ -253,6 +253,7 @@ public class WalletJobsTest {
     public void giftAndBoughtCouponsFillTheCouponRecords() throws Exception {
         MainActivity main = start("13970000007");
         NewerQuanDialog gift = (NewerQuanDialog) main.getSupportFragmentManager().findFragmentByTag(NewerQuanDialog.TAG);
+        assertTrue("the gift's button shows", gift.getView().findViewById(R.id.tv_receive).getLocalVisibleRect(new android.graphics.Rect()));
         gift.getView().findViewById(R.id.tv_receive).performClick();
         assertTrue(AppRun.waitFor(() -> !gift.isAdded()));
         assertEquals("400", AppRun.call("POST", "puJuan/newUserReceivePuJuan", "{\"token\":\"" + token() + "\"}").getString("statusCode"));
@@ -382,6 +383,7 @@ public class WalletJobsTest {
         RecyclerView periods = dialog.findViewById(R.id.recycler_view);
         assertEquals(3, periods.getAdapter().getItemCount());
         periods.getChildAt(period).performClick();
+        assertTrue("the confirm button shows", dialog.findViewById(R.id.tv_sure).getLocalVisibleRect(new android.graphics.Rect()));
         dialog.findViewById(R.id.tv_sure).performClick();
         PayConfirmActivity pay = AppRun.follow(page, PayConfirmActivity.class);
         AppRun.settle();
