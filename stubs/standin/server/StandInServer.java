@@ -205,6 +205,20 @@ public class StandInServer {
                 params.put("articleNumber", records("album").stream().filter(a -> series.getString("_key").equals(a.getString("seriesKey"))).count());
                 feed(user, series.getJSONObject("creator").getString("userId"), 68, str(params, "_key"));
             }
+            if (path.equals("friend/cardApply")) {
+                // the request reaches the card's owner as a feed (4) that names it
+                params.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                feed(user, str(params, "targetUKey"), 4, str(params, "_key")).put("content", "申请查看你的名片");
+            }
+            if (path.equals("user2ft/invite")) {
+                // the invite reaches the account with that number as a feed (7) that names it and the tree
+                JSONObject to = accountsByMobile.get(key(str(params, "mobileArea"), str(params, "mobile")));
+                JSONObject tree = byKey(records("familytree", true), str(params, "familyKey"));
+                params.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                if (to != null) {
+                    feed(user, to.getString("userId"), 7, str(params, "_key")).put("content", "邀请你加入家谱" + (tree == null ? "" : tree.getString("title")));
+                }
+            }
             if (path.startsWith("star/") && star(ex, method, path, params, user)) {
                 return;
             }
@@ -2253,6 +2267,33 @@ public class StandInServer {
                     }
                 }
                 reply(ex, "200", "", groupKey);
+                return true;
+            }
+            if (path.equals("groupmember/inviteGroup")) {
+                // each invitee gets a feed (77) that names the invitation, kept below as any other record
+                JSONObject g = byKey(groups, str(p, "groupKey"));
+                p.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                for (Object uid : JSON.parseArray(JSON.toJSONString(p.get("targetUKeyList")))) {
+                    feed(me, String.valueOf(uid), 77, str(p, "_key")).put("content", "邀请你加入" + (g == null ? "群组" : g.getString("groupName")));
+                }
+                return false;
+            }
+            if (path.equals("groupmember/agreeInviteGroup")) {
+                // the invitee joins the invited group, and the invitation's feed is handled
+                JSONObject invite = byKey(records("groupmember/inviteGroup", true), str(p, "inviteGroupKey"));
+                JSONObject f = byKey(records("feed/feedList", true), str(p, "feedKey"));
+                if (invite == null || f == null || !myId.equals(f.getString("receiverKey")) || f.getIntValue("status") == 0) {
+                    reply(ex, "400", "该邀请已处理或不存在", null);
+                    return true;
+                }
+                f.put("status", 0);
+                JSONObject m = new JSONObject();
+                m.put("groupId", invite.getString("groupKey"));
+                m.put("userId", myId);
+                m.put("role", 0);
+                m.put("joinTime", System.currentTimeMillis());
+                members.add(m);
+                reply(ex, "200", "", invite.getString("groupKey"));
                 return true;
             }
             if (path.equals("group/attendPINGroup")) {

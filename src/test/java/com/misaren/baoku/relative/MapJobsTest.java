@@ -127,6 +127,13 @@ public class MapJobsTest {
         AppRun.settle();
         int markers = mapView.getMap().getOverlays().size();
         DialogFragment card = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag(MapUserInfoDialog.TAG);
+        // the card's 天气, 相册 and 资料 stand apart on its circle
+        android.view.ViewGroup circle = (android.view.ViewGroup) card.getDialog().findViewById(R.id.first_menu_item).getParent();
+        for (int i = 0; i < 3; i++) {
+            View a = circle.getChildAt(i), b = circle.getChildAt((i + 1) % 3);
+            assertTrue(a.getWidth() > 0 && !android.graphics.Rect.intersects(new android.graphics.Rect(a.getLeft(), a.getTop(), a.getRight(),
+                    a.getBottom()), new android.graphics.Rect(b.getLeft(), b.getTop(), b.getRight(), b.getBottom())));
+        }
         card.getDialog().findViewById(R.id.route).performClick();
         AppRun.settle();
         DialogFragment route = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag(MapTrafficDialog.TAG);

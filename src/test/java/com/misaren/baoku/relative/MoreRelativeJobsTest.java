@@ -36,9 +36,15 @@ import com.misaren.baoku.fragment.RelativeExploreFragment;
 import com.misaren.baoku.member.control.FriendManager;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.FamilyTreeModel;
-import com.misaren.baoku.model.DynamicAlertModel;
+import com.misaren.baoku.activity.relative.GroupDetailActivity;
+import com.misaren.baoku.activity.site.SelectFriendsActivity;
+import com.misaren.baoku.adapter2.DynamicAlertItem;
+import com.misaren.baoku.familytree.activity.RelatedFriendsActivity;
+import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.control.PermissionHelper;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -100,57 +106,104 @@ public class MoreRelativeJobsTest {
         assertEquals(1, AppRun.SERVER.records("user2ft/inviteFriend/bind").size());
     }
 
-    /** S9: the feed shows a tree invite and a sponsor-group invite; accepting each reaches the server. */
+    /**
+     * S9: a tree invite by phone (a number with no account reaches nobody) and a sponsor-group invite reach the
+     * invitee's feed; the tree invite joins from its row, the group invite from its 接受, which then shows no more.
+     */
     @Test
     public void actOnTheNotificationFeed() {
         JSONObject inviter = AppRun.login("13955000012", "secret2");
+        JSONObject me = kin(inviter, "13955000011", 5), other = kin(inviter, "13955000013", 6);
         String token = "{\"token\":\"" + inviter.getString("token") + "\",";
-        String invite = AppRun.call("POST", "user2ft/invite", token + "\"familyKey\":\"ft56\",\"pkey\":\"p56\"}")
-                .getJSONObject("result").getString("_key");
-        JSONObject me = AppRun.login("13955000011", "secret1");
-        // the feeds the server makes of those invites
-        AppRun.call("POST", "feed/feedList", token + "\"payloadType\":7,\"status\":1,\"referenceId\":\"" + invite
-                + "\",\"content\":\"邀请你加入家谱\"}");
-        AppRun.call("POST", "feed/feedList", token + "\"payloadType\":77,\"status\":1,\"referenceId\":\"g56\"}");
+        FamilyTreeModel tree = JSON.parseObject(AppRun.call("POST", "familytree", token + "\"title\":\"李家\",\"type\":2}")
+                .getJSONObject("result").toJSONString(), FamilyTreeModel.class);
+        TreePeopleModel son = new TreePeopleModel();
+        son.setPeopleId(AppRun.call("POST", "person/addPeopleWithProperty", token + "\"familyKey\":\"" + tree.get_key() + "\",\"currentKey\":\""
+                + tree.getMyPersonKey().get(0) + "\",\"actionType\":7,\"title\":\"李子\"}").getJSONObject("result").getString("_key"));
+        RelatedFriendsActivity invite = Robolectric.buildActivity(RelatedFriendsActivity.class, new Intent().putExtra(RelatedFriendsActivity
+                .TREE_DATA_KEY, tree).putExtra(RelatedFriendsActivity.PEOPLE_DATA_KEY, son)).setup().get();
+        for (String number : new String[]{"13955000019", "13955000011"}) { // the tree's invite by phone, as F3 sends it
+            invite.customToolbar.findViewById(R.id.tv_text1).performClick();
+            AppRun.settle();
+            ((DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("InviteFriendDialog")).getDialog().findViewById(R.id.phone_view).performClick();
+            AppRun.settle();
+            DialogFragment phone = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("TreePeopleMenuInvateDialogFragment");
+            ((EditText) phone.getDialog().findViewById(R.id.phone_input)).setText(number);
+            phone.getDialog().findViewById(R.id.invate).performClick();
+            assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("user2ft/invite").stream().anyMatch(r -> number.equals(r.getString("mobile")))));
+            AppRun.settle();
+        }
+        // a sponsor group (type 3) that the inviter is a plain member of invites the two relatives from its add button
+        JSONObject owner = AppRun.register("13955000014", "secret2").getJSONObject("result");
+        String group = AppRun.call("POST", "group", "{\"token\":\"" + owner.getString("token") + "\",\"groupName\":\"赞助组\",\"groupBusinessType\":3}").getString("result");
+        AppRun.call("POST", "groupmember", "{\"token\":\"" + owner.getString("token") + "\",\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
+                + owner.getString("userId") + "\"},{\"userKey\":\"" + inviter.getString("userId") + "\"}]}");
+        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        assertTrue(AppRun.waitFor(() -> "赞助组".contentEquals(detail.mBinding.groupNameText.getText())));
+        detail.mBinding.membersTipItem.getRoot().performClick();
+        SelectFriendsActivity add = AppRun.follow(detail, SelectFriendsActivity.class);
+        RecyclerView friends = add.mBinding.recyclerViewBase.recyclerView;
+        assertTrue(AppRun.waitFor(() -> friends.getAdapter().getItemCount() == 2));
+        RelativeJobsTest.firstRow(friends).performClick();
+        friends.getChildAt(1).performClick();
+        add.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(add::isFinishing));
+
+        AppRun.login("13955000011", "secret2");
         DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
         RecyclerView rows = feed.mBinding.appRecyclerView.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() >= 2));
-        RelativeJobsTest.firstRow(rows).performClick();
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2));
+        assertEquals("邀请你加入家谱李家", ((TextView) feedRow(rows, 7).findViewById(R.id.content)).getText().toString());
+        feedRow(rows, 7).performClick();
         AppRun.settle();
         DialogFragment dialog = (DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("DynamicListInvateInfoDialogFragment");
         dialog.getDialog().findViewById(R.id.go_view).performClick();
         assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("user2ft/invite/bind").isEmpty()));
         JSONObject bound = AppRun.SERVER.records("user2ft/invite/bind").get(0);
-        assertEquals("p56", bound.getString("pkey"));
+        assertEquals(son.getPeopleId(), bound.getString("pkey"));
         assertEquals(me.getString("userId"), bound.getJSONObject("creator").getString("userId"));
 
-        rows.getChildAt(1).findViewById(R.id.btn_accept).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("groupmember/agreeInviteGroup").isEmpty()));
-        assertEquals("g56", AppRun.SERVER.records("groupmember/agreeInviteGroup").get(0).getString("inviteGroupKey"));
+        assertEquals(View.VISIBLE, feedRow(rows, 77).findViewById(R.id.btn_accept).getVisibility());
+        feedRow(rows, 77).findViewById(R.id.btn_accept).performClick();
+        assertTrue(AppRun.waitFor(() -> feedRow(rows, 77).findViewById(R.id.btn_accept).getVisibility() == View.INVISIBLE));
+        assertTrue(AppRun.SERVER.records("groupmember").stream().anyMatch(m -> group.equals(m.getString("groupId")) && me.getString("userId").equals(m.getString("userId"))));
+        assertTrue(AppRun.SERVER.records("feed/feedList").stream().anyMatch(f -> other.getString("userId").equals(f.getString("receiverKey"))
+                && f.getIntValue("payloadType") == 77 && f.getIntValue("status") == 1)); // the other relative's invite waits
     }
 
-    /** S4: a card stays closed until its owner accepts the request from the feed, then it opens. */
+    /** The feed's row of the given payload type, laid out. */
+    private static View feedRow(RecyclerView rows, int payloadType) {
+        RelativeJobsTest.firstRow(rows);
+        for (int i = 0; ; i++) {
+            if (((DynamicAlertItem) ((FlexibleAdapter<?>) rows.getAdapter()).getItem(i)).getModel().getPayloadType() == payloadType) {
+                return rows.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+    }
+
+    /** S4: a card stays closed until its owner accepts the request from the feed row it makes, then it opens. */
     @Test
     public void askForABusinessCardAndHaveItApproved() {
         JSONObject owner = AppRun.login("13955000022", "secret2");
-        JSONObject me = AppRun.login("13955000021", "secret1");
-        CardDetailActivity card = card(owner.getString("userId"), null);
-        assertTrue(AppRun.waitFor(() -> card.mBinding.button.getVisibility() == View.VISIBLE));
+        AppRun.login("13955000021", "secret1");
+        CardDetailActivity card = card(owner.getString("userId"));
+        assertTrue(AppRun.waitFor(() -> card.mBinding.rightFooterBinding.recyclerView.getVisibility() == View.GONE));
         card.mBinding.button.performClick();
         assertTrue(AppRun.waitFor(card::isFinishing));
-        JSONObject apply = AppRun.SERVER.records("friend/cardApply").get(0);
-        assertEquals(owner.getString("userId"), apply.getString("targetUKey"));
+        assertEquals(owner.getString("userId"), AppRun.SERVER.records("friend/cardApply").get(0).getString("targetUKey"));
 
         AppRun.login("13955000022", "secret2");
-        // the feed the server makes of that request, as the owner's feed list hands it on
-        JSONObject feed = AppRun.call("POST", "feed/feedList", "{\"token\":\"" + me.getString("token")
-                + "\",\"payloadType\":4,\"payloadId\":\"" + apply.getString("_key") + "\"}").getJSONObject("result");
-        CardDetailActivity request = card(me.getString("userId"), JSON.parseObject(feed.toJSONString(), DynamicAlertModel.class));
+        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        RecyclerView rows = feed.mBinding.appRecyclerView.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1));
+        feedRow(rows, 4).performClick();
+        CardDetailActivity request = AppRun.follow(feed, CardDetailActivity.class);
+        assertTrue(AppRun.waitFor(() -> request.getString(R.string.relative_card_accept).contentEquals(request.mBinding.button.getText())));
         request.mBinding.button.performClick();
         assertTrue(AppRun.waitFor(request::isFinishing));
 
         AppRun.login("13955000021", "secret1");
-        CardDetailActivity open = card(owner.getString("userId"), null);
+        CardDetailActivity open = card(owner.getString("userId"));
         assertTrue(AppRun.waitFor(() -> open.mBinding.button.getVisibility() == View.GONE));
     }
 
@@ -448,9 +501,9 @@ public class MoreRelativeJobsTest {
         return model;
     }
 
-    private static CardDetailActivity card(String userId, DynamicAlertModel alert) {
+    private static CardDetailActivity card(String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDetailActivity.class).putExtra("id", userId);
-        return Robolectric.buildActivity(CardDetailActivity.class, alert == null ? intent : intent.putExtra("DynamicAlertModel", alert)).setup().get();
+        return Robolectric.buildActivity(CardDetailActivity.class, intent).setup().get();
     }
 
     private static void enterCode(MainActivity main, String code) {
