@@ -294,6 +294,18 @@ public class StandInServer {
                 params.put("status", 3); // a new organisation waits for the audit
                 params.put("user", creatorOf(user)); // its readers take the creator as "user"
                 params.put("updateTime", System.currentTimeMillis()); // the audit list shows when it was sent
+                params.putIfAbsent("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                JSONObject owner = creatorOf(user); // its maker heads its member list, as the owner (1)
+                owner.put("_Key", user.getString("userId"));
+                owner.put("orgId", params.get("_key"));
+                owner.put("role", 1);
+                records("culturesite/user", true).add(owner);
+            }
+            if (path.equals("culturesite/cancelFollow")) { // one's follow of the organisation ends
+                records("culturesite/follow").removeIf(f -> str(params, "orgId").equals(f.getString("orgId")) && isCreator(f, user));
+            }
+            if (path.equals("culturesite/user/apply") || path.equals("culturesite/user/add")) {
+                members(path, params, user);
             }
             if (path.equals("favourite") && "POST".equals(method)) {
                 // a favourite row shows when it was kept and whose picture it is
@@ -2810,6 +2822,7 @@ public class StandInServer {
         for (JSONObject r : records("culturesite/orgnization")) {
             if (discover ? (str(p, "orgType").isEmpty() || java.util.Arrays.asList(str(p, "orgType").split(",")).contains(r.getString("orgType")))
                     && ("1".equals(str(p, "isMy")) ? isCreator(r, user) : "1".equals(r.getString("status")))
+                    && String.valueOf(r.getString("orgName")).contains(str(p, "orgName"))
                     : list ? str(p, "kind").equals(r.getString("status")) : (str(p, "orgId") + str(p, "key")).equals(r.getString("_key"))) {
                 found.add(r);
             }
@@ -2829,9 +2842,42 @@ public class StandInServer {
             JSONObject org = new JSONObject();
             org.putAll(found.get(0));
             if (path.endsWith("orgnization/detail") || path.endsWith("detailNew")) {
-                org.put("role", isCreator(org, user) ? 1 : 4); // what it is to the reader: owner (1) or not linked (4)
+                org.put("role", isCreator(org, user) ? 1 : 4); // what it is to the reader: owner (1), its role as a member, or not linked (4)
+                org.put("follow", records("culturesite/follow").stream().anyMatch(f -> org.getString("_key").equals(f.getString("orgId")) && isCreator(f, user)));
+                for (JSONObject m : records("culturesite/user")) {
+                    if (org.getString("_key").equals(m.getString("orgId")) && user.getString("userId").equals(m.getString("_Key")) && m.getIntValue("origin") == 0) {
+                        org.put("role", m.getIntValue("role"));
+                    }
+                }
             }
             reply(ex, "200", "", org);
+        }
+    }
+
+    /**
+     * An organisation's member list (culturesite/user, read by orgId): a request to join (apply,
+     * origin 2, from the caller) or an invitation (origin 1, to userId) is a pending row that names
+     * the request (origKey); its acceptance (add {origKey}) makes the row a member (origin 0), of
+     * the role invited, or a plain member (3) for one who asked.
+     */
+    private void members(String path, Map<String, Object> p, JSONObject user) {
+        if (path.endsWith("apply")) {
+            JSONObject who = p.containsKey("userId") ? findUser(java.util.Collections.singletonMap("userId", p.get("userId"))) : user;
+            p.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+            JSONObject row = creatorOf(who == null ? user : who);
+            row.put("_Key", row.getString("userId"));
+            row.put("orgId", str(p, "orgId"));
+            row.put("origin", intOf(p.get("origin")));
+            row.put("role", intOf(p.get("role")));
+            row.put("origKey", str(p, "_key"));
+            records("culturesite/user", true).add(row);
+            return;
+        }
+        for (JSONObject row : records("culturesite/user")) {
+            if (str(p, "origKey").equals(row.getString("origKey"))) {
+                row.put("origin", 0);
+                row.put("role", row.getIntValue("role") == 4 ? 3 : row.getIntValue("role"));
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import com.icare.zxing.CaptureActivity;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.WebActivity;
 import com.misaren.baoku.activity.admin.AdminActivity;
+import com.misaren.baoku.activity.genealogy.DiscoveryActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.gene.GeneTreeListActivity;
@@ -191,6 +192,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
                 break;
             case R.drawable.ic_genealogy_search:
                 IntentBuilder.of(GenealogyActivity.class).start(mAct);
+                break;
+            case R.drawable.ic_genealogy_map:
+                IntentBuilder.of(DiscoveryActivity.class).putExtra("fromType", 1).start(mAct);
                 break;
             case R.drawable.ic_ins_role_manage:
                 AdminActivity.start(mAct);
@@ -390,6 +394,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
         items.add(new IconTextItem(R.string.tv_tupi_web, R.drawable.ic_me_tupi));
         items.add(new IconTextItem(R.string.tv_puku_web, R.drawable.ic_me_puku));
         items.add(new IconTextItem(R.string.tx_genealogy_search, R.drawable.ic_genealogy_search));
+        items.add(new IconTextItem(R.string.tx_me_discovery, R.drawable.ic_genealogy_map));
         if (UserManager.currentUser.getRight() <= UserModel.USER_RIGHT_ADMIN) {
             items.add(new IconTextItem(R.string.super_manager_user_title, R.drawable.ic_ins_role_manage));
         }

@@ -39,11 +39,11 @@ import com.misaren.baoku.fragment.MeFragment;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.misaren.baoku.activity.genealogy.ApplyVolunteerActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryDynListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyBiographyActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryActivity;
-import com.misaren.baoku.activity.genealogy.DiscoveryListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyAlbumListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyMapActivity;
@@ -302,27 +302,48 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 2));
     }
 
-    /** O1: an organisation one has joined opens from the list with its owner shown, and is followed. */
+    /** O1: from the Me tab's 发现, halls are searched by name and picked by type; one not joined opens with its owner shown and is followed. */
     @Test
-    public void joinedOrganisationShowsItsOwnerAndIsFollowed() {
+    public void organisationFoundByNameAndTypeIsFollowed() {
         JSONObject owner = AppRun.login("13961000021", "secret1");
-        AppRun.call("POST", "culturesite/orgnization", "{\"token\":\"" + owner.getString("token")
-                + "\",\"_key\":\"org6\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
+        String t = "{\"token\":\"" + owner.getString("token") + "\",";
+        AppRun.call("POST", "culturesite/orgnization", t + "\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
+        AppRun.call("POST", "culturesite/orgnization", t + "\"orgName\":\"李氏谱局\",\"orgType\":3,\"locale\":{\"name\":\"福州\"}}");
         me = AppRun.login("13961000022", "secret1");
-        seed("culturesite/organization/attend", "{\"_key\":\"org6\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
-        seed("culturesite/organization/attend", "{\"_key\":\"org7\",\"orgName\":\"黄氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"厦门\"}}");
-        DiscoveryListActivity list = Robolectric.buildActivity(DiscoveryListActivity.class).setup().get();
-        RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rv.getChildCount() == 2));
-        rv.getChildAt(0).performClick();
-        InsDetailActivity detail = AppRun.follow(list, InsDetailActivity.class);
+        seed("culturesite/orgnization", "{\"orgName\":\"李氏联谊会\",\"orgType\":1,\"locale\":{\"name\":\"厦门\"}}"); // one's own
+        for (String name : new String[] {"李氏宗亲会", "李氏谱局", "李氏联谊会"}) {
+            organisation(name).put("status", 1); // passed the audit
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppRun.tapMeRow(main, main.getString(R.string.tx_me_discovery)));
+        DiscoveryActivity found = AppRun.follow(main, DiscoveryActivity.class);
+        RecyclerView rv = found.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.etSearch) != null));
+        ((EditText) rv.getChildAt(0).findViewById(R.id.etSearch)).setText("李氏");
+        rv.getChildAt(0).findViewById(R.id.iv_search).performClick();
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 4)); // the search row, then the three
+        rv.getChildAt(0).findViewById(R.id.iv_setting).performClick();
+        AppRun.settle();
+        android.app.Dialog types = ((DialogFragment) found.getSupportFragmentManager().findFragmentByTag("InsTypeDialogFragment")).getDialog();
+        ((CheckBox) types.findViewById(R.id.ck_all)).setChecked(false);
+        types.findViewById(R.id.btn_sure).performClick(); // no type picked
+        assertEquals(found.getString(R.string.select_more_ins_type), ShadowToast.getTextOfLatestToast());
+        rv.getChildAt(0).findViewById(R.id.iv_setting).performClick();
+        AppRun.settle();
+        types = ((DialogFragment) found.getSupportFragmentManager().findFragmentByTag("InsTypeDialogFragment")).getDialog();
+        ((RecyclerView) types.findViewById(R.id.recyclerView)).getChildAt(0).performClick(); // 宗亲会
+        types.findViewById(R.id.btn_sure).performClick();
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 3));
+        assertEquals("李氏宗亲会", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_location)).getText().toString());
+        rv.getChildAt(1).performClick();
+        InsDetailActivity detail = AppRun.follow(found, InsDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> "李氏宗亲会".equals(String.valueOf(detail.customToolbar.getTitle()))));
         RecyclerView body = detail.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> body.getChildCount() > 0 && body.getChildAt(0).findViewById(R.id.tv_nick) != null));
         assertEquals("用户0021", ((TextView) body.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString());
         detail.findViewById(R.id.btn_ins_concern).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/follow").isEmpty()));
-        assertEquals("org6", AppRun.SERVER.records("culturesite/follow").get(0).getString("orgId"));
+        assertTrue(AppRun.waitFor(() -> detail.getString(R.string.root_menu_has_concern).contentEquals(((TextView) detail.findViewById(R.id.btn_ins_concern)).getText())));
+        assertEquals(organisation("李氏宗亲会").getString("_key"), AppRun.SERVER.records("culturesite/follow").get(0).getString("orgId"));
     }
 
     /** O2: an organisation's name is changed and saved after the confirmation. */
