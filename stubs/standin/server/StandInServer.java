@@ -307,6 +307,12 @@ public class StandInServer {
             if (path.equals("culturesite/user/apply") || path.equals("culturesite/user/add")) {
                 members(path, params, user);
             }
+            if (path.equals("culturesite/user") && "GET".equals(method)) { // each member with the count of its posts there
+                for (JSONObject m : records("culturesite/user")) {
+                    m.put("notes", records("culturesite/all").stream().filter(c -> m.getString("orgId").equals(c.getString("orgId"))
+                            && c.getJSONObject("creator") != null && m.getString("_Key").equals(c.getJSONObject("creator").getString("userId"))).count());
+                }
+            }
             if (path.equals("favourite") && "POST".equals(method)) {
                 // a favourite row shows when it was kept and whose picture it is
                 params.put("collectTime", System.currentTimeMillis());

@@ -258,6 +258,11 @@ public class GenealogyJobsTest {
         AncestorActivity ancestors = AppRun.follow(detail, AncestorActivity.class);
         RecyclerView rv = ancestors.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> rv.getChildCount() == 3));
+        int[] list = new int[2];
+        int[] bar = new int[2];
+        rv.getLocationInWindow(list);
+        ancestors.customToolbar.getLocationInWindow(bar);
+        assertTrue(list[1] >= bar[1] + ancestors.customToolbar.getHeight()); // the list stands below the toolbar
         rv.getChildAt(0).performClick();
         AncestorPersonageActivity person = AppRun.follow(ancestors, AncestorPersonageActivity.class);
         assertTrue(AppRun.waitFor(() -> "林始祖".equals(person.mBinding.placeText.getText().toString())));

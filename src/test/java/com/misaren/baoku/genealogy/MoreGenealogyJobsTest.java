@@ -32,6 +32,7 @@ import com.misaren.baoku.adapter2.GenealogyCollectItem;
 import com.misaren.baoku.adapter2.RootExploreItem;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
 import com.baidu.mapapi.map.MapView;
+import com.misaren.baoku.activity.genealogy.RoleAddActivity;
 import com.misaren.baoku.activity.genealogy.RoleManageActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.adapter2.IconTextItem;
@@ -93,7 +94,11 @@ public class MoreGenealogyJobsTest {
 
     /** The organisation that the caller made, at its detail, with the row of its menu that reads the word tapped. */
     private static InsDetailActivity orgMenu(String org, int row) {
-        String key = AppRun.call("POST", "culturesite/orgnization", org.replace("{", "{\"token\":\"" + me.getString("token") + "\",")).getJSONObject("result").getString("_key");
+        return orgMenuOf(AppRun.call("POST", "culturesite/orgnization", org.replace("{", "{\"token\":\"" + me.getString("token") + "\",")).getJSONObject("result").getString("_key"), row);
+    }
+
+    /** An organisation's detail, with the row of its menu that reads the word tapped. */
+    private static InsDetailActivity orgMenuOf(String key, int row) {
         InsDetailActivity detail = Robolectric.buildActivity(InsDetailActivity.class, new Intent().putExtra("orgKey", key)).setup().get();
         assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.recycler_view).isShown()));
         detail.customToolbar.findViewById(R.id.tv_text1).performClick();
@@ -367,18 +372,49 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(act::isFinishing));
     }
 
-    /** O3: a member who applied is accepted by the organisation's manager. */
+    /** O3: of two who asked to join, the owner accepts one on the member list; through the + another user, not oneself, is invited. */
     @Test
-    public void managerAcceptsAMemberWhoApplied() {
+    public void managerAcceptsAMemberWhoAppliedAndInvitesAnother() {
         me = AppRun.login("13961000081", "secret1");
-        InsDetailActivity org = orgMenu("{\"orgName\":\"林氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"泉州\"}}", R.string.root_menu_role_manage);
-        seed("culturesite/user", "{\"orgId\":\"" + org.getIntent().getStringExtra("orgKey") + "\",\"_Key\":\"u9\",\"nickName\":\"申请人\",\"origin\":2,\"origKey\":\"apply9\"}");
-        RoleManageActivity act = AppRun.follow(org, RoleManageActivity.class);
+        String key = AppRun.call("POST", "culturesite/orgnization", "{\"token\":\"" + me.getString("token")
+                + "\",\"orgName\":\"林氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"泉州\"}}").getJSONObject("result").getString("_key");
+        for (String mobile : new String[] {"13961000082", "13961000083"}) {
+            me = AppRun.login(mobile, "secret1");
+            orgMenuOf(key, R.string.tx_ask_for_attend);
+        }
+        AppRun.login("13961000084", "secret1");
+        me = AppRun.login("13961000081", "secret1");
+        RoleManageActivity act = AppRun.follow(orgMenuOf(key, R.string.root_menu_role_manage), RoleManageActivity.class);
         RecyclerView rv = act.mBinding.recyclerLayout.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.btn_accept) != null));
-        rv.getChildAt(0).findViewById(R.id.btn_accept).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/user/add").isEmpty()));
-        assertEquals("apply9", AppRun.SERVER.records("culturesite/user/add").get(0).getString("origKey"));
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() == 3 && rv.getChildAt(1).findViewById(R.id.btn_accept).isShown()));
+        assertEquals("用户0082", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_nick)).getText().toString());
+        rv.getChildAt(1).findViewById(R.id.btn_accept).performClick();
+        assertTrue(AppRun.waitFor(() -> !rv.getChildAt(1).findViewById(R.id.btn_accept).isShown()));
+        assertTrue(rv.getChildAt(2).findViewById(R.id.btn_accept).isShown());
+        assertEquals(3, member("用户0082").getIntValue("role"));
+        View plus = act.customToolbar.findViewById(R.id.tv_text1);
+        assertTrue(plus.getGlobalVisibleRect(new android.graphics.Rect())); // on the screen, above the list
+        plus.performClick();
+        RoleAddActivity add = AppRun.follow(act, RoleAddActivity.class);
+        for (String mobile : new String[] {"13961000081", "13961000084"}) { // oneself first: refused
+            add.mBinding.contentBinding.etSearch.setText(mobile);
+            add.mBinding.contentBinding.ivSearch.performClick();
+            AppRun.settle();
+        }
+        assertEquals(add.getString(R.string.tx_ins_in), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.waitFor(() -> add.mBinding.inviteButton.isShown()));
+        add.mBinding.recyclerView.getChildAt(3).performClick(); // 成员
+        add.mBinding.inviteButton.performClick();
+        assertTrue(AppRun.waitFor(() -> add.getString(R.string.tx_send_invitation).equals(ShadowToast.getTextOfLatestToast())));
+        RoleManageActivity again = AppRun.follow(orgMenuOf(key, R.string.root_menu_role_manage), RoleManageActivity.class);
+        RecyclerView members = again.mBinding.recyclerLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> members.getChildCount() == 4));
+        assertEquals(again.getString(R.string.tx_invited), ((TextView) members.getChildAt(3).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(3, member("用户0084").getIntValue("role"));
+    }
+
+    private static JSONObject member(String nickName) {
+        return AppRun.SERVER.records("culturesite/user").stream().filter(m -> nickName.equals(m.getString("nickName"))).findFirst().get();
     }
 
     /** A descendant: one who bound a tree member to the book and left a place, with an avatar or without one. */
