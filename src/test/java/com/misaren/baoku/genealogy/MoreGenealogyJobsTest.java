@@ -32,6 +32,7 @@ import com.misaren.baoku.adapter2.GenealogyCollectItem;
 import com.misaren.baoku.adapter2.RootExploreItem;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
 import com.baidu.mapapi.map.MapView;
+import com.misaren.baoku.activity.genealogy.RoleAddActivity;
 import com.misaren.baoku.activity.genealogy.RoleManageActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.adapter2.IconTextItem;
@@ -39,11 +40,11 @@ import com.misaren.baoku.fragment.MeFragment;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.misaren.baoku.activity.genealogy.ApplyVolunteerActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryDynListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyBiographyActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryActivity;
-import com.misaren.baoku.activity.genealogy.DiscoveryListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyAlbumListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyMapActivity;
@@ -93,7 +94,11 @@ public class MoreGenealogyJobsTest {
 
     /** The organisation that the caller made, at its detail, with the row of its menu that reads the word tapped. */
     private static InsDetailActivity orgMenu(String org, int row) {
-        String key = AppRun.call("POST", "culturesite/orgnization", org.replace("{", "{\"token\":\"" + me.getString("token") + "\",")).getJSONObject("result").getString("_key");
+        return orgMenuOf(AppRun.call("POST", "culturesite/orgnization", org.replace("{", "{\"token\":\"" + me.getString("token") + "\",")).getJSONObject("result").getString("_key"), row);
+    }
+
+    /** An organisation's detail, with the row of its menu that reads the word tapped. */
+    private static InsDetailActivity orgMenuOf(String key, int row) {
         InsDetailActivity detail = Robolectric.buildActivity(InsDetailActivity.class, new Intent().putExtra("orgKey", key)).setup().get();
         assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.recycler_view).isShown()));
         detail.customToolbar.findViewById(R.id.tv_text1).performClick();
@@ -302,27 +307,48 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 2));
     }
 
-    /** O1: an organisation one has joined opens from the list with its owner shown, and is followed. */
+    /** O1: from the Me tab's 发现, halls are searched by name and picked by type; one not joined opens with its owner shown and is followed. */
     @Test
-    public void joinedOrganisationShowsItsOwnerAndIsFollowed() {
+    public void organisationFoundByNameAndTypeIsFollowed() {
         JSONObject owner = AppRun.login("13961000021", "secret1");
-        AppRun.call("POST", "culturesite/orgnization", "{\"token\":\"" + owner.getString("token")
-                + "\",\"_key\":\"org6\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
+        String t = "{\"token\":\"" + owner.getString("token") + "\",";
+        AppRun.call("POST", "culturesite/orgnization", t + "\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
+        AppRun.call("POST", "culturesite/orgnization", t + "\"orgName\":\"李氏谱局\",\"orgType\":3,\"locale\":{\"name\":\"福州\"}}");
         me = AppRun.login("13961000022", "secret1");
-        seed("culturesite/organization/attend", "{\"_key\":\"org6\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
-        seed("culturesite/organization/attend", "{\"_key\":\"org7\",\"orgName\":\"黄氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"厦门\"}}");
-        DiscoveryListActivity list = Robolectric.buildActivity(DiscoveryListActivity.class).setup().get();
-        RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rv.getChildCount() == 2));
-        rv.getChildAt(0).performClick();
-        InsDetailActivity detail = AppRun.follow(list, InsDetailActivity.class);
+        seed("culturesite/orgnization", "{\"orgName\":\"李氏联谊会\",\"orgType\":1,\"locale\":{\"name\":\"厦门\"}}"); // one's own
+        for (String name : new String[] {"李氏宗亲会", "李氏谱局", "李氏联谊会"}) {
+            organisation(name).put("status", 1); // passed the audit
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppRun.tapMeRow(main, main.getString(R.string.tx_me_discovery)));
+        DiscoveryActivity found = AppRun.follow(main, DiscoveryActivity.class);
+        RecyclerView rv = found.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.etSearch) != null));
+        ((EditText) rv.getChildAt(0).findViewById(R.id.etSearch)).setText("李氏");
+        rv.getChildAt(0).findViewById(R.id.iv_search).performClick();
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 4)); // the search row, then the three
+        rv.getChildAt(0).findViewById(R.id.iv_setting).performClick();
+        AppRun.settle();
+        android.app.Dialog types = ((DialogFragment) found.getSupportFragmentManager().findFragmentByTag("InsTypeDialogFragment")).getDialog();
+        ((CheckBox) types.findViewById(R.id.ck_all)).setChecked(false);
+        types.findViewById(R.id.btn_sure).performClick(); // no type picked
+        assertEquals(found.getString(R.string.select_more_ins_type), ShadowToast.getTextOfLatestToast());
+        rv.getChildAt(0).findViewById(R.id.iv_setting).performClick();
+        AppRun.settle();
+        types = ((DialogFragment) found.getSupportFragmentManager().findFragmentByTag("InsTypeDialogFragment")).getDialog();
+        ((RecyclerView) types.findViewById(R.id.recyclerView)).getChildAt(0).performClick(); // 宗亲会
+        types.findViewById(R.id.btn_sure).performClick();
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 3));
+        assertEquals("李氏宗亲会", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_location)).getText().toString());
+        rv.getChildAt(1).performClick();
+        InsDetailActivity detail = AppRun.follow(found, InsDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> "李氏宗亲会".equals(String.valueOf(detail.customToolbar.getTitle()))));
         RecyclerView body = detail.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> body.getChildCount() > 0 && body.getChildAt(0).findViewById(R.id.tv_nick) != null));
         assertEquals("用户0021", ((TextView) body.getChildAt(0).findViewById(R.id.tv_nick)).getText().toString());
         detail.findViewById(R.id.btn_ins_concern).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/follow").isEmpty()));
-        assertEquals("org6", AppRun.SERVER.records("culturesite/follow").get(0).getString("orgId"));
+        assertTrue(AppRun.waitFor(() -> detail.getString(R.string.root_menu_has_concern).contentEquals(((TextView) detail.findViewById(R.id.btn_ins_concern)).getText())));
+        assertEquals(organisation("李氏宗亲会").getString("_key"), AppRun.SERVER.records("culturesite/follow").get(0).getString("orgId"));
     }
 
     /** O2: an organisation's name is changed and saved after the confirmation. */
@@ -346,18 +372,49 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(act::isFinishing));
     }
 
-    /** O3: a member who applied is accepted by the organisation's manager. */
+    /** O3: of two who asked to join, the owner accepts one on the member list; through the + another user, not oneself, is invited. */
     @Test
-    public void managerAcceptsAMemberWhoApplied() {
+    public void managerAcceptsAMemberWhoAppliedAndInvitesAnother() {
         me = AppRun.login("13961000081", "secret1");
-        InsDetailActivity org = orgMenu("{\"orgName\":\"林氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"泉州\"}}", R.string.root_menu_role_manage);
-        seed("culturesite/user", "{\"orgId\":\"" + org.getIntent().getStringExtra("orgKey") + "\",\"_Key\":\"u9\",\"nickName\":\"申请人\",\"origin\":2,\"origKey\":\"apply9\"}");
-        RoleManageActivity act = AppRun.follow(org, RoleManageActivity.class);
+        String key = AppRun.call("POST", "culturesite/orgnization", "{\"token\":\"" + me.getString("token")
+                + "\",\"orgName\":\"林氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"泉州\"}}").getJSONObject("result").getString("_key");
+        for (String mobile : new String[] {"13961000082", "13961000083"}) {
+            me = AppRun.login(mobile, "secret1");
+            orgMenuOf(key, R.string.tx_ask_for_attend);
+        }
+        AppRun.login("13961000084", "secret1");
+        me = AppRun.login("13961000081", "secret1");
+        RoleManageActivity act = AppRun.follow(orgMenuOf(key, R.string.root_menu_role_manage), RoleManageActivity.class);
         RecyclerView rv = act.mBinding.recyclerLayout.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.btn_accept) != null));
-        rv.getChildAt(0).findViewById(R.id.btn_accept).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/user/add").isEmpty()));
-        assertEquals("apply9", AppRun.SERVER.records("culturesite/user/add").get(0).getString("origKey"));
+        assertTrue(AppRun.waitFor(() -> rv.getChildCount() == 3 && rv.getChildAt(1).findViewById(R.id.btn_accept).isShown()));
+        assertEquals("用户0082", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_nick)).getText().toString());
+        rv.getChildAt(1).findViewById(R.id.btn_accept).performClick();
+        assertTrue(AppRun.waitFor(() -> !rv.getChildAt(1).findViewById(R.id.btn_accept).isShown()));
+        assertTrue(rv.getChildAt(2).findViewById(R.id.btn_accept).isShown());
+        assertEquals(3, member("用户0082").getIntValue("role"));
+        View plus = act.customToolbar.findViewById(R.id.tv_text1);
+        assertTrue(plus.getGlobalVisibleRect(new android.graphics.Rect())); // on the screen, above the list
+        plus.performClick();
+        RoleAddActivity add = AppRun.follow(act, RoleAddActivity.class);
+        for (String mobile : new String[] {"13961000081", "13961000084"}) { // oneself first: refused
+            add.mBinding.contentBinding.etSearch.setText(mobile);
+            add.mBinding.contentBinding.ivSearch.performClick();
+            AppRun.settle();
+        }
+        assertEquals(add.getString(R.string.tx_ins_in), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.waitFor(() -> add.mBinding.inviteButton.isShown()));
+        add.mBinding.recyclerView.getChildAt(3).performClick(); // 成员
+        add.mBinding.inviteButton.performClick();
+        assertTrue(AppRun.waitFor(() -> add.getString(R.string.tx_send_invitation).equals(ShadowToast.getTextOfLatestToast())));
+        RoleManageActivity again = AppRun.follow(orgMenuOf(key, R.string.root_menu_role_manage), RoleManageActivity.class);
+        RecyclerView members = again.mBinding.recyclerLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> members.getChildCount() == 4));
+        assertEquals(again.getString(R.string.tx_invited), ((TextView) members.getChildAt(3).findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(3, member("用户0084").getIntValue("role"));
+    }
+
+    private static JSONObject member(String nickName) {
+        return AppRun.SERVER.records("culturesite/user").stream().filter(m -> nickName.equals(m.getString("nickName"))).findFirst().get();
     }
 
     /** A descendant: one who bound a tree member to the book and left a place, with an avatar or without one. */
