@@ -29,7 +29,6 @@ import com.misaren.baoku.album.activity.AlbumListActivity;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
 import com.misaren.baoku.album.activity.LocalStoryActivity;
-import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
 import com.misaren.baoku.album.activity.channel.RelevantFiguresActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.fragment.NavigationMainFragment;
@@ -212,46 +211,49 @@ public class StoryJobsTest {
         return null;
     }
 
-    /** B3: two drafts kept on the phone: one opens from its local data and is deleted there, the other is resent; a draft takes no like. */
+    /** B3: two stories left in the editor with "save and exit" are drafts in my stories; one is reopened in the editor and sent, the other deleted; a draft takes no like. */
     @Test
-    public void draftsOpenFromThePhoneAndAreDeletedOrResent() throws Exception {
+    public void draftsSavedFromTheEditorAreReopenedAndSentOrDeleted() throws Exception {
         signIn();
+        mainStation();
         galleryWithOnePhoto();
-        saveDraft("草稿一");
-        saveDraft("草稿二");
-        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
-                new Intent().putExtra("targetUKey", UserManager.userInfo.getUserId())).setup().get();
-        AppRun.settle();
-        RecyclerView rows = timeline.findViewById(R.id.recycler_view);
-        ArrayList<View> author = new ArrayList<>();
-        rowShowing(rows, "草稿一").findViewsWithText(author, "用户0001", View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("a draft names its author", author.isEmpty());
-        rowShowing(rows, "草稿一").findViewById(R.id.layoutContent).performClick();
-        ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
-        assertEquals("草稿一", detail.mBinding.shareBinding.tvTitle.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyStoryListActivity stories = AppRun.open(MyStoryListActivity.class, new Intent());
+        RecyclerView rows = stories.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        saveDraft(stories, "草稿一");
+        saveDraft(stories, "草稿二");
+        assertTrue(AppRun.waitFor(() -> rowShowing(rows, "草稿一") != null && rowShowing(rows, "草稿二") != null));
+        assertEquals(View.VISIBLE, rowShowing(rows, "草稿二").findViewById(R.id.draft_view).getVisibility());
+
+        rowShowing(rows, "草稿二").performClick();
+        ArticleDetailNewActivity detail = AppRun.follow(stories, ArticleDetailNewActivity.class);
         detail.mBinding.headBinding.ivLike.performClick();
         assertEquals(detail.getString(R.string.ab_tx_uploading), ShadowToast.getTextOfLatestToast());
-        chooseFromMenu(detail, R.string.ab_photo_list_delete);
-        confirm(detail);
-        assertTrue(AppRun.waitFor(() -> rowShowing(rows, "草稿一") == null));
-
-        rowShowing(rows, "草稿二").findViewById(R.id.ivUpdateState).performClick();
+        chooseFromMenu(detail, R.string.ab_photo_list_edit);
+        StarArticleEditActivity edit = AppRun.follow(detail, StarArticleEditActivity.class);
+        edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
-        confirm(timeline);
-        assertTrue(AppRun.waitFor(() -> hasStory("草稿二")));
+        confirm(edit);
+        assertTrue(AppRun.waitFor(() -> hasStory("草稿二") && rowShowing(rows, "草稿二") == null));
+
+        rowShowing(rows, "草稿一").performClick();
+        ArticleDetailNewActivity first = AppRun.follow(stories, ArticleDetailNewActivity.class);
+        chooseFromMenu(first, R.string.ab_photo_list_delete);
+        confirm(first);
+        assertTrue(AppRun.waitFor(() -> rowShowing(rows, "草稿一") == null));
         assertFalse(hasStory("草稿一"));
     }
 
-    /** Writes a story with a photo in the editor and leaves it with "save and exit". */
-    private static void saveDraft(String title) {
-        NewArticleEditActivity edit = Robolectric.buildActivity(NewArticleEditActivity.class,
-                new Intent().putExtra("fromType", 21)).setup().get();
-        AppRun.settle();
+    /** From my stories' add button, writes a story with a photo in the editor and leaves it with "save and exit". */
+    private static void saveDraft(MyStoryListActivity stories, String title) {
+        stories.findViewById(R.id.tv_text1).performClick();
+        LocalStoryActivity local = AppRun.follow(stories, LocalStoryActivity.class);
+        childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
+        StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText(title);
         childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
         edit.onBackPressed();
-        AppRun.settle();
         confirm(edit);
         assertTrue(edit.isFinishing());
     }

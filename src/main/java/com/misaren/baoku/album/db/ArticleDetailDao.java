@@ -365,7 +365,7 @@ public class ArticleDetailDao {
     }
 
     /**
-     * 按 localEditorId 查询 uploadState 为 2 的行
+     * 按 localEditorId 查询 uploadState 为 0 的行（编辑器保存的草稿）
      *
      * @param articleKey localEditorId
      */
@@ -379,7 +379,7 @@ public class ArticleDetailDao {
             Where where = queryBuilder.where();
             where.and(
                     where.eq("localEditorId", articleKey),
-                    where.eq("uploadState", 2));
+                    where.eq("uploadState", 0));
             queryBuilder.orderBy("createTime", false);
             result = queryBuilder.query();
         } catch (SQLException e) {

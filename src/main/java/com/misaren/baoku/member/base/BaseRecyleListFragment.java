@@ -133,6 +133,7 @@ public abstract class BaseRecyleListFragment<K> extends BaseLibraryFragment
     @Override
     public void onRefresh() {
         curPage = 1;
+        localDbList = getDataFromDB();
         getDataFromNet(LoadType.Refresh);
     }
 
