@@ -321,7 +321,11 @@ public class StandInServer {
             }
             if (path.equals("album/detailNew")) {
                 JSONObject found = byKey(records("album", true), str(params, "key"));
-                reply(ex, found == null ? "404" : "200", found == null ? "无该相册" : "", found == null ? null : story(found));
+                reply(ex, found == null ? "404" : "200", found == null ? "无该相册" : "", found == null ? null : reactions(story(found), user));
+                return;
+            }
+            if (path.equals("comment/like") && records("comment/like", true).removeIf(r -> str(params, "key").equals(r.getString("key")) && isCreator(r, user))) {
+                reply(ex, "200", "", new JSONObject()); // a second like of the same thing takes the like back
                 return;
             }
             JSONObject clue = path.equals("culturesite/detail") ? byKey(records("album", true), str(params, "key")) : null;
@@ -957,7 +961,7 @@ public class StandInServer {
             if (article == null || !(article.get("series") instanceof String)) {
                 return false;
             }
-            JSONObject a = withSeries(article);
+            JSONObject a = reactions(withSeries(article), user);
             a.put("role", isCreator(article, user) ? 1 : 0);
             reply(ex, "200", "", a);
             return true;
@@ -1790,6 +1794,32 @@ public class StandInServer {
         }
         story.put("albumUsers", users);
         reply(ex, "200", "", new JSONObject());
+    }
+
+    /**
+     * A story's detail with its comments and likes (commentList, likeList: the comment/comment and
+     * comment/like records naming it by "key", newest first, each with its writer's userKey and
+     * etc), their numbers, and islike: whether the reader likes it.
+     */
+    private JSONObject reactions(JSONObject story, JSONObject user) {
+        for (String kind : new String[]{"comment", "like"}) {
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject r : records("comment/" + kind)) {
+                if (story.getString("_key").equals(r.getString("key"))) {
+                    JSONObject c = new JSONObject();
+                    c.putAll(r);
+                    c.put("userKey", r.getJSONObject("creator").getString("userId"));
+                    c.put("etc", r.getJSONObject("creator"));
+                    found.add(0, c);
+                }
+            }
+            story.put(kind + "List", found);
+            story.put(kind + "Number", found.size());
+            if (kind.equals("like")) {
+                story.put("islike", user != null && found.stream().anyMatch(c -> isCreator(c, user)) ? 1 : 0);
+            }
+        }
+        return story;
     }
 
     /** A story as its readers take it: the channel it was posted to ("series", sent as a key) as that channel's record. */

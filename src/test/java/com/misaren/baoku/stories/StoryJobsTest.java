@@ -216,8 +216,6 @@ public class StoryJobsTest {
     public void draftsSavedFromTheEditorAreReopenedAndSentOrDeleted() throws Exception {
         signIn();
         mainStation();
-        galleryWithOnePhoto();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         MyStoryListActivity stories = AppRun.open(MyStoryListActivity.class, new Intent());
         RecyclerView rows = stories.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         saveDraft(stories, "草稿一");
@@ -244,8 +242,18 @@ public class StoryJobsTest {
         assertFalse(hasStory("草稿一"));
     }
 
-    /** From my stories' add button, writes a story with a photo in the editor and leaves it with "save and exit". */
-    private static void saveDraft(MyStoryListActivity stories, String title) {
+    /** Writes a story with a photo in the editor and leaves it with "save and exit". */
+    private static void saveDraft(MyStoryListActivity stories, String title) throws Exception {
+        StarArticleEditActivity edit = write(stories, title);
+        edit.onBackPressed();
+        confirm(edit);
+        assertTrue(edit.isFinishing());
+    }
+
+    /** From my stories' add button, the editor holding a story with that title and a photo of the gallery. */
+    static StarArticleEditActivity write(MyStoryListActivity stories, String title) throws Exception {
+        galleryWithOnePhoto();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         stories.findViewById(R.id.tv_text1).performClick();
         LocalStoryActivity local = AppRun.follow(stories, LocalStoryActivity.class);
         childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
@@ -253,9 +261,7 @@ public class StoryJobsTest {
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText(title);
         childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
-        edit.onBackPressed();
-        confirm(edit);
-        assertTrue(edit.isFinishing());
+        return edit;
     }
 
     /** The laid-out row of a list that shows the text, or null. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.activity.familytree.FootPrintActivity;
+import com.misaren.baoku.activity.me.MyStoryListActivity;
 import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.ChannelListActivity;
@@ -137,14 +138,19 @@ public class StoryReadingJobsTest {
         assertEquals(gone.getString(R.string.ab_toast_article_delete), ShadowToast.getTextOfLatestToast());
     }
 
-    /** B5: on someone's story a reader likes, comments, collects it into a channel of their own and reports it; an empty comment is not sent. */
+    /** B5: on someone's story, written in the app, a reader likes, comments, collects it into a channel of their own and reports it; an empty comment is not sent. */
     @Test
     public void likeCommentCollectAndReportAStory() throws Exception {
         JSONObject author = author("13981000011");
         String star = station(author, "作者站");
-        String trips = channel(author, star, "游记", true);
-        String story = post(author, "\"type\":6,\"title\":\"山行\",\"starKey\":\"" + star + "\",\"series\":\"" + trips + "\","
-                + "\"richContent\":[{\"metaType\":\"html\",\"memo\":\"秋山\"}],\"likeList\":[],\"commentList\":[]");
+        String trips = AppRun.call("POST", "series", "{\"token\":\"" + author.getString("token") + "\",\"name\":\"游记\",\"starKey\":\""
+                + star + "\",\"allowCollection\":true,\"special\":1}").getJSONObject("result").getString("_key"); // the station's default channel
+        Hawk.put("is_drawer_show", false);
+        StarArticleEditActivity edit = StoryJobsTest.write(AppRun.open(MyStoryListActivity.class, new Intent()), "山行");
+        edit.findViewById(R.id.tv_text1).performClick();
+        StoryJobsTest.confirm(edit);
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("album").stream().anyMatch(a -> "山行".equals(a.getString("title")))));
+        String story = AppRun.SERVER.records("album").stream().filter(a -> "山行".equals(a.getString("title"))).findFirst().get().getString("_key");
         post(author, "\"type\":6,\"title\":\"水行\",\"starKey\":\"" + star + "\",\"series\":\"" + trips + "\",\"richContent\":[]");
         JSONObject reader = author("13981000012");
         String kept = channel(reader, station(reader, "读者站"), "收藏夹", false);
@@ -158,7 +164,9 @@ public class StoryReadingJobsTest {
         assertTrue(AppRun.waitFor(() -> "山行".contentEquals(detail.mBinding.shareBinding.tvTitle.getText())));
 
         detail.mBinding.headBinding.ivLike.performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("comment/like").size() == 1));
+        String oneLike = detail.getString(R.string.ab_article_detail_like, 1);
+        assertTrue(AppRun.waitFor(() -> oneLike.contentEquals(detail.mBinding.bottomBarBinding.tvTitle.getText())));
+        assertEquals(1, AppRun.SERVER.records("comment/like").size());
         for (String text : new String[]{"", "好文"}) {
             detail.mBinding.headBinding.tvComment.performClick();
             Intent input = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -188,6 +196,10 @@ public class StoryReadingJobsTest {
         JSONObject complaint = AppRun.SERVER.records("complaint").get(0);
         assertEquals(story, complaint.getString("key"));
         assertEquals(2, complaint.getIntValue("complaintReason"));
+        StoryJobsTest.rowShowing(rows, "山行").findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity again = AppRun.follow(timeline, ArticleDetailNewActivity.class); // read again, the story keeps both
+        assertTrue(AppRun.waitFor(() -> oneLike.contentEquals(again.mBinding.bottomBarBinding.tvTitle.getText())
+                && "1".contentEquals(again.mBinding.headBinding.tvCommentCount.getText())));
     }
 
     private static String station(JSONObject owner, String name) {
