@@ -3,6 +3,7 @@ package com.misaren.baoku.chat;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
@@ -212,27 +213,30 @@ public class ChatJobsTest {
                 .getJSONObject("result").getDoubleValue("balance"), 0.001);
     }
 
-    /** C7: a lucky and a normal packet from a group chat's + panel (a count of 0 refused); two members grab the lucky one. */
+    /** C7: a lucky and two normal packets from a group chat's + panel (a count of 0 refused), each paid with the PIN for its total, also under a password-free limit below it; two members grab the lucky one. */
     @Test
     public void groupRedPacketsAreSentAndTheLuckyOneIsGrabbedByTwoMembers() throws Exception {
         JSONObject me = AppRun.login("13920000071", "secret1");
         String[] members = {befriend(me, "13920000072").getString("userId"), befriend(me, "13920000073").getString("userId")};
-        wallet("13920000071", 10);
+        wallet("13920000071", 40);
         AppRun.call("POST", "payment/accountUpdate", "{\"token\":\"" + me.getString("token") + "\",\"paymentPIN\":\"123456\"}");
         String token = "{\"token\":\"" + me.getString("token") + "\",";
         String group = AppRun.call("POST", "group", token + "\"groupName\":\"红包群\",\"groupBusinessType\":1}").getString("result");
         AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\"" + members[0]
                 + "\"},{\"userKey\":\"" + members[1] + "\"},{\"userKey\":\"" + me.getString("userId") + "\"}]}");
         ConversationActivity chat = groupChat(me, group);
-        ActivityController<CreateGroupBonusActivity> refused = groupPacket(chat, "3", "0", false);
+        ActivityController<CreateGroupBonusActivity> refused = groupPacket(chat, "3", "0", false, null);
         assertEquals(chat.getString(com.misaren.baoku.R.string.bonus_tip7), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(refused.get().getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG) == null);
         refused.pause().stop().destroy();
-        groupPacket(chat, "3", "2", false).pause().stop().destroy();
-        groupPacket(chat, "1", "2", true).pause().stop().destroy();
+        groupPacket(chat, "3", "2", false, "3.00").pause().stop().destroy();
+        groupPacket(chat, "1.5", "2", true, "3.00").pause().stop().destroy();
+        String pay = AppRun.call("POST", "payment/verifyPINAndGenerateToken", token + "\"paymentPIN\":\"123456\"}").getString("result");
+        AppRun.call("POST", "payment/accountUpdate", token + "\"paymentToken\":\"" + pay + "\",\"isFreeToPayOpen\":1,\"freeToPayFee\":20}");
+        groupPacket(chat, "15", "2", true, "30.00").pause().stop().destroy();
         List<Message> sent = RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, group);
-        assertEquals(2, sent.size());
-        assertEquals(5.0, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
+        assertEquals(3, sent.size());
+        assertEquals(4.0, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
                 .getJSONObject("result").getDoubleValue("balance"), 0.001);
 
         Bonus lucky = (Bonus) sent.get(0).getContent();
@@ -266,8 +270,8 @@ public class ChatJobsTest {
         return openChat(started(ConversationActivity.class.getName()));
     }
 
-    /** The group red packet screen from the + panel: amount, count, the normal kind when asked, then the PIN. */
-    private static ActivityController<CreateGroupBonusActivity> groupPacket(ConversationActivity chat, String amount, String count, boolean normal) {
+    /** The group red packet screen from the + panel: amount, count, the normal kind when asked, then the PIN for the total that its dialog shows. */
+    private static ActivityController<CreateGroupBonusActivity> groupPacket(ConversationActivity chat, String amount, String count, boolean normal, String total) {
         assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.bonus_group)));
         ActivityController<CreateGroupBonusActivity> screen = Robolectric.buildActivity(CreateGroupBonusActivity.class,
                 started(CreateGroupBonusActivity.class.getName())).setup();
@@ -283,6 +287,7 @@ public class ChatJobsTest {
         if (!"0".equals(count)) {
             assertTrue(AppRun.waitFor(() -> create.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG) != null));
             DialogFragment pin = (DialogFragment) create.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
+            assertEquals(total, ((TextView) pin.getDialog().findViewById(com.misaren.baoku.R.id.tv_money)).getText().toString());
             ((EditText) find(pin.getDialog().getWindow().getDecorView(), EditText.class)).setText("123456");
             assertTrue(AppRun.waitFor(create::isFinishing));
         }

@@ -220,7 +220,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
                 // calls sendBonus with its code. If it returns true, the bonus is sent at once
                 // without a paymentToken.
                 if (!AccountBalanceController.getInstance(this).checkAndShowPayDialog
-                        (getSupportFragmentManager(), getString(R.string.bonus_group), money, ContextCompat.getColor(this, R.color.red_bag_color))) {
+                        (getSupportFragmentManager(), getString(R.string.bonus_group), bonusType == BonusType.AVERAGE ? money * count : money, ContextCompat.getColor(this, R.color.red_bag_color))) {
                     return;
                 }
                 sendBonus(null);
