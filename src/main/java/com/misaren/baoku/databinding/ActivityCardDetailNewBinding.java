@@ -17,8 +17,8 @@ public class ActivityCardDetailNewBinding extends CardDetailNewBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(7);
-        sIncludes.setIncludes(0,
+        sIncludes = new IncludedLayouts(8);
+        sIncludes.setIncludes(7,
             new String[] {"layout_user_info_base", "layout_user_info_list", "layout_user_info_interest", "layout_user_info_list"},
             new int[] {3, 4, 5, 6},
             new int[] {R.layout.layout_user_info_base, R.layout.layout_user_info_list, R.layout.layout_user_info_interest, R.layout.layout_user_info_list});
@@ -31,7 +31,7 @@ public class ActivityCardDetailNewBinding extends CardDetailNewBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityCardDetailNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityCardDetailNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
@@ -44,6 +44,7 @@ public class ActivityCardDetailNewBinding extends CardDetailNewBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        ((LinearLayout) bindings[7]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -199,6 +199,9 @@ public class MoreRelativeJobsTest {
         feedRow(rows, 4).performClick();
         CardDetailActivity request = AppRun.follow(feed, CardDetailActivity.class);
         assertTrue(AppRun.waitFor(() -> request.getString(R.string.relative_card_accept).contentEquals(request.mBinding.button.getText())));
+        int[] at = new int[2]; // 接受 stands within the window below the card
+        request.mBinding.button.getLocationInWindow(at);
+        assertTrue(request.mBinding.button.getHeight() > 0 && at[1] + request.mBinding.button.getHeight() <= request.getWindow().getDecorView().getHeight());
         request.mBinding.button.performClick();
         assertTrue(AppRun.waitFor(request::isFinishing));
 
