@@ -134,7 +134,9 @@ public class MapJobsTest {
             assertTrue(a.getWidth() > 0 && !android.graphics.Rect.intersects(new android.graphics.Rect(a.getLeft(), a.getTop(), a.getRight(),
                     a.getBottom()), new android.graphics.Rect(b.getLeft(), b.getTop(), b.getRight(), b.getBottom())));
         }
-        card.getDialog().findViewById(R.id.route).performClick();
+        TextView chat = card.getDialog().findViewById(R.id.chat), to = card.getDialog().findViewById(R.id.route);
+        assertTrue(to.getLeft() - chat.getLeft() >= 2 * chat.getPaint().measureText("聊天")); // 聊天 and 路线 stand a word apart
+        to.performClick();
         AppRun.settle();
         DialogFragment route = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag(MapTrafficDialog.TAG);
         TextView distance = route.getDialog().findViewById(R.id.distance);
