@@ -219,6 +219,16 @@ public class StandInServer {
                     feed(user, to.getString("userId"), 7, str(params, "_key")).put("content", "邀请你加入家谱" + (tree == null ? "" : tree.getString("title")));
                 }
             }
+            if (path.equals("user2ft/invite/bind")) {
+                // accepting settles the invitee's feed (7) of that invite, which then opens no more
+                JSONObject f = byKey(records("feed/feedList", true), str(params, "feedKey"));
+                if (f == null || !str(params, "inviteKey").equals(f.getString("referenceId"))
+                        || !user.getString("userId").equals(f.getString("receiverKey")) || f.getIntValue("status") == 0) {
+                    reply(ex, "400", "该邀请已处理或不存在", null);
+                    return;
+                }
+                f.put("status", 0);
+            }
             if (path.startsWith("star/") && star(ex, method, path, params, user)) {
                 return;
             }

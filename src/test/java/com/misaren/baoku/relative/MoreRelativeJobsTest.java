@@ -169,6 +169,12 @@ public class MoreRelativeJobsTest {
         assertTrue(AppRun.SERVER.records("groupmember").stream().anyMatch(m -> group.equals(m.getString("groupId")) && me.getString("userId").equals(m.getString("userId"))));
         assertTrue(AppRun.SERVER.records("feed/feedList").stream().anyMatch(f -> other.getString("userId").equals(f.getString("receiverKey"))
                 && f.getIntValue("payloadType") == 77 && f.getIntValue("status") == 1)); // the other relative's invite waits
+        DynamicAlertListActivity again = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get(); // the accepted tree invite, read again
+        RecyclerView reread = again.mBinding.appRecyclerView.recyclerView;
+        assertTrue(AppRun.waitFor(() -> reread.getAdapter().getItemCount() == 2));
+        feedRow(reread, 7).performClick();
+        AppRun.settle();
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("DynamicListInvateInfoDialogFragment") == null);
     }
 
     /** The feed's row of the given payload type, laid out. */
