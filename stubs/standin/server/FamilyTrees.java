@@ -23,7 +23,8 @@ import java.util.function.Predicate;
  * caller's subscription, 8 the clans' trees; familytree/foreignOpenFTList the open trees of
  * others), the tree's info, its living members (a bound one's birthday from its user), one
  * generation's cards, an organisation tree's members, a station's related people, a person's page (person/nodeInfo...,
- * nodeUPModel), re-parenting (person/changeFather), binding a user to a person (user2ft) and the
+ * nodeUPModel), re-parenting (person/changeFather), binding a user to a person (user2ft), leaving a
+ * tree (user2ft/exit) and the
  * link of a person to another organisation tree: the apply, read by the target tree's owner, who
  * agrees (the main node then names its target) or refuses. The pedigree picker's search by a tree
  * person's key (gcatalog/catalogs {name}) becomes a search by that person's name.
@@ -225,6 +226,15 @@ final class FamilyTrees {
                     bound.remove("paymentPIN");
                     bound.remove("token");
                     return bound;
+                }
+                case "user2ft/exit": {
+                    // the caller leaves the tree: the caller's persons are no longer bound, so it leaves the caller's list
+                    JSONObject people = people(tree);
+                    for (String mine : personsOf(people, me)) {
+                        people.getJSONObject(mine).remove("homeID");
+                    }
+                    store(tree, people);
+                    return "";
                 }
                 default:
                     return NOT_MINE;

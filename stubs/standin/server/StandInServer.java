@@ -341,6 +341,23 @@ public class StandInServer {
                 reply(ex, "200", "", str(settings, str(params, "key")));
                 return;
             }
+            if (path.equals("account/getMailListUserInfo")) {
+                // each contact sent {mobile, mobileName}, with the account that has its number (userKey, avatar, gender) where one does
+                List<JSONObject> contacts = new ArrayList<>();
+                for (Object sent : new JSONObject(params).getJSONArray("inputData")) {
+                    JSONObject contact = (JSONObject) sent;
+                    for (JSONObject a : accountsByMobile.values()) {
+                        if (str(contact, "mobile").equals(a.getString("mobile"))) {
+                            contact.put("userKey", a.getString("userId"));
+                            contact.put("avatar", a.getString("avatar"));
+                            contact.put("gender", a.getIntValue("gender"));
+                        }
+                    }
+                    contacts.add(contact);
+                }
+                reply(ex, "200", "", contacts);
+                return;
+            }
             if (path.equals("account/location")) {
                 location(ex, method, params, user);
                 return;
@@ -384,7 +401,7 @@ public class StandInServer {
                 return;
             }
             if (path.startsWith("familytree") || path.equals("person/changeFather") || path.startsWith("person/node")
-                    || path.equals("gcatalog/catalogs") || path.equals("user2ft") && "POST".equals(method)) {
+                    || path.equals("gcatalog/catalogs") || path.equals("user2ft") && "POST".equals(method) || path.equals("user2ft/exit")) {
                 // the trees as the caller sees them, worked out in FamilyTrees; other familytree paths are records
                 Object answer = FamilyTrees.answer(this, method, path, params, user);
                 if (answer != FamilyTrees.NOT_MINE) {
@@ -1604,6 +1621,14 @@ public class StandInServer {
                 p.putAll(found.getJSONObject("creator"));
                 p.remove("_key");
                 JSONObject tree = path.equals("user2ft/inviteFriend/bind") ? byKey(records("familytree", true), str(p, "familyTreeKey")) : null;
+                if (tree != null && !str(p, "pkey").isEmpty()) {
+                    // an invite to a person (InviteFriendDialog's pkey) binds the caller to that person, as user2ft does
+                    Map<String, Object> bind = new LinkedHashMap<>();
+                    bind.put("familyTreeKey", tree.getString("_key"));
+                    bind.put("personKey", str(p, "pkey"));
+                    bind.put("targetUKey", user.getString("userId"));
+                    FamilyTrees.answer(this, "POST", "user2ft", bind, user);
+                }
                 if (tree != null) {
                     // the invite's tree as the result dialog reads it: its name, its people and how many are users
                     Object people = tree.get("people");

@@ -37,6 +37,7 @@ import com.misaren.baoku.member.control.FriendManager;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.FamilyTreeModel;
 import com.misaren.baoku.model.DynamicAlertModel;
+import com.misaren.baoku.tree.TreeJobsTest;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.control.PermissionHelper;
 
@@ -64,7 +65,7 @@ public class MoreRelativeJobsTest {
         AppRun.server();
     }
 
-    /** M3: a code made by a relative's app joins the tree and offers to open it; an unknown code is refused. */
+    /** M3: a code made by a relative's app binds the user to the invited person and opens the tree with the user as 我; an unknown code is refused. */
     @Test
     public void enterAnInviteCodeToJoinAFamilyTree() {
         JSONObject inviter = AppRun.login("13955000002", "secret2");
@@ -85,15 +86,16 @@ public class MoreRelativeJobsTest {
         assertEquals(son, bound.getString("pkey"));
         DialogFragment result = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("InviteResultDialog");
         String shown = ((TextView) result.getDialog().findViewById(android.R.id.message)).getText().toString();
-        assertTrue(shown, shown.contains("用户0002") && shown.contains("李家 (1/2)"));
+        assertTrue(shown, shown.contains("用户0002") && shown.contains("李家 (2/2)"));
         ((AlertDialog) result.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.settle();
-        Intent tree = shadowOf(main).getNextStartedActivity();
-        while (tree.getComponent() == null) { // what the main screen started before (a system page)
-            tree = shadowOf(main).getNextStartedActivity();
-        }
-        assertEquals(MainFamilyTreeActivity.class.getName(), tree.getComponent().getClassName());
-        assertEquals(made.getString("_key"), ((FamilyTreeModel) tree.getSerializableExtra("data")).get_key());
+        MainFamilyTreeActivity tree = AppRun.follow(main, MainFamilyTreeActivity.class);
+        assertTrue(AppRun.waitFor(() -> TreeJobsTest.node(tree, son) != null && TreeJobsTest.shows(TreeJobsTest.node(tree, son), "我")));
+        assertEquals(made.getString("_key"), TreeJobsTest.nav(tree).getFamilyTree().get_key());
+        JSONObject mine = AppRun.call("GET", "familytree?type=1&token=" + me.getString("token"), null).getJSONArray("result").getJSONObject(0);
+        assertEquals(made.getString("_key"), mine.getString("_key")); // the user's tree list holds it, writeable, with the user's person
+        assertEquals(son, mine.getJSONArray("myPersonKey").getString(0));
+        assertEquals(1, mine.getIntValue("writeable"));
 
         enterCode(main, "NOSUCH");
         assertTrue(AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HintInfoDialog") != null));
@@ -454,7 +456,7 @@ public class MoreRelativeJobsTest {
     }
 
     private static void enterCode(MainActivity main, String code) {
-        main.showInviteCodeDialog();
+        assertTrue(AppRun.tapMeRow(main, main.getString(R.string.input_invite_code)));
         AppRun.settle();
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("InputInviteCodeDialog");
         ((EditText) dialog.getDialog().findViewById(R.id.et_code)).setText(code);

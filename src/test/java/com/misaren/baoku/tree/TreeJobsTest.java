@@ -102,7 +102,7 @@ public class TreeJobsTest {
     }
 
     /** Whether a visible text view under the view reads the text. */
-    static boolean shows(View v, String text) {
+    public static boolean shows(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }
@@ -117,7 +117,7 @@ public class TreeJobsTest {
         return false;
     }
 
-    static FamilyTreeNavigator nav(MainFamilyTreeActivity act) {
+    public static FamilyTreeNavigator nav(MainFamilyTreeActivity act) {
         return ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp();
     }
 
@@ -246,7 +246,7 @@ public class TreeJobsTest {
         AppRun.settle();
     }
 
-    static View node(MainFamilyTreeActivity act, String personKey) {
+    public static View node(MainFamilyTreeActivity act, String personKey) {
         FamilyTreeView tree = act.findViewById(R.id.tree);
         for (int i = 0; i < tree.getChildCount(); i++) {
             Object tag = tree.getChildAt(i).getTag();
