@@ -84,7 +84,7 @@ public class GenealogyJobsTest {
 
     /** The stand-in's account of a user, as an operator sees it (coupons and money held before the test). */
     @SuppressWarnings("unchecked")
-    static JSONObject account(String mobile) throws Exception {
+    public static JSONObject account(String mobile) throws Exception {
         java.lang.reflect.Field f = AppRun.SERVER.getClass().getDeclaredField("accountsByMobile");
         f.setAccessible(true);
         return ((Map<String, JSONObject>) f.get(AppRun.SERVER)).get("86-" + mobile);

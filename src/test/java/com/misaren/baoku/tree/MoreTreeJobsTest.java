@@ -1,5 +1,6 @@
 package com.misaren.baoku.tree;
 
+import android.provider.ContactsContract;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,9 +10,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.SendHappynessActivity;
+import com.misaren.baoku.activity.TreeGuideActivity;
+import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
 import com.misaren.baoku.activity.familytree.NewRelativeExploreActivity;
 import com.misaren.baoku.familytree.activity.RelatedFriendsActivity;
+import com.misaren.baoku.familytree.activity.SelectContactActivity;
+import com.misaren.baoku.familytree.activity.TreeDetailActivity;
+import com.misaren.baoku.familytree.activity.TreeListActivity;
 import com.misaren.baoku.familytree.activity.TreeUserCardActivity;
 import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
 import com.misaren.baoku.member.activity.InputActivity;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.misaren.baoku.tree.TreeJobsTest.familyOfFour;
@@ -46,8 +53,8 @@ public class MoreTreeJobsTest {
     /** A friend of the user's (made before, as the friend jobs do); returns the friend's account. */
     static JSONObject friend(String mobile, String friendMobile, String name) {
         JSONObject me = AppRun.login(mobile, "secret1");
-        AppRun.register(friendMobile, "secret9");
-        JSONObject other = AppRun.call("GET", "account?mobileArea=86&mobile=" + friendMobile + "&password=secret9", null).getJSONObject("result");
+        AppRun.register(friendMobile, "secret1");
+        JSONObject other = AppRun.call("GET", "account?mobileArea=86&mobile=" + friendMobile + "&password=secret1", null).getJSONObject("result");
         AppRun.call("PUT", "account", "{\"token\":\"" + other.getString("token") + "\",\"nickName\":\"" + name + "\",\"gender\":1}");
         String apply = AppRun.call("POST", "friend", "{\"token\":\"" + me.getString("token") + "\",\"targetUKey\":\""
                 + other.getString("userId") + "\"}").getJSONObject("result").getString("_key");
@@ -62,7 +69,11 @@ public class MoreTreeJobsTest {
         return people.keySet().stream().filter(k -> name.equals(people.getJSONObject(k).getString("name"))).findFirst().get();
     }
 
-    /** F3: the mother is bound to a friend (a woman, as the list offers) from her menu, and the father is invited by phone. */
+    /**
+     * F3: the mother is bound to a friend (a woman, as the list offers) from her menu, the father is
+     * invited by phone, and the family among the phone's contacts is offered, each as an account or
+     * an invitee; F5: the friend leaves the tree from its settings.
+     */
     @Test
     public void bindAFriendAndInviteByPhone() {
         MainFamilyTreeActivity act = familyOfFour("13951000001", "周");
@@ -95,6 +106,59 @@ public class MoreTreeJobsTest {
         phone.getDialog().findViewById(R.id.invate).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("user2ft/invite").stream().anyMatch(r -> father.equals(r.getString("pkey"))
                 && "13951000003".equals(r.getString("mobile")) && nav(act).getFamilyTree().get_key().equals(r.getString("familyKey")))));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        RoboCursor book = new RoboCursor();
+        book.setColumnNames(java.util.Arrays.asList("display_name", "sort_key", "data1", "contact_id"));
+        book.setResults(new Object[][]{{"周姐", "Z", "13951000002", 1}, {"二姨", "E", "139 5100 0009", 2}, {"同事", "T", "13951000008", 3}});
+        shadowOf(act.getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, book);
+        TreeJobsTest.topMenu(act, R.string.ft_tree_top_menu_model);
+        RecyclerView contacts = act.findViewById(R.id.rvContact);
+        row(contacts, act.getString(R.string.ft_get_contact)).performClick();
+        SelectContactActivity select = AppRun.follow(act, SelectContactActivity.class);
+        assertTrue(AppRun.waitFor(() -> TreeJobsTest.find(select.mBinding.recyclerView.recyclerView, "同事") != null));
+        select.findViewById(R.id.cb_select_all).performClick(); // the family's names: 姐 and 姨, not 同事
+        select.mBinding.toolbar.findViewById(R.id.tv_text1).performClick();
+        shadowOf(act).receiveResult(select.getIntent(), android.app.Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertTrue(AppRun.waitFor(() -> TreeJobsTest.find(contacts, "二姨") != null && TreeJobsTest.find(contacts, "周姐") != null));
+        assertTrue(TreeJobsTest.find(contacts, "同事") == null);
+        for (String[] contact : new String[][]{{"周姐", "2"}, {"二姨", "3"}}) { // 2: an account has the number, 3: an invitee
+            row(contacts, contact[0]).performClick();
+            AppRun.settle();
+            DialogFragment add = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("AddRelationDialog");
+            assertEquals(contact[1], String.valueOf(add.getArguments().getInt("from")));
+            add.dismiss();
+            AppRun.settle();
+        }
+
+        MainActivity home = TreeJobsTest.home("13951000002");
+        home.findViewById(R.id.tv_tree).performClick();
+        TreeGuideActivity guide = AppRun.follow(home, TreeGuideActivity.class);
+        RecyclerView guideRows = guide.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> guideRows.findViewHolderForAdapterPosition(0) != null));
+        guideRows.findViewHolderForAdapterPosition(0).itemView.performClick(); // the header: the friend's trees
+        TreeListActivity list = AppRun.follow(guide, TreeListActivity.class);
+        RecyclerView trees = list.mBinding.recyclerLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> TreeJobsTest.find(trees, "周家") != null));
+        row(trees, "周家").performClick();
+        TreeDetailActivity detail = AppRun.follow(list, TreeDetailActivity.class);
+        detail.findViewById(R.id.btnExit).performClick();
+        AppRun.settle();
+        DialogFragment hint = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("HintInfoDialog");
+        TreeJobsTest.find(hint.getDialog().getWindow().getDecorView(), detail.getString(R.string.tv_sure)).performClick();
+        assertTrue(AppRun.waitFor(detail::isFinishing));
+        assertEquals(null, people(act).getJSONObject(mother).getString("homeID"));
+        String token = AppRun.login("13951000002", "secret1").getString("token");
+        assertTrue(AppRun.call("GET", "familytree?type=1&token=" + token, null).getJSONArray("result").isEmpty());
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(RecyclerView list, String text) {
+        View row = TreeJobsTest.find(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** F4: the info row shows the cards of the father's generation; a card's page renames him. */

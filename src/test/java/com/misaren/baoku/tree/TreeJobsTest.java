@@ -27,6 +27,7 @@ import com.misaren.baoku.familytree.control.FamilyTreeDragListener;
 import com.misaren.baoku.familytree.control.FamilyTreeNavigator;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
 import com.misaren.baoku.familytree.view.FamilyTreeView;
+import com.misaren.baoku.genealogy.GenealogyJobsTest;
 import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baselibrary.view.UIMenuEditeView;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
@@ -236,7 +237,7 @@ public class TreeJobsTest {
     }
 
     /** Taps the item of the tree screen's top-right menu that reads the word. */
-    static void topMenu(MainFamilyTreeActivity act, int label) {
+    public static void topMenu(MainFamilyTreeActivity act, int label) {
         act.customToolbar.findViewById(R.id.tv_text1).performClick();
         View item = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), act.getString(label));
         while (!item.hasOnClickListeners()) {
@@ -302,16 +303,20 @@ public class TreeJobsTest {
     }
 
     /**
-     * F9: an owner opens the tree to all in its settings; a user with no tree finds it in the guide
-     * and opens it, then subscribes to it in the list of trees that the guide's header opens.
+     * F9: an owner who is an admin (the row shows to admins alone) opens the tree to all in its
+     * settings; a user with no tree finds it in the guide and opens it, then subscribes to it in the
+     * list of trees that the guide's header opens.
      */
     @Test
-    public void browseAnOpenTreeAndSubscribe() {
+    public void browseAnOpenTreeAndSubscribe() throws Exception {
+        AppRun.register("13950000003", "secret1");
+        GenealogyJobsTest.account("13950000003").put("right", 1);
         MainFamilyTreeActivity act = myTree("13950000003", "赵家");
         String son = addRelative(act, nav(act).getCurrentPerson().getPeopleId(), R.id.ilSon, "赵小");
         String key = nav(act).getFamilyTree().get_key();
         topMenu(act, R.string.main_me_setting);
         TreeDetailActivity detail = AppRun.follow(act, TreeDetailActivity.class);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutIsOpen).getVisibility());
         detail.findViewById(R.id.layoutIsOpen).performClick();
         detail.customToolbar.findViewById(R.id.tv_text1).performClick();
         assertTrue(AppRun.waitFor(detail::isFinishing));
