@@ -41,7 +41,6 @@ import com.misaren.baoku.activity.site.SelectFriendsActivity;
 import com.misaren.baoku.adapter2.DynamicAlertItem;
 import com.misaren.baoku.familytree.activity.RelatedFriendsActivity;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
-import com.misaren.baoku.model.DynamicAlertModel;
 import com.misaren.baoku.tree.TreeJobsTest;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.control.PermissionHelper;
