@@ -327,6 +327,17 @@ public class StandInServer {
                             && c.getJSONObject("creator") != null && m.getString("_Key").equals(c.getJSONObject("creator").getString("userId"))).count());
                 }
             }
+            if (path.equals("culturesite/user") && ("PUT".equals(method) || "PATCH".equals(method))) { // a member's role changes on his row, found by userId and orgId
+                for (JSONObject m : records("culturesite/user")) {
+                    if (str(params, "userId").equals(m.getString("_Key")) && str(params, "orgId").equals(m.getString("orgId"))) {
+                        m.put("role", intOf(params.get("role")));
+                        reply(ex, "200", "", m);
+                        return;
+                    }
+                }
+                reply(ex, "404", "没有该成员", null);
+                return;
+            }
             if (path.equals("favourite") && "POST".equals(method)) {
                 // a favourite row shows when it was kept and whose picture it is
                 params.put("collectTime", System.currentTimeMillis());

@@ -34,6 +34,8 @@ import com.misaren.baoku.album.activity.NewArticleEditActivity;
 import com.baidu.mapapi.map.MapView;
 import com.misaren.baoku.activity.genealogy.RoleAddActivity;
 import com.misaren.baoku.activity.genealogy.RoleManageActivity;
+import com.misaren.baoku.activity.genealogy.EditAuthorityActivity;
+import com.misaren.baoku.activity.genealogy.UserInfoActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.adapter2.IconTextItem;
 import com.misaren.baoku.fragment.MeFragment;
@@ -101,14 +103,19 @@ public class MoreGenealogyJobsTest {
     private static InsDetailActivity orgMenuOf(String key, int row) {
         InsDetailActivity detail = Robolectric.buildActivity(InsDetailActivity.class, new Intent().putExtra("orgKey", key)).setup().get();
         assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.recycler_view).isShown()));
-        detail.customToolbar.findViewById(R.id.tv_text1).performClick();
+        return tapMenuRow(detail, detail.customToolbar.findViewById(R.id.tv_text1), row);
+    }
+
+    /** Opens a screen's menu and taps the row that reads the word. */
+    private static <T extends Activity> T tapMenuRow(T act, View more, int row) {
+        more.performClick();
         ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if (detail.getString(row).contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+            if (act.getString(row).contentEquals(((TextView) menu.getChildAt(i)).getText())) {
                 menu.getChildAt(i).performClick();
             }
         }
-        return detail;
+        return act;
     }
 
     @Test
@@ -372,7 +379,7 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(act::isFinishing));
     }
 
-    /** O3: of two who asked to join, the owner accepts one on the member list; through the + another user, not oneself, is invited. */
+    /** O3: of two who asked to join, the owner accepts one on the member list; through the + another user, not oneself, is invited; the one accepted is made a manager, the one invited removed. */
     @Test
     public void managerAcceptsAMemberWhoAppliedAndInvitesAnother() {
         me = AppRun.login("13961000081", "secret1");
@@ -411,6 +418,23 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(() -> members.getChildCount() == 4));
         assertEquals(again.getString(R.string.tx_invited), ((TextView) members.getChildAt(3).findViewById(R.id.tv_count)).getText().toString());
         assertEquals(3, member("用户0084").getIntValue("role"));
+        members.getChildAt(0).performClick(); // one's own row opens nothing
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+        members.getChildAt(1).performClick();
+        UserInfoActivity info = AppRun.follow(again, UserInfoActivity.class);
+        EditAuthorityActivity edit = AppRun.follow(tapMenuRow(info, info.customToolbar.findViewById(R.id.tv_text1), R.string.root_menu_edit_righte), EditAuthorityActivity.class);
+        assertTrue(AppRun.waitFor(() -> edit.mBinding.recyclerView.getChildCount() == 4));
+        edit.mBinding.recyclerView.getChildAt(2).performClick(); // 管理员
+        edit.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(() -> edit.getString(R.string.common_setting_ok).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, member("用户0082").getIntValue("role"));
+        members.getChildAt(3).performClick();
+        UserInfoActivity invited = AppRun.follow(again, UserInfoActivity.class);
+        tapMenuRow(invited, invited.customToolbar.findViewById(R.id.tv_text1), R.string.root_menu_delete_role);
+        assertTrue(AppRun.waitFor(() -> members.getChildCount() == 3)); // the list drops the one removed
+        assertEquals(3, AppRun.SERVER.records("culturesite/user").stream().filter(m -> key.equals(m.getString("orgId"))).count());
+        me = AppRun.login("13961000082", "secret1"); // the new manager manages the posts
+        AppRun.follow(orgMenuOf(key, R.string.root_menu_dyn_manage), DiscoveryDynListActivity.class);
     }
 
     private static JSONObject member(String nickName) {
