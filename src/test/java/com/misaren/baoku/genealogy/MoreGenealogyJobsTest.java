@@ -422,6 +422,7 @@ public class MoreGenealogyJobsTest {
         assertEquals(null, shadowOf(again).getNextStartedActivity());
         members.getChildAt(1).performClick();
         UserInfoActivity info = AppRun.follow(again, UserInfoActivity.class);
+        assertTrue(AppRun.waitFor(() -> "用户0082".equals(info.mBinding.tvNick.getText().toString())));
         EditAuthorityActivity edit = AppRun.follow(tapMenuRow(info, info.customToolbar.findViewById(R.id.tv_text1), R.string.root_menu_edit_righte), EditAuthorityActivity.class);
         assertTrue(AppRun.waitFor(() -> edit.mBinding.recyclerView.getChildCount() == 4));
         edit.mBinding.recyclerView.getChildAt(2).performClick(); // 管理员

@@ -120,8 +120,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding>
         customToolbar.setTitle(R.string.tx_his_info);
         buildMenuItems();
         loadInterestTags();
-        // May return null. The view is bound only when a UserModel event arrives.
+        // A cached user is bound at once; else the view is bound when the UserModel event arrives.
         targetUser = UserManager.getInstance().loadUserById(this, userId);
+        if (targetUser != null) {
+            bindUserInfo();
+        }
     }
 
     @Override
@@ -314,7 +317,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUserInfo(UserModel user) {
-        // Null is ignored. This is the only place the profile is bound.
+        // Null is ignored.
         if (user != null) {
             targetUser = user;
             bindUserInfo();
