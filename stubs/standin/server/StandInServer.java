@@ -1666,9 +1666,10 @@ public class StandInServer {
                 p.putAll(found);
                 p.putAll(found.getJSONObject("creator"));
                 p.remove("_key");
-                JSONObject tree = path.equals("user2ft/inviteFriend/bind") ? byKey(records("familytree", true), str(p, "familyTreeKey")) : null;
+                JSONObject tree = path.equals("user2ft/inviteFriend/bind") ? byKey(records("familytree", true), str(p, "familyTreeKey"))
+                        : path.equals("user2ft/invite/bind") ? byKey(records("familytree", true), str(p, "familyKey")) : null;
                 if (tree != null && !str(p, "pkey").isEmpty()) {
-                    // an invite to a person (InviteFriendDialog's pkey) binds the caller to that person, as user2ft does
+                    // an invite to a person (InviteFriendDialog's pkey, or the invite by phone's) binds the caller to that person, as user2ft does
                     Map<String, Object> bind = new LinkedHashMap<>();
                     bind.put("familyTreeKey", tree.getString("_key"));
                     bind.put("personKey", str(p, "pkey"));

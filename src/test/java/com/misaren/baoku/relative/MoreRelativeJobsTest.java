@@ -151,7 +151,7 @@ public class MoreRelativeJobsTest {
         add.customToolbar.findViewById(R.id.tv_text1).performClick();
         assertTrue(AppRun.waitFor(add::isFinishing));
 
-        AppRun.login("13955000011", "secret2");
+        String myToken = AppRun.login("13955000011", "secret2").getString("token");
         DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
         RecyclerView rows = feed.mBinding.appRecyclerView.recyclerView;
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2));
@@ -164,6 +164,9 @@ public class MoreRelativeJobsTest {
         JSONObject bound = AppRun.SERVER.records("user2ft/invite/bind").get(0);
         assertEquals(son.getPeopleId(), bound.getString("pkey"));
         assertEquals(me.getString("userId"), bound.getJSONObject("creator").getString("userId"));
+        JSONObject mine = AppRun.call("GET", "familytree?type=1&token=" + myToken, null).getJSONArray("result").getJSONObject(0);
+        assertEquals(tree.get_key(), mine.getString("_key")); // the invitee's tree list holds the tree, with the invitee's person
+        assertEquals(son.getPeopleId(), mine.getJSONArray("myPersonKey").getString(0));
 
         assertEquals(View.VISIBLE, feedRow(rows, 77).findViewById(R.id.btn_accept).getVisibility());
         feedRow(rows, 77).findViewById(R.id.btn_accept).performClick();
