@@ -234,6 +234,8 @@ public class TreeJobsTest {
         assertEquals(father, people.getJSONObject(me).getString("fatherId"));
         assertEquals(me, people.getJSONObject(son).getString(people.getJSONObject(me).getIntValue("gender") == 1 ? "motherId" : "fatherId"));
         assertEquals("王小", nav.getPerson(son).getNickName());
+        topMenu(act, R.string.ft_tree_top_menu_model); // edit mode: the relations to add stand side by side
+        assertTrue(AppRun.waitFor(() -> ((RecyclerView) act.findViewById(R.id.rvRelationShip)).getChildCount() > 1));
     }
 
     /** Taps the item of the tree screen's top-right menu that reads the word. */
