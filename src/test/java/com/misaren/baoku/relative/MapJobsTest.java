@@ -98,6 +98,7 @@ public class MapJobsTest {
     public void relativesOnTheStationMapAndARouteToOne() throws Exception {
         JSONObject me = AppRun.login("13926000001", "secret1");
         JSONObject relative = relative(me, "13926000002");
+        AppRun.call("PUT", "account", "{\"token\":\"" + relative.getString("token") + "\",\"nickName\":\"表姐\"}"); // the relative's profile names her
         AppRun.call("POST", "account/location", "{\"token\":\"" + relative.getString("token") + "\",\"la\":39.95,\"lo\":116.45}");
         String token = "{\"token\":\"" + me.getString("token") + "\",";
         JSONObject created = AppRun.call("POST", "star/createStar", token + "\"name\":\"宗祠\"}").getJSONObject("result");
@@ -127,6 +128,7 @@ public class MapJobsTest {
         AppRun.settle();
         int markers = mapView.getMap().getOverlays().size();
         DialogFragment card = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag(MapUserInfoDialog.TAG);
+        assertEquals("表姐", ((TextView) card.getDialog().findViewById(R.id.tv_name)).getText().toString());
         // the card's 天气, 相册 and 资料 stand apart on its circle
         android.view.ViewGroup circle = (android.view.ViewGroup) card.getDialog().findViewById(R.id.first_menu_item).getParent();
         for (int i = 0; i < 3; i++) {
