@@ -172,12 +172,7 @@ public class StandInServer {
             }
             if (path.equals("series/otherList")) {
                 // a station's channels: the series records that name its starKey
-                List<JSONObject> channels = new ArrayList<>();
-                for (JSONObject r : records("series", true)) {
-                    if (str(params, "starKey").equals(r.getString("starKey"))) {
-                        channels.add(r);
-                    }
-                }
+                List<JSONObject> channels = channels(str(params, "starKey"));
                 reply(ex, "200", "", intOf(params.get("curPage")) <= 1 ? channels : new ArrayList<JSONObject>());
                 return;
             }
@@ -204,6 +199,13 @@ public class StandInServer {
                 params.put("starName", star == null ? "" : star.getString("name"));
                 params.put("articleNumber", records("album").stream().filter(a -> series.getString("_key").equals(a.getString("seriesKey"))).count());
                 feed(user, series.getJSONObject("creator").getString("userId"), 68, str(params, "_key"));
+            }
+            if (path.equals("series/dealCareSeriesBatch")) {
+                // picked channels take the place of following the whole station; the picks are kept below
+                JSONObject star = byKey(records("star", true), str(params, "starKey"));
+                if (star != null && star.getJSONArray("careUsers") != null) {
+                    star.getJSONArray("careUsers").remove(user.getString("userId"));
+                }
             }
             if (path.startsWith("star/") && star(ex, method, path, params, user)) {
                 return;
@@ -608,12 +610,23 @@ public class StandInServer {
                 for (String[] g : new String[][]{{"intimateGroupKey", "嘉宾群"}, {"subscribeGroupKey", "订阅群"}, {"fansGroupKey", "粉丝群"}}) {
                     p.put(g[0], groupMember(null, str(p, "name") + g[1], user.getString("userId"), g[1].equals("嘉宾群")));
                 }
+                // and its default channel (special 1), which getMainStarAndDefaultSeries reads with it
+                p.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                JSONObject channel = new JSONObject();
+                channel.put("_key", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                channel.put("starKey", p.get("_key"));
+                channel.put("name", "默认频道");
+                channel.put("special", 1);
+                channel.put("creator", creatorOf(user));
+                channel.put("createTime", System.currentTimeMillis());
+                records("series", true).add(channel);
                 rest(ex, "POST", "star", p, user);
                 return true;
             case "star/starDetail":
             case "star/getMainStarAndDefaultSeries":
             case "star/dealCareStarAllSeries":
             case "star/setStarProperty":
+            case "star/setSeriesOrder":
             case "star/deleteStar": {
                 JSONObject found = null;
                 for (JSONObject r : records("star", true)) {
@@ -633,7 +646,8 @@ public class StandInServer {
                     mine.put("role", isCreator(found, user) ? 1 : 0);
                     mine.put("starChatRight", isCreator(found, user) ? 1 : cares ? 3 : 4); // guest, fan or visitor
                     mine.put("ownerKey", found.getJSONObject("creator").getString("userId"));
-                    mine.put("careStar", cares);
+                    List<String> picked = picked(found.getString("_key"), user);
+                    mine.put("careStar", cares || !picked.isEmpty());
                     mine.put("careStarAllSeries", cares);
                     mine.remove("careUsers");
                     mine.remove("specialUsers");
@@ -642,6 +656,7 @@ public class StandInServer {
                     List<JSONObject> channels = channels(found.getString("_key"));
                     for (JSONObject c : channels) {
                         c.put("seeSeries", seen(c, "series", user));
+                        c.put("careSeries", cares || picked.contains(c.getString("_key")));
                         c.put("role", isCreator(c, user) ? 1 : 0);
                     }
                     mine.put("seriesInfo", channels);
@@ -665,6 +680,8 @@ public class StandInServer {
                         found.put("careUsers", new com.alibaba.fastjson.JSONArray());
                     }
                     found.getJSONArray("careUsers").remove(user.getString("userId"));
+                    String key = found.getString("_key"); // and drops the channels picked one by one
+                    records("series/dealCareSeriesBatch", true).removeIf(b -> key.equals(b.getString("starKey")) && isCreator(b, user));
                     if (intOf(p.get("status")) == 1) {
                         found.getJSONArray("careUsers").add(user.getString("userId"));
                     }
@@ -728,7 +745,8 @@ public class StandInServer {
                     if (!r.containsKey("specialUsers")) {
                         r.put("specialUsers", new com.alibaba.fastjson.JSONArray());
                     }
-                    boolean cares = r.getJSONArray("careUsers") != null && r.getJSONArray("careUsers").contains(me);
+                    boolean cares = r.getJSONArray("careUsers") != null && r.getJSONArray("careUsers").contains(me)
+                            || !picked(r.getString("_key"), user).isEmpty();
                     if (path.endsWith("Detail") && (cares || isCreator(r, user))) {
                         JSONObject s = new JSONObject();
                         s.putAll(r);
@@ -783,6 +801,19 @@ public class StandInServer {
                 reply(ex, "200", "", intOf(p.get("curPage")) <= 1 ? found : new ArrayList<JSONObject>());
                 return true;
             }
+            case "star/searchFamilyTreeStar": {
+                // the stations that show a family tree (made with openFamilyTree), which a friend chain may link to
+                List<JSONObject> found = new ArrayList<>();
+                for (JSONObject r : intOf(p.get("curPage")) > 1 ? new ArrayList<JSONObject>() : records("star", true)) {
+                    if (r.getBooleanValue("openFamilyTree")) {
+                        JSONObject hit = (JSONObject) r.clone();
+                        hit.remove("careUsers");
+                        found.add(hit);
+                    }
+                }
+                reply(ex, "200", "", found);
+                return true;
+            }
             case "star/listStarSelect": {
                 // the stations one may put a story into: those one made (of targetUKey, or one's own), with their channels
                 String owner = p.containsKey("targetUKey") ? str(p, "targetUKey") : user.getString("userId");
@@ -804,7 +835,8 @@ public class StandInServer {
                 List<JSONObject> found = new ArrayList<>();
                 for (JSONObject r : records("star", true)) {
                     boolean cares = r.getJSONArray("careUsers") != null
-                            && r.getJSONArray("careUsers").contains(user.getString("userId"));
+                            && r.getJSONArray("careUsers").contains(user.getString("userId"))
+                            || path.endsWith("myCareListAll") && !picked(r.getString("_key"), user).isEmpty();
                     if (path.endsWith("myList") ? isCreator(r, user) : path.endsWith("myCareListAll") ? cares
                             : str(p, "domain").equals(r.getString("domain"))) {
                         found.add(r);
@@ -896,6 +928,11 @@ public class StandInServer {
                     c.putAll(q);
                     c.put("isLinked", true);
                     c.put("seePlugin", seen(c, "plugin", user));
+                    JSONObject tree = byKey(records("star", true), String.valueOf(q.get("targetFTStarKey"))); // the family-tree station a friend chain links to
+                    if (tree != null) {
+                        c.put("ftStarKey", tree.getString("_key"));
+                        c.put("ftStarName", tree.getString("name"));
+                    }
                     found.add(c);
                 }
             }
@@ -1202,7 +1239,10 @@ public class StandInServer {
         }
     }
 
-    /** A station's channels: copies of the series records that name its key. */
+    /**
+     * A station's channels: copies of the series records that name its key, in the order that the
+     * station last set (star/setSeriesOrder); those it does not name follow in creation order.
+     */
     private List<JSONObject> channels(String starKey) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject r : records("series", true)) {
@@ -1212,7 +1252,24 @@ public class StandInServer {
                 list.add(c);
             }
         }
+        JSONObject star = byKey(records("star", true), starKey);
+        List<Object> order = star == null || star.getJSONArray("seriesOrder") == null ? new ArrayList<>() : star.getJSONArray("seriesOrder");
+        list.sort(java.util.Comparator.comparingInt(c -> order.contains(c.getString("_key")) ? order.indexOf(c.getString("_key")) : order.size()));
         return list;
+    }
+
+    /** The keys of a station's channels that the user picked last (series/dealCareSeriesBatch {starKey, seriesKeyArray [{type, key}]}). */
+    private List<String> picked(String starKey, JSONObject user) {
+        List<String> keys = new ArrayList<>();
+        for (JSONObject b : records("series/dealCareSeriesBatch", true)) {
+            if (starKey.equals(b.getString("starKey")) && isCreator(b, user)) {
+                keys.clear();
+                for (Object m : b.getJSONArray("seriesKeyArray")) {
+                    keys.add(((JSONObject) m).getString("key"));
+                }
+            }
+        }
+        return keys;
     }
 
     private static JSONObject byKey(List<JSONObject> list, String key) {

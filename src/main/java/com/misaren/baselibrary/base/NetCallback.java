@@ -49,6 +49,7 @@ public abstract class NetCallback extends Callback<byte[]> {
      */
     protected LifecycleOwner owner;
     protected ProgressDialogHandler progressDialog;
+    private boolean skipped; // parseNetworkResponse skipped the body: the owner was destroyed then
 
     protected NetCallback(Context context) {
         this.mContext = context;
@@ -130,6 +131,7 @@ public abstract class NetCallback extends Callback<byte[]> {
         // Returning null here skips reading the body for a destroyed owner.
         if (owner != null
                 && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            skipped = true;
             return null;
         }
 
@@ -159,9 +161,8 @@ public abstract class NetCallback extends Callback<byte[]> {
 
     @Override
     public void onResponse(byte[] decryptData, int id) {
-        if (decryptData == null && owner != null
-                && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            return; // parseNetworkResponse skipped the body of a destroyed owner: nothing to report
+        if (decryptData == null && skipped) {
+            return; // the body of a destroyed owner was skipped (a page that is added again since counts too): nothing to report
         }
         // Parsing runs on the IO pool, so Response and the empty-data onError run off the main
         // thread, and UI work inside them must be posted.

@@ -20,6 +20,7 @@ import com.misaren.baoku.activity.site.SearchPlunInActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.chat.DynamicAlertListActivity;
 import com.misaren.baoku.activity.site.ReceiveTargetActivity;
+import com.misaren.baoku.activity.site.RelateFamilyTreeSiteActivity;
 import com.misaren.baoku.activity.site.SiteTransferReceiveActivity;
 import com.misaren.baoku.adapter2.DynamicAlertItem;
 import com.misaren.baoku.album.activity.channel.ChannelSearchSiteActivity;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -139,34 +141,55 @@ public class HomeSiteJobsTest {
         assertEquals(settings.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** T6: the owner quotes two published plugins from the site settings; the manager and the stand-in hold them. */
+    /** T6: the owner quotes two published plugins from the site settings, with no server failure shown; the manager and the stand-in hold them. */
     @Test
     public void ownerQuotesTwoPluginsIntoTheStation() {
         publish("plugin", "13988800004", "家谱", "相册");
         JSONObject owner = SiteRun.station("13988800003", "插件站", "chajian", "家训");
         PlugInManagerActivity manager = fromSiteSettings("13988800003", R.string.ab_plugin, PlugInManagerActivity.class);
         quoteTwo(manager, SearchPlunInActivity.class, PluginSettingActvity.class, "家谱", "相册");
+        assertFalse(ShadowToast.showedToast(manager.getString(R.string.net_server_fail)));
         assertEquals(2, AppRun.SERVER.records("plugin/quoteSingle").stream().filter(q -> owner.getString("star").equals(q.getString("starKey"))).count());
     }
 
-    /** T7: the owner links two published friend chains from the site settings; the manager and the stand-in hold them. */
+    /**
+     * T7: the owner links two published friend chains from the site settings; the manager and the
+     * stand-in hold them. In one chain's settings saving is refused until a family-tree station is
+     * chosen from the linked-tree row; the choice is saved and shows when the settings open again.
+     */
     @Test
     public void ownerLinksTwoFriendChains() {
         publish("friendChain", "13988800002", "族谱网", "家史馆");
+        String token = "{\"token\":\"" + AppRun.login("13988800002", "secret1").getString("token") + "\",\"openFamilyTree\":true,";
+        AppRun.call("POST", "star/createStar", token + "\"name\":\"张氏家族树\",\"domain\":\"zhangshi\"}");
+        AppRun.call("POST", "star/createStar", token + "\"name\":\"李氏家族树\",\"domain\":\"lishi\"}");
         JSONObject owner = SiteRun.station("13988800001", "链接站", "lianjie", "家训");
         FriendChainManagerActivity manager = fromSiteSettings("13988800001", R.string.site_form_friend_chain, FriendChainManagerActivity.class);
         quoteTwo(manager, SearchFriendChainActivity.class, FriendChainSettingNewActvity.class, "族谱网", "家史馆");
         assertEquals(2, AppRun.SERVER.records("friendChain/quoteSingle").stream().filter(q -> owner.getString("star").equals(q.getString("starKey"))).count());
+
+        SiteRun.tap(manager.getWindow().getDecorView(), "族谱网");
+        FriendChainSettingNewActvity setting = AppRun.follow(manager, FriendChainSettingNewActvity.class);
+        setting.customToolbar.binding.tvText1.performClick();
+        assertEquals("请选择关联的家庭树", ShadowToast.getTextOfLatestToast());
+        SiteRun.tap(setting.getWindow().getDecorView(), setting.getString(R.string.friend_chain_relate));
+        Intent asked = shadowOf(setting).peekNextStartedActivityForResult().intent;
+        RelateFamilyTreeSiteActivity relate = AppRun.follow(setting, RelateFamilyTreeSiteActivity.class);
+        SiteRun.shown(relate.getWindow().getDecorView(), "李氏家族树");
+        SiteRun.tap(relate.getWindow().getDecorView(), "张氏家族树");
+        relate.customToolbar.binding.tvText1.performClick();
+        shadowOf(setting).receiveResult(asked, Activity.RESULT_OK, shadowOf(relate).getResultIntent());
+        setting.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(setting::isFinishing));
+        FriendChainManagerActivity again = fromSiteSettings("13988800001", R.string.site_form_friend_chain, FriendChainManagerActivity.class);
+        SiteRun.tap(again.getWindow().getDecorView(), "族谱网");
+        SiteRun.shown(AppRun.follow(again, FriendChainSettingNewActvity.class).getWindow().getDecorView(), "张氏家族树");
     }
 
     /** Signs the owner in and makes a station with one channel; returns the login with "star" and "series" keys added. */
     private static JSONObject stationWithChannel(String mobile, String name, String domain, String channel) {
-        JSONObject owner = AppRun.login(mobile, "secret1");
-        String token = "{\"token\":\"" + owner.getString("token") + "\",";
-        owner.put("star", AppRun.call("POST", "star/createStar", token + "\"name\":\"" + name + "\",\"domain\":\"" + domain
-                + "\"}").getJSONObject("result").getString("_key"));
-        owner.put("series", AppRun.call("POST", "series", token + "\"starKey\":\"" + owner.getString("star") + "\",\"name\":\""
-                + channel + "\"}").getJSONObject("result").getString("_key"));
+        JSONObject owner = SiteRun.station(mobile, name, domain, channel);
+        owner.put("series", owner.getJSONArray("series").getString(0));
         return owner;
     }
 

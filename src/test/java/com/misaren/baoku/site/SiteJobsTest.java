@@ -3,9 +3,13 @@ package com.misaren.baoku.site;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +23,11 @@ import com.misaren.baoku.activity.site.MySiteActivity;
 import com.misaren.baoku.activity.site.MySiteListActivity;
 import com.misaren.baoku.activity.site.NearbySiteActivity;
 import com.misaren.baoku.activity.site.SearchActivity;
+import com.misaren.baoku.activity.site.SiteCareSettingActivity;
 import com.misaren.baoku.activity.site.SiteTypeSelectActivity;
+import com.misaren.baoku.adapter2.ChannelItem;
+import com.misaren.baoku.member.adapter.SeriesAdapter;
+import com.androidkun.xtablayout.XTabLayout;
 import com.misaren.baoku.album.activity.channel.ChannelSettingActvity;
 import com.misaren.baoku.album.activity.channel.SeriesListActivity;
 import com.misaren.baoku.member.activity.InputActivity;
@@ -29,9 +37,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,7 +76,8 @@ public class SiteJobsTest {
 
     /**
      * T2: from My sites a new station is refused without a cover; with two covers from the gallery,
-     * a logo, a domain and a name it is made, with its group chats, and listed in My sites.
+     * a logo, a domain and a name it is made, with its group chats and its default channel, and
+     * listed in My sites; its settings open from the home tab's menu.
      */
     @Test
     public void stationIsMadeFromMySites() throws Exception {
@@ -105,6 +120,8 @@ public class SiteJobsTest {
         assertTrue(made.getString("logo").startsWith("http"));
         assertTrue(made.containsKey("fansGroupKey"));
         SiteRun.shown(sites.getWindow().getDecorView(), "新站");
+        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13986600001"), R.string.site_create_title2, CreateSiteActivity.class);
+        SiteRun.shown(settings.mBinding.getRoot(), "新站");
     }
 
     /** T2: from the home tab's settings the owner renames a station, then deletes it after confirming; the other stays. */
@@ -174,8 +191,9 @@ public class SiteJobsTest {
     }
 
     /**
-     * T4: from the station's settings the owner adds a second channel (refused without a name) and
-     * renames the first; the station keeps two channels, the first under its new name.
+     * T4: from the station's settings the owner adds a channel seen after answering a question
+     * (refused without a name), with no server failure shown, and renames the first; the station
+     * keeps two channels, the first under its new name.
      */
     @Test
     public void channelIsAddedAndAnotherRenamed() {
@@ -191,8 +209,19 @@ public class SiteJobsTest {
         assertEquals("a channel needs a name", before, AppRun.SERVER.records("series").size());
         add.findViewById(R.id.tv_name).performClick();
         input(add, "族谱");
+        add.findViewById(R.id.tv_open).performClick();
+        AppRun.settle();
+        DialogFragment open = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
+        SiteRun.tap(open.getDialog().getWindow().getDecorView(), "回答问题后可见");
+        add.findViewById(R.id.tv_open_ask).performClick();
+        input(add, "祖籍");
+        add.findViewById(R.id.tv_open_answer).performClick();
+        input(add, "江西");
         add.customToolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(add::isFinishing));
+        AppRun.settle();
+        assertFalse(ShadowToast.showedToast(add.getString(R.string.net_server_fail)));
+        assertTrue(AppRun.SERVER.records("series").stream().anyMatch(c -> "族谱".equals(c.getString("name")) && "江西".equals(c.getString("answer"))));
 
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         SiteRun.shown(rows, "族谱");
@@ -209,5 +238,90 @@ public class SiteJobsTest {
         assertEquals(2, AppRun.SERVER.records("series").stream().filter(c -> owner.getString("star").equals(c.getString("starKey"))).count());
         assertFalse(AppRun.SERVER.records("series").stream().anyMatch(c -> owner.getString("star").equals(c.getString("starKey"))
                 && "家训".equals(c.getString("name"))));
+    }
+
+    /** The follower's 订阅设置 of a followed station, from the home tab's station list and menu. */
+    private static SiteCareSettingActivity careSettings(String mobile, String mine, String followed) {
+        MainActivity main = SiteRun.home(mobile);
+        SiteRun.tap(SiteRun.homeTab(main).getView(), mine);
+        DialogFragment pick = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
+        SiteRun.tap(pick.getDialog().getWindow().getDecorView(), followed);
+        SiteCareSettingActivity care = SiteRun.homeMenu(main, R.string.subscribe_setting, SiteCareSettingActivity.class);
+        assertTrue(AppRun.waitFor(() -> care.mBinding.recyclerView.getAdapter().getItemCount() == 3));
+        return care;
+    }
+
+    private static List<String> picked(SiteCareSettingActivity care) {
+        FlexibleAdapter<?> rows = (FlexibleAdapter<?>) care.mBinding.recyclerView.getAdapter();
+        return rows.getSelectedPositions().stream().map(i -> ((ChannelItem) rows.getItem(i)).getSeriesModel().getName()).collect(Collectors.toList());
+    }
+
+    /**
+     * T3: a follower of a whole station picks two of its three channels in 订阅设置 instead (a third,
+     * tapped by mistake, is tapped off again) and saves; the settings open again with those two, and
+     * the station stays among those the follower follows.
+     */
+    @Test
+    public void followerPicksChannelsInSubscribeSettings() {
+        JSONObject owner = SiteRun.station("13986600006", "义门", "yimen", "家训", "家谱", "家规");
+        JSONObject me = SiteRun.station("13986600007", "小院", "xiaoyuan", "杂记");
+        AppRun.call("PUT", "star/dealCareStarAllSeries", "{\"token\":\"" + me.getString("token") + "\",\"starKey\":\""
+                + owner.getString("star") + "\",\"status\":1}");
+        SiteCareSettingActivity care = careSettings("13986600007", "小院", "义门");
+        View screen = care.getWindow().getDecorView();
+        SiteRun.tap(screen, care.getString(R.string.subs_all));
+        SiteRun.tap(screen, care.getString(R.string.tx_select_none));
+        for (String row : new String[]{"家训", "家规", "家谱", "家规"}) {
+            SiteRun.tap(care.mBinding.recyclerView, row);
+        }
+        care.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(care::isFinishing));
+
+        assertEquals(java.util.Arrays.asList("家训", "家谱"), picked(careSettings("13986600007", "小院", "义门")));
+        String mine = AppRun.call("GET", "star/myCareListAll?token=" + AppRun.login("13986600007", "secret1").getString("token"), null).getString("result");
+        assertTrue(mine, mine.contains("义门"));
+    }
+
+    /** Long-presses a row of the list and drags it onto another row's place, as a finger does. */
+    private static void drag(RecyclerView rows, int from, int to) {
+        SiteRun.layout(rows);
+        View row = rows.getChildAt(from);
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        float end = rows.getChildAt(to).getTop() + rows.getChildAt(to).getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        for (int i = 1; i <= 10; i++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, end, 0));
+        AppRun.settle();
+    }
+
+    /**
+     * T4: in the station's channel list the owner drags the second of two channels to the top; the
+     * list keeps that order when it opens again, and so do the home tab's channel tabs.
+     */
+    @Test
+    public void channelsAreReorderedByDragging() {
+        SiteRun.station("13986600008", "宗祠堂", "zongcitang", "家训", "家谱");
+        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13986600008"), R.string.site_create_title2, CreateSiteActivity.class);
+        SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.ab_channel));
+        SeriesListActivity list = AppRun.follow(settings, SeriesListActivity.class);
+        SiteRun.shown(list.findViewById(R.id.recycler_view), "家谱");
+        drag(list.findViewById(R.id.recycler_view), 1, 0);
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("star").stream().anyMatch(s -> s.containsKey("seriesOrder"))));
+
+        SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.ab_channel));
+        SeriesListActivity again = AppRun.follow(settings, SeriesListActivity.class);
+        SiteRun.shown(again.findViewById(R.id.recycler_view), "家谱");
+        List<String> names = ((SeriesAdapter) ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter()).getSeries()
+                .stream().map(c -> c.getName()).collect(Collectors.toList());
+        assertEquals(java.util.Arrays.asList("家谱", "家训"), names);
+        View home = SiteRun.homeTab(SiteRun.home("13986600008")).getView();
+        SiteRun.shown(home, "家训");
+        assertEquals("家谱", ((XTabLayout) home.findViewById(R.id.tabLayout)).getTabAt(0).getText().toString());
     }
 }

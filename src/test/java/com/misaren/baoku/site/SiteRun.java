@@ -116,8 +116,8 @@ final class SiteRun {
     }
 
     /**
-     * A station with channels, as an earlier run of the station screens left it; returns the
-     * owner's login with "star" and the channels' keys ("series").
+     * A station with channels, as an earlier run of the station screens left it (its default channel
+     * under the first name); returns the owner's login with "star" and the channels' keys ("series").
      */
     static JSONObject station(String mobile, String name, String domain, String... channels) {
         JSONObject owner = AppRun.login(mobile, "secret1");
@@ -127,10 +127,13 @@ final class SiteRun {
                 + "\",\"logo\":\"" + logo + "\",\"covers\":[{\"url\":\"" + logo + "\",\"size\":{\"width\":10,\"height\":10}}],"
                 + "\"inheritedMode\":1,\"publicity\":true}").getJSONObject("result").getString("_key"));
         owner.put("series", new JSONArray());
+        String made = AppRun.SERVER.records("series").stream().filter(c -> owner.getString("star").equals(c.getString("starKey")))
+                .findFirst().get().getString("_key");
         for (String channel : channels) {
-            owner.getJSONArray("series").add(AppRun.call("POST", "series", token + "\"starKey\":\"" + owner.getString("star")
-                    + "\",\"name\":\"" + channel + "\",\"allowPublicUpload\":true,\"deadLine\":4102444800000,\"maxPostNum\":10,"
-                    + "\"maxPictureNum\":9}").getJSONObject("result").getString("_key"));
+            String key = owner.getJSONArray("series").isEmpty() ? "\"key\":\"" + made + "\"," : "";
+            owner.getJSONArray("series").add(AppRun.call(key.isEmpty() ? "POST" : "PUT", "series", token + key + "\"starKey\":\""
+                    + owner.getString("star") + "\",\"name\":\"" + channel + "\",\"allowPublicUpload\":true,\"deadLine\":4102444800000,"
+                    + "\"maxPostNum\":10,\"maxPictureNum\":9}").getJSONObject("result").getString("_key"));
         }
         return owner;
     }
