@@ -192,7 +192,7 @@ public class SiteJobsTest {
 
     /**
      * T4: from the station's settings the owner adds a channel seen after answering a question
-     * (refused without a name), with no server failure shown, and renames the first; the station
+     * (refused without a name), with no server failure shown, and renames the default one; the station
      * keeps two channels, the first under its new name.
      */
     @Test
@@ -225,14 +225,14 @@ public class SiteJobsTest {
 
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         SiteRun.shown(rows, "族谱");
-        SiteRun.tap(rows, "家训");
+        SiteRun.tap(rows, "家训" + list.getString(R.string.ab_tv_default)); // the default channel that the station was made with
         ChannelSettingActvity edit = AppRun.follow(list, ChannelSettingActvity.class);
         SiteRun.shown(edit.getWindow().getDecorView(), "家训");
         edit.findViewById(R.id.tv_name).performClick();
         input(edit, "祖训");
         edit.customToolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(edit::isFinishing));
-        SiteRun.shown(rows, "祖训");
+        SiteRun.shown(rows, "祖训" + list.getString(R.string.ab_tv_default));
         JSONObject first = SiteRun.record("series", owner.getJSONArray("series").getString(0));
         assertEquals("祖训", first.getString("name"));
         assertEquals(2, AppRun.SERVER.records("series").stream().filter(c -> owner.getString("star").equals(c.getString("starKey"))).count());
@@ -282,13 +282,13 @@ public class SiteJobsTest {
         assertTrue(mine, mine.contains("义门"));
     }
 
-    /** Long-presses a row of the list and drags it onto another row's place, as a finger does. */
+    /** Long-presses a row of the list and drags it up past the top of a row above, as a finger does. */
     private static void drag(RecyclerView rows, int from, int to) {
         SiteRun.layout(rows);
         View row = rows.getChildAt(from);
         float x = row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
-        float end = rows.getChildAt(to).getTop() + rows.getChildAt(to).getHeight() / 2f;
+        float end = rows.getChildAt(to).getTop() + rows.getChildAt(to).getHeight() / 4f;
         long down = SystemClock.uptimeMillis();
         rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
@@ -301,17 +301,17 @@ public class SiteJobsTest {
     }
 
     /**
-     * T4: in the station's channel list the owner drags the second of two channels to the top; the
+     * T4: in the station's channel list the owner drags the last of three channels up one place; the
      * list keeps that order when it opens again, and so do the home tab's channel tabs.
      */
     @Test
     public void channelsAreReorderedByDragging() {
-        SiteRun.station("13986600008", "宗祠堂", "zongcitang", "家训", "家谱");
+        SiteRun.station("13986600008", "宗祠堂", "zongcitang", "家训", "家谱", "家规");
         CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13986600008"), R.string.site_create_title2, CreateSiteActivity.class);
         SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.ab_channel));
         SeriesListActivity list = AppRun.follow(settings, SeriesListActivity.class);
-        SiteRun.shown(list.findViewById(R.id.recycler_view), "家谱");
-        drag(list.findViewById(R.id.recycler_view), 1, 0);
+        SiteRun.shown(list.findViewById(R.id.recycler_view), "家规");
+        drag(list.findViewById(R.id.recycler_view), 2, 1);
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("star").stream().anyMatch(s -> s.containsKey("seriesOrder"))));
 
         SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.ab_channel));
@@ -319,9 +319,9 @@ public class SiteJobsTest {
         SiteRun.shown(again.findViewById(R.id.recycler_view), "家谱");
         List<String> names = ((SeriesAdapter) ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter()).getSeries()
                 .stream().map(c -> c.getName()).collect(Collectors.toList());
-        assertEquals(java.util.Arrays.asList("家谱", "家训"), names);
+        assertEquals(java.util.Arrays.asList("家训", "家规", "家谱"), names);
         View home = SiteRun.homeTab(SiteRun.home("13986600008")).getView();
         SiteRun.shown(home, "家训");
-        assertEquals("家谱", ((XTabLayout) home.findViewById(R.id.tabLayout)).getTabAt(0).getText().toString());
+        assertEquals("家规", ((XTabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).getText().toString());
     }
 }
