@@ -198,7 +198,6 @@ public class StoryJobsTest {
         if (AppRun.SERVER.records("star").isEmpty()) {
             String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"我的微站\",\"openFamilyTree\":true}")
                     .getJSONObject("result").getString("_key");
-            AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"默认频道\",\"special\":1,\"starKey\":\"" + star + "\"}");
             AppRun.call("POST", "series", "{\"token\":\"" + token + "\",\"name\":\"老照片\",\"starKey\":\"" + star + "\"}");
         }
     }

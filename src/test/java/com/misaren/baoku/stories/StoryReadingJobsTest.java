@@ -172,7 +172,7 @@ public class StoryReadingJobsTest {
         assertTrue(AppRun.waitFor(() -> stations.mBinding.listContent.recyclerView.getAdapter().getItemCount() == 1));
         stations.mBinding.toolbar.binding.tvText1.performClick();
         ChannelListActivity channels = AppRun.follow(stations, ChannelListActivity.class);
-        StoryJobsTest.row(channels.mBinding.listContent.recyclerView, 0).performClick();
+        StoryJobsTest.rowShowing(channels.mBinding.listContent.recyclerView, "收藏夹").performClick(); // beside the station's default channel
         channels.mBinding.toolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("album/collection").isEmpty()));
         AppRun.settle();
