@@ -143,8 +143,9 @@ public class StoryReadingJobsTest {
     public void likeCommentCollectAndReportAStory() throws Exception {
         JSONObject author = author("13981000011");
         String star = station(author, "作者站");
-        String trips = AppRun.call("POST", "series", "{\"token\":\"" + author.getString("token") + "\",\"name\":\"游记\",\"starKey\":\""
-                + star + "\",\"allowCollection\":true,\"special\":1}").getJSONObject("result").getString("_key"); // the station's default channel
+        String trips = AppRun.SERVER.records("series").stream().filter(c -> star.equals(c.getString("starKey"))).findFirst().get().getString("_key");
+        AppRun.call("PUT", "series", "{\"token\":\"" + author.getString("token") + "\",\"key\":\"" + trips
+                + "\",\"name\":\"游记\",\"allowCollection\":true}"); // the station's default channel, opened to collecting
         Hawk.put("is_drawer_show", false);
         StarArticleEditActivity edit = StoryJobsTest.write(AppRun.open(MyStoryListActivity.class, new Intent()), "山行");
         edit.findViewById(R.id.tv_text1).performClick();

@@ -10,7 +10,7 @@ public class RelationHelper {
     public static int getMenuRes(int treeType, RelationType type) {
         int resId = 0;
 
-        if (treeType == 2) {
+        if (treeType <= 2) {
             if (RelationType.Spouse.equals(type)) {
                 resId = R2.string.ft_familytree_menu_call10;
             } else if (RelationType.Father.equals(type)) {
