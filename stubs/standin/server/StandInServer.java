@@ -225,7 +225,11 @@ public class StandInServer {
                 f.put("status", 0);
             }
             if (path.equals("series/dealCareSeriesBatch")) {
-                // picked channels take the place of following the whole station; the picks are kept below
+                // picked channels take the place of following the whole station; the picks are kept below,
+                // posted by 订阅设置 or sent by the my-subscriptions list in its query (seriesKeyArray in JSON)
+                Object picks = params.get("seriesKeyArray");
+                params.put("seriesKeyArray", picks instanceof String ? JSON.parseArray((String) picks) : picks);
+                method = "POST";
                 JSONObject star = byKey(records("star", true), str(params, "starKey"));
                 if (star != null && star.getJSONArray("careUsers") != null) {
                     star.getJSONArray("careUsers").remove(user.getString("userId"));
@@ -911,6 +915,18 @@ public class StandInServer {
                     boolean cares = r.getJSONArray("careUsers") != null
                             && r.getJSONArray("careUsers").contains(user.getString("userId"))
                             || path.endsWith("myCareListAll") && !picked(r.getString("_key"), user).isEmpty();
+                    if (path.endsWith("myCareListAll") && cares) {
+                        // a followed station's row opens its channels, each with whether the user follows it
+                        JSONObject mine = new JSONObject();
+                        mine.putAll(r);
+                        List<String> picked = picked(r.getString("_key"), user);
+                        List<JSONObject> channels = channels(r.getString("_key"));
+                        for (JSONObject c : channels) {
+                            c.put("careSeries", picked.isEmpty() || picked.contains(c.getString("_key")));
+                        }
+                        mine.put("seriesInfo", channels);
+                        r = mine;
+                    }
                     if (path.endsWith("myList") ? isCreator(r, user) : path.endsWith("myCareListAll") ? cares
                             : str(p, "domain").equals(r.getString("domain"))) {
                         found.add(r);

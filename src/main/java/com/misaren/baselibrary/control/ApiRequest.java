@@ -160,7 +160,7 @@ public class ApiRequest {
         public RequestBuilder isPersonPath(String url) { return url(url); }
         public RequestBuilder a(String url) { return url(url); }
 
-        /** Query parameters; a LinkedHashMap is sent as ordered path segments by HttpClient. */
+        /** Query parameters (a list as JSON); a LinkedHashMap is sent as ordered path segments by HttpClient. */
         public RequestBuilder params(Map<String, ?> params) {
             if (params == null) {
                 request.params = null;
@@ -169,7 +169,8 @@ public class ApiRequest {
             Map<String, String> map = params instanceof LinkedHashMap
                     ? new LinkedHashMap<String, String>() : new HashMap<String, String>();
             for (Map.Entry<String, ?> e : params.entrySet()) {
-                map.put(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
+                map.put(e.getKey(), e.getValue() == null ? null : e.getValue() instanceof java.util.Collection
+                        ? com.alibaba.fastjson.JSON.toJSONString(e.getValue()) : String.valueOf(e.getValue()));
             }
             request.params = map;
             rawParams = params;

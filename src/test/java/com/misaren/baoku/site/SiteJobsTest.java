@@ -259,7 +259,8 @@ public class SiteJobsTest {
     /**
      * T3: a follower of a whole station picks two of its three channels in 订阅设置 instead (a third,
      * tapped by mistake, is tapped off again) and saves; the settings open again with those two, and
-     * the station stays among those the follower follows.
+     * the station stays among those the follower follows. The third, picked from the station's row in
+     * 我的订阅, is kept too.
      */
     @Test
     public void followerPicksChannelsInSubscribeSettings() {
@@ -278,6 +279,19 @@ public class SiteJobsTest {
         assertTrue(AppRun.waitFor(care::isFinishing));
 
         assertEquals(java.util.Arrays.asList("家训", "家谱"), picked(careSettings("13986600007", "小院", "义门")));
+        MainActivity main = SiteRun.home("13986600007"); // the third channel, picked from the station's row in 我的订阅
+        SiteRun.meTab(main);
+        SiteRun.tap(main.getWindow().getDecorView(), main.getString(R.string.my_subscribe));
+        SubscribeActivity subscribed = AppRun.follow(main, SubscribeActivity.class);
+        subscribed.mBinding.tabLayout.getTabAt(1).select();
+        View row = SiteRun.shown(subscribed.getWindow().getDecorView(), "义门");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_arrow).performClick();
+        SiteRun.tap(row, "家规");
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("series/dealCareSeriesBatch").stream().anyMatch(b -> b.getJSONArray("seriesKeyArray").size() == 3)));
+        assertEquals(java.util.Arrays.asList("家训", "家谱", "家规"), picked(careSettings("13986600007", "小院", "义门")));
         String mine = AppRun.call("GET", "star/myCareListAll?token=" + AppRun.login("13986600007", "secret1").getString("token"), null).getString("result");
         assertTrue(mine, mine.contains("义门"));
     }
