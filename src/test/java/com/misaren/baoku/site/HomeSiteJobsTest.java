@@ -110,7 +110,7 @@ public class HomeSiteJobsTest {
     private static <T extends Activity> T fromSiteSettings(String mobile, int word, Class<T> screen) {
         CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home(mobile), R.string.site_create_title2, CreateSiteActivity.class);
         SiteRun.tap(settings.mBinding.getRoot(), settings.getString(word));
-        return AppRun.follow(settings, screen);
+        return SiteRun.loaded(AppRun.follow(settings, screen));
     }
 
     /** Taps a found row's add button. */

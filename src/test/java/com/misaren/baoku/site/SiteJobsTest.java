@@ -200,7 +200,7 @@ public class SiteJobsTest {
         JSONObject owner = SiteRun.station("13986600005", "宗亲会", "zongqin", "家训");
         CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13986600005"), R.string.site_create_title2, CreateSiteActivity.class);
         SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.ab_channel));
-        SeriesListActivity list = AppRun.follow(settings, SeriesListActivity.class);
+        SeriesListActivity list = SiteRun.loaded(AppRun.follow(settings, SeriesListActivity.class));
         list.customToolbar.binding.tvText1.performClick();
         ChannelSettingActvity add = AppRun.follow(list, ChannelSettingActvity.class);
         int before = AppRun.SERVER.records("series").size();
@@ -323,7 +323,7 @@ public class SiteJobsTest {
         SiteRun.station("13986600008", "宗祠堂", "zongcitang", "家训", "家谱", "家规");
         CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13986600008"), R.string.site_create_title2, CreateSiteActivity.class);
         SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.ab_channel));
-        SeriesListActivity list = AppRun.follow(settings, SeriesListActivity.class);
+        SeriesListActivity list = SiteRun.loaded(AppRun.follow(settings, SeriesListActivity.class));
         SiteRun.shown(list.findViewById(R.id.recycler_view), "家规");
         drag(list.findViewById(R.id.recycler_view), 2, 1);
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("star").stream().anyMatch(s -> s.containsKey("seriesOrder"))));

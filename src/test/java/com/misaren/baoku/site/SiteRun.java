@@ -3,6 +3,7 @@ package com.misaren.baoku.site;
 import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,24 @@ final class SiteRun {
     }
 
     /** Waits until a visible text view under root shows the text, and returns it. */
+    /** The screen once its list has its first answer (its spinner stops), as a user sees it before touching it. */
+    static <T extends Activity> T loaded(T screen) {
+        assertTrue(AppRun.waitFor(() -> !refreshing(screen.getWindow().getDecorView())));
+        return screen;
+    }
+
+    private static boolean refreshing(View v) {
+        if (v instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) v).isRefreshing()) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (refreshing(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static TextView shown(View root, String text) {
         TextView[] found = {null};
         AppRun.waitFor(() -> (found[0] = find(root, text)) != null);

@@ -49,8 +49,6 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
     private FriendChainAdapter adapter;
     private MicroStation site;
     private ItemTouchHelper touchHelper;
-    /** Counts the loads: only the last one's answer is shown, as an earlier one's that comes late is older. */
-    private int loads;
 
     @Override
     public void iniIntent(Intent intent) {
@@ -109,7 +107,6 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
     }
 
     private void loadFriendChains() {
-        int load = ++loads;
         Map<String, String> map = new HashMap<>();
         map.put("starKey", site.get_key());
         HttpClient.getInstance().newRequest()
@@ -125,9 +122,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
                     }
 
                     private void applyFriendChains(@NonNull List<FriendChainModel> list) {
-                        if (load == loads) {
-                            showFriendChains(list);
-                        }
+                        showFriendChains(list);
                     }
 
                     @Override
