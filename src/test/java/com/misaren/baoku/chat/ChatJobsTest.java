@@ -282,6 +282,9 @@ public class ChatJobsTest {
         }
         ((EditText) create.findViewById(com.misaren.baoku.R.id.etBonusValue)).setText(amount);
         ((EditText) create.findViewById(com.misaren.baoku.R.id.etNumValue)).setText(count);
+        if (total != null) { // the total above 提交, kept in step with the count typed last
+            assertEquals(Double.parseDouble(total), Double.parseDouble(((TextView) create.findViewById(com.misaren.baoku.R.id.tvTotal)).getText().toString().substring(1)), 0.001);
+        }
         create.findViewById(com.misaren.baoku.R.id.btnSubmit).performClick();
         AppRun.settle();
         if (!"0".equals(count)) {

@@ -65,8 +65,9 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
     private BonusType bonusType = BonusType.GRAB;
 
     /**
-     * Keeps the total label and the submit button in step with the amount field. In GRAB mode the
-     * total is the amount itself. In AVERAGE mode it is amount × count, e.g. 1.5 and 4 show ¥6.0.
+     * Keeps the total label and the submit button in step with the amount and count fields. In
+     * GRAB mode the total is the amount itself. In AVERAGE mode it is amount × count, e.g. 1.5 and
+     * 4 show ¥6.0.
      */
     private TextWatcher amountWatcher = new TextWatcher() {
         @Override
@@ -79,7 +80,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void afterTextChanged(Editable s) {
-            String text = s.toString().trim();
+            String text = bonusValueEdit.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
                 totalText.setText("¥" + 0);
                 submitButton.setEnabled(false);
@@ -106,9 +107,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        // An empty or invalid count gives num 0, so the total shows ¥0.0. Only the
-                        // amount field has this watcher, so editing the count alone does not
-                        // refresh the total.
+                        // An empty or invalid count gives num 0, so the total shows ¥0.0.
                         totalText.setText("¥" + num * money);
                     }
                 }
@@ -150,6 +149,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
     public void iniListener() {
         EventBus.getDefault().register(this);
         bonusValueEdit.addTextChangedListener(amountWatcher);
+        numValueEdit.addTextChangedListener(amountWatcher);
         submitButton.setOnClickListener(this);
         changeText.setOnClickListener(this);
     }
@@ -175,6 +175,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
         // Matches the register call in iniListener.
         EventBus.getDefault().unregister(this);
         bonusValueEdit.removeTextChangedListener(amountWatcher);
+        numValueEdit.removeTextChangedListener(amountWatcher);
         super.onDestroy();
     }
 
