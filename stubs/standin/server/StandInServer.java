@@ -312,7 +312,7 @@ public class StandInServer {
             }
             if (path.equals("culturesite/organization/admin") || path.equals("culturesite/orgnization/detail/admin")
                     || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId") || path.equals("culturesite/orgnization/detailNew")
-                    || path.equals("culturesite/organization") && "GET".equals(method)) {
+                    || path.startsWith("culturesite/organization") && "GET".equals(method)) {
                 organisationAudit(ex, path, params, user);
                 return;
             }
@@ -1752,6 +1752,12 @@ public class StandInServer {
                 p.remove("_key");
                 JSONObject tree = path.equals("user2ft/inviteFriend/bind") ? byKey(records("familytree", true), str(p, "familyTreeKey"))
                         : path.equals("user2ft/invite/bind") ? byKey(records("familytree", true), str(p, "familyKey")) : null;
+                JSONObject person = tree == null ? null : FamilyTrees.people(tree).getJSONObject(str(p, "pkey"));
+                if (records(path).stream().anyMatch(b -> str(p, "inviteCode").equals(b.getString("inviteCode")))
+                        || person != null && person.containsKey("homeID") && !user.getString("userId").equals(person.getString("homeID"))) {
+                    reply(ex, "400", "该邀请码已被使用", null); // a code binds once, and a person bound to another user stays his
+                    return;
+                }
                 if (tree != null && !str(p, "pkey").isEmpty()) {
                     // an invite to a person (InviteFriendDialog's pkey, or the invite by phone's) binds the caller to that person, as user2ft does
                     Map<String, Object> bind = new LinkedHashMap<>();
@@ -2303,6 +2309,7 @@ public class StandInServer {
                     if (apply.getString("_key").equals(str(p, "applyKey")) && myId.equals(apply.getString("targetUKey"))) {
                         apply.put("status", intOf(p.get("status")));
                         card = apply;
+                        records("feed/feedList", true).stream().filter(f -> apply.getString("_key").equals(f.getString("referenceId"))).forEach(f -> f.put("status", 0)); // its feed (4) is handled
                     }
                     if (myId.equals(apply.getJSONObject("creator").getString("userId")) && target.equals(apply.getString("targetUKey"))
                             && apply.getIntValue("status") == 2) {
@@ -3013,15 +3020,18 @@ public class StandInServer {
      * the decision {key, status 1 passed or 2 not passed, memo} that changes the stored state.
      */
     private void organisationAudit(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
-        boolean discover = path.equals("culturesite/organization"); // the organisations of the types asked: one's own, or those that passed the audit
+        boolean discover = path.startsWith("culturesite/organization") && !path.endsWith("admin"); // the organisations of the types asked: one's own, those one follows (focus) or is a member of (attend), or those that passed the audit
         boolean list = discover || path.endsWith("organization/admin");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject r : records("culturesite/orgnization")) {
             if (discover ? (str(p, "orgType").isEmpty() || java.util.Arrays.asList(str(p, "orgType").split(",")).contains(r.getString("orgType")))
-                    && ("1".equals(str(p, "isMy")) ? isCreator(r, user) : "1".equals(r.getString("status")))
+                    && (path.endsWith("focus") ? records("culturesite/follow").stream().anyMatch(f -> r.getString("_key").equals(f.getString("orgId")) && isCreator(f, user))
+                    : path.endsWith("attend") ? records("culturesite/user").stream().anyMatch(m -> r.getString("_key").equals(m.getString("orgId")) && user.getString("userId").equals(m.getString("_Key")) && m.getIntValue("origin") == 0)
+                    : "1".equals(str(p, "isMy")) ? isCreator(r, user) : "1".equals(r.getString("status")))
                     && String.valueOf(r.getString("orgName")).contains(str(p, "orgName"))
                     : list ? str(p, "kind").equals(r.getString("status")) : (str(p, "orgId") + str(p, "key")).equals(r.getString("_key"))) {
                 found.add(r);
+                r.put("focusNum", records("culturesite/follow").stream().filter(f -> r.getString("_key").equals(f.getString("orgId"))).count()); // its followers
             }
         }
         if (list) {

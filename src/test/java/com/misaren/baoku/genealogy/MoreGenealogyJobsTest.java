@@ -47,6 +47,9 @@ import com.misaren.baoku.activity.genealogy.ApplyVolunteerActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryDynListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyBiographyActivity;
 import com.misaren.baoku.activity.genealogy.DiscoveryActivity;
+import com.misaren.baoku.activity.genealogy.DiscoveryListActivity;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import com.misaren.baoku.activity.genealogy.GenealogyAlbumListActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyDetailActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyMapActivity;
@@ -356,6 +359,18 @@ public class MoreGenealogyJobsTest {
         detail.findViewById(R.id.btn_ins_concern).performClick();
         assertTrue(AppRun.waitFor(() -> detail.getString(R.string.root_menu_has_concern).contentEquals(((TextView) detail.findViewById(R.id.btn_ins_concern)).getText())));
         assertEquals(organisation("李氏宗亲会").getString("_key"), AppRun.SERVER.records("culturesite/follow").get(0).getString("orgId"));
+        tapMenuRow(detail, detail.customToolbar.findViewById(R.id.tv_text1), R.string.tx_ask_for_attend); // asks to join, and its owner accepts
+        java.util.function.Predicate<JSONObject> asked = m -> m.getIntValue("origin") == 2 && me.getString("userId").equals(m.getString("_Key"));
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("culturesite/user").stream().anyMatch(asked)));
+        AppRun.call("POST", "culturesite/user/add", t + "\"origKey\":\"" + AppRun.SERVER.records("culturesite/user").stream().filter(asked).findFirst().get().getString("origKey") + "\"}");
+        int[] menuRows = {R.string.root_menu_has_concern, R.string.root_menu_has_join};
+        String[] shown = {"李氏宗亲会1人关注", "李氏宗亲会1人关注李氏联谊会0人关注"}; // 已关注: the one followed; 已加入: the one joined and one's own
+        for (int n = 0; n < 2; n++) {
+            RecyclerView rows = AppRun.follow(tapMenuRow(found, found.customToolbar.findViewById(R.id.tv_text1), menuRows[n]), DiscoveryListActivity.class).mBinding.recyclerLayout.recyclerView;
+            String list = shown[n];
+            assertTrue(AppRun.waitFor(() -> list.equals(IntStream.range(0, rows.getChildCount()).mapToObj(i -> rows.getChildAt(i)).filter(v -> v.findViewById(R.id.tv_location) != null)
+                    .map(v -> ((TextView) v.findViewById(R.id.tv_location)).getText() + "" + ((TextView) v.findViewById(R.id.tvName)).getText()).collect(Collectors.joining()))));
+        }
     }
 
     /** O2: an organisation's name is changed and saved after the confirmation. */

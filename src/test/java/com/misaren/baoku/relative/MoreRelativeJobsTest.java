@@ -105,6 +105,13 @@ public class MoreRelativeJobsTest {
 
         enterCode(main, "NOSUCH");
         assertTrue(AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HintInfoDialog") != null));
+        AppRun.login("13955000003", "secret3"); // a second user's used code is refused on screen, the person stays the first joiner's
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle();
+        enterCode(other, code);
+        assertTrue(AppRun.waitFor(() -> other.getSupportFragmentManager().findFragmentByTag("HintInfoDialog") != null));
+        DialogFragment hint = (DialogFragment) other.getSupportFragmentManager().findFragmentByTag("HintInfoDialog");
+        assertEquals("该邀请码已被使用", ((TextView) hint.getDialog().findViewById(R.id.tv_hint)).getText().toString());
         assertEquals(1, AppRun.SERVER.records("user2ft/inviteFriend/bind").size());
     }
 
@@ -217,6 +224,7 @@ public class MoreRelativeJobsTest {
         assertTrue(AppRun.waitFor(request::isFinishing));
 
         AppRun.login("13955000021", "secret1");
+        assertEquals(0, AppRun.SERVER.records("feed/feedList").stream().filter(f -> f.getIntValue("payloadType") == 4).findFirst().get().getIntValue("status")); // the request's row is settled
         CardDetailActivity open = card(owner.getString("userId"));
         assertTrue(AppRun.waitFor(() -> open.mBinding.button.getVisibility() == View.GONE));
     }
