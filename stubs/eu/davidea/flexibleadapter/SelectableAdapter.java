@@ -36,14 +36,13 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter {
         return mSelectedPositions.contains(position);
     }
 
-    /** Selects an unselected position and unselects a selected one; SINGLE mode keeps one. */
+    /** Selects an unselected position and unselects a selected one; SINGLE mode keeps one. The row is not redrawn. */
     public void toggleSelection(int position) {
         if (position < 0) return;
         boolean selected = mSelectedPositions.contains(position);
         if (mMode == Mode.SINGLE) clearSelection();
         if (selected) mSelectedPositions.remove(position);
         else if (isSelectable(position)) mSelectedPositions.add(position);
-        notifyItemChanged(position);
     }
 
     public boolean addSelection(int position) {

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
@@ -288,8 +289,10 @@ public class SiteJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
+        View list = (View) row.getParent();
+        assertTrue(((TextView) row.findViewById(R.id.tv_arrow)).getCompoundDrawables()[2] != null); // its closed arrow
         row.findViewById(R.id.tv_arrow).performClick();
-        SiteRun.tap(row, "家规");
+        SiteRun.tap(list, "家规"); // on the row's channel list, as the list shows it now
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("series/dealCareSeriesBatch").stream().anyMatch(b -> b.getJSONArray("seriesKeyArray").size() == 3)));
         assertEquals(java.util.Arrays.asList("家训", "家谱", "家规"), picked(careSettings("13986600007", "小院", "义门")));
         String mine = AppRun.call("GET", "star/myCareListAll?token=" + AppRun.login("13986600007", "secret1").getString("token"), null).getString("result");
