@@ -1539,10 +1539,14 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
 
     @Subscribe
     public void onEventUpdateTree(@NonNull FamilyTreeParams update) {
-        // Tree edits are applied only to the tree passed in through the bundle, and only when the
-        // keys match.
+        // Tree edits are applied to the tree passed in through the bundle and to the tree shown,
+        // each when the keys match.
         if (initialFamilyTree != null && TextUtils.equals(initialFamilyTree.get_key(), update.name)) {
             update.applyToTree(initialFamilyTree);
+        }
+        FamilyTreeModel shown = mBinding.treeView.getTreeHelp().getFamilyTree();
+        if (shown != null && TextUtils.equals(shown.get_key(), update.name)) {
+            update.applyToTree(shown);
         }
     }
 

@@ -296,12 +296,16 @@ public class TreeJobsTest {
         String son = people.getJSONObject(me).getJSONArray("childrenIds").getString(0);
         String grandfather = people.getJSONObject(me).getString("fatherId");
         topMenu(act, R.string.ft_tree_top_menu_model);
+        assertEquals("李氏家族", act.customToolbar.getTitle()); // the new name stays in edit mode
         drag(act, son, me); // onto his own father: not a move
         assertEquals(me, people(act).getJSONObject(son).getString("fatherId"));
         drag(act, son, grandfather);
         assertTrue(AppRun.waitFor(() -> grandfather.equals(people(act).getJSONObject(son).getString("fatherId"))));
         assertTrue(people(act).getJSONObject(grandfather).getJSONArray("childrenIds").contains(son));
         assertEquals(grandfather, nav(act).getPerson(son).getFatherId());
+        act.customToolbar.findViewById(R.id.tv_text1).performClick(); // leaves edit mode
+        AppRun.settle();
+        assertEquals("李氏家族", act.customToolbar.getTitle());
     }
 
     /**
