@@ -18,6 +18,8 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.PermissionHelper;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -80,6 +82,13 @@ public abstract class BaseLibraryFragment<T extends ViewDataBinding> extends Fra
         iniListener();
         iniData();
         return view;
+    }
+
+    /** Ends the EventBus registration that subclasses start in iniListener, as BaseLibraryActivity does. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     public abstract int getLayoutId();

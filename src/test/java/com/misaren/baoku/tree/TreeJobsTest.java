@@ -236,6 +236,8 @@ public class TreeJobsTest {
         assertEquals("王小", nav.getPerson(son).getNickName());
         topMenu(act, R.string.ft_tree_top_menu_model); // edit mode: the relations to add stand side by side
         assertTrue(AppRun.waitFor(() -> ((RecyclerView) act.findViewById(R.id.rvRelationShip)).getChildCount() > 1));
+        act.onBackPressed(); // the tree screen closed, another user makes a tree: it opens as made
+        assertEquals("钱家", myTree("13950000005", "钱家").customToolbar.getTitle());
     }
 
     /** Taps the item of the tree screen's top-right menu that reads the word. */
