@@ -236,6 +236,8 @@ public class TreeJobsTest {
         assertEquals("王小", nav.getPerson(son).getNickName());
         topMenu(act, R.string.ft_tree_top_menu_model); // edit mode: the relations to add stand side by side
         assertTrue(AppRun.waitFor(() -> ((RecyclerView) act.findViewById(R.id.rvRelationShip)).getChildCount() > 1));
+        act.onBackPressed(); // the tree screen closed, another user makes a tree: it opens as made
+        assertEquals("钱家", myTree("13950000005", "钱家").customToolbar.getTitle());
     }
 
     /** Taps the item of the tree screen's top-right menu that reads the word. */
@@ -296,12 +298,16 @@ public class TreeJobsTest {
         String son = people.getJSONObject(me).getJSONArray("childrenIds").getString(0);
         String grandfather = people.getJSONObject(me).getString("fatherId");
         topMenu(act, R.string.ft_tree_top_menu_model);
+        assertEquals("李氏家族", act.customToolbar.getTitle()); // the new name stays in edit mode
         drag(act, son, me); // onto his own father: not a move
         assertEquals(me, people(act).getJSONObject(son).getString("fatherId"));
         drag(act, son, grandfather);
         assertTrue(AppRun.waitFor(() -> grandfather.equals(people(act).getJSONObject(son).getString("fatherId"))));
         assertTrue(people(act).getJSONObject(grandfather).getJSONArray("childrenIds").contains(son));
         assertEquals(grandfather, nav(act).getPerson(son).getFatherId());
+        act.customToolbar.findViewById(R.id.tv_text1).performClick(); // leaves edit mode
+        AppRun.settle();
+        assertEquals("李氏家族", act.customToolbar.getTitle());
     }
 
     /**
