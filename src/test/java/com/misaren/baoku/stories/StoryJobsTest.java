@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -140,16 +143,15 @@ public class StoryJobsTest {
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
         confirm(edit);
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("album").isEmpty()));
-        JSONObject story = AppRun.SERVER.records("album").get(0);
-        assertEquals("春游", story.getString("title"));
+        assertTrue(AppRun.waitFor(() -> hasStory("春游")));
+        JSONObject story = story("春游");
         List<?> rich = story.getJSONArray("richContent");
         assertEquals(1, rich.size());
         String url = ((JSONObject) rich.get(0)).getString("url");
         assertTrue(url, url.startsWith("http") && url.endsWith(".png"));
     }
 
-    /** B1: from the story list, a story with a photo, a place and a chosen cover; the picture is served where the story says. */
+    /** B1: from the story list, a story with a photo, a video from the gallery, a place and a chosen cover; each file is served where the story says. */
     @Test
     public void writeAStoryWithPlaceAndCoverFromTheStoryList() throws Exception {
         signIn();
@@ -164,7 +166,7 @@ public class StoryJobsTest {
         childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
         StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
         RecyclerView list = edit.mBinding.recyclerView;
-        ((EditText) childWith(list, R.id.et_content)).setText("春游");
+        ((EditText) childWith(list, R.id.et_content)).setText("踏青");
         childWith(list, R.id.iv_add).performClick();
         AppRun.settle();
         edit.findViewById(R.id.tv_text2).performClick(); // the full editor shows place and cover
@@ -178,14 +180,29 @@ public class StoryJobsTest {
         CoverActivity cover = AppRun.follow(edit, CoverActivity.class);
         cover.customToolbar.binding.tvText1.performClick();
         shadowOf(edit).receiveResult(cover.getIntent(), Activity.RESULT_OK, shadowOf(cover).getResultIntent());
+        String video = new File(System.getProperty("baoku.gallery"), "b.mp4").getPath(); // a clip of the phone's gallery
+        java.nio.file.Files.write(new File(video).toPath(), new byte[1]);
+        for (int[] meta : new int[][]{{MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, 40}, {MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, 30}, {MediaMetadataRetriever.METADATA_KEY_DURATION, 2}}) {
+            ShadowMediaMetadataRetriever.addMetadata(video, meta[0], String.valueOf(meta[1]));
+        }
+        ShadowMediaMetadataRetriever.addFrame(video, 1000, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        childWith(list, R.id.iv_video).performClick();
+        AppRun.settle();
+        ListView choices = ((AlertDialog) ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SelectListDialogFragment")).getDialog()).getListView();
+        assertEquals(edit.getString(R.string.photo_gallery), ((TextView) choices.getChildAt(0)).getText().toString());
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        AppRun.settle();
+        childWith(list, R.id.iv_play_full); // the clip shows in the story
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
         confirm(edit);
-        assertTrue(AppRun.waitFor(() -> hasStory("春游")));
-        JSONObject story = story("春游");
+        assertTrue(AppRun.waitFor(() -> hasStory("踏青")));
+        JSONObject story = story("踏青");
         assertTrue(story.getDoubleValue("la") > 1 && story.getDoubleValue("lo") > 1);
-        String url = story.getJSONArray("richContent").getJSONObject(0).getString("url");
-        for (String picture : new String[]{url, story.getString("cover")}) {
+        String url = story.getJSONArray("richContent").getJSONObject(1).getString("url");
+        JSONObject clip = story.getJSONArray("richContent").getJSONObject(0); // added at the photo whose row was tapped
+        assertEquals("video", clip.getString("metaType"));
+        for (String picture : new String[]{url, story.getString("cover"), clip.getString("url"), clip.getString("thumbnailUrl")}) {
             assertTrue(picture, picture.startsWith(AppRun.server().replace("sgbh/", "files/")));
             assertEquals(200, ((HttpURLConnection) new URL(picture).openConnection()).getResponseCode());
         }

@@ -557,7 +557,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
      * 长按封面图改变头像
      */
     private void showSelectDialog() {
-        SelectListDialogFragment dialog = SelectListDialogFragment.newInstance(null, new String[]{});
+        SelectListDialogFragment dialog = SelectListDialogFragment.newInstance(null, new String[]{getString(R.string.photo_gallery)});
         dialog.setListener(which -> onDialogItemSelected(which));
         dialog.show(this.getSupportFragmentManager(), "SelectListDialogFragment");
     }

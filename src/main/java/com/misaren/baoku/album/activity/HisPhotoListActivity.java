@@ -202,7 +202,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     private void showSelectDialog() {
         //选择照片
         SelectListDialogFragment f = SelectListDialogFragment.newInstance(null,
-                new String[]{ });
+                new String[]{getString(AlbumResources.StringRes2.photo_gallery)});
         f.setListener(which -> onSelectDialogResult(which));
         f.show(getSupportFragmentManager(), "SelectListDialogFragment");
     }

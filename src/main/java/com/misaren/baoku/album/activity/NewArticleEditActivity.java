@@ -691,7 +691,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
     private void showMediaPicker(int position) {
         if (!hasVideo) {
             SelectListDialogFragment dialog = SelectListDialogFragment.newInstance(null,
-                    new String[]{});
+                    new String[]{getString(R.string.photo_gallery), getString(R.string.ab_video_record)});
             dialog.setListener(index -> {
                 onVideoChoice(position, index);
             });

@@ -494,7 +494,8 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
                 return;
             }
             SelectListDialogFragment dialog = SelectListDialogFragment
-                    .newInstance(null, new String[]{});
+                    .newInstance(null, new String[]{getString(R.string.ab_photo_list_edit), getString(R.string.ab_photo_list_delete),
+                            getString(R.string.ab_photo_list_zhuanfa), getString(R.string.ab_photo_list_share)});
             ArticleDetailModel finalArticle = article;
             dialog.setListener(index -> handleDialogAction(finalArticle, index));
             dialog.show(getFragmentManager(), "SelectListDialogFragment");

@@ -312,7 +312,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
     private void showAvatarChooser() {
         SelectListDialogFragment dialog = SelectListDialogFragment.newInstance(
                 null,
-                new String[]{});
+                new String[]{getString(R2.Strings.dialog_select_cam), getString(R2.Strings.dialog_select_photo)});
         dialog.setListener(which -> {
             onAvatarChoice(which);
         });

@@ -783,7 +783,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             return;
         }
         SelectListDialogFragment dialog = SelectListDialogFragment
-                .newInstance(null, new String[]{});
+                .newInstance(null, new String[]{getString(R.string.photo_gallery), getString(R.string.ab_video_record)});
         dialog.setListener(which -> {
             if (which == 0) {
                 pickVideo(position);
