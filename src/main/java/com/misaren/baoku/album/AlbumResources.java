@@ -600,6 +600,7 @@ public final class AlbumResources {
         public static final int ab_photo_settop = R.string.ab_photo_settop;
         public static final int ab_photo_show_activity_save_success = R.string.ab_photo_show_activity_save_success;
         public static final int ab_photo_view_collection_ok = R.string.ab_photo_view_collection_ok;
+        public static final int ab_photo_view_favourite = R.string.ab_photo_view_favourite;
         public static final int photo_gallery = R.string.photo_gallery;
         public static final int ab_photo_view_complain = R.string.ab_photo_view_complain;
         public static final int ab_photo_view_detail_mode = R.string.ab_photo_view_detail_mode;

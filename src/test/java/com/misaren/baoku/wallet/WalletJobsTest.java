@@ -31,6 +31,7 @@ import com.misaren.baoku.activity.me.SetSexActivity;
 import com.misaren.baoku.adapter2.IconTextItem;
 import com.misaren.baoku.adapter2.StoryItem;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
+import com.misaren.baoku.album.activity.PhotoActivity;
 import com.misaren.baoku.album.activity.TippingActivity;
 import com.misaren.baoku.fragment.MeFragment;
 import com.misaren.baoku.member.activity.InputActivity;
@@ -455,16 +456,33 @@ public class WalletJobsTest {
         }
     }
 
-    /** P3: my favourites show when and whose; a cancelled confirm keeps one, a confirmed long-press removes it. */
+    /** P3: two pictures of another's story, kept from the photo menu, show in my favourites with when and whose; a cancelled confirm keeps one, a confirmed long-press removes it. */
     @Test
     public void favouriteIsCancelledByLongPress() {
         JSONObject other = AppRun.login("13970000016", "secret1");
         AppRun.call("POST", "favourite", "{\"token\":\"" + other.getString("token") + "\",\"url\":\"" + AppRun.server() + "files/c.png\"}");
+        String story = AppRun.call("POST", "album", "{\"token\":\"" + other.getString("token") + "\",\"type\":6,\"title\":\"老照片\",\"pictureCount\":2,\"richContent\":["
+                + "{\"metaType\":\"image\",\"url\":\"" + AppRun.server() + "files/a.png\"},{\"metaType\":\"image\",\"url\":\"" + AppRun.server() + "files/b.png\"}]}")
+                .getJSONObject("result").getString("_key");
         AppRun.login("13970000006", "secret1");
-        for (String name : new String[]{"a.png", "b.png"}) {
-            AppRun.call("POST", "favourite", "{\"token\":\"" + token() + "\",\"targetUKey\":\"" + other.getString("userId")
-                    + "\",\"url\":\"" + AppRun.server() + "files/" + name + "\"}");
+        ArticleDetailNewActivity detail = AppRun.open(ArticleDetailNewActivity.class, new Intent().putExtra("tag_id", story));
+        assertTrue(AppRun.waitFor(() -> detail.mBinding.recyclerView.getChildCount() > 0));
+        detail.mBinding.recyclerView.getChildAt(0).performClick();
+        PhotoActivity photo = AppRun.follow(detail, PhotoActivity.class);
+        for (int picture = 0; picture < 2; picture++) {
+            photo.mBinding.pager.setCurrentItem(picture);
+            photo.findViewById(R.id.iv_more).performClick();
+            ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (photo.getString(R.string.ab_photo_view_favourite).contentEquals(((TextView) menu.getChildAt(i)).getText())) {
+                    menu.getChildAt(i).performClick();
+                }
+            }
+            int kept = 2 + picture; // another user's favourite, then each picture kept here
+            assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("favourite").size() == kept));
         }
+        assertEquals(photo.getString(R.string.ab_photo_view_collection_ok), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.records("favourite").get(2).getString("url").endsWith("files/b.png"));
         MainActivity main = meTab("13970000006");
         row(main, R.string.collection);
         CommonFragmentActivity favourites = AppRun.follow(main, CommonFragmentActivity.class);

@@ -893,6 +893,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             if (!TextUtils.isEmpty(userKey) && !userKey.equals(UserManager.currentUser.getUserId())) {
                 menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_complaint, getString(AlbumResources.StringRes2.ab_photo_view_complain)));
             }
+            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_photo_shouchang, getString(AlbumResources.StringRes2.ab_photo_view_favourite)));
             menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa, getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
             menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_share, getString(AlbumResources.StringRes2.ab_photo_list_share)));
 
