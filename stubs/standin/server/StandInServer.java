@@ -339,9 +339,14 @@ public class StandInServer {
             }
             if (path.equals("culturesite/user") && "GET".equals(method)) { // each member with the count of its posts there
                 for (JSONObject m : records("culturesite/user")) {
-                    m.put("notes", records("culturesite/all").stream().filter(c -> m.getString("orgId").equals(c.getString("orgId"))
-                            && c.getJSONObject("creator") != null && m.getString("_Key").equals(c.getJSONObject("creator").getString("userId"))).count());
+                    m.put("notes", posts(m.getString("orgId"), m.getString("_Key")).size());
                 }
+            }
+            if ((path.equals("culturesite/all") || path.equals("culturesite/own")) && "GET".equals(method)) {
+                // an organisation's posts: all of them (动态管理), or one member's (own: the caller's, kind 2, or userKey's)
+                String writer = path.endsWith("all") ? null : "2".equals(str(params, "kind")) ? user.getString("userId") : str(params, "userKey");
+                reply(ex, "200", "", page(posts(str(params, "orgId"), writer), params));
+                return;
             }
             if (path.equals("culturesite/user") && ("PUT".equals(method) || "PATCH".equals(method))) { // a member's role changes on his row, found by userId and orgId
                 for (JSONObject m : records("culturesite/user")) {
@@ -388,7 +393,8 @@ public class StandInServer {
                 return;
             }
             JSONObject clue = path.equals("culturesite/detail") ? byKey(records("album", true), str(params, "key")) : null;
-            if (clue != null) { // a root-seeking post's clue, written in the story editor, which posts it to album
+            clue = clue == null && path.equals("culturesite/detail") ? byKey(records("culturesite", true), str(params, "key")) : clue;
+            if (clue != null) { // a root-seeking post's clue, written in the story editor, which posts it to album, or an organisation's post
                 reply(ex, "200", "", story(clue));
                 return;
             }
@@ -3041,6 +3047,7 @@ public class StandInServer {
             if (path.endsWith("orgnization/detail") || path.endsWith("detailNew")) {
                 org.put("role", isCreator(org, user) ? 1 : 4); // what it is to the reader: owner (1), its role as a member, or not linked (4)
                 org.put("follow", records("culturesite/follow").stream().anyMatch(f -> org.getString("_key").equals(f.getString("orgId")) && isCreator(f, user)));
+                org.put("cultures", page(posts(org.getString("_key"), null), p)); // its page lists its posts
                 for (JSONObject m : records("culturesite/user")) {
                     if (org.getString("_key").equals(m.getString("orgId")) && user.getString("userId").equals(m.getString("_Key")) && m.getIntValue("origin") == 0) {
                         org.put("role", m.getIntValue("role"));
@@ -3097,6 +3104,17 @@ public class StandInServer {
             }
         }
         reply(ex, "200", "", page(found, p));
+    }
+
+    /** The posts written for an organisation (POST culturesite {orgId}), newest first; with a writer, his alone. */
+    private List<JSONObject> posts(String orgId, String writer) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject c : records("culturesite")) {
+            if (String.valueOf(orgId).equals(c.getString("orgId")) && (writer == null || c.getJSONObject("creator") != null && writer.equals(c.getJSONObject("creator").getString("userId")))) {
+                found.add(0, story(c));
+            }
+        }
+        return found;
     }
 
     private static List<JSONObject> page(List<JSONObject> all, Map<String, Object> p) {

@@ -118,22 +118,29 @@ public class MoreGenealogyJobsTest {
         return act;
     }
 
+    /** O4: a post written from the hall's screen is the hall's: its page, 我发布的 and 动态管理 list it, not another hall's post, and it opens. */
     @Test
-    public void organisationPostsAreListedAndOpened() {
+    public void organisationPostsAreListedAndOpened() throws Exception {
         me = AppRun.login("13961000001", "secret1");
-        InsDetailActivity org = orgMenu("{\"orgName\":\"陈氏家庙\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}", R.string.root_menu_dyn_manage);
-        seed("culturesite/all", "{\"orgId\":\"" + org.getIntent().getStringExtra("orgKey") + "\",\"title\":\"祠堂重修记\",\"status\":1}");
-        seed("culturesite/all", "{\"orgId\":\"org5\",\"title\":\"别家动态\",\"status\":1}");
-        DiscoveryDynListActivity list = AppRun.follow(org, DiscoveryDynListActivity.class);
-        RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
-        assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0));
-        assertEquals(1, rv.getAdapter().getItemCount());
-        TextView name = rv.getChildAt(0).findViewById(R.id.tv_ins_name);
-        assertEquals("祠堂重修记", name.getText().toString());
-        rv.getChildAt(0).performClick();
-        InsDynDetailActivity detail = AppRun.follow(list, InsDynDetailActivity.class);
+        InsDetailActivity org = orgMenu("{\"orgName\":\"陈氏家庙\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}", R.string.ab_create_dyn);
+        seed("culturesite", "{\"orgId\":\"org5\",\"title\":\"别家动态\",\"type\":7}");
+        writePost(org, "祠堂重修记");
+        RecyclerView page = org.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> page.getChildCount() > 1 && page.getChildAt(1).findViewById(R.id.tv_ins_name) != null));
+        assertEquals("祠堂重修记", ((TextView) page.getChildAt(1).findViewById(R.id.tv_ins_name)).getText().toString());
+        assertEquals(org.getIntent().getStringExtra("orgKey"), AppRun.SERVER.records("culturesite").stream()
+                .filter(c -> "祠堂重修记".equals(c.getString("title"))).findFirst().get().getString("orgId"));
+        for (int row : new int[] {R.string.root_menu_me_publish, R.string.root_menu_dyn_manage}) {
+            DiscoveryDynListActivity list = AppRun.follow(tapMenuRow(org, org.customToolbar.findViewById(R.id.tv_text1), row), DiscoveryDynListActivity.class);
+            RecyclerView rv = list.mBinding.recyclerLayout.recyclerView;
+            assertTrue(AppRun.waitFor(() -> rv.getChildCount() > 0));
+            assertEquals(1, rv.getAdapter().getItemCount());
+            assertEquals("祠堂重修记", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_ins_name)).getText().toString());
+        }
+        page.getChildAt(1).performClick();
+        InsDynDetailActivity detail = AppRun.follow(org, InsDynDetailActivity.class);
         RecyclerView body = detail.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> body.getChildCount() > 0));
+        assertTrue(AppRun.waitFor(() -> body.getChildCount() > 0 && "祠堂重修记".contentEquals(((TextView) body.getChildAt(0).findViewById(R.id.title)).getText())));
     }
 
     @Test
@@ -379,6 +386,40 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(act::isFinishing));
     }
 
+    /** O2: from the Me tab's 发现, an organisation is made with the type picked (宗亲会, not a hall) and sent for the audit. */
+    @Test
+    public void organisationIsCreatedWithThePickedType() throws Exception {
+        me = AppRun.login("13961000091", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppRun.tapMeRow(main, main.getString(R.string.tx_me_discovery)));
+        DiscoveryActivity found = AppRun.follow(main, DiscoveryActivity.class);
+        InstitutionInfoActivity act = AppRun.follow(tapMenuRow(found, found.customToolbar.findViewById(R.id.tv_text1), R.string.root_menu_has_create), InstitutionInfoActivity.class);
+        View[] rows = {act.mBinding.bllInsName, act.mBinding.bllInsStreet, act.mBinding.bllInsBrief, act.mBinding.bllInsContact,
+                act.mBinding.bllInsPhone, act.mBinding.bllInsEmail, act.mBinding.bllIdentity, act.mBinding.bllInsCard};
+        String[] typed = {"黄氏宗亲会", "宗祠路3号", "黄氏宗亲", "黄一", "13800000000", "huang@example.com", AppRun.server() + "files/id.png", AppRun.server() + "files/lic.png"};
+        for (int i = 0; i < rows.length; i++) { // each row's input screen answers what was typed there
+            rows[i].performClick();
+            shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", typed[i]));
+        }
+        for (View picker : new View[] {act.mBinding.bllInsType, act.mBinding.bllInsLocation}) { // the first type (宗亲会), the first area
+            picker.performClick();
+            AppRun.settle();
+            ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("SelectAreaDialogFragment")).getDialog().findViewById(R.id.tvConfirm).performClick();
+        }
+        galleryWithAPhoto();
+        for (View image : new View[] {act.mBinding.ivIns, act.mBinding.ivCover}) { // logo and cover from the gallery
+            image.performClick();
+            AppRun.settle();
+            android.widget.ListView from = ((AlertDialog) ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("SelectListDialogFragment")).getDialog()).getListView();
+            from.performItemClick(from, 1, 1);
+            AppRun.settle();
+        }
+        act.customToolbar.findViewById(R.id.tv_text1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitFor(() -> organisation("黄氏宗亲会") != null));
+        assertEquals(1, organisation("黄氏宗亲会").getIntValue("orgType"));
+    }
+
     /** O3: of two who asked to join, the owner accepts one on the member list; through the + another user, not oneself, is invited; the one accepted is made a manager, the one invited removed. */
     @Test
     public void managerAcceptsAMemberWhoAppliedAndInvitesAnother() {
@@ -565,30 +606,8 @@ public class MoreGenealogyJobsTest {
         publish.mBinding.tvArea.performClick();
         AppRun.settle();
         ((DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("SelectAreaDialogFragment")).getDialog().findViewById(R.id.tvConfirm).performClick();
-        JSONObject folder = AppRun.call("POST", "series", "{\"token\":\"" + me.getString("token") + "\",\"name\":\"寻亲线索\"}").getJSONObject("result");
-        File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
-        gallery.mkdirs();
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(gallery, "clue.png"))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("baoku.gallery", gallery.getAbsolutePath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         publish.mBinding.tvClue.performClick();
-        NewArticleEditActivity clue = AppRun.follow(publish, NewArticleEditActivity.class);
-        AppRun.settle();
-        ((EditText) clue.mBinding.recyclerView.findViewById(R.id.et_content)).setText("郑氏祖居福州");
-        clue.mBinding.recyclerView.findViewById(R.id.iv_add).performClick();
-        AppRun.settle();
-        clue.mBinding.recyclerView.findViewById(R.id.bll_channel).performClick(); // the clue's folder, picked from the list
-        shadowOf(clue).receiveResult(shadowOf(clue).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("data", JSON.parseObject(folder.toJSONString(), SeriesModel.class)));
-        clue.findViewById(R.id.tv_text1).performClick();
-        AppRun.settle();
-        if (clue.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment") != null) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        writePost(publish, "郑氏祖居福州");
         assertTrue(AppRun.waitFor(() -> !publish.mBinding.tvClue.getText().toString().isEmpty()));
         publish.customToolbar.findViewById(R.id.tv_text1).performClick();
         assertTrue(AppRun.waitFor(publish::isFinishing));
@@ -604,5 +623,37 @@ public class MoreGenealogyJobsTest {
         RecyclerView clueShown = opened.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> clueShown.getChildCount() > 0
                 && "郑氏祖居福州".contentEquals(((TextView) clueShown.getChildAt(0).findViewById(R.id.title)).getText())));
+    }
+
+    /** A photo in the gallery, which the app may read. */
+    private static void galleryWithAPhoto() throws Exception {
+        File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
+        gallery.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(gallery, "clue.png"))) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("baoku.gallery", gallery.getAbsolutePath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Writes the post that a screen opened the editor for: its words, a photo from the gallery and a folder picked from the list, then sends it. */
+    private static void writePost(Activity from, String words) throws Exception {
+        JSONObject folder = AppRun.call("POST", "series", "{\"token\":\"" + me.getString("token") + "\",\"name\":\"文件夹\"}").getJSONObject("result");
+        galleryWithAPhoto();
+        NewArticleEditActivity edit = AppRun.follow(from, NewArticleEditActivity.class);
+        AppRun.settle();
+        ((EditText) edit.mBinding.recyclerView.findViewById(R.id.et_content)).setText(words);
+        edit.mBinding.recyclerView.findViewById(R.id.iv_add).performClick();
+        AppRun.settle();
+        edit.mBinding.recyclerView.findViewById(R.id.bll_channel).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", JSON.parseObject(folder.toJSONString(), SeriesModel.class)));
+        edit.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        if (edit.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment") != null) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
     }
 }

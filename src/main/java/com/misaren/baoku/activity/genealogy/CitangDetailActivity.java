@@ -237,7 +237,7 @@ public class CitangDetailActivity
                     return;
                 }
                 // fromType 11 is the value onEvenArticleUploadChanged waits for before reloading.
-                IntentBuilder.of(NewArticleEditActivity.class).putExtra("fromType", 11).start(mAct);
+                IntentBuilder.of(NewArticleEditActivity.class).putExtra("fromType", 11).putExtra("insDetailData", insDetail).start(mAct);
                 break;
             case R.drawable.ic_ins_role_manage: // role manage
                 if (insDetail == null) {

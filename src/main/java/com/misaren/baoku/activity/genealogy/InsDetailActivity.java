@@ -265,6 +265,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                 if (headerItem != null && headerItem.getInsDetail() != null) {
                     IntentBuilder.of(NewArticleEditActivity.class)
                             .putExtra("fromType", 11)
+                            .putExtra("insDetailData", headerItem.getInsDetail())
                             .start(mAct);
                 }
                 break;

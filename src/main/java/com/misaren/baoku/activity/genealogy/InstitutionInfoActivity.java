@@ -883,9 +883,9 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         params.put("background", backgroundUrl);
         params.put("logo", logoUrl);
         params.put("orgName", mBinding.tvInsName.getText().toString());
-        // When creating, orgType is always sent as 7, whatever the type picker showed. When
+        // When creating, orgType is the type picked (7 when the type row is hidden). When
         // editing, it is parsed from insDetail, which onTypeSelected keeps current.
-        params.put("orgType", insDetail == null ? 7 : Integer.valueOf(insDetail.getOrgType()));
+        params.put("orgType", insDetail != null ? Integer.valueOf(insDetail.getOrgType()) : insType != null ? Integer.valueOf(insType.getType()) : 7);
         // Editing sends insDetail's locale, which is why onAreaSelected writes the chosen area
         // into insDetail as well as into the local field.
         params.put("locale", insDetail == null ? locale : insDetail.getLocale());

@@ -45,6 +45,7 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.event.ErrorInfo;
 import com.misaren.baoku.member.event.SeriesEntry;
 import com.misaren.baoku.member.model.CreatorUserModel;
+import com.misaren.baoku.member.model.InsDetailModel;
 import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
@@ -789,6 +790,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         article.setSize(new SizeModel());
         article.setFromType(fromType);
         article.setIsShowInMe(1);
+        article.setInsDetailModel((InsDetailModel) getIntent().getSerializableExtra("insDetailData")); // a hall's post: its organisation
     }
 
     private SeriesModel resolveSeries() {

@@ -236,9 +236,14 @@ public class ArticleUploader extends ImageUploader {
      * @param detailModel 数据
      */
     private void createArticle(ArticleDetailModel detailModel) {
-        // Always sends type 6 whatever the fromType. Here the cover color goes under "coverColor".
+        // A hall's post (fromType 11) is type 7 in the "culturesite" module, for its organisation, as
+        // updateArticle sends it; everything else is type 6 in "album". The cover color goes under "coverColor".
+        boolean hall = detailModel.getFromType() == 11;
         Map<String, Object> params = new HashMap<>();
-        params.put("type", 6);
+        params.put("type", hall ? 7 : 6);
+        if (hall) {
+            params.put("orgId", detailModel.getInsDetailModel().get_key());
+        }
         params.put("sourceUserId", detailModel.getSourceUserId());
         params.put("reward", detailModel.getReward());
         params.put("backGroundMusic", detailModel.getBackGroundMusic());
@@ -281,7 +286,7 @@ public class ArticleUploader extends ImageUploader {
         params.put("isShowInMe", detailModel.getIsShowInMe());
         params.put("relation", detailModel.getRelation());
 
-        HttpClient.getInstance().isPersonPath("album").params(params).post(
+        HttpClient.getInstance().isPersonPath(hall ? "culturesite" : "album").params(params).post(
                 context, new ObjectCallback<String>(context, String.class) {
 
                     @Override
