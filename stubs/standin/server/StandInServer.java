@@ -331,6 +331,9 @@ public class StandInServer {
                 owner.put("role", 1);
                 records("culturesite/user", true).add(owner);
             }
+            if (path.equals("album/deleteAlbumLink")) { // a quote ends: the album/link named by its copy's key
+                records("album/link").removeIf(l -> str(params, "deleteLinkAlbumKey").equals(l.getString("_key")) && isCreator(l, user));
+            }
             if (path.equals("culturesite/cancelFollow")) { // one's follow of the organisation ends
                 records("culturesite/follow").removeIf(f -> str(params, "orgId").equals(f.getString("orgId")) && isCreator(f, user));
             }
@@ -1051,7 +1054,8 @@ public class StandInServer {
     /**
      * Articles sent to a channel (POST album naming "series"): one by someone other than the channel's
      * owner waits for review (pass 1) unless the channel shows them at once; the owner's are passed
-     * (2). GET album {seriesKey} lists a channel's articles ("allSeries": the station's): with type 7,
+     * (2). GET album {seriesKey} lists a channel's articles ("allSeries": the station's), with those
+     * collected or quoted into it (putInto), which detailNew reads too: with type 7,
      * 6 or 8 (the review tabs) those waiting, passed or rejected, otherwise the passed ones; PATCH
      * album/checkPassOrNot {key, passOrNot 2 or 3}, by the channel's owner, passes or rejects one.
      */
@@ -1078,6 +1082,7 @@ public class StandInServer {
             }
             return false;
         }
+        albums = putInto(albums);
         if (path.equals("album/detailNew")) {
             // an article sent to a channel names it by key; its reader shows the channel
             JSONObject article = byKey(albums, str(p, "key"));
@@ -1107,6 +1112,30 @@ public class StandInServer {
         int from = (Math.max(intOf(p.get("curPage")), 1) - 1) * size;
         reply(ex, "200", "", from >= found.size() ? new ArrayList<JSONObject>() : found.subList(from, Math.min(found.size(), from + size)));
         return true;
+    }
+
+    /**
+     * The stories, and those collected (album/collection {key, series}) or quoted (album/link
+     * {linkAlbumKey, series}) into a channel each as it stands there: in that channel, a quote under
+     * its own key and marked as a link.
+     */
+    private List<JSONObject> putInto(List<JSONObject> albums) {
+        List<JSONObject> all = new ArrayList<>(albums);
+        for (String put : new String[]{"album/collection", "album/link"}) {
+            boolean link = put.endsWith("link");
+            for (JSONObject c : records(put)) {
+                JSONObject a = byKey(albums, c.getString(link ? "linkAlbumKey" : "key"));
+                if (a != null) {
+                    JSONObject there = (JSONObject) a.clone();
+                    there.put("series", c.getString("series"));
+                    there.put("seriesKey", c.getString("series"));
+                    there.put("link", link);
+                    there.put("_key", link ? c.getString("_key") : a.getString("_key"));
+                    all.add(there);
+                }
+            }
+        }
+        return all;
     }
 
     /** A copy of an article whose "series" names its channel by key, with the channel {_key, name} there. */
@@ -1881,23 +1910,30 @@ public class StandInServer {
         LISTED_BY.put("22", "userKey"); // another user's timeline, by targetUKey
         LISTED_BY.put("13", "series"); // a channel, by seriesKey (or "allSeries" of a station, by starKey)
         LISTED_BY.put("10", "series");
+        LISTED_BY.put("2", "userKey"); // 我的故事's tabs: the caller's own stories,
+        LISTED_BY.put("9", "albumUsers"); // those the caller co-edits,
+        LISTED_BY.put("12", "userKey"); // and the caller's that wait for a channel's review (pass 1)
     }
 
     /**
-     * GET album with a listing "type": the stories of that timeline or channel, whatever their own
+     * GET album with a listing "type": the stories of that timeline, channel or tab, whatever their own
      * type (6 written in the app, 9 a web article), newest first, paged by curPage/perPage.
      */
     private void stories(HttpExchange ex, Map<String, Object> p, JSONObject user) throws IOException {
         String type = str(p, "type");
         String field = LISTED_BY.get(type);
-        String value = type.equals("21") ? user.getString("userId") : field.equals("userKey") ? str(p, "targetUKey") : str(p, "seriesKey");
+        String value = type.equals("22") ? str(p, "targetUKey") : field.equals("series") ? str(p, "seriesKey") : user.getString("userId");
         if (value.equals("allSeries")) {
             field = "starKey";
             value = str(p, "starKey");
         }
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject r : records("album")) {
-            if (value.equals(r.getString(field))) {
+            boolean coEdits = false;
+            for (Object u : field.equals("albumUsers") && r.getJSONArray(field) != null ? r.getJSONArray(field) : new ArrayList<>()) {
+                coEdits |= value.equals(((JSONObject) u).getString("userKey"));
+            }
+            if (coEdits || value.equals(r.getString(field)) && (!type.equals("12") || r.getIntValue("pass") == 1)) {
                 found.add(0, story(r));
             }
         }

@@ -116,7 +116,7 @@ public class StoryJobsTest {
     }
 
     /** Presses the positive button of the confirmation the screen shows, if it asks (Wi-Fi asks once in six hours). */
-    static void confirm(FragmentActivity screen) {
+    public static void confirm(FragmentActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
         if (dialog == null) {
@@ -231,7 +231,8 @@ public class StoryJobsTest {
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
         confirm(edit);
-        assertTrue(AppRun.waitFor(() -> hasStory("草稿二") && rowShowing(rows, "草稿二") == null));
+        assertTrue(AppRun.waitFor(() -> hasStory("草稿二") && rowShowing(rows, "草稿二") != null // sent: mine, no draft
+                && rowShowing(rows, "草稿二").findViewById(R.id.draft_view).getVisibility() == View.GONE));
 
         rowShowing(rows, "草稿一").performClick();
         ArticleDetailNewActivity first = AppRun.follow(stories, ArticleDetailNewActivity.class);
@@ -250,7 +251,7 @@ public class StoryJobsTest {
     }
 
     /** From my stories' add button, the editor holding a story with that title and a photo of the gallery. */
-    static StarArticleEditActivity write(MyStoryListActivity stories, String title) throws Exception {
+    public static StarArticleEditActivity write(MyStoryListActivity stories, String title) throws Exception {
         galleryWithOnePhoto();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         stories.findViewById(R.id.tv_text1).performClick();
@@ -403,7 +404,7 @@ public class StoryJobsTest {
         assertFalse(titles(channelList(again, 0)).contains("老屋"));
     }
 
-    private static NavigationMainFragment homeTab() {
+    static NavigationMainFragment homeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -415,12 +416,12 @@ public class StoryJobsTest {
     }
 
     /** The story list of a station page's channel tab. */
-    private static RecyclerView channelList(NavigationMainFragment home, int tab) {
+    static RecyclerView channelList(NavigationMainFragment home, int tab) {
         ViewPager pages = home.getView().findViewById(R.id.viewPager);
         return ((SeriesArticleFragment) ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(tab)).getView().findViewById(R.id.recycler_view);
     }
 
-    private static List<String> titles(RecyclerView list) {
+    static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {

@@ -27,6 +27,7 @@ import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.album.activity.WatchVideoActivity;
 import com.misaren.baoku.album.activity.WhereMapActivity;
 import com.misaren.baoku.album.binding.ArticleItemBinding;
+import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.member.control.UserManager;
 import com.orhanobut.hawk.Hawk;
 
@@ -138,14 +139,14 @@ public class StoryReadingJobsTest {
         assertEquals(gone.getString(R.string.ab_toast_article_delete), ShadowToast.getTextOfLatestToast());
     }
 
-    /** B5: on someone's story, written in the app, a reader likes, comments, collects it into a channel of their own and reports it; an empty comment is not sent. */
+    /** B5: on someone's story, written in the app, a reader likes, comments, collects it into a channel of their own, quotes it into another, reports it, and finds both in their station, where the quote is taken back; an empty comment is not sent. */
     @Test
     public void likeCommentCollectAndReportAStory() throws Exception {
         JSONObject author = author("13981000011");
         String star = station(author, "作者站");
         String trips = AppRun.SERVER.records("series").stream().filter(c -> star.equals(c.getString("starKey"))).findFirst().get().getString("_key");
         AppRun.call("PUT", "series", "{\"token\":\"" + author.getString("token") + "\",\"key\":\"" + trips
-                + "\",\"name\":\"游记\",\"allowCollection\":true}"); // the station's default channel, opened to collecting
+                + "\",\"name\":\"游记\",\"allowCollection\":true,\"allowQuote\":true}"); // the station's default channel, opened to collecting and quoting
         Hawk.put("is_drawer_show", false);
         StarArticleEditActivity edit = StoryJobsTest.write(AppRun.open(MyStoryListActivity.class, new Intent()), "山行");
         edit.findViewById(R.id.tv_text1).performClick();
@@ -176,14 +177,16 @@ public class StoryReadingJobsTest {
         assertTrue(AppRun.waitFor(() -> "1".contentEquals(detail.mBinding.headBinding.tvCommentCount.getText())));
         assertEquals(1, AppRun.SERVER.records("comment/comment").size());
 
-        StoryJobsTest.chooseFromMenu(detail, R.string.ab_photo_view_gather);
-        StarListActivity stations = AppRun.follow(detail, StarListActivity.class);
-        assertTrue(AppRun.waitFor(() -> stations.mBinding.listContent.recyclerView.getAdapter().getItemCount() == 1));
-        stations.mBinding.toolbar.binding.tvText1.performClick();
-        ChannelListActivity channels = AppRun.follow(stations, ChannelListActivity.class);
-        StoryJobsTest.rowShowing(channels.mBinding.listContent.recyclerView, "收藏夹").performClick(); // beside the station's default channel
-        channels.mBinding.toolbar.binding.tvText1.performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("album/collection").isEmpty()));
+        for (String[] put : new String[][]{{"收藏夹", "album/collection"}, {"默认频道", "album/link"}}) { // collected beside the default channel, quoted into it
+            StoryJobsTest.chooseFromMenu(detail, put[1].endsWith("link") ? R.string.baoku_story_fun_quote : R.string.ab_photo_view_gather);
+            StarListActivity stations = AppRun.follow(detail, StarListActivity.class);
+            assertTrue(AppRun.waitFor(() -> stations.mBinding.listContent.recyclerView.getAdapter().getItemCount() == 1));
+            stations.mBinding.toolbar.binding.tvText1.performClick();
+            ChannelListActivity channels = AppRun.follow(stations, ChannelListActivity.class);
+            StoryJobsTest.rowShowing(channels.mBinding.listContent.recyclerView, put[0]).performClick();
+            channels.mBinding.toolbar.binding.tvText1.performClick();
+            assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records(put[1]).isEmpty()));
+        }
         AppRun.settle();
         assertEquals(1, AppRun.SERVER.records("album/collection").size());
         assertEquals(kept, AppRun.SERVER.records("album/collection").get(0).getString("series"));
@@ -201,6 +204,18 @@ public class StoryReadingJobsTest {
         ArticleDetailNewActivity again = AppRun.follow(timeline, ArticleDetailNewActivity.class); // read again, the story keeps both
         assertTrue(AppRun.waitFor(() -> oneLike.contentEquals(again.mBinding.bottomBarBinding.tvTitle.getText())
                 && "1".contentEquals(again.mBinding.headBinding.tvCommentCount.getText())));
+
+        Hawk.put("first_open", false);
+        NavigationMainFragment home = StoryJobsTest.homeTab(); // the reader's station: the story collected, and quoted
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.titles(StoryJobsTest.channelList(home, 1)).contains("山行")));
+        RecyclerView quotes = StoryJobsTest.channelList(home, 0);
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(quotes, "山行") != null));
+        StoryJobsTest.rowShowing(quotes, "山行").findViewById(R.id.layoutContent).performClick();
+        ArticleDetailNewActivity quote = AppRun.follow(home.getActivity(), ArticleDetailNewActivity.class);
+        assertTrue(AppRun.waitFor(() -> "山行".contentEquals(quote.mBinding.shareBinding.tvTitle.getText())));
+        AppRun.settle();
+        StoryJobsTest.chooseFromMenu(quote, R.string.baoku_story_fun_quote_cancel);
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("album/link").isEmpty()));
     }
 
     private static String station(JSONObject owner, String name) {

@@ -31,6 +31,7 @@ import com.misaren.baoku.activity.me.SetSexActivity;
 import com.misaren.baoku.adapter2.IconTextItem;
 import com.misaren.baoku.adapter2.StoryItem;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
+import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.album.activity.TippingActivity;
 import com.misaren.baoku.fragment.MeFragment;
 import com.misaren.baoku.member.activity.InputActivity;
@@ -40,6 +41,7 @@ import com.misaren.baoku.member.dialog.NewerQuanDialog;
 import com.misaren.baoku.member.dialog.OtherTippingDialog;
 import com.misaren.baoku.member.dialog.PayPwdInputDialog;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
+import com.misaren.baoku.stories.StoryJobsTest;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.misaren.baselibrary.base.CommonFragmentActivity;
 import com.orhanobut.hawk.Hawk;
@@ -429,30 +431,41 @@ public class WalletJobsTest {
         assertEquals(UserManager.GENDER_FEMALE, saved.getIntValue("gender"));
     }
 
-    /** P2: my stories by tab hold my own stories of that kind, not another user's. */
+    /** P2: stories I wrote in the app are mine; those I co-edit and mine that wait for a channel's review have their tabs; not another user's. */
     @Test
-    public void myStoriesAreListedByTab() {
+    public void myStoriesAreListedByTab() throws Exception {
         String other = AppRun.login("13970000015", "secret1").getString("token");
-        AppRun.call("POST", "album", "{\"token\":\"" + other + "\",\"title\":\"别人的\",\"type\":9}");
-        AppRun.login("13970000005", "secret1");
-        AppRun.call("POST", "album", "{\"token\":\"" + token() + "\",\"title\":\"老屋\",\"type\":2}");
-        AppRun.call("POST", "album", "{\"token\":\"" + token() + "\",\"title\":\"祭祖\",\"type\":9}");
+        String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + other + "\",\"name\":\"别人的站\"}").getJSONObject("result").getString("_key");
+        String channel = AppRun.SERVER.records("series").stream().filter(c -> star.equals(c.getString("starKey"))).findFirst().get().getString("_key");
+        String shared = AppRun.call("POST", "album", "{\"token\":\"" + other + "\",\"title\":\"合写\",\"type\":6}").getJSONObject("result").getString("_key");
         MainActivity main = meTab("13970000005");
+        AppRun.call("POST", "star/createStar", "{\"token\":\"" + token() + "\",\"name\":\"我的站\"}"); // where the editor puts a story
+        AppRun.call("PUT", "album/acceptOrRejectSC", "{\"token\":\"" + token() + "\",\"albumKey\":\"" + shared + "\",\"status\":1}");
+        AppRun.call("POST", "album", "{\"token\":\"" + token() + "\",\"title\":\"投稿\",\"type\":6,\"time\":" + System.currentTimeMillis() + ",\"series\":\"" + channel + "\"}"); // sent to the other's channel (B2)
         main.findViewById(R.id.ll_story).performClick();
         MyStoryListActivity stories = AppRun.follow(main, MyStoryListActivity.class);
-        String[] expected = {"[老屋]", "[祭祖]"};
-        for (int tab = 0; tab < 2; tab++) {
-            stories.mBinding.tabLayout.getTabAt(tab).select();
-            Fragment page = stories.getSupportFragmentManager().getFragments().get(tab);
-            RecyclerView list = page.getView().findViewById(R.id.recycler_view);
-            assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() > 0));
-            List<String> titles = new ArrayList<>();
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                StoryItem item = (StoryItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(i);
-                titles.add(((ArticleDetailModel) item.getModel()).getTitle());
-            }
-            assertEquals(expected[tab], titles.toString());
+        for (String title : new String[]{"老屋", "祭祖"}) {
+            StarArticleEditActivity edit = StoryJobsTest.write(stories, title);
+            edit.findViewById(R.id.tv_text1).performClick();
+            StoryJobsTest.confirm(edit);
+            assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("album").stream().anyMatch(a -> title.equals(a.getString("title")))));
         }
+        String[] expected = {"[祭祖, 老屋, 投稿]", "[合写]", "[投稿]"};
+        for (int tab = 0; tab < 3; tab++) {
+            stories.mBinding.tabLayout.getTabAt(tab).select();
+            RecyclerView list = stories.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycler_view);
+            String want = expected[tab];
+            AppRun.waitFor(() -> want.equals(titles(list)));
+            assertEquals(want, titles(list));
+        }
+    }
+
+    private static String titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            titles.add(((ArticleDetailModel) ((StoryItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(i)).getModel()).getTitle());
+        }
+        return titles.toString();
     }
 
     /** P3: my favourites show when and whose; a cancelled confirm keeps one, a confirmed long-press removes it. */
