@@ -134,6 +134,11 @@ public final class AppRun {
 
     /** Starts a screen as the system would, which first destroys the screens that finished; closeScreens closes it again. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return start(screen, intent).get();
+    }
+
+    /** As open, for a test that pauses or resumes the screen itself. */
+    public static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
         for (java.util.Iterator<ActivityController<?>> it = OPENED.iterator(); it.hasNext(); ) {
             ActivityController<?> done = it.next();
             if (done.get().getApplication() != RuntimeEnvironment.getApplication()) {
@@ -145,16 +150,23 @@ public final class AppRun {
         }
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         OPENED.add(c);
-        return c.get();
+        return c;
     }
 
     /** Closes the screens that open and follow started, as the system would, so none of them hears a later test's events. */
     public static void closeScreens() {
-        for (ActivityController<?> c : OPENED) {
-            close(c);
+        for (int i = OPENED.size() - 1; i >= 0; i--) { // the top one first, as a user backs out
+            answered();
+            close(OPENED.get(i));
         }
         OPENED.clear();
         shadowOf(Looper.getMainLooper()).idle(); // what the closing posts (an IM disconnect) runs now
+    }
+
+    /** Waits until the app's requests are answered and the answers handed to its screens, as they are while a user is still on them. */
+    private static void answered() {
+        okhttp3.Dispatcher requests = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static void close(ActivityController<?> c) {

@@ -21,6 +21,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class MainShellTest {
         AppRun.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
+    }
+
     @Test
     public void shellSyncsConnectsBadgesAndLogsOut() {
         JSONObject me = AppRun.login("13910000001", "secret1");
@@ -56,7 +62,7 @@ public class MainShellTest {
         AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\"" + me.getString("userId") + "\"}]}");
         Hawk.put("first_open", false);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         assertTrue(AppRun.waitFor(() -> me.getString("userId").equals(RongIMClient.getInstance().getCurrentUserId())));
         assertTrue(AppRun.waitFor(() -> FriendManager.getInstance().isFriend(other.getString("userId"))));
         assertTrue(AppRun.waitFor(() -> GroupManager.getInstance().getGroupList(main) != null
@@ -95,7 +101,7 @@ public class MainShellTest {
     public void backTwiceWithinTwoSecondsExits() {
         AppRun.login("13910000011", "secret1");
         Hawk.put("first_open", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         AppRun.settle();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);

@@ -14,6 +14,7 @@ import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.fragment.RelativeFragment;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,14 @@ public class StartFlowTest {
         AppRun.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
+    }
+
     @Test
     public void firstLaunchGoesThroughTheGuideToLogin() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = AppRun.open(SplashActivity.class, null);
         AppRun.settle();
         WelcomeActivity welcome = AppRun.follow(splash, WelcomeActivity.class);
         assertFalse(Hawk.get("first_open", true));
@@ -49,7 +55,7 @@ public class StartFlowTest {
     public void savedSessionReachesMainWithItsFourTabs() {
         AppRun.login("13900000001", "secret1");
         Hawk.put("first_open", false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = AppRun.open(SplashActivity.class, null);
         AppRun.settle();
         MainActivity main = AppRun.follow(splash, MainActivity.class);
 

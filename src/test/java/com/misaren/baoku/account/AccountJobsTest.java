@@ -38,6 +38,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class AccountJobsTest {
         AppRun.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
+    }
+
     @Before
     public void permissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -78,7 +84,7 @@ public class AccountJobsTest {
     public void logInByPhoneThenById() {
         String icareId = AppRun.login("13940000001", "secret1").getString("icareId");
         UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppRun.open(LoginActivity.class, null);
         login.mBinding.phoneInput.getEditText().setText("13940000001");
         login.mBinding.passwordInput.getEditText().setText("wrong");
         login.mBinding.btnSubmit.performClick();
@@ -92,10 +98,11 @@ public class AccountJobsTest {
         assertEquals("13940000001", UserManager.currentUser.getMobile());
 
         UserManager.getInstance().logout(login);
-        login.mBinding.tvIcare.performClick();
-        login.mBinding.phoneInput.getEditText().setText(icareId);
-        login.mBinding.passwordInput.getEditText().setText("secret1");
-        login.mBinding.btnSubmit.performClick();
+        LoginActivity byId = AppRun.open(LoginActivity.class, null); // the signed-in login screen has closed
+        byId.mBinding.tvIcare.performClick();
+        byId.mBinding.phoneInput.getEditText().setText(icareId);
+        byId.mBinding.passwordInput.getEditText().setText("secret1");
+        byId.mBinding.btnSubmit.performClick();
         assertTrue(AppRun.waitFor(() -> UserManager.LOGIN_TYPE_PASSWORD == Hawk.get("lastLoginType", 0)));
         assertNotNull(UserManager.getToken());
     }
@@ -106,7 +113,7 @@ public class AccountJobsTest {
         AppRun.call("POST", "account/verifyCode", "{\"mobileArea\":\"+81\",\"mobile\":\"9012345678\",\"source\":1}");
         AppRun.call("POST", "account", "{\"mobileArea\":\"+81\",\"mobile\":\"9012345678\",\"password\":\"jp1\",\"code\":\""
                 + AppRun.SERVER.smsCode("81", "9012345678") + "\"}");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppRun.open(LoginActivity.class, null);
         login.mBinding.tvCountry.performClick();
         CountrySelectActivity countries = AppRun.follow(login, CountrySelectActivity.class);
         FlexibleAdapter<?> list = (FlexibleAdapter<?>) ((RecyclerView) countries.findViewById(R.id.recycler_view)).getAdapter();
@@ -127,14 +134,14 @@ public class AccountJobsTest {
     /** Refusals: an empty password or SMS code (the screens), a wrong code or old password (the server). */
     @Test
     public void missingOrWrongCodesAndPasswordsAreRefused() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppRun.open(LoginActivity.class, null);
         login.mBinding.phoneInput.getEditText().setText("13940000009");
         login.mBinding.btnSubmit.performClick();
         assertEquals(login.getString(R.string.login_password_empty), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).peekNextStartedActivity());
 
         AppRun.login("13940000008", "old8");
-        RegistPhoneActivity phone = Robolectric.buildActivity(RegistPhoneActivity.class).setup().get();
+        RegistPhoneActivity phone = AppRun.open(RegistPhoneActivity.class, null);
         phone.mBinding.userNameInput.setText("13940000018");
         phone.mBinding.submitButton.performClick();
         assertEquals(phone.getString(R.string.login_regisit_tip3), ShadowToast.getTextOfLatestToast());
@@ -146,7 +153,7 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(pwd).peekNextStartedActivity());
 
-        ReSetLoginPwdActivity change = Robolectric.buildActivity(ReSetLoginPwdActivity.class).setup().get();
+        ReSetLoginPwdActivity change = AppRun.open(ReSetLoginPwdActivity.class, null);
         change.mBinding.tvOldValue.setText("bad8");
         change.mBinding.tvNewValue.setText("new8");
         change.mBinding.btnSubmit.performClick();
@@ -161,7 +168,7 @@ public class AccountJobsTest {
         Hawk.put("first_open", false);
         UserManager.currentUser.setToken(null);
         UserManager.getInstance().saveCurrentUser(RuntimeEnvironment.getApplication());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = AppRun.open(SplashActivity.class, null);
         AppRun.settle();
         assertTrue(AppRun.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
         MainActivity main = AppRun.follow(splash, MainActivity.class);
@@ -173,7 +180,7 @@ public class AccountJobsTest {
         AppRun.follow(main, LoginActivity.class);
 
         String userId = AppRun.login("13940000013", "secret3").getString("userId");
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = AppRun.open(MainActivity.class, null);
         assertTrue(AppRun.waitFor(() -> userId.equals(RongIMClient.getInstance().getCurrentUserId())));
         RongIMClient.connectElsewhere(userId);
         assertTrue(AppRun.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null));
@@ -185,7 +192,7 @@ public class AccountJobsTest {
     @Test
     public void weChatSignInBindsAPhoneThenSignsIn() {
         AppRun.server();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppRun.open(LoginActivity.class, null);
         login.mBinding.tvWx.performClick();
         AppRun.settle();
         assertEquals(login.getString(R.string.login_wx_cancel), ShadowToast.getTextOfLatestToast());
@@ -208,7 +215,7 @@ public class AccountJobsTest {
             String userId = UserManager.currentUser.getUserId();
 
             UserManager.getInstance().logout(bind);
-            LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            LoginActivity again = AppRun.open(LoginActivity.class, null);
             again.mBinding.tvWx.performClick(); // bound now: signed straight in, the login screen closes for the main one
             assertTrue(AppRun.waitFor(() -> again.isFinishing() && UserManager.currentUser != null));
             assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
@@ -249,7 +256,7 @@ public class AccountJobsTest {
     public void forgotPasswordSetsANewOneAndLogsIn() {
         AppRun.login("13940000004", "old4");
         UserManager.getInstance().logout(RuntimeEnvironment.getApplication());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppRun.open(LoginActivity.class, null);
         login.mBinding.btnForgetPwd.performClick();
         ForgetPasswordActivity forget = AppRun.follow(login, ForgetPasswordActivity.class);
         forget.mBinding.userNameInput.setText("13940000004");
@@ -271,8 +278,8 @@ public class AccountJobsTest {
     @Test
     public void changePasswordAndLogoutEndTheSession() {
         AppRun.login("13940000005", "old5");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
+        SettingActivity settings = AppRun.open(SettingActivity.class, null);
         settings.mBinding.tvUpdatePass.performClick();
         ReSetLoginPwdActivity change = AppRun.follow(settings, ReSetLoginPwdActivity.class);
         change.mBinding.tvOldValue.setText("old5");
@@ -287,8 +294,8 @@ public class AccountJobsTest {
                 .getString("statusCode"));
 
         AppRun.login("13940000006", "secret6");
-        MainActivity main2 = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        MainActivity main2 = AppRun.open(MainActivity.class, null);
+        settings = AppRun.open(SettingActivity.class, null);
         settings.mBinding.tvLogout.performClick();
         confirm(settings);
         assertTrue(AppRun.waitFor(() -> shadowOf(main2).peekNextStartedActivity() != null));
@@ -302,11 +309,11 @@ public class AccountJobsTest {
         String token = AppRun.login("13940000007", "secret7").getString("token");
         AppRun.call("POST", "version", "{\"token\":\"" + token + "\",\"platform\":\"1\",\"versionCode\":1,"
                 + "\"versionName\":\"1.0\",\"url\":\"\",\"content\":\"\"}");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.start(MainActivity.class, null);
         AppRun.settle();
         RongIMClient.receiveMessage(Conversation.ConversationType.PRIVATE, "u2", "u2", TextMessage.obtain("hi"));
         assertEquals(1, RongIMClient.getInstance().getConversationList().size());
-        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
+        ActivityController<SettingActivity> c = AppRun.start(SettingActivity.class, null);
         SettingActivity settings = c.get();
 
         settings.mBinding.switchWifi.setChecked(true);
@@ -337,7 +344,7 @@ public class AccountJobsTest {
     @Test
     public void registerThenCompleteProfileReachesMain() throws Exception {
         AppRun.server();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = AppRun.open(LoginActivity.class, null);
         login.mBinding.btnRegister.performClick();
         RegistPhoneActivity phone = AppRun.follow(login, RegistPhoneActivity.class);
         phone.mBinding.userNameInput.setText("13940000002");

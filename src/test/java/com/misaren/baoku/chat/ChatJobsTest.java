@@ -75,6 +75,7 @@ public class ChatJobsTest {
      */
     @After
     public void forgetImManager() throws Exception {
+        AppRun.closeScreens();
         java.lang.reflect.Field instance = RongImManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -93,7 +94,7 @@ public class ChatJobsTest {
         JSONObject me = AppRun.login("13920000001", "secret1");
         String other = AppRun.register("13920000002", "secret2").getJSONObject("result").getString("userId");
         Hawk.put("first_open", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         AppRun.settle();
         main.mBinding.navigation.setSelectedItemId(main.mBinding.navigation.getMenu().getItem(2).getItemId());
         AppRun.settle();
@@ -132,8 +133,8 @@ public class ChatJobsTest {
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
         AppRun.settle();
 
-        PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class,
-                new Intent().putExtra("targetId", other)).setup().get();
+        PersonalProfileActivity profile = AppRun.open(PersonalProfileActivity.class,
+                new Intent().putExtra("targetId", other));
         AppRun.settle();
         profile.mBinding.submitButton.performClick();
         ConversationActivity chat = openChat(profile);
@@ -143,8 +144,8 @@ public class ChatJobsTest {
         AppRun.settle();
         assertEquals(1, RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, other).size());
 
-        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class,
-                new Intent().putExtra("id", other)).setup().get();
+        ChatSettingActivity settings = AppRun.open(ChatSettingActivity.class,
+                new Intent().putExtra("id", other));
         AppRun.settle();
         settings.mBinding.switchTop.performClick();
         settings.mBinding.switchNotify.performClick();
@@ -174,7 +175,7 @@ public class ChatJobsTest {
         String group = AppRun.call("POST", "group", token + "\"groupName\":\"老家\",\"groupLogo\":\"" + AppRun.server() + "files/logo.jpg\",\"groupBusinessType\":1}").getString("result");
         AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
                 + other + "\"},{\"userKey\":\"" + me.getString("userId") + "\"}]}");
-        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        GroupDetailActivity detail = AppRun.open(GroupDetailActivity.class, new Intent().putExtra("id", group));
         assertTrue(AppRun.waitFor(() -> "老家".contentEquals(detail.mBinding.groupNameText.getText())));
         detail.mBinding.groupName.performClick();
         Intent input = started(InputActivity.class.getName());
@@ -198,8 +199,8 @@ public class ChatJobsTest {
 
         assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.bonus_bonus)));
         Intent next = started(CreateBonusActivity.class.getName());
-        CreateBonusActivity create = Robolectric.buildActivity(CreateBonusActivity.class, next).setup().get();
-        AppRun.settle();
+        CreateBonusActivity create = AppRun.open(CreateBonusActivity.class, next);
+        balanceRead();
         create.mBinding.bonusValueEdit.setText("2.5");
         create.mBinding.submitButton.performClick();
         AppRun.settle();
@@ -273,10 +274,10 @@ public class ChatJobsTest {
     /** The group red packet screen from the + panel: amount, count, the normal kind when asked, then the PIN for the total that its dialog shows. */
     private static ActivityController<CreateGroupBonusActivity> groupPacket(ConversationActivity chat, String amount, String count, boolean normal, String total) {
         assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.bonus_group)));
-        ActivityController<CreateGroupBonusActivity> screen = Robolectric.buildActivity(CreateGroupBonusActivity.class,
-                started(CreateGroupBonusActivity.class.getName())).setup();
+        ActivityController<CreateGroupBonusActivity> screen = AppRun.start(CreateGroupBonusActivity.class,
+                started(CreateGroupBonusActivity.class.getName()));
         CreateGroupBonusActivity create = screen.get();
-        AppRun.settle();
+        balanceRead();
         if (normal) {
             create.findViewById(com.misaren.baoku.R.id.tvChange).performClick();
         }
@@ -354,6 +355,13 @@ public class ChatJobsTest {
         ((java.util.Map<String, JSONObject>) f.get(AppRun.SERVER)).get("86-" + mobile).put("balance", balance);
     }
 
+    /** Waits until the app holds the balance that the stand-in keeps for the user signed in, which a payment screen's submit reads. */
+    static void balanceRead() {
+        assertTrue(AppRun.waitFor(() -> com.misaren.baoku.member.control.AccountBalanceController.getInstance(RuntimeEnvironment.getApplication())
+                .getAccount().getBalance() == AppRun.call("GET", "payment/accountInfo?token=" + com.misaren.baoku.member.control.UserManager.getToken(), null)
+                .getJSONObject("result").getDoubleValue("balance")));
+    }
+
     static boolean clickText(android.app.Activity activity, String text) {
         for (android.view.View v : activity.getWindow().getDecorView().getTouchables()) {
             if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
@@ -384,7 +392,7 @@ public class ChatJobsTest {
         android.content.pm.ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
         assertEquals(ConversationActivity.class.getName(), info.activityInfo.name);
         next.setClassName(RuntimeEnvironment.getApplication(), info.activityInfo.name);
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, next).setup().get();
+        ConversationActivity chat = AppRun.open(ConversationActivity.class, next);
         AppRun.settle();
         return chat;
     }

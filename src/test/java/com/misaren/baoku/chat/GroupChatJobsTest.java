@@ -78,12 +78,10 @@ public class GroupChatJobsTest {
         AppRun.settle();
     }
 
-    /** The main screen a test opened goes, as the system ends it, with its pages' subscriptions. */
+    /** The screens a test opened go, as the system ends them, with their pages' subscriptions. */
     @After
     public void forgetImManager() throws Exception {
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
+        AppRun.closeScreens();
         java.lang.reflect.Field instance = RongImManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -95,8 +93,8 @@ public class GroupChatJobsTest {
     public void groupFromPickedFriendsOpensTheGroupChat() {
         JSONObject me = AppRun.login("13923000001", "secret1");
         String other = befriend(me, "13923000002").getString("userId");
-        NewCreateGroupActivity create = Robolectric.buildActivity(NewCreateGroupActivity.class,
-                option(R.drawable.icon_friend_common, NewCreateGroupActivity.class)).setup().get();
+        NewCreateGroupActivity create = AppRun.open(NewCreateGroupActivity.class,
+                option(R.drawable.icon_friend_common, NewCreateGroupActivity.class));
         RecyclerView friends = create.mBinding.recyclerView;
         assertTrue(AppRun.waitFor(() -> friends.getAdapter().getItemCount() == 1));
         friends.measure(0, 0);
@@ -124,8 +122,7 @@ public class GroupChatJobsTest {
                 option(R.drawable.icon_friend_face, CreateGroupCodeActivity.class), "2468");
         firstScreen.get().mBinding.submitButton.performClick();
         assertTrue(AppRun.waitFor(firstScreen.get()::isFinishing));
-        String group = openChat(firstScreen.get()).getIntent().getData().getQueryParameter("targetId");
-        firstScreen.pause().stop().destroy();
+        String group = openChat(firstScreen.get()).getIntent().getData().getQueryParameter("targetId"); // the finished screen closes
 
         JSONObject second = AppRun.login("13923000012", "secret2");
         ActivityController<CreateCodeGroupSuccessActivity> secondScreen = enterCode(
@@ -135,7 +132,6 @@ public class GroupChatJobsTest {
         secondScreen.get().mBinding.submitButton.performClick();
         assertTrue(AppRun.waitFor(secondScreen.get()::isFinishing));
         assertEquals(group, openChat(secondScreen.get()).getIntent().getData().getQueryParameter("targetId"));
-        secondScreen.pause().stop().destroy();
         String members = AppRun.SERVER.records("groupmember").toString();
         assertTrue(members.contains(first.getString("userId")) && members.contains(second.getString("userId")));
     }
@@ -144,14 +140,14 @@ public class GroupChatJobsTest {
     @Test
     public void tooShortCodeAndNoPickedFriendAreRefused() {
         JSONObject me = AppRun.login("13923000021", "secret1");
-        CreateGroupCodeActivity codeScreen = Robolectric.buildActivity(CreateGroupCodeActivity.class).setup().get();
+        CreateGroupCodeActivity codeScreen = AppRun.open(CreateGroupCodeActivity.class, null);
         ((EditText) find(codeScreen.mBinding.passwordView, EditText.class)).setText("123");
         assertTrue(clickText(codeScreen, codeScreen.getString(R.string.group_create_btn)));
         assertEquals(codeScreen.getString(R.string.group_create_number), ShadowToast.getTextOfLatestToast());
         assertFalse(codeScreen.isFinishing());
         assertNull(started(CreateCodeGroupSuccessActivity.class.getName()));
 
-        NewCreateGroupActivity create = Robolectric.buildActivity(NewCreateGroupActivity.class).setup().get();
+        NewCreateGroupActivity create = AppRun.open(NewCreateGroupActivity.class, null);
         AppRun.settle();
         assertTrue(clickText(create, create.getString(R.string.common_btn_save)));
         AppRun.settle();
@@ -167,24 +163,24 @@ public class GroupChatJobsTest {
         String b = befriend(me, "13923000032").getString("userId");
         String c = befriend(me, "13923000033").getString("userId");
         String group = groupOf(me, b);
-        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        GroupDetailActivity detail = AppRun.open(GroupDetailActivity.class, new Intent().putExtra("id", group));
         assertTrue(AppRun.waitFor(() -> "老家".contentEquals(detail.mBinding.groupNameText.getText())));
         detail.mBinding.membersTipItem.getRoot().performClick();
-        SelectFriendsActivity add = Robolectric.buildActivity(SelectFriendsActivity.class, started(SelectFriendsActivity.class.getName())).setup().get();
+        SelectFriendsActivity add = AppRun.open(SelectFriendsActivity.class, started(SelectFriendsActivity.class.getName()));
         tapRow(add, c);
         add.customToolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(() -> add.isFinishing() && memberIds(group).contains(c)));
 
         detail.mBinding.managerItem.getRoot().performClick();
-        GroupAddPersionActivity remove = Robolectric.buildActivity(GroupAddPersionActivity.class,
-                started(GroupAddPersionActivity.class.getName())).setup().get();
+        GroupAddPersionActivity remove = AppRun.open(GroupAddPersionActivity.class,
+                started(GroupAddPersionActivity.class.getName()));
         tapRow(remove, b);
         remove.customToolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(() -> remove.isFinishing() && !memberIds(group).contains(b)));
 
         detail.mBinding.stopTalking.performClick();
-        StopTalkingManagerActivity gag = Robolectric.buildActivity(StopTalkingManagerActivity.class,
-                started(StopTalkingManagerActivity.class.getName())).setup().get();
+        StopTalkingManagerActivity gag = AppRun.open(StopTalkingManagerActivity.class,
+                started(StopTalkingManagerActivity.class.getName()));
         RecyclerView members = (RecyclerView) find(gag.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(AppRun.waitFor(() -> row(members, c) >= 0));
         members.findViewHolderForAdapterPosition(row(members, c)).itemView.findViewById(R.id.btnApply).performClick();
@@ -193,7 +189,7 @@ public class GroupChatJobsTest {
 
         detail.mBinding.groupManager.performClick();
         Intent choose = shadowOf(detail).getNextStartedActivityForResult().intent;
-        GroupMemberInfoActivity pick = Robolectric.buildActivity(GroupMemberInfoActivity.class, choose).setup().get();
+        GroupMemberInfoActivity pick = AppRun.open(GroupMemberInfoActivity.class, choose);
         tapRow(pick, c);
         shadowOf(detail).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertTrue(AppRun.waitFor(() -> c.equals(groupRecord(group).getString("groupMaster"))));
@@ -206,22 +202,22 @@ public class GroupChatJobsTest {
         JSONObject owner = AppRun.login("13923000041", "secret1");
         String group = groupOf(owner, befriend(owner, "13923000042").getString("userId"));
         String stranger = AppRun.login("13923000043", "secret3").getString("userId");
-        GroupDetailActivity notYet = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        GroupDetailActivity notYet = AppRun.open(GroupDetailActivity.class, new Intent().putExtra("id", group));
         assertTrue(AppRun.waitFor(notYet::isFinishing));
         assertEquals("您还不是群成员", ShadowToast.getTextOfLatestToast());
 
-        StrangeGroupActivity join = Robolectric.buildActivity(StrangeGroupActivity.class, new Intent().putExtra("id", group)).setup().get();
+        StrangeGroupActivity join = AppRun.open(StrangeGroupActivity.class, new Intent().putExtra("id", group));
         assertTrue(AppRun.waitFor(() -> join.mBinding.tvName.getText().length() > 0));
         join.mBinding.btSubmit.performClick();
         assertTrue(AppRun.waitFor(() -> join.isFinishing() && memberIds(group).contains(stranger)));
-        GroupDetailActivity mine = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        GroupDetailActivity mine = AppRun.open(GroupDetailActivity.class, new Intent().putExtra("id", group));
         assertTrue(AppRun.waitFor(() -> "老家".contentEquals(mine.mBinding.groupNameText.getText())));
         mine.mBinding.submitButton.performClick();
         confirm(mine, DialogInterface.BUTTON_POSITIVE);
         assertTrue(AppRun.waitFor(() -> mine.isFinishing() && !memberIds(group).contains(stranger)));
 
         AppRun.login("13923000041", "secret1");
-        GroupDetailActivity owned = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        GroupDetailActivity owned = AppRun.open(GroupDetailActivity.class, new Intent().putExtra("id", group));
         assertTrue(AppRun.waitFor(() -> "老家".contentEquals(owned.mBinding.groupNameText.getText())));
         owned.mBinding.submitButton.performClick();
         confirm(owned, DialogInterface.BUTTON_POSITIVE); // the owner is offered to hand the group on or to dismiss it
@@ -283,12 +279,11 @@ public class GroupChatJobsTest {
 
     /** The code screen types the code and goes on to the code group's screen, which reports where one is. */
     private static ActivityController<CreateCodeGroupSuccessActivity> enterCode(Intent start, String code) {
-        CreateGroupCodeActivity codeScreen = Robolectric.buildActivity(CreateGroupCodeActivity.class, start).setup().get();
+        CreateGroupCodeActivity codeScreen = AppRun.open(CreateGroupCodeActivity.class, start);
         AppRun.settle();
         ((EditText) find(codeScreen.mBinding.passwordView, EditText.class)).setText(code);
         assertTrue(clickText(codeScreen, codeScreen.getString(R.string.group_create_btn)));
-        ActivityController<CreateCodeGroupSuccessActivity> next = Robolectric.buildActivity(
-                CreateCodeGroupSuccessActivity.class, started(CreateCodeGroupSuccessActivity.class.getName())).setup();
+        ActivityController<CreateCodeGroupSuccessActivity> next = AppRun.start(CreateCodeGroupSuccessActivity.class, started(CreateCodeGroupSuccessActivity.class.getName()));
         AppRun.settle();
         return next;
     }
@@ -296,7 +291,7 @@ public class GroupChatJobsTest {
     /** The option dialog of the relatives tab: a tap on the option opens its screen. */
     private Intent option(int icon, Class<?> screen) {
         Hawk.put("first_open", false);
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = AppRun.start(MainActivity.class, null);
         AppRun.settle();
         main.get().mBinding.navigation.setSelectedItemId(main.get().mBinding.navigation.getMenu().getItem(2).getItemId());
         AppRun.settle();

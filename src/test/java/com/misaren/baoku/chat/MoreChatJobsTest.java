@@ -74,6 +74,7 @@ public class MoreChatJobsTest {
 
     @After
     public void forgetImManager() throws Exception {
+        AppRun.closeScreens();
         // each test has an Application of its own: app-wide singletons start again, as in a new process
         for (Class<?> single : new Class<?>[]{RongImManager.class, com.misaren.baoku.member.control.AccountBalanceController.class}) {
             java.lang.reflect.Field instance = single.getDeclaredField("instance");
@@ -93,9 +94,9 @@ public class MoreChatJobsTest {
         ConversationActivity chat = chatFromProfile(me, other.getString("userId"));
 
         assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.transfer_create_title)));
-        CreateTransferActivity create = Robolectric.buildActivity(CreateTransferActivity.class,
-                started(CreateTransferActivity.class.getName())).setup().get();
-        AppRun.settle();
+        CreateTransferActivity create = AppRun.open(CreateTransferActivity.class,
+                started(CreateTransferActivity.class.getName()));
+        ChatJobsTest.balanceRead();
         create.mBinding.transferValueEdit.setText("4");
         create.mBinding.btnSubmit.performClick();
         AppRun.settle();
@@ -117,8 +118,8 @@ public class MoreChatJobsTest {
         ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
         assertTrue(AppRun.waitFor(() -> balance(them) == 4.0));
         AppRun.settle();
-        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class,
-                started(TransferDetailActivity.class.getName())).setup().get();
+        TransferDetailActivity detail = AppRun.open(TransferDetailActivity.class,
+                started(TransferDetailActivity.class.getName()));
         assertTrue(AppRun.waitFor(() -> detail.getString(com.misaren.baoku.R.string.transfer_detail_total)
                 .contentEquals(detail.mBinding.state.getText())));
         assertEquals("¥ " + transfer.getBonus_value(), detail.mBinding.tvTransferValue.getText().toString());
@@ -130,12 +131,12 @@ public class MoreChatJobsTest {
         JSONObject me = AppRun.login("13921000011", "secret1");
         String other = befriend(me, "13921000012").getString("userId");
         chatFromProfile(me, other);
-        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class,
-                new Intent().putExtra("id", other)).setup().get();
+        ChatSettingActivity settings = AppRun.open(ChatSettingActivity.class,
+                new Intent().putExtra("id", other));
         AppRun.settle();
         settings.mBinding.tvTitle.performClick(); // the binding holds tvChatBackground as tvTitle
-        SelectChatBgActivity select = Robolectric.buildActivity(SelectChatBgActivity.class,
-                started(SelectChatBgActivity.class.getName())).setup().get();
+        SelectChatBgActivity select = AppRun.open(SelectChatBgActivity.class,
+                started(SelectChatBgActivity.class.getName()));
         AppRun.settle();
         RecyclerView grid = (RecyclerView) find(select.getWindow().getDecorView(), RecyclerView.class);
         grid.measure(0, 0);
@@ -170,8 +171,8 @@ public class MoreChatJobsTest {
         ListView messages = (ListView) find(theirs.getWindow().getDecorView(), ListView.class);
         android.view.View row = messages.getAdapter().getView(0, null, messages);
         ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
-        PuQuanDetailActivity detail = Robolectric.buildActivity(PuQuanDetailActivity.class,
-                started(PuQuanDetailActivity.class.getName())).setup().get();
+        PuQuanDetailActivity detail = AppRun.open(PuQuanDetailActivity.class,
+                started(PuQuanDetailActivity.class.getName()));
         assertEquals(detail.getString(com.misaren.baoku.R.string.pu_quan_giving_tip2, me.getString("nickName")),
                 detail.mBinding.tvName.getText().toString());
         assertEquals(detail.getString(com.misaren.baoku.R.string.quan_bug_tip2, 3), detail.mBinding.tvNum.getText().toString());
@@ -204,8 +205,8 @@ public class MoreChatJobsTest {
         String group = myGroup(me, "宗亲群");
         String key = AppRun.call("POST", "album", "{\"token\":\"" + me.getString("token") + "\",\"type\":6,\"title\":\"家训\","
                 + "\"uploadState\":2,\"richContent\":[]}").getJSONObject("result").getString("_key");
-        ArticleDetailNewActivity story = Robolectric.buildActivity(ArticleDetailNewActivity.class,
-                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
+        ArticleDetailNewActivity story = AppRun.open(ArticleDetailNewActivity.class,
+                new Intent().putExtra("tag_id", key).putExtra("fromType", 21));
         AppRun.settle();
         forward(story, 0);
         ListView messages = (ListView) find(chat.getWindow().getDecorView(), ListView.class);
@@ -232,8 +233,7 @@ public class MoreChatJobsTest {
         AppRun.settle();
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).startGroupChat2(RuntimeEnvironment.getApplication(), group, "宗亲群");
         ConversationActivity chat = ChatJobsTest.openChat(started(ConversationActivity.class.getName()));
-        com.misaren.baoku.activity.genealogy.InsDetailActivity org = Robolectric.buildActivity(
-                com.misaren.baoku.activity.genealogy.InsDetailActivity.class, new Intent().putExtra("orgKey", "org12")).setup().get();
+        com.misaren.baoku.activity.genealogy.InsDetailActivity org = AppRun.open(com.misaren.baoku.activity.genealogy.InsDetailActivity.class, new Intent().putExtra("orgKey", "org12"));
         assertTrue(AppRun.waitFor(() -> "李氏宗亲会".equals(String.valueOf(org.customToolbar.getTitle()))));
         forward(org, 1);
         AppRun.settle();
@@ -271,7 +271,7 @@ public class MoreChatJobsTest {
         }
         Intent picker = started(SelectRelativeOrGroupActivity.class.getName());
         assertNotNull("the share menu opens the picker through ARouter", picker);
-        SelectRelativeOrGroupActivity select = Robolectric.buildActivity(SelectRelativeOrGroupActivity.class, picker).setup().get();
+        SelectRelativeOrGroupActivity select = AppRun.open(SelectRelativeOrGroupActivity.class, picker);
         select.mBinding.viewPager.setCurrentItem(tab, false);
         AppRun.settle();
         RecyclerView list = (RecyclerView) find(select.getSupportFragmentManager().getFragments().get(tab).getView(), RecyclerView.class);
@@ -299,8 +299,8 @@ public class MoreChatJobsTest {
     /** Opens the coupon screen from the chat's "+" panel, types the amount, submits and types the PIN when asked. */
     private static ActivityController<CreatePuQuanActivity> giveCoupons(ConversationActivity chat, String amount, String pin) {
         assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.pu_quan_title)));
-        ActivityController<CreatePuQuanActivity> screen = Robolectric.buildActivity(CreatePuQuanActivity.class,
-                started(CreatePuQuanActivity.class.getName())).setup();
+        ActivityController<CreatePuQuanActivity> screen = AppRun.start(CreatePuQuanActivity.class,
+                started(CreatePuQuanActivity.class.getName()));
         CreatePuQuanActivity give = screen.get();
         assertTrue(AppRun.waitFor(() -> give.mBinding.commentValueText.getText().toString().endsWith("10")));
         give.mBinding.transferValueEdit.setText(amount);
@@ -324,8 +324,8 @@ public class MoreChatJobsTest {
         assertTrue(AppRun.waitFor(() -> com.misaren.baoku.member.control.UserManager.getInstance().isContact(other) == 1));
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
         AppRun.settle();
-        PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class,
-                new Intent().putExtra("targetId", other)).setup().get();
+        PersonalProfileActivity profile = AppRun.open(PersonalProfileActivity.class,
+                new Intent().putExtra("targetId", other));
         AppRun.settle();
         profile.mBinding.submitButton.performClick();
         return ChatJobsTest.openChat(profile);

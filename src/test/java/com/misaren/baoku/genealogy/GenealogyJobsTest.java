@@ -38,6 +38,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class GenealogyJobsTest {
         AppRun.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
+    }
+
     private static JSONObject seed(String path, String json) {
         JSONObject r = JSONObject.parseObject(json);
         r.put("token", me.getString("token"));
@@ -93,7 +99,7 @@ public class GenealogyJobsTest {
     /** The book's detail, opened by its key as the ancestor and relation screens open it. */
     static GenealogyDetailActivity book(String gcKey, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyDetailActivity.class).putExtra("gcKey", gcKey);
-        GenealogyDetailActivity detail = Robolectric.buildActivity(GenealogyDetailActivity.class, intent).setup().get();
+        GenealogyDetailActivity detail = AppRun.open(GenealogyDetailActivity.class, intent);
         assertTrue(AppRun.waitFor(() -> name.equals(detail.mBinding.collectLayout.titleText.getText().toString())));
         return detail;
     }
@@ -307,7 +313,7 @@ public class GenealogyJobsTest {
         assertEquals(2, sent.getIntValue("donateUsage")); // usages count from 1
 
         String hall = seed("culturesite/orgnization", "{\"orgName\":\"郑氏祠堂\",\"orgType\":7,\"locale\":{\"name\":\"福州\"}}").getString("_key");
-        CitangDetailActivity citang = Robolectric.buildActivity(CitangDetailActivity.class, new Intent().putExtra("orgKey", hall)).setup().get();
+        CitangDetailActivity citang = AppRun.open(CitangDetailActivity.class, new Intent().putExtra("orgKey", hall));
         assertTrue(AppRun.waitFor(() -> citang.mBinding.llDonatePerson.getChildCount() > 0));
         citang.mBinding.llDonatePerson.getChildAt(0).performClick(); // the hall's screen: the donation names the hall
         SponsorActivity toHall = AppRun.follow(citang, SponsorActivity.class);

@@ -66,6 +66,7 @@ import com.misaren.baoku.album.activity.InsDynDetailActivity;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,11 @@ public class MoreGenealogyJobsTest {
         AppRun.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
+    }
+
     private static void seed(String path, String json) {
         JSONObject r = JSONObject.parseObject(json);
         r.put("token", me.getString("token"));
@@ -104,7 +110,7 @@ public class MoreGenealogyJobsTest {
 
     /** An organisation's detail, with the row of its menu that reads the word tapped. */
     private static InsDetailActivity orgMenuOf(String key, int row) {
-        InsDetailActivity detail = Robolectric.buildActivity(InsDetailActivity.class, new Intent().putExtra("orgKey", key)).setup().get();
+        InsDetailActivity detail = AppRun.open(InsDetailActivity.class, new Intent().putExtra("orgKey", key));
         assertTrue(AppRun.waitFor(() -> detail.findViewById(R.id.recycler_view).isShown()));
         return tapMenuRow(detail, detail.customToolbar.findViewById(R.id.tv_text1), row);
     }
@@ -188,7 +194,7 @@ public class MoreGenealogyJobsTest {
     private static GenealogyDetailActivity book(String gcKey) {
         seed("myGenealogy/getGenealogyDetail", "{\"genealogyKey\":\"" + gcKey + "\",\"genealogyName\":\"郑氏族谱\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenealogyDetailActivity.class).putExtra("gcKey", gcKey);
-        GenealogyDetailActivity detail = Robolectric.buildActivity(GenealogyDetailActivity.class, intent).setup().get();
+        GenealogyDetailActivity detail = AppRun.open(GenealogyDetailActivity.class, intent);
         assertTrue(AppRun.waitFor(() -> "郑氏族谱".equals(detail.mBinding.collectLayout.titleText.getText().toString())));
         return detail;
     }
@@ -256,7 +262,7 @@ public class MoreGenealogyJobsTest {
         seed("culturesite/orgnization", "{\"orgName\":\"张氏宗祠\",\"orgType\":7}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstitutionInfoActivity.class).putExtra("fromType", 1)
                 .putExtra("data", JSON.parseObject(organisation("张氏宗祠").toJSONString(), InsModel.class));
-        InstitutionInfoActivity info = Robolectric.buildActivity(InstitutionInfoActivity.class, intent).setup().get();
+        InstitutionInfoActivity info = AppRun.open(InstitutionInfoActivity.class, intent);
         assertTrue(AppRun.waitFor(() -> "张氏宗祠".equals(info.mBinding.tvInsName.getText().toString())));
         info.mBinding.flCheckRefuse.performClick();
         AppRun.settle();
@@ -274,9 +280,9 @@ public class MoreGenealogyJobsTest {
         String key = AppRun.call("POST", "album", "{\"token\":\"" + author.getString("token") + "\",\"type\":6,\"title\":\"可疑文章\",\"uploadState\":2,"
                 + "\"userKey\":\"" + author.getString("userId") + "\",\"richContent\":[]}").getJSONObject("result").getString("_key");
         me = AppRun.login("13927000032", "secret1");
-        ArticleDetailNewActivity detail = Robolectric.buildActivity(ArticleDetailNewActivity.class,
-                new Intent().putExtra("tag_id", key).putExtra("fromType", 21)).setup().get();
-        AppRun.settle();
+        ArticleDetailNewActivity detail = AppRun.open(ArticleDetailNewActivity.class,
+                new Intent().putExtra("tag_id", key).putExtra("fromType", 21));
+        assertTrue(AppRun.waitFor(() -> "可疑文章".contentEquals(detail.mBinding.shareBinding.tvTitle.getText()))); // its menu is made with the story
         detail.findViewById(R.id.tv_text1).performClick();
         ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
         String complain = detail.getString(R.string.ab_photo_view_complain);
@@ -303,7 +309,7 @@ public class MoreGenealogyJobsTest {
         AppRun.register(mobile, "secret1");
         GenealogyJobsTest.account(mobile).put("right", 1);
         me = AppRun.login(mobile, "secret1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         assertTrue(AppRun.tapMeRow(main, main.getString(R.string.super_manager_user_title)));
         return AppRun.follow(main, AdminActivity.class);
     }
@@ -312,7 +318,7 @@ public class MoreGenealogyJobsTest {
     @Test
     public void adminListsUsersAndFindsOne() throws Exception {
         me = AppRun.login("13961000012", "secret1");
-        MainActivity plain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity plain = AppRun.open(MainActivity.class, null);
         assertFalse(AppRun.tapMeRow(plain, plain.getString(R.string.super_manager_user_title)));
         AdminActivity act = admin("13961000011");
         View page = act.mBinding.viewPager.getChildAt(0);
@@ -336,7 +342,7 @@ public class MoreGenealogyJobsTest {
         for (String name : new String[] {"李氏宗亲会", "李氏谱局", "李氏联谊会"}) {
             organisation(name).put("status", 1); // passed the audit
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         assertTrue(AppRun.tapMeRow(main, main.getString(R.string.tx_me_discovery)));
         DiscoveryActivity found = AppRun.follow(main, DiscoveryActivity.class);
         RecyclerView rv = found.findViewById(R.id.recycler_view);
@@ -405,7 +411,7 @@ public class MoreGenealogyJobsTest {
     @Test
     public void organisationIsCreatedWithThePickedType() throws Exception {
         me = AppRun.login("13961000091", "secret1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         assertTrue(AppRun.tapMeRow(main, main.getString(R.string.tx_me_discovery)));
         DiscoveryActivity found = AppRun.follow(main, DiscoveryActivity.class);
         InstitutionInfoActivity act = AppRun.follow(tapMenuRow(found, found.customToolbar.findViewById(R.id.tv_text1), R.string.root_menu_has_create), InstitutionInfoActivity.class);
@@ -531,7 +537,7 @@ public class MoreGenealogyJobsTest {
     }
 
     private static GenealogyActivity genealogyHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         assertTrue(AppRun.tapMeRow(main, main.getString(R.string.tx_genealogy_search)));
         return AppRun.follow(main, GenealogyActivity.class);
     }
@@ -581,8 +587,8 @@ public class MoreGenealogyJobsTest {
         RecyclerView homeList = home.mBinding.toolbarBinding.recyclerView;
         assertTrue(AppRun.waitFor(() -> homeList.getChildCount() > 0));
         homeList.getChildAt(0).findViewById(R.id.tv_xungen).performClick();
-        RootExplorationActivity roots = Robolectric.buildActivity(RootExplorationActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RootExplorationActivity roots = AppRun.open(RootExplorationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         RecyclerView list = roots.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getChildCount() == 3)); // the count, then the two posts
         roots.customToolbar.findViewById(R.id.tv_text2).performClick();
@@ -592,7 +598,9 @@ public class MoreGenealogyJobsTest {
         AppRun.settle();
         list.getChildAt(2).performClick();
         InsDynDetailActivity post = AppRun.follow(roots, InsDynDetailActivity.class);
-        AppRun.settle();
+        RecyclerView postShown = post.findViewById(R.id.recycler_view); // its menu is made with the post
+        assertTrue(AppRun.waitFor(() -> postShown.getChildCount() > 0 && postShown.getChildAt(0).findViewById(R.id.title) != null
+                && ((TextView) postShown.getChildAt(0).findViewById(R.id.title)).getText().length() > 0));
         post.findViewById(R.id.tv_text1).performClick();
         ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
         menu.getChildAt(0).performClick(); // follow, first for one who did not write it

@@ -189,7 +189,7 @@ public class GreetingJobsTest {
             answer.performClick();
             AppRun.settle();
         }
-        assertEquals(2, coupons(token));
+        assertTrue(AppRun.waitFor(() -> coupons(token) == 2));
         assertEquals(1, coupons(com.misaren.baoku.member.control.UserManager.currentUser.getToken()));
     }
 

@@ -68,6 +68,7 @@ public class MapJobsTest {
     /** The IM manager keeps the Application it was made with: the next test's Application makes its own. */
     @After
     public void forgetImManager() throws Exception {
+        AppRun.closeScreens();
         java.lang.reflect.Field instance = RongImManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -105,7 +106,7 @@ public class MapJobsTest {
         String star = created.getString("_key");
         AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + created.getString("intimateGroupKey")
                 + "\",\"targetUidList\":[{\"userKey\":\"" + relative.getString("userId") + "\"}]}");
-        TreeSiteActivity site = Robolectric.buildActivity(TreeSiteActivity.class, new Intent().putExtra("siteKEY", star)).setup().get();
+        TreeSiteActivity site = AppRun.open(TreeSiteActivity.class, new Intent().putExtra("siteKEY", star));
         assertTrue(AppRun.waitFor(() -> site.mBinding.coordinatorLayout.getVisibility() == View.VISIBLE));
         site.mBinding.tvMap.performClick();
         TreeOperationActivity map = AppRun.follow(site, TreeOperationActivity.class);
@@ -177,7 +178,7 @@ public class MapJobsTest {
         AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + created.getString("intimateGroupKey")
                 + "\",\"targetUidList\":[{\"userKey\":\"" + who[1].getString("userId") + "\"},{\"userKey\":\""
                 + who[2].getString("userId") + "\"},{\"userKey\":\"" + who[3].getString("userId") + "\"}]}");
-        TreeSiteActivity site = Robolectric.buildActivity(TreeSiteActivity.class, new Intent().putExtra("siteKEY", star)).setup().get();
+        TreeSiteActivity site = AppRun.open(TreeSiteActivity.class, new Intent().putExtra("siteKEY", star));
         assertTrue(AppRun.waitFor(() -> site.mBinding.coordinatorLayout.getVisibility() == View.VISIBLE));
         site.findViewById(R.id.tv_weather).performClick();
         TreeOperationActivity weather = AppRun.follow(site, TreeOperationActivity.class);
@@ -223,7 +224,7 @@ public class MapJobsTest {
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).startPrivateChat4(RuntimeEnvironment.getApplication(), other, "chat");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         open.setClassName(RuntimeEnvironment.getApplication(), ConversationActivity.class.getName());
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
+        ConversationActivity chat = AppRun.open(ConversationActivity.class, open);
         AppRun.settle();
         for (View v : chat.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && chat.getString(R.string.location).contentEquals(((TextView) v).getText())) {

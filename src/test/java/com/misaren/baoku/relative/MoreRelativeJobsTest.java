@@ -47,6 +47,7 @@ import com.misaren.baselibrary.control.PermissionHelper;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,11 @@ public class MoreRelativeJobsTest {
         AppRun.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
+    }
+
     /** M3: a code made by a relative's app binds the user to the invited person and opens the tree with the user as 我; an unknown code is refused. */
     @Test
     public void enterAnInviteCodeToJoinAFamilyTree() {
@@ -83,7 +89,7 @@ public class MoreRelativeJobsTest {
         String code = AppRun.call("POST", "user2ft/inviteFriend", token + "\"familyTreeKey\":\"" + made.getString("_key")
                 + "\",\"pkey\":\"" + son + "\",\"type\":1}").getJSONObject("result").getString("inviteCode");
         JSONObject me = AppRun.login("13955000001", "secret1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         AppRun.settle();
         enterCode(main, code);
         assertTrue(AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("InviteResultDialog") != null));
@@ -106,7 +112,7 @@ public class MoreRelativeJobsTest {
         enterCode(main, "NOSUCH");
         assertTrue(AppRun.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HintInfoDialog") != null));
         AppRun.login("13955000003", "secret3"); // a second user's used code is refused on screen, the person stays the first joiner's
-        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity other = AppRun.open(MainActivity.class, null);
         AppRun.settle();
         enterCode(other, code);
         assertTrue(AppRun.waitFor(() -> other.getSupportFragmentManager().findFragmentByTag("HintInfoDialog") != null));
@@ -129,8 +135,8 @@ public class MoreRelativeJobsTest {
         TreePeopleModel son = new TreePeopleModel();
         son.setPeopleId(AppRun.call("POST", "person/addPeopleWithProperty", token + "\"familyKey\":\"" + tree.get_key() + "\",\"currentKey\":\""
                 + tree.getMyPersonKey().get(0) + "\",\"actionType\":7,\"title\":\"李子\"}").getJSONObject("result").getString("_key"));
-        RelatedFriendsActivity invite = Robolectric.buildActivity(RelatedFriendsActivity.class, new Intent().putExtra(RelatedFriendsActivity
-                .TREE_DATA_KEY, tree).putExtra(RelatedFriendsActivity.PEOPLE_DATA_KEY, son)).setup().get();
+        RelatedFriendsActivity invite = AppRun.open(RelatedFriendsActivity.class, new Intent().putExtra(RelatedFriendsActivity
+                .TREE_DATA_KEY, tree).putExtra(RelatedFriendsActivity.PEOPLE_DATA_KEY, son));
         for (String number : new String[]{"13955000019", "13955000011"}) { // the tree's invite by phone, as F3 sends it
             invite.customToolbar.findViewById(R.id.tv_text1).performClick();
             AppRun.settle();
@@ -147,7 +153,7 @@ public class MoreRelativeJobsTest {
         String group = AppRun.call("POST", "group", "{\"token\":\"" + owner.getString("token") + "\",\"groupName\":\"赞助组\",\"groupBusinessType\":3}").getString("result");
         AppRun.call("POST", "groupmember", "{\"token\":\"" + owner.getString("token") + "\",\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
                 + owner.getString("userId") + "\"},{\"userKey\":\"" + inviter.getString("userId") + "\"}]}");
-        GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("id", group)).setup().get();
+        GroupDetailActivity detail = AppRun.open(GroupDetailActivity.class, new Intent().putExtra("id", group));
         assertTrue(AppRun.waitFor(() -> "赞助组".contentEquals(detail.mBinding.groupNameText.getText())));
         detail.mBinding.membersTipItem.getRoot().performClick();
         SelectFriendsActivity add = AppRun.follow(detail, SelectFriendsActivity.class);
@@ -159,7 +165,7 @@ public class MoreRelativeJobsTest {
         assertTrue(AppRun.waitFor(add::isFinishing));
 
         String myToken = AppRun.login("13955000011", "secret2").getString("token");
-        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        DynamicAlertListActivity feed = AppRun.open(DynamicAlertListActivity.class, null);
         RecyclerView rows = feed.mBinding.appRecyclerView.recyclerView;
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2));
         assertEquals("邀请你加入家谱李家", ((TextView) feedRow(rows, 7).findViewById(R.id.content)).getText().toString());
@@ -181,7 +187,7 @@ public class MoreRelativeJobsTest {
         assertTrue(AppRun.SERVER.records("groupmember").stream().anyMatch(m -> group.equals(m.getString("groupId")) && me.getString("userId").equals(m.getString("userId"))));
         assertTrue(AppRun.SERVER.records("feed/feedList").stream().anyMatch(f -> other.getString("userId").equals(f.getString("receiverKey"))
                 && f.getIntValue("payloadType") == 77 && f.getIntValue("status") == 1)); // the other relative's invite waits
-        DynamicAlertListActivity again = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get(); // the accepted tree invite, read again
+        DynamicAlertListActivity again = AppRun.open(DynamicAlertListActivity.class, null); // the accepted tree invite, read again
         RecyclerView reread = again.mBinding.appRecyclerView.recyclerView;
         assertTrue(AppRun.waitFor(() -> reread.getAdapter().getItemCount() == 2));
         feedRow(reread, 7).performClick();
@@ -211,7 +217,7 @@ public class MoreRelativeJobsTest {
         assertEquals(owner.getString("userId"), AppRun.SERVER.records("friend/cardApply").get(0).getString("targetUKey"));
 
         AppRun.login("13955000022", "secret2");
-        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        DynamicAlertListActivity feed = AppRun.open(DynamicAlertListActivity.class, null);
         RecyclerView rows = feed.mBinding.appRecyclerView.recyclerView;
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         feedRow(rows, 4).performClick();
@@ -234,12 +240,12 @@ public class MoreRelativeJobsTest {
     public void checkInAtTheCurrentPlace() {
         AppRun.login("13955000031", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS_LOCATION);
-        SignInMapActivity map = Robolectric.buildActivity(SignInMapActivity.class).setup().get();
+        SignInMapActivity map = AppRun.open(SignInMapActivity.class, null);
         assertTrue(AppRun.waitFor(() -> map.mBinding.ivSignIn.getVisibility() == View.VISIBLE));
         map.mBinding.ivSignIn.performClick();
         assertTrue(AppRun.waitFor(map::isFinishing));
         assertTrue(UserManager.currentUser.getCheckTime() > 0);
-        SignInMapActivity again = Robolectric.buildActivity(SignInMapActivity.class).setup().get();
+        SignInMapActivity again = AppRun.open(SignInMapActivity.class, null);
         AppRun.settle();
         assertEquals(View.GONE, again.mBinding.ivSignIn.getVisibility());
     }
@@ -256,7 +262,7 @@ public class MoreRelativeJobsTest {
         AppRun.call("POST", "birthdayBlessing/cakeList", "{\"token\":\"" + me.getString("token")
                 + "\",\"group\":\"cake\",\"list\":[{\"_key\":\"c1\",\"url\":\"c1.png\"},{\"_key\":\"c2\",\"url\":\"c2.png\"}]}");
         com.orhanobut.hawk.Hawk.put("first_open", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         AppRun.settle();
         main.findViewById(R.id.navigation_relative).performClick();
         AppRun.settle();
@@ -284,7 +290,7 @@ public class MoreRelativeJobsTest {
         }
         for (int i = 0; i < 2; i++) {
             AppRun.login(kin[i].getString("mobile"), "secret2");
-            DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+            DynamicAlertListActivity feed = AppRun.open(DynamicAlertListActivity.class, null);
             RecyclerView alerts = feed.mBinding.appRecyclerView.recyclerView;
             assertTrue(AppRun.waitFor(() -> alerts.getAdapter().getItemCount() == 1));
             RelativeJobsTest.firstRow(alerts).performClick();
@@ -332,8 +338,8 @@ public class MoreRelativeJobsTest {
         AppRun.call("POST", "gradar/friend", "{\"token\":\"" + near.getString("token") + "\",\"la\":39.905,\"lo\":116.408}");
         AppRun.login("13955000051", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS_LOCATION);
-        RadarActivity radar = Robolectric.buildActivity(RadarActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                RadarActivity.class).putExtra("title", "附近").putExtra("from", 1)).setup().get();
+        RadarActivity radar = AppRun.open(RadarActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RadarActivity.class).putExtra("title", "附近").putExtra("from", 1));
         assertTrue(AppRun.waitFor(() -> radar.mBinding.viewHolder.getChildCount() == 1));
         assertEquals(2, AppRun.SERVER.records("gradar/friend").size());
         radar.mBinding.viewHolder.getChildAt(0).performClick();
@@ -387,14 +393,14 @@ public class MoreRelativeJobsTest {
     /** The shake screen as the Me tab's shake row opens it. */
     private static ActivityController<ShakingActivity> shakeScreen() {
         com.orhanobut.hawk.Hawk.put("first_open", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         AppRun.settle();
         assertTrue(AppRun.tapMeRow(main, "摇一摇"));
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next.getComponent() == null) { // what the main screen started before (a system page)
             next = shadowOf(main).getNextStartedActivity();
         }
-        ActivityController<ShakingActivity> shaking = Robolectric.buildActivity(ShakingActivity.class, next).setup();
+        ActivityController<ShakingActivity> shaking = AppRun.start(ShakingActivity.class, next);
         AppRun.settle();
         return shaking;
     }
@@ -414,8 +420,8 @@ public class MoreRelativeJobsTest {
         JSONObject cousin = AppRun.login("13925000002", "secret2");
         JSONObject me = AppRun.login("13925000001", "secret1");
         String tree = kinTree(me, cousin.getString("userId"));
-        PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class, new Intent(RuntimeEnvironment
-                .getApplication(), PersonalProfileActivity.class).putExtra("targetId", cousin.getString("userId"))).setup().get();
+        PersonalProfileActivity profile = AppRun.open(PersonalProfileActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), PersonalProfileActivity.class).putExtra("targetId", cousin.getString("userId")));
         assertTrue(AppRun.waitFor(() -> profile.mBinding.genderView.getVisibility() == View.VISIBLE));
         profile.mBinding.genderView.performClick();
         AppRun.settle();
@@ -432,8 +438,8 @@ public class MoreRelativeJobsTest {
         assertEquals("父亲", ((TextView) steps.getChildAt(0).findViewById(R.id.relation_text)).getText().toString());
         assertEquals("王堂兄", ((TextView) steps.getChildAt(4).findViewById(R.id.name_right_text)).getText().toString());
 
-        MainFamilyTreeActivity act = Robolectric.buildActivity(MainFamilyTreeActivity.class, new Intent(RuntimeEnvironment
-                .getApplication(), MainFamilyTreeActivity.class).putExtra("data", treeModel(tree))).setup().get();
+        MainFamilyTreeActivity act = AppRun.open(MainFamilyTreeActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), MainFamilyTreeActivity.class).putExtra("data", treeModel(tree)));
         assertTrue(AppRun.waitFor(() -> ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().getPerson("k6c") != null));
         ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().selectPersonByKey("k6c");
         ((FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container)).onPositionSelected(8);
@@ -451,12 +457,12 @@ public class MoreRelativeJobsTest {
         JSONObject stranger = AppRun.login("13925000022", "secret2");
         JSONObject me = AppRun.login("13925000021", "secret1");
         kinTree(me, "nobody");
-        PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class, new Intent(RuntimeEnvironment
-                .getApplication(), PersonalProfileActivity.class).putExtra("targetId", stranger.getString("userId"))).setup().get();
+        PersonalProfileActivity profile = AppRun.open(PersonalProfileActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), PersonalProfileActivity.class).putExtra("targetId", stranger.getString("userId")));
         AppRun.settle();
         assertEquals(View.GONE, profile.mBinding.genderView.getVisibility());
-        RelationShipActivity lines = Robolectric.buildActivity(RelationShipActivity.class, new Intent(RuntimeEnvironment
-                .getApplication(), RelationShipActivity.class).putExtra("targetUKey", stranger.getString("userId"))).setup().get();
+        RelationShipActivity lines = AppRun.open(RelationShipActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), RelationShipActivity.class).putExtra("targetUKey", stranger.getString("userId")));
         assertTrue(AppRun.waitFor(() -> lines.mBinding.fragment.recyclerView.getVisibility() == View.VISIBLE));
         assertEquals(1, lines.mBinding.fragment.recyclerView.getAdapter().getItemCount());
     }
@@ -490,7 +496,7 @@ public class MoreRelativeJobsTest {
     }
 
     private static RecyclerView relatives() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = AppRun.open(AppCompatActivity.class, null);
         RelativeExploreFragment explore = FragmentBuilder.create(RelativeExploreFragment.class).putArgument("iniLoadData", true).build();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).commitNow();
         RecyclerView rows = explore.getView().findViewById(R.id.recycler_view);
@@ -525,7 +531,7 @@ public class MoreRelativeJobsTest {
 
     private static CardDetailActivity card(String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardDetailActivity.class).putExtra("id", userId);
-        return Robolectric.buildActivity(CardDetailActivity.class, intent).setup().get();
+        return AppRun.open(CardDetailActivity.class, intent);
     }
 
     private static void enterCode(MainActivity main, String code) {

@@ -22,6 +22,7 @@ import com.misaren.baoku.fragment.RelativeExploreFragment;
 import com.misaren.baoku.member.control.FriendManager;
 import com.misaren.baselibrary.base.FragmentBuilder;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +47,16 @@ public class RelativeJobsTest {
         AppRun.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
+    }
+
     @Test
     public void searchAnAccountAndAskToBeRelatives() {
         JSONObject other = AppRun.login("13950000002", "secret2");
         JSONObject me = AppRun.login("13950000001", "secret1");
-        AccountSearchActivity search = Robolectric.buildActivity(AccountSearchActivity.class).setup().get();
+        AccountSearchActivity search = AppRun.open(AccountSearchActivity.class, null);
         ((EditText) search.findViewById(R.id.et_account)).setText("13950000002");
         search.findViewById(R.id.btnRight).performClick();
         RecyclerView list = search.mBinding.appFragmentRecyclerView.recyclerView;
@@ -75,7 +81,7 @@ public class RelativeJobsTest {
         String askerId = asker.getString("userId");
         AppRun.call("POST", "friend", "{\"token\":\"" + asker.getString("token") + "\",\"targetUKey\":\""
                 + me.getString("userId") + "\",\"remarkName\":\"表妹\",\"descr\":\"\"}");
-        NewFriendListActivity requests = Robolectric.buildActivity(NewFriendListActivity.class).setup().get();
+        NewFriendListActivity requests = AppRun.open(NewFriendListActivity.class, null);
         RecyclerView rows = requests.mBinding.appRecyclerView.recyclerView;
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         firstRow(rows).findViewById(R.id.btn_accept).performClick();
@@ -90,7 +96,7 @@ public class RelativeJobsTest {
 
         page.onMenuItemClick(null, 0, null);
         assertTrue(AppRun.waitFor(page::isFinishing));
-        BlackListActivity blocked = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        BlackListActivity blocked = AppRun.open(BlackListActivity.class, null);
         RecyclerView blockedRows = blocked.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> blockedRows.getAdapter().getItemCount() == 1));
         firstRow(blockedRows).performClick();
@@ -120,7 +126,7 @@ public class RelativeJobsTest {
         FriendManager.getInstance().refreshFriends(RuntimeEnvironment.getApplication());
         assertTrue(AppRun.waitFor(() -> FriendManager.getInstance().isFriend(cousin.getString("userId"))));
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = AppRun.open(AppCompatActivity.class, null);
         RelativeExploreFragment explore = FragmentBuilder.create(RelativeExploreFragment.class)
                 .putArgument("iniLoadData", true).build();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).commitNow();
@@ -134,7 +140,7 @@ public class RelativeJobsTest {
 
     private static PersonalProfileActivity profile(String targetId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalProfileActivity.class).putExtra("targetId", targetId);
-        PersonalProfileActivity page = Robolectric.buildActivity(PersonalProfileActivity.class, intent).setup().get();
+        PersonalProfileActivity page = AppRun.open(PersonalProfileActivity.class, intent);
         AppRun.settle();
         return page;
     }

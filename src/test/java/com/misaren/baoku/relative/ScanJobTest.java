@@ -11,6 +11,7 @@ import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.relative.StrangerDetailActivity;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class ScanJobTest {
         AppRun.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
+    }
+
     @Test
     public void scanningAMemberCodeOpensTheirPage() throws Exception {
         JSONObject other = AppRun.login("13950000032", "secret2");
@@ -45,15 +51,15 @@ public class ScanJobTest {
         assertTrue(EncodingUtils.createQRCode("http://share.example/user?member_id=" + other.getString("userId"), code, 300, 300, null));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         AppRun.settle();
         while (shadowOf(main).getNextStartedActivityForResult() != null) {
             shadowOf(main).getNextStartedActivity();
         }
         main.startScanner();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class,
-                new android.content.Intent(scan.intent).putExtra(CaptureActivity.IMAGE_SETTING, code.getPath())).setup().get();
+        CaptureActivity capture = AppRun.open(CaptureActivity.class,
+                new android.content.Intent(scan.intent).putExtra(CaptureActivity.IMAGE_SETTING, code.getPath()));
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
         assertTrue(AppRun.waitFor(() -> {

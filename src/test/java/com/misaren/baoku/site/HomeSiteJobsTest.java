@@ -28,6 +28,7 @@ import com.misaren.baoku.album.activity.channel.ChannelSettingActvity;
 import com.misaren.baoku.album.activity.channel.ContentDeliveryActivity;
 import com.androidkun.xtablayout.XTabLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class HomeSiteJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     /**
@@ -132,6 +138,7 @@ public class HomeSiteJobsTest {
         manager.findViewById(R.id.tv_text1).performClick();
         Activity found = AppRun.follow(manager, search);
         quote(found, first);
+        SiteRun.shown(manager.getWindow().getDecorView(), first); // listed, as a user sees it, before the next quote
         quote(found, second);
         SiteRun.shown(manager.getWindow().getDecorView(), first);
         SiteRun.shown(manager.getWindow().getDecorView(), second);
@@ -259,7 +266,7 @@ public class HomeSiteJobsTest {
         assertEquals(1, relation.getIntValue("status"));
 
         AppRun.login("13924000002", "secret1");
-        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        DynamicAlertListActivity feed = AppRun.open(DynamicAlertListActivity.class, null);
         feedRow(feed, relation.getString("_key")).findViewById(R.id.btn_accept).performClick();
         assertTrue(AppRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("DistributeSeriesDialog") != null));
         android.support.v4.app.DialogFragment pick = (android.support.v4.app.DialogFragment)
@@ -291,7 +298,7 @@ public class HomeSiteJobsTest {
                 .getJSONObject("result").getString("_key");
         AppRun.login("13924000012", "secret1");
 
-        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        DynamicAlertListActivity feed = AppRun.open(DynamicAlertListActivity.class, null);
         feedRow(feed, offer).performClick();
         SiteTransferReceiveActivity receive = AppRun.follow(feed, SiteTransferReceiveActivity.class);
         assertTrue(AppRun.waitFor(() -> receive.mBinding.channelRecyclerView.getVisibility() == View.VISIBLE));
@@ -320,7 +327,7 @@ public class HomeSiteJobsTest {
                 .getJSONObject("result").getString("_key");
         AppRun.login("13924000022", "secret1");
 
-        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        DynamicAlertListActivity feed = AppRun.open(DynamicAlertListActivity.class, null);
         View row = feedRow(feed, offer);
         row.performClick();
         SiteTransferReceiveActivity receive = AppRun.follow(feed, SiteTransferReceiveActivity.class);

@@ -21,6 +21,7 @@ import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.fragment.SeriesArticleFragment;
 import com.androidkun.xtablayout.XTabLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class MoreSiteJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     /** Taps the content of the article row with the title on the home tab: it opens the article, or asks for access. */
@@ -102,7 +108,7 @@ public class MoreSiteJobsTest {
         assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("series/applySeeSeries").isEmpty()));
 
         AppRun.login("13987700001", "secret1");
-        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        DynamicAlertListActivity feed = AppRun.open(DynamicAlertListActivity.class, null);
         SiteRun.tap(feed.getWindow().getDecorView(), "用户0002");
         HandleAccessApplyActivity handle = AppRun.follow(feed, HandleAccessApplyActivity.class);
         SiteRun.shown(handle.getWindow().getDecorView(), "用户0002");

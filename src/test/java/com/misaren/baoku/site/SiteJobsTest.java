@@ -33,6 +33,7 @@ import com.misaren.baoku.album.activity.channel.ChannelSettingActvity;
 import com.misaren.baoku.album.activity.channel.SeriesListActivity;
 import com.misaren.baoku.member.activity.InputActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class SiteJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     /** Types into the input screen that a row started for a result, confirms, and hands the answer back. */

@@ -32,7 +32,7 @@ final class SiteRun {
     static MainActivity home(String mobile) {
         AppRun.login(mobile, "secret1");
         Hawk.put("first_open", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         AppRun.settle();
         return main;
     }

@@ -43,6 +43,7 @@ import com.orhanobut.hawk.Hawk;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.IHolder;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,11 @@ public class StoryJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     private static void signIn() {
@@ -133,8 +139,8 @@ public class StoryJobsTest {
     public void writeAndPublishAStory() throws Exception {
         signIn();
         galleryWithOnePhoto();
-        NewArticleEditActivity edit = Robolectric.buildActivity(NewArticleEditActivity.class,
-                new Intent().putExtra("fromType", 21)).setup().get();
+        NewArticleEditActivity edit = AppRun.open(NewArticleEditActivity.class,
+                new Intent().putExtra("fromType", 21));
         AppRun.settle();
         RecyclerView list = edit.mBinding.recyclerView;
         ((EditText) childWith(list, R.id.et_content)).setText("春游");
@@ -160,7 +166,7 @@ public class StoryJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        MyStoryListActivity stories = Robolectric.buildActivity(MyStoryListActivity.class).setup().get();
+        MyStoryListActivity stories = AppRun.open(MyStoryListActivity.class, null);
         stories.findViewById(R.id.tv_text1).performClick();
         LocalStoryActivity local = AppRun.follow(stories, LocalStoryActivity.class);
         childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
@@ -241,6 +247,7 @@ public class StoryJobsTest {
 
         rowShowing(rows, "草稿二").performClick();
         ArticleDetailNewActivity detail = AppRun.follow(stories, ArticleDetailNewActivity.class);
+        assertTrue(AppRun.waitFor(() -> "草稿二".contentEquals(detail.mBinding.shareBinding.tvTitle.getText())));
         detail.mBinding.headBinding.ivLike.performClick();
         assertEquals(detail.getString(R.string.ab_tx_uploading), ShadowToast.getTextOfLatestToast());
         chooseFromMenu(detail, R.string.ab_photo_list_edit);
@@ -253,6 +260,7 @@ public class StoryJobsTest {
 
         rowShowing(rows, "草稿一").performClick();
         ArticleDetailNewActivity first = AppRun.follow(stories, ArticleDetailNewActivity.class);
+        assertTrue(AppRun.waitFor(() -> "草稿一".contentEquals(first.mBinding.shareBinding.tvTitle.getText())));
         chooseFromMenu(first, R.string.ab_photo_list_delete);
         confirm(first);
         assertTrue(AppRun.waitFor(() -> rowShowing(rows, "草稿一") == null));
@@ -318,12 +326,11 @@ public class StoryJobsTest {
     @Test
     public void createAndDeleteAnAlbum() {
         signIn();
-        AlbumListActivity albums = Robolectric.buildActivity(AlbumListActivity.class,
-                new Intent().putExtra("tag_id", UserManager.currentUser.getUserId())).setup().get();
-        AppRun.settle();
+        AlbumListActivity albums = AppRun.open(AlbumListActivity.class,
+                new Intent().putExtra("tag_id", UserManager.currentUser.getUserId()));
         RecyclerView rows = albums.mBinding.viewModel.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == AppRun.SERVER.records("series").size()));
         int before = rows.getAdapter().getItemCount();
-        assertEquals(AppRun.SERVER.records("series").size(), before);
         albums.findViewById(R.id.tv_text1).performClick(); // edit mode shows the add button
         albums.mBinding.floatingButton.performClick();
         AlbumEditActivity edit = AppRun.follow(albums, AlbumEditActivity.class);
@@ -350,8 +357,8 @@ public class StoryJobsTest {
     public void aStoryWithoutTitleOrPhotoIsNotSent() throws Exception {
         signIn();
         int sent = AppRun.SERVER.records("album").size();
-        NewArticleEditActivity edit = Robolectric.buildActivity(NewArticleEditActivity.class,
-                new Intent().putExtra("fromType", 21)).setup().get();
+        NewArticleEditActivity edit = AppRun.open(NewArticleEditActivity.class,
+                new Intent().putExtra("fromType", 21));
         AppRun.settle();
         edit.findViewById(R.id.tv_text1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -422,7 +429,7 @@ public class StoryJobsTest {
     }
 
     static NavigationMainFragment homeTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         AppRun.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof NavigationMainFragment) {

@@ -31,6 +31,7 @@ import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.member.control.UserManager;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class StoryReadingJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     /** The author's earlier posts; returns the author's login. */
@@ -91,8 +97,8 @@ public class StoryReadingJobsTest {
         Hawk.put("is_drawer_show", false); // as MainActivity leaves it
         UserManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication(), author.getString("userId"));
         AppRun.settle();
-        NewHisPhotoListActivity timeline = Robolectric.buildActivity(NewHisPhotoListActivity.class,
-                new Intent().putExtra("targetUKey", author.getString("userId"))).setup().get();
+        NewHisPhotoListActivity timeline = AppRun.open(NewHisPhotoListActivity.class,
+                new Intent().putExtra("targetUKey", author.getString("userId")));
         AppRun.settle();
         return timeline;
     }
@@ -121,8 +127,7 @@ public class StoryReadingJobsTest {
         WhereMapActivity map = AppRun.follow(detail, WhereMapActivity.class);
         assertTrue(AppRun.waitFor(() -> !map.mBinding.mapView.getMap().getOverlays().isEmpty()));
 
-        RecyclerView again = ((NewHisPhotoListActivity) Robolectric.buildActivity(NewHisPhotoListActivity.class, timeline.getIntent())
-                .setup().get()).findViewById(R.id.recycler_view);
+        RecyclerView again = ((NewHisPhotoListActivity) AppRun.open(NewHisPhotoListActivity.class, timeline.getIntent())).findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(again, "山居") != null));
         assertTrue(((ArticleItemBinding) DataBindingUtil.getBinding(StoryJobsTest.rowShowing(again, "山居"))).tvReadCount.getText().toString().contains("1"));
         StoryJobsTest.rowShowing(again, "网文").findViewById(R.id.layoutContent).performClick();
@@ -321,14 +326,14 @@ public class StoryReadingJobsTest {
         DialogFragment menu = (DialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
         StoryJobsTest.rowShowing((RecyclerView) menu.getDialog().findViewById(R.id.recycler_view), timeline.getString(R.string.ft_tree_people_menu_zhuji)).performClick();
         Intent footprints = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        FootPrintActivity map = Robolectric.buildActivity(FootPrintActivity.class, footprints).setup().get();
+        FootPrintActivity map = AppRun.open(FootPrintActivity.class, footprints);
         assertTrue(AppRun.waitFor(() -> map.mBinding.mapView.getMap().getOverlays().size() == 1));
 
         // the walker has no avatar but set a background for their timeline (as their header's picker sends it)
         String background = upload("wall.png");
         AppRun.call("POST", "account/customize", "{\"token\":\"" + walker.getString("token") + "\",\"key\":\"FamilyBackgroundImage\",\"value\":\"" + background + "\"}");
-        HisPhotoListActivity header = Robolectric.buildActivity(HisPhotoListActivity.class,
-                new Intent().putExtra("targetUKey", walker.getString("userId"))).setup().get(); // as a story list's author row opens it
+        HisPhotoListActivity header = AppRun.open(HisPhotoListActivity.class,
+                new Intent().putExtra("targetUKey", walker.getString("userId"))); // as a story list's author row opens it
         assertTrue(AppRun.waitFor(() -> "用户0031".contentEquals(header.mBinding.articleListTop.nickNameText.getText())));
         AppRun.settle();
         assertEquals(background, AppRun.call("GET", "account/getCustomization?key=FamilyBackgroundImage&targetUKey=" + walker.getString("userId")

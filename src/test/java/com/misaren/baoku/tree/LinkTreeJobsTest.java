@@ -22,6 +22,7 @@ import com.misaren.baoku.familytree.activity.RelatedTreeSubmitActivity;
 import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
 import com.misaren.baoku.familytree.dialog.TreeConfirmDialogFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class LinkTreeJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     /** The father's menu row links him to the person 林父 of a published genealogy's catalog, from the pedigree picker. */
@@ -94,7 +100,7 @@ public class LinkTreeJobsTest {
         // the other family's son is in one tree with this one: his father's father is this family's father
         assertEquals(father, nav(act).getPerson(nav(act).getPerson(otherSon).getFatherId()).getFatherId());
         // the book's page (as its search opens it) shows its pedigree tree with both families in it
-        GenealogyDetailActivity bookPage = Robolectric.buildActivity(GenealogyDetailActivity.class, new Intent().putExtra("gcKey", book)).setup().get();
+        GenealogyDetailActivity bookPage = AppRun.open(GenealogyDetailActivity.class, new Intent().putExtra("gcKey", book));
         assertTrue(AppRun.waitFor(() -> "林氏族谱".contentEquals(bookPage.mBinding.collectLayout.titleText.getText())));
         bookPage.mBinding.genealogyTreeText.performClick();
         FamilyTreeNavigator merged = AppRun.follow(bookPage, GenealogyTreeActivity.class).mBinding.familyTreeView.getTreeHelp();
@@ -139,7 +145,7 @@ public class LinkTreeJobsTest {
         assertEquals(1, apply.getIntValue("status"));
 
         AppRun.login("13952000003", "secret1"); // the other tree's owner reads the apply in the feed
-        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        DynamicAlertListActivity feed = AppRun.open(DynamicAlertListActivity.class, null);
         RecyclerView rows = feed.mBinding.appRecyclerView.recyclerView;
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() > 0));
         FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) rows.getAdapter();
@@ -164,6 +170,7 @@ public class LinkTreeJobsTest {
         TreeConfirmDialogFragment confirm = (TreeConfirmDialogFragment) again.getSupportFragmentManager().findFragmentByTag("TreeConfirmDialogFragment");
         confirm.getView().findViewById(R.id.fl_sure).performClick();
         assertTrue(AppRun.waitFor(() -> people(again).getJSONObject(me).getString("targetTreeKey") == null));
+        assertTrue(AppRun.waitFor(() -> !confirm.isAdded())); // the confirmation closes once the link has ended
     }
 
     /** The user's tree opened again from the home tab's tree button. */

@@ -23,6 +23,7 @@ import com.misaren.baoku.familytree.activity.TreeUserInfoActivity;
 import com.misaren.baoku.member.activity.InputActivity;
 import com.misaren.baoku.member.control.FriendManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class MoreTreeJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     /** A friend of the user's (made before, as the friend jobs do); returns the friend's account. */

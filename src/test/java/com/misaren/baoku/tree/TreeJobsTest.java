@@ -33,6 +33,7 @@ import com.misaren.baselibrary.view.UIMenuEditeView;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class TreeJobsTest {
         AppRun.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
+    }
+
     /** The signed-in user's home tab, on a family-tree station of theirs (made before, as T2 does). */
     static MainActivity home(String mobile) {
         JSONObject me = AppRun.login(mobile, "secret1");
@@ -65,7 +71,7 @@ public class TreeJobsTest {
             AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"家园\",\"openFamilyTree\":true}");
         }
         Hawk.put("first_open", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppRun.open(MainActivity.class, null);
         assertTrue(AppRun.waitFor(() -> shows(main.getWindow().getDecorView(), "家园")));
         return main;
     }

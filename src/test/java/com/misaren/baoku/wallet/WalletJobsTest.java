@@ -163,11 +163,10 @@ public class WalletJobsTest {
             AppRun.call("PUT", "payment/receiveSingleRedPacket", "{\"token\":\"" + token() + "\",\"redPacketKey\":\"" + packet + "\"}");
         }
         MainActivity main = meTab("13970000012");
-        assertEquals("3.50", ((TextView) main.findViewById(R.id.tv_piggy_money)).getText().toString());
+        assertTrue(AppRun.waitFor(() -> "3.50".contentEquals(((TextView) main.findViewById(R.id.tv_piggy_money)).getText())));
         main.findViewById(R.id.ll_piggy).performClick();
         PiggyBankActivity wallet = AppRun.follow(main, PiggyBankActivity.class);
-        AppRun.settle();
-        assertEquals("3.50", wallet.mBinding.tvBalance.getText().toString());
+        assertTrue(AppRun.waitFor(() -> "3.50".contentEquals(wallet.mBinding.tvBalance.getText())));
         RecyclerView income = wallet.mBinding.vpPager.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> income.getAdapter().getItemCount() == 2));
         assertEquals("红包", texts(income, R.id.title).get(0));
@@ -242,6 +241,12 @@ public class WalletJobsTest {
                 "{\"token\":\"" + token() + "\",\"paymentPIN\":\"246810\"}").getString("statusCode"));
     }
 
+    /** Waits until the payment screen holds the balance it asked the server for, which a tap on its balance row reads. */
+    private static void balanceRead(PayConfirmActivity pay) {
+        assertTrue(AppRun.waitFor(() -> pay.mBinding.recyclerView.getChildCount() > 0 && com.misaren.baoku.member.control.AccountBalanceController
+                .getInstance(pay).getAccount().getBalance() == account(token()).getDoubleValue("balance")));
+    }
+
     /** Taps a row of the wallet's top-right menu. */
     private static void menu(PiggyBankActivity wallet, int position) {
         AppRun.settle();
@@ -312,7 +317,7 @@ public class WalletJobsTest {
                 amount.getView().findViewById(R.id.tv_pay).performClick();
             }
             PayConfirmActivity pay = AppRun.follow(tip, PayConfirmActivity.class);
-            AppRun.settle();
+            balanceRead(pay);
             pay.mBinding.recyclerView.getChildAt(0).performClick();
             pay.mBinding.tvPay.performClick();
             AppRun.settle();
@@ -362,8 +367,9 @@ public class WalletJobsTest {
                 .getString("statusCode"));
         for (int plugin = 0; plugin < 2; plugin++) {
             Activity page = AppRun.open(com.misaren.baoku.activity.site.MySiteActivity.class, new Intent().putExtra("siteKEY", star));
-            AppRun.settle();
             RecyclerView plugins = page.findViewById(R.id.rv_plugin);
+            int at = plugin;
+            assertTrue(AppRun.waitFor(() -> plugins.getChildCount() > at));
             plugins.getChildAt(plugin).performClick();
             assertEquals("subscribed: the plugin opens", com.misaren.baoku.activity.WebActivity.class.getName(),
                     shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -376,8 +382,8 @@ public class WalletJobsTest {
      */
     private static boolean subscribe(String star, int plugin, int period) {
         Activity page = AppRun.open(com.misaren.baoku.activity.site.MySiteActivity.class, new Intent().putExtra("siteKEY", star));
-        AppRun.settle();
         RecyclerView plugins = page.findViewById(R.id.rv_plugin);
+        assertTrue(AppRun.waitFor(() -> plugins.getChildCount() > plugin));
         plugins.getChildAt(plugin).performClick();
         AppRun.settle();
         Fragment home = ((android.support.v4.app.FragmentActivity) page).getSupportFragmentManager().getFragments().get(0);
@@ -389,7 +395,7 @@ public class WalletJobsTest {
         assertTrue("the confirm button shows", dialog.findViewById(R.id.tv_sure).getLocalVisibleRect(new android.graphics.Rect()));
         dialog.findViewById(R.id.tv_sure).performClick();
         PayConfirmActivity pay = AppRun.follow(page, PayConfirmActivity.class);
-        AppRun.settle();
+        balanceRead(pay);
         pay.mBinding.recyclerView.getChildAt(0).performClick();
         AppRun.settle();
         if (pay.getSupportFragmentManager().findFragmentByTag("CommonDialog") != null) {
