@@ -88,7 +88,7 @@ public final class AppRun {
         return false;
     }
 
-    /** Lets the app run for about three seconds of its time (animations, delayed posts, answers). */
+    /** Lets the app run for about three seconds of its time (animations, delayed posts), then until its requests are answered. */
     public static void settle() {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -98,6 +98,7 @@ public final class AppRun {
                 Thread.currentThread().interrupt();
             }
         }
+        answered();
     }
 
     /**
