@@ -738,13 +738,13 @@ public class StandInServer {
                     mine.put("careStarAllSeries", cares);
                     mine.remove("careUsers");
                     mine.remove("specialUsers");
-                    // its channels, each with whether the asker may see it and is its owner (role 1);
-                    // the plugins and friend chains that it quotes
+                    // its channels, each with whether the asker may see it and is its owner (role 1) or
+                    // a follower (role 20, who may post there for review); the plugins and friend chains that it quotes
                     List<JSONObject> channels = channels(found.getString("_key"));
                     for (JSONObject c : channels) {
                         c.put("seeSeries", seen(c, "series", user));
                         c.put("careSeries", cares || picked.contains(c.getString("_key")));
-                        c.put("role", isCreator(c, user) ? 1 : 0);
+                        c.put("role", isCreator(c, user) ? 1 : c.getBooleanValue("careSeries") ? 20 : 0);
                     }
                     mine.put("seriesInfo", channels);
                     String starKey = found.getString("_key");

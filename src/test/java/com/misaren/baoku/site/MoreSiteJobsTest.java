@@ -150,7 +150,7 @@ public class MoreSiteJobsTest {
     }
 
     /** Opens a waiting article from the review list and taps the review button with the word. */
-    private static void review(CheckArticleActivity check, String title, int button) {
+    public static void review(CheckArticleActivity check, String title, int button) {
         RecyclerView waiting = check.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         SiteRun.tap(waiting, title);
         ArticleDetailNewActivity detail = AppRun.follow(check, ArticleDetailNewActivity.class);

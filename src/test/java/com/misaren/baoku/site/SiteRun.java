@@ -23,13 +23,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test support for the station jobs: the screens a user starts from, and views found by what they show. */
-final class SiteRun {
+public final class SiteRun {
 
     private SiteRun() {
     }
 
     /** Signs the user in and opens the main screen, whose first tab is the home station. */
-    static MainActivity home(String mobile) {
+    public static MainActivity home(String mobile) {
         AppRun.login(mobile, "secret1");
         Hawk.put("first_open", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -37,7 +37,7 @@ final class SiteRun {
         return main;
     }
 
-    static NavigationMainFragment homeTab(MainActivity main) {
+    public static NavigationMainFragment homeTab(MainActivity main) {
         NavigationMainFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             home = f instanceof NavigationMainFragment ? (NavigationMainFragment) f : home;
@@ -46,7 +46,7 @@ final class SiteRun {
     }
 
     /** Opens the home tab's menu and taps its row with the given word; returns the screen it starts. */
-    static <T extends Activity> T homeMenu(MainActivity main, int word, Class<T> screen) {
+    public static <T extends Activity> T homeMenu(MainActivity main, int word, Class<T> screen) {
         View home = homeTab(main).getView();
         home.findViewById(R.id.iv_show_menu).performClick();
         AppRun.settle();
@@ -81,7 +81,7 @@ final class SiteRun {
         return false;
     }
 
-    static TextView shown(View root, String text) {
+    public static TextView shown(View root, String text) {
         TextView[] found = {null};
         AppRun.waitFor(() -> (found[0] = find(root, text)) != null);
         assertTrue("nothing shows " + text, found[0] != null);
@@ -108,7 +108,7 @@ final class SiteRun {
     }
 
     /** Taps what shows the text: the tap lands on the nearest view that takes it (its row, in a list). */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View v = shown(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();

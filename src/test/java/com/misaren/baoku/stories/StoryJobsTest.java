@@ -269,10 +269,15 @@ public class StoryJobsTest {
 
     /** From my stories' add button, the editor holding a story with that title and a photo of the gallery. */
     public static StarArticleEditActivity write(MyStoryListActivity stories, String title) throws Exception {
+        return write(stories, stories.findViewById(R.id.tv_text1), title);
+    }
+
+    /** From a screen's add button (my stories', a channel's "+"), the editor holding a story with that title and a photo of the gallery. */
+    public static StarArticleEditActivity write(Activity screen, View add, String title) throws Exception {
         galleryWithOnePhoto();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        stories.findViewById(R.id.tv_text1).performClick();
-        LocalStoryActivity local = AppRun.follow(stories, LocalStoryActivity.class);
+        add.performClick();
+        LocalStoryActivity local = AppRun.follow(screen, LocalStoryActivity.class);
         childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic).performClick();
         StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText(title);

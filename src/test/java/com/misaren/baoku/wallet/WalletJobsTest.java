@@ -28,6 +28,9 @@ import com.misaren.baoku.activity.me.RechargeActivity;
 import com.misaren.baoku.activity.me.SetFreePayPwdActivity;
 import com.misaren.baoku.activity.me.SetPayPwdActivity;
 import com.misaren.baoku.activity.me.SetSexActivity;
+import com.misaren.baoku.activity.site.CheckArticleActivity;
+import com.misaren.baoku.activity.site.MySiteActivity;
+import com.misaren.baoku.activity.site.SearchActivity;
 import com.misaren.baoku.adapter2.IconTextItem;
 import com.misaren.baoku.adapter2.StoryItem;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
@@ -35,6 +38,7 @@ import com.misaren.baoku.album.activity.PhotoActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.album.activity.TippingActivity;
 import com.misaren.baoku.fragment.MeFragment;
+import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.member.activity.InputActivity;
 import com.misaren.baoku.member.activity.PayConfirmActivity;
 import com.misaren.baoku.member.control.UserManager;
@@ -42,6 +46,8 @@ import com.misaren.baoku.member.dialog.NewerQuanDialog;
 import com.misaren.baoku.member.dialog.OtherTippingDialog;
 import com.misaren.baoku.member.dialog.PayPwdInputDialog;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
+import com.misaren.baoku.site.MoreSiteJobsTest;
+import com.misaren.baoku.site.SiteRun;
 import com.misaren.baoku.stories.StoryJobsTest;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.misaren.baselibrary.base.CommonFragmentActivity;
@@ -432,26 +438,72 @@ public class WalletJobsTest {
         assertEquals(UserManager.GENDER_FEMALE, saved.getIntValue("gender"));
     }
 
-    /** P2: stories I wrote in the app are mine; those I co-edit and mine that wait for a channel's review have their tabs; not another user's. */
+    /**
+     * P2: stories I wrote in the app are mine and those I co-edit have their tab; one that I post from
+     * the "+" of another user's channel, once followed there, waits under 待审核 until the channel's
+     * owner passes it (T10), and then shows in the channel; not another user's.
+     */
     @Test
     public void myStoriesAreListedByTab() throws Exception {
         String other = AppRun.login("13970000015", "secret1").getString("token");
         String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + other + "\",\"name\":\"别人的站\"}").getJSONObject("result").getString("_key");
         String channel = AppRun.SERVER.records("series").stream().filter(c -> star.equals(c.getString("starKey"))).findFirst().get().getString("_key");
+        AppRun.call("PUT", "series", "{\"token\":\"" + other + "\",\"key\":\"" + channel + "\",\"allowPublicUpload\":true}"); // its owner lets others post (T4)
         String shared = AppRun.call("POST", "album", "{\"token\":\"" + other + "\",\"title\":\"合写\",\"type\":6}").getJSONObject("result").getString("_key");
-        MainActivity main = meTab("13970000005");
+        AppRun.login("13970000005", "secret1");
         AppRun.call("POST", "star/createStar", "{\"token\":\"" + token() + "\",\"name\":\"我的站\"}"); // where the editor puts a story
         AppRun.call("PUT", "album/acceptOrRejectSC", "{\"token\":\"" + token() + "\",\"albumKey\":\"" + shared + "\",\"status\":1}");
-        AppRun.call("POST", "album", "{\"token\":\"" + token() + "\",\"title\":\"投稿\",\"type\":6,\"time\":" + System.currentTimeMillis() + ",\"series\":\"" + channel + "\"}"); // sent to the other's channel (B2)
-        main.findViewById(R.id.ll_story).performClick();
-        MyStoryListActivity stories = AppRun.follow(main, MyStoryListActivity.class);
+        MainActivity main = start("13970000005");
+        SiteRun.tap(SiteRun.homeTab(main).getView(), "我的站"); // the station list, and its search (T3)
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog")).getDialog().findViewById(R.id.search).performClick();
+        SearchActivity search = AppRun.follow(main, SearchActivity.class);
+        search.mBinding.tvStation.performClick();
+        ((EditText) search.mBinding.searchView.getSearchInputView()).setText("别人的站");
+        search.mBinding.searchView.findViewById(R.id.tv_do_search).performClick();
+        SiteRun.tap(search.mBinding.recyclerViewBinding.recyclerView, "别人的站");
+        MySiteActivity page = AppRun.follow(search, MySiteActivity.class);
+        NavigationMainFragment site = (NavigationMainFragment) page.getSupportFragmentManager().findFragmentById(R.id.container_main);
+        SiteRun.shown(site.getView(), "别人的站");
+        assertEquals(View.VISIBLE, site.getView().findViewById(R.id.btn_subscribe).getVisibility());
+        site.getView().findViewById(R.id.iv_add).performClick(); // not followed yet: it offers to follow
+        AppRun.settle();
+        ((DialogFragment) site.getChildFragmentManager().findFragmentByTag("CommonDialog")).getView().findViewById(R.id.tv_sure).performClick();
+        assertTrue(AppRun.waitFor(() -> site.getView().findViewById(R.id.btn_subscribe).getVisibility() == View.GONE));
+        StarArticleEditActivity post = StoryJobsTest.write(page, site.getView().findViewById(R.id.iv_add), "投稿");
+        post.findViewById(R.id.tv_text1).performClick();
+        StoryJobsTest.confirm(post);
+        assertTrue(AppRun.waitFor(() -> story("投稿") != null));
+        assertEquals(channel, story("投稿").getString("seriesKey"));
+        assertEquals(1, story("投稿").getIntValue("pass")); // waits for the owner's review
+
+        MyStoryListActivity stories = myStories(main);
         for (String title : new String[]{"老屋", "祭祖"}) {
             StarArticleEditActivity edit = StoryJobsTest.write(stories, title);
             edit.findViewById(R.id.tv_text1).performClick();
             StoryJobsTest.confirm(edit);
-            assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("album").stream().anyMatch(a -> title.equals(a.getString("title")))));
+            assertTrue(AppRun.waitFor(() -> story(title) != null));
         }
-        String[] expected = {"[祭祖, 老屋, 投稿]", "[合写]", "[投稿]"};
+        assertTabs(stories, "[祭祖, 老屋, 投稿]", "[合写]", "[投稿]");
+
+        MainActivity owner = start("13970000015");
+        MoreSiteJobsTest.review(SiteRun.homeMenu(owner, R.string.check_article, CheckArticleActivity.class), "投稿", R.string.ab_check_pass);
+        assertEquals(2, story("投稿").getIntValue("pass"));
+        SiteRun.homeTab(owner).onRefresh();
+        SiteRun.shown(SiteRun.homeTab(owner).getView(), "投稿");
+        assertTabs(myStories(start("13970000005")), "[祭祖, 老屋, 投稿]", "[合写]", "[]");
+    }
+
+    private static JSONObject story(String title) {
+        return AppRun.SERVER.records("album").stream().filter(a -> title.equals(a.getString("title"))).findFirst().orElse(null);
+    }
+
+    private static MyStoryListActivity myStories(MainActivity main) {
+        meTab(main).findViewById(R.id.ll_story).performClick();
+        return AppRun.follow(main, MyStoryListActivity.class);
+    }
+
+    /** The titles on my stories' tabs: mine, those I co-edit, mine waiting for a channel's review. */
+    private static void assertTabs(MyStoryListActivity stories, String... expected) {
         for (int tab = 0; tab < 3; tab++) {
             stories.mBinding.tabLayout.getTabAt(tab).select();
             RecyclerView list = stories.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycler_view);
