@@ -310,6 +310,10 @@ public class StandInServer {
                 descendants(ex, path, params);
                 return;
             }
+            if (path.equals("myGenealogy/getGenealogyDonateList") || path.equals("culturesite/getCiTangDonateList")) {
+                donations(ex, params);
+                return;
+            }
             if (path.equals("culturesite/organization/admin") || path.equals("culturesite/orgnization/detail/admin")
                     || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId") || path.equals("culturesite/orgnization/detailNew")
                     || path.startsWith("culturesite/organization") && "GET".equals(method)) {
@@ -3020,6 +3024,33 @@ public class StandInServer {
             mine.put("updateTime", System.currentTimeMillis());
             reply(ex, "200", "", mine);
         }
+    }
+
+    /**
+     * The donations made to a book (genealogyKey) or a hall (ciTangKey) from the balance, those of
+     * organisations (orgOrPerson 0, a byOrgKey) or of persons (1), by their time: oldest first for
+     * sortType 0, newest first for 1; each as {donateKey, donateName, amount, time}.
+     */
+    private void donations(HttpExchange ex, Map<String, Object> p) throws IOException {
+        boolean hall = p.containsKey("ciTangKey");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject d : records("payment/genealogyOrOrgDonate")) {
+            JSONObject org = byKey(records("culturesite/orgnization"), str(d, "byOrgKey"));
+            if (str(p, hall ? "ciTangKey" : "genealogyKey").equals(d.getString(hall ? "toOrgKey" : "toGenealogyKey"))
+                    && str(d, "byOrgKey").isEmpty() == (intOf(p.get("orgOrPerson")) == 1)) {
+                JSONObject row = new JSONObject();
+                row.put("donateKey", d.getString("_key"));
+                row.put("donateName", org != null ? org.getString("orgName") : d.getJSONObject("creator").getString("nickName"));
+                row.put("amount", d.getDoubleValue("amount"));
+                row.put("time", d.getLongValue("createTime"));
+                found.add(row);
+            }
+        }
+        found.sort((x, y) -> Long.compare(x.getLongValue("time"), y.getLongValue("time")));
+        if (intOf(p.get("sortType")) == 1) {
+            java.util.Collections.reverse(found);
+        }
+        reply(ex, "200", "", page(found, p));
     }
 
     /**

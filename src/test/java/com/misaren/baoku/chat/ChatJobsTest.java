@@ -230,13 +230,13 @@ public class ChatJobsTest {
         assertTrue(refused.get().getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG) == null);
         refused.pause().stop().destroy();
         groupPacket(chat, "3", "2", false, "3.00").pause().stop().destroy();
-        groupPacket(chat, "1.5", "2", true, "3.00").pause().stop().destroy();
+        groupPacket(chat, "1.1", "3", true, "3.30").pause().stop().destroy();
         String pay = AppRun.call("POST", "payment/verifyPINAndGenerateToken", token + "\"paymentPIN\":\"123456\"}").getString("result");
         AppRun.call("POST", "payment/accountUpdate", token + "\"paymentToken\":\"" + pay + "\",\"isFreeToPayOpen\":1,\"freeToPayFee\":20}");
         groupPacket(chat, "15", "2", true, "30.00").pause().stop().destroy();
         List<Message> sent = RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, group);
         assertEquals(3, sent.size());
-        assertEquals(4.0, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
+        assertEquals(3.7, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
                 .getJSONObject("result").getDoubleValue("balance"), 0.001);
 
         Bonus lucky = (Bonus) sent.get(0).getContent();
@@ -282,8 +282,10 @@ public class ChatJobsTest {
         }
         ((EditText) create.findViewById(com.misaren.baoku.R.id.etBonusValue)).setText(amount);
         ((EditText) create.findViewById(com.misaren.baoku.R.id.etNumValue)).setText(count);
-        if (total != null) { // the total above 提交, kept in step with the count typed last
-            assertEquals(Double.parseDouble(total), Double.parseDouble(((TextView) create.findViewById(com.misaren.baoku.R.id.tvTotal)).getText().toString().substring(1)), 0.001);
+        if (total != null) { // the total above 提交, kept in step with the count typed last; a normal packet's in two decimals
+            String shown = ((TextView) create.findViewById(com.misaren.baoku.R.id.tvTotal)).getText().toString();
+            assertEquals(Double.parseDouble(total), Double.parseDouble(shown.substring(1)), 0.001);
+            assertTrue(shown, !normal || shown.equals("¥" + total));
         }
         create.findViewById(com.misaren.baoku.R.id.btnSubmit).performClick();
         AppRun.settle();

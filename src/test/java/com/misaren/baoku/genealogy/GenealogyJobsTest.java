@@ -130,6 +130,14 @@ public class GenealogyJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    private static String names(RecyclerView list) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText());
+        }
+        return names.toString();
+    }
+
     private static void pin(FragmentActivity act, String digits) {
         AppRun.settle();
         DialogFragment pin = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
@@ -275,7 +283,7 @@ public class GenealogyJobsTest {
         assertEquals("义", person.mBinding.nameText.getText().toString());
     }
 
-    /** G5: a donation from the balance is paid with the PIN and taken from the wallet; none is sent before a use is chosen; one from an ancestral hall's screen names the hall. */
+    /** G5: a donation from the balance is paid with the PIN and taken from the wallet; none is sent before a use is chosen; the book's 个人赞助 lists it and a later one, oldest and newest first in its two tabs; one from an ancestral hall's screen names the hall. */
     @Test
     public void donationFromTheBalanceIsPaidWithThePin() throws Exception {
         login("13960000005");
@@ -305,6 +313,20 @@ public class GenealogyJobsTest {
         assertEquals("g5", sent.getString("toGenealogyKey"));
         assertEquals(200.0, sent.getDoubleValue("amount"), 0.001);
         assertEquals(2, sent.getIntValue("donateUsage")); // usages count from 1
+        String other = "{\"token\":\"" + login("13960000006").getString("token") + "\",";
+        account("13960000006").put("balance", 80.0);
+        String pay = AppRun.call("POST", "payment/verifyPINAndGenerateToken", other + "\"paymentPIN\":\"123456\"}").getString("result");
+        AppRun.call("PUT", "payment/genealogyOrOrgDonate", other + "\"paymentToken\":\"" + pay + "\",\"amount\":50,\"byOrgKey\":\"\",\"toGenealogyKey\":\"g5\",\"donateUsage\":1}");
+        login("13960000005");
+        detail.mBinding.donatePersonLayout.performClick();
+        com.misaren.baoku.activity.genealogy.DonateDetailActivity donors = AppRun.follow(detail, com.misaren.baoku.activity.genealogy.DonateDetailActivity.class);
+        for (int tab = 0; tab < 2; tab++) {
+            donors.mBinding.tabLayout.getTabAt(tab).select();
+            RecyclerView list = donors.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recycler_view);
+            String want = tab == 0 ? "用户0005用户0006" : "用户0006用户0005";
+            AppRun.waitFor(() -> want.equals(names(list)));
+            assertEquals(want, names(list));
+        }
 
         String hall = seed("culturesite/orgnization", "{\"orgName\":\"郑氏祠堂\",\"orgType\":7,\"locale\":{\"name\":\"福州\"}}").getString("_key");
         CitangDetailActivity citang = Robolectric.buildActivity(CitangDetailActivity.class, new Intent().putExtra("orgKey", hall)).setup().get();
@@ -319,6 +341,6 @@ public class GenealogyJobsTest {
         pin(toHall, "123456");
         assertTrue(AppRun.waitFor(toHall::isFinishing));
         assertEquals(50.0, account("13960000005").getDoubleValue("balance"), 0.001);
-        assertEquals(hall, AppRun.SERVER.records("payment/genealogyOrOrgDonate").get(1).getString("toOrgKey"));
+        assertEquals(hall, AppRun.SERVER.records("payment/genealogyOrOrgDonate").get(2).getString("toOrgKey"));
     }
 }

@@ -484,7 +484,9 @@ public class WalletJobsTest {
         PhotoActivity photo = AppRun.follow(detail, PhotoActivity.class);
         for (int picture = 0; picture < 2; picture++) {
             photo.mBinding.pager.setCurrentItem(picture);
-            photo.findViewById(R.id.iv_more).performClick();
+            View more = photo.findViewById(R.id.iv_more);
+            assertTrue(more.isShown() && more.getHeight() > 0); // the ⋯ at the right of the top bar
+            more.performClick();
             ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
             for (int i = 0; i < menu.getChildCount(); i++) {
                 if (photo.getString(R.string.ab_photo_view_favourite).contentEquals(((TextView) menu.getChildAt(i)).getText())) {

@@ -67,7 +67,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
     /**
      * Keeps the total label and the submit button in step with the amount and count fields. In
      * GRAB mode the total is the amount itself. In AVERAGE mode it is amount × count, e.g. 1.5 and
-     * 4 show ¥6.0.
+     * 4 show ¥6.00.
      */
     private TextWatcher amountWatcher = new TextWatcher() {
         @Override
@@ -107,8 +107,8 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        // An empty or invalid count gives num 0, so the total shows ¥0.0.
-                        totalText.setText("¥" + num * money);
+                        // An empty or invalid count gives num 0, so the total shows ¥0.00.
+                        totalText.setText("¥" + String.format(java.util.Locale.US, "%.2f", num * money));
                     }
                 }
                 // Caps the amount at 200. setText runs this watcher again with "200", which is not
@@ -242,7 +242,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
                     tipText.setText(getResources().getString(R.string.bonus_group_create_tip6));
                     changeText.setText(getResources().getString(R.string.bonus_group_create_tip5));
                     changeTipText.setText(getResources().getString(R.string.bonus_group_create_tip30));
-                    totalText.setText("¥" + money1 * num1);
+                    totalText.setText("¥" + String.format(java.util.Locale.US, "%.2f", money1 * num1));
                     bonusType = BonusType.AVERAGE;
                 } else if (bonusType == BonusType.AVERAGE) {
                     tipText.setText(getResources().getString(R.string.bonus_tital_money));
