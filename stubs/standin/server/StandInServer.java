@@ -176,7 +176,8 @@ public class StandInServer {
                 reply(ex, "200", "", intOf(params.get("curPage")) <= 1 ? channels : new ArrayList<JSONObject>());
                 return;
             }
-            if (path.startsWith("series/distribute") || path.equals("series/subscribeList") || path.equals("series/dealDistribute")) {
+            if (path.startsWith("series/distribute") || path.equals("series/subscribeList") || path.equals("series/dealDistribute")
+                    || path.equals("series/dealSubscribe")) {
                 distribute(ex, path, params, user);
                 return;
             }
@@ -1165,7 +1166,8 @@ public class StandInServer {
      * owner a feed (78 or 79) and answers the status. distributeList and subscribeList answer the
      * stations on the other side of a channel's relations with their channels and each one's status;
      * distributeInfo answers the asked station's channels for its owner to pick one; dealDistribute
-     * {distributeApplyKey, newTargetSeriesKey, feedKey, status} settles it, by that owner alone.
+     * {distributeApplyKey, newTargetSeriesKey, feedKey, status} settles it, by that owner alone;
+     * dealSubscribe {distributeApplyKey, feedKey, status} settles a subscription (not a delivery) the same way, into the asked channel.
      */
     private void distribute(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
         List<JSONObject> relations = records("series/distribute", true);
@@ -1216,7 +1218,8 @@ public class StandInServer {
                 reply(ex, "200", "", new ArrayList<>(stations.values()));
             } else {
                 JSONObject asked = relation == null ? null : byKey(records("series", true), relation.getString(theirs));
-                JSONObject picked = byKey(records("series", true), str(p, "newTargetSeriesKey"));
+                JSONObject picked = !path.endsWith("dealSubscribe") ? byKey(records("series", true), str(p, "newTargetSeriesKey"))
+                        : deliver ? null : asked;
                 if (asked == null || !isCreator(asked, user)) {
                     reply(ex, "404", "没有该投递申请", null);
                 } else if (path.endsWith("distributeInfo")) {

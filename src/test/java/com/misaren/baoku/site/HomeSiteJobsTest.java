@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
@@ -28,12 +29,17 @@ import com.misaren.baoku.album.activity.channel.ChannelSettingActvity;
 import com.misaren.baoku.album.activity.channel.ContentDeliveryActivity;
 import com.androidkun.xtablayout.XTabLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stations: the home tab shows a station's channels and articles, switches to a followed station and
  * opens its chat (T1); from the site settings the owner quotes plugins (T6) and friend chains (T7);
- * a channel is delivered to another station (T9); a friend receives a transfer (T8).
+ * a channel is delivered to another station (T9) and, with a subscription, accepted from the feed (S9); a friend receives a transfer (T8).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSiteJobsTest {
@@ -51,6 +57,11 @@ public class HomeSiteJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     /**
@@ -223,12 +234,12 @@ public class HomeSiteJobsTest {
         return search;
     }
 
-    /** The owner's channel settings, opened from the home tab's menu, and from them the channel's delivery screen. */
-    private static ContentDeliveryActivity deliveryOf(JSONObject owner, String name) {
+    /** The owner's channel settings, opened from the home tab's menu, and from them the channel's delivery (or 订阅我) screen. */
+    private static ContentDeliveryActivity deliveryOf(JSONObject owner, String name, boolean subscribe) {
         MainActivity main = SiteRun.home(owner.getString("mobile"));
         ChannelSettingActvity setting = SiteRun.homeMenu(main, R.string.baoku_channel_setting, ChannelSettingActvity.class);
         assertTrue(AppRun.waitFor(() -> name.equals(setting.mBinding.textSeventeen.getText().toString())));
-        setting.mBinding.rowAccount.performClick();
+        (subscribe ? setting.mBinding.rowNotify : setting.mBinding.rowAccount).performClick();
         ContentDeliveryActivity delivery = AppRun.follow(setting, ContentDeliveryActivity.class);
         AppRun.settle();
         return delivery;
@@ -239,8 +250,35 @@ public class HomeSiteJobsTest {
     public void ownerDeliversAChannelToAnotherStation() {
         JSONObject other = stationWithChannel("13924000002", "投递站", "toudizhan", "族讯");
         JSONObject me = stationWithChannel("13924000001", "家园站", "jiayuanzhan", "家训");
-        ContentDeliveryActivity delivery = deliveryOf(me, "家训");
-        ChannelSearchSiteActivity search = searchStation(delivery, "投递");
+        ask(deliveryOf(me, "家训", false), "投递");
+        assertTrue(AppRun.waitFor(() -> !asked(other).isEmpty()));
+        JSONObject relation = asked(other).get(0);
+        assertEquals(other.getString("series"), relation.getString("targetSeriesKey"));
+        assertEquals(1, relation.getIntValue("status"));
+
+        AppRun.login("13924000002", "secret1");
+        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
+        feedRow(feed, relation.getString("_key")).findViewById(R.id.btn_accept).performClick();
+        choose(feed);
+        assertTrue(AppRun.waitFor(() -> relation.getIntValue("status") == 2));
+        assertEquals(me.getString("series"), relation.getString("sourceSeriesKey"));
+    }
+
+    /** The stand-in's delivery and subscription relations that name the station's channel, oldest first. */
+    private static List<JSONObject> asked(JSONObject station) {
+        return AppRun.SERVER.records("series/distribute").stream().filter(r -> r.containsValue(station.getString("series"))).collect(Collectors.toList());
+    }
+
+    /** Confirms the channel that the feed's chooser, opened by a delivery's 接受, offers first. */
+    private static void choose(DynamicAlertListActivity feed) {
+        assertTrue(AppRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("DistributeSeriesDialog") != null));
+        DialogFragment pick = (DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("DistributeSeriesDialog");
+        pick.getDialog().findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** From a channel's delivery (or 订阅我) screen, finds a station by name and asks for its first channel. */
+    private static void ask(ContentDeliveryActivity delivery, String station) {
+        ChannelSearchSiteActivity search = searchStation(delivery, station);
         RecyclerView found = search.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> found.getChildCount() > 0));
         found.getChildAt(0).performClick();
@@ -253,26 +291,50 @@ public class HomeSiteJobsTest {
         RecyclerView channels = stations.getChildAt(0).findViewById(R.id.recycler_view);
         layout(channels);
         channels.getChildAt(0).findViewById(R.id.tv_name).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("series/distribute").isEmpty()));
-        JSONObject relation = AppRun.SERVER.records("series/distribute").get(0);
-        assertEquals(other.getString("series"), relation.getString("targetSeriesKey"));
-        assertEquals(1, relation.getIntValue("status"));
+    }
 
-        AppRun.login("13924000002", "secret1");
-        DynamicAlertListActivity feed = Robolectric.buildActivity(DynamicAlertListActivity.class).setup().get();
-        feedRow(feed, relation.getString("_key")).findViewById(R.id.btn_accept).performClick();
-        assertTrue(AppRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("DistributeSeriesDialog") != null));
-        android.support.v4.app.DialogFragment pick = (android.support.v4.app.DialogFragment)
-                feed.getSupportFragmentManager().findFragmentByTag("DistributeSeriesDialog");
-        pick.getDialog().findViewById(R.id.tv_sure).performClick();
-        assertTrue(AppRun.waitFor(() -> relation.getIntValue("status") == 2));
-        assertEquals(me.getString("series"), relation.getString("sourceSeriesKey"));
+    /**
+     * S9: a channel's owner opens 动态提醒 from the chat tab and there accepts a reader's subscription,
+     * then two deliveries, each through its own chooser; the stand-in settles each, and each row's 接受 goes.
+     */
+    @Test
+    public void ownerAcceptsASubscriptionAndTwoDeliveriesInTheFeed() {
+        JSONObject owner = stationWithChannel("13924000041", "宗亲总站", "zongqinzongzhan", "宗亲");
+        String[][] askers = {{"13924000042", "读者站", "duzhezhan", "家训"}, {"13924000043", "甲投站", "jiatouzhan", "族讯"},
+                {"13924000044", "乙投站", "yitouzhan", "谱序"}};
+        for (String[] a : askers) {
+            ask(deliveryOf(stationWithChannel(a[0], a[1], a[2], a[3]), a[3], a == askers[0]), "宗亲总站");
+            assertTrue(AppRun.waitFor(() -> asked(owner).size() == Arrays.asList(askers).indexOf(a) + 1));
+        }
+        List<JSONObject> relations = asked(owner);
+        assertEquals(4, relations.get(0).getIntValue("status")); // the subscription waits
+
+        MainActivity main = SiteRun.home("13924000041");
+        main.mBinding.navigation.setSelectedItemId(main.mBinding.navigation.getMenu().getItem(2).getItemId());
+        View alerts = SiteRun.shown(main.getWindow().getDecorView(), main.getString(R.string.main_msg_type_dynamic_alert));
+        while (!(alerts.getParent() instanceof ListView)) {
+            alerts = (View) alerts.getParent();
+        }
+        ListView chats = (ListView) alerts.getParent();
+        chats.performItemClick(alerts, chats.getPositionForView(alerts), 0);
+        DynamicAlertListActivity feed = SiteRun.loaded(AppRun.follow(main, DynamicAlertListActivity.class));
+        for (JSONObject r : relations) {
+            feedRow(feed, r.getString("_key")).findViewById(R.id.btn_accept).performClick();
+            if (r != relations.get(0)) {
+                choose(feed);
+            }
+            assertTrue(AppRun.waitFor(() -> r.getIntValue("status") == 2));
+            assertTrue(AppRun.waitFor(() -> feedRow(feed, r.getString("_key")).findViewById(R.id.btn_accept).getVisibility() == View.INVISIBLE));
+        }
+        assertEquals(owner.getString("series"), relations.get(0).getString("sourceSeriesKey"));
+        assertEquals(Arrays.asList(0, 0, 0), AppRun.SERVER.records("feed/feedList").stream().filter(f -> relations.stream() // each feed row handled
+                .anyMatch(r -> r.getString("_key").equals(f.getString("payloadId")))).map(f -> f.getIntValue("status")).collect(Collectors.toList()));
     }
 
     /** T9: a station name that no station has finds nothing, and confirming without a pick stays on the search. */
     @Test
     public void searchingAStationThatDoesNotExistPicksNothing() {
-        ContentDeliveryActivity delivery = deliveryOf(stationWithChannel("13924000003", "寻站", "xunzhan", "家风"), "家风");
+        ContentDeliveryActivity delivery = deliveryOf(stationWithChannel("13924000003", "寻站", "xunzhan", "家风"), "家风", false);
         ChannelSearchSiteActivity search = searchStation(delivery, "无此站");
         RecyclerView found = search.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         search.customToolbar.binding.tvText1.performClick();

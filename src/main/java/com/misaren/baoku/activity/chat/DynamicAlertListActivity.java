@@ -77,8 +77,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
      */
     private int selectedPosition = -1;
     /**
-     * Created on first use only; later calls reuse the dialog built with the first detail list and
-     * key.
+     * The chooser of the last request whose accept was tapped, built with that request's list and key.
      */
     private DistributeSeriesDialog distributeDialog;
 
@@ -553,11 +552,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                     }
 
                     private void showDistributeDialog(@NonNull List<DistributeApplyDetailModel> list, String key) {
-                        // Only the first call's list and key reach newInstance(). The listener is
-                        // set again on every show.
-                        if(distributeDialog == null) {
-                            distributeDialog = DistributeSeriesDialog.newInstance(list, key);
-                        }
+                        distributeDialog = DistributeSeriesDialog.newInstance(list, key);
                         distributeDialog.setListener(distributeActionListener);
                         distributeDialog.show(getSupportFragmentManager(), DistributeSeriesDialog.class.getSimpleName());
                     }
