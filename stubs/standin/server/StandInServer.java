@@ -310,6 +310,14 @@ public class StandInServer {
                 descendants(ex, path, params);
                 return;
             }
+            if (path.equals("culturesite/organization") && ("PUT".equals(method) || "PATCH".equals(method))) { // 编辑资料: its owner's edit of the organisation named by key
+                JSONObject org = byKey(records("culturesite/orgnization", true), str(params, "key"));
+                if (org == null || !isCreator(org, user)) {
+                    reply(ex, "404", "机构不存在", null);
+                    return;
+                }
+                path = "culturesite/orgnization"; // the update lands on the record kept there
+            }
             if (path.equals("culturesite/organization/admin") || path.equals("culturesite/orgnization/detail/admin")
                     || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId") || path.equals("culturesite/orgnization/detailNew")
                     || path.startsWith("culturesite/organization") && "GET".equals(method)) {
@@ -953,7 +961,7 @@ public class StandInServer {
 
     /**
      * Plugins and friend chains quoted into a station (module "plugin" or "friendChain"): a quote is
-     * the record of m/quoteSingle {starKey, <m>AppKey}; m/quote changes (PUT, or POST naming it by
+     * the record of m/quoteSingle {starKey, <m>AppKey}, one a station and record; m/quote changes (PUT, or POST naming it by
      * friendChainKey) or removes (DELETE {key}) it; m/myQuoteList {starKey} answers the published
      * records that the station quotes, each under its quote's key with the quote's settings, as does
      * plugin/pluginDetail {pluginKey} for one. A request to see a quoted plugin makes its owner a feed (71).
@@ -981,6 +989,12 @@ public class StandInServer {
             return false;
         }
         String m = path.substring(0, path.indexOf('/'));
+        for (JSONObject q : path.endsWith("/quoteSingle") && "POST".equals(method) ? records(path) : new ArrayList<JSONObject>()) {
+            if (str(p, "starKey").equals(q.getString("starKey")) && str(p, m + "AppKey").equals(q.getString(m + "AppKey"))) {
+                reply(ex, "200", "", q); // one quote a station and chain (or plugin): a repeat changes nothing
+                return true;
+            }
+        }
         if (path.endsWith("/quote")) {
             if (p.containsKey("friendChainKey")) {
                 p.put("key", p.remove("friendChainKey"));

@@ -380,25 +380,47 @@ public class MoreGenealogyJobsTest {
         }
     }
 
-    /** O2: an organisation's name is changed and saved after the confirmation. */
+    /**
+     * O2: from 发现's 已加入, the owner opens one of his two organisations, renames it in 编辑资料 and saves after the
+     * confirmation; its page shows the new name, as do the stand-in and 已加入 opened again, and the other keeps its name.
+     */
     @Test
     public void editOrganisationIsSaved() {
         me = AppRun.login("13961000071", "secret1");
-        InstitutionInfoActivity act = AppRun.follow(orgMenu("{\"orgName\":\"陈氏宗祠\",\"orgType\":\"1\",\"address\":\"祠堂路1号\",\"info\":\"宗祠简介\","
+        seed("culturesite/orgnization", "{\"orgName\":\"陈氏宗祠\",\"orgType\":\"1\",\"address\":\"祠堂路1号\",\"info\":\"宗祠简介\","
                 + "\"person\":\"陈一\",\"mobile\":\"13800000000\",\"email\":\"chen@example.com\",\"logo\":\"http://127.0.0.1/logo.png\","
                 + "\"background\":\"http://127.0.0.1/bg.png\",\"idcard\":\"http://127.0.0.1/id.png\",\"license\":\"http://127.0.0.1/lic.png\","
-                + "\"locale\":{\"name\":\"福建省 福州市\"}}", R.string.root_menu_edit), InstitutionInfoActivity.class);
+                + "\"locale\":{\"name\":\"福建省 福州市\"}}");
+        seed("culturesite/orgnization", "{\"orgName\":\"陈氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"泉州\"}}");
+        String key = organisation("陈氏宗祠").getString("_key");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppRun.tapMeRow(main, main.getString(R.string.tx_me_discovery)));
+        DiscoveryActivity found = AppRun.follow(main, DiscoveryActivity.class);
+        DiscoveryListActivity list = joined(found, "陈氏宗祠陈氏宗亲会");
+        list.mBinding.recyclerLayout.recyclerView.getChildAt(0).performClick();
+        InsDetailActivity detail = AppRun.follow(list, InsDetailActivity.class);
+        RecyclerView body = detail.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> body.getChildCount() > 0 && body.getChildAt(0).findViewById(R.id.tv_ins_name) != null));
+        InstitutionInfoActivity act = AppRun.follow(tapMenuRow(detail, detail.customToolbar.findViewById(R.id.tv_text1), R.string.root_menu_edit), InstitutionInfoActivity.class);
         AppRun.settle();
         act.mBinding.bllInsName.performClick();
-        Intent asked = shadowOf(act).getNextStartedActivity();
-        shadowOf(act).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("data", "陈氏大宗祠"));
+        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", "陈氏大宗祠"));
         act.customToolbar.findViewById(R.id.tv_text1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("culturesite/organization").isEmpty()));
-        JSONObject sent = AppRun.SERVER.records("culturesite/organization").get(0);
-        assertEquals(organisation("陈氏宗祠").getString("_key"), sent.getString("key"));
-        assertEquals("陈氏大宗祠", sent.getString("orgName"));
         assertTrue(AppRun.waitFor(act::isFinishing));
+        assertTrue(AppRun.waitFor(() -> "陈氏大宗祠".contentEquals(((TextView) body.getChildAt(0).findViewById(R.id.tv_ins_name)).getText())));
+        joined(found, "陈氏大宗祠陈氏宗亲会");
+        assertEquals(key, organisation("陈氏大宗祠").getString("_key"));
+        assertEquals("宗祠简介", organisation("陈氏大宗祠").getString("info"));
+    }
+
+    /** 发现's 已加入 opened from its menu, once it lists the organisations named, in order. */
+    private static DiscoveryListActivity joined(DiscoveryActivity found, String names) {
+        DiscoveryListActivity list = AppRun.follow(tapMenuRow(found, found.customToolbar.findViewById(R.id.tv_text1), R.string.root_menu_has_join), DiscoveryListActivity.class);
+        RecyclerView rows = list.mBinding.recyclerLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> names.equals(IntStream.range(0, rows.getChildCount()).mapToObj(i -> rows.getChildAt(i).findViewById(R.id.tv_location))
+                .filter(v -> v != null).map(v -> ((TextView) v).getText().toString()).collect(Collectors.joining()))));
+        return list;
     }
 
     /** O2: from the Me tab's 发现, an organisation is made with the type picked (宗亲会, not a hall) and sent for the audit. */

@@ -113,31 +113,34 @@ public class HomeSiteJobsTest {
         return SiteRun.loaded(AppRun.follow(settings, screen));
     }
 
-    /** Taps a found row's add button. */
-    private static void quote(Activity search, String name) {
+    /** Taps a found row's add button, as many times before the app answers. */
+    private static void quote(Activity search, String name, int taps) {
         RecyclerView rows = search.findViewById(R.id.recycler_view);
         View v = SiteRun.shown(rows, name);
         while (v.getParent() != rows) {
             v = (View) v.getParent();
         }
-        v.findViewById(R.id.iv_function).performClick();
+        for (int i = 0; i < taps; i++) {
+            v.findViewById(R.id.iv_function).performClick();
+        }
         AppRun.settle();
     }
 
     /**
-     * From a manager, searches the published ones and quotes two; the manager then lists both, and
-     * in a new search one already quoted opens its settings instead of being quoted again.
+     * From a manager, searches the published ones and quotes two, the first by two quick taps; the manager
+     * then lists both, once each, and in a new search one already quoted opens its settings instead of being quoted again.
      */
     private static void quoteTwo(Activity manager, Class<? extends Activity> search, Class<?> settings, String first, String second) {
         manager.findViewById(R.id.tv_text1).performClick();
         Activity found = AppRun.follow(manager, search);
-        quote(found, first);
-        quote(found, second);
+        quote(found, first, 2);
+        quote(found, second, 1);
         SiteRun.shown(manager.getWindow().getDecorView(), first);
         SiteRun.shown(manager.getWindow().getDecorView(), second);
+        assertEquals(2, ((RecyclerView) manager.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         manager.findViewById(R.id.tv_text1).performClick();
         Activity again = AppRun.follow(manager, search);
-        quote(again, first);
+        quote(again, first, 1);
         assertEquals(settings.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
