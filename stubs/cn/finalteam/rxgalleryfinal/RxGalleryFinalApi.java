@@ -11,6 +11,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
@@ -74,11 +75,16 @@ public class RxGalleryFinalApi {
         return instance;
     }
 
-    /** Asks the camera for a photo, saved to fileImagePath (request TAKE_IMAGE_REQUEST_CODE). */
+    /**
+     * Asks the camera for a photo, saved to fileImagePath (request TAKE_IMAGE_REQUEST_CODE); the
+     * camera writes it through a content Uri of the app's FileProvider.
+     */
     public static void openZKCamera(Activity act) {
         fileImagePath = new File(RxGalleryFinal.galleryDir(act), "IMG_" + System.currentTimeMillis() + ".jpg");
+        Uri output = FileProvider.getUriForFile(act, act.getPackageName() + ".FileProvider", fileImagePath);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(fileImagePath));
+                .putExtra(MediaStore.EXTRA_OUTPUT, output)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
             act.startActivityForResult(intent, TAKE_IMAGE_REQUEST_CODE);
         } catch (ActivityNotFoundException ignored) {

@@ -14,6 +14,7 @@ import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.TreeGuideActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
+import com.misaren.baoku.activity.familytree.TreePhotoListActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.familytree.activity.AddRelativeActivity;
 import com.misaren.baoku.familytree.activity.CreateTreeActivity;
@@ -33,6 +34,7 @@ import com.misaren.baselibrary.view.UIMenuEditeView;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.orhanobut.hawk.Hawk;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,11 @@ public class TreeJobsTest {
     @BeforeClass
     public static void server() {
         AppRun.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRun.closeScreens();
     }
 
     /** The signed-in user's home tab, on a family-tree station of theirs (made before, as T2 does). */
@@ -238,6 +245,70 @@ public class TreeJobsTest {
         assertTrue(AppRun.waitFor(() -> ((RecyclerView) act.findViewById(R.id.rvRelationShip)).getChildCount() > 1));
         act.onBackPressed(); // the tree screen closed, another user makes a tree: it opens as made
         assertEquals("钱家", myTree("13950000005", "钱家").customToolbar.getTitle());
+    }
+
+    /**
+     * F2 with a photo taken: the user backs out of the camera once, then takes a picture for the new
+     * son, which the host's camera app writes to the content Uri it is handed; it becomes his avatar.
+     */
+    @Test
+    public void addARelativeWithAPhotoTaken() throws Exception {
+        MainFamilyTreeActivity act = myTree("13950000006", "孙家");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        menuRow(act, nav(act).getCurrentPerson().getPeopleId(), R.string.ft_tree_people_menu_qingren);
+        AddRelativeActivity add = AppRun.follow(act, AddRelativeActivity.class);
+        add.findViewById(R.id.ilSon).performClick();
+        ((UIMenuEditeView) add.findViewById(R.id.menu_edit)).getEditText().setText("孙小");
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+        for (int answer : new int[]{android.app.Activity.RESULT_CANCELED, android.app.Activity.RESULT_OK}) {
+            add.findViewById(R.id.head).performClick();
+            AppRun.settle();
+            android.widget.ListView choices = ((android.support.v7.app.AlertDialog) ((android.support.v4.app.DialogFragment) add.getSupportFragmentManager()
+                    .findFragmentByTag("SelectListDialogFragment")).getDialog()).getListView();
+            assertEquals("拍照", ((android.widget.TextView) choices.getChildAt(0)).getText().toString());
+            choices.performItemClick(choices.getChildAt(0), 0, 0);
+            android.content.Intent camera = shadowOf(add).getNextStartedActivity();
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            try (java.io.OutputStream out = add.getContentResolver().openOutputStream(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+                out.write(photo.toByteArray());
+            }
+            shadowOf(add).receiveResult(camera, answer, null);
+            AppRun.settle();
+        }
+        int before = AppRun.SERVER.records("person/addPeopleWithProperty").size();
+        add.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("person/addPeopleWithProperty").size() > before));
+        String key = AppRun.SERVER.records("person/addPeopleWithProperty").get(before).getString("_key");
+        String avatar = people(act).getJSONObject(key).getString("avatar");
+        assertTrue(avatar, avatar.contains("/files/"));
+        assertTrue(java.util.Arrays.equals(photo.toByteArray(), okio.Okio.buffer(okio.Okio.source(new java.net.URL(avatar).openStream())).readByteArray())); // the picture taken
+        assertTrue(AppRun.waitFor(() -> nav(act).getPerson(key) != null && avatar.equals(nav(act).getPerson(key).getAvatar())));
+    }
+
+    /** F4: in one's own tree album (the person menu's 相册), a long press on the cover makes a picture from the gallery one's avatar. */
+    @Test
+    public void albumCoverLongPressSetsTheAvatar() throws Exception {
+        MainFamilyTreeActivity act = myTree("13950000007", "冯家");
+        java.io.File gallery = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
+        gallery.mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(gallery, "me.png"))) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("baoku.gallery", gallery.getAbsolutePath());
+        menuRow(act, nav(act).getCurrentPerson().getPeopleId(), R.string.ft_tree_people_menu_photo);
+        TreePhotoListActivity album = AppRun.follow(act, TreePhotoListActivity.class);
+        album.mBinding.constraintLayout.performLongClick();
+        AppRun.settle();
+        android.widget.ListView choices = ((android.support.v7.app.AlertDialog) ((android.support.v4.app.DialogFragment) album.getSupportFragmentManager()
+                .findFragmentByTag("SelectListDialogFragment")).getDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0); // 从相册选择
+        JSONObject account = GenealogyJobsTest.account("13950000007");
+        assertTrue(AppRun.waitFor(() -> account.getString("avatar") != null && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && account.getString("avatar").equals(com.misaren.baoku.member.control.UserManager.currentUser.getAvatar()))); // saved, and shown
+        assertTrue(account.getString("avatar").contains("/files/"));
+        assertEquals(account.getString("avatar"), account.getJSONArray("avatarList").getString(0));
     }
 
     /** Taps the item of the tree screen's top-right menu that reads the word. */

@@ -590,6 +590,57 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         GalleryHelper.openSingleImage(mAct, callback);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventUpdateLoadModel(final UpdateLoadModel model) {
+        if (!TextUtils.equals(model.getUid(), TAG)) return;
+        if (UpdateLoadModel.State.Uploading == model.getState()) return;
+        closeProgressDialog();
+        if (UpdateLoadModel.State.Success == model.getState()) {
+            //上传成功 保存为头像
+            updateAvatar(model.getFile());
+        } else {
+            ToastUtils.showToastRes(this, R.string.ab_set_photo_head_error);
+        }
+    }
+
+    //修改头像：如个人资料，新头像排在头像列表之首
+    private void updateAvatar(final String avatar) {
+        List<String> avatars = new ArrayList<>();
+        avatars.add(avatar);
+        if (userInfo.getAvatarList() != null) avatars.addAll(userInfo.getAvatarList());
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("avatar", avatar);
+        profile.put("avatarList", avatars);
+        Map<String, Object> postData = new HashMap<>();
+        postData.put("profile", profile);
+        HttpClient.getInstance()
+                .withToken()
+                .bindLifecycle((LifecycleOwner) this)
+                .bindProgress((ProgressDialogHandler) this)
+                .url("account")
+                .body(postData)
+                .patch(this, new ObjectCallback<String>(this, String.class) {
+                    @Override
+                    public void onDataReceived(@NonNull String obj) {
+                        runOnUiThread(() -> showAvatar());
+                    }
+
+                    private void showAvatar() {
+                        userInfo.setAvatar(avatar);
+                        userInfo.setAvatarList(avatars);
+                        UserManager.currentUser.setAvatar(avatar);
+                        UserManager.currentUser.setAvatarList(avatars);
+                        UserManager.getInstance().saveCurrentUser(mAct);
+                        EventBus.getDefault().post(userInfo);
+                        bindUserInfo();
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String message) {
+                    }
+                });
+    }
+
     //打开一个签名编辑窗口
     private void openSloganEditor() {
         Intent intent = new Intent(mAct, InputActivity.class);

@@ -442,6 +442,12 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
                 mBinding.menuName.setSubTitle(staticContent);
                 person.setResidence(staticContent);
                 break;
+            case 19001:
+                RxGalleryFinalApi.openZKCameraForResult(this, paths -> {
+                    avatarFile = new File(paths[0]);
+                    uploadAvatar();
+                });
+                break;
             default:
                 break;
         }
