@@ -275,8 +275,8 @@ public class TreeJobsTest {
                 out.write(photo.toByteArray());
             }
             shadowOf(add).receiveResult(camera, answer, null);
-            AppRun.settle();
         }
+        assertTrue(AppRun.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing())); // the upload's progress
         int before = AppRun.SERVER.records("person/addPeopleWithProperty").size();
         add.customToolbar.findViewById(R.id.tv_text1).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("person/addPeopleWithProperty").size() > before));
