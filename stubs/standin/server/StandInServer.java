@@ -176,7 +176,8 @@ public class StandInServer {
                 reply(ex, "200", "", intOf(params.get("curPage")) <= 1 ? channels : new ArrayList<JSONObject>());
                 return;
             }
-            if (path.startsWith("series/distribute") || path.equals("series/subscribeList") || path.equals("series/dealDistribute")) {
+            if (path.startsWith("series/distribute") || path.equals("series/subscribeList") || path.equals("series/dealDistribute")
+                    || path.equals("series/dealSubscribe")) {
                 distribute(ex, path, params, user);
                 return;
             }
@@ -309,6 +310,18 @@ public class StandInServer {
             if (path.equals("myGenealogy/getGenealogyHouYiLocation") || path.equals("myGenealogy/genealogyDescendantAlbum")) {
                 descendants(ex, path, params);
                 return;
+            }
+            if (path.equals("myGenealogy/getGenealogyDonateList") || path.equals("culturesite/getCiTangDonateList")) {
+                donations(ex, params);
+                return;
+            }
+            if (path.equals("culturesite/organization") && ("PUT".equals(method) || "PATCH".equals(method))) { // 编辑资料: its owner's edit of the organisation named by key
+                JSONObject org = byKey(records("culturesite/orgnization", true), str(params, "key"));
+                if (org == null || !isCreator(org, user)) {
+                    reply(ex, "404", "机构不存在", null);
+                    return;
+                }
+                path = "culturesite/orgnization"; // the update lands on the record kept there
             }
             if (path.equals("culturesite/organization/admin") || path.equals("culturesite/orgnization/detail/admin")
                     || path.equals("culturesite/orgnization/audit") || path.equals("culturesite/orgnization/detail") && params.containsKey("orgId") || path.equals("culturesite/orgnization/detailNew")
@@ -738,13 +751,13 @@ public class StandInServer {
                     mine.put("careStarAllSeries", cares);
                     mine.remove("careUsers");
                     mine.remove("specialUsers");
-                    // its channels, each with whether the asker may see it and is its owner (role 1);
-                    // the plugins and friend chains that it quotes
+                    // its channels, each with whether the asker may see it and is its owner (role 1) or
+                    // a follower (role 20, who may post there for review); the plugins and friend chains that it quotes
                     List<JSONObject> channels = channels(found.getString("_key"));
                     for (JSONObject c : channels) {
                         c.put("seeSeries", seen(c, "series", user));
                         c.put("careSeries", cares || picked.contains(c.getString("_key")));
-                        c.put("role", isCreator(c, user) ? 1 : 0);
+                        c.put("role", isCreator(c, user) ? 1 : c.getBooleanValue("careSeries") ? 20 : 0);
                     }
                     mine.put("seriesInfo", channels);
                     String starKey = found.getString("_key");
@@ -953,7 +966,7 @@ public class StandInServer {
 
     /**
      * Plugins and friend chains quoted into a station (module "plugin" or "friendChain"): a quote is
-     * the record of m/quoteSingle {starKey, <m>AppKey}; m/quote changes (PUT, or POST naming it by
+     * the record of m/quoteSingle {starKey, <m>AppKey}, one a station and record; m/quote changes (PUT, or POST naming it by
      * friendChainKey) or removes (DELETE {key}) it; m/myQuoteList {starKey} answers the published
      * records that the station quotes, each under its quote's key with the quote's settings, as does
      * plugin/pluginDetail {pluginKey} for one. A request to see a quoted plugin makes its owner a feed (71).
@@ -981,6 +994,12 @@ public class StandInServer {
             return false;
         }
         String m = path.substring(0, path.indexOf('/'));
+        for (JSONObject q : path.endsWith("/quoteSingle") && "POST".equals(method) ? records(path) : new ArrayList<JSONObject>()) {
+            if (str(p, "starKey").equals(q.getString("starKey")) && str(p, m + "AppKey").equals(q.getString(m + "AppKey"))) {
+                reply(ex, "200", "", q); // one quote a station and chain (or plugin): a repeat changes nothing
+                return true;
+            }
+        }
         if (path.endsWith("/quote")) {
             if (p.containsKey("friendChainKey")) {
                 p.put("key", p.remove("friendChainKey"));
@@ -1165,7 +1184,8 @@ public class StandInServer {
      * owner a feed (78 or 79) and answers the status. distributeList and subscribeList answer the
      * stations on the other side of a channel's relations with their channels and each one's status;
      * distributeInfo answers the asked station's channels for its owner to pick one; dealDistribute
-     * {distributeApplyKey, newTargetSeriesKey, feedKey, status} settles it, by that owner alone.
+     * {distributeApplyKey, newTargetSeriesKey, feedKey, status} settles it, by that owner alone;
+     * dealSubscribe {distributeApplyKey, feedKey, status} settles a subscription (not a delivery) the same way, into the asked channel.
      */
     private void distribute(HttpExchange ex, String path, Map<String, Object> p, JSONObject user) throws IOException {
         List<JSONObject> relations = records("series/distribute", true);
@@ -1216,7 +1236,8 @@ public class StandInServer {
                 reply(ex, "200", "", new ArrayList<>(stations.values()));
             } else {
                 JSONObject asked = relation == null ? null : byKey(records("series", true), relation.getString(theirs));
-                JSONObject picked = byKey(records("series", true), str(p, "newTargetSeriesKey"));
+                JSONObject picked = !path.endsWith("dealSubscribe") ? byKey(records("series", true), str(p, "newTargetSeriesKey"))
+                        : deliver ? null : asked;
                 if (asked == null || !isCreator(asked, user)) {
                     reply(ex, "404", "没有该投递申请", null);
                 } else if (path.endsWith("distributeInfo")) {
@@ -3020,6 +3041,33 @@ public class StandInServer {
             mine.put("updateTime", System.currentTimeMillis());
             reply(ex, "200", "", mine);
         }
+    }
+
+    /**
+     * The donations made to a book (genealogyKey) or a hall (ciTangKey) from the balance, those of
+     * organisations (orgOrPerson 0, a byOrgKey) or of persons (1), by their time: oldest first for
+     * sortType 0, newest first for 1; each as {donateKey, donateName, amount, time}.
+     */
+    private void donations(HttpExchange ex, Map<String, Object> p) throws IOException {
+        boolean hall = p.containsKey("ciTangKey");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject d : records("payment/genealogyOrOrgDonate")) {
+            JSONObject org = byKey(records("culturesite/orgnization"), str(d, "byOrgKey"));
+            if (str(p, hall ? "ciTangKey" : "genealogyKey").equals(d.getString(hall ? "toOrgKey" : "toGenealogyKey"))
+                    && str(d, "byOrgKey").isEmpty() == (intOf(p.get("orgOrPerson")) == 1)) {
+                JSONObject row = new JSONObject();
+                row.put("donateKey", d.getString("_key"));
+                row.put("donateName", org != null ? org.getString("orgName") : d.getJSONObject("creator").getString("nickName"));
+                row.put("amount", d.getDoubleValue("amount"));
+                row.put("time", d.getLongValue("createTime"));
+                found.add(row);
+            }
+        }
+        found.sort((x, y) -> Long.compare(x.getLongValue("time"), y.getLongValue("time")));
+        if (intOf(p.get("sortType")) == 1) {
+            java.util.Collections.reverse(found);
+        }
+        reply(ex, "200", "", page(found, p));
     }
 
     /**
