@@ -115,8 +115,10 @@ public class LinkTreeJobsTest {
         TreeJobsTest.press(mine, father);
         TreeUserInfoActivity page = AppRun.follow(mine, TreeUserInfoActivity.class);
         assertTrue(AppRun.waitFor(() -> page.mBinding.nameLabel.isShown()));
+        org.robolectric.shadows.ShadowToast.reset();
         page.mBinding.nameLabel.performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("ft2Pedigree").stream().noneMatch(r -> father.equals(r.getString("ftMemberKey")))));
+        assertTrue(AppRun.waitFor(() -> page.getString(R.string.common_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.SERVER.records("ft2Pedigree").stream().noneMatch(r -> father.equals(r.getString("ftMemberKey"))));
     }
 
     /** F7: a clan's tree asks to link its founder to a person of another clan's tree; that tree's owner agrees from the feed. */
