@@ -2660,6 +2660,7 @@ public class StandInServer {
                     if (user != null) {
                         JSONObject v = publicView(user);
                         v.putAll(m);
+                        v.put("nickName", "".equals(m.getString("nickName")) ? user.getString("nickName") : v.getString("nickName")); // an empty group nickname leaves the name
                         view.add(v);
                         mine |= myId.equals(m.getString("userId"));
                     }

@@ -186,6 +186,10 @@ public class ChatJobsTest {
         JSONObject saved = AppRun.call("GET", "group?key=" + group + "&token=" + me.getString("token"), null).getJSONObject("result");
         assertEquals("新家", saved.getString("groupName"));
         assertEquals("新家", io.rong.imkit.RongContext.getInstance().getGroupInfoFromCache(group).getName());
+        GroupDetailActivity reloaded = AppRun.open(GroupDetailActivity.class, new Intent().putExtra("id", group));
+        AppRun.settle(); // the server's group, after the stored one
+        assertEquals("用户0051", ((TextView) reloaded.mBinding.members.getChildAt(1) // the own tile, after the saved empty group nickname
+                .findViewById(com.misaren.baoku.R.id.tvName)).getText().toString());
     }
 
     /** C7: a red packet from the chat's + panel, paid with the PIN, leaves the balance and arrives as a message. */
