@@ -304,6 +304,7 @@ public class StandInServer {
                         seen.put("pedigreeKey", link.getString("pedigreeKey"));
                     }
                 }
+                sponsors(seen, "toGenealogyKey", book.getString("genealogyKey"));
                 reply(ex, "200", "", seen);
                 return;
             }
@@ -3071,6 +3072,43 @@ public class StandInServer {
     }
 
     /**
+     * What a book's or a hall's page shows of the donations to it, selected as donations() does:
+     * the persons' and the organisations' totals (donatePersonTotalAmount, donateOrgTotalAmount)
+     * and their donors (donatePerson, donateOrg), one row each with the amount given, oldest first.
+     */
+    private void sponsors(JSONObject into, String to, String key) {
+        Map<String, JSONObject> donors = new LinkedHashMap<>();
+        for (JSONObject d : records("payment/genealogyOrOrgDonate")) {
+            if (key.equals(d.getString(to))) {
+                String by = str(d, "byOrgKey");
+                JSONObject org = byKey(records("culturesite/orgnization"), by), giver = d.getJSONObject("creator");
+                JSONObject row = donors.computeIfAbsent(by.isEmpty() ? "Person " + giver.getString("userId") : "Org " + by, k -> new JSONObject());
+                if (by.isEmpty()) {
+                    row.put("userKey", giver.getString("userId"));
+                    row.put("userNickName", giver.getString("nickName"));
+                    row.put("userAvatar", giver.getString("avatar"));
+                } else {
+                    row.put("orgKey", by);
+                    row.put("orgName", org != null ? org.getString("orgName") : giver.getString("nickName"));
+                    row.put("orgLogo", org != null ? org.getString("logo") : null);
+                }
+                row.put("amount", row.getDoubleValue("amount") + d.getDoubleValue("amount"));
+                row.put("time", d.getLongValue("createTime"));
+            }
+        }
+        for (String side : new String[] {"Person", "Org"}) {
+            List<JSONObject> rows = new ArrayList<>();
+            donors.forEach((k, row) -> {
+                if (k.startsWith(side + " ")) {
+                    rows.add(row);
+                }
+            });
+            into.put("donate" + side, rows);
+            into.put("donate" + side + "TotalAmount", rows.stream().mapToDouble(r -> r.getDoubleValue("amount")).sum());
+        }
+    }
+
+    /**
      * A genealogy's descendants are the users who bound a member of their tree to it (ft2Pedigree
      * {gcKey}): the map answers each at the place the user left (account/location) as {userKey,
      * userName, userAvatar, userGender, checklocation [lo, la]}; the albums are their stories.
@@ -3142,6 +3180,7 @@ public class StandInServer {
                 org.put("role", isCreator(org, user) ? 1 : 4); // what it is to the reader: owner (1), its role as a member, or not linked (4)
                 org.put("follow", records("culturesite/follow").stream().anyMatch(f -> org.getString("_key").equals(f.getString("orgId")) && isCreator(f, user)));
                 org.put("cultures", page(posts(org.getString("_key"), null), p)); // its page lists its posts
+                sponsors(org, "toOrgKey", org.getString("_key"));
                 for (JSONObject m : records("culturesite/user")) {
                     if (org.getString("_key").equals(m.getString("orgId")) && user.getString("userId").equals(m.getString("_Key")) && m.getIntValue("origin") == 0) {
                         org.put("role", m.getIntValue("role"));

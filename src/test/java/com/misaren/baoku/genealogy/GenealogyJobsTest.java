@@ -144,6 +144,14 @@ public class GenealogyJobsTest {
         return names.toString();
     }
 
+    private static String titles(ViewGroup sponsors) {
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < sponsors.getChildCount(); i++) {
+            titles.append(((TextView) sponsors.getChildAt(i).findViewById(R.id.tvTitle)).getText());
+        }
+        return titles.toString();
+    }
+
     private static void pin(FragmentActivity act, String digits) {
         AppRun.settle();
         DialogFragment pin = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
@@ -348,5 +356,12 @@ public class GenealogyJobsTest {
         assertTrue(AppRun.waitFor(toHall::isFinishing));
         assertEquals(50.0, account("13960000005").getDoubleValue("balance"), 0.001);
         assertEquals(hall, AppRun.SERVER.records("payment/genealogyOrOrgDonate").get(2).getString("toOrgKey"));
+        // the donation reloads both pages: each shows its persons' and organisations' totals and its donors
+        assertTrue(AppRun.waitFor(() -> "个人赞助 ¥250.00".equals(detail.mBinding.personSponsorButton.getText().toString())));
+        assertEquals("机构赞助 ¥0.00", detail.mBinding.insSponsorButton.getText().toString());
+        assertEquals("我要赞助用户0005用户0006", titles(detail.mBinding.personSponsorLayout));
+        assertTrue(AppRun.waitFor(() -> "个人赞助 ¥50.00".equals(citang.mBinding.tvDonatePersonMoney.getText().toString())));
+        assertEquals("机构赞助 ¥0.00", citang.mBinding.tvDonateInsMoney.getText().toString());
+        assertEquals("我要赞助用户0005", titles(citang.mBinding.llDonatePerson));
     }
 }
