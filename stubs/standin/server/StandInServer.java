@@ -1762,6 +1762,13 @@ public class StandInServer {
                     if (!r.containsKey("role") && user != null && r.getJSONObject("creator") != null) {
                         mine.put("role", isCreator(r, user) ? 1 : 0);
                     }
+                    for (int type = 1; path.equals("series/seriesDetail") && type <= 4; type += 3) { // the stations of its accepted deliveries (1) and subscriptions (4), as distributeList and subscribeList list them
+                        int t = type;
+                        mine.put(t == 1 ? "distributeNumber" : "subscribeNumber", records("series/distribute").stream().filter(d -> d.getIntValue("disOrSubType") == t
+                                && d.getIntValue("status") == 2 && detailKey.equals(d.getString(t == 1 ? "sourceSeriesKey" : "targetSeriesKey")))
+                                .map(d -> byKey(records("series"), d.getString(t == 1 ? "targetSeriesKey" : "sourceSeriesKey"))).filter(s -> s != null)
+                                .map(s -> s.getString("starKey")).distinct().count());
+                    }
                     reply(ex, "200", "", mine);
                     return;
                 }

@@ -299,7 +299,8 @@ public class HomeSiteJobsTest {
 
     /**
      * S9: a channel's owner opens 动态提醒 from the chat tab and there accepts a reader's subscription,
-     * then two deliveries, each through its own chooser; the stand-in settles each, and each row's 接受 goes.
+     * then two deliveries, each through its own chooser; the stand-in settles each, each row's 接受 goes,
+     * and the asking channels' 频道设置 count what was accepted.
      */
     @Test
     public void ownerAcceptsASubscriptionAndTwoDeliveriesInTheFeed() {
@@ -333,6 +334,13 @@ public class HomeSiteJobsTest {
         assertEquals(owner.getString("series"), relations.get(0).getString("sourceSeriesKey"));
         assertEquals(Arrays.asList(0, 0, 0), AppRun.SERVER.records("feed/feedList").stream().filter(f -> relations.stream() // each feed row handled
                 .anyMatch(r -> r.getString("_key").equals(f.getString("payloadId")))).map(f -> f.getIntValue("status")).collect(Collectors.toList()));
+
+        for (String[] a : Arrays.copyOf(askers, 2)) { // the subscriber's and a deliverer's 频道设置 count what was accepted
+            ChannelSettingActvity setting = SiteRun.homeMenu(SiteRun.home(a[0]), R.string.baoku_channel_setting, ChannelSettingActvity.class);
+            assertTrue(AppRun.waitFor(() -> a[3].equals(setting.mBinding.textSeventeen.getText().toString())));
+            assertEquals(a == askers[0] ? "1人订阅 · 已投递0个站点" : "0人订阅 · 已投递1个站点",
+                    setting.mBinding.textFour.getText() + " · " + setting.mBinding.textThree.getText());
+        }
     }
 
     /** T9: a station name that no station has finds nothing, and confirming without a pick stays on the search. */
