@@ -974,17 +974,20 @@ public class StandInServer {
     private boolean quotes(HttpExchange ex, String method, String path, Map<String, Object> p, JSONObject user)
             throws IOException {
         if (!path.contains("/") && "GET".equals(method) && p.containsKey("starKey")) {
-            // the published ones, each as the station's quote of it where it quotes it (isLinked)
+            // the published ones, each as the station's quote of it where it quotes it (isLinked), with the count of stations quoting it
             List<JSONObject> found = new ArrayList<>();
             List<JSONObject> quotes = quoted(path, user);
             for (JSONObject r : records(path)) {
                 JSONObject c = new JSONObject();
                 c.putAll(r);
                 c.put("isLinked", false);
+                int links = 0;
                 for (JSONObject q : quotes) {
-                    c = str(p, "starKey").equals(q.getString("starKey"))
-                            && String.valueOf(r.get(path + "AppKey")).equals(q.getString(path + "AppKey")) ? q : c;
+                    boolean same = String.valueOf(r.get(path + "AppKey")).equals(q.getString(path + "AppKey"));
+                    links += same ? 1 : 0; // one quote a station and record
+                    c = same && str(p, "starKey").equals(q.getString("starKey")) ? q : c;
                 }
+                c.put("linkCount", links);
                 found.add(c);
             }
             reply(ex, "200", "", intOf(p.get("curPage")) <= 1 ? found : new ArrayList<JSONObject>());

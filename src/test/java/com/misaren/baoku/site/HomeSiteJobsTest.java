@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.misaren.baoku.AppRun;
@@ -124,13 +125,19 @@ public class HomeSiteJobsTest {
         return SiteRun.loaded(AppRun.follow(settings, screen));
     }
 
-    /** Taps a found row's add button, as many times before the app answers. */
-    private static void quote(Activity search, String name, int taps) {
+    /** The found row that shows the name. */
+    private static View row(Activity search, String name) {
         RecyclerView rows = search.findViewById(R.id.recycler_view);
         View v = SiteRun.shown(rows, name);
         while (v.getParent() != rows) {
             v = (View) v.getParent();
         }
+        return v;
+    }
+
+    /** Taps a found row's add button, as many times before the app answers. */
+    private static void quote(Activity search, String name, int taps) {
+        View v = row(search, name);
         for (int i = 0; i < taps; i++) {
             v.findViewById(R.id.iv_function).performClick();
         }
@@ -139,7 +146,8 @@ public class HomeSiteJobsTest {
 
     /**
      * From a manager, searches the published ones and quotes two, the first by two quick taps; the manager
-     * then lists both, once each, and in a new search one already quoted opens its settings instead of being quoted again.
+     * then lists both, once each, and a new search shows each quoted by one station; there one already quoted opens its
+     * settings instead of being quoted again.
      */
     private static void quoteTwo(Activity manager, Class<? extends Activity> search, Class<?> settings, String first, String second) {
         manager.findViewById(R.id.tv_text1).performClick();
@@ -152,6 +160,9 @@ public class HomeSiteJobsTest {
         assertEquals(2, ((RecyclerView) manager.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         manager.findViewById(R.id.tv_text1).performClick();
         Activity again = AppRun.follow(manager, search);
+        for (String name : Arrays.asList(first, second)) {
+            assertTrue(((TextView) row(again, name).findViewById(R.id.tv_detail)).getText().toString().contains("1人引用"));
+        }
         quote(again, first, 1);
         assertEquals(settings.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
