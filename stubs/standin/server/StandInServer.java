@@ -2,6 +2,7 @@ package standin.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -2823,7 +2824,7 @@ public class StandInServer {
         env.put("msg", "");
         env.put("result", page(found, p));
         env.put("pages", found.size());
-        send(ex, 200, JSON.toJSONString(env).getBytes(StandardCharsets.UTF_8));
+        send(ex, 200, JSON.toJSONString(env, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -3466,7 +3467,7 @@ public class StandInServer {
             env.put("result", result);
         }
         env.put("serverTime", System.currentTimeMillis());
-        send(ex, 200, JSON.toJSONString(env).getBytes(StandardCharsets.UTF_8));
+        send(ex, 200, JSON.toJSONString(env, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, byte[] data) throws IOException {

@@ -454,7 +454,7 @@ public class WalletJobsTest {
         String other = AppRun.login("13970000015", "secret1").getString("token");
         String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + other + "\",\"name\":\"别人的站\"}").getJSONObject("result").getString("_key");
         String channel = AppRun.SERVER.records("series").stream().filter(c -> star.equals(c.getString("starKey"))).findFirst().get().getString("_key");
-        AppRun.call("PUT", "series", "{\"token\":\"" + other + "\",\"key\":\"" + channel + "\",\"allowPublicUpload\":true}"); // its owner lets others post (T4)
+        AppRun.call("PUT", "series", "{\"token\":\"" + other + "\",\"key\":\"" + channel + "\",\"allowPublicUpload\":true,\"name\":\"家史\"}"); // its owner names it and lets others post (T4)
         String shared = AppRun.call("POST", "album", "{\"token\":\"" + other + "\",\"title\":\"合写\",\"type\":6}").getJSONObject("result").getString("_key");
         AppRun.login("13970000005", "secret1");
         AppRun.call("POST", "star/createStar", "{\"token\":\"" + token() + "\",\"name\":\"我的站\"}"); // where the editor puts a story
@@ -490,6 +490,7 @@ public class WalletJobsTest {
             assertTrue(AppRun.waitFor(() -> story(title) != null));
         }
         assertTabs(stories, "[祭祖, 老屋, 投稿]", "[合写]", "[投稿]");
+        assertEquals("[默认频道, 默认频道, 家史]", channels(stories)); // each row shows its story's channel, the second of one channel too
 
         MainActivity owner = start("13970000015");
         MoreSiteJobsTest.review(SiteRun.homeMenu(owner, R.string.check_article, CheckArticleActivity.class), "投稿", R.string.ab_check_pass);
@@ -517,6 +518,20 @@ public class WalletJobsTest {
             AppRun.waitFor(() -> want.equals(titles(list)));
             assertEquals(want, titles(list));
         }
+    }
+
+    /** The channel each row of my stories' first tab shows. */
+    private static String channels(MyStoryListActivity stories) {
+        stories.mBinding.tabLayout.getTabAt(0).select();
+        RecyclerView list = stories.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        List<String> channels = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int row = i;
+            list.scrollToPosition(row); // the rows one by one, as a user scrolls to each
+            AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+            channels.add(((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.channel_view)).getText().toString());
+        }
+        return channels.toString();
     }
 
     private static String titles(RecyclerView list) {
