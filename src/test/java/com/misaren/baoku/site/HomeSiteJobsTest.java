@@ -349,7 +349,7 @@ public class HomeSiteJobsTest {
         for (String[] a : Arrays.copyOf(askers, 2)) { // the subscriber's and a deliverer's 频道设置 count what was accepted
             ChannelSettingActvity setting = SiteRun.homeMenu(SiteRun.home(a[0]), R.string.baoku_channel_setting, ChannelSettingActvity.class);
             assertTrue(AppRun.waitFor(() -> a[3].equals(setting.mBinding.textSeventeen.getText().toString())));
-            assertEquals(a == askers[0] ? "1人订阅 · 已投递0个站点" : "0人订阅 · 已投递1个站点",
+            assertEquals(a == askers[0] ? "已订阅1个站点 · 已投递0个站点" : "已订阅0个站点 · 已投递1个站点",
                     setting.mBinding.textFour.getText() + " · " + setting.mBinding.textThree.getText());
         }
     }
