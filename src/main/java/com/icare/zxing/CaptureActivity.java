@@ -92,11 +92,15 @@ public class CaptureActivity extends BaseLibraryActivity<ViewDataBinding> {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(width, height, pixels))), hints).getText();
-        } catch (NotFoundException e) {
-            return null;
+        for (int tries = 0; tries < 2; tries++) {
+            try {
+                return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(width, height, pixels))), hints).getText();
+            } catch (NotFoundException e) {
+                // a picture of the code alone (a saved code image) that the finder-pattern search misses
+                hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            }
         }
+        return null;
     }
 }
