@@ -3089,12 +3089,12 @@ public class StandInServer {
      * and their donors (donatePerson, donateOrg), one row each with the amount given, oldest first.
      */
     private void sponsors(JSONObject into, String to, String key) {
-        Map<String, JSONObject> donors = new LinkedHashMap<>();
+        Map<String, JSONObject> persons = new LinkedHashMap<>(), orgs = new LinkedHashMap<>();
         for (JSONObject d : records("payment/genealogyOrOrgDonate")) {
             if (key.equals(d.getString(to))) {
                 String by = str(d, "byOrgKey");
                 JSONObject org = byKey(records("culturesite/orgnization"), by), giver = d.getJSONObject("creator");
-                JSONObject row = donors.computeIfAbsent(by.isEmpty() ? "Person " + giver.getString("userId") : "Org " + by, k -> new JSONObject());
+                JSONObject row = (by.isEmpty() ? persons : orgs).computeIfAbsent(by.isEmpty() ? giver.getString("userId") : by, k -> new JSONObject());
                 if (by.isEmpty()) {
                     row.put("userKey", giver.getString("userId"));
                     row.put("userNickName", giver.getString("nickName"));
@@ -3108,16 +3108,10 @@ public class StandInServer {
                 row.put("time", d.getLongValue("createTime"));
             }
         }
-        for (String side : new String[] {"Person", "Org"}) {
-            List<JSONObject> rows = new ArrayList<>();
-            donors.forEach((k, row) -> {
-                if (k.startsWith(side + " ")) {
-                    rows.add(row);
-                }
-            });
-            into.put("donate" + side, rows);
-            into.put("donate" + side + "TotalAmount", rows.stream().mapToDouble(r -> r.getDoubleValue("amount")).sum());
-        }
+        into.put("donatePerson", new ArrayList<>(persons.values()));
+        into.put("donateOrg", new ArrayList<>(orgs.values()));
+        into.put("donatePersonTotalAmount", persons.values().stream().mapToDouble(r -> r.getDoubleValue("amount")).sum());
+        into.put("donateOrgTotalAmount", orgs.values().stream().mapToDouble(r -> r.getDoubleValue("amount")).sum());
     }
 
     /**
