@@ -23,7 +23,7 @@ public class ActivitySponsorBindingImpl extends ActivitySponsorBinding {
         sViewsWithIds.put(R.id.pay_money, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
         sViewsWithIds.put(R.id.tv_beizhu, 6);
-        sViewsWithIds.put(R.id.tvName, 7);
+        sViewsWithIds.put(R.id.tv_name, 7);
         sViewsWithIds.put(R.id.tv_pay_money, 8);
         sViewsWithIds.put(R.id.tvTitle, 9);
         sViewsWithIds.put(R.id.tv_usage_select, 10);

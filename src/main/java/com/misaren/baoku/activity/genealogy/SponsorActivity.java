@@ -180,6 +180,7 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
             case R.id.tv_name:
                 IntentBuilder.of(DiscoveryListActivity.class)
                         .putExtra("fromType", 3)
+                        .putExtra(DiscoveryListActivity.EXTRA_HAND_TYPE, DiscoveryListActivity.HAND_TYPE_SELECT)
                         .startForResult(this, REQUEST_SELECT_INS);
                 break;
             case R.id.tv_usage_select:
