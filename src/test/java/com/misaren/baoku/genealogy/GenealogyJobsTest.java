@@ -1,6 +1,7 @@
 package com.misaren.baoku.genealogy;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,6 +29,7 @@ import com.misaren.baoku.activity.genealogy.GenealogyJuanActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyPdfActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyPreviewActivity;
 import com.misaren.baoku.activity.genealogy.CitangDetailActivity;
+import com.misaren.baoku.activity.genealogy.DiscoveryListActivity;
 import com.misaren.baoku.activity.genealogy.SponsorActivity;
 import com.misaren.baoku.activity.me.PuQuanBuyActivity;
 import com.misaren.baoku.chat.ChatJobsTest;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -297,7 +300,7 @@ public class GenealogyJobsTest {
         assertEquals("义", person.mBinding.nameText.getText().toString());
     }
 
-    /** G5: a donation from the balance is paid with the PIN and taken from the wallet; none is sent before a use is chosen; the book's 个人赞助 lists it and a later one, oldest and newest first in its two tabs; one from an ancestral hall's screen names the hall. */
+    /** G5: a donation from the balance is paid with the PIN and taken from the wallet; none is sent before a use is chosen; the book's 个人赞助 lists it and a later one, oldest and newest first in its two tabs; one from an ancestral hall's screen names the hall; the book's 机构赞助 is given in the name of one of the user's halls, chosen in the picker. */
     @Test
     public void donationFromTheBalanceIsPaidWithThePin() throws Exception {
         login("13960000005");
@@ -363,5 +366,46 @@ public class GenealogyJobsTest {
         assertTrue(AppRun.waitFor(() -> "个人赞助 ¥50.00".equals(citang.mBinding.tvDonatePersonMoney.getText().toString())));
         assertEquals("机构赞助 ¥0.00", citang.mBinding.tvDonateInsMoney.getText().toString());
         assertEquals("我要赞助用户0005", titles(citang.mBinding.llDonatePerson));
+
+        // the book's 机构赞助: none is sent before an organisation is chosen; the picker offers the user's halls
+        String shrine = seed("culturesite/orgnization", "{\"orgName\":\"郑氏宗祠\",\"orgType\":7,\"locale\":{\"name\":\"泉州\"}}").getString("_key");
+        account("13960000005").put("balance", 250.0); // topped up
+        detail.mBinding.insSponsorLayout.getChildAt(0).performClick();
+        SponsorActivity byOrg = AppRun.follow(detail, SponsorActivity.class);
+        AppRun.settle();
+        find(byOrg.mBinding.flexlayout.getChildAt(1), TextView.class).performClick(); // 200
+        byOrg.mBinding.tvUsageSelect.performClick();
+        AppRun.settle();
+        DialogFragment orgUses = (DialogFragment) byOrg.getSupportFragmentManager().findFragmentByTag("SponsorTypeDialogFragment");
+        ((ViewGroup) orgUses.getDialog().findViewById(R.id.container)).getChildAt(2).findViewById(R.id.btv_name).performClick();
+        byOrg.mBinding.goPay.performClick();
+        AppRun.settle();
+        assertEquals("请选择机构", ShadowToast.getTextOfLatestToast());
+        assertNull(byOrg.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG));
+        assertEquals(3, AppRun.SERVER.records("payment/genealogyOrOrgDonate").size());
+        byOrg.mBinding.tvName.performClick();
+        DiscoveryListActivity picker = AppRun.follow(byOrg, DiscoveryListActivity.class);
+        RecyclerView orgs = picker.mBinding.recyclerLayout.recyclerView;
+        View[] row = new View[1];
+        assertTrue(AppRun.waitFor(() -> {
+            for (int i = 0; i < orgs.getChildCount(); i++) {
+                TextView name = orgs.getChildAt(i).findViewById(R.id.tv_location);
+                row[0] = name != null && "郑氏宗祠".equals(name.getText().toString()) ? orgs.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        }));
+        row[0].performClick();
+        assertTrue(AppRun.waitFor(picker::isFinishing));
+        shadowOf(byOrg).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("郑氏宗祠", byOrg.mBinding.tvName.getText().toString());
+        byOrg.mBinding.goPay.performClick();
+        pin(byOrg, "123456");
+        assertTrue(AppRun.waitFor(byOrg::isFinishing));
+        assertEquals(50.0, account("13960000005").getDoubleValue("balance"), 0.001);
+        JSONObject given = AppRun.SERVER.records("payment/genealogyOrOrgDonate").get(3);
+        assertEquals(shrine + "g5", given.getString("byOrgKey") + given.getString("toGenealogyKey"));
+        assertTrue(AppRun.waitFor(() -> "机构赞助 ¥200.00".equals(detail.mBinding.insSponsorButton.getText().toString())));
+        assertEquals("我要赞助郑氏宗祠", titles(detail.mBinding.insSponsorLayout));
+        assertEquals("个人赞助 ¥250.00", detail.mBinding.personSponsorButton.getText().toString());
     }
 }
