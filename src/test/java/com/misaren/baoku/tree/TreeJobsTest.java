@@ -159,8 +159,11 @@ public class TreeJobsTest {
             press(act, personKey);
         }
         press(act, personKey);
-        android.support.v4.app.DialogFragment menu = (android.support.v4.app.DialogFragment)
+        java.util.function.Supplier<android.support.v4.app.DialogFragment> shown = () -> (android.support.v4.app.DialogFragment)
                 act.getSupportFragmentManager().findFragmentByTag("TreePeopleMenuDialogFragment");
+        // the menu opens as the person's progress closes, after a look-up off the main thread
+        assertTrue(AppRun.waitFor(() -> shown.get() != null && shown.get().getDialog() != null && shown.get().getDialog().isShowing()));
+        android.support.v4.app.DialogFragment menu = shown.get();
         View row = find(menu.getDialog().getWindow().getDecorView(), act.getString(label));
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
