@@ -134,6 +134,7 @@ public class GreetingJobsTest {
         ((Fragment) greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog")).getView()
                 .findViewById(R.id.tv_photo_gallery).performClick();
         assertTrue(AppRun.waitFor(() -> greet.mBinding.ivPhoto.getDrawable() != null));
+        assertTrue(AppRun.waitFor(() -> !greet.progressDialog.isShowing())); // the upload's progress, shown before the photo
 
         greet.mBinding.tvGreeting.performClick();
         assertTrue(AppRun.waitFor(() -> greet.getSupportFragmentManager().findFragmentByTag("GreetPuDialog") != null));
