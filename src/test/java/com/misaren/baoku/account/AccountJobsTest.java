@@ -262,7 +262,8 @@ public class AccountJobsTest {
         forget.mBinding.userNameInput.setText("13940000004");
         String registrationCode = AppRun.SERVER.smsCode("86", "13940000004");
         forget.mBinding.sendSmsCodeText.performClick();
-        assertTrue(AppRun.waitFor(() -> !registrationCode.equals(AppRun.SERVER.smsCode("86", "13940000004"))));
+        assertTrue(AppRun.waitFor(() -> !registrationCode.equals(AppRun.SERVER.smsCode("86", "13940000004"))
+                && !forget.progressDialog.isShowing())); // the SMS, and the request's progress closed
         forget.mBinding.pwdInput.setText(AppRun.SERVER.smsCode("86", "13940000004"));
         forget.mBinding.submitButton.performClick();
         assertTrue(AppRun.waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null));

@@ -235,7 +235,7 @@ public class WalletJobsTest {
         ForgetPasswordActivity forget = AppRun.follow(wallet, ForgetPasswordActivity.class);
         forget.mBinding.userNameInput.setText("13970000002");
         forget.mBinding.sendSmsCodeText.performClick();
-        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> !forget.progressDialog.isShowing())); // the code is sent: its request's progress closed
         forget.mBinding.pwdInput.setText(AppRun.SERVER.smsCode("86", "13970000002"));
         forget.mBinding.submitButton.performClick();
         assertTrue(AppRun.waitFor(forget::isFinishing));
