@@ -228,7 +228,7 @@ public class GenealogyJobsTest {
         assertTrue(AppRun.waitFor(() -> rv.getChildCount() == 2));
         rv.getChildAt(index).performClick();
         GenealogyPreviewActivity pages = AppRun.follow(volumes, GenealogyPreviewActivity.class);
-        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> "1/15".equals(String.valueOf(pages.customToolbar.getTitle())))); // its pages are shown before a user taps 下载
         return pages;
     }
 

@@ -455,7 +455,7 @@ public class MoreGenealogyJobsTest {
             AppRun.settle();
             android.widget.ListView from = ((AlertDialog) ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("SelectListDialogFragment")).getDialog()).getListView();
             from.performItemClick(from, 1, 1);
-            AppRun.settle();
+            assertTrue(AppRun.waitFor(() -> !act.progressDialog.isShowing())); // the upload's progress closed, as a user waits for it
         }
         act.customToolbar.findViewById(R.id.tv_text1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -493,7 +493,7 @@ public class MoreGenealogyJobsTest {
             AppRun.settle();
         }
         assertEquals(add.getString(R.string.tx_ins_in), ShadowToast.getTextOfLatestToast());
-        assertTrue(AppRun.waitFor(() -> add.mBinding.inviteButton.isShown()));
+        assertTrue(AppRun.waitFor(() -> add.mBinding.inviteButton.isShown() && add.mBinding.recyclerView.getChildCount() == 4)); // the user found, with the three roles
         add.mBinding.recyclerView.getChildAt(3).performClick(); // 成员
         add.mBinding.inviteButton.performClick();
         assertTrue(AppRun.waitFor(() -> add.getString(R.string.tx_send_invitation).equals(ShadowToast.getTextOfLatestToast())));
