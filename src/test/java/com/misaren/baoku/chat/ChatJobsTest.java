@@ -256,7 +256,7 @@ public class ChatJobsTest {
             ListView rows = (ListView) find(theirs.getWindow().getDecorView(), ListView.class);
             android.view.View row = rows.getAdapter().getView(0, null, rows);
             ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
-            AppRun.settle();
+            assertTrue(AppRun.waitFor(() -> packetShown(theirs))); // the packet's state read, its progress closed
             DialogFragment open = (DialogFragment) theirs.getSupportFragmentManager().findFragmentByTag("BonusErrorDialogFragment");
             open.getDialog().findViewById(com.misaren.baoku.R.id.iv_open).performClick();
             assertTrue(AppRun.waitFor(() -> started(BonusGrabRecordActivity.class.getName()) != null));
@@ -325,13 +325,18 @@ public class ChatJobsTest {
         ListView messages = (ListView) find(chat.getWindow().getDecorView(), ListView.class);
         android.view.View row = messages.getAdapter().getView(0, null, messages);
         ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
-        AppRun.settle();
+        assertTrue(AppRun.waitFor(() -> packetShown(chat)));
         DialogFragment open = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("BonusErrorDialogFragment");
         open.getDialog().findViewById(com.misaren.baoku.R.id.iv_open).performClick();
         assertTrue(AppRun.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null));
         assertNotNull(started(BonusGrabRecordActivity.class.getName()));
         assertEquals(3.0, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
                 .getJSONObject("result").getDoubleValue("balance"), 0.001);
+    }
+
+    /** A tapped red packet's dialog shows, and the progress of reading the packet's state has closed, as a user sees it before tapping 开. */
+    private static boolean packetShown(ConversationActivity chat) {
+        return !chat.progressDialog.isShowing() && chat.getSupportFragmentManager().findFragmentByTag("BonusErrorDialogFragment") != null;
     }
 
     /** Signs the user in to the IM stand-in and opens the private chat as RongIM.startPrivateChat does. */

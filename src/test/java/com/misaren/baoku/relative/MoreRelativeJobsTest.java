@@ -137,6 +137,7 @@ public class MoreRelativeJobsTest {
                 + tree.getMyPersonKey().get(0) + "\",\"actionType\":7,\"title\":\"李子\"}").getJSONObject("result").getString("_key"));
         RelatedFriendsActivity invite = AppRun.open(RelatedFriendsActivity.class, new Intent().putExtra(RelatedFriendsActivity
                 .TREE_DATA_KEY, tree).putExtra(RelatedFriendsActivity.PEOPLE_DATA_KEY, son));
+        assertTrue(AppRun.waitFor(() -> !invite.progressDialog.isShowing())); // the relatives listed, as a user waits before the menu
         for (String number : new String[]{"13955000019", "13955000011"}) { // the tree's invite by phone, as F3 sends it
             invite.customToolbar.findViewById(R.id.tv_text1).performClick();
             AppRun.settle();

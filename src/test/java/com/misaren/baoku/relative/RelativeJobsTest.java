@@ -134,7 +134,8 @@ public class RelativeJobsTest {
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 1));
         assertEquals("表哥", ((TextView) firstRow(rows).findViewById(R.id.tvName)).getText().toString());
         explore.getView().findViewById(R.id.iv_sort).performClick();
-        assertTrue(AppRun.waitFor(() -> explore.getView().findViewById(R.id.sidebar).getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.waitFor(() -> explore.getView().findViewById(R.id.sidebar).getVisibility() == View.VISIBLE
+                && !explore.progressDialog.isShowing())); // the sort's progress closed: the sorted rows shown
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
