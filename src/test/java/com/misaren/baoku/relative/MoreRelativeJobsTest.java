@@ -441,9 +441,11 @@ public class MoreRelativeJobsTest {
 
         MainFamilyTreeActivity act = AppRun.open(MainFamilyTreeActivity.class, new Intent(RuntimeEnvironment
                 .getApplication(), MainFamilyTreeActivity.class).putExtra("data", treeModel(tree)));
-        assertTrue(AppRun.waitFor(() -> ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().getPerson("k6c") != null));
+        FamilyTreeFragment page = (FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(AppRun.waitFor(() -> !page.progressDialog.isShowing() // the tree drawn, not only its people read
+                && ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().getPerson("k6c") != null));
         ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().selectPersonByKey("k6c");
-        ((FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container)).onPositionSelected(8);
+        page.onPositionSelected(8);
         assertTrue(AppRun.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null));
         RelationShipActivity lines = AppRun.follow(act, RelationShipActivity.class);
         assertTrue(AppRun.waitFor(() -> lines.mBinding.fragment.recyclerView.getAdapter().getItemCount() == 4)); // header, (祖,祖), (父,伯), (我,堂兄)
