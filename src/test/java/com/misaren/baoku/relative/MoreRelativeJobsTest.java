@@ -450,8 +450,9 @@ public class MoreRelativeJobsTest {
         RelationShipActivity lines = AppRun.follow(act, RelationShipActivity.class);
         assertTrue(AppRun.waitFor(() -> lines.mBinding.fragment.recyclerView.getAdapter().getItemCount() == 4)); // header, (祖,祖), (父,伯), (我,堂兄)
         lines.mBinding.btnAddRelative.performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("friend/apply").stream().anyMatch(a ->
-                me.getString("userId").equals(a.getString("fromUserKey")) && cousin.getString("userId").equals(a.getString("targetUKey")))));
+        assertTrue(AppRun.waitFor(() -> lines.getString(R.string.setting_regist_ok).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.SERVER.records("friend/apply").stream().anyMatch(a -> // read once the answer shows, not while the stand-in writes it
+                me.getString("userId").equals(a.getString("fromUserKey")) && cousin.getString("userId").equals(a.getString("targetUKey"))));
     }
 
     /** S6: someone in no tree with one has no relation to offer, and no common ancestor to line up. */
