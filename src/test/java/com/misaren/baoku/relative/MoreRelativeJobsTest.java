@@ -137,6 +137,7 @@ public class MoreRelativeJobsTest {
                 + tree.getMyPersonKey().get(0) + "\",\"actionType\":7,\"title\":\"李子\"}").getJSONObject("result").getString("_key"));
         RelatedFriendsActivity invite = AppRun.open(RelatedFriendsActivity.class, new Intent().putExtra(RelatedFriendsActivity
                 .TREE_DATA_KEY, tree).putExtra(RelatedFriendsActivity.PEOPLE_DATA_KEY, son));
+        assertTrue(AppRun.waitFor(() -> !invite.progressDialog.isShowing())); // the relatives listed, as a user waits before the menu
         for (String number : new String[]{"13955000019", "13955000011"}) { // the tree's invite by phone, as F3 sends it
             invite.customToolbar.findViewById(R.id.tv_text1).performClick();
             AppRun.settle();
@@ -440,15 +441,18 @@ public class MoreRelativeJobsTest {
 
         MainFamilyTreeActivity act = AppRun.open(MainFamilyTreeActivity.class, new Intent(RuntimeEnvironment
                 .getApplication(), MainFamilyTreeActivity.class).putExtra("data", treeModel(tree)));
-        assertTrue(AppRun.waitFor(() -> ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().getPerson("k6c") != null));
+        FamilyTreeFragment page = (FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(AppRun.waitFor(() -> !page.progressDialog.isShowing() // the tree drawn, not only its people read
+                && ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().getPerson("k6c") != null));
         ((FamilyTreeView) act.findViewById(R.id.tree)).getTreeHelp().selectPersonByKey("k6c");
-        ((FamilyTreeFragment) act.getSupportFragmentManager().findFragmentById(R.id.container)).onPositionSelected(8);
+        page.onPositionSelected(8);
         assertTrue(AppRun.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null));
         RelationShipActivity lines = AppRun.follow(act, RelationShipActivity.class);
         assertTrue(AppRun.waitFor(() -> lines.mBinding.fragment.recyclerView.getAdapter().getItemCount() == 4)); // header, (祖,祖), (父,伯), (我,堂兄)
         lines.mBinding.btnAddRelative.performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("friend/apply").stream().anyMatch(a ->
-                me.getString("userId").equals(a.getString("fromUserKey")) && cousin.getString("userId").equals(a.getString("targetUKey")))));
+        assertTrue(AppRun.waitFor(() -> lines.getString(R.string.setting_regist_ok).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.SERVER.records("friend/apply").stream().anyMatch(a -> // read once the answer shows, not while the stand-in writes it
+                me.getString("userId").equals(a.getString("fromUserKey")) && cousin.getString("userId").equals(a.getString("targetUKey"))));
     }
 
     /** S6: someone in no tree with one has no relation to offer, and no common ancestor to line up. */
