@@ -108,7 +108,9 @@ public class SiteJobsTest {
         SiteRun.shown(create.getWindow().getDecorView(), create.getString(R.string.ab_tx_setting_cover));
         create.mBinding.recyclerView.getChildAt(0).findViewById(R.id.iv_add).performClick();
         assertTrue(AppRun.waitFor(() -> create.mBinding.recyclerView.getAdapter().getItemCount() == 3));
+        SiteRun.ready(create); // the covers' upload
         SiteRun.tap(create.mBinding.getRoot(), create.getString(R.string.site_form_logo));
+        SiteRun.ready(create); // the logo's upload
         SiteRun.tap(create.mBinding.getRoot(), create.getString(R.string.domain));
         Intent asked = shadowOf(create).peekNextStartedActivityForResult().intent;
         DomainEditActivity domain = AppRun.follow(create, DomainEditActivity.class);

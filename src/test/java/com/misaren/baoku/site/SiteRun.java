@@ -15,6 +15,7 @@ import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.fragment.NavigationMainFragment;
+import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.Robolectric;
@@ -62,7 +63,13 @@ public final class SiteRun {
         return main.getWindow().getDecorView();
     }
 
-    /** Waits until a visible text view under root shows the text, and returns it. */
+    /** The screen once its progress dialog (an upload's, a request's) has closed, as a user waits for it before the next tap. */
+    static <T extends Activity> T ready(T screen) {
+        assertTrue(AppRun.waitFor(() -> ((BaseLibraryActivity<?>) screen).progressDialog == null
+                || !((BaseLibraryActivity<?>) screen).progressDialog.isShowing()));
+        return screen;
+    }
+
     /** The screen once its list has its first answer (its spinner stops), as a user sees it before touching it. */
     static <T extends Activity> T loaded(T screen) {
         assertTrue(AppRun.waitFor(() -> !refreshing(screen.getWindow().getDecorView())));
@@ -81,6 +88,7 @@ public final class SiteRun {
         return false;
     }
 
+    /** Waits until a visible text view under root shows the text, and returns it. */
     public static TextView shown(View root, String text) {
         TextView[] found = {null};
         AppRun.waitFor(() -> (found[0] = find(root, text)) != null);

@@ -1212,12 +1212,20 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     }
 
     /**
-     * This closes the dialog opened in pickCovers. Covers are replaced only when the uploader
-     * returns a non-empty list; otherwise the locally built list stays.
+     * This closes the dialog opened in pickCovers once no cover is left to upload, or one failed.
+     * Covers are replaced only when the uploader returns a non-empty list; otherwise the locally
+     * built list stays.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSiteUpdateLoadModel(MicroStationHolder event) {
-        closeProgressDialog();
+        boolean pending = false;
+        for (CoverModel cover : event.microStation == null || event.microStation.getUploadState() == 0
+                ? new ArrayList<CoverModel>() : event.microStation.getCovers()) {
+            pending = pending || !TextUtils.isEmpty(cover.url) && !cover.url.startsWith("http");
+        }
+        if (!pending) {
+            closeProgressDialog();
+        }
         if (event.microStation != null) {
             if (event.microStation.getCovers().size() > 0) {
                 station.setCovers(event.microStation.getCovers());
