@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.androidkun.xtablayout.XTabLayout;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.activity.familytree.FootPrintActivity;
 import com.misaren.baoku.activity.me.MyStoryListActivity;
@@ -212,6 +213,8 @@ public class StoryReadingJobsTest {
 
         Hawk.put("first_open", false);
         NavigationMainFragment home = StoryJobsTest.homeTab(); // the reader's station: the story collected, and quoted
+        XTabLayout tabs = home.getView().findViewById(R.id.tabLayout);
+        assertTrue(AppRun.waitFor(() -> tabs.getTabCount() == 2)); // its two channels shown
         assertTrue(AppRun.waitFor(() -> StoryJobsTest.titles(StoryJobsTest.channelList(home, 1)).contains("山行")));
         RecyclerView quotes = StoryJobsTest.channelList(home, 0);
         assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(quotes, "山行") != null));
