@@ -121,6 +121,7 @@ public class MoreSiteJobsTest {
         pick = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
         SiteRun.tap(pick.getDialog().getWindow().getDecorView(), "宗祠");
         XTabLayout tabsAgain = SiteRun.homeTab(again).getView().findViewById(R.id.tabLayout);
+        assertTrue(AppRun.waitFor(() -> tabsAgain.getTabCount() == 2)); // the followed station shown
         tabsAgain.getTabAt(1).select();
         tapArticle(again, "谱序");
         assertEquals(ArticleDetailNewActivity.class.getName(), SiteRun.nextScreen(again));

@@ -255,6 +255,7 @@ public class SiteJobsTest {
         SiteRun.tap(SiteRun.homeTab(main).getView(), mine);
         DialogFragment pick = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
         SiteRun.tap(pick.getDialog().getWindow().getDecorView(), followed);
+        SiteRun.shown(SiteRun.homeTab(main).getView(), followed); // the followed station shown, whose menu is opened
         SiteCareSettingActivity care = SiteRun.homeMenu(main, R.string.subscribe_setting, SiteCareSettingActivity.class);
         assertTrue(AppRun.waitFor(() -> care.mBinding.recyclerView.getAdapter().getItemCount() == 3));
         return care;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.androidkun.xtablayout.XTabLayout;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.main.MainActivity;
@@ -49,6 +50,8 @@ public final class SiteRun {
     /** Opens the home tab's menu and taps its row with the given word; returns the screen it starts. */
     public static <T extends Activity> T homeMenu(MainActivity main, int word, Class<T> screen) {
         View home = homeTab(main).getView();
+        XTabLayout channels = home.findViewById(R.id.tabLayout);
+        assertTrue(AppRun.waitFor(() -> channels.getTabCount() > 0)); // the station shown with its channels, which its menu needs
         home.findViewById(R.id.iv_show_menu).performClick();
         AppRun.settle();
         DialogFragment menu = (DialogFragment) homeTab(main).getChildFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
