@@ -108,7 +108,9 @@ public class SiteJobsTest {
         SiteRun.shown(create.getWindow().getDecorView(), create.getString(R.string.ab_tx_setting_cover));
         create.mBinding.recyclerView.getChildAt(0).findViewById(R.id.iv_add).performClick();
         assertTrue(AppRun.waitFor(() -> create.mBinding.recyclerView.getAdapter().getItemCount() == 3));
+        SiteRun.ready(create); // the covers' upload
         SiteRun.tap(create.mBinding.getRoot(), create.getString(R.string.site_form_logo));
+        SiteRun.ready(create); // the logo's upload
         SiteRun.tap(create.mBinding.getRoot(), create.getString(R.string.domain));
         Intent asked = shadowOf(create).peekNextStartedActivityForResult().intent;
         DomainEditActivity domain = AppRun.follow(create, DomainEditActivity.class);
@@ -253,6 +255,7 @@ public class SiteJobsTest {
         SiteRun.tap(SiteRun.homeTab(main).getView(), mine);
         DialogFragment pick = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
         SiteRun.tap(pick.getDialog().getWindow().getDecorView(), followed);
+        SiteRun.shown(SiteRun.homeTab(main).getView(), followed); // the followed station shown, whose menu is opened
         SiteCareSettingActivity care = SiteRun.homeMenu(main, R.string.subscribe_setting, SiteCareSettingActivity.class);
         assertTrue(AppRun.waitFor(() -> care.mBinding.recyclerView.getAdapter().getItemCount() == 3));
         return care;

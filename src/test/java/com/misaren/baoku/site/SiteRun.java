@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.androidkun.xtablayout.XTabLayout;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.fragment.NavigationMainFragment;
+import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.Robolectric;
@@ -48,6 +50,8 @@ public final class SiteRun {
     /** Opens the home tab's menu and taps its row with the given word; returns the screen it starts. */
     public static <T extends Activity> T homeMenu(MainActivity main, int word, Class<T> screen) {
         View home = homeTab(main).getView();
+        XTabLayout channels = home.findViewById(R.id.tabLayout);
+        assertTrue(AppRun.waitFor(() -> channels.getTabCount() > 0)); // the station shown with its channels, which its menu needs
         home.findViewById(R.id.iv_show_menu).performClick();
         AppRun.settle();
         DialogFragment menu = (DialogFragment) homeTab(main).getChildFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
@@ -62,7 +66,13 @@ public final class SiteRun {
         return main.getWindow().getDecorView();
     }
 
-    /** Waits until a visible text view under root shows the text, and returns it. */
+    /** The screen once its progress dialog (an upload's, a request's) has closed, as a user waits for it before the next tap. */
+    static <T extends Activity> T ready(T screen) {
+        assertTrue(AppRun.waitFor(() -> ((BaseLibraryActivity<?>) screen).progressDialog == null
+                || !((BaseLibraryActivity<?>) screen).progressDialog.isShowing()));
+        return screen;
+    }
+
     /** The screen once its list has its first answer (its spinner stops), as a user sees it before touching it. */
     static <T extends Activity> T loaded(T screen) {
         assertTrue(AppRun.waitFor(() -> !refreshing(screen.getWindow().getDecorView())));
@@ -81,6 +91,7 @@ public final class SiteRun {
         return false;
     }
 
+    /** Waits until a visible text view under root shows the text, and returns it. */
     public static TextView shown(View root, String text) {
         TextView[] found = {null};
         AppRun.waitFor(() -> (found[0] = find(root, text)) != null);
