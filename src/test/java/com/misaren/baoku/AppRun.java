@@ -167,7 +167,19 @@ public final class AppRun {
     /** Waits until the app's requests are answered and the answers handed to its screens, as they are while a user is still on them. */
     private static void answered() {
         okhttp3.Dispatcher requests = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        waitFor(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && parsed());
+    }
+
+    /** Whether the IO pool, on which the app's callbacks read the answers, has none left to read. */
+    private static boolean parsed() {
+        try {
+            java.lang.reflect.Field field = com.misaren.baselibrary.control.ExecutorManager.ManagedThreadPool.class.getDeclaredField("executor");
+            field.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor io = (java.util.concurrent.ThreadPoolExecutor) field.get(com.misaren.baselibrary.control.ExecutorManager.getInstance().getIoPool());
+            return io == null || io.getActiveCount() == 0 && io.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void close(ActivityController<?> c) {

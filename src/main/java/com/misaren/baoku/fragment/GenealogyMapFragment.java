@@ -334,6 +334,9 @@ public class GenealogyMapFragment extends
           }
 
           private void showResult(DiscoveryListModel result) {
+            if (getActivity() == null) {
+              return; // the screen was left in the delay after the answer came
+            }
             ((DiscoveryActivity) getActivity()).updateListFragment(result.org);
             showInsOnMap(result.org);
           }
