@@ -120,7 +120,7 @@ public class HomeSiteJobsTest {
 
     /** Opens the owner's home tab and, from its menu, the station's settings and then the row with the word. */
     private static <T extends Activity> T fromSiteSettings(String mobile, int word, Class<T> screen) {
-        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home(mobile), R.string.site_create_title2, CreateSiteActivity.class);
+        CreateSiteActivity settings = SiteRun.settings(mobile);
         SiteRun.tap(settings.mBinding.getRoot(), settings.getString(word));
         return SiteRun.loaded(AppRun.follow(settings, screen));
     }

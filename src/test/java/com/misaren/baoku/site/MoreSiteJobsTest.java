@@ -179,7 +179,7 @@ public class MoreSiteJobsTest {
         AppRun.call("POST", "friend/friendApply", "{\"token\":\"" + owner.getString("token") + "\",\"applyKey\":\""
                 + apply + "\",\"status\":2}");
 
-        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13987700005"), R.string.site_create_title2, CreateSiteActivity.class);
+        CreateSiteActivity settings = SiteRun.settings("13987700005");
         SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.site_form_transfer));
         SiteTransferActivity transfer = AppRun.follow(settings, SiteTransferActivity.class);
         transfer.customToolbar.binding.tvText1.performClick();

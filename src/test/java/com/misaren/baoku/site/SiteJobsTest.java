@@ -129,7 +129,7 @@ public class SiteJobsTest {
         assertTrue(made.getString("logo").startsWith("http"));
         assertTrue(made.containsKey("fansGroupKey"));
         SiteRun.shown(sites.getWindow().getDecorView(), "新站");
-        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13986600001"), R.string.site_create_title2, CreateSiteActivity.class);
+        CreateSiteActivity settings = SiteRun.settings("13986600001");
         SiteRun.shown(settings.mBinding.getRoot(), "新站");
     }
 
@@ -138,7 +138,7 @@ public class SiteJobsTest {
     public void stationIsRenamedAndDeletedFromItsSettings() {
         SiteRun.station("13986600002", "老家", "laojia", "家训");
         SiteRun.station("13986600002", "别院", "bieyuan");
-        CreateSiteActivity edit = SiteRun.homeMenu(SiteRun.home("13986600002"), R.string.site_create_title2, CreateSiteActivity.class);
+        CreateSiteActivity edit = SiteRun.settings("13986600002");
         SiteRun.tap(edit.mBinding.getRoot(), "老家");
         input(edit, "新家");
         edit.customToolbar.binding.tvText1.performClick();
@@ -146,7 +146,7 @@ public class SiteJobsTest {
         assertEquals(1, stationsNamed("新家"));
         assertEquals(0, stationsNamed("老家"));
 
-        CreateSiteActivity again = SiteRun.homeMenu(SiteRun.home("13986600002"), R.string.site_create_title2, CreateSiteActivity.class);
+        CreateSiteActivity again = SiteRun.settings("13986600002");
         SiteRun.tap(again.mBinding.getRoot(), again.getString(R.string.site_form_delete));
         DialogFragment confirm = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CommonDialog");
         confirm.getView().findViewById(R.id.tv_sure).performClick();
@@ -207,7 +207,7 @@ public class SiteJobsTest {
     @Test
     public void channelIsAddedAndAnotherRenamed() {
         JSONObject owner = SiteRun.station("13986600005", "宗亲会", "zongqin", "家训");
-        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13986600005"), R.string.site_create_title2, CreateSiteActivity.class);
+        CreateSiteActivity settings = SiteRun.settings("13986600005");
         SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.ab_channel));
         SeriesListActivity list = SiteRun.loaded(AppRun.follow(settings, SeriesListActivity.class));
         list.customToolbar.binding.tvText1.performClick();
@@ -333,7 +333,7 @@ public class SiteJobsTest {
     @Test
     public void channelsAreReorderedByDragging() {
         SiteRun.station("13986600008", "宗祠堂", "zongcitang", "家训", "家谱", "家规");
-        CreateSiteActivity settings = SiteRun.homeMenu(SiteRun.home("13986600008"), R.string.site_create_title2, CreateSiteActivity.class);
+        CreateSiteActivity settings = SiteRun.settings("13986600008");
         SiteRun.tap(settings.mBinding.getRoot(), settings.getString(R.string.ab_channel));
         SeriesListActivity list = SiteRun.loaded(AppRun.follow(settings, SeriesListActivity.class));
         SiteRun.shown(list.findViewById(R.id.recycler_view), "家规");

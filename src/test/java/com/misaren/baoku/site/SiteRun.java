@@ -15,6 +15,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.main.MainActivity;
+import com.misaren.baoku.activity.site.CreateSiteActivity;
 import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.orhanobut.hawk.Hawk;
@@ -57,6 +58,13 @@ public final class SiteRun {
         DialogFragment menu = (DialogFragment) homeTab(main).getChildFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
         tap(menu.getDialog().getWindow().getDecorView(), main.getString(word));
         return AppRun.follow(main, screen);
+    }
+
+    /** The owner's station settings from the home tab's menu, once they show the station (its name), which their rows open with. */
+    static CreateSiteActivity settings(String mobile) {
+        CreateSiteActivity settings = homeMenu(home(mobile), R.string.site_create_title2, CreateSiteActivity.class);
+        assertTrue(AppRun.waitFor(() -> settings.mBinding.siteNameText.length() > 0));
+        return settings;
     }
 
     /** Opens the Me tab; returns its view. */
