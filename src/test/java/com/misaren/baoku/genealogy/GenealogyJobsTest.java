@@ -155,6 +155,14 @@ public class GenealogyJobsTest {
         return titles.toString();
     }
 
+    /** Picks the donation's use at the row in its dialog. */
+    private static void use(SponsorActivity sponsor, int row) {
+        sponsor.mBinding.tvUsageSelect.performClick();
+        AppRun.settle();
+        DialogFragment uses = (DialogFragment) sponsor.getSupportFragmentManager().findFragmentByTag("SponsorTypeDialogFragment");
+        ((ViewGroup) uses.getDialog().findViewById(R.id.container)).getChildAt(row).findViewById(R.id.btv_name).performClick();
+    }
+
     private static void pin(FragmentActivity act, String digits) {
         AppRun.settle();
         DialogFragment pin = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
@@ -317,10 +325,7 @@ public class GenealogyJobsTest {
         assertTrue(AppRun.SERVER.records("payment/genealogyOrOrgDonate").isEmpty());
         assertEquals(300.0, account("13960000005").getDoubleValue("balance"), 0.001);
 
-        sponsor.mBinding.tvUsageSelect.performClick();
-        AppRun.settle();
-        DialogFragment uses = (DialogFragment) sponsor.getSupportFragmentManager().findFragmentByTag("SponsorTypeDialogFragment");
-        ((ViewGroup) uses.getDialog().findViewById(R.id.container)).getChildAt(1).findViewById(R.id.btv_name).performClick();
+        use(sponsor, 1);
         assertEquals("祭祖", sponsor.mBinding.tvUsageSelect.getText().toString());
         sponsor.mBinding.goPay.performClick();
         pin(sponsor, "123456");
@@ -350,10 +355,7 @@ public class GenealogyJobsTest {
         assertTrue(AppRun.waitFor(() -> citang.mBinding.llDonatePerson.getChildCount() > 0));
         citang.mBinding.llDonatePerson.getChildAt(0).performClick(); // the hall's screen: the donation names the hall
         SponsorActivity toHall = AppRun.follow(citang, SponsorActivity.class);
-        toHall.mBinding.tvUsageSelect.performClick();
-        AppRun.settle();
-        DialogFragment hallUses = (DialogFragment) toHall.getSupportFragmentManager().findFragmentByTag("SponsorTypeDialogFragment");
-        ((ViewGroup) hallUses.getDialog().findViewById(R.id.container)).getChildAt(0).findViewById(R.id.btv_name).performClick();
+        use(toHall, 0);
         toHall.mBinding.goPay.performClick();
         pin(toHall, "123456");
         assertTrue(AppRun.waitFor(toHall::isFinishing));
@@ -374,10 +376,7 @@ public class GenealogyJobsTest {
         SponsorActivity byOrg = AppRun.follow(detail, SponsorActivity.class);
         AppRun.settle();
         find(byOrg.mBinding.flexlayout.getChildAt(1), TextView.class).performClick(); // 200
-        byOrg.mBinding.tvUsageSelect.performClick();
-        AppRun.settle();
-        DialogFragment orgUses = (DialogFragment) byOrg.getSupportFragmentManager().findFragmentByTag("SponsorTypeDialogFragment");
-        ((ViewGroup) orgUses.getDialog().findViewById(R.id.container)).getChildAt(2).findViewById(R.id.btv_name).performClick();
+        use(byOrg, 2);
         byOrg.mBinding.goPay.performClick();
         AppRun.settle();
         assertEquals("请选择机构", ShadowToast.getTextOfLatestToast());

@@ -1219,9 +1219,10 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSiteUpdateLoadModel(MicroStationHolder event) {
         boolean pending = false;
-        for (CoverModel cover : event.microStation == null || event.microStation.getUploadState() == 0
-                ? new ArrayList<CoverModel>() : event.microStation.getCovers()) {
-            pending = pending || !TextUtils.isEmpty(cover.url) && !cover.url.startsWith("http");
+        if (event.microStation != null && event.microStation.getUploadState() != 0) {
+            for (CoverModel cover : event.microStation.getCovers()) {
+                pending |= !TextUtils.isEmpty(cover.url) && !cover.url.startsWith("http");
+            }
         }
         if (!pending) {
             closeProgressDialog();
