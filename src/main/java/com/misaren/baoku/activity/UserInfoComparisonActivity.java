@@ -148,8 +148,8 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
             case R.id.tv_other_edit:
                 // Permission is checked again at click time with the same rule as iniView. The
                 // button only becomes visible when familyTree is set, so familyTree is used here
-                // without a null check.
-                if (justPerson == 0) {
+                // without a null check. A tap before the member has loaded does nothing.
+                if (justPerson == 0 || treePeople == null) {
                     return;
                 }
                 String owner = familyTree.getOwnerUKey();
@@ -299,6 +299,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         // A birthday of 0 means unset. A timestamp of exactly the epoch is therefore shown as
         // empty too.
         if (UserManager.currentUser.getBirthday() == 0) {
+            mBinding.tvLeftBirthday.setTag(null);
             mBinding.tvLeftBirthday.setText(getString(R.string.current_empty));
             mBinding.tvLeftConstellation.setText(getString(R.string.current_empty));
             mBinding.tvLeftAnimals.setText(getString(R.string.current_empty));
@@ -400,6 +401,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         mBinding.tvRightMobile.setText(orEmptyText(treePeople.getMobile()));
         mBinding.tvRightGender.setText(orEmptyText(UserManager.getGenderText(this, treePeople.getGender())));
         if (treePeople.getBirthday() == 0) {
+            mBinding.tvRightBirthday.setTag(null);
             mBinding.tvRightBirthday.setText(getString(R.string.current_empty));
             mBinding.tvRightConstellation.setText(getString(R.string.current_empty));
             mBinding.tvRightAnimals.setText(getString(R.string.current_empty));
