@@ -40,6 +40,7 @@ public class WebActivity
                                   String url,
                                   Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            mBinding.ivAnim.setVisibility(View.VISIBLE);
             GlideUtils.with(mAct).asGif()
                     .load(R.drawable.load_web)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -126,8 +127,8 @@ public class WebActivity
 
     @Override
     public void iniData() {
-        // Prepend a scheme when the URL does not mention one
-        Pattern pattern = Pattern.compile("(http|ftp|https)");
+        // Prepend a scheme when the URL does not start with one
+        Pattern pattern = Pattern.compile("^(http|ftp|https)://");
         Matcher matcher = pattern.matcher(url);
         boolean hasHttp = false;
         // One match is enough. The loop only sets the flag.
