@@ -78,6 +78,7 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
             super.onPageStarted(view, url, favicon);
             // The loading animation restarts on every page start and is hidden again in
             // onPageFinished.
+            mBinding.ivAnim.setVisibility(View.VISIBLE);
             GlideUtils.getRequestManager(mAct).asGif().load(R.drawable.load_web).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(mBinding.ivAnim);
         }
@@ -137,8 +138,7 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
         if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(searchTitle)) {
             title = searchTitle;
         }
-        // shareUrl is only built here from tag_id. A key found by search does not update it, so
-        // the share dialog then gets a null share_url.
+        // shareUrl is built here from tag_id, and again when the search finds a key.
         if (!TextUtils.isEmpty(articleKey)) {
             shareUrl = buildArticleUrl();
         }
@@ -230,6 +230,7 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
                             return;
                         }
                         articleKey = tmpKey;
+                        shareUrl = buildArticleUrl();
                         url = buildWebUrl(articleKey);
                         // Results are moved to the UI thread before touching AgentWeb or views.
                         // The page is loaded first so that agentWeb is set, then the detail is
@@ -268,7 +269,7 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
 
     private void loadUrl() {
         //没有协议头时补全http://
-        Pattern pattern = Pattern.compile("(http|ftp|https)");
+        Pattern pattern = Pattern.compile("^(http|ftp|https):");
         Matcher matcher = pattern.matcher(url);
         boolean hasHttp = false;
         while (matcher.find()) {
@@ -549,7 +550,8 @@ public class WebArticleWithShareActivity extends BaseActivity<ActivityWebBinding
         if (series.getRole() <= 3
                 && series.getRole() != 0
                 && fromType == 11
-                && !TextUtils.equals(UserManager.currentUser.getUserId(), articleDetail.getCreator().get_key())) {
+                && (articleDetail.getCreator() == null
+                || !TextUtils.equals(UserManager.currentUser.getUserId(), articleDetail.getCreator().get_key()))) {
             canManage = true;
         } else {
             canManage = false;
