@@ -49,6 +49,7 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
     private List<GroupModel> watchGroups = new ArrayList<>();
     private List<GroupModel> allGroups = new ArrayList<>();
     private StringBuilder watchKeysBuilder = new StringBuilder();
+    private boolean watchGroupsLoaded;
 
 
     @Override
@@ -126,7 +127,8 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
         // the drag list directly. rebuildWatchKeys then notifies the adapter.
         watchGroups.clear();
         watchGroups.addAll(models);
-        // Keys are rebuilt before matching, because selectWatchedItems reads watchKeysBuilder.
+        watchGroupsLoaded = true;
+        // Keys are rebuilt before matching; selectWatchedItems then matches against watchGroups.
         rebuildWatchKeys();
         selectWatchedItems();
     }
@@ -134,6 +136,9 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
 
     //保存关注组
     private void saveWatchGroups(){
+        if (!watchGroupsLoaded) {
+            return;
+        }
         Map<String, Object> param = new HashMap<>();
         param.put("watchGroupArray",getWatchGroupKeys());
         HttpClient.getInstance().body(param)
@@ -179,11 +184,21 @@ public class RankingSettingActivity extends BaseActivity<ActivityRankingSettingB
         // Index i in allGroups is also the adapter position, because showGroups builds the items
         // in the same sorted order. If no local groups were loaded, nothing is selected.
         for (int i = 0; i < allGroups.size(); i++) {
-            if (watchKeysBuilder.toString().contains(allGroups.get(i).get_key())) {
+            if (isWatched(allGroups.get(i).get_key())) {
                 groupAdapter.toggleSelection(i);
                 groupAdapter.notifyItemChanged(i);
             }
         }
+    }
+
+
+    private boolean isWatched(String key) {
+        for (GroupModel group : watchGroups) {
+            if (key.equals(group.get_key())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
