@@ -228,7 +228,7 @@ public class ChatSettingActivity extends
      */
     private void deleteFriend() {
         Map<String, Object> params = new HashMap<>();
-        params.put("targetUKey", user.getUserId());
+        params.put("targetUKey", targetId);
         HttpClient.getInstance()
                 .bindLifecycle((LifecycleOwner) this)
                 .setProgressHandler((ProgressDialogHandler) this)
@@ -254,9 +254,9 @@ public class ChatSettingActivity extends
                     public void onError(int errorCode, String errorMessage) {}
 
                     private void notifyDeleted() {
-                        EventBus.getDefault().post(new TitleHolder(user.getUserId()));
+                        EventBus.getDefault().post(new TitleHolder(targetId));
                         RongImManager.getInstance(mAct).clearPrivateConversation(
-                                user.getUserId()
+                                targetId
                         );
                         ToastUtils.showToast(
                                 ChatSettingActivity.this,
