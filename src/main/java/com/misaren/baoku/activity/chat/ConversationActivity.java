@@ -85,7 +85,7 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
         String intentDataPath = intent.getData().getLastPathSegment();
         // The segment must name a ConversationType constant once upper-cased, for example
         // "private" becomes PRIVATE. Any other name makes valueOf throw IllegalArgumentException.
-        intentDataPath = intentDataPath.toUpperCase(Locale.getDefault());
+        intentDataPath = intentDataPath.toUpperCase(Locale.ROOT);
         conversationType = Conversation.ConversationType.valueOf(intentDataPath);
         if (conversationType == Conversation.ConversationType.GROUP) {
             group = GroupManager.getInstance().getGroup(this, targetId);
