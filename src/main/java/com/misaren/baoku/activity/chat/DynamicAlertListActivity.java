@@ -256,6 +256,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
             case 3:
                 break;
             case 4: // 喜事电子名片
+                if(m.getCreator() == null) { break; }
                 Intent mineCard = new Intent(this, CardDetailActivity.class);
                 mineCard.putExtra("id", m.getCreator().getUserId());
                 mineCard.putExtra("DynamicAlertModel", m);
@@ -375,8 +376,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
     }
 
     /**
-     * Sends action "1" for the feed's origin key. On success the list is requested again with the
-     * current page and mode, not reset to page 1.
+     * Sends action "1" for the feed's origin key. On success the list is reloaded from page 1.
      */
     private void addCultureUser(String origKey, String feedKey) {
         Map<String, Object> map = new HashMap<>();
@@ -391,24 +391,20 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                 .post(this, new ObjectCallback<String>(this, String.class) {
                     @Override
                     public void onError(int code, String message) {
-                        // The page and mode are rolled back exactly as for a failed list load,
-                        // even though this request is not a list load. If the mode is still
-                        // LoadMore, page drops by one.
+                        // Only a refresh spinner is stopped; the page and mode are left as they
+                        // are, since this request is not a list load.
                         handler.postDelayed(this::restoreRefresh, AppConstants.DEFAULT_DELAY);
                     }
 
                     private void restoreRefresh() {
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
-                        } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
-                            page--;
                         }
                     }
 
                     @Override
                     public void onDataReceived(@NonNull String s) {
-                        loadFeeds();
+                        reloadFirstPage();
                     }
                 });
     }
@@ -435,15 +431,12 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                     private void restoreRefresh() {
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
-                        } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
-                            page--;
                         }
                     }
 
                     @Override
                     public void onDataReceived(@NonNull String s) {
-                        loadFeeds();
+                        reloadFirstPage();
                     }
                 });
     }
@@ -507,9 +500,6 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                     private void restoreRefresh() {
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
-                        } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
-                            page--;
                         }
                     }
 
@@ -518,7 +508,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadFeeds();
+                                reloadFirstPage();
                             }
                         });
                     }
@@ -596,9 +586,6 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                     private void restoreRefresh() {
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
-                        } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
-                            page--;
                         }
                     }
 
@@ -612,7 +599,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                                 if(distributeDialog != null) {
                                     distributeDialog.dismiss();
                                 }
-                                loadFeeds();
+                                reloadFirstPage();
                             }
                         });
                     }
