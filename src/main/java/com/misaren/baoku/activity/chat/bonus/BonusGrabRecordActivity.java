@@ -268,6 +268,7 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
                             case 0:
                             case 1:
                                 runOnUiThread(() -> showTip1(amount));
+                                break;
                             case 2:
 
                                 runOnUiThread(() -> showTip2(amount));
