@@ -190,7 +190,12 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
                     ToastUtils.showToast(this, getResources().getString(R.string.bonus_tip6));
                     return;
                 }
-                double money = Double.valueOf(amount);
+                double money = 0;
+                try {
+                    money = Double.valueOf(amount);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 // A value that parses to zero, such as "0.00", is rejected like empty input.
                 if (money == 0) {
                     ToastUtils.showToast(this, getResources().getString(R.string.bonus_tip6));
@@ -229,14 +234,22 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
 
             case R.id.tvChange:
                 // Switches between GRAB and AVERAGE. Labels and the total are set for the new mode
-                // before bonusType flips. Empty fields count as 0.
+                // before bonusType flips. Empty or invalid fields count as 0.
                 double num1 = 0;
                 if (!TextUtils.isEmpty(numValueEdit.getText().toString())) {
-                    num1 = Double.parseDouble(numValueEdit.getText().toString());
+                    try {
+                        num1 = Double.parseDouble(numValueEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 double money1 = 0;
                 if (!TextUtils.isEmpty(bonusValueEdit.getText().toString())) {
-                    money1 = Double.parseDouble(bonusValueEdit.getText().toString());
+                    try {
+                        money1 = Double.parseDouble(bonusValueEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 if (bonusType == BonusType.GRAB) {
                     tipText.setText(getResources().getString(R.string.bonus_group_create_tip6));
