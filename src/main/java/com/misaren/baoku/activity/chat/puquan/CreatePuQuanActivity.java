@@ -60,8 +60,12 @@ public class CreatePuQuanActivity extends BaseActivity<CreatePuQuanBinding> impl
         @Override
         public void afterTextChanged(Editable s) {
             String text = s.toString().trim();
-            // Empty text counts as 0, and 0 keeps submit disabled.
-            amount = TextUtils.isEmpty(text) ? 0 : Integer.valueOf(s.toString().trim());
+            // Empty text or a number too large for an int counts as 0, and 0 keeps submit disabled.
+            try {
+                amount = TextUtils.isEmpty(text) ? 0 : Integer.valueOf(s.toString().trim());
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
             mBinding.submitButton.setEnabled(amount > 0);
             mBinding.submitButton.setClickable(amount > 0);
         }
