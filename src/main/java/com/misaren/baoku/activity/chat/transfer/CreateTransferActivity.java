@@ -176,7 +176,12 @@ public class CreateTransferActivity extends BaseActivity<CreateTransferBinding> 
                 }
                 // The amount is normalised first, and the zero check runs on the normalised text.
                 // The string sent as "amount" is therefore exactly the one that was checked.
-                amount = NumberFormatUtils.formatDecimal(Double.valueOf(amount));
+                try {
+                    amount = NumberFormatUtils.formatDecimal(Double.valueOf(amount));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(this, getResources().getString(R.string.pay_free_tip1));
+                    return;
+                }
                 double amountValue = Double.valueOf(amount);
                 if (amountValue == 0) {
                     // 输入的钱是0
