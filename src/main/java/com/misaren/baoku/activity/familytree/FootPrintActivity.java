@@ -70,8 +70,8 @@ public class FootPrintActivity extends BaseActivity<FootPrintBinding> implements
     private List<FootPrintClusterItem> items = new ArrayList<>();
     private ClusterManager<FootPrintClusterItem> clusterManager = null;
     /**
-     * Counts the cover thumbnails that are available, whether found in the cache or downloaded.
-     * The map is fitted when this count equals the number of covers.
+     * Counts the cover thumbnails that are settled, whether found in the cache, downloaded, or
+     * failed to download. The map is fitted when this count equals the number of covers.
      */
     private int loadedCount = 0;
 
@@ -273,7 +273,7 @@ public class FootPrintActivity extends BaseActivity<FootPrintBinding> implements
      * into boundsBuilder.
      */
     private void fitMapToItems() {
-        if (items.size() == 0) {
+        if (items.size() == 0 || baiduMap == null) {
             return;
         }
         clusterManager.clearItems();
@@ -333,14 +333,18 @@ public class FootPrintActivity extends BaseActivity<FootPrintBinding> implements
             return;
         }
         String thumbnailName = getThumbnailName(footPrint.getCover());
-        // Download errors are ignored. A successful download is counted the same way as a cache
-        // hit.
+        // A failed download is counted without adding a marker. A successful download is counted
+        // the same way as a cache hit.
         NetworkHelper.download(
                 ImageUploader.appendSuffix(footPrint.getCover(),
                         "?imageMogr2/auto-orient/thumbnail/200x200/format/webp"),
                 new FileCallBack(FileUtils.getImageCacheDir(), thumbnailName) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ++loadedCount;
+                        if (loadedCount == coverCount) {
+                            fitMapToItems();
+                        }
                     }
 
                     @Override
