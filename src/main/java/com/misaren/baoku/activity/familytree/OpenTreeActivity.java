@@ -477,12 +477,10 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
 
 
     private void updateAvatar() {
-        // The selected person's avatar is used when one is selected; otherwise the current
-        // person's avatar is used.
+        // The current person's avatar is used when one is set; otherwise no avatar is passed.
         TreePeopleModel people = mBinding.familyTreeView.getTreeHelp().getCurrentPerson();
         if (people == null) {
-            UserManager.loadAvatarSmall(mAct, mBinding.familyTreeView.getTreeHelp()
-                            .getCurrentPerson().getAvatar()
+            UserManager.loadAvatarSmall(mAct, (String) null
                     , mBinding.ivTreeMe);
         } else {
             UserManager.loadAvatarSmall(mAct, people.getAvatar()
