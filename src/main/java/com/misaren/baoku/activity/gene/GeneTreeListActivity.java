@@ -94,7 +94,8 @@ public class GeneTreeListActivity extends BaseActivity<GeneTreeListBinding> impl
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            // The loading animation is started each time a page starts loading.
+            // The loading animation is shown and started each time a page starts loading.
+            mBinding.animImage.setVisibility(View.VISIBLE);
             GlideUtils.getRequestManager(mAct)
                     .asGif()
                     .load(R.drawable.load_web)
