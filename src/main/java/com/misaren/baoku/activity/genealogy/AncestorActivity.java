@@ -102,6 +102,7 @@ public class AncestorActivity extends BaseActivity<AncestorBinding> implements V
                         // Both the key and the name must be present before the button is offered.
                         if (TextUtils.isEmpty(data.genealogyKey) || TextUtils.isEmpty(data.genealogyName))
                             return;
+                        genealogyKey = data.genealogyKey;
                         customToolbar.setRight2Icon(R.drawable.ic_ancestor_jiapu, AncestorActivity.this);
                     }
 
