@@ -66,7 +66,7 @@ public class ApplyVolunteerActivity extends BaseLibraryActivity<ApplyVolunteerBi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RESULT_OK || data == null) return;
+        if (resultCode != RESULT_OK || data == null) return;
         if (requestCode == REQUEST_INPUT_RESULT) {
             // Kept for submitApply. It stays null if the user never enters a reason.
             applyReason = data.getStringExtra("data");
