@@ -298,7 +298,8 @@ public class CitangDetailActivity
         if (insDetail == null) {
             return;
         }
-        boolean createdBySelf = insDetail.getUser().getUserId().equals(UserManager.userInfo.getUserId());
+        boolean createdBySelf = insDetail.getUser() != null
+                && UserManager.userInfo.getUserId().equals(insDetail.getUser().getUserId());
         // The menu depends on the role. Role 1 gets the full set, with edit and delete only when
         // the current user created the institution. Role 2 has no role management, and role 3 also
         // has no activity management. Role 4 offers a join request. Any other role leaves the menu
@@ -449,7 +450,7 @@ public class CitangDetailActivity
     private void addFriend(InsDetailModel detail) {
         // Without a creator id there is nobody to send the request to. Errors of the request are
         // ignored.
-        if (detail.getUser().getUserId() == null) {
+        if (detail.getUser() == null || detail.getUser().getUserId() == null) {
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -532,11 +533,11 @@ public class CitangDetailActivity
         mBinding.layoutInsHeader.tvInsLocation.setText(insDetail.getLocale().getName());
         // Four leading spaces indent the first line of the brief.
         mBinding.layoutInsHeader.tvInsBrief.setText(("    ") + insDetail.getInfo());
-        mBinding.layoutInsHeader.tvNick.setText(insDetail.getUser().getNickName());
+        mBinding.layoutInsHeader.tvNick.setText(insDetail.getUser() != null ? insDetail.getUser().getNickName() : "");
         // The follow and add-friend buttons are set only when the viewer is not the creator; for
         // the creator they keep their layout state. Add friend is hidden first and shown again
         // only when isFriend is 0.
-        if (!UserManager.userInfo.getUserId().equals(insDetail.getUser().getUserId())) {
+        if (insDetail.getUser() == null || !UserManager.userInfo.getUserId().equals(insDetail.getUser().getUserId())) {
             mBinding.layoutInsHeader.btnInsConcern.setText(insDetail.isFollow() ?
                     mAct.getString(R.string.root_menu_has_concern) : mAct.getString(R.string.tx_ins_concern));
             mBinding.layoutInsHeader.btnInsConcern.setVisibility(View.VISIBLE);
@@ -548,15 +549,14 @@ public class CitangDetailActivity
         }
         mBinding.layoutInsHeader.ivCertifyInfo.setImageResource(insDetail.getAuthentication() == 1 ?
                 R.drawable.ic_certification_passed : R.drawable.ic_certification_unpassed);
-        // Runs on each layout until the brief exceeds two lines. It then removes itself, clamps
-        // the brief to three lines with an ellipsis and shows the expand toggle. While the brief
-        // fits in two lines it stays registered and hides the toggle on every layout pass, and
-        // each refreshViews call adds one more listener.
+        // Runs once on the next layout and removes itself. When the brief exceeds two lines it
+        // clamps the brief to three lines with an ellipsis and shows the expand toggle; otherwise
+        // it hides the toggle.
         mBinding.layoutInsHeader.tvInsBrief.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                mBinding.layoutInsHeader.tvInsBrief.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (mBinding.layoutInsHeader.tvInsBrief.getLineCount() > 2) {
-                    mBinding.layoutInsHeader.tvInsBrief.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     mBinding.layoutInsHeader.tvInsBrief.setMaxLines(3);
                     mBinding.layoutInsHeader.tvInsBrief.setEllipsize(TextUtils.TruncateAt.END);
                     mBinding.layoutInsHeader.tvInsBrief.requestLayout();
