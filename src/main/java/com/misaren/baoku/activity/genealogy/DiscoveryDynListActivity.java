@@ -57,6 +57,7 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
     private int page = 1;
     private int pageSize = 10;
     private int fromType = 0;
+    private int loadedCount = 0;
 
     public static void start(Activity mAct, InsDetailModel insDetail, int fromType) {
         Intent intent = new Intent(mAct, DiscoveryDynListActivity.class);
@@ -240,12 +241,17 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
                     }
 
                     private void onLoaded(List<AbstractFlexibleItem> array) {
-                        // The count in the title is array.size(), the rows of this response only,
-                        // so at most pageSize.
+                        // The count in the title is the number of rows loaded so far across all
+                        // pages.
+                        if (loadType == ListActions.LoadType.Refresh) {
+                            loadedCount = array.size();
+                        } else {
+                            loadedCount += array.size();
+                        }
                         if (fromType == FROM_USER) {
                             customToolbar.setTitle(getResources()
                                     .getString(R.string.tx_user_dyn_title,
-                                            roleManager.getNickName(), array.size()));
+                                            roleManager.getNickName(), loadedCount));
                         }
                         showItems(array);
                     }
@@ -281,8 +287,8 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
         }
 
         if (articleDetailModel.getFromType() == 11) {
-            // These event handlers reload with the current page and loadType, not with page 1.
-            loadPage();
+            // These event handlers reload the list from page 1.
+            reloadFirstPage();
         }
     }
 
@@ -292,12 +298,12 @@ public class DiscoveryDynListActivity extends BaseActivity<DiscoveryListBinding>
         int property = event.property;
         int value = event.value;
         if (property == 18) {
-            loadPage();
+            reloadFirstPage();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRushArticleDelete(TextHolder result) {
-        loadPage();
+        reloadFirstPage();
     }
 }
