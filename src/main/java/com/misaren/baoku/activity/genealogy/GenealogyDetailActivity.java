@@ -510,9 +510,13 @@ public class GenealogyDetailActivity extends BaseActivity<ActivityGenealogyDetai
     }
 
     private void toggleCollect() {
+        if (TextUtils.isEmpty(genealogyKey)) {
+            ToastUtils.showToastRes(mAct, R.string.tx_collect_fail);
+            return;
+        }
         Map<String, Object> param = new HashMap<>();
         // genealogyKey stays empty if the screen came through the target-user path and that load
-        // has not yet returned.
+        // has not returned or failed; nothing is sent then (above).
         param.put("key", genealogyKey);
         // The request carries the current state: "1" while collected and "0" while not. The local
         // state flips only after the server reports success.
