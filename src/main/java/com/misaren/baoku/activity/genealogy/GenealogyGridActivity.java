@@ -270,6 +270,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
                         pedigreeKey = model.getFt2PedigreeKey();
                         final List<BookCoverExtraModel> content = model.getContent();
                         if (content == null){
+                            runOnUiThread(this::hideRefreshing);
                             return;
                         }
                         runOnUiThread(() -> forwardList(content));
