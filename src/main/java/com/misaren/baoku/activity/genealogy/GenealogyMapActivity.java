@@ -137,11 +137,15 @@ public class GenealogyMapActivity extends BaseLibraryActivity<ActivityGenealogyM
      */
     private void addMarkers(List<GenealogyLocationModel> geneaList) {
         markerItems.clear();
+        if (geneaList.isEmpty()) {
+            closeProgressDialog();
+        }
 
         for (int i = 0; i < geneaList.size(); i++) {
             GenealogyLocationModel model = geneaList.get(i);
             if (model.checklocation == null || model.checklocation.size() == 0){
                 loadedCount++;
+                onLocationHandled(geneaList.size());
                 continue;
             }
 
@@ -149,12 +153,14 @@ public class GenealogyMapActivity extends BaseLibraryActivity<ActivityGenealogyM
             // LatLng(39.9, 116.4).
             if (model.checklocation.get(0) == null || model.checklocation.get(1) == null) {
                 loadedCount++;
+                onLocationHandled(geneaList.size());
                 continue;
             }
 
             // A missing avatar or one without "http" gets no marker and does not widen the bounds.
             if (model.userAvatar == null || !(model.userAvatar.contains("http"))) {
                 loadedCount++;
+                onLocationHandled(geneaList.size());
                 continue;
             }
 
@@ -193,6 +199,7 @@ public class GenealogyMapActivity extends BaseLibraryActivity<ActivityGenealogyM
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadedCount++;
+                onLocationHandled(total);
             }
 
             public void onDownloaded(File response, int id) {
@@ -207,6 +214,16 @@ public class GenealogyMapActivity extends BaseLibraryActivity<ActivityGenealogyM
                 }
             }
         });
+    }
+
+    private void onLocationHandled(int total) {
+        if (loadedCount == total) {
+            if (markerItems.isEmpty()) {
+                closeProgressDialog();
+            } else {
+                updateMapView();
+            }
+        }
     }
 
     // file name of the url without directory and extension
