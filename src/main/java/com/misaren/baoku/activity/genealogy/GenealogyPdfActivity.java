@@ -154,11 +154,11 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
 
     @Override
     public void iniData() {
-        customToolbar.setTitle(bookCoverModel.getBookCover().getTitle());
         if (bookCoverModel == null || bookCoverModel.getPdfURL() == null || bookCoverModel.getPdfURL().size() == 0) {
             thisFinish();
             return;
         }
+        customToolbar.setTitle(bookCoverModel.getBookCover().getTitle());
         if (!PermissionHelper.hasStoragePermission((Context) this)) {
             PermissionHelper.requestStoragePermission(this);
         } else {
@@ -204,6 +204,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
                 updatePlayState();
                 break;
             case R.id.ll_catalog://目录
+                playing = false;
                 stopAutoPlay();//暂停自动播放
                 mBinding.drawerLayout.openDrawer(GravityCompat.END);
                 break;
@@ -293,6 +294,8 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
             currentPage = 1;
         } catch (IOException e) {
             e.printStackTrace();
+            pdfFile.delete();
+            ToastUtils.showToastRes(this, R.string.tx_no_resourse);
         }
         // This runs even when loading threw, so with pageCount still 0 the catalog stays empty.
         fillPageList();
@@ -338,6 +341,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                mBinding.contentLayout.progressBar.setVisibility(View.GONE);
                 ToastUtils.showToast(GenealogyPdfActivity.this, e.getMessage());
             }
         });
@@ -390,6 +394,9 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         currentPage = progress;
+        if (fromUser) {
+            mBinding.contentLayout.viewPager.setCurrentItem(progress - 1);
+        }
         seekBar.setProgress(currentPage);
         mBinding.contentLayout.controlBar.totalCountText.setText(getString(R.string.tx_pdf_progress, currentPage, pageCount));
     }
