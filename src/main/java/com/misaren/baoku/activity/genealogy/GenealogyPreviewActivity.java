@@ -499,7 +499,6 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
             }
         } else if (pos <= lastPosition) {
             int top = mBinding.btmRecyclerView.getChildAt(pos - firstPosition).getLeft();
-            mBinding.btmRecyclerView.smoothScrollBy(top, 0);
             if (distance) {
                 mBinding.btmRecyclerView.smoothScrollBy(top, 0);
             } else {
