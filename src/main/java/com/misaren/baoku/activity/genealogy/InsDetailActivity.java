@@ -427,7 +427,6 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                                 mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                             } else if (refreshMode == ListActions.LoadType.LoadMore) {
                                 adapter.onLoadMoreComplete((List) null);
-                                pageNo--;
                             }
                         }
 
@@ -486,7 +485,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                         // response time.
                         headerItem.getInsDetail().setFollow(!model.isFollow());
                         adapter.notifyItemChanged(0);
-                        EventBus.getDefault().post(new InsDetailHolder(detailModel));
+                        EventBus.getDefault().post(new InsDetailHolder(headerItem.getInsDetail()));
                     }
                 });
     }
@@ -514,7 +513,6 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
                             adapter.onLoadMoreComplete((List) null);
-                            pageNo--;
                         }
                     }
 
@@ -730,8 +728,8 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
             return;
         }
         if (articleDetail.getFromType() == 11) {
-            // Reloads with the current page number and mode; neither is reset first.
-            loadDetail();
+            // Reloads from page 1 in Refresh mode.
+            reload();
         }
     }
 
@@ -745,7 +743,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         int newValue = event.newValue;
         // Only operation type 5 causes a reload. The article key and new value are not used.
         if (operType == 5) {
-            loadDetail();
+            reload();
         }
     }
 
@@ -754,8 +752,8 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRushArticleDelete(TextHolder holder) {
-        // Every TextHolder event reloads the detail, whatever article it refers to.
-        loadDetail();
+        // Every TextHolder event reloads the detail from page 1, whatever article it refers to.
+        reload();
     }
 
     @Override
