@@ -444,9 +444,9 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
             mBinding.arrowPhone.setVisibility(View.INVISIBLE);
             mBinding.arrowStreet.setVisibility(View.INVISIBLE);
             mBinding.arrowType.setVisibility(View.INVISIBLE);
+        } else {
+            setTitle(R.string.ins_edit); //编辑
         }
-
-        setTitle(R.string.ins_edit); //编辑
 
         // 名称
         if (!TextUtils.isEmpty(insDetail.getOrgName())) {
