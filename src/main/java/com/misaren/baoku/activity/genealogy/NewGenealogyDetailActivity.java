@@ -118,7 +118,9 @@ public class NewGenealogyDetailActivity extends BaseLibraryActivity<NewGenealogy
                 .params(params).get(this, new ObjectCallback<SameAncestor>(this,SameAncestor.class) {
                     @Override
                     public void onError(int code, String msg) {
-
+                        handler.post(()->{
+                            stopRefreshing();
+                        });
                     }
 
                     @Override
@@ -164,10 +166,10 @@ public class NewGenealogyDetailActivity extends BaseLibraryActivity<NewGenealogy
                 && obj.getMyAncestor().get(0).get_key().equals(obj.getTargetAncestor().get(0).get_key());
         if(sameAncestor){
             // When every shared key matches up to the end of the shorter list, findDivergeIndex
-            // returns 0, so no row takes the shared form and every generation is paired by index
-            // below. Example: mine has 5 entries and target has 4, and keys first differ at index
-            // 2. Rows 0-1 pair my entry with itself, and rows 2-4 pair by index, with null on the
-            // target side in row 4.
+            // returns the shorter list's length, so that whole prefix takes the shared form and
+            // only the rest is paired by index below. Example: mine has 5 entries and target has
+            // 4, and keys first differ at index 2. Rows 0-1 pair my entry with itself, and rows
+            // 2-4 pair by index, with null on the target side in row 4.
             int divergeIndex=findDivergeIndex(obj);
             int maxLength = obj.getMyAncestor().size()>obj.getTargetAncestor().size()?obj.getMyAncestor().size():obj.getTargetAncestor().size();
             for(int i=0;i<divergeIndex;i++){
@@ -197,7 +199,7 @@ public class NewGenealogyDetailActivity extends BaseLibraryActivity<NewGenealogy
         mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
     }
 
-    // index of the first generation whose keys differ, or 0 when none differs
+    // index of the first generation whose keys differ, or the shorter list's length when none differs
     private int findDivergeIndex(SameAncestor obj) {
         List<AncestorListModel> myAncestor = obj.getMyAncestor();
         List<AncestorListModel> targetAncestor = obj.getTargetAncestor();
@@ -210,6 +212,6 @@ public class NewGenealogyDetailActivity extends BaseLibraryActivity<NewGenealogy
                 return i;
             }
         }
-        return 0;
+        return maxLength;
     }
 }
