@@ -175,7 +175,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
                 },radarDelayMillis);
                 break;
             case R.id.tvTree:
-                IsHasGenealogyModel isHasGenealogyModel = userInfo.getIsHasGenealogy();
+                IsHasGenealogyModel isHasGenealogyModel = userInfo == null ? null : userInfo.getIsHasGenealogy();
                 if(isHasGenealogyModel!=null){
                     IntentBuilder.of(AncestorActivity.class).putExtra("targetUKey",targetId).putExtra("treeKey", isHasGenealogyModel.getFamilyKey()).start(this);
                 }
