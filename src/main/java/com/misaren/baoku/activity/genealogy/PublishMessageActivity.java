@@ -218,14 +218,22 @@ public class PublishMessageActivity extends BaseActivity<ActivityPublishMessageB
             ToastUtils.showToastRes(this, R.string.tx_input_area);
             return false;
         }
-        if (TextUtils.isEmpty(mBinding.etReward.getText().toString())) {
+        try {
+            Double.parseDouble(mBinding.etReward.getText().toString());
+        } catch (NumberFormatException e) {
             ToastUtils.showToastRes(this, R.string.tx_input_bonus);
             return false;
         }
 
         // The extra reward is optional; empty adds nothing, zero is allowed, negative is rejected.
         if (!TextUtils.isEmpty(mBinding.etRewardMore.getText().toString())) {
-            double d = Double.parseDouble(mBinding.etRewardMore.getText().toString());
+            double d;
+            try {
+                d = Double.parseDouble(mBinding.etRewardMore.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showToastRes(this, R.string.tx_bonus_more_bigger_zero);
+                return false;
+            }
             if (d < 0) {
                 ToastUtils.showToastRes(this, R.string.tx_bonus_more_bigger_zero);
                 return false;
@@ -342,7 +350,7 @@ public class PublishMessageActivity extends BaseActivity<ActivityPublishMessageB
         // sent.
         params.put("key", rootModel.getPublishMsg().get_key());
         params.put("bonus", getBonus());
-        params.put("info", rootModel.getPublishMsg().getInfo());
+        params.put("info", info);
         params.put("status", String.valueOf(1));
         params.put("email", mBinding.etEmail.getText().toString());
         params.put("QQ", mBinding.etQq.getText().toString());
