@@ -60,9 +60,9 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
     }
 
     /**
-     * Starts as a blank user and is replaced by the first search hit.
+     * Starts as null and is replaced by the first search hit.
      */
-    private UserModel invitedUser = new UserModel();
+    private UserModel invitedUser = null;
     //邀请角色
     private int selectedRole = 1;
 
@@ -162,6 +162,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
 
     private void showCheckItems() {
         adapter.updateDataSet(new ArrayList(checkItems));
+        if (!checkItems.isEmpty()) selectedRole = checkItems.get(0).getCheck().getRole();
         selectionManager.onClick(1);
     }
 
