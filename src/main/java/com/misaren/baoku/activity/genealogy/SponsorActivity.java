@@ -158,8 +158,8 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != Activity.RESULT_OK) {
-            if (data == null) return;
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
         }
         switch (requestCode) {
             case REQUEST_SELECT_INS:
@@ -261,6 +261,11 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
             // genealogyOrOrgDonate endpoint.
             donate("", true);
         } else if (payType == PAY_WECHAT) {
+            // The charge comes before donate, so a missing usage is refused before paying.
+            if (usageIndex < 0) {
+                ToastUtils.showToastRes(mAct, R.string.select_usage);
+                return;
+            }
             // The progress dialog opened here is closed by onPayEvent or by the network error
             // handler. donate runs only after a success StateHolder arrives.
             showProgressDialog();
