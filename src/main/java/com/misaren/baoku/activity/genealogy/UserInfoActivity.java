@@ -83,7 +83,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding>
         mBinding.btnInvite.setOnClickListener(this);
         // The more menu is added only for roles of 1 or higher except 4, and only when the current
         // user is the org's user or insDetail's role is lower than the member's role.
-        if (role.getRole() >= 1 &&
+        if (role != null && role.getRole() >= 1 &&
                 role.getRole() != 4) {
             if (insDetail.getUser().getUserId().equals(UserManager.userInfo.getUserId())
                     || insDetail.getRole() < role.getRole()) {
@@ -146,7 +146,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding>
             case R.id.btn_invite:
                 // Origin 2 turns the button into accepting a join. Otherwise it adds a friend for
                 // non-friends or opens a chat.
-                if (role.getOrigin() == 2) {
+                if (role != null && role.getOrigin() == 2) {
                     requestJoin();
                 } else {
                     if (relation == 0) {//非好友
@@ -189,7 +189,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding>
                             DateUtils.asMillis(targetUser.getBirthday()),
                             "yyyy-MM-dd"));
         }
-        if (role.getOrigin() == 2) {
+        if (role != null && role.getOrigin() == 2) {
             mBinding.btnInvite.setText(R.string.tx_ins_attend_accept);
         } else {
             mBinding.btnInvite.setText(
