@@ -62,14 +62,14 @@ public class WeiPuActivity extends BaseActivity<ActivityWebBinding> implements
 
     @Override
     public void iniData() {
-        String teg = "(http|ftp|https)";
+        String teg = "^(http|ftp|https)://";
 
         Pattern pattern = Pattern.compile(teg);
         // The "url" extra must be present: matcher() on a null url throws.
         Matcher matcher = pattern.matcher(url);
         boolean result = false;
-        // find() walks every match; one hit anywhere in the string sets result, since "http" also
-        // matches inside "https".
+        // The pattern is anchored at the start, so only a leading scheme sets result; "https://"
+        // still matches through the "https" alternative.
         while (matcher.find()) {
             result = true;
         }
