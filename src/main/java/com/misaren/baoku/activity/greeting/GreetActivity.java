@@ -136,7 +136,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).init();
+        ImmersionBar.with(this).destroy();
         mBinding.etGreeting.removeTextChangedListener(nickNameWatcher);
     }
 
@@ -255,7 +255,9 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
                 mBinding.indicatorLayout.setVisibility(View.VISIBLE);
                 // Switches back to the carousel and shows the picture of the current page in the
                 // preview.
-                loadPicture(greetings.get(mBinding.viewPager.getCurrentItem()).getPicUrl());
+                if (!greetings.isEmpty()) {
+                    loadPicture(greetings.get(mBinding.viewPager.getCurrentItem()).getPicUrl());
+                }
                 break;
         }
     }
@@ -805,6 +807,10 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            shareImageFile = null;
+            closeProgressDialog();
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.greet_download_fail));
+            return;
         }
 
         try {
@@ -828,8 +834,12 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
             return;
         }
         // captureShareImage writes shareImageFile synchronously, so it must run before shareImage
-        // reads that field. If no bitmap was captured, the field keeps its earlier value.
+        // reads that field. If no image was written, the field stays null and nothing is shared.
+        shareImageFile = null;
         captureShareImage();
+        if (shareImageFile == null) {
+            return;
+        }
         ShareHelper.getInstance().shareImage(mAct, shareImageFile, shareMedia);
     }
 
