@@ -268,13 +268,14 @@ public class GreetingDetailActivity extends BaseActivity<ActivityGreetingDetailB
         imageFileName = UUID.randomUUID() + ".jpg";
         String myImagePath = FileUtils.getSavePicDir() + imageFileName;
         shareImageFile = new File(myImagePath);
-        try {
-            FileOutputStream fos = new FileOutputStream(shareImageFile);
+        try (FileOutputStream fos = new FileOutputStream(shareImageFile)) {
             image.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            closeProgressDialog();
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.greet_download_fail));
+            return;
         }
 
         try {
