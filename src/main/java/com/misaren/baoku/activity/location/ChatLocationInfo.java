@@ -73,6 +73,7 @@ public class ChatLocationInfo extends BaseActivity<ActivityChatLocationInfoBindi
         // Markers are cleared before the map itself, and the map reference is dropped last.
         overlay.clearOverlays();
         map.clear();
+        mBinding.mapView.onDestroy();
         map = null;
     }
 }
