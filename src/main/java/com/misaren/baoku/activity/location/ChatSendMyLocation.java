@@ -90,8 +90,8 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
      */
     private String city;
     /**
-     * Kept index-aligned with suggestionAdapter, because onSuggestionSelected looks up the tapped
-     * row here by its position.
+     * Filled together with suggestionAdapter; onSuggestionSelected looks up the tapped row here by
+     * its text, as the drop-down may show a filtered list.
      */
     private List<SuggestionResult.SuggestionInfo> suggestions;
     private ArrayAdapter<String> suggestionAdapter;
@@ -140,6 +140,7 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
         locationMessage.setExtra(UserManager.userInfo.getAvatar());
         // The pending callback is fired once and then cleared, so a second send cannot deliver
         // through it again.
+        if (RongImManager.getInstance(this).getLocationCallback() == null) return;
         RongImManager.getInstance(this).getLocationCallback().onSuccess(locationMessage);
         RongImManager.getInstance(this).setLocationCallback((RongIM.LocationProvider
                 .LocationCallback) null);
@@ -196,7 +197,15 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
 
     private void onSuggestionSelected(AdapterView parent, View v, int i, long l) {
         mBinding.actvSearchKey.dismissDropDown();
-        SuggestionResult.SuggestionInfo info = suggestions.get(i);
+        String key = (String) parent.getItemAtPosition(i);
+        SuggestionResult.SuggestionInfo info = null;
+        for (SuggestionResult.SuggestionInfo s : suggestions) {
+            if (TextUtils.equals(s.key, key)) {
+                info = s;
+                break;
+            }
+        }
+        if (info == null) return;
         // Searches in the suggestion's own city rather than the city from the location fix.
         poiSearch.searchInCity(new PoiCitySearchOption().keyword(info.key).city
                 (info.city));
@@ -368,11 +377,13 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
 
     @Override
     public void onDestroy() {
-        // Search clients are destroyed and the map is cleared before the base class tears down.
+        // Search clients are destroyed and the map is cleared and destroyed before the base class
+        // tears down.
         poiSearch.destroy();
         geoCoder.destroy();
         suggestionSearch.destroy();
         baiduMap.clear();
+        mBinding.map.onDestroy();
         baiduMap = null;
         super.onDestroy();
     }
