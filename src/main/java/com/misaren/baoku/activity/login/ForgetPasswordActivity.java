@@ -272,7 +272,8 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
             ToastUtils.showToastRes(this, R.string.forgot_pwd_tip3);
             return;
         }
-        if (!mBinding.agreeCheckBox.isChecked()) {
+        if (mBinding.agreeCheckBox.getVisibility() == View.VISIBLE
+                && !mBinding.agreeCheckBox.isChecked()) {
             ToastUtils.showToastRes(this, R.string.login_regisit_tip1);
             return;
         }
