@@ -185,7 +185,6 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
                                 EventBus.getDefault().post(event);
                                 // 登录
                                 loginAfterSetPwd();
-                                thisFinish();
                             }
 
                             @Override
