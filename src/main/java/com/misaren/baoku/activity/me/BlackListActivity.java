@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.misaren.baoku.R;
@@ -171,12 +172,27 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
             }
             private void removeFromList(String targetUKey, int position) {
                 // On success the user is also removed from the RongImManager blacklist, then the
-                // row at the original position is removed.
+                // row that currently holds this key is removed.
                 RongImManager.getInstance(BlackListActivity.this)
                         .removeFromBlacklist2(BlackListActivity.this, targetUKey);
-                adapter.removeItem(position);
+                int current = positionOf(targetUKey);
+                if (current >= 0) {
+                    adapter.removeItem(current);
+                }
             }
         });
+    }
+
+    /** The position of the row that currently holds this key, or -1. */
+    private int positionOf(String targetUKey) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            AbstractFlexibleItem current = adapter.getItem(i);
+            if (current instanceof BlackListItem && TextUtils.equals(targetUKey,
+                    ((BlackListItem) current).getBlackListModel().getTargetUKey())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -207,7 +223,11 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
                 @Override
                 public void onConfirm() {
                     // The server request runs only after the user confirms.
-                    unblock(position);
+                    // BlackListItem.equals never matches, so the row is found by its key.
+                    int current = positionOf(blackListItem.getBlackListModel().getTargetUKey());
+                    if (current >= 0) {
+                        unblock(current);
+                    }
                 }
             });
             dialog.show(getSupportFragmentManager(), "CommonConfirmDialogFragment");
