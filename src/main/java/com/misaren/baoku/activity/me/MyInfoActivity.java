@@ -226,7 +226,10 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
                 // items is the list the adapter was built on, so the row is removed from the list
                 // first and then rebound.
                 items.remove(position);
+                List<AbstractFlexibleItem> remaining = new ArrayList<>(items);
                 adapter.clear();
+                items.clear();
+                items.addAll(remaining);
 
                 // After rebinding, the list height is resized to match the remaining rows; with no
                 // rows left the height becomes 0.
@@ -477,6 +480,8 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
                 userModel.setAvatar(avatars.get(0));
             } else {
                 profileChanges.put("avatar", "");
+                userModel.setAvatar("");
+                userModel.setAvatars("");
             }
             // Rebuilds the pager or the placeholder from the new list.
             refreshAvatars();
@@ -570,9 +575,9 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
         userModel.setBirthday(selectedDate);
         if (!checkedLunar) {//国历
             mBinding.layoutUserInfoBase.tvBirthday.setSubTitle(DateUtils.formatDate(DateUtils.asMillis(selectedDate), "yyyy-MM-dd"));
-            // Switching to Gregorian drops any pending lunarBirthday change and clears the lunar
-            // value on the model copy.
-            profileChanges.remove("lunarBirthday");
+            // Switching to Gregorian sends an empty lunarBirthday and clears the lunar value on
+            // the model copy.
+            profileChanges.put("lunarBirthday", "");
             userModel.setLunarBirthday(null);
         } else {
             profileChanges.put("lunarBirthday", lunarBirthday);
