@@ -59,7 +59,7 @@ public class PuQuanBuyActivity extends BaseActivity<PuQuanBuyBinding> implements
     @Override
     public void iniData() {
         // onTextChanged parses with Integer.valueOf, so the field must hold digits only. A decimal
-        // point, or a value above Integer.MAX_VALUE, throws NumberFormatException.
+        // point, or a value above Integer.MAX_VALUE, is read as 0.
         DecimalInputFilter inputFilter2 = new DecimalInputFilter(0);
         mBinding.etMoney.setFilters(new InputFilter[]{inputFilter2});
     }
@@ -100,7 +100,12 @@ public class PuQuanBuyActivity extends BaseActivity<PuQuanBuyBinding> implements
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        amount = Integer.valueOf(TextUtils.isEmpty(charSequence.toString()) ? "0" : charSequence.toString());
+        try {
+            amount = Integer.valueOf(TextUtils.isEmpty(charSequence.toString()) ? "0" : charSequence.toString());
+        } catch (NumberFormatException e) {
+            // Not a valid int; treated like an empty field so submit refuses it.
+            amount = 0;
+        }
         refreshAmount(amount);
     }
 
