@@ -83,9 +83,13 @@ public class RechargeActivity extends BaseActivity<RechargeBinding> implements T
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Empty text becomes 0. Text that is not a number, such as a lone ".", makes
-        // Double.valueOf throw.
-        amount = TextUtils.isEmpty(editable.toString().trim()) ? 0 : Double.valueOf(editable.toString().trim());
+        // Empty text becomes 0. Text that is not a number, such as a lone ".", also counts
+        // as 0.
+        try {
+            amount = TextUtils.isEmpty(editable.toString().trim()) ? 0 : Double.valueOf(editable.toString().trim());
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
     }
 
     @Override
