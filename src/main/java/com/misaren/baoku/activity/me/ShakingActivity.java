@@ -270,6 +270,14 @@ public class ShakingActivity extends BaseActivity<ActivityShakingBinding> implem
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (soundPool != null) {
+            soundPool.release();
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_shaking;
     }
