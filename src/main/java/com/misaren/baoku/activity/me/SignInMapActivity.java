@@ -187,6 +187,13 @@ public class SignInMapActivity extends BaseActivity<ActivitySignInMapBinding> im
     }
 
     @Override
+    protected void onDestroy() {
+        // The map view releases its map when the screen goes.
+        mBinding.map.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_sign_in_map;
     }
