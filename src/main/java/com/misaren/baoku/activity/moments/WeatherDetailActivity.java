@@ -175,6 +175,7 @@ public class WeatherDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(userId) && TextUtils.equals(userId, UserManager.userInfo.getUserId())) {
             customToolbar.setRight1Visibility(View.GONE);
             customToolbar.setRight2Visibility(View.GONE);
+            customToolbar.setRight3Visibility(View.GONE);
             this.userId = UserManager.userInfo.getUserId();
             leftInfoLayout.setVisibility(View.INVISIBLE);
         } else {
