@@ -231,19 +231,20 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
         boolean expandAdded = false; // 是否将自己的对应的规化放入
         for (WeatherFullModel item : weatherList) {
             WeatherListItem itemWeather = new WeatherListItem(item);
-            if (!expandAdded) {
-                // Placing the owner needs the city of both the owner's weather and this row.
-                if (weather0 == null || weather0.getBasic() == null || weather0.getBasic().getCity() == null || item.getBasic() == null || item.getBasic().getCity() == null) {
-                    continue;
+            List<WeatherBasicMembersModel> members1 = item.getBasic() == null ? null : item.getBasic().getMembers();
+            if (members1 == null) {
+                members1 = new ArrayList<>();
+                if (item.getBasic() != null) {
+                    // Kept on the row, which reads its members when bound.
+                    item.getBasic().setMembers(members1);
                 }
-
+            }
+            // Placing the owner needs the city of both the owner's weather and this row.
+            if (!expandAdded && weather0 != null && weather0.getBasic() != null && weather0.getBasic().getCity() != null && item.getBasic() != null && item.getBasic().getCity() != null) {
                 boolean isAddOwner = false;
                 boolean cityEqualed = TextUtils.equals(item.getBasic().getCity(), weather0.getBasic().getCity());
                 boolean districtEqualed = TextUtils.equals(item.getBasic().getDistrict(), weather0.getBasic().getDistrict());
-                List<WeatherBasicMembersModel> members = item.getBasic().getMembers();
-                if (members == null) {
-                    members = new ArrayList<>();
-                }
+                List<WeatherBasicMembersModel> members = members1;
                 if (cityEqualed && districtEqualed) { // 是当前定位
                     // 查看亲友列表是否有自己的天气
                     WeatherBasicMembersModel weatherMember = null;
@@ -277,7 +278,6 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
             }
 
             List<AbstractFlexibleItem> userList = new ArrayList<>();
-            List<WeatherBasicMembersModel> members1 = item.getBasic().getMembers();
             for (WeatherBasicMembersModel member : members1) {
                 member.toUserModel();
                 WeatherUserItem weatherUserItem = new WeatherUserItem(member);
