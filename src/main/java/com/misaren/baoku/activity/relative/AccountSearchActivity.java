@@ -119,6 +119,7 @@ public class AccountSearchActivity extends BaseActivity<ActivityAccountFindBindi
         String result = searchHead.etAccount.getText().toString().trim();
         if (TextUtils.isEmpty(result)) {
             ToastUtils.showToast(this,getResources().getString(R.string.relative_search_tip));
+            mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
         } else {
            adapter.clear();
             requestSearch(result);
