@@ -212,6 +212,12 @@ public class CardDetailActivity extends BaseActivity<CardDetailNewBinding> imple
             }
             mBinding.headerBinding.tvBirthaddress.setSubTitle(user.getBirthAddress());
             mBinding.headerBinding.tvliveaddress.setSubTitle(user.getResidence());
+        } else {
+            mBinding.headerBinding.tvEmail.setSubTitle("");
+            mBinding.headerBinding.tvMobile.setSubTitle("");
+            mBinding.headerBinding.tvBirthday.setSubTitle("");
+            mBinding.headerBinding.tvBirthaddress.setSubTitle("");
+            mBinding.headerBinding.tvliveaddress.setSubTitle("");
         }
         mBinding.headerBinding.editInfoView.setVisibility(View.GONE);
         // Every row is read-only: the trailing image is cleared and the row disabled.
