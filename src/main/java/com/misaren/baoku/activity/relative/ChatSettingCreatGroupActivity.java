@@ -419,9 +419,11 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
             handler.post(() -> showNetError(errorInfo));
         } else if (TextUtils.equals(errorInfo.tag, "upTokenQiniu/getQiNiuUpToken")) {
             //获取七牛Token出错
-            closeProgressDialog();
             // Fall back to creating the group without a logo.
-            createGroup("");
+            handler.post(() -> {
+                closeProgressDialog();
+                createGroup("");
+            });
         }
     }
 
