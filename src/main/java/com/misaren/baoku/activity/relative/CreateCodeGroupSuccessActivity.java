@@ -154,6 +154,7 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
 
     private void fetchNearbyRadar() {
         // location stays null until onLocationUpdate accepts a fix.
+        final BDLocation location = this.location;
         if (null == location) {
             return;
         }
