@@ -168,9 +168,9 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		refreshLayout.setRefreshing(false);
 		List<AbstractFlexibleItem> list = new ArrayList<>();
 		if (addType == TYPE_FRIENDS) {
-			// Returning early leaves the adapter untouched, so the rows already shown remain when
-			// the new source is empty.
+			// An empty source clears the rows already shown before returning.
 			if (friendList == null || friendList.size() == 0) {
+				runOnUiThread(() -> updateAdapter(list));
 				return;
 			}
 			for (UserModel userModel : friendList) {
@@ -363,8 +363,11 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventGroupModell(GroupModel group) {
-		// Any posted GroupModel replaces the member list. Friends are reloaded too, so the
-		// already-in-group marks are recomputed.
+		// A posted GroupModel of this screen's group replaces the member list; other groups are
+		// ignored. Friends are reloaded too, so the already-in-group marks are recomputed.
+		if (!TextUtils.equals(groupId, group.get_key())) {
+			return;
+		}
 		groupMembers = group.getGroupMembers();
 		friendList = FriendManager.getInstance().getFriendList(this);
 		refreshList();
