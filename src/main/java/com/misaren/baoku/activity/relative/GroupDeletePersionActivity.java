@@ -205,7 +205,11 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventGroupModell(GroupModel event) {
-		// Any posted GroupModel replaces the member list and rebuilds the rows.
+		// A posted GroupModel of this screen's group replaces the member list and rebuilds the
+		// rows; other groups are ignored.
+		if (TextUtils.isEmpty(groupId) || !TextUtils.equals(groupId, event.get_key())) {
+			return;
+		}
 		groupMembers = event.getGroupMembers();
 		loadMembers();
 	}
