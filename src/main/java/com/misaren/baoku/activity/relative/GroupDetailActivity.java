@@ -702,10 +702,12 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         if (PermissionHelper.hasStoragePermission(this)) {
             // Combining runs only when selectAvatars returns more than one path. The save then
             // continues from onEventUpdateLoadModel or one of the error events, each of which
-            // calls saveGroupInfo.
+            // calls saveGroupInfo; with fewer paths the group is saved without a new logo.
             if (avatarPaths != null && 1 < avatarPaths.length) {
                 showProgressDialog();
                 avatarComposer.combineAvatars(avatarPaths);
+            } else {
+                saveGroupInfo("");
             }
         } else {
             PermissionHelper.requestStoragePermission(this);
@@ -729,6 +731,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         // for them.
         if (!TextUtils.isEmpty(groupLogo)) {
             groupInfoSettings.put("groupLogo", groupLogo);
+            groupModel.setGroupLogo(groupLogo);
         }
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("key", groupId);
@@ -742,7 +745,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
                         // The IM group cache gets the new name together with the logo already held
                         // in the model.
                         Group group = new Group(groupModel.get_key(), name,
-                                Uri.parse(groupModel.getGroupLogo()));
+                                groupModel.getGroupLogo() == null ? null : Uri.parse(groupModel.getGroupLogo()));
                         RongIM.getInstance().refreshGroupInfoCache(group);
                         EventBus.getDefault().post(new GroupNameChangedEvent(groupId, name));
                         GroupManager.getInstance().saveGroup(GroupDetailActivity.this, groupModel);
