@@ -279,11 +279,14 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
     }
 
     /**
-     * Any posted GroupModel replaces the list. Its id is not compared with groupId, and
+     * A posted GroupModel whose id is groupId replaces the list; other groups are ignored, and
      * ignoreMemberId still applies.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGroupModell(GroupModel group) {
+        if (!TextUtils.equals(groupId, group.get_key())) {
+            return;
+        }
         groupMembers = group.getGroupMembers();
         populateMembers();
     }
