@@ -95,7 +95,8 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         customToolbar.setHeadLabel(getResources().getString(R.string.common_btn_save), this::onSaveClicked);
 
         RecyclerViewUtils.setupHorizontal(this, mBinding.rcGroupRecyclerView, null);
-        selectedAdapter = new FlexibleAdapter<AbstractFlexibleItem>(new ArrayList<AbstractFlexibleItem>(), this);
+        selectedAdapter = new FlexibleAdapter<AbstractFlexibleItem>(new ArrayList<AbstractFlexibleItem>(),
+                (FlexibleAdapter.OnItemClickListener) this::onSelectedItemClick);
         mBinding.rcGroupRecyclerView.setAdapter(selectedAdapter);
 
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerView);
@@ -225,6 +226,22 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         // strip.
         onFriendSelectionChanged(relationModel, isSelected);
         return true;
+    }
+
+    private boolean onSelectedItemClick(int position) {
+        AbstractFlexibleItem f = selectedAdapter.getItem(position);
+        if (!(f instanceof FriendRelationItem)) {
+            return false;
+        }
+        String uid = ((FriendRelationItem) f).getRelation().get_to();
+        for (int i = 0; i < friendAdapter.getItemCount(); i++) {
+            AbstractFlexibleItem item = friendAdapter.getItem(i);
+            if (item instanceof FriendItem2
+                    && TextUtils.equals(uid, ((FriendItem2) item).getRelationModel().get_to())) {
+                return onItemClick(i);
+            }
+        }
+        return false;
     }
 
     private void onFriendSelectionChanged(FriendRelationModel relation, boolean selected) {
@@ -397,10 +414,11 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
 
     private List<AddGroupMemberTargetUidListModel> buildTargetUidList() {
         List<AddGroupMemberTargetUidListModel> data = new ArrayList<>();
-        // Appends the current user to selectedUids itself, so the creator is included in the
+        // Appends the current user to a copy of selectedUids, so the creator is included in the
         // target list.
-        selectedUids.add(UserManager.currentUser.getUserId());
-        for (String uid : selectedUids) {
+        List<String> uids = new ArrayList<>(selectedUids);
+        uids.add(UserManager.currentUser.getUserId());
+        for (String uid : uids) {
             data.add(new AddGroupMemberTargetUidListModel(uid));
         }
         return data;
