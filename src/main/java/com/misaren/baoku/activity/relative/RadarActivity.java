@@ -301,6 +301,9 @@ public class RadarActivity extends BaseActivity<ActivityRadarBinding> implements
             PermissionHelper.requestLocationPermission(this);
         }
         LocationLiveData.getInstance(this).observeLocation(this, this);
+        if (location != null && lastLocationTime != 0L) {
+            startTimer();
+        }
     }
 
     @Override
