@@ -325,6 +325,9 @@ public class RelativeDetailActivity extends BaseActivity<RelativeDetailBinding> 
     }
 
     private void previewAvatar() {
+        if (user == null) {
+            return;
+        }
         Intent intent = new Intent(this, PhotoPreviewActivity.class);
         String url = user.getAvatar();
         List<PhotoPreviewModel> list = new ArrayList<>();
@@ -348,7 +351,7 @@ public class RelativeDetailActivity extends BaseActivity<RelativeDetailBinding> 
                 openCardDetail();
                 break;
             case R.id.btn_submit:
-                if (firend == null) {
+                if (sendRequest) {
                     shareCard();
                 } else {
                     applyFriend(2);
