@@ -110,6 +110,12 @@ public class SelectRelativeOrGroupActivity extends BaseActivity<SelectRelativeOr
           .build();
       fragments.add(relativeFragment);
       mBinding.viewPager.setOffscreenPageLimit(1);
+    } else if (fromType == 3) {
+      groupFragment = (GroupListFragment) FragmentBuilder.create(GroupListFragment.class)
+          .putArgument("fromType", 1)
+          .build();
+      fragments.add(groupFragment);
+      mBinding.viewPager.setOffscreenPageLimit(1);
     }
     // titleStrings stays null unless fromType is 4.
     TabAdapter adapter = new TabAdapter(getSupportFragmentManager(), fragments, titleStrings);
@@ -124,6 +130,8 @@ public class SelectRelativeOrGroupActivity extends BaseActivity<SelectRelativeOr
       if (currentPage == 0) {
         if (relativeFragment != null) {
           isClosed = relativeFragment.isSearchActive();
+        } else if (groupFragment != null) {
+          isClosed = groupFragment.isSearchVisible();
         }
       } else if (currentPage == 1) {
         if (groupFragment != null) {
