@@ -51,6 +51,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding>
   @Override public void iniData() {
     if (UserManager.userInfo == null) {
       finish();
+      return;
     }
     shareTextDefault = getResources().getString(R.string.share_text_default);
     shareContent = getResources().getString(R.string.share_content);
