@@ -184,6 +184,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
     String path = gagStatus == 1
         ? "groupmember/setGag"
         : "groupmember/cancelGag";
+    final StopTalkingItem targetItem = (StopTalkingItem) memberAdapter.getItem(gagPosition);
     HttpClient.getInstance()
         .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
         .setProgressHandler((ProgressDialogHandler) this)
@@ -203,10 +204,12 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
           private void applyGagStatus(int status) {
             // The local model changes only after the server confirms, and then just that row is
             // redrawn.
-            StopTalkingItem sitem = (StopTalkingItem) memberAdapter.getItem(gagPosition);
-            GroupMemberModel model = sitem.getGroupMember();
+            GroupMemberModel model = targetItem.getGroupMember();
             model.setGagStatus(status);
-            memberAdapter.notifyItemChanged(gagPosition);
+            int targetPosition = memberAdapter.getCurrentItems().indexOf(targetItem);
+            if (targetPosition >= 0) {
+              memberAdapter.notifyItemChanged(targetPosition);
+            }
           }
         });
   }
@@ -223,7 +226,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
       return;
     }
     GroupMemberModel currentGroupMember = null;
-    // The current user's own entry decides their role, and it is used below without a null check.
+    // The current user's own entry decides their role; without it nobody can be gagged.
     for (GroupMemberModel temp : userList) {
       if (UserManager.userInfo.getUserId().equals(temp.getUserId())) {
         currentGroupMember = temp;
@@ -236,7 +239,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
       currentHasChatgTemp = true;
     }
     boolean canForbidTalking = false;
-    int currentRole = currentGroupMember.getRole();
+    int currentRole = currentGroupMember != null ? currentGroupMember.getRole() : 0;
     // Role 1 may always gag members. Role 2 may do so only in business types 1 or 2. Any other
     // caller sees an empty list.
     if (currentRole == 1) {
@@ -247,7 +250,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
     List<AbstractFlexibleItem> items = new ArrayList<>();
     for (GroupMemberModel model : userList) {
       // The current user is never listed.
-      if (currentGroupMember.getUserId().equals(model.getUserId())) {
+      if (currentGroupMember == null || currentGroupMember.getUserId().equals(model.getUserId())) {
         continue;
       }
       // role 0 is a plain member; a smaller non-zero role ranks higher
