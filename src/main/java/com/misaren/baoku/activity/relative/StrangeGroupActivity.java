@@ -152,11 +152,14 @@ public class StrangeGroupActivity extends BaseActivity<ActivityStrangeGroupBindi
   }
 
   /**
-   * Runs on the main thread so it can update views. Any posted GroupModel replaces the shown
-   * group, whether or not its key matches groupKey.
+   * Runs on the main thread so it can update views. A posted GroupModel replaces the shown
+   * group only when its key matches groupKey.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventGroupModel(GroupModel model) {
+    if (null == groupKey || !groupKey.equals(model.get_key())) {
+      return;
+    }
     this.group = model;
     showGroupInfo();
   }
