@@ -241,6 +241,14 @@ public class RemindListActivity extends BaseActivity implements
      * row is redrawn and rescheduled only after the server accepts it.
      */
     private void updateAlarm(RemindAlarmItem itemData, int position) {
+        updateAlarm(itemData, position, null);
+    }
+
+    /**
+     * Same as above; onFailure, when given, runs on the main thread if the server rejects the
+     * update, to put back the flag the caller flipped.
+     */
+    private void updateAlarm(RemindAlarmItem itemData, int position, Runnable onFailure) {
         if (AlarmScheduler.clockDetail == null) {
             return;
         }
@@ -268,7 +276,9 @@ public class RemindListActivity extends BaseActivity implements
 
                     @Override
                     public void onError(int errCode, String msg) {
-
+                        if (onFailure != null) {
+                            runOnUiThread(onFailure);
+                        }
                     }
                 });
     }
@@ -384,9 +394,10 @@ public class RemindListActivity extends BaseActivity implements
         RemindAlarmItem itemData = (RemindAlarmItem) item;
 
         // A value of 0 becomes 1, and any other value becomes 0. The item's model is changed
-        // before the request is sent.
-        itemData.getAlarm().setShock(itemData.getAlarm().getShock() == 0 ? 1 : 0);
-        updateAlarm(itemData, position);
+        // before the request is sent, and the old value is put back if the request fails.
+        int oldShock = itemData.getAlarm().getShock();
+        itemData.getAlarm().setShock(oldShock == 0 ? 1 : 0);
+        updateAlarm(itemData, position, () -> itemData.getAlarm().setShock(oldShock));
     }
 
     private void onOpenToggle(int position) {
@@ -397,8 +408,9 @@ public class RemindListActivity extends BaseActivity implements
         RemindAlarmItem itemData = (RemindAlarmItem) item;
 
         // Same flip as for shock: 0 becomes 1, and anything else becomes 0.
-        itemData.getAlarm().setIsOpen(itemData.getAlarm().getIsOpen() == 0 ? 1 : 0);
-        updateAlarm(itemData, position);
+        int oldIsOpen = itemData.getAlarm().getIsOpen();
+        itemData.getAlarm().setIsOpen(oldIsOpen == 0 ? 1 : 0);
+        updateAlarm(itemData, position, () -> itemData.getAlarm().setIsOpen(oldIsOpen));
     }
 
     @Override
