@@ -158,6 +158,11 @@ public class RingSelectActivity extends BaseActivity implements
             return;
         }
 
+        // A reloaded cursor replaces the file rows added earlier; the two fixed rows stay.
+        while (adapter.getItemCount() > 2) {
+            adapter.removeItem(2);
+        }
+
         int i = 0;
         // On an empty cursor isAfterLast is already true, so no rows are added.
         cursor.moveToFirst();
