@@ -150,9 +150,9 @@ public class ConcernListActivity extends BaseLibraryActivity<ActivityConcernList
     }
 
     private void toggleSeriesVisibility(int position) {
-        // getChildAt returns null when no child view is attached at that index, and nothing is
-        // changed then.
-        View view = layoutManager.getChildAt(position);
+        // findViewByPosition returns null when no child view is attached for that position, and
+        // nothing is changed then.
+        View view = layoutManager.findViewByPosition(position);
 
         if (view != null) {
             RecyclerView seriesRecyclerview = view.findViewById(R.id.recycler_view);
