@@ -417,7 +417,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 // while the cover items sit at the front of the adapter, in the same order as
                 // station.getCovers().
                 station.getCovers().remove(position);
-                if (coverAdapter.getItemCount() == 6) {
+                if (coverAdapter.getItemCount() == collectCovers().size()) {
                     coverAdapter.addItem(coverAdapter.getItemCount(), addCoverItem);
                 }
                 coverAdapter.notifyDataSetChanged();
@@ -720,6 +720,8 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         SiteTypeModel site = new SiteTypeModel();
         if (!area.contains("-")) {
             site.setLevel1(area);
+            station.setStarType(site);
+            mBinding.siteTypeText.setText(area);
             return;
         }
         // At most three levels are used; further "-" segments are ignored. For example, "A-B" sets
