@@ -127,7 +127,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        runOnUiThread(() -> mBinding.recyclerViewInclude.swipeRefreshLayout.setRefreshing(false));
                     }
                 });
     }
@@ -178,7 +178,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        runOnUiThread(() -> loadFriendChains());
                     }
                 });
     }
