@@ -66,9 +66,9 @@ public class HandleAccessApplyActivity extends BaseLibraryActivity<HandleAccessA
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.tv_cancel) {
+        if (view == mBinding.cancelText) {
             finish();
-        } else if (id == R.id.tv_agree) {
+        } else if (view == mBinding.agreeText) {
             if (fromType == 0) {
                 agreeSeriesAccess();
             } else {
