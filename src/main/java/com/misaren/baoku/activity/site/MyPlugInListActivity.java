@@ -208,7 +208,8 @@ public class MyPlugInListActivity extends BaseLibraryActivity<ActivityMyPluginLi
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        // The grid shows the server's order again.
+                        runOnUiThread(() -> loadPlugins());
                     }
                 });
     }
