@@ -91,7 +91,7 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.layout_chat_bg) {
+		if (v == mBinding.container) {
 			mBinding.container.setVisibility(View.GONE);
 		}
 	}
@@ -165,7 +165,7 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 		this.series = series;
 		// For the all-series item, the owner's private chat comes first, except when the current
 		// user is the owner. The station groups follow.
-		if ("SeriesModel_ALL".equals(series.get_key())) {
+		if (series != null && "SeriesModel_ALL".equals(series.get_key())) {
 			if (!UserManager.userInfo.getUserId().equals(station.getOwnerKey())) {
 				claws.add(new ClawModel(R.drawable.icon_baoku_chat_root, this.station.getOwnerKey(),
 						"站长"));
