@@ -280,7 +280,7 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
             ObjectAnimator objectAnimatorFade = ObjectAnimator.ofFloat(mBinding.mask, "alpha", 0.0F, 1.0F);
             objectAnimatorFade.start();
             mBinding.siteSettingDialog.getRoot().setVisibility(View.VISIBLE);
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mBinding.mask, "translationY", 0, contentHeight);
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mBinding.siteSettingDialog.getRoot(), "translationY", 0, contentHeight);
             objectAnimator.setDuration(500);
             objectAnimator.start();
         }
@@ -288,8 +288,8 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
 
     private void onSlideAnimationUpdate(ValueAnimator animation) {
         // The animated value is a boxed Float compared by exact equality. It matches only when a
-        // frame lands exactly on contentHeight.
-        if (animation.getAnimatedValue().equals(contentHeight)) {
+        // frame lands exactly on 0, the closing slide's end.
+        if (animation.getAnimatedValue().equals(0.0F)) {
             mBinding.siteSettingDialog.getRoot().setVisibility(View.GONE);
         }
     }
