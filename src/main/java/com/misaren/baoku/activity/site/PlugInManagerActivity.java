@@ -118,6 +118,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
 
                     @Override
                     public void onError(int errno, String errmsg) {
+                        runOnUiThread(() -> mBinding.recyclerViewInclude.swipeRefreshLayout.setRefreshing(false));
                     }
                 });
     }
@@ -196,6 +197,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
 
                     @Override
                     public void onError(int errno, String errmsg) {
+                        runOnUiThread(() -> loadPlugins());
                     }
                 });
     }
