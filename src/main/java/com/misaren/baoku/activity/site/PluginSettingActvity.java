@@ -501,7 +501,12 @@ public class PluginSettingActvity
             if (TextUtils.isEmpty(value)) {
                 return;
             }
-            final int day = Integer.parseInt(value);
+            final int day;
+            try {
+                day = Integer.parseInt(value);
+            } catch (NumberFormatException ex) {
+                return;
+            }
             plugin.setTryDayNumber(day);
             mBinding.tvFreeTry.setText(getString(R.string.free_try_day_num, day));
         }
