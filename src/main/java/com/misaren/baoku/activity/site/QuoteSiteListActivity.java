@@ -146,9 +146,9 @@ public class QuoteSiteListActivity extends BaseLibraryActivity<ActivityConcernLi
     }
 
     private void toggleCardView(int position) {
-        // getChildAt returns null when no child sits at that index, and the card is then left as
+        // findViewByPosition returns null when that row is not laid out, and the card is then left as
         // it is.
-        View view = layoutManager.getChildAt(position);
+        View view = layoutManager.findViewByPosition(position);
         if (view != null) {
             CardView cardView = view.findViewById(R.id.cardview);
             int visibility = cardView.getVisibility();
