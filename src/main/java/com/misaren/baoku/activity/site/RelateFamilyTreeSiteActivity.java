@@ -123,14 +123,11 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
             }
         }
         List<Integer> selectedItems = new ArrayList<>();
-        // A site counts as selected when its name is a substring of the selected model's name, so
-        // several can match. For example, sites "Li" and "Li Family" both match a selected "Li
-        // Family". Indices refer to the filtered list, because that list replaces the adapter
-        // contents.
+        // A site counts as selected only when its model is the selected model. Indices refer to
+        // the filtered list, because that list replaces the adapter contents.
         if (selectedModel != null) {
             for (int i = 0; i < items.size(); i++) {
-                String siteName = ((FamilyTreeSiteItem) items.get(i)).getModel().getName();
-                if (selectedModel.getName().contains(siteName)) {
+                if (((FamilyTreeSiteItem) items.get(i)).getModel() == selectedModel) {
                     selectedItems.add(i);
                 }
             }
@@ -160,8 +157,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
         }
         List<Integer> selectedItems = new ArrayList<>();
         for (int i = 0; i < allItems.size(); i++) {
-            String siteName = ((FamilyTreeSiteItem) allItems.get(i)).getModel().getName();
-            if (selectedModel.getName().contains(siteName)) {
+            if (((FamilyTreeSiteItem) allItems.get(i)).getModel() == selectedModel) {
                 selectedItems.add(i);
             }
         }
@@ -296,8 +292,8 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSiteChanged(@NonNull StationEntry entry) {
-        // Only type 0 entries are handled. The new station is added to the adapter but not to
-        // allItems, so filterSites and selectMatches leave it out.
+        // Only type 0 entries are handled. The new station is added to the adapter and to
+        // allItems, so filterSites and selectMatches include it.
         if (entry.getType() == 0) {
             MicroStation station = entry.getStation();
             if (station == null) {
@@ -307,7 +303,9 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
             model.setName(station.getName());
             model.setLogo(station.getLogo());
             model.set_key(station.get_key());
-            adapter.addItem(new FamilyTreeSiteItem(model));
+            AbstractFlexibleItem item = new FamilyTreeSiteItem(model);
+            allItems.add(item);
+            adapter.addItem(item);
         }
     }
 }
