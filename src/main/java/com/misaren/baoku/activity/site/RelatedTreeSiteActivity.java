@@ -52,8 +52,8 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
     private MicroStation parentStation;
     private MicroStation selectedStation;
     /**
-     * Position, within the latest loaded page, of the selected station. It keeps its last value
-     * when that station is not in the page.
+     * Position, within the latest loaded page, of the selected station. It is 0 when that
+     * station is not in the page.
      */
     private int selectedIndex = 0;
 
@@ -238,6 +238,7 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
             return;
         }
         List<AbstractFlexibleItem> items = new ArrayList<>();
+        selectedIndex = 0;
 
         for (int i = 0; i < list.size(); i++) {
             items.add(new TreeSiteItem(list.get(i)));
