@@ -137,6 +137,9 @@ public class SearchActivity extends
     }
 
     private void reload() {
+        if (TextUtils.isEmpty(keyword)) {
+            mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
+        }
         requestSearch();
     }
 
@@ -283,8 +286,8 @@ public class SearchActivity extends
 
     @Override
     public void onUpdateEmptyView(int size) {
-        // Empty means zero items, so the divider items added by showResults keep the combined list
-        // non-empty even with no matches.
+        // Empty means zero items; showResults drops its divider items when there are no matches,
+        // so the combined list is then empty.
         if (searching && size <= 0) {
             mBinding.recyclerViewBinding.listEmptyView.setEmptyText(R.string.no_search_result);
             mBinding.recyclerViewBinding.listEmptyView.setEmptyImageResource(R.drawable.ic_empty);
@@ -505,6 +508,7 @@ public class SearchActivity extends
                 break;
             // No request is made for any other searchType, 4 included.
             default:
+                mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
                 break;
         }
     }
@@ -578,6 +582,9 @@ public class SearchActivity extends
             for (int i = 0; i < articles.size(); i++) {
                 list.add(new ArticleSearchItem(articles.get(i)));
             }
+        }
+        if (stations.isEmpty() && series.isEmpty() && articles.isEmpty()) {
+            list.clear();
         }
         // Only Refresh stops the spinner here.
         if (refreshMode == LoadType.Refresh) {
