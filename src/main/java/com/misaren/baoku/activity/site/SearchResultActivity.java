@@ -42,7 +42,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
 
     /**
      * Decides how a response or error is applied (replace vs. append, spinner vs. page rollback).
-     * It is set just before each request and read later, when that request's callbacks run.
+     * It is set just before each request; each request's callbacks keep the value it had then.
      */
     private LoadType loadMode = LoadType.Refresh;
     private FlexibleAdapter<AbstractFlexibleItem> adapter;
@@ -187,8 +187,11 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         // A null or empty keyword shows a hint, and no request is sent.
         if (TextUtils.isEmpty(searchKeyword)) {
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_search_content));
+            mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
             return;
         }
+        final LoadType mode = loadMode;
+        final int page = pageNo;
         Map<String, String> args = new HashMap<>();
         args.put("searchCondition", searchKeyword);
         // All three kinds share one endpoint; searchType carries fromType to the server to choose
@@ -211,12 +214,14 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                     }
 
                     private void stopLoading() {
-                        if (loadMode == LoadType.Refresh) {
+                        if (mode == LoadType.Refresh) {
                             mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
-                        } else if (loadMode == LoadType.LoadMore) {
+                        } else if (mode == LoadType.LoadMore) {
                             adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
                             // Rolls back the increment made in onLoadMore.
-                            pageNo--;
+                            if (pageNo == page) {
+                                pageNo--;
+                            }
                         }
                     }
 
@@ -226,6 +231,10 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                     }
 
                     private void handleResults(@NonNull List<MicroStation> data) {
+                        if (mode == LoadType.LoadMore && pageNo != page) {
+                            stopLoading();
+                            return;
+                        }
                         showSites(data);
                     }
                 });
@@ -234,8 +243,11 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
     private void loadSeries() {
         if (TextUtils.isEmpty(searchKeyword)) {
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_search_content));
+            mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
             return;
         }
+        final LoadType mode = loadMode;
+        final int page = pageNo;
         Map<String, String> args = new HashMap<>();
         args.put("searchCondition", searchKeyword);
         args.put("searchType", String.valueOf(fromType));
@@ -253,11 +265,13 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                             }
 
                             private void stopLoading() {
-                                if (loadMode == LoadType.Refresh) {
+                                if (mode == LoadType.Refresh) {
                                     mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
-                                } else if (loadMode == LoadType.LoadMore) {
+                                } else if (mode == LoadType.LoadMore) {
                                     adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
-                                    pageNo--;
+                                    if (pageNo == page) {
+                                        pageNo--;
+                                    }
                                 }
                             }
 
@@ -267,6 +281,10 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                             }
 
                             private void handleResults(@NonNull List<SeriesModel> data) {
+                                if (mode == LoadType.LoadMore && pageNo != page) {
+                                    stopLoading();
+                                    return;
+                                }
                                 showSeries(data);
                             }
                         });
@@ -275,8 +293,11 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
     private void loadArticles() {
         if (TextUtils.isEmpty(searchKeyword)) {
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.hint_search_content));
+            mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
             return;
         }
+        final LoadType mode = loadMode;
+        final int page = pageNo;
         Map<String, String> args = new HashMap<>();
         args.put("searchCondition", searchKeyword);
         args.put("searchType", String.valueOf(fromType));
@@ -294,11 +315,13 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                             }
 
                             private void stopLoading() {
-                                if (loadMode == LoadType.Refresh) {
+                                if (mode == LoadType.Refresh) {
                                     mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
-                                } else if (loadMode == LoadType.LoadMore) {
+                                } else if (mode == LoadType.LoadMore) {
                                     adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
-                                    pageNo--;
+                                    if (pageNo == page) {
+                                        pageNo--;
+                                    }
                                 }
                             }
 
@@ -308,6 +331,10 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                             }
 
                             private void handleResults(@NonNull List<ArticleDetailModel> data) {
+                                if (mode == LoadType.LoadMore && pageNo != page) {
+                                    stopLoading();
+                                    return;
+                                }
                                 showArticles(data);
                             }
                         });
