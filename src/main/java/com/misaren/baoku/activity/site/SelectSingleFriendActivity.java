@@ -232,10 +232,11 @@ public class SelectSingleFriendActivity extends BaseActivity<SearchListBinding> 
     }
 
     /**
-     * Appends one "series" entry per channel, then one "plugin" entry per plugin, to the model's
-     * transfer content. Both lists are iterated directly, so neither may be null.
+     * Rebuilds the model's transfer content as one "series" entry per channel, then one "plugin"
+     * entry per plugin. Both lists are iterated directly, so neither may be null.
      */
     private void buildTransferContent() {
+        transferModel.getTransferContent().clear();
         List<SeriesModel> list = transferModel.getChannelList();
         for (SeriesModel m : list) {
             TransferContent c = new TransferContent("series", m.get_key());
