@@ -68,8 +68,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 	private int curPage = 1;
 	private int perPage = 1000;
 	/**
-	 * Set on every sub-item tap of a member row; the remove callback reads it later instead of
-	 * capturing the position.
+	 * Set on every sub-item tap of a member row.
 	 */
 	private int clickedPosition = 0;
 	private ItemTouchHelper touchHelper = null;
@@ -569,12 +568,22 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 				}
 
 				private void onRemoved(String groupKey2) {
-					// clickedPosition is an adapter position and is also used as an index into
-					// members, so both must hold the same rows in the same order. It is read when
-					// the server answers, so a later tap on another row changes which row is
-					// removed.
-					adapter.removeItem(clickedPosition);
-					members.remove(clickedPosition);
+					// The removed row is found by its user key in the adapter and in members,
+					// so filtering or later taps do not change which row is removed.
+					for (int i = 0; i < adapter.getItemCount(); i++) {
+						Object row = adapter.getItem(i);
+						if (row instanceof GroupMemberItem && uKey.equals(
+							((GroupMemberItem) row).getMemberModel().getUserId())) {
+							adapter.removeItem(i);
+							break;
+						}
+					}
+					for (int i = 0; i < members.size(); i++) {
+						if (uKey.equals(members.get(i).getUserId())) {
+							members.remove(i);
+							break;
+						}
+					}
 
 					//通知删除了成员
 					EventBus.getDefault().post(new TextPair(groupKey2));
