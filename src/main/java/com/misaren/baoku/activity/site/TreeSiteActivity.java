@@ -278,6 +278,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
 
             @Override
             public void onError(int code, String msg) {
+                handler.post(() -> mBinding.swipeLayout.setRefreshing(false));
                 handler.postDelayed(() -> showNotFoundToast(), AppConstants.LOAD_DELAY);
             }
 
@@ -521,6 +522,8 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
         } else {
             if (series.isInManagerGroup() || series.isAllowPublicUpload()) {
                 mBinding.ivAdd.setVisibility(View.VISIBLE);
+            } else {
+                mBinding.ivAdd.setVisibility(View.INVISIBLE);
             }
         }
     }
