@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.misaren.baoku.R;
 import com.misaren.baoku.model.GreetingModel;
 import com.misaren.baoku.model.PicSizeModel;
@@ -67,13 +68,14 @@ public class GreetingPagerAdapter extends PagerAdapter {
                 .load(item.getPicUrl())
                 .dontAnimate()
                 .skipMemoryCache(true)
-                .into(new SimpleTarget<Bitmap>() {
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         // Until this runs, the model's size stays unset. After that it holds the
                         // bitmap's pixel width and height, for example 1080 by 720.
                         item.setSize(new PicSizeModel(bitmap.getWidth(), bitmap.getHeight()));
-                        imageView.setImageBitmap(bitmap);
+                        super.onResourceReady(bitmap, transition);
                     }
                 });
         container.addView(rootView);
