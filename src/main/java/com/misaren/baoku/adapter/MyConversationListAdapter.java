@@ -170,12 +170,21 @@ public class MyConversationListAdapter extends ConversationListAdapter {
             remove(kfIndex);
             insertConversation(kfFrom, 0);
         }
+        if (requestIndex != -1 && (kfIndex == -1 || requestIndex < kfIndex)) {
+            requestIndex++;
+        }
+        if (requestHandleIIndex != -1 && (kfIndex == -1 || requestHandleIIndex < kfIndex)) {
+            requestHandleIIndex++;
+        }
         if (requestIndex == -1) {
             addApplyEntry();
         } else {
             UIConversation kfFrom = getItem(requestIndex);
             remove(requestIndex);
             insertConversation(kfFrom, 1);
+        }
+        if (requestHandleIIndex != -1 && (requestIndex == -1 || requestHandleIIndex < requestIndex)) {
+            requestHandleIIndex++;
         }
         if (requestHandleIIndex == -1) {
             addApplyHandleEntry();
