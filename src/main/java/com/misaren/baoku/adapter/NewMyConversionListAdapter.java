@@ -71,6 +71,8 @@ public class NewMyConversionListAdapter extends ConversationListAdapter {
                 }
             }
         }
+        UIConversation requestItem = requestIndex == -1 ? null : getItem(requestIndex);
+        UIConversation requestHandleItem = requestHandleIIndex == -1 ? null : getItem(requestHandleIIndex);
         // Order matters. Filling slot 0 first makes the count at least 1 before inserting at 1,
         // and at least 2 before inserting at 2.
         if (kfIndex == -1) {
@@ -83,17 +85,26 @@ public class NewMyConversionListAdapter extends ConversationListAdapter {
         if (requestIndex == -1) {
             addApplyEntry();
         } else {
-            UIConversation kfFrom = getItem(requestIndex);
-            remove(requestIndex);
+            UIConversation kfFrom = requestItem;
+            remove(indexOfItem(requestItem));
             insertConversation(kfFrom, 1);
         }
         if (requestHandleIIndex == -1) {
             addApplyHandleEntry();
         } else {
-            UIConversation kfFrom = getItem(requestHandleIIndex);
-            remove(requestHandleIIndex);
+            UIConversation kfFrom = requestHandleItem;
+            remove(indexOfItem(requestHandleItem));
             insertConversation(kfFrom, 2);
         }
+    }
+
+    private int indexOfItem(UIConversation item) {
+        for (int i = 0; i < getCount(); i++) {
+            if (getItem(i) == item) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
