@@ -68,13 +68,15 @@ public class ArticleSearchItem extends AbstractFlexibleItem implements IHolder {
         Context context = holder.itemView.getContext();
         holder.binding.tvName.setText(article.getTitle());
         // A missing creator shows an empty nickname and skips the avatar load, so the avatar view
-        // keeps whatever a recycled holder last loaded.
+        // is cleared instead.
         holder.binding.tvNick.setText(article.getCreator() != null ? article.getCreator().getName() : "");
         holder.binding.tvDescription.setText(article.getDescript());
         // Hidden when the description is null or empty, so no blank line is left for it.
         holder.binding.tvDescription.setVisibility(TextUtils.isEmpty(article.getDescript()) ? View.GONE : View.VISIBLE);
         if (article.getCreator() != null) {
             UserManager.loadAvatarSmall(context, article.getCreator().getAvatar(), holder.binding.ivAvatar);
+        } else {
+            holder.binding.ivAvatar.setImageDrawable(null);
         }
     }
 
