@@ -67,18 +67,18 @@ public class ChatBackgroundItem extends AbstractFlexibleItem {
         if (type == 1) {
             // 本地资源图
             GlideUtils.getRequestManager(holder.itemView.getContext()).load(chatBackground
-                    .getResId()).placeholder(ApiPaths.imageLoadingRes).load(ApiPaths.imageLoadingRes).dontAnimate()
+                    .getResId()).placeholder(ApiPaths.imageLoadingRes).error(ApiPaths.imageLoadingRes).dontAnimate()
                     .into(holder.imageView);
         } else if (type == 2) {
             // 本地文件
             GlideUtils.getRequestManager(holder.itemView.getContext()).load("file://" +
                     chatBackground.getFile()).placeholder(ApiPaths.imageLoadingRes)
-                    .load(ApiPaths.imageLoadingRes).dontAnimate().into(holder.imageView);
+                    .error(ApiPaths.imageLoadingRes).dontAnimate().into(holder.imageView);
         } else if (type == 3) {
             // 网络图片
             GlideUtils.getRequestManager(holder.itemView.getContext()).load(ImageUploader
                     .appendSuffix(chatBackground.getFile(), "?imageMogr2/auto-orient/thumbnail/500x500/format/webp"))
-                    .placeholder(ApiPaths.imageLoadingRes).load(ApiPaths.imageLoadingRes).dontAnimate().into(holder
+                    .placeholder(ApiPaths.imageLoadingRes).error(ApiPaths.imageLoadingRes).dontAnimate().into(holder
                             .imageView);
         }
     }
