@@ -71,7 +71,7 @@ public class FriendApplyItem extends AbstractFlexibleItem<FriendApplyItem.Friend
         // Tags the row view with this item so code that holds only the view can reach it.
         holder.itemView.setTag(this);
         UserModel relationInfo = friendApply.getRelationInfo();
-        // With no relation info, the name, avatar and content text are left as they were.
+        // With no relation info, the name, avatar and content text are cleared.
         if (relationInfo != null) {
             holder.nicknameView.setText(relationInfo.getNickName());
             UserManager.loadUserAvatar(
@@ -83,6 +83,10 @@ public class FriendApplyItem extends AbstractFlexibleItem<FriendApplyItem.Friend
             // string, with no separator added here.
             holder.contentView.setText(relationInfo.getNickName() +
                     holder.itemView.getResources().getString(R.string.main_msg_require_content));
+        } else {
+            holder.nicknameView.setText(null);
+            holder.avatarView.setImageDrawable(null);
+            holder.contentView.setText(null);
         }
     }
 
