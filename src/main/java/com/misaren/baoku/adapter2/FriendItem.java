@@ -110,7 +110,7 @@ public class FriendItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
         if (FriendListFragment.sortType == 2) {//显示指数（评等）
             holder.creditView.setVisibility(View.VISIBLE);
             // Credits 1 to 5 pick icon_star1 to icon_star5. For 0 or any other value, the view
-            // stays visible with whatever image it already had.
+            // is made invisible.
             switch (credit) {
                 case 1:
                     holder.creditView.setImageResource(R.drawable.icon_star1);
@@ -129,6 +129,7 @@ public class FriendItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
                     break;
                 case 0:
                 default:
+                    holder.creditView.setVisibility(View.INVISIBLE);
                     break;
             }
         } else {
