@@ -89,15 +89,15 @@ public class GenealogyHeaderItem extends AbstractFlexibleItem<GenealogyHeaderIte
         if (ancestor == null || ancestors == null) {
             return;
         }
-        AncestorListModel common = findCommonAncestor();
         // The header is filled only when both chains are non-empty and start with the same key.
         if (!hasCommonAncestor()) {
             return;
         }
+        AncestorListModel common = findCommonAncestor();
         UserManager.loadAvatarWithGender(context, ancestor.getAvatar(), ancestor.getGender(),
                 holder.binding.ivHead);
-        // common is null when the chains match at every compared position. For example, [A,B] and
-        // [A,B,C] give null, so only the avatar is set.
+        // common is null only when the chains differ at index 0. For example, [A,B] and [A,B,C]
+        // give B.
         if (common != null) {
             holder.binding.tvName.setText(
                     context.getString(R.string.tx_relation_shi, common.getLevel(), common.getName()));
@@ -120,7 +120,7 @@ public class GenealogyHeaderItem extends AbstractFlexibleItem<GenealogyHeaderIte
     /**
      * Walks both chains in step and returns the entry just before the first key mismatch. For
      * example, [A,B,C] against [A,B,D] returns B. It returns null for a mismatch at index 0 and
-     * for no mismatch.
+     * the last compared entry for no mismatch.
      */
     private AncestorListModel findCommonAncestor() {
         List<AncestorListModel> my = ancestors.getMyAncestor();
@@ -132,7 +132,7 @@ public class GenealogyHeaderItem extends AbstractFlexibleItem<GenealogyHeaderIte
                 return i == 0 ? null : my.get(i - 1);
             }
         }
-        return null;
+        return loopTimes == 0 ? null : my.get(loopTimes - 1);
     }
 
     class GenealogyHeaderViewHolder extends FlexibleViewHolder {
