@@ -62,9 +62,9 @@ public class GenealogyPlaceItem extends AbstractFlexibleItem {
 
     public void bindPlaceHolder(FlexibleAdapter adapter,
                                        GenealogyPlaceHolder holder, int position, List payloads) {
-        // setFlags replaces the paint's whole flag set with UNDERLINE_TEXT_FLAG alone. It runs on
+        // setFlags adds UNDERLINE_TEXT_FLAG to the paint's existing flags. It runs on
         // every bind, so recycled rows keep the underline.
-        holder.placeView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.placeView.getPaint().setFlags(holder.placeView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // GONE rather than INVISIBLE removes an empty line from the layout, so the remaining lines
         // close up. The same rule holds for address and phone.
         if (TextUtils.isEmpty(place.getName())) {
