@@ -87,7 +87,7 @@ public class GenealogyReadItem extends AbstractFlexibleItem<GenealogyReadItem.Ge
         }
         // URLs that already contain "imageMogr2" are kept as they are. Any other URL is replaced
         // by the thumbnail URL for imageSize.
-        if (!imageUrl.contains("imageMogr2")) {
+        if (imageUrl != null && !imageUrl.contains("imageMogr2")) {
             imageUrl = ImageUploader.toThumbnailUrl(imageUrl, imageSize);
         }
         GlideUtils.getRequestManager(context)
