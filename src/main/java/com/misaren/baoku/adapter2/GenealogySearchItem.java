@@ -71,6 +71,8 @@ public class GenealogySearchItem extends AbstractFlexibleItem<GenealogySearchIte
             if (!TextUtils.isEmpty(buildDetailText(context))) {
                 holder.binding.genealogyInfoText.setVisibility(View.VISIBLE);
                 holder.binding.genealogyInfoText.setText(buildDetailText(context));
+            } else {
+                holder.binding.genealogyInfoText.setVisibility(View.GONE);
             }
             holder.binding.hasImageIcon.setVisibility(genealogy.isHasImage() ? View.VISIBLE : View.GONE);
             holder.binding.hasPdfIcon.setVisibility(genealogy.getIsPdfURL() > 0 ? View.VISIBLE : View.GONE);
@@ -141,14 +143,16 @@ public class GenealogySearchItem extends AbstractFlexibleItem<GenealogySearchIte
             builder.append(context.getString(R.string.tx_pages, pages));
         }
         if (!TextUtils.isEmpty(publish)) {
-            if (!TextUtils.isEmpty(volume) || !TextUtils.isEmpty(pages)) {
+            if (builder.length() > 0) {
                 builder.append("，");
             }
             builder.append(context.getString(R.string.tx_publish, publish));
         }
 
         if (!TextUtils.isEmpty(place)) {
-            builder.append("，");
+            if (builder.length() > 0) {
+                builder.append("，");
+            }
             builder.append(context.getString(R.string.genealogy_place, place));
         }
         return builder.toString();
