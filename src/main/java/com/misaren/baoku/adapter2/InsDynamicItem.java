@@ -77,7 +77,7 @@ public class InsDynamicItem extends AbstractFlexibleItem<InsDynamicItem.InsDynam
             holder.binding.tvCheck.setVisibility(View.VISIBLE);
             // Status 3 or above means waiting for review, shown as a white label on a button
             // background. Statuses 1 and 2 show passed or not passed in hint colour. Status 0 or
-            // below keeps the previous text while the label stays visible.
+            // below hides the label.
             if (status >= 3) {
                 holder.binding.tvCheck.setText(R.string.tx_wait_for_checking);
                 holder.binding.tvCheck.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -86,6 +86,8 @@ public class InsDynamicItem extends AbstractFlexibleItem<InsDynamicItem.InsDynam
                 holder.binding.tvCheck.setText(status == 2 ? context.getString(R.string.ab_tx_check_not_pass): context.getString(R.string.ab_tx_check_pass));
                 holder.binding.tvCheck.setTextColor(ContextCompat.getColor(context, R.color.text_dark_hint_color));
                 holder.binding.tvCheck.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+            } else {
+                holder.binding.tvCheck.setVisibility(View.GONE);
             }
         } else if (type == 1) {
             // Type 1 matches only statuses 1 to 3 exactly, always in hint colour on a transparent
