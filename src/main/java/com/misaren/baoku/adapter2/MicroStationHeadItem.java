@@ -45,6 +45,7 @@ public class MicroStationHeadItem extends AbstractFlexibleItem implements IHolde
     private FlexibleAdapter<AbstractFlexibleItem> seriesAdapter;
     public SmoothScrollLinearLayoutManager linearLayoutManager;
     private ActionModeHelper seriesHelper;
+    private final SeriesScrollListener seriesScrollListener = new SeriesScrollListener();
     public  MicroStationListener listener;
 
     @Override
@@ -185,6 +186,7 @@ public class MicroStationHeadItem extends AbstractFlexibleItem implements IHolde
                 pluginItems.add(new SiteQuotePluginItem(p));
             }
             pluginAdapter.updateDataSet(pluginItems);
+            holder.binding.layoutPlugins.setVisibility(View.VISIBLE);
         }else {
             pluginAdapter.clear();
             pluginAdapter.notifyDataSetChanged();
@@ -202,7 +204,8 @@ public class MicroStationHeadItem extends AbstractFlexibleItem implements IHolde
         linearLayoutManager = new SmoothScrollLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         holder.binding.rvSeries.setLayoutManager(linearLayoutManager);
         holder.binding.rvSeries.setAdapter(seriesAdapter);
-        holder.binding.rvSeries.addOnScrollListener(new SeriesScrollListener());
+        holder.binding.rvSeries.removeOnScrollListener(seriesScrollListener);
+        holder.binding.rvSeries.addOnScrollListener(seriesScrollListener);
         seriesAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> selectSeries(position));
     }
 
