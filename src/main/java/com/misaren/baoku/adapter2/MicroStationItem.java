@@ -58,7 +58,7 @@ public class MicroStationItem extends AbstractFlexibleItem<MicroStationItem.Micr
         holder.binding.cardView.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
         holder.binding.secondaryText.setText(station.getName());
 
-        // Runs on every bind; the null checks inside make each setup step happen once per item.
+        // Runs on every bind; the checks inside make each setup step happen once per item or list.
         setupList(holder);
     }
 
@@ -67,9 +67,9 @@ public class MicroStationItem extends AbstractFlexibleItem<MicroStationItem.Micr
 
         Context context = holder.itemView.getContext();
 
-        // Guarded so the divider decoration is added once. Adding it on every bind would stack
+        // Guarded so the divider decoration is added once per list. Adding it on every bind would stack
         // dividers.
-        if (this.layoutManager == null) {
+        if (holder.binding.recyclerView.getLayoutManager() == null) {
             this.layoutManager = new SmoothScrollLinearLayoutManager(context);
             holder.binding.recyclerView.addItemDecoration(
                     new FlexibleItemDecoration(context)
@@ -86,6 +86,8 @@ public class MicroStationItem extends AbstractFlexibleItem<MicroStationItem.Micr
                     new ArrayList(),
                     (FlexibleAdapter.OnItemClickListener) position -> isItemSelected(position)
             );
+        }
+        if (holder.binding.recyclerView.getAdapter() != this.adapter) {
             holder.binding.recyclerView.setAdapter(this.adapter);
         }
 
