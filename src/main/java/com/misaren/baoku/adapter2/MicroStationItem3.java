@@ -32,8 +32,8 @@ import eu.davidea.viewholders.FlexibleViewHolder;
  */
 public class MicroStationItem3 extends AbstractFlexibleItem<MicroStationItem3.MicroStationViewHolder> {
     /**
-     * These are owned by the item, not by a holder. Each is created at most once, in
-     * setupChildList.
+     * The adapter and helper are owned by the item, not by a holder. Each is created at most
+     * once, in setupChildList. A layout manager is made there once per holder's list.
      */
     private ActionModeHelper collapseHelper;
     private FlexibleAdapter adapter;
@@ -107,9 +107,9 @@ public class MicroStationItem3 extends AbstractFlexibleItem<MicroStationItem3.Mi
     }
 
     private void setupChildList(MicroStationViewHolder holder) {
-        // Each null check makes its setup run once per item. Later binds skip straight to the
-        // item-count check.
-        if (layoutManager == null) {
+        // The layout manager is set once per holder's list. The adapter and helper are made once
+        // per item, and the adapter is attached to whichever holder shows this item.
+        if (holder.binding.recyclerView.getLayoutManager() == null) {
             layoutManager = new FlexboxLayoutManager(holder.itemView.getContext());
             layoutManager.setJustifyContent(JustifyContent.FLEX_START);
             layoutManager.setAlignItems(AlignItems.FLEX_START);
@@ -121,6 +121,8 @@ public class MicroStationItem3 extends AbstractFlexibleItem<MicroStationItem3.Mi
         }
         if (adapter == null) {
             adapter = new FlexibleAdapter(new ArrayList(), (FlexibleAdapter.OnItemClickListener) position -> toggleItem(position));
+        }
+        if (holder.binding.recyclerView.getAdapter() != adapter) {
             holder.binding.recyclerView.setAdapter(adapter);
         }
         if (collapseHelper == null) {
