@@ -34,6 +34,7 @@ public class MySiteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
     private SmoothScrollLinearLayoutManager layoutManager;
     private FlexibleAdapter adapter;
     private eu.davidea.flexibleadapter.helpers.ActionModeHelper expandHelper;
+    private MySiteHolder boundHolder;
 
     public MySiteItem(MicroStation station, int mode, ItemChildClickListener listener) {
         this.station = station;
@@ -106,17 +107,22 @@ public class MySiteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
     }
 
     /**
-     * The layout manager, nested adapter and helper are item fields. Each is created on the first
-     * bind that finds it null and is reused after that.
+     * The nested adapter and helper are item fields, created on the first bind that finds them null
+     * and attached to whichever holder shows this item; each holder's list gets its own layout
+     * manager once. A child tap reports the parent position of the holder last bound.
      */
     private void setupAdapter(MySiteHolder holder, int position) {
-        if (null == layoutManager) {
+        boundHolder = holder;
+        if (null == holder.binding.recyclerView.getLayoutManager()) {
             layoutManager = new SmoothScrollLinearLayoutManager(holder.itemView.getContext());
             holder.binding.recyclerView.setLayoutManager(layoutManager);
         }
         if (null == adapter) {
             this.adapter = new FlexibleAdapter<>(new ArrayList(),
-                    (FlexibleAdapter.OnItemSubClickListener) (c, v) -> onChildClick(position, c, v));
+                    (FlexibleAdapter.OnItemSubClickListener) (c, v) ->
+                            onChildClick(boundHolder.getFlexibleAdapterPosition(), c, v));
+        }
+        if (holder.binding.recyclerView.getAdapter() != adapter) {
             holder.binding.recyclerView.setAdapter(adapter);
         }
         // Needs the adapter created above, so it must come after that block. onChildClick relies
