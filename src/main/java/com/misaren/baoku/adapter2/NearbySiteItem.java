@@ -77,7 +77,7 @@ public class NearbySiteItem extends eu.davidea.flexibleadapter.items.AbstractFle
             if (dis >= 1000) {
                 strDistance = df.format(dis / 1000) + "km";
             } else {
-                strDistance = dis + "m";
+                strDistance = df.format(dis) + "m";
             }
         }
         return strDistance;
