@@ -60,6 +60,7 @@ public class NearbySiteSettingItem extends eu.davidea.flexibleadapter.items.Abst
         public void toggleActivation() {
             super.toggleActivation();
             boolean isSelected = mAdapter.isSelected(getFlexibleAdapterPosition());
+            binding.settingIcon.setSelected(isSelected);
             binding.settingIcon.setImageResource(isSelected
                     ? R.drawable.ic_setting_selected : R.drawable.ic_setting_normal);
         }
