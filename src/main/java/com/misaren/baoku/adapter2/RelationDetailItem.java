@@ -139,10 +139,11 @@ public class RelationDetailItem extends eu.davidea.flexibleadapter.items.Abstrac
                     R.drawable.ic_ancient_head,
                     holder.binding.headImage);
         }
-        // From here on, position is the index of the following row. Relation text is set only when
-        // a following row exists. For example, with itemCount 3, rows 0 and 1 get it and row 2
-        // does not.
+        // From here on, position is the index of the following row. Relation text is cleared first
+        // and set only when a following row exists. For example, with itemCount 3, rows 0 and 1
+        // get it and row 2 does not.
         position++;
+        holder.binding.relationText.setText("");
         // Both known types apply the same rule. Any other type sets no relation text.
         if ("orgRelationship".equals(model.getRelationshipType())) {
             if (position < itemCount) {
