@@ -117,14 +117,14 @@ public class RelationHeaderItem extends AbstractFlexibleItem {
         if (this.ancestor == null || this.sameAncestor == null) {
             return;
         }
-        // Both ancestor lists must be non-null here, because findCommonAncestor and the size()
-        // calls below run before isSameRoot checks them for null.
-        AncestorListModel commonAncestor = findCommonAncestor();
+        // findCommonAncestor and the size() calls below only run once isSameRoot has confirmed
+        // that both ancestor lists are non-null.
+        AncestorListModel commonAncestor = isSameRoot() ? findCommonAncestor() : null;
         List<AncestorListModel> myAncestors = sameAncestor.getMyAncestor();
         List<AncestorListModel> otherAncestors = sameAncestor.getTargetAncestor();
         // Positive when my line is longer. With 5 entries against 3, tx_higher_ancestor gets 2.
         // With 3 against 5, tx_lower_ancestor gets 2. Equal lengths use tx_same_level_ancestor.
-        int ancestorRangeDiff = myAncestors.size() - otherAncestors.size();
+        int ancestorRangeDiff = isSameRoot() ? myAncestors.size() - otherAncestors.size() : 0;
         // Different root ancestors: only show the other person without a relation
         if (!isSameRoot()) {
             holder.binding.layoutRelation.setVisibility(View.GONE);
