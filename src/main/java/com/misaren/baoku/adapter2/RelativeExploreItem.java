@@ -162,6 +162,7 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.items.Abstra
         String lunarBir = model.getLunarBirthday();
         // These are reset on every bind because the branches below only change some of them.
         holder.binding.tvDateYin.setVisibility(View.VISIBLE);
+        holder.binding.tvDateYang.setVisibility(View.VISIBLE);
         holder.binding.tvDateYang.setTextColor(
                 ContextCompat.getColor(context, R.color.text_dark_hint_color));
         // DEFAULT_TIME marks an unset solar birthday. With neither date present, only the tip text
