@@ -158,7 +158,15 @@ public class RelativeItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public boolean equals(Object o) {
-        return false;
+        if (this == o) return true;
+        if (!(o instanceof RelativeItem)) return false;
+        UserModel other = ((RelativeItem) o).model;
+        return model == null ? other == null : model.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return model != null ? model.hashCode() : 0;
     }
 
     class RelativeViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
