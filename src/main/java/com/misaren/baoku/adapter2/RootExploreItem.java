@@ -62,13 +62,14 @@ public class RootExploreItem extends AbstractFlexibleItem {
         UserManager.loadExploreAvatar(context, model, holder.headView);
         holder.nickView.setText(model.getNickName());
         PublishMsgModel publishMsg = model.getPublishMsg();
-        // With no publish message only the avatar and nickname are set; the other views keep
-        // whatever a recycled holder showed before.
+        // With no publish message the other views are cleared and the status mark is hidden.
         if (publishMsg != null) {
-            // The area is written only when both the locale and its name exist; otherwise the
-            // previous text stays.
+            // The area is written only when both the locale and its name exist; otherwise it is
+            // cleared.
             if (publishMsg.getLocale() != null && publishMsg.getLocale().getName() != null) {
                 holder.areaView.setText(publishMsg.getLocale().getName());
+            } else {
+                holder.areaView.setText("");
             }
             holder.timeView.setText(DateUtils.formatDate(DateUtils.asMillis(publishMsg.getCreateDate()), "yyyy-MM-dd"));
             holder.moneyView.setText(formatBounce(publishMsg.getBonus(), context) + context.getString(R.string.pay_free_money_unit));
@@ -79,6 +80,12 @@ public class RootExploreItem extends AbstractFlexibleItem {
             } else {
                 holder.okView.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.areaView.setText("");
+            holder.timeView.setText("");
+            holder.moneyView.setText("");
+            holder.titleView.setText("");
+            holder.okView.setVisibility(View.GONE);
         }
     }
 
