@@ -78,6 +78,7 @@ public class SeriesSearchItem extends AbstractFlexibleItem implements IHolder {
         holder.binding.bllSeriesTop.setVisibility(showBadge ? View.VISIBLE : View.GONE);
         // The label text is the same for every row.
         holder.binding.tvMore.setText(context.getString(R.string.ab_channel));
+        holder.binding.tvMore.setVisibility(showLabel ? View.VISIBLE : View.GONE);
     }
 
     public SeriesSearchViewHolder newHolder(View view, FlexibleAdapter adapter) {
