@@ -32,8 +32,8 @@ public class SitePayItem extends AbstractFlexibleItem<SitePayItem.SitePayViewHol
      */
     private SitePayModel model;
     /**
-     * The inner adapter and layout manager are created on the first bind and kept for the item's
-     * lifetime. They are attached only to the holder passed in that first bind.
+     * The inner adapter is created on the first bind and kept for the item's lifetime. It is
+     * attached to whichever holder this item is bound to; each holder keeps its own layout manager.
      */
     private FlexibleAdapter adapter;
     private SmoothScrollLinearLayoutManager layoutManager;
@@ -102,15 +102,17 @@ public class SitePayItem extends AbstractFlexibleItem<SitePayItem.SitePayViewHol
      * 设置扩展的二级内容
      */
     private void setupSubItems(SitePayViewHolder holder) {
-        // Each null check runs once per item, so later binds reuse the same manager and adapter
-        // instead of creating new ones.
-        if (this.layoutManager == null) {
+        // A holder gets a layout manager once, and later binds reuse this item's adapter
+        // instead of creating a new one.
+        if (holder.binding.recyclerView.getLayoutManager() == null) {
             this.layoutManager = new SmoothScrollLinearLayoutManager(holder.itemView.getContext());
             holder.binding.recyclerView.setLayoutManager(layoutManager);
 
         }
         if (this.adapter == null) {
             this.adapter = new FlexibleAdapter<>(new ArrayList());
+        }
+        if (holder.binding.recyclerView.getAdapter() != this.adapter) {
             holder.binding.recyclerView.setAdapter(adapter);
         }
         // Loading happens only while the inner adapter is empty, so the sub-list is filled once.
