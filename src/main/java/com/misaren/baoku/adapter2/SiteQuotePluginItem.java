@@ -86,12 +86,15 @@ public class SiteQuotePluginItem extends eu.davidea.flexibleadapter.items.Abstra
         // plugin takes precedence. When it is null, friendChain must be non-null, because its
         // getters are called directly below.
         if (null != plugin) {
-            // No load starts for an empty icon, and the logo view is left as it is.
+            // No load starts for an empty icon, and the logo view is cleared.
             if (!TextUtils.isEmpty(plugin.getIcon())) {
                 GlideUtils.getRequestManager(context)
                         .load(plugin.getIcon())
                         .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                         .into(holder.binding.logo);
+            } else {
+                GlideUtils.getRequestManager(context).clear(holder.binding.logo);
+                holder.binding.logo.setImageDrawable(null);
             }
             holder.binding.name.setText(plugin.getPluginName());
         } else {
@@ -100,6 +103,9 @@ public class SiteQuotePluginItem extends eu.davidea.flexibleadapter.items.Abstra
                         .load(friendChain.getIcon())
                         .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                         .into(holder.binding.logo);
+            } else {
+                GlideUtils.getRequestManager(context).clear(holder.binding.logo);
+                holder.binding.logo.setImageDrawable(null);
             }
             holder.binding.name.setText(friendChain.getFriendChainName());
         }
