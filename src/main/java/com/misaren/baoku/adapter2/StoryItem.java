@@ -65,18 +65,22 @@ public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexible
         Context context = holder.itemView.getContext();
         holder.binding.titleView.setText(article.getTitle());
         // The series name is set only when the series exists and its name is non-empty. Otherwise
-        // channelView is not touched.
+        // channelView is cleared.
         if (null != article.getSeries() && !TextUtils.isEmpty(article.getSeries().getName())) {
             holder.binding.channelView.setText(article.getSeries().getName());
+        } else {
+            holder.binding.channelView.setText(null);
         }
         holder.binding.timeView.setText(DateUtils.formatDateTime(article.getTime()));
 
         CreatorUserModel user = article.getCreator();
+        GlideUtils.getRequestManager(context).clear(holder.binding.avatarView);
         if (null != user) {
-            GlideUtils.getRequestManager(context).clear(holder.binding.avatarView);
             UserManager.loadAvatarSmall(context, user.getAvatar(),
                     holder.binding.avatarView);
             holder.binding.nickView.setText(user.getName());
+        } else {
+            holder.binding.nickView.setText(null);
         }
 
         // Both status views are hidden first, so any upload state other than 0 or 1 shows neither.
