@@ -62,10 +62,15 @@ public class SubscribeArticleItem extends AbstractFlexibleItem<SubscribeArticleI
     public void bindViewHolder(FlexibleAdapter adapter, SubscribeArticleViewHolder holder, int position, List payloads) {
         this.context = holder.itemView.getContext();
         holder.binding.siteNameView.setText(microStation.getName());
-        // Requires at least one article in the album list. The first article's update time stands
-        // for the whole site.
-        holder.binding.timeView.setText(DateUtils.formatTimeAgoShort(holder.itemView.getContext(),
-                microStation.getAlbumInfo().get(0).getUpdateTime()));
+        // The first article's update time stands for the whole site. An empty or missing album
+        // list leaves the time blank.
+        List<ArticleDetailModel> albums = microStation.getAlbumInfo();
+        if (albums == null || albums.isEmpty()) {
+            holder.binding.timeView.setText("");
+        } else {
+            holder.binding.timeView.setText(DateUtils.formatTimeAgoShort(holder.itemView.getContext(),
+                    albums.get(0).getUpdateTime()));
+        }
         setupList(holder);
     }
 
@@ -73,7 +78,7 @@ public class SubscribeArticleItem extends AbstractFlexibleItem<SubscribeArticleI
      * 设置项目列表
      */
     private void setupList(SubscribeArticleViewHolder holder) {
-        if (this.layoutManager == null) {
+        if (holder.binding.recyclerView.getLayoutManager() == null) {
             this.layoutManager = new SmoothScrollLinearLayoutManager(holder.itemView.getContext());
             // Fixed size, animator and divider are set once together with the layout manager, so
             // the divider decoration is never added twice.
@@ -87,6 +92,8 @@ public class SubscribeArticleItem extends AbstractFlexibleItem<SubscribeArticleI
         }
         if (this.adapter == null) {
             this.adapter = new FlexibleAdapter(new ArrayList(), this);
+        }
+        if (holder.binding.recyclerView.getAdapter() != adapter) {
             holder.binding.recyclerView.setAdapter(adapter);
         }
         // Articles are loaded only while the adapter is empty, so they load once. Later changes to
