@@ -11,6 +11,7 @@ import com.misaren.baoku.databinding.SubscribeManagerBinding;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.model.SitePayDetailModel;
 import com.misaren.baoku.model.SitePayModel;
+import com.misaren.baselibrary.base.GlideUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -66,9 +67,12 @@ public class SubscribeItem extends eu.davidea.flexibleadapter.items.AbstractFlex
     public void bindItem(FlexibleAdapter adapter, SubscribeViewHolder holder, int position, List payloads) {
         Context ctx = holder.itemView.getContext();
         String avatar = sitePayModel.getAvatar();
-        // With an empty avatar the icon is not reloaded and keeps what it last showed.
+        // With an empty avatar the icon is cleared so a recycled row shows nothing old.
         if (!TextUtils.isEmpty(avatar)) {
             UserManager.loadAvatarSmall(ctx, avatar, holder.binding.userIcon);
+        } else {
+            GlideUtils.getRequestManager(ctx).clear(holder.binding.userIcon);
+            holder.binding.userIcon.setImageDrawable(null);
         }
         holder.binding.type.setText(sitePayModel.getName());
         List<SitePayDetailModel> detail = sitePayModel.getSeriesInfo();
