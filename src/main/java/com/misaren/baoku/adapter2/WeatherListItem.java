@@ -149,6 +149,7 @@ public class WeatherListItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
         // Collapsing detaches the member adapter by setting null, so the nested list holds no rows
         // while hidden.
+        holder.scrollOffset = 0;
         if (expanded) {
             holder.memberList.setAdapter(this.adapter);
             holder.expandedPanel.setVisibility(View.VISIBLE);
@@ -226,8 +227,8 @@ public class WeatherListItem extends eu.davidea.flexibleadapter.items.AbstractFl
         }
 
         /**
-         * Running sum of horizontal scroll since the holder was created. Rebinding or swapping the
-         * adapter does not reset it.
+         * Running sum of horizontal scroll since the holder was last bound. Rebinding resets it,
+         * because setting the adapter restarts the list at its start.
          */
         private int scrollOffset = 0;
 
