@@ -18,7 +18,6 @@ import com.misaren.baoku.member.model.ClockDetailAlarmModel;
 import com.misaren.baoku.member.model.ClockDetailAlarmRepeatModel;
 import com.misaren.baoku.member.model.ClockDetailModel;
 import com.misaren.baoku.member.model.ClockDetailVoiceModel;
-import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -105,7 +104,7 @@ public class AlarmScheduler {
     if (alarms == null) return;
 
     long earliestTime = Long.MAX_VALUE;
-    long currentTime = DateUtils.getElapsedMillis();
+    long currentTime = System.currentTimeMillis();
 
     ClockDetailAlarmModel nearestAlarm = null;
 
@@ -113,24 +112,15 @@ public class AlarmScheduler {
       // Alarms with no time, or with isOpen 0, are never candidates.
       if (alarm.getTime() == null || alarm.getIsOpen() == 0) continue;
 
-      // a fresh calendar per alarm, so an earlier "next day" shift does not carry over
-      Calendar targetTime = Calendar.getInstance();
-
       int hour = alarm.getTime().getHour();
       int minute = alarm.getTime().getMinute();
 
-      targetTime.set(Calendar.HOUR_OF_DAY, hour);
-      targetTime.set(Calendar.MINUTE, minute);
-      targetTime.set(Calendar.SECOND, 0);
-      targetTime.set(Calendar.MILLISECOND, 0);
+      // Ranking uses the next trigger under each alarm's repeat rule; alarms whose rule yields no
+      // day are skipped.
+      long nextTime = computeNextTriggerTime(hour, minute, alarm.getRepeat());
+      if (nextTime == 0) continue;
 
-      // Ranking uses only the daily hour and minute: a time already past today counts as tomorrow,
-      // and repeat rules are ignored until the trigger is computed below.
-      if (targetTime.getTimeInMillis() < currentTime) {
-        targetTime.add(Calendar.DATE, 1);
-      }
-
-      long triggerTime = targetTime.getTimeInMillis() - currentTime;
+      long triggerTime = nextTime - currentTime;
       if (triggerTime < earliestTime) {
         earliestTime = triggerTime;
         nearestAlarm = alarm;
@@ -143,8 +133,8 @@ public class AlarmScheduler {
     scheduleIntent.putExtra("type", ALARM_TYPE);
     scheduleIntent.putExtra("alarm_clock", nearestAlarm);
 
-    // The final trigger applies the repeat rule, so it can be later than the value used for
-    // ranking. From here earliestTime holds an absolute time, not a delta.
+    // The final trigger applies the repeat rule, as the ranking did. From here earliestTime holds
+    // an absolute time, not a delta.
     earliestTime = computeNextTriggerTime(
         nearestAlarm.getTime().getHour(),
         nearestAlarm.getTime().getMinute(),
@@ -161,7 +151,7 @@ public class AlarmScheduler {
    */
   public static long computeNextTriggerTime(int hour, int minute,
       ClockDetailAlarmRepeatModel repeat) {
-    long currentTime = DateUtils.getElapsedMillis();
+    long currentTime = System.currentTimeMillis();
     long earliestTime = 0;
 
     Calendar targetTime = Calendar.getInstance();
@@ -186,7 +176,8 @@ public class AlarmScheduler {
 
     String key = "";
 
-    // These numbers are passed straight to Calendar.DAY_OF_WEEK below.
+    // Days count from Monday (1) to Sunday (7), as WeekActivity stores custom days; below they are
+    // turned into Calendar.DAY_OF_WEEK values, which count from Sunday (1).
     if (repeat.getType() == 1) {
       key = "1,2,3,4,5";
     } else if (repeat.getType() == 2) {
@@ -219,7 +210,7 @@ public class AlarmScheduler {
       // Setting DAY_OF_WEEK stays within the current Monday-first week, so the result can lie in
       // the past.
       targetTime.setFirstDayOfWeek(Calendar.MONDAY);
-      targetTime.set(Calendar.DAY_OF_WEEK, i);
+      targetTime.set(Calendar.DAY_OF_WEEK, i % 7 + 1);
 
       earliestTime = targetTime.getTimeInMillis();
 
@@ -356,7 +347,7 @@ public class AlarmScheduler {
   /**
    * Before beginHour this returns today's begin, and from endHour on it returns tomorrow's begin.
    * Between them, interval 0 gives half-hour slots (10:15 → 10:30, 10:45 → 11:00); any other
-   * interval gives the next full hour. Uses the wall clock, unlike computeNextTriggerTime.
+   * interval gives the next full hour. Uses the wall clock, like computeNextTriggerTime.
    */
   private static long computeNextVoiceTime(ClockDetailVoiceModel voiceAlarm) {
     long currentTime = System.currentTimeMillis();
