@@ -203,6 +203,9 @@ public class ChatMessageClickHandler implements RongIM.ConversationBehaviorListe
 
                 int type = (this.message.getMessageDirection() != Message.MessageDirection.RECEIVE) ? 0 : 1;
                 UserModel userModel = UserManager.getInstance().loadUserById(context, targetId);
+                if (userModel == null) {
+                    return false;
+                }
                 IntentBuilder.of(PuQuanDetailActivity.class)
                         .putExtra("FROM_TYPE", type)
                         .putExtra("data", puquan)
@@ -271,6 +274,7 @@ public class ChatMessageClickHandler implements RongIM.ConversationBehaviorListe
                                   final int messageId,
                                   final RongCommonDefine.GetMessageDirection direction) {
 
+        final Message clickedMessage = message;
         if (conversationType != null && !TextUtils.isEmpty(targetId)) {
             RongIMClient.getInstance().getHistoryMessages(conversationType,
                     targetId,
@@ -283,6 +287,7 @@ public class ChatMessageClickHandler implements RongIM.ConversationBehaviorListe
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
+                            handleHistory(null);
                         }
 
                         public void handleHistory(List<Message> messageList) {
@@ -302,12 +307,12 @@ public class ChatMessageClickHandler implements RongIM.ConversationBehaviorListe
                             }
                             if (direction.equals(RongCommonDefine.GetMessageDirection.FRONT)) {
                                 messagePosition = (messageList == null) ? 0 : messageList.size();
-                                ImageMessage imageMessage = (ImageMessage) ChatMessageClickHandler.this.message.getContent();
+                                ImageMessage imageMessage = (ImageMessage) clickedMessage.getContent();
                                 Uri imageUri = (imageMessage.getLocalUri() == null ? imageMessage.getRemoteUri() : imageMessage.getLocalUri());
 
-                                PhotoPreviewModel photoModel = new PhotoPreviewModel(ChatMessageClickHandler.this.message.getTargetId(), imageUri.toString());
+                                PhotoPreviewModel photoModel = new PhotoPreviewModel(clickedMessage.getTargetId(), imageUri.toString());
                                 photoPreviewModels.add(photoModel);
-                                loadImageHistory(photoPreviewModels, ChatMessageClickHandler.this.message.getMessageId(), RongCommonDefine.GetMessageDirection.BEHIND);
+                                loadImageHistory(photoPreviewModels, clickedMessage.getMessageId(), RongCommonDefine.GetMessageDirection.BEHIND);
                             } else if (direction.equals(RongCommonDefine.GetMessageDirection.BEHIND)) {
                                 IntentBuilder.of(PhotoPreviewActivity.class)
                                         .putExtra("photo_list", (Serializable) photoPreviewModels)
