@@ -42,6 +42,9 @@ public class MicroStationUploader extends ImageUploader {
         if (0 < list.size()) {
             station.setAllNeedUpLoadNum(list.size());
             uploadAll(list);
+        } else {
+            station.setUploadState(0);
+            EventBus.getDefault().post(new MicroStationHolder(station));
         }
     }
 
