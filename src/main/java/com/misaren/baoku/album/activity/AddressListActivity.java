@@ -118,7 +118,7 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
         AddressItem no = new AddressItem(poi);
         adapter.addItem(no);
 
-        if (fromType > 0) {
+        if (fromType > 0 && !result.getPoiList().isEmpty()) {
             PoiInfo city = new PoiInfo();
             city.name = result.getPoiList().get(0).city;
             city.address = "只显示城市名字";
@@ -192,6 +192,14 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
             mBinding.listContent.emptyView.setVisibility(View.VISIBLE);
             mBinding.listContent.emptyView.setEmptyImageVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        super.onDestroy();
     }
 
     public void handleLocation(@Nullable BDLocation location) {
