@@ -77,7 +77,7 @@ public class AlbumCategorySelectActivity extends BaseActivity<ActivityListBindin
 
     private void setupRefresh() {
         setColorSchemeResources(mBinding.listContent.swipeRefreshLayout);
-        mBinding.listContent.swipeRefreshLayout.setEnabled(true);
+        mBinding.listContent.swipeRefreshLayout.setEnabled(false);
     }
 
     private void setupRecyclerLayout() {
