@@ -91,7 +91,9 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
 
     @Override
     public void iniData() {
-        selectedKeys = new ArrayList<>();
+        if (selectedKeys == null) {
+            selectedKeys = new ArrayList<>();
+        }
         // Groups load after AppConstants.DELAY rather than immediately.
         handler.postDelayed(
                 () -> AlbumGroupActivity.this.loadGroups(),
