@@ -47,7 +47,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
     private LoadingMoreItem payload = new LoadingMoreItem();
     /**
      * Page numbers start at 1. onLoadMore raises this before it sends a request, and a failed
-     * own-series load lowers it again.
+     * load lowers it again.
      */
     private int page = 1;
     private int pageSize = 20;
@@ -251,9 +251,17 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Failures are ignored on this path, so the spinner and page stay as they
-                        // are.
-                        runOnUiThread(this::doNothing);
+                        // The reset touches views, so it is posted to the UI thread.
+                        runOnUiThread(this::resetLoadState);
+                    }
+
+                    private void resetLoadState() {
+                        if (loadMode == ListActions.LoadType.Refresh) {
+                            mBinding.viewModel.swipeRefreshLayout.setRefreshing(false);
+                        } else if (loadMode == ListActions.LoadType.LoadMore) {
+                            adapter.onLoadMoreComplete((List) null);
+                            page--;
+                        }
                     }
 
                     @Override
@@ -316,7 +324,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
 
     private void startRefreshing() {
         // The spinner is on before the first load. It is cleared in showSeries on Refresh or in
-        // the own-series onError.
+        // either onError.
         setColorSchemeResources(mBinding.viewModel.swipeRefreshLayout);
         mBinding.viewModel.swipeRefreshLayout.setEnabled(true);
         mBinding.viewModel.swipeRefreshLayout.setRefreshing(true);
