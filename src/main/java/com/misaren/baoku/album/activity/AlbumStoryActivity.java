@@ -139,7 +139,8 @@ public class AlbumStoryActivity extends BaseActivity<ActivityAlbumStoryBinding> 
         }
 
         mBinding.viewPager.setAdapter(pagerAdapter);
-        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
+        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mBinding.viewPager));
+        mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
         // Keeps every page alive. For example, 5 tabs give a limit of 4, so no fragment is
         // destroyed while swiping.
         mBinding.viewPager.setOffscreenPageLimit(titles.size() - 1);
