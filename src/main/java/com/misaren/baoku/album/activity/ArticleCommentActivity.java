@@ -312,6 +312,8 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
         // The same type "6" is sent by postComment and stored in the locally built model.
         params.put("type", "6");
         params.put("key", articleKey);
+        params.put("curPage", String.valueOf(pageNumber));
+        params.put("perPage", String.valueOf(pageSize));
         HttpClient.getInstance().a()
                 .a((LifecycleOwner) this)
                 .a("comment/commentList")
