@@ -611,6 +611,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
 
     private LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
     private int loadedCount = 0;
+    private int imageCount = 0;
     private List<PhotoMarkerItem> markerItems = new ArrayList<>();
 
     /**
@@ -619,6 +620,14 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
      */
     private void loadImageMarkers() {
         markerItems.clear();
+        loadedCount = 0;
+        imageCount = 0;
+        boundsBuilder = new LatLngBounds.Builder();
+        for (ArticleRichContentModel item : article.getRichContent()) {
+            if ("image".equals(item.getMetaType())) {
+                imageCount++;
+            }
+        }
         for (int i = 0; i < article.getRichContent().size(); i++) {
             ArticleRichContentModel model = article.getRichContent().get(i);
             if ("image".equals(model.getMetaType())) {
@@ -632,10 +641,10 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                     markerItems.add(new PhotoMarkerItem(this,
                                     FileUtils.getImageCachePath() + name + ".webp"
                             , new LatLng(model.getLa(), model.getLo())));
-                    // The map is fitted only when loadedCount equals the size of the whole
-                    // rich-content list. loadedCount is a field shared with the download callbacks
-                    // and is not reset here.
-                    if (loadedCount == article.getRichContent().size()) {
+                    // The map is fitted only when loadedCount equals the number of image
+                    // items. loadedCount is a field shared with the download callbacks and is
+                    // reset at the start of this method.
+                    if (loadedCount == imageCount) {
                         fitMapToMarkers();
                     }
                 } else {
@@ -668,7 +677,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                 response = ImageUtils.renameWithImageExtension(mAct, response);
                 markerItems.add(new PhotoMarkerItem(mAct, response.getPath()
                         , new LatLng(model.getLa(), model.getLo())));
-                if (loadedCount == article.getRichContent().size()) {
+                if (loadedCount == imageCount) {
                     fitMapToMarkers();
                 }
             }
