@@ -97,6 +97,10 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
         @Override
         public void run() {
+            runOnUiThread(() -> advancePicture());
+        }
+
+        private void advancePicture() {
             if (!paused) {
 //              wait until the adapter data generated
                 if (adapter.getItemCount() == 0) {
@@ -107,7 +111,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
                 picIndex++;
                 if (picIndex >= currentItem.getPageCount())
                     picIndex = 0;
-                runOnUiThread(() -> bindCurrentPicture());
+                bindCurrentPicture();
             }
         }
     };
@@ -155,10 +159,10 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
     @Override
     public void iniData() {
-        playBackgroundMusic();
-
         renderArticles(models);
         scrollToIndex(index);
+        // Posted, so the music is that of the article shown once the scroll is laid out.
+        mBinding.recyclerView.post(this::playBackgroundMusic);
 
         updateShareVisibility();
 
@@ -344,11 +348,13 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
                     @Override
                     public void onError(int code, String error) {
                         // 202 shows the busy toast. 203 fetches the article again and opens the
-                        // editor with that fresh copy. Other codes are silent.
+                        // editor with that fresh copy. Other codes resume playback.
                         if (code == 202) {
                             handler.post(() -> showEditingBusy());
                         } else if (code == 203) {
                             loadArticle(article.get_key());
+                        } else {
+                            handler.post(() -> paused = false);
                         }
                     }
 
@@ -612,7 +618,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
         if (recyclerView != null) {
             int h = recyclerView.getHeight();
             int top = recyclerView.getTop();
-            int result = (firstVisibleItemPosition * h - top) / ScreenUtils.getScreenWidth(this);
+            int result = (firstVisibleItemPosition * h - top) / h;
             return result;
         }
 
@@ -646,9 +652,9 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
             adapter.removeItem(index);
             int itemCount = adapter.getItemCount();
             if (itemCount > 0) {
-                // Keeps the position if more than one item remains, otherwise falls back to 0. The
+                // Keeps the position, or moves to the last remaining item if it is past the end. The
                 // screen closes when none remain.
-                index = itemCount > 1 ? index : 0;
+                index = Math.min(index, itemCount - 1);
                 scrollToIndex(index);
                 updateShareVisibility();
 
@@ -682,9 +688,10 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
     public void onEvenArticleUploadChanged(ArticleWrapper articleWrapper) {
         ArticleDetailModel article = articleWrapper.article;
         if (article == null) return;
-        // Only a finished upload (state 2) that carries a latest article id replaces the model.
-        // The page is redrawn only if that article is still the one shown.
-        if (article.getUploadState() == 2 && !TextUtils.isEmpty(article.getLatestArticleId())) {
+        // Only a finished upload (state 2) that carries a latest article id, after an editor was
+        // opened from this screen, replaces the model. The page is redrawn only if that article is
+        // still the one shown.
+        if (article.getUploadState() == 2 && !TextUtils.isEmpty(article.getLatestArticleId()) && pendingEditIndex >= 0) {
             models.remove(pendingEditIndex);
             models.add(pendingEditIndex, article);
             if (pendingEditIndex == index)
