@@ -44,6 +44,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
     private eu.davidea.flexibleadapter.helpers.ActionModeHelper selectionHelper;
     private RecyclerView recyclerView;
     private ListActions.LoadType loadType = ListActions.LoadType.Refresh;
+    private ValueAnimator progressAnimator;
 
     /**
      * The article must be non-null, because iniIntent calls methods on it straight away.
@@ -105,10 +106,12 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
     // Manage Click events on rows
     @Override
     public boolean onItemClick(int position) {
-        // Position 0 is the "no music" row added in loadMusicList, so it only clears the URL and
-        // plays nothing.
+        // Position 0 is the "no music" row added in loadMusicList, so it clears the URL and stops
+        // any preview.
         if (position == 0) {
             musicUrl = "";
+            MediaPlayerUtils.getInstance().stop();
+            cancelProgress();
         } else {
             playMusic(position);
         }
@@ -132,6 +135,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
         musicUrl = model.getUrl();
         // Stop any earlier preview so that only one track plays at a time.
         MediaPlayerUtils.getInstance().stop();
+        cancelProgress();
         MediaPlayerUtils.getInstance().createPlayRequest().playUrl(this, musicUrl, new MediaPlayerUtils.PlayCallback() {
             @Override
             public void onPrepared(int totalTime) {
@@ -147,6 +151,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
                 ValueAnimator va = ValueAnimator.ofInt(0, totalTime);
                 va.addUpdateListener(animation -> updateCurrentTime(model, position, animation));
                 va.setDuration(totalTime);
+                progressAnimator = va;
                 va.start();
             }
 
@@ -217,6 +222,19 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
             adapter.updateDataSet(new ArrayList<>(list));
             adapter.toggleSelection(seleted);
         }
+    }
+
+    private void cancelProgress() {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+            progressAnimator = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelProgress();
+        super.onDestroy();
     }
 
     private void initAdapter() {
