@@ -43,7 +43,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
 
     private String coverUrl = "";
     /**
-     * Only filled by a gallery pick. Choosing an existing content image leaves it unchanged.
+     * Only filled by a gallery pick. Choosing an existing content image resets it to empty.
      */
     private SizeModel size = new SizeModel();
 
@@ -99,6 +99,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
             if (item instanceof MediaItem) {
                 MediaModel model = ((MediaItem) item).getMedia();
                 coverUrl = model.getOriginalPath();
+                size = new SizeModel();
                 GlideUtils.getRequestManager(mAct).load(coverUrl).into(mBinding.coverImage);
             }
         }
