@@ -127,7 +127,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
         // items afterwards.
         String key = careList.get(position).getTargetKey();
         careList.remove(position);
-        targetKeys.remove(position);
+        syncTargetKeys();
         careAdapter.notifyDataSetChanged();
         // 取消分组选中
         for (int index : groupAdapter.getSelectedPositions()) {
@@ -231,7 +231,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
             String skey = careList.get(i).getTargetKey();
             if (key.equals(skey)) {
                 careList.remove(i);
-                targetKeys.remove(i);
+                syncTargetKeys();
                 careAdapter.notifyDataSetChanged();
                 break;
             }
@@ -405,6 +405,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding> implemen
                         // The reply is handled through handler so that finishing and navigation
                         // run off the callback thread.
                         handler.post(() -> {
+                            syncTargetKeys();
                             if (isSave) {
                                 thisFinish();
                             } else {
