@@ -352,11 +352,10 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
                 }
             }
 
-            // Failures are ignored here, so a failed load leaves the screen as it was with no
-            // message from this class.
+            // A failed load leaves the screen as it was and shows a no-data message.
             @Override
             public void onError(int code, String message) {
-
+                runOnUiThread(InsDynDetailActivity.this::showNoDateTip);
             }
         });
     }
@@ -868,7 +867,9 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRootExplor(ExplorHolder event) {
-        rootExplorModel = event.getExplorModel();
+        if (event.getExplorModel() != null) {
+            rootExplorModel = event.getExplorModel();
+        }
         // tagId is not recomputed from the new model, so the reload fetches the same article key
         // as before.
         if (!TextUtils.isEmpty(tagId)) {
