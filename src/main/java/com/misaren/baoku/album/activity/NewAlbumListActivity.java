@@ -197,8 +197,8 @@ public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding>
 
     @Subscribe
     public void onAlbumUpdateEvent(SeriesSelection e) {
-        // Always reloads using the own-series request.
-        loadMySeries();
+        // Reloads using the request that matches whose series are shown.
+        iniData();
     }
 
     @Override
