@@ -90,12 +90,16 @@ public class NewAutoPlayPicActivity
   private int editingIndex = -1;
   private Timer timer = new Timer();
   /**
-   * Runs on the Timer's own thread, not the UI thread. It only advances picIndex here and hands
-   * the view update to runOnUiThread. paused is read on this thread but written on the UI thread.
+   * Runs on the Timer's own thread, not the UI thread. It only hands each tick to runOnUiThread,
+   * where paused is read, picIndex is advanced and the view is updated.
    */
   private TimerTask picTimerTask = new TimerTask() {
     @Override
     public void run() {
+      runOnUiThread(this::advancePicture);
+    }
+
+    private void advancePicture() {
       if (!paused) {
         if (adapter.getItemCount() == 0) {
           paused = false;
@@ -108,7 +112,7 @@ public class NewAutoPlayPicActivity
         if (picIndex >= item.getPageCount()) {
           picIndex = 0;
         }
-        runOnUiThread(this::showCurrentPicture);
+        showCurrentPicture();
       }
     }
 
@@ -597,10 +601,10 @@ public class NewAutoPlayPicActivity
     int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
     View itemView = layoutManager.findViewByPosition(firstItemPosition);
     if (itemView != null) {
-      // This is the pixels scrolled from the list top, divided by the screen width. For example,
-      // position 2, height 1080, top -300 and width 1080 give (2160 + 300) / 1080 = 2. Integer
+      // This is the pixels scrolled from the list top, divided by the item height. For example,
+      // position 2, height 1080 and top -300 give (2160 + 300) / 1080 = 2. Integer
       // division drops the partial page, and a missing view yields 0.
-      return (firstItemPosition * itemView.getHeight() - itemView.getTop()) / ScreenUtils.getScreenWidth(this);
+      return (firstItemPosition * itemView.getHeight() - itemView.getTop()) / itemView.getHeight();
     }
     return 0;
   }
@@ -629,9 +633,9 @@ public class NewAutoPlayPicActivity
         if (TextUtils.equals(getCurrentArticle().get_key(), holder.text)) {
           adapter.removeItem(currentIndex);
           if (adapter.getItemCount() > 0) {
-            // After the current story is removed, the index is kept while more than one item
-            // remains and otherwise falls back to 0. Removing the last story closes the screen.
-            currentIndex = adapter.getItemCount() > 1 ? currentIndex : 0;
+            // After the current story is removed, the index is kept but limited to the last
+            // remaining item. Removing the last story closes the screen.
+            currentIndex = Math.min(currentIndex, adapter.getItemCount() - 1);
             scrollToIndex(currentIndex);
             updateEditButton();
             resetPlayback();
@@ -657,6 +661,7 @@ public class NewAutoPlayPicActivity
       if (TextUtils.equals(item.getArticleDetail().get_key(), articleHolder.article.get_key())) {
         item.setArticleDetail(articleHolder.article);
         adapter.notifyItemChanged(i);
+        picIndex = 0;
         updateItemPicIndex(0); // 返回后要重头开始播放故事
         break;
       }
@@ -672,15 +677,20 @@ public class NewAutoPlayPicActivity
     if (model == null) {
       return;
     }
-    // Only upload state 2 with a non-empty latest id replaces the stored article. The adapter is
-    // refreshed only when that slot is the one on screen.
+    // Only upload state 2 with a non-empty latest id, after an edit was opened from this screen,
+    // replaces the stored article and the adapter item's. The adapter is refreshed only when that
+    // slot is the one on screen.
     if (model.getUploadState() == 2) {
       String basedId = model.getLatestArticleId();
       if (TextUtils.isEmpty(basedId)) {
         return;
       }
+      if (editingIndex < 0) {
+        return;
+      }
       articles.remove(editingIndex);
       articles.add(editingIndex, model);
+      ((AutoPlayItem) adapter.getItem(editingIndex)).setArticleDetail(model);
       if (editingIndex == currentIndex) {
         adapter.notifyItemChanged(currentIndex);
       }
