@@ -41,4 +41,8 @@ public class ImmersionBar {
         }
         window.getDecorView().setSystemUiVisibility(flags);
     }
+
+    /** Releases the bar of a closing screen: this stand-in keeps nothing past init(). */
+    public void destroy() {
+    }
 }
