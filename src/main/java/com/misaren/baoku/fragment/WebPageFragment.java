@@ -51,6 +51,7 @@ public class WebPageFragment extends BaseFragment<FragmentExploreBinding> {
         public void onPageStarted(WebView webView, String s, Bitmap favicon) {
             super.onPageStarted(webView, s, favicon);
             // Plays the load_web drawable in animImage while the page loads.
+            mBinding.animImage.setVisibility(View.VISIBLE);
             GlideUtils.getRequestManager(mAct).asGif()
                     .load(Integer.valueOf(R.drawable.load_web))
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
