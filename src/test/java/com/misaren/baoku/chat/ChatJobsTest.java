@@ -166,6 +166,26 @@ public class ChatJobsTest {
         assertEquals(0, AppRun.call("GET", "friend?token=" + me.getString("token"), null).getJSONArray("result").size());
     }
 
+    /** C2 on a device set to Turkish: the private chat opens and a message is sent. */
+    @Test
+    public void privateChatOpensOnATurkishDevice() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            JSONObject me = AppRun.login("13920000081", "secret1");
+            String other = befriend(me, "13920000082").getString("userId");
+            ConversationActivity chat = startChat(me, other);
+            EditText input = (EditText) find(chat.getWindow().getDecorView(), EditText.class);
+            input.setText("你好");
+            ((android.view.ViewGroup) input.getParent()).getChildAt(1).performClick();
+            AppRun.settle();
+            List<Message> sent = RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.PRIVATE, other);
+            assertEquals("你好", ((TextMessage) sent.get(0).getContent()).getContent());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
     /** C6: the group's owner renames it on the group screen; the server and the chat list's cache follow. */
     @Test
     public void groupOwnerRenamesTheGroup() {
