@@ -125,6 +125,23 @@ public class MoreChatJobsTest {
         assertEquals("¥ " + transfer.getBonus_value(), detail.mBinding.tvTransferValue.getText().toString());
     }
 
+    /** C9: an amount typed with a doubled point ("1..") is refused with the prompt for an amount, and the screen stays. */
+    @Test
+    public void transferWithAnUnreadableAmountAsksForTheAmount() throws Exception {
+        JSONObject me = AppRun.login("13921000021", "secret1");
+        JSONObject other = befriend(me, "13921000022");
+        ConversationActivity chat = chatFromProfile(me, other.getString("userId"));
+        assertTrue(clickText(chat, chat.getString(com.misaren.baoku.R.string.transfer_create_title)));
+        CreateTransferActivity create = AppRun.open(CreateTransferActivity.class,
+                started(CreateTransferActivity.class.getName()));
+        create.mBinding.transferValueEdit.setText("1..");
+        create.mBinding.btnSubmit.performClick();
+        AppRun.settle();
+        assertEquals(create.getString(com.misaren.baoku.R.string.pay_free_tip1), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+        assertNull(create.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG));
+    }
+
     /** C3: a background picked from the chat settings is kept for this chat partner. */
     @Test
     public void chatBackgroundIsChosenInTheSettings() {
