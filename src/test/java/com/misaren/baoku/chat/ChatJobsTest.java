@@ -236,6 +236,17 @@ public class ChatJobsTest {
         assertEquals("2.50", ((Bonus) sent.get(0).getContent()).getBonus_value());
         assertEquals(7.5, AppRun.call("GET", "payment/accountInfo?token=" + me.getString("token"), null)
                 .getJSONObject("result").getDoubleValue("balance"), 0.001);
+
+        // The sender taps the packet just sent: its record says it waits for the friend to open it.
+        AppRun.settle();
+        ListView messages = (ListView) find(chat.getWindow().getDecorView(), ListView.class);
+        android.view.View row = messages.getAdapter().getView(0, null, messages);
+        ((android.view.ViewGroup) find(row, android.widget.FrameLayout.class)).getChildAt(0).performClick();
+        BonusGrabRecordActivity record = AppRun.open(BonusGrabRecordActivity.class, started(BonusGrabRecordActivity.class.getName()));
+        String waiting = record.getString(com.misaren.baoku.R.string.bonus_record_tip1, "2.50");
+        assertTrue(AppRun.waitFor(() -> record.mBinding.tvStatus.length() > 0));
+        AppRun.settle();
+        assertEquals(waiting, record.mBinding.tvStatus.getText().toString());
     }
 
     /** C7: a lucky and two normal packets from a group chat's + panel (a count of 0 refused), each paid with the PIN for its total, also under a password-free limit below it; two members grab the lucky one. */
