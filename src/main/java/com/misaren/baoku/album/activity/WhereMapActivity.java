@@ -131,7 +131,10 @@ public class WhereMapActivity extends BaseActivity<WhereMapBinding>
                 new FileCallBack(FileUtils.getCachePath(), imageName) {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        loadedCount++;
+                        if(loadedCount == imageCount) {
+                            if(markers.isEmpty()) closeProgressDialog(); else updateMapView();
+                        }
                     }
 
                     @Override
