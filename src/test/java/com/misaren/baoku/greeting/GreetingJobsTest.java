@@ -194,6 +194,32 @@ public class GreetingJobsTest {
         assertEquals(1, coupons(com.misaren.baoku.member.control.UserManager.currentUser.getToken()));
     }
 
+    /** X1: on a day without album pictures, a photo of one's own is taken off again and the choice comes back. */
+    @Test
+    public void ownPhotoIsTakenOffOnADayWithoutAlbumPictures() throws Exception {
+        morning();
+        com.misaren.baoku.stories.StoryJobsTest.galleryWithOnePhoto();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JSONObject me = AppRun.login("13971000005", "secret1");
+        MainActivity main = AppRun.open(MainActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> me.getString("userId").equals(RongIMClient.getInstance().getCurrentUserId())));
+        shadowOf(main).clearNextStartedActivities();
+        unlock(main);
+        AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        GreetActivity greet = AppRun.follow(main, GreetActivity.class);
+        assertTrue(AppRun.waitFor(() -> greet.mBinding.tvGreeting.getVisibility() == View.VISIBLE));
+        greet.mBinding.tvSelectSelf.performClick();
+        AppRun.settle();
+        ((Fragment) greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog")).getView()
+                .findViewById(R.id.tv_photo_gallery).performClick();
+        assertTrue(AppRun.waitFor(() -> greet.mBinding.ivPhoto.getDrawable() != null));
+        assertTrue(AppRun.waitFor(() -> !greet.progressDialog.isShowing()));
+        greet.mBinding.ivPicDelete.performClick();
+        assertEquals(View.GONE, greet.mBinding.ivPhoto.getVisibility());
+        assertEquals(View.VISIBLE, greet.mBinding.tvSelectSelf.getVisibility());
+    }
+
     private static <T extends View> T find(ViewGroup parent, Class<T> type) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View v = parent.getChildAt(i);
