@@ -182,8 +182,11 @@ public class GroupMemberListFragment extends BaseFragment<MemberListBinding> imp
 
     @Subscribe
     public void onEventGroupModel(GroupModel group) {
-        // Any GroupModel posted replaces the whole model, key included, so the next onRefresh uses
-        // the event's key.
+        // Only a posted GroupModel of this list's group replaces the model; other groups are
+        // ignored.
+        if (!TextUtils.equals(this.group.get_key(), group.get_key())) {
+            return;
+        }
         this.group = group;
         prepareMembers(this.group.getGroupMembers());
     }
