@@ -57,6 +57,13 @@ public class MapSignActivity extends BaseActivity<MapSignActivityBinding> implem
     }
 
     @Override
+    protected void onDestroy() {
+        // The map view releases its map when the screen goes.
+        mBinding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_map_sign;
     }
