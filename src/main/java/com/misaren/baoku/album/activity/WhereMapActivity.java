@@ -59,6 +59,13 @@ public class WhereMapActivity extends BaseActivity<WhereMapBinding>
     }
 
     @Override
+    protected void onDestroy() {
+        // The map view releases its map when the screen goes.
+        mBinding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.ab_activity_where_map;
     }
