@@ -129,6 +129,13 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
     private boolean signingIn = false;
 
     @Override
+    public void onDestroy() {
+        // The map view releases its map when the screen goes.
+        mBinding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_main_map;
     }
