@@ -82,6 +82,7 @@ public class GenealogyMapFragment extends
     // mapHelper is created in iniData, so this assumes iniData has run.
     mapHelper.clearOverlays();
     baiduMap.clear();
+    mBinding.mapView.onDestroy();
     baiduMap = null;
     EventBus.getDefault().unregister(this);
   }
