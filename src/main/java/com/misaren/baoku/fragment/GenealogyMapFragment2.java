@@ -68,6 +68,7 @@ public class GenealogyMapFragment2 extends BaseFragment<FragmentGenealogyMapBind
         genealogyMarkers.clearOverlays();
         rootMarkers.clearOverlays();
         baiduMap.clear();
+        mBinding.mapView.onDestroy();
         baiduMap = null;
     }
 
