@@ -294,6 +294,18 @@ public class WalletJobsTest {
         assertEquals(5.0, account(token()).getDoubleValue("balance"), 0.001);
     }
 
+    /** More coupons than fit in an int count as no amount: the tip shows 0, no crash. */
+    @Test
+    public void aCouponCountTooLargeIsNoAmount() {
+        MainActivity main = meTab("13970000031");
+        main.findViewById(R.id.ll_quan).performClick();
+        PuQuanActivity coupons = AppRun.follow(main, PuQuanActivity.class);
+        coupons.mBinding.tvCash.performClick();
+        PuQuanBuyActivity buy = AppRun.follow(coupons, PuQuanBuyActivity.class);
+        buy.mBinding.etMoney.setText("12345678901");
+        assertTrue(buy.mBinding.tvMoneyTip.getText().toString().endsWith("0"));
+    }
+
     /** W5: tips from the balance (a preset and another amount, one over the limit refused) reach the author and the article's rewards. */
     @Test
     public void tipsFromTheBalanceReachTheAuthor() throws Exception {
