@@ -114,6 +114,30 @@ public class GroupChatJobsTest {
         assertTrue(AppRun.SERVER.records("groupmember").toString().contains(other));
     }
 
+    /** A tap on a picked friend in the strip above the list takes that friend out, not the one at its place in the list. */
+    @Test
+    public void aTapInThePickedStripTakesOutThatFriend() {
+        JSONObject me = AppRun.login("13923000031", "secret1");
+        befriend(me, "13923000032");
+        befriend(me, "13923000033");
+        NewCreateGroupActivity create = AppRun.open(NewCreateGroupActivity.class,
+                option(R.drawable.icon_friend_common, NewCreateGroupActivity.class));
+        RecyclerView friends = create.mBinding.recyclerView;
+        assertTrue(AppRun.waitFor(() -> friends.getAdapter().getItemCount() == 2));
+        friends.measure(0, 0);
+        friends.layout(0, 0, 1080, 1920);
+        friends.findViewHolderForAdapterPosition(1).itemView.performClick();
+        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView picked = create.mBinding.rcGroupRecyclerView;
+        assertEquals(2, picked.getAdapter().getItemCount());
+        picked.measure(0, 0);
+        picked.layout(0, 0, 1080, 300);
+        picked.findViewHolderForAdapterPosition(0).itemView.performClick(); // the friend picked first, second in the list
+        assertEquals(1, picked.getAdapter().getItemCount());
+        String kept = ((com.misaren.baoku.adapter2.FriendRelationItem) ((FlexibleAdapter<?>) picked.getAdapter()).getItem(0)).getRelation().get_to();
+        assertEquals(((FriendItem2) ((FlexibleAdapter<?>) friends.getAdapter()).getItem(0)).getRelationModel().get_to(), kept);
+    }
+
     /** C5: two users near each other enter the same code; the second sees the first and both end in one group. */
     @Test
     public void sameCodeNearbyJoinsOneGroup() {
