@@ -19,6 +19,7 @@ import com.misaren.baoku.activity.site.PlugInManagerActivity;
 import com.misaren.baoku.activity.site.PluginSettingActvity;
 import com.misaren.baoku.activity.site.SearchFriendChainActivity;
 import com.misaren.baoku.activity.site.SearchPlunInActivity;
+import com.misaren.baoku.member.activity.InputActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.chat.DynamicAlertListActivity;
 import com.misaren.baoku.activity.site.ReceiveTargetActivity;
@@ -176,6 +177,30 @@ public class HomeSiteJobsTest {
         quoteTwo(manager, SearchPlunInActivity.class, PluginSettingActvity.class, "家谱", "相册");
         assertFalse(ShadowToast.showedToast(manager.getString(R.string.net_server_fail)));
         assertEquals(2, AppRun.SERVER.records("plugin/quoteSingle").stream().filter(q -> owner.getString("star").equals(q.getString("starKey"))).count());
+    }
+
+    /** A quoted plugin's trial of more days than a number holds is refused, keeping the days shown; a plain count is taken. */
+    @Test
+    public void pluginTrialDaysPastANumberAreRefused() {
+        publish("plugin", "13988800006", "族规");
+        SiteRun.station("13988800005", "试用站", "shiyong", "家训");
+        PlugInManagerActivity manager = fromSiteSettings("13988800005", R.string.ab_plugin, PlugInManagerActivity.class);
+        manager.findViewById(R.id.tv_text1).performClick();
+        Activity found = AppRun.follow(manager, SearchPlunInActivity.class);
+        quote(found, "族规", 1);
+        SiteRun.shown(manager.getWindow().getDecorView(), "族规");
+        quote(found, "族规", 1);
+        PluginSettingActvity settings = AppRun.follow(found, PluginSettingActvity.class);
+        String before = settings.mBinding.tvFreeTry.getText().toString();
+        for (String days : new String[] {"12345678901", "15"}) {
+            settings.mBinding.llFreeTry.performClick();
+            InputActivity input = AppRun.follow(settings, InputActivity.class);
+            ((EditText) input.findViewById(R.id.editText)).setText(days);
+            input.customToolbar.findViewById(R.id.tv_text1).performClick();
+            shadowOf(settings).receiveResult(input.getIntent(), Activity.RESULT_OK, shadowOf(input).getResultIntent());
+            assertEquals(days.length() > 10 ? before : settings.getString(R.string.free_try_day_num, 15),
+                    settings.mBinding.tvFreeTry.getText().toString());
+        }
     }
 
     /**
