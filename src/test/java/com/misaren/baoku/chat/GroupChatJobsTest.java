@@ -249,6 +249,23 @@ public class GroupChatJobsTest {
         assertTrue(memberIds(group).isEmpty());
     }
 
+    /** C6: a stranger's page of a group keeps showing that group while the stranger opens a group of their own. */
+    @Test
+    public void strangersGroupPageKeepsItsGroup() {
+        JSONObject owner = AppRun.login("13923000051", "secret1");
+        String group = groupOf(owner, befriend(owner, "13923000052").getString("userId"));
+        JSONObject stranger = AppRun.login("13923000053", "secret3");
+        String token = "{\"token\":\"" + stranger.getString("token") + "\",";
+        String own = AppRun.call("POST", "group", token + "\"groupName\":\"同学\",\"groupBusinessType\":1}").getString("result");
+        AppRun.call("POST", "groupmember", token + "\"groupKey\":\"" + own + "\",\"targetUidList\":[{\"userKey\":\""
+                + stranger.getString("userId") + "\"}]}");
+        StrangeGroupActivity join = AppRun.open(StrangeGroupActivity.class, new Intent().putExtra("id", group));
+        assertTrue(AppRun.waitFor(() -> "老家".contentEquals(join.mBinding.tvName.getText())));
+        GroupDetailActivity mine = AppRun.open(GroupDetailActivity.class, new Intent().putExtra("id", own));
+        assertTrue(AppRun.waitFor(() -> "同学".contentEquals(mine.mBinding.groupNameText.getText())));
+        assertEquals("老家", join.mBinding.tvName.getText().toString());
+    }
+
     /** A group of the user's and one friend, made on an earlier visit (C4 makes groups from the app). */
     private static String groupOf(JSONObject me, String friend) {
         String token = "{\"token\":\"" + me.getString("token") + "\",";
