@@ -199,6 +199,20 @@ public class SiteJobsTest {
         SiteRun.shown(mine.getWindow().getDecorView(), "祠堂老宅");
     }
 
+    /** T3: a search over every kind that nothing matches shows that nothing was found. */
+    @Test
+    public void searchOfEveryKindWithoutMatchShowsNoResult() {
+        SiteRun.station("13986600009", "寻根站", "xungen", "家事");
+        MainActivity main = SiteRun.home("13986600009");
+        SiteRun.tap(SiteRun.homeTab(main).getView(), "寻根站");
+        DialogFragment pick = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog");
+        pick.getDialog().findViewById(R.id.search).performClick();
+        SearchActivity search = AppRun.follow(main, SearchActivity.class);
+        ((EditText) search.mBinding.searchView.getSearchInputView()).setText("无此站");
+        search.mBinding.searchView.findViewById(R.id.tv_do_search).performClick();
+        SiteRun.shown(search.getWindow().getDecorView(), search.getString(R.string.no_search_result));
+    }
+
     /**
      * T4: from the station's settings the owner adds a channel seen after answering a question
      * (refused without a name), with no server failure shown, and renames the default one; the station
