@@ -25,6 +25,7 @@ import com.misaren.baoku.activity.site.MySiteListActivity;
 import com.misaren.baoku.activity.site.NearbySiteActivity;
 import com.misaren.baoku.activity.site.SearchActivity;
 import com.misaren.baoku.activity.site.SiteCareSettingActivity;
+import com.misaren.baoku.activity.site.SiteMmberManagerActivity;
 import com.misaren.baoku.activity.site.SiteTypeSelectActivity;
 import com.misaren.baoku.adapter2.ChannelItem;
 import com.misaren.baoku.member.adapter.SeriesAdapter;
@@ -261,6 +262,37 @@ public class SiteJobsTest {
         assertEquals(2, AppRun.SERVER.records("series").stream().filter(c -> owner.getString("star").equals(c.getString("starKey"))).count());
         assertFalse(AppRun.SERVER.records("series").stream().anyMatch(c -> owner.getString("star").equals(c.getString("starKey"))
                 && "家训".equals(c.getString("name"))));
+    }
+
+    /** T4: the owner removes two of the station's close friends, one right after the other; both go, on the screen and in the stand-in. */
+    @Test
+    public void twoMembersAreRemovedOneRightAfterTheOther() {
+        String a = AppRun.login("13986600011", "secret1").getString("userId");
+        String b = AppRun.login("13986600012", "secret1").getString("userId");
+        JSONObject owner = SiteRun.station("13986600010", "亲友站", "qinyou", "家事");
+        String group = SiteRun.record("star", owner.getString("star")).getString("intimateGroupKey");
+        AppRun.call("POST", "groupmember", "{\"token\":\"" + owner.getString("token") + "\",\"groupKey\":\"" + group
+                + "\",\"targetUidList\":[{\"userKey\":\"" + a + "\"},{\"userKey\":\"" + b + "\"}]}");
+        CreateSiteActivity settings = SiteRun.settings("13986600010");
+        settings.findViewById(R.id.bll_manager_member).performClick();
+        SiteMmberManagerActivity manager = SiteRun.loaded(AppRun.follow(settings, SiteMmberManagerActivity.class));
+        RecyclerView rows = manager.mBinding.recyclerViewBinding.recyclerView;
+        View first = SiteRun.shown(rows, "用户0011");
+        View second = SiteRun.shown(rows, "用户0012");
+        int before = rows.getAdapter().getItemCount();
+        while (first.getParent() != rows) {
+            first = (View) first.getParent();
+        }
+        while (second.getParent() != rows) {
+            second = (View) second.getParent();
+        }
+        first.findViewById(R.id.ll_delete).performClick();
+        second.findViewById(R.id.ll_delete).performClick(); // before the first removal is answered
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == before - 2));
+        assertTrue(AppRun.SERVER.records("groupmember").stream().noneMatch(m -> group.equals(m.getString("groupId"))
+                && (a.equals(m.getString("userId")) || b.equals(m.getString("userId")))));
+        AppRun.settle();
+        assertEquals(before - 2, rows.getAdapter().getItemCount());
     }
 
     /** The follower's 订阅设置 of a followed station, from the home tab's station list and menu. */
