@@ -168,8 +168,8 @@ public class RelationHeaderItem extends AbstractFlexibleItem {
             holder.binding.tvAncestorRange.setText(rangeString);
         }
 
-        // Null when the shorter line never diverges from the longer one. In that case the
-        // common-ancestor texts are not set in this bind.
+        // Null only without a same root. When the shorter line never diverges from the longer
+        // one, its last entry is the common ancestor.
         if (commonAncestor != null) {
             holder.binding.tvCommonAncestor.setText(context.getString(R.string.tx_relation_shi, commonAncestor.getLevel(), commonAncestor.getName()));
             holder.binding.tvCommonAncestorProfile.setText(TextUtils.isEmpty(commonAncestor.getProfile()) ? context.getString(R.string.tree_user_info_no) : commonAncestor.getProfile());
@@ -192,14 +192,15 @@ public class RelationHeaderItem extends AbstractFlexibleItem {
         return myAncestors != null && myAncestors.size() > 0 && otherAncestors != null && otherAncestors.size() > 0 && myAncestors.get(0).get_key().equals(otherAncestors.get(0).get_key());
     }
 
-    // Returns the last shared ancestor before both lines first differ, or null
+    // Returns the last shared ancestor before both lines first differ (the shorter line's last
+    // entry when they never differ), or null
     private AncestorListModel findCommonAncestor() {
         List<AncestorListModel> myAncestors = sameAncestor.getMyAncestor();
         List<AncestorListModel> otherAncestors = sameAncestor.getTargetAncestor();
         // Only the overlap is compared, up to the shorter list's length.
         int commonIndex = myAncestors.size() < otherAncestors.size() ? myAncestors.size() : otherAncestors.size();
         // With keys [A,B,C,D] against [A,B,X], the first mismatch is at index 2 and B is returned.
-        // With [A,B] against [A,B,C] there is no mismatch, so the result is null.
+        // With [A,B] against [A,B,C] there is no mismatch, so the result is B.
         for (int index = 0; index < commonIndex; index++) {
             if (!myAncestors.get(index).get_key().equals(otherAncestors.get(index).get_key())) {
                 if (index == 0) {
@@ -209,6 +210,6 @@ public class RelationHeaderItem extends AbstractFlexibleItem {
                 }
             }
         }
-        return null;
+        return commonIndex == 0 ? null : myAncestors.get(commonIndex - 1);
     }
 }
