@@ -290,6 +290,36 @@ public class GreetingJobsTest {
         }
     }
 
+    /** X2: an alarm repeated on Sundays alone (days are picked Monday first) is set for a Sunday. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void alarmRepeatedOnSundaysIsSetForASunday() {
+        MainActivity main = WalletJobsTest.meTab("13971000005");
+        WalletJobsTest.row(main, R.string.me_remind);
+        RemindListActivity list = AppRun.follow(main, RemindListActivity.class);
+        AppRun.settle();
+        list.customToolbar.binding.tvText1.performClick();
+        RemindCreateActivity create = AppRun.follow(list, RemindCreateActivity.class);
+        create.mBinding.repeatLayout.performClick();
+        Intent asked = shadowOf(create).peekNextStartedActivityForResult().intent;
+        WeekActivity week = AppRun.follow(create, WeekActivity.class);
+        RecyclerView days = week.findViewById(R.id.rv);
+        for (int row : new int[]{7, 6}) { // "only once" clears the weekdays, then Sunday
+            days.scrollToPosition(row);
+            AppRun.settle();
+            days.findViewHolderForAdapterPosition(row).itemView.performClick();
+        }
+        week.customToolbar.binding.tvText1.performClick();
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, shadowOf(week).getResultIntent());
+        assertEquals("星期日", create.mBinding.tvRepeat.getText().toString());
+        create.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(create::isFinishing));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarms.getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(Calendar.SUNDAY, at.get(Calendar.DAY_OF_WEEK));
+    }
+
     /** X3: from the Me tab a gene code is bound by scanning it, and one typed by hand (an empty one is refused). */
     @Test
     public void geneCodeIsBoundByScanningOrByTyping() {
