@@ -471,6 +471,26 @@ public class MoreRelativeJobsTest {
         assertEquals(1, lines.mBinding.fragment.recyclerView.getAdapter().getItemCount());
     }
 
+    /** S6: with one's own father, whose line is the start of one's own, the relation page names him as the common ancestor. */
+    @Test
+    public void relationPageNamesOnesFatherAsTheCommonAncestor() {
+        JSONObject father = AppRun.login("13925000042", "secret2");
+        JSONObject me = AppRun.login("13925000041", "secret1");
+        JSONObject tree = new JSONObject();
+        tree.put("token", me.getString("token"));
+        tree.put("title", "李家");
+        tree.put("type", 2);
+        tree.put("people", "{\"k9g\":{\"_key\":\"k9g\",\"name\":\"李祖\",\"gender\":0},"
+                + "\"k9f\":{\"_key\":\"k9f\",\"name\":\"李父\",\"gender\":0,\"fatherId\":\"k9g\",\"homeID\":\"" + father.getString("userId") + "\"},"
+                + "\"k9m\":{\"_key\":\"k9m\",\"name\":\"李我\",\"gender\":0,\"fatherId\":\"k9f\",\"homeID\":\"" + me.getString("userId") + "\"}}");
+        AppRun.call("POST", "familytree", tree.toJSONString());
+        RelationShipActivity lines = AppRun.open(RelationShipActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), RelationShipActivity.class).putExtra("targetUKey", father.getString("userId")));
+        assertTrue(AppRun.waitFor(() -> lines.mBinding.fragment.recyclerView.getVisibility() == View.VISIBLE));
+        View header = RelativeJobsTest.firstRow(lines.mBinding.fragment.recyclerView);
+        assertEquals("第2世 李父", ((TextView) header.findViewById(R.id.tv_common_ancestor)).getText().toString());
+    }
+
     /** S7: a star on the relatives page marks a relative for special care, shows again on the next visit, and a second tap takes it off. */
     @Test
     public void starARelativeForSpecialCare() {
