@@ -162,9 +162,10 @@ public class NewAutoPlayPicActivity
 
   @Override
   public void iniData() {
-    playBackgroundMusic();
     addArticles(articles);
     scrollToIndex(currentIndex);
+    // Posted, so the music is that of the article shown once the scroll is laid out.
+    mBinding.recyclerView.post(this::playBackgroundMusic);
     updateEditButton();
     if (!timerDisabled) {
       // The first advance comes 3 s after start, then one every 3 s. The Timer is cancelled in
