@@ -670,6 +670,47 @@ public class MoreGenealogyJobsTest {
                 && "郑氏祖居福州".contentEquals(((TextView) clueShown.getChildAt(0).findViewById(R.id.title)).getText())));
     }
 
+    /** G6: a root post unfollowed from its page is followed again from the same page. */
+    @Test
+    public void rootPostIsFollowedAgainAfterUnfollowing() throws Exception {
+        JSONObject other = AppRun.login("13961000063", "secret1");
+        String t = "{\"token\":\"" + other.getString("token") + "\",";
+        String clue = AppRun.call("POST", "culturesite", t + "\"title\":\"寻黄氏先祖\",\"richContent\":[{\"memo\":\"线索\"}]}")
+                .getJSONObject("result").getString("_key");
+        AppRun.call("POST", "rootwanted", t + "\"title\":\"寻黄氏先祖\",\"surname\":\"黄\",\"la\":26.08,\"lo\":119.3,\"bonus\":100,\"status\":1,\"info\":\""
+                + clue + "\",\"locale\":{\"name\":\"福建省\",\"code\":\"35\"}}");
+        try {
+            me = AppRun.login("13961000064", "secret1");
+            GenealogyActivity home = genealogyHome();
+            RecyclerView homeList = home.mBinding.toolbarBinding.recyclerView;
+            assertTrue(AppRun.waitFor(() -> homeList.getChildCount() > 0));
+            homeList.getChildAt(0).findViewById(R.id.tv_xungen).performClick();
+            RootExplorationActivity roots = AppRun.open(RootExplorationActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            RecyclerView list = roots.findViewById(R.id.recycler_view);
+            assertTrue(AppRun.waitFor(() -> list.getChildCount() > 1));
+            list.getChildAt(1).performClick(); // the newest post first, after the count
+            InsDynDetailActivity post = AppRun.follow(roots, InsDynDetailActivity.class);
+            RecyclerView postShown = post.findViewById(R.id.recycler_view); // its menu is made with the post
+            assertTrue(AppRun.waitFor(() -> postShown.getChildCount() > 0));
+            int[][] steps = {{R.string.ab_root_menu_task_care_yes, R.string.ab_artice_followed_status},
+                    {R.string.ab_root_menu_task_care_no, R.string.ab_article_followed_cancle},
+                    {R.string.ab_root_menu_task_care_yes, R.string.ab_artice_followed_status}};
+            for (int[] step : steps) {
+                ShadowToast.reset();
+                post.findViewById(R.id.tv_text1).performClick();
+                TextView row = (TextView) ((ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
+                        .getLatestPopupWindow().getContentView()).getChildAt(0)).getChildAt(0);
+                assertEquals(post.getString(step[0]), row.getText().toString());
+                row.performClick();
+                assertTrue(AppRun.waitFor(() -> post.getString(step[1]).equals(ShadowToast.getTextOfLatestToast())));
+            }
+            assertEquals(1, AppRun.SERVER.records("rootwanted/focus").stream().filter(f -> me.getString("userId").equals(f.getString("userKey"))).count());
+        } finally { // G6 lists the posts made there alone
+            AppRun.SERVER.records("rootwanted").removeIf(r -> "寻黄氏先祖".equals(r.getString("title")));
+        }
+    }
+
     /** A photo in the gallery, which the app may read. */
     private static void galleryWithAPhoto() throws Exception {
         File gallery = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery");
