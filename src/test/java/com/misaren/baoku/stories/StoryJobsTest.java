@@ -26,6 +26,8 @@ import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.me.MyStoryListActivity;
 import com.misaren.baoku.album.activity.AddressListActivity;
 import com.misaren.baoku.album.activity.AlbumEditActivity;
+import com.misaren.baoku.album.activity.AlbumGroupActivity;
+import com.misaren.baoku.member.control.GroupManager;
 import com.misaren.baoku.album.activity.CoverActivity;
 import com.misaren.baoku.album.activity.AlbumListActivity;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
@@ -356,6 +358,55 @@ public class StoryJobsTest {
         confirm(again);
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == before));
         assertEquals(before, AppRun.SERVER.records("series").size());
+    }
+
+    /** B8: an album's group stays when its group picker is opened again and completed as it is. */
+    @Test
+    public void anAlbumKeepsItsGroupWhenThePickerIsLeftAsItIs() {
+        signIn();
+        String group = AppRun.call("POST", "group", "{\"token\":\"" + token + "\",\"groupName\":\"同学群\"}").getString("result");
+        AppRun.call("POST", "groupmember", "{\"token\":\"" + token + "\",\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
+                + UserManager.currentUser.getUserId() + "\"}]}");
+        AlbumListActivity albums = AppRun.open(AlbumListActivity.class,
+                new Intent().putExtra("tag_id", UserManager.currentUser.getUserId()));
+        RecyclerView rows = albums.mBinding.viewModel.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == AppRun.SERVER.records("series").size()));
+        GroupManager.getInstance().refreshGroups(albums); // the groups as the app holds them once loaded
+        assertTrue(AppRun.waitFor(() -> GroupManager.getInstance().getGroupList(albums) != null));
+        int before = rows.getAdapter().getItemCount();
+        albums.findViewById(R.id.tv_text1).performClick();
+        albums.mBinding.floatingButton.performClick();
+        AlbumEditActivity edit = AppRun.follow(albums, AlbumEditActivity.class);
+        edit.mBinding.menuSecond.performClick();
+        Intent input = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", "同学"));
+        for (boolean pick : new boolean[] {true, false}) { // the group picked, then the picker left as it is
+            edit.mBinding.menuFirst.performClick();
+            AlbumGroupActivity picker = AppRun.follow(edit, AlbumGroupActivity.class);
+            RecyclerView groups = picker.mBinding.listContent.recyclerView;
+            java.util.function.Supplier<View> ours = () -> java.util.stream.IntStream.range(0, groups.getChildCount()).mapToObj(groups::getChildAt)
+                    .filter(v -> "同学群".contentEquals(((TextView) v.findViewById(R.id.cb_group)).getText())).findFirst().orElse(null);
+            assertTrue(AppRun.waitFor(() -> ours.get() != null));
+            if (pick) {
+                ours.get().performClick();
+            }
+            picker.mBinding.toolbar.binding.tvText1.performClick();
+            shadowOf(edit).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            AlbumEditActivity saving = edit;
+            saving.findViewById(R.id.tv_text1).performClick();
+            assertTrue(AppRun.waitFor(() -> saving.isFinishing() && rows.getAdapter().getItemCount() == before + 1));
+            JSONObject saved = AppRun.SERVER.records("series").stream().filter(r -> "同学".equals(r.getString("name"))).findFirst().get();
+            assertEquals("[\"" + group + "\"]", saved.getJSONArray("groupArray").toJSONString());
+            rows.scrollToPosition(before);
+            AppRun.settle();
+            rows.findViewHolderForAdapterPosition(before).itemView.performClick();
+            edit = AppRun.follow(albums, AlbumEditActivity.class);
+            assertEquals(edit.getString(R.string.ab_album_group, 1), edit.mBinding.menuFirst.getSubTitle());
+        }
+        edit.mBinding.textTitle.performClick(); // deleted again, so the station's channel stays the newest album
+        AppRun.settle();
+        confirm(edit);
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == before));
     }
 
     @Test
