@@ -64,6 +64,13 @@ public class GenealogyMapActivity extends BaseLibraryActivity<ActivityGenealogyM
     }
 
     @Override
+    protected void onDestroy() {
+        // The map view releases its map when the screen goes.
+        mBinding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void iniView() {
         if (!TextUtils.isEmpty(genealogyKey)) {
             customToolbar.setTitle(R.string.family_map);
