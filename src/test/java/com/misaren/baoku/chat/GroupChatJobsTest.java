@@ -210,6 +210,8 @@ public class GroupChatJobsTest {
         members.findViewHolderForAdapterPosition(row(members, c)).itemView.findViewById(R.id.btnApply).performClick();
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("groupmember").stream()
                 .anyMatch(m -> c.equals(m.getString("userId")) && m.getIntValue("gagStatus") == 1)));
+        assertTrue(AppRun.waitFor(() -> gag.getString(R.string.groupmember_stoptalking_cancel).contentEquals(((android.widget.TextView)
+                members.findViewHolderForAdapterPosition(row(members, c)).itemView.findViewById(R.id.btnApply)).getText())));
 
         detail.mBinding.groupManager.performClick();
         Intent choose = shadowOf(detail).getNextStartedActivityForResult().intent;

@@ -124,12 +124,6 @@ public class MainFamilyTreeActivity extends BaseActivity<MainFamilyTreeActivityB
         showTreeFragment();
     }
 
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
     // 友盟分享回调
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

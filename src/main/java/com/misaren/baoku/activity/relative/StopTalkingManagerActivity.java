@@ -206,10 +206,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
             // redrawn.
             GroupMemberModel model = targetItem.getGroupMember();
             model.setGagStatus(status);
-            int targetPosition = memberAdapter.getCurrentItems().indexOf(targetItem);
-            if (targetPosition >= 0) {
-              memberAdapter.notifyItemChanged(targetPosition);
-            }
+            memberAdapter.updateItem(targetItem);
           }
         });
   }
