@@ -200,9 +200,12 @@ public final class AppRun {
 
     /**
      * A user with a completed profile, signed in as LoginActivity does it: the stand-in answers the
-     * phone login, and UserManager.saveLoginUser keeps the answer. Returns the login answer.
+     * phone login, and UserManager.saveLoginUser keeps the answer. Returns the login answer. A new
+     * sign-in ends the account's old token, so the open screens' requests are answered first (one
+     * answered 701 after it signs the app out).
      */
     public static JSONObject login(String mobile, String password) {
+        answered();
         register(mobile, password);
         JSONObject answer = call("GET", "account?mobileArea=86&mobile=" + mobile + "&password=" + password, null);
         String token = answer.getJSONObject("result").getString("token");

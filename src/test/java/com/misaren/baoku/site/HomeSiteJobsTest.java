@@ -191,6 +191,7 @@ public class HomeSiteJobsTest {
         SiteRun.shown(manager.getWindow().getDecorView(), "族规");
         quote(found, "族规", 1);
         PluginSettingActvity settings = AppRun.follow(found, PluginSettingActvity.class);
+        assertTrue(AppRun.waitFor(() -> settings.mBinding.tvFreeTry.length() > 0)); // the plugin's settings shown, as a user waits for them
         String before = settings.mBinding.tvFreeTry.getText().toString();
         for (String days : new String[] {"12345678901", "15"}) {
             settings.mBinding.llFreeTry.performClick();
