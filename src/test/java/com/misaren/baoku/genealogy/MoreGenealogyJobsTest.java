@@ -691,8 +691,9 @@ public class MoreGenealogyJobsTest {
             assertTrue(AppRun.waitFor(() -> list.getChildCount() > 1));
             list.getChildAt(1).performClick(); // the newest post first, after the count
             InsDynDetailActivity post = AppRun.follow(roots, InsDynDetailActivity.class);
-            RecyclerView postShown = post.findViewById(R.id.recycler_view); // its menu is made with the post
-            assertTrue(AppRun.waitFor(() -> postShown.getChildCount() > 0));
+            RecyclerView postShown = post.findViewById(R.id.recycler_view);
+            AppRun.settle(); // the post's detail, which its menu is made from, and whether it is followed answered, as a user waits for them
+            assertTrue(postShown.getChildCount() > 0);
             int[][] steps = {{R.string.ab_root_menu_task_care_yes, R.string.ab_artice_followed_status},
                     {R.string.ab_root_menu_task_care_no, R.string.ab_article_followed_cancle},
                     {R.string.ab_root_menu_task_care_yes, R.string.ab_artice_followed_status}};
