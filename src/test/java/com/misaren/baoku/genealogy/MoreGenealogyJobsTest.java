@@ -626,7 +626,7 @@ public class MoreGenealogyJobsTest {
         post.findViewById(R.id.tv_text1).performClick();
         ViewGroup menu = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
         menu.getChildAt(0).performClick(); // follow, first for one who did not write it
-        assertTrue(AppRun.waitFor(() -> !AppRun.SERVER.records("rootwanted/focus").isEmpty()));
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("rootwanted/focus").stream().anyMatch(f -> me.getString("userId").equals(f.getString("userKey")))));
 
         roots.customToolbar.findViewById(R.id.tv_text1).performClick();
         RootSearchListActivity mine = AppRun.follow(roots, RootSearchListActivity.class);
