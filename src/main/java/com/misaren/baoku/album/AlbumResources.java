@@ -643,6 +643,7 @@ public final class AlbumResources {
         public static final int common_btn_confirm = R.string.common_btn_confirm;
         public static final int common_cancel = R.string.common_cancel;
         public static final int dialog_select_date_title = R.string.dialog_select_date_title;
+        public static final int greet_download_fail = R.string.greet_download_fail;
         public static final int pay_tx_pay_yuan = R.string.pay_tx_pay_yuan;
         public static final int site_create_channel_set = R.string.site_create_channel_set;
         public static final int site_create_name_tip = R.string.site_create_name_tip;

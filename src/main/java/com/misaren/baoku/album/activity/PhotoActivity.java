@@ -102,9 +102,10 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
      * navigation list.
      */
     private int currentIndex = 0;//表示当前查看的图片的索引
-    private boolean isAutoPlaying = false;//表示是否正在自动播放
+    private volatile boolean isAutoPlaying = false;//表示是否正在自动播放
     private List<MenuItem> menuItems = new ArrayList<>();
     private Runnable autoPlayTask;
+    private volatile int autoPlayRun;
 
     private ArticlePresenter articleActions;//处理文章相关的事情动作的类
     private boolean isPreview;//如果是预览，则不允许操作
@@ -311,6 +312,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         }
 
         imageContents = new ArrayList<>();
+        int richIndex = currentIndex;
         for (int i = 0; i < richContent.size(); i++) {
             ArticleRichContentModel item = richContent.get(i);
             if (TextUtils.equals("image",
@@ -321,7 +323,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
                 // holds images. Each non-image item met at or before it moves the index down one,
                 // never below 0. For example, content [text, image, image] with index 2: the text
                 // at 0 lowers it to 1, which is the second image.
-                if (i <= currentIndex) {
+                if (i <= richIndex) {
                     currentIndex--;
                     if (currentIndex < 0) {
                         currentIndex = 0;
@@ -424,11 +426,12 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             AppConstants.setDrawable(this, binding.tvAuto, AlbumResources.Drawable2.ab_ic_photo_pause,
                     AppConstants.DrawablePosition.Right);
             // One Runnable instance is kept, so remove() is given the same object that was
-            // submitted. A loop that is already running ends through the isAutoPlaying check
-            // instead.
+            // submitted. A loop that is already running ends through the isAutoPlaying and
+            // autoPlayRun checks instead.
             if (autoPlayTask == null) {
                 autoPlayTask = this::runAutoPlay;
             }
+            autoPlayRun++;
             ExecutorManager.getInstance().getDefaultPool().execute(autoPlayTask);
         } else {
             isAutoPlaying = false;
@@ -443,25 +446,28 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
      * image, going back to 0 after the last one. The pager is only changed through runOnUiThread.
      */
     private void runAutoPlay() {
-        while (isAutoPlaying) {
+        int run = autoPlayRun;
+        while (isAutoPlaying && run == autoPlayRun) {
             try {
                 // An interrupt only cuts the wait short. The loop still ends only when
-                // isAutoPlaying is false.
+                // isAutoPlaying is false or a newer loop has started.
                 Thread.sleep(1000 * 25 / 10);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             // The flag is checked again after the wait, so stopping during the wait does not move
             // one more page.
-            if (!isAutoPlaying) {
+            if (!isAutoPlaying || run != autoPlayRun) {
                 break;
             }
-            currentIndex += 1;
-            if (currentIndex >= imageContents.size()) {
-                currentIndex = 0;
-            }
-            //更新显示图片
-            runOnUiThread(this::showCurrentPage);
+            runOnUiThread(() -> {
+                currentIndex += 1;
+                if (currentIndex >= imageContents.size()) {
+                    currentIndex = 0;
+                }
+                //更新显示图片
+                showCurrentPage();
+            });
         }
     }
 
@@ -493,6 +499,10 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
     }
 
     private void showMoreMenu(View v) {
+        if (article == null) {
+            showNoDataMessage();
+            return;
+        }
         buildMenuItems();
         showTopRightMenu(v);
     }
@@ -524,7 +534,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             showNoDataMessage();
             return;
         }
-        if (currentIndex < 0 || currentIndex >= richContent.size()) {
+        if (currentIndex < 0 || currentIndex >= imageContents.size()) {
             showNoDataMessage();
             return;
         }
@@ -548,9 +558,10 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
                 ImageUtils.scanImageFile(PhotoActivity.this, renamed);
             }
 
-            // A failed download shows nothing.
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToastRes(PhotoActivity.this,
+                        AlbumResources.StringRes2.greet_download_fail);
             }
         });
     }
@@ -566,7 +577,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             showNoDataMessage();
             return;
         }
-        if (currentIndex < 0 || currentIndex >= richContent.size()) {
+        if (currentIndex < 0 || currentIndex >= imageContents.size()) {
             showNoDataMessage();
             return;
         }
@@ -1146,7 +1157,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             return;
         }
         //如果两个ID不相等，则退出
-        if (!TextUtils.equals(article.get_key(),
+        if (article == null || !TextUtils.equals(article.get_key(),
                 namedArticle.get_key())) {
             return;
         }
@@ -1162,9 +1173,9 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             if (TextUtils.equals("image", item.getMetaType())) {
                 imageContents.add(item);
             } else {
-                // Same shift as in setupAdapters, so a rich-content position keeps pointing at the
-                // same image after the list is rebuilt.
-                if (i <= currentIndex) {
+                // Before setupAdapters has run, currentIndex is still a rich-content position and
+                // gets the same shift as there. After it, it is already an image index.
+                if (pictureAdapter == null && i <= currentIndex) {
                     currentIndex--;
                     if (currentIndex < 0) {
                         currentIndex = 0;
@@ -1178,6 +1189,19 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             return;
         }
         article = namedArticle;
+        if (pictureAdapter != null) {
+            pictureAdapter = new ArticlePhotoPagerAdapter(this, imageContents);
+            mBinding.pager.setAdapter(pictureAdapter);
+            List<ArticleTextItem> textItems = new ArrayList<>();
+            List<ArticleNavigationItem> navigationItems = new ArrayList<>();
+            for (ArticleRichContentModel item : imageContents) {
+                textItems.add(new ArticleTextItem(item));
+                navigationItems.add(new ArticleNavigationItem(item));
+            }
+            textAdapter.updateDataSet(textItems);
+            navigationAdapter.updateDataSet(navigationItems);
+            mBinding.pager.setCurrentItem(currentIndex);
+        }
         //更新数据信息
         updateViewVisibility();
     }
@@ -1189,7 +1213,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
     @Subscribe
     public void onEventRushArticleDelete(TextHolder textHolder) {
         String articleKey = textHolder.text;
-        if (TextUtils.equals(articleKey, article.get_key())) {
+        if (article != null && TextUtils.equals(articleKey, article.get_key())) {
             runOnUiThread(this::thisFinish);
         }
     }
