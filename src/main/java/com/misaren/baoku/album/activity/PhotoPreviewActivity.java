@@ -219,6 +219,7 @@ public class PhotoPreviewActivity extends BaseActivity implements
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToastRes(PhotoPreviewActivity.this, R.string.greet_download_fail);
             }
 
             public void saveFile(File file, int id) {
