@@ -474,16 +474,17 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
         List<AbstractFlexibleItem> userItems = new ArrayList<>();
         int index;
         List<Integer> selectedPositions = new ArrayList<>();
+        List<UserModel> skippedUsers = new ArrayList<>();
         int currentUserIndex = 0;//计数当前用户的用户编号，如果有就跳过
         for (index = 0; index < users.size(); index++) {
             if (TextUtils.equals(users.get(index).getUserId(), UserManager.currentUser.getUserId())) {
                 currentUserIndex++;
-                allUsers.remove(users.get(index));
+                skippedUsers.add(users.get(index));
                 continue;
             }
             if (TextUtils.equals(users.get(index).getUserId(), creator.getUserId()) || TextUtils.equals(users.get(index).getUserId(), creator.get_key())) {
                 currentUserIndex++;
-                allUsers.remove(users.get(index));
+                skippedUsers.add(users.get(index));
                 continue;
             }
 
@@ -495,6 +496,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
             UserModel item = users.get(index);
             userItems.add(new ShareUserItem(item));
         }
+        allUsers.removeAll(skippedUsers);
         // loadType is never reassigned in this class, so rows are always applied.
         if (loadType == LoadType.Refresh) {
             handler.postDelayed(() -> applyUserItems(userItems, selectedPositions), AppConstants.LOAD_DELAY);
@@ -560,6 +562,7 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
             return;
         }
         List<AbstractFlexibleItem> groupItems = new ArrayList<>();
+        groupKeys.clear();
         for (int index = 0; index < groups.size(); index++) {
             groupItems.add(new ShareGroupItem(groups.get(index)));
             groupKeys.add(groups.get(index).get_key());
