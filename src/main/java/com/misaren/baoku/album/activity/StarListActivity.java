@@ -90,7 +90,7 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
     public void onClick(View v) {
         // The toolbar's right button is registered with this listener, so only clicks from the
         // tv_text1 view continue to the next screen.
-        if (v.getId() == R.id.tv_text1) {
+        if (v.getId() == R.id.tv_text1 && selectedStation != null) {
             IntentBuilder.of(ChannelListActivity.class)
                     .putExtra("album_action", albumAction)
                     .putExtra("data", article)
@@ -159,9 +159,9 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
 
                             @Override
                             public void onResponse(@NonNull List<MicroStation> datas) {
-                                // The first returned station is the default choice until the user
-                                // clicks another row.
-                                selectedStation = datas.get(0);
+                                // The first returned station, or the one matching the article's
+                                // key, is the default choice until the user clicks another row.
+                                selectedStation = datas.isEmpty() ? null : datas.get(0);
                                 runOnUiThread(() -> handleStars(datas));
                             }
 
@@ -181,6 +181,9 @@ public class StarListActivity extends BaseActivity<ActivityListBinding>
                 selectedIndex = i;
             }
             databases.add(new StationItem(stars.get(i)));
+        }
+        if (!stars.isEmpty()) {
+            selectedStation = stars.get(selectedIndex);
         }
         // Refresh replaces the list and stops the spinner. LoadMore leaves the spinner untouched.
         if (loadType == ListActions.LoadType.Refresh) {
