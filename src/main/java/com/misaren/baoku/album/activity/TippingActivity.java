@@ -87,10 +87,11 @@ public class TippingActivity extends BaseActivity<TippingBinding>
      * payee, and the article key is sent as albumKey.
      */
     private void goToPay(double money) {
+        CreatorUserModel creator = article.getCreator();
         IntentBuilder.of(PayConfirmActivity.class).
                 putExtra("title", article.getTitle())
                 .putExtra("money", Double.valueOf(money))
-                .putExtra("targetUKey", article.getCreator().getUserId())
+                .putExtra("targetUKey", creator != null ? creator.getUserId() : null)
                 .putExtra("albumKey", article.get_key())
                 .start(this);
     }
