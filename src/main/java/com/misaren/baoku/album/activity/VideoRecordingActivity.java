@@ -192,7 +192,8 @@ public class VideoRecordingActivity extends BaseActivity<VideoRecBinding>
     }
 
     private void startRecording() {
-        if(PermissionHelper.hasCameraAudioPermission((Context) this)) {
+        // Without a chosen size nothing starts, so the timer and buttons stay as they are.
+        if(PermissionHelper.hasCameraAudioPermission((Context) this) && videoSize != null) {
             recording = true;
             mBinding.timer.setVisibility(View.VISIBLE);
             // Resetting the base to now makes the timer count up from 00:00.
@@ -201,11 +202,7 @@ public class VideoRecordingActivity extends BaseActivity<VideoRecBinding>
             mBinding.timer.setOnChronometerTickListener(chronometer -> checkRecordingTime(chronometer));
             mBinding.recordBtn.setImageResource(R.drawable.ab_record_stop);
             mBinding.switchBtn.setVisibility(View.GONE);
-            // Without a chosen size the timer and buttons still switch to the recording state, but
-            // the manager is not started.
-            if(videoSize != null) {
-                recordingManager.startRecording(videoPath, videoSize);
-            }
+            recordingManager.startRecording(videoPath, videoSize);
         }
     }
 
