@@ -8,6 +8,7 @@ import com.ksyun.media.player.KSYTextureView;
 import com.misaren.baoku.album.R;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baselibrary.control.LogUtils;
+import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 import java.io.IOException;
@@ -102,9 +103,10 @@ public class WatchVideoActivity extends BaseActivity {
         }
     }
 
-    private static boolean onError2(IMediaPlayer mp, int what, int extra) {
+    private boolean onError2(IMediaPlayer mp, int what, int extra) {
         LogUtils.d("VideoPlayer", what + "");
         // Only the what code is logged; extra is dropped.
+        ToastUtils.showToastRes(this, R.string.play_fail);
         return false;
     }
 
@@ -123,6 +125,7 @@ public class WatchVideoActivity extends BaseActivity {
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToastRes(this, R.string.play_fail);
         }
     }
 }
