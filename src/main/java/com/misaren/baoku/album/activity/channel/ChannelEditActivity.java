@@ -181,7 +181,7 @@ public class ChannelEditActivity extends BaseActivity<ActivityAlbumEditBinding> 
      * 可见性对话框
      */
     private void showPublishDialog() {
-        SelectAlbumOrderDialog dialog = SelectAlbumOrderDialog.newInstance(series.getType() - 1, "可见性");
+        SelectAlbumOrderDialog dialog = SelectAlbumOrderDialog.newInstance(Math.max(series.getPublish(), 1) - 1, "可见性");
         // Order matters: item position i is stored as publish i + 1, so this list must stay
         // aligned with the 1 to 5 branches in updatePublishView.
         dialog.setOrderItems(new String[]{
@@ -353,6 +353,10 @@ public class ChannelEditActivity extends BaseActivity<ActivityAlbumEditBinding> 
             map.put("name", series.getName());
             map.put("type", series.getType());
         }
+        if (series.getPublish() == 3) {
+            map.put("question", series.getQuestion());
+            map.put("answer", series.getAnswer());
+        }
 
         ObjectCallback<String> seriesCallback = new ObjectCallback<String>(this, String.class) {
             @Override
@@ -390,15 +394,18 @@ public class ChannelEditActivity extends BaseActivity<ActivityAlbumEditBinding> 
             }
         };
 
-        // No key means the channel was never saved. It is created by POST with publish fixed at 1.
-        // Otherwise the PUT body carries the key.
+        // No key means the channel was never saved. It is created by POST with the chosen publish,
+        // defaulting to 1. Otherwise the PUT body carries the key and the chosen publish.
         if (TextUtils.isEmpty(series.get_key())) {
-            map.put("publish", 1);
+            map.put("publish", series.getPublish() > 0 ? series.getPublish() : 1);
             HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                     .withProgress((ProgressDialogHandler) this).newRequest().path("series").body(map)
                     .post(this, seriesCallback);
         } else {
             map.put("key", series.get_key());
+            if (series.getPublish() > 0) {
+                map.put("publish", series.getPublish());
+            }
             HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
                     .withProgress((ProgressDialogHandler) this).newRequest().path("series").body(map)
                     .put(this, seriesCallback);
