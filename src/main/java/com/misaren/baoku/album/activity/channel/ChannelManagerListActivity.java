@@ -166,6 +166,11 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
                     @Override
                     public void onError(int code, String error) {
                         runOnUiThread(() -> {
+                            if (loadState == ListActions.LoadType.LoadMore) {
+                                page--;
+                                adapter.onLoadMoreComplete((List) null);
+                            }
+                            mBinding.viewModel.swipeRefreshLayout.setRefreshing(false);
                         });
                     }
 
@@ -272,7 +277,8 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
         // as equal.
         for (int i = 0; i < size; i++) {
             AbstractFlexibleItem item = adapter.getItem(i);
-            if (null != item && TextUtils.equals(((SeriesItem2) item).getSeriesModel().get_key(), event.series.get_key())) {
+            if (item instanceof SeriesItem2 && null != ((SeriesItem2) item).getSeriesModel()
+                    && TextUtils.equals(((SeriesItem2) item).getSeriesModel().get_key(), event.series.get_key())) {
                 // Copied into an effectively final local for the lambda.
                 int position = i;
                 runOnUiThread(() -> removeItemAt(position));
@@ -287,8 +293,7 @@ public class ChannelManagerListActivity extends BaseActivity<AlbumListBinding> i
 
     @Subscribe
     public void onEventChannelChanged(SeriesItem event) {
-        // Any SeriesItem, whatever its station or kind, triggers a request using the current page
-        // and load state.
-        requestSeriesList();
+        // Any SeriesItem, whatever its station or kind, triggers a reload from the first page.
+        reloadFromStart();
     }
 }
