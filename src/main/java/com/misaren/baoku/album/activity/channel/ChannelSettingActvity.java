@@ -1037,6 +1037,11 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_deadtime));
             return false;
         }
+        if (series.isSubscribePay() && (series.getMonthlyFee() < 0 || series.getAnnualFee() < 0
+                || series.getLifelongFee() < 0)) {
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_member_pay));
+            return false;
+        }
         if (series.isSubscribePay() && series.getMonthlyFee() == 0 && series.getAnnualFee() == 0
                 && series.getLifelongFee() == 0) {
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_member_pay));
