@@ -43,7 +43,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
      * distribute or subscribe request targets; -1 means none.
      */
     private int selectedPosition = -1;
-    private List<SeriesDeliveryModel> deliveryList;
+    private List<SeriesDeliveryModel> deliveryList = new ArrayList<>();
     private SeriesModel series;
     private String siteKey;
     public static final int REQUEST_CODE_SITE = 1001;
@@ -184,7 +184,8 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
 
                     @Override
                     public void onError(int code, String error) {
-
+                        // The request's callback has already shown the error.
+                        runOnUiThread(() -> mBinding.includedLayout.swipeRefreshLayout.setRefreshing(false));
                     }
                 });
     }
@@ -212,7 +213,8 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
 
                     @Override
                     public void onError(int code, String error) {
-
+                        // The request's callback has already shown the error.
+                        runOnUiThread(() -> mBinding.includedLayout.swipeRefreshLayout.setRefreshing(false));
                     }
                 });
     }
@@ -346,6 +348,7 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
                 // Same row-type rule as showSeries.
                 SeriesDeliveryItem item = new SeriesDeliveryItem(seriesDelivery, subType, itemListener);
                 adapter.addItem(0, item);
+                deliveryList.add(seriesDelivery);
             }
         }
     }
@@ -365,6 +368,8 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
         params.put("targetSeriesKey", targetSeriesKey);
         // selectOrNot carries selectType, 1 or 2 as chosen by the click mappings.
         params.put("selectOrNot", selectType);
+        final int parentPosition = selectedPosition;
+        final int childPosition = selectedSubPosition;
 
         HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this).request()
                 .url("series/distribute")
@@ -378,9 +383,9 @@ public class ContentDeliveryActivity extends BaseLibraryActivity<ContentDelivery
                     private void applyDistributeResult(@NonNull String data) {
                         // The reply is parsed as an integer status for the child at
                         // selectedSubPosition in the row at selectedPosition. Both are read when
-                        // the reply arrives, not when the request was sent.
-                        SeriesDeliveryItem delivery = (SeriesDeliveryItem) adapter.getItem(selectedPosition);
-                        delivery.updateChildStatus(selectedSubPosition, Integer.valueOf(data));
+                        // the request was sent, not when the reply arrives.
+                        SeriesDeliveryItem delivery = (SeriesDeliveryItem) adapter.getItem(parentPosition);
+                        delivery.updateChildStatus(childPosition, Integer.valueOf(data));
                     }
 
                     @Override
