@@ -41,6 +41,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
     private String starKey;
     private List<RelationModel> initialRelations;
     private ListActions.LoadType refreshMode = ListActions.LoadType.Refresh;
+    private boolean loadFailed;
 
     private FlexibleAdapter<AbstractFlexibleItem> selectedAdapter;
     //已选的key
@@ -202,9 +203,11 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
         HttpClient.getInstance().newRequest().lifecycle((LifecycleOwner) this)
                 .url("familytree/getRelation")
                 .params(map).enqueueList(this, new ListCallback<RelationListModel>(this, RelationListModel.class) {
-            // On failure nothing is added, so the candidate list stays empty.
+            // On failure nothing is added, so the candidate list stays empty and confirming hands
+            // back the relations that came in.
             @Override
             public void onError(int statCode, String msg) {
+                runOnUiThread(() -> loadFailed = true);
             }
 
             // runOnUiThread moves the adapter updates onto the main thread.
@@ -308,7 +311,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
                     AbstractFlexibleItem flexibleItem = selectedAdapter.getItem(i);
                     if (!(flexibleItem instanceof RelationItem)) continue;
                     if (value.equals(((RelationItem) flexibleItem).getRelation().getValue())) {
-                        selectedAdapter.removeItem(index);
+                        selectedAdapter.removeItem(i);
                         selectedKeys.remove(index);
                         break;
                     }
@@ -330,7 +333,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
     private void finishWithResult() {
         Intent intent = getIntent();
         // The caller receives the chosen relations under "data" as a List of RelationModel.
-        intent.putExtra("data", (Serializable) collectSelectedRelations());
+        intent.putExtra("data", (Serializable) (loadFailed ? initialRelations : collectSelectedRelations()));
         setResult(RESULT_OK, intent);
         thisFinish();
     }
@@ -393,8 +396,8 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
                     }
                 }
                 selectedAdapter.removeItem(aPosition);
-                // aPosition is a primitive int, so this call removes by index, not by value.
-                selectedKeys.remove(aPosition);
+                // value is a String, so this call removes by value, not by index.
+                selectedKeys.remove(value);
 
             } else {
                 return false;
