@@ -119,7 +119,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
                 .enqueueList(this, new ListCallback<SeriesModel>(this, SeriesModel.class) {
                     @Override
                     public void onError(int statCode, String msg) {
-                        runOnUiThread(() -> doNothing());
+                        runOnUiThread(() -> mBinding.viewModel.swipeRefreshLayout.setRefreshing(false));
                     }
 
                     @Override
@@ -220,7 +220,9 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
 
                     @Override
                     public void onError(int statCode, String msg) {
-
+                        // The request's callback has already shown the error; the list is read again
+                        // so it shows the order the server kept.
+                        runOnUiThread(() -> loadSeries());
                     }
 
                     private void doNothing() {
