@@ -48,11 +48,13 @@ public class AlbumCategoryItem extends AbstractFlexibleItem {
     }
 
     public void bindHolder(FlexibleAdapter adapter, final AlbumCategoryHolder holder, int position, List list) {
-        // Rows after the first hide the top spacer and the divider. Position 0 leaves them as they
-        // are.
+        // Rows after the first hide the top spacer and the divider. Position 0 shows them.
         if (position != 0) {
             holder.topView.setVisibility(View.GONE);
             holder.lineView.setVisibility(View.GONE);
+        } else {
+            holder.topView.setVisibility(View.VISIBLE);
+            holder.lineView.setVisibility(View.VISIBLE);
         }
         holder.categoryText.setText(categoryName);
     }
