@@ -80,11 +80,14 @@ public class ArticleEditFootItem extends eu.davidea.flexibleadapter.items.Abstra
             } else {
                 holder.binding.tvFigures.setText("");
             }
-            // Station and channel are written only when a series is set. The station text comes
-            // from getStarName, not from the series.
+            // Station and channel are filled only when a series is set, and cleared otherwise. The
+            // station text comes from getStarName, not from the series.
             if (model.getSeries() != null) {
                 holder.binding.tvStation.setText(DensityUtils.ensureText(model.getStarName()));
                 holder.binding.tvChannel.setText(DensityUtils.ensureText(model.getSeries().getName()));
+            } else {
+                holder.binding.tvStation.setText("");
+                holder.binding.tvChannel.setText("");
             }
 
             if (!TextUtils.isEmpty(model.getBackGroundMusic())) {
