@@ -92,6 +92,9 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.items.Abstra
             if (article.getSeries() != null) {
                 holder.binding.tvTime.setText(DensityUtils.nonNullString(article.getStarName()));
                 holder.binding.tvHint.setText(DensityUtils.nonNullString(article.getSeries().getName()));
+            } else {
+                holder.binding.tvTime.setText("");
+                holder.binding.tvHint.setText("");
             }
 
 
