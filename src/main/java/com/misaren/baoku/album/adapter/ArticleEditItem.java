@@ -173,6 +173,8 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.items.AbstractFl
         } else {
             holder.layoutSimple.setVisibility(View.GONE);
             holder.layoutFull.setVisibility(View.VISIBLE);
+            holder.menuOpen.setVisibility(View.VISIBLE);
+            holder.layoutAddFun.setVisibility(View.GONE);
             // setText fires the TextWatcher added in the holder, so textListener is called on
             // every bind in full mode, not only on user edits.
             holder.textFull.setText(richContent.getMemo());
@@ -227,7 +229,7 @@ public class ArticleEditItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
     @Override
     public boolean equals(Object o) {
-        return false;
+        return this == o;
     }
 
     /**
