@@ -117,7 +117,7 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
     @Override
     public boolean equals(Object inObject) {
-        return true;
+        return inObject instanceof ArticleFootItem;
     }
 
     class ArticleFootViewHolder extends FlexibleViewHolder{
