@@ -88,6 +88,7 @@ public class ArticleFooterItem extends eu.davidea.flexibleadapter.items.Abstract
                 holder.binding.weatherDesText.setVisibility(View.INVISIBLE);
             }
             // The temperature goes into the ab_degree_elsius string as its format argument.
+            holder.binding.tempText.setVisibility(View.VISIBLE);
             holder.binding.tempText.setText(context.getString(R.string
                             .ab_degree_elsius,
                     weather.getTemperature()));
