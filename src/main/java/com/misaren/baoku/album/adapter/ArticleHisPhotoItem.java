@@ -80,7 +80,7 @@ public class ArticleHisPhotoItem extends eu.davidea.flexibleadapter.items.Abstra
         // the screen width. On a 1080 px screen, an 800x600 size gives 600*1080/2/800 = 405, and
         // 800x1600 gives 1080, capped to 540. A missing size or a zero dimension falls back to
         // 540.
-        if (model.getSize() != null && !TextUtils.isEmpty(model.getSize().getWidth()) && Float.valueOf(model.getSize().getWidth()) != 0 && Float.valueOf(model.getSize().getHeight()) != 0) {
+        if (model.getSize() != null && !TextUtils.isEmpty(model.getSize().getWidth()) && !TextUtils.isEmpty(model.getSize().getHeight()) && Float.valueOf(model.getSize().getWidth()) != 0 && Float.valueOf(model.getSize().getHeight()) != 0) {
             final float width = Float.valueOf(model.getSize().getWidth());
             final float height = Float.valueOf(model.getSize().getHeight());
             final int picHeight = (int) (height * ScreenUtils.getScreenWidth(context) / 2.0F / width);
