@@ -246,7 +246,7 @@ public class ArticleItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
         long time = DateUtils.asMillis(article.getTime());
         long timePre = DateUtils.asMillis(article.getTime_pre());
         Calendar gc = Calendar.getInstance();
-        gc.setTimeInMillis(article.getTime());
+        gc.setTimeInMillis(time);
         // Built from gc's fields, with the zero-based Calendar.MONTH shifted to 1-12.
         cn.carbs.android.gregorianlunarcalendar.library.util.Lunar lunar = cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.SolarToLunar(new cn.carbs.android.gregorianlunarcalendar.library.util.Solar(gc.get(Calendar.YEAR), gc.get(Calendar.MONTH) + 1, gc.get(Calendar.DAY_OF_MONTH)));
 
@@ -361,7 +361,7 @@ public class ArticleItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
 
     @Override
     public boolean equals(Object o) {
-        return false;
+        return this == o;
     }
 
     /**
