@@ -148,11 +148,33 @@ public class ArticleItem2 extends AbstractFlexibleItem<ArticleItem2.ArticleViewH
         bindCreator(adapter, holder, position, payloads);
         bindScreenLabel(adapter, holder, position, payloads);
         bindSelectMark(adapter, holder, position, payloads);
+        // Report text views are inflated here on first use, because a reused holder may have been
+        // created for an article of another fromType.
+        if (article.getFromType() == 110) {
+            if (holder.reportUserNameText == null) {
+                View stub = holder.reportStub.inflate();
+                holder.reportUserNameText = (TextView) stub.findViewById(R.id.tvScreenUserName);
+                holder.reportReasonText = (TextView) stub.findViewById(R.id.tvScreenReason);
+                holder.reportDetailText = (TextView) stub.findViewById(R.id.tvScreenDetail);
+            }
+            String[] s = holder.itemView.getContext().getResources().getStringArray(R.array.ab_jubao_res_array);
+            CreatorUserModel screenUserName = article.getComplaintor();
+            // Cleared first so a reused row never keeps an earlier report.
+            holder.reportUserNameText.setText("");
+            holder.reportReasonText.setText("");
+            holder.reportDetailText.setText("");
+            if (screenUserName != null) {
+                holder.reportUserNameText.setText(context.getString(R.string.ab_jubaoren, screenUserName.getName()));
+                // complaintReason is 1-based into ab_jubao_res_array: reason 1 reads element 0.
+                holder.reportReasonText.setText(context.getString(R.string.ab_jubaoren_resaon, s[article.getComplaintReason() - 1]));
+                holder.reportDetailText.setText(context.getString(R.string.ab_jubaoren_detail, article.getComplaintContent()));
+            }
+        }
         if (type != ContentType.TextModel) {
             holder.picLayout.setVisibility(View.VISIBLE);
             int picCount = article.getPictureCount();
             holder.picCountText.setText(picCount == 0 ? "" : String.valueOf(picCount));
-            // Returning here also skips the report text binding at the end of this method.
+            // Returning here skips the preview list below.
             if (article.getRichContent() == null) {
                 holder.picView.clearPics();
                 return;
@@ -161,7 +183,7 @@ public class ArticleItem2 extends AbstractFlexibleItem<ArticleItem2.ArticleViewH
             int defaultShowMaxCount = 4;
             int defaultShowCount = 0;
             for (ArticleRichContentModel model : article.getRichContent()) {
-                if (defaultShowMaxCount < defaultShowCount) {
+                if (defaultShowMaxCount <= defaultShowCount) {
                     break;
                 }
                 // Only image and video entries give previews; videos use their thumbnail URL
@@ -197,22 +219,6 @@ public class ArticleItem2 extends AbstractFlexibleItem<ArticleItem2.ArticleViewH
             holder.picView.setPics(picList);
         } else {
             holder.picLayout.setVisibility(View.GONE);
-        }
-        // Report text views exist only in holders created for a fromType 110 article, so they are
-        // touched under the same check.
-        if (article.getFromType() == 110) {
-            String[] s = holder.itemView.getContext().getResources().getStringArray(R.array.ab_jubao_res_array);
-            CreatorUserModel screenUserName = article.getComplaintor();
-            // Cleared first so a reused row never keeps an earlier report.
-            holder.reportUserNameText.setText("");
-            holder.reportReasonText.setText("");
-            holder.reportDetailText.setText("");
-            if (screenUserName != null) {
-                holder.reportUserNameText.setText(context.getString(R.string.ab_jubaoren, screenUserName.getName()));
-                // complaintReason is 1-based into ab_jubao_res_array: reason 1 reads element 0.
-                holder.reportReasonText.setText(context.getString(R.string.ab_jubaoren_resaon, s[article.getComplaintReason() - 1]));
-                holder.reportDetailText.setText(context.getString(R.string.ab_jubaoren_detail, article.getComplaintContent()));
-            }
         }
     }
 
@@ -419,7 +425,7 @@ public class ArticleItem2 extends AbstractFlexibleItem<ArticleItem2.ArticleViewH
         /**
          * Which stubs get inflated is fixed here by the fromType of the article whose item created
          * the holder. 110 adds the report views and 12 adds the agree and refuse buttons;
-         * otherwise those fields stay null.
+         * otherwise those fields start null.
          */
         public ArticleViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
