@@ -210,6 +210,7 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.items.AbstractFl
             } else {
                 holder.binding.articleListBottom.creatorName.setVisibility(View.GONE);
             }
+            holder.binding.articleListBottom.creatorAvatar.setVisibility(View.VISIBLE);
             UserManager.loadAvatar(context, creator.getAvatar(), holder.binding.articleListBottom.creatorAvatar);
         }
     }
@@ -259,6 +260,7 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.items.AbstractFl
                 holder.binding.photoSumText.setText(String.valueOf(article.getPictureCount()));
             }
             holder.binding.contentText.setText(article.getTitle());
+            holder.binding.contentText.setVisibility(View.VISIBLE);
         }
 
     }
