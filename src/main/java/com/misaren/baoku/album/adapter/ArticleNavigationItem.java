@@ -54,12 +54,13 @@ public class ArticleNavigationItem extends eu.davidea.flexibleadapter.items.Abst
         // 500x500 in webp, whatever the stored image size.
         String url = ImageUploader.appendSuffix(richContent.getThumbnailUrl(), "?imageMogr2/auto-orient/thumbnail/500x500/format/webp");
         GlideUtils.getRequestManager(context).load(url).dontTransform().into(holder.pictureView);
+        holder.rootView.setBackgroundColor(adapter.isSelected(position) ? Color.WHITE : Color.TRANSPARENT);
 
     }
 
     @Override
     public boolean equals(Object o) {
-        return false;
+        return this == o;
     }
 
     class NavigationViewHolder extends FlexibleViewHolder {
