@@ -103,8 +103,8 @@ public class ArticlePicItem extends AbstractFlexibleItem<ArticlePicItem.ArticleP
         h.binding.pauseImage.setVisibility(View.GONE);
         h.binding.loadingProgress.setVisibility(View.VISIBLE);
         GlideUtils.with(context).clear(h.binding.playImage);
-        // Decodes at half the slot size; 1080x720 becomes 540x360. Progress hides only on success
-        // and stays visible after a failure. Both callbacks return false, so Glide still updates
+        // Decodes at half the slot size; 1080x720 becomes 540x360. Progress hides on success
+        // and on failure. Both callbacks return false, so Glide still updates
         // the target itself.
         GlideUtils.with(context).load(url).centerCrop().override(screenWidth / 2, itemHeight / 2).listener(new RequestListener<Drawable>() {
             @Override
@@ -118,6 +118,7 @@ public class ArticlePicItem extends AbstractFlexibleItem<ArticlePicItem.ArticleP
 
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                h.binding.loadingProgress.setVisibility(View.GONE);
                 return false;
             }
         }).into(h.binding.playImage);
