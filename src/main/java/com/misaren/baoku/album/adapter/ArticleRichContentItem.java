@@ -92,10 +92,10 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.items.Abs
             holder.binding.rlSimple.setVisibility(View.GONE);
             holder.binding.rlComplex.setVisibility(View.VISIBLE);
             holder.binding.tvTextFull.setText(content.getMemo());
-            // Types other than video and image leave the play icon as it was.
+            // Only video content shows the play icon.
             if ("video".equals(content.getMetaType())) {
                 holder.binding.ivPlayFull.setVisibility(View.VISIBLE);
-            } else if ("image".equals(content.getMetaType())) {
+            } else {
                 holder.binding.ivPlayFull.setVisibility(View.GONE);
             }
             // The filter is reset on every bind so a reused holder does not keep the previous
