@@ -179,6 +179,7 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.items.AbstractF
             }
             // Picture cards show the title in contentText instead of the bottom title.
             holder.binding.contentText.setText(article.getTitle());
+            holder.binding.contentText.setVisibility(View.VISIBLE);
         }
 
     }
