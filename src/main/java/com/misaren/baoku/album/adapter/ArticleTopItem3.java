@@ -97,11 +97,15 @@ public class ArticleTopItem3 extends AbstractFlexibleItem<ArticleTopItem3.Articl
         // Clears any earlier load on this view so a recycled holder does not end up with the
         // previous user's background.
         GlideUtils.with(context).clear(h.binding.backgroundImage);
+        if (h.blurTarget != null) {
+            GlideUtils.with(context).clear(h.blurTarget);
+            h.blurTarget = null;
+        }
         if (ifAvatarbg) {
             // without a separate background image the avatar is shown blurred
             final String blurUrl = ImageUploader.toThumbnailUrl(url, imageSize);
             // Decodes at half of imageSize; 400 gives a 200 px bitmap for blurring.
-            GlideUtils.with(context).asBitmap().override(imageSize / 2).format(DecodeFormat.PREFER_ARGB_8888).centerCrop().load(blurUrl).into(new SimpleTarget<Bitmap>() {
+            h.blurTarget = GlideUtils.with(context).asBitmap().override(imageSize / 2).format(DecodeFormat.PREFER_ARGB_8888).centerCrop().load(blurUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     // Blur radius 15. The result is posted to the view, so setImageBitmap runs on
@@ -114,6 +118,9 @@ public class ArticleTopItem3 extends AbstractFlexibleItem<ArticleTopItem3.Articl
                 }
 
                 private void setBlurBitmap(ArticleTopViewHolder holder, Bitmap blurBitmap) {
+                    if (holder.blurTarget != this) {
+                        return;
+                    }
                     holder.binding.backgroundImage.setImageBitmap(blurBitmap);
                 }
             });
@@ -130,6 +137,7 @@ public class ArticleTopItem3 extends AbstractFlexibleItem<ArticleTopItem3.Articl
 
     class ArticleTopViewHolder extends FlexibleViewHolder {
         private ArticleListTopItemBinding binding;
+        private SimpleTarget<Bitmap> blurTarget;
 
         public ArticleTopViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
