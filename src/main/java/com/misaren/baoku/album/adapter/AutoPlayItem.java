@@ -39,6 +39,7 @@ public class AutoPlayItem extends AbstractFlexibleItem<AutoPlayItem.AutoPlayView
     private List<AbstractFlexibleItem> pageItems = new ArrayList<>();
     private List<AbstractFlexibleItem> thumbItems = new ArrayList<>();
     private List<ArticleRichContentModel> richContents = new ArrayList<>();
+    private final PageScrollListener pageScrollListener = new PageScrollListener();
 
     public AutoPlayItem(ArticleDetailModel articleDetail, AutoPlayListener listener) {
         this.articleDetail = articleDetail;
@@ -128,11 +129,16 @@ public class AutoPlayItem extends AbstractFlexibleItem<AutoPlayItem.AutoPlayView
         thumbLayoutManager = new SmoothScrollLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         h.binding.recyclerView.setLayoutManager(thumbLayoutManager);
         h.binding.recyclerView.setAdapter(thumbAdapter);
-        h.binding.recyclerView.addOnScrollListener(new PageScrollListener());
-        thumbAdapter.addListener((FlexibleAdapter.OnItemClickListener) this::onThumbItemClick);
+        h.binding.recyclerView.removeOnScrollListener(pageScrollListener);
+        h.binding.recyclerView.addOnScrollListener(pageScrollListener);
+        thumbAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> {
+            h.binding.numText.setText(context.getString(AlbumResources.StringRes2.ab_auto_vp_num, position + 1, richContents.size()));
+            return onThumbItemClick(position);
+        });
     }
 
     private boolean onThumbItemClick(int position) {
+        currentPosition = position;
         listener.onPageSelected(currentPosition);
         return false;
     }
