@@ -51,10 +51,14 @@ public class FavouriteItem extends eu.davidea.flexibleadapter.items.AbstractFlex
                          int position, List payloads) {
         Context context = holder.itemView.getContext();
         CreatorUserModel sourceCreator = favourite.getSourceCreator();
-        // With no source creator, avatar and nickname are left untouched on this bind.
+        // With no source creator, avatar and nickname are cleared on this bind.
         if (sourceCreator != null) {
             UserManager.loadUserAvatar(context, sourceCreator, holder.binding.ivHead);
             holder.binding.tvNick.setText(sourceCreator.getName());
+        } else {
+            GlideUtils.getRequestManager(context).clear(holder.binding.ivHead);
+            holder.binding.ivHead.setImageDrawable(null);
+            holder.binding.tvNick.setText(null);
         }
         holder.binding.tvTime.setText(
                 DateUtils.formatDayDate(context, favourite.getCollectTime()));
