@@ -44,7 +44,9 @@ public class MediaItem extends eu.davidea.flexibleadapter.items.AbstractFlexible
         // can therefore only be bound at position 0; any other position calls
         // media.getOriginalPath().
         if (position == 0) {
-            holder.binding.pic.setImageResource(R.drawable.ab_icon_add);
+            GlideUtils.getRequestManager(context).load(R.drawable.ab_icon_add)
+                    .into(holder.binding.pic);
+            holder.binding.delete.setVisibility(View.GONE);
         } else {
             GlideUtils.getRequestManager(context).load(media.getOriginalPath())
                     .into(holder.binding.pic);
