@@ -174,6 +174,11 @@ public class FlexibleAdapter<T extends IFlexible> extends SelectableAdapter {
         notifyItemChanged(position, payload);
     }
 
+    /** The item's position among the shown items, or -1. */
+    public int getGlobalPositionOf(IFlexible item) {
+        return indexOf(mItems, item);
+    }
+
     /** Rebinds the row of the item after its model changed. */
     public void updateItem(T item) {
         int position = indexOf(mItems, item);

@@ -18,8 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A delivery row that owns a nested list of its series. The child adapter, layout manager and
- * expand helper live on the item, not the holder, and are created once, on first bind.
+ * A delivery row that owns a nested list of its series. The child adapter and expand helper live
+ * on the item, not the holder, and are created once, on first bind. A layout manager is created
+ * for each holder whose nested list has none.
  */
 public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     private SeriesDeliveryModel delivery;
@@ -28,6 +29,7 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.items.Abstrac
     private int selectMode = 1;
     private ChildClickListener listener;
     private SmoothScrollLinearLayoutManager layoutManager;
+    private eu.davidea.flexibleadapter.FlexibleAdapter parentAdapter;
 
     public SeriesDeliveryItem(SeriesDeliveryModel delivery, int selectMode, ChildClickListener listener) {
         this.delivery = delivery;
@@ -72,6 +74,7 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.items.Abstrac
                     .into(holder.binding.imageView);
         }
         holder.binding.recyclerView.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);
+        parentAdapter = adapter;
         setupChildList(holder, position);
     }
 
@@ -83,14 +86,16 @@ public class SeriesDeliveryItem extends eu.davidea.flexibleadapter.items.Abstrac
      */
     private void setupChildList(DeliveryViewHolder holder, int position) {
         // Feed the expandable sub items
-        if (layoutManager == null) {
+        if (layoutManager == null || holder.binding.recyclerView.getLayoutManager() == null) {
             layoutManager = new SmoothScrollLinearLayoutManager(holder.itemView.getContext());
             holder.binding.recyclerView.setLayoutManager(layoutManager);
         }
         if (childAdapter == null) {
             childAdapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(new ArrayList(),
                     (eu.davidea.flexibleadapter.FlexibleAdapter.OnItemSubClickListener) (p, v) ->
-                            onChildClick(position, p, v));
+                            onChildClick(parentAdapter.getGlobalPositionOf(this), p, v));
+        }
+        if (holder.binding.recyclerView.getAdapter() != childAdapter) {
             holder.binding.recyclerView.setAdapter(childAdapter);
         }
         if (expandHelper == null) {
