@@ -83,7 +83,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexible
 
         // Items whose series showStyle is not 1 return before anything is set, so the holder keeps
         // whatever it showed before.
-        if (article.getSeries().getShowStyle() != 1) {
+        if (article.getSeries() != null && article.getSeries().getShowStyle() != 1) {
             return;
         }
 
@@ -119,7 +119,7 @@ public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexible
             // Outside that key the series name is always hidden. The other four views follow
             // showSetting, and a null or empty list hides all of them.
             holder.binding.seriesText.setVisibility(View.GONE);
-            List<String> showSetting = article.getSeries().getShowSetting();
+            List<String> showSetting = article.getSeries() != null ? article.getSeries().getShowSetting() : null;
             if (showSetting == null || showSetting.size() == 0) {
                 holder.binding.avatarImage.setVisibility(View.GONE);
                 holder.binding.nickNameText.setVisibility(View.GONE);
@@ -416,10 +416,10 @@ public class StoryItem extends eu.davidea.flexibleadapter.items.AbstractFlexible
     }
 
     /**
-     * Never equal to any object, itself included.
+     * Equal only to itself.
      */
     @Override
     public boolean equals(Object o) {
-        return false;
+        return this == o;
     }
 }
