@@ -19,7 +19,7 @@ import com.misaren.baselibrary.control.ScreenUtils;
 import java.util.List;
 
 /**
- * Grid card for one article. Its content is bound only when the series showStyle is 2.
+ * Grid card for one article. Its content is bound unless the article has a series whose showStyle is not 2.
  */
 public class WaterFallItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem implements eu.davidea.flexibleadapter.items.IHolder {
 
@@ -59,7 +59,7 @@ public class WaterFallItem extends eu.davidea.flexibleadapter.items.AbstractFlex
     public void bindHolder(eu.davidea.flexibleadapter.FlexibleAdapter adapter, WaterFallHolder holder, int position, List
             payloads) {
         // Other showStyles return before anything is set, leaving the holder as previously bound.
-        if (article.getSeries().getShowStyle() != 2) {
+        if (article.getSeries() != null && article.getSeries().getShowStyle() != 2) {
             return;
         }
         holder.binding.tvTitle.setText(article.getTitle());
