@@ -76,16 +76,16 @@ public class ArticleUploader extends ImageUploader {
             richContentModel.setUploadState(-1);
             ArticleRichContentDao.updateUploadState(context,
                     key,
-                    "",
-                    1,
+                    richContentModel.getUrl(),
+                    -1,
                     richContentModel.get_id());
         } else if (TextUtils.equals(data.getUid(), "richcontent_thumbnailUrl")) {
             ArticleRichContentModel richContentModel = data.getArticleRichContentModel();
             richContentModel.setUploadState(-1);
             ArticleRichContentDao.updateThumbnailState(context,
                     key,
-                    "",
-                    1,
+                    richContentModel.getThumbnailUrl(),
+                    -1,
                     richContentModel.get_id());
         }
     }
@@ -176,13 +176,14 @@ public class ArticleUploader extends ImageUploader {
             }
         }
 
-        // getSeries() is dereferenced without a null check, so an update needs a series.
-        // createArticle accepts a missing one.
+        // The series is sent only when present, as in createArticle.
         params.put("title", detailModel.getTitle());
         if (!TextUtils.isEmpty(detailModel.getAddress()))
             params.put("address", detailModel.getAddress());
         params.put("weather", detailModel.getWeather());
-        params.put("series", detailModel.getSeries().get_key());
+        if (detailModel.getSeries() != null) {
+            params.put("series", detailModel.getSeries().get_key());
+        }
         params.put("richContent", detailModel.getRichContent());
         params.put("isSimple", detailModel.getIsSimple());
         params.put("pictureCount", detailModel.getPictureCount());
@@ -260,6 +261,7 @@ public class ArticleUploader extends ImageUploader {
         // throws NumberFormatException for text that is not a number.
         if (detailModel.getSize() != null
                 && detailModel.getSize().getWidth() != null
+                && detailModel.getSize().getHeight() != null
                 && Float.valueOf(detailModel.getSize().getWidth()) != 0
                 && Float.valueOf(detailModel.getSize().getHeight()) != 0) {
             params.put("size", detailModel.getSize());
@@ -356,6 +358,7 @@ public class ArticleUploader extends ImageUploader {
         // for upload events. Otherwise it is submitted at once.
         if (uploadModelList.size() > 0) {
             detailModel.setAllNeedUpLoadNum(uploadModelList.size());
+            detailModel.setUpLoadedNum(0);
             ArticleDetailDao.saveOrUpdate(context, detailModel);
             // Only one article is tracked for token errors, and starting another upload replaces
             // it.
@@ -435,6 +438,7 @@ public class ArticleUploader extends ImageUploader {
                 // batch.
                 updateQueue.clear();
                 detailModel.setUploadState(0);
+                ArticleDetailDao.resetUploadState(context, detailModel.get_key());
                 EventBus.getDefault().post(new ArticleWrapper(detailModel));
                 return;
             }
