@@ -2,6 +2,7 @@ package com.misaren.baoku.album.cluster;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.view.View;
@@ -62,8 +63,13 @@ public class ArticlePhotoItem implements PhotoClusterItem {
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         RoundedBitmapDrawable circularDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                         iv.setImageDrawable(circularDrawable);
-                        // The callback is only invoked from here, after the bitmap is ready, so
+                        // The callback is invoked from here, after the bitmap is ready, or on failure, so
                         // the icon arrives later than this method returns.
+                        callback.imageLoadCompleteCallback(BitmapDescriptorFactory.fromView(viewMarker));
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
                         callback.imageLoadCompleteCallback(BitmapDescriptorFactory.fromView(viewMarker));
                     }
                 });
