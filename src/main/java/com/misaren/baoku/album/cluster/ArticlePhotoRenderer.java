@@ -2,6 +2,7 @@ package com.misaren.baoku.album.cluster;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.util.SparseArray;
@@ -63,7 +64,7 @@ public class ArticlePhotoRenderer extends PhotoClusterRenderer implements
 
         BitmapDescriptor clusterIcon = descriptorCache.get(clusterCount);
         if (clusterIcon == null) {
-            TextView tvCount = (TextView) clusterView.findViewById(R.id.text);
+            final TextView tvCount = (TextView) clusterView.findViewById(R.id.text);
             final ImageView ivCluster = (ImageView) clusterView.findViewById(R.id.ivHead);
             tvCount.setVisibility(View.VISIBLE);
             tvCount.setText(getClusterText(clusterCount) );
@@ -83,6 +84,8 @@ public class ArticlePhotoRenderer extends PhotoClusterRenderer implements
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             RoundedBitmapDrawable circularDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
                             ivCluster.setImageDrawable(circularDrawable);
+                            tvCount.setVisibility(View.VISIBLE);
+                            tvCount.setText(getClusterText(clusterCount));
                             BitmapDescriptor clusterIcon = BitmapDescriptorFactory.fromView(clusterView);
                             // The cache is filled only after the load completes. Clusters of the
                             // same bucket rendered before that each start their own load.
@@ -90,14 +93,23 @@ public class ArticlePhotoRenderer extends PhotoClusterRenderer implements
                             markerOptions.icon(clusterIcon);
                             callback.imageLoadCompleteCallback(clusterIcon);
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            // Without the photo the cluster still shows its count; nothing is cached.
+                            ivCluster.setImageDrawable(errorDrawable);
+                            tvCount.setVisibility(View.VISIBLE);
+                            tvCount.setText(getClusterText(clusterCount));
+                            callback.imageLoadCompleteCallback(BitmapDescriptorFactory.fromView(clusterView));
+                        }
                     });
 
         } else {
-            // On a cache hit, a fresh snapshot of clusterView replaces the cached entry. It shows
-            // whatever was last drawn into the view, and the callback is not invoked on this path.
-            BitmapDescriptor bitmapDescriptor =  BitmapDescriptorFactory.fromView(clusterView);
+            // On a cache hit, the cached icon for this bucket is reused and the callback is invoked.
+            BitmapDescriptor bitmapDescriptor =  clusterIcon;
             descriptorCache.put(clusterCount, bitmapDescriptor);
             markerOptions.icon(bitmapDescriptor);
+            callback.imageLoadCompleteCallback(bitmapDescriptor);
         }
     }
 
