@@ -275,15 +275,15 @@ public class ArticleDetailDao {
             where.and(
                     where.eq("userKey", userKey),
                     where.eq("fromType", type),
-                    where.not(where.eq("uploadState", 2)));
+                    where.not(where.eq("uploadState", 2)),
+                    where.ne("page", 1));
             qb.orderBy("createTime", false);
             nonUploaded = qb.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
 
-        // A row with page 1 that is not in state 2 matches both queries. It then appears twice in
-        // the result, once from each list.
+        // Page-1 rows are left out of the first query, so each row appears only once in the result.
         List<ArticleDetailModel> firstPageRows = null;
         try {
             Dao<ArticleDetailModel, String> dao2 = AlbumDbHelper.getInstance(context).getDao(ArticleDetailModel.class);
@@ -306,7 +306,7 @@ public class ArticleDetailDao {
             }
         }
 
-        // Order: all non-uploaded rows first, then the page-1 rows. Each group is sorted newest
+        // Order: non-uploaded rows not on page 1 first, then the page-1 rows. Each group is sorted newest
         // createTime first.
         List<ArticleDetailModel> out = new ArrayList<>();
         if (nonUploaded != null && nonUploaded.size() > 0) {
