@@ -205,7 +205,7 @@ public class ArticleRichContentDao {
      * 删除 articleId 不在 keys 中的文章资料
      */
     public static void deleteExcept(Context context, List<String> keys, String userKey, int fromType) {
-        // keys.iterator() is called directly, so keys must not be null; a NullPointerException is
+        // keys is passed directly, so keys must not be null; the resulting exception is
         // not caught here. Only rows of this user and fromType are checked.
         try {
             Dao<ArticleRichContentModel, String> dao = AlbumDbHelper.getInstance(context).getDao(ArticleRichContentModel.class);
@@ -214,7 +214,7 @@ public class ArticleRichContentDao {
             where.and(
                     where.eq("fromType", fromType),
                     where.eq("userId", userKey),
-                    where.notIn("articleId", keys.iterator())
+                    where.notIn("articleId", keys)
             );
             db.delete();
         } catch (SQLException e) {
@@ -235,7 +235,7 @@ public class ArticleRichContentDao {
             where.and(
                     where.eq("fromType", fromType),
                     where.eq("userId", userKey),
-                    where.in("articleId", keys.iterator())
+                    where.in("articleId", keys)
             );
             db.delete();
         } catch (SQLException e) {
