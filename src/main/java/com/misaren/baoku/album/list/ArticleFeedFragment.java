@@ -22,7 +22,6 @@ import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.control.AppConstants;
-import com.misaren.baselibrary.control.ExecutorManager;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.callback.ListActions;
 
@@ -356,8 +355,8 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
         final String key = event.key;
         final int property = event.property;
         final int value = event.value;
-        // The key search runs on the IO pool, and only the removal is posted back through handler.
-        ExecutorManager.getInstance().getIoPool().execute(() -> updateItemProperty(key, property, value));
+        // The key search and the removal both run on the main thread.
+        updateItemProperty(key, property, value);
     }
 
     private void updateItemProperty(String key, int property, int value) {
@@ -384,8 +383,8 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
             // 更新数据
             presenter.updateArticleField(property, value, null);
             final int finalPos = pos;
-            // pos is reassigned in the loop, so the lambda needs a final copy.
-            handler.post(() -> removeItem(finalPos));
+            // pos is reassigned in the loop, so a final copy is taken.
+            removeItem(finalPos);
         }
     }
 
