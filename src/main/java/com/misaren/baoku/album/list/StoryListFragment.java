@@ -399,6 +399,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
      */
     public void setSpecialCare(SpecialCareModel model) {
         if (model != null) {
+            specialCareModel = model;
             targetUKey = model.getTargetKey();
             int type = model.getType();
             if (type == 0) {
@@ -1114,15 +1115,15 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
     }
 
     /**
-     * Delivered on the main thread. The lookup runs on the IO pool, and the row redraw is posted
-     * back through handler.
+     * Delivered on the main thread. The lookup runs here, the field update on the IO pool, and the
+     * row redraw is posted back through handler.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusRushArticleSetPropertyEvent(ArticlePropertyEvent event) {
         String key = event.key;
         int type = event.type;
         int value = event.value;
-        ExecutorManager.getInstance().getIoPool().execute(() -> updateArticleProperty(key, type, value));
+        updateArticleProperty(key, type, value);
     }
 
     /**
@@ -1135,9 +1136,11 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
             if (item == null || !(item instanceof ArticleItem)) continue;
             ArticleDetailModel curArticle = ((ArticleItem) item).getArticle();
             if (TextUtils.equals(curArticle.get_key(), key)) {
-                presenter.updateArticleField(type, value, null);
                 final int position = index;
-                handler.post(() -> refreshItemAt(position));
+                ExecutorManager.getInstance().getIoPool().execute(() -> {
+                    presenter.updateArticleField(type, value, null);
+                    handler.post(() -> refreshItemAt(position));
+                });
                 break;
             }
         }
