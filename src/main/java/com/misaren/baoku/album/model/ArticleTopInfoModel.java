@@ -31,6 +31,7 @@ public class ArticleTopInfoModel implements Serializable {
 
 
     public static final String COLUMN_TARGET_UID = "targetUid";
+    @DatabaseField(columnName = COLUMN_TARGET_UID)
     private String targetUid;
 
     private boolean hasBgImage = false;
