@@ -84,7 +84,7 @@ public class ArticlePhotoPagerAdapter extends PagerAdapter {
         // positive.
         imageHeight = screenWidth;
         if (size != null && size.getWidth() != null && Float.valueOf(size.getWidth()) > 0
-                && Float.valueOf(size.getHeight()) > 0) {
+                && size.getHeight() != null && Float.valueOf(size.getHeight()) > 0) {
             // Height scales with the source ratio, for example 1000x500 on a 1080 px screen gives
             // 500 / 1000 * 1080 = 540.
             imageHeight = (int) (Float.valueOf(size.getHeight()) / Float
