@@ -81,7 +81,7 @@ public class StoryTimeLineAdapter extends FlexibleAdapter<AbstractFlexibleItem> 
                 if (storyItem instanceof ArticleItem) {
                     StoryTimeLineModel time = ((ArticleItem) storyItem).getStoryTimeLine();
                     int section = sections.size() - 1;
-                    if (i == start) {
+                    if (lastTime == null) {
                         sections.add(time);
                         sectionPositions.put(++section, i);
                         positionSections.put(i, section);
@@ -91,12 +91,14 @@ public class StoryTimeLineAdapter extends FlexibleAdapter<AbstractFlexibleItem> 
                         // be sorted by time for each day to form one section. For example, with a
                         // header at 0 and days D1, D1, D2, D2, D1 at positions 1 to 5, the
                         // sections are [D1, D2, D1] and sectionPositions is {0:1, 1:3, 2:5}.
-                        // Positions 2 and 4 are not stored, so they read as section 0.
+                        // Positions 2 and 4 are stored with the section of the item before them.
                         if (!isSameDay(lastTime, time)) {
                             sections.add(time);
                             sectionPositions.put(++section, i);
                             positionSections.put(i, section);
                             lastTime = time;
+                        } else {
+                            positionSections.put(i, section);
                         }
                     }
                 }
