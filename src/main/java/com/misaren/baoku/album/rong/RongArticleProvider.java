@@ -110,6 +110,8 @@ public class RongArticleProvider extends IContainerItemProvider.MessageProvider 
                         .load(ImageUploader.appendSuffix(content.getImage_url(), "?imageMogr2/auto-orient/thumbnail/500x500/format/webp"))
                         .apply(options)
                         .into(image);
+            } else {
+                Glide.with(image.getContext()).clear(image);
             }
             titleView.setText(content.getTitle());
 
