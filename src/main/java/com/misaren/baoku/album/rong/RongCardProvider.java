@@ -127,6 +127,9 @@ public class RongCardProvider extends IContainerItemProvider.MessageProvider {
                             .apply(options)
                             .into(cover);
                 }
+            } else {
+                Glide.with(cover.getContext()).clear(cover);
+                cover.setImageDrawable(null);
             }
             titleView.setText(content.getStrTitie());
             contentView.setText(content.getStrText());
