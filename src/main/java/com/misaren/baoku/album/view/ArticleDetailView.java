@@ -133,6 +133,8 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         headerItem = new ArticleHeaderItem();
         infoItem = new ArticleFooterItem();
+        headerItem.setDetail(detailModel);
+        infoItem.setDetail(detailModel);
         adapter.addScrollableHeader(headerItem);
         adapter.addScrollableFooter(infoItem);
         recyclerView.setAdapter(adapter);
