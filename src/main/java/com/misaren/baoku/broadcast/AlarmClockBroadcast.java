@@ -60,9 +60,10 @@ public class AlarmClockBroadcast extends BroadcastReceiver {
             return;
         }
         int r = SpeechHelper.getInstance(context).speak(content);
-        // A negative result from speak stops here: no notification is shown, and this call
-        // schedules no next announcement.
+        // A negative result from speak stops here: no notification is shown, but the next
+        // announcement is still scheduled.
         if (r < 0) {
+            AlarmScheduler.scheduleVoiceAlarm(context);
             return;
         }
         NotifyManager manager = new NotifyManager(context);
@@ -138,7 +139,7 @@ public class AlarmClockBroadcast extends BroadcastReceiver {
                     .getSystemService(Context.VIBRATOR_SERVICE);
             // Pattern: wait 1000 ms, then vibrate 1000 ms.
             long pattern[] = {1000, 1000};
-            vibrator.vibrate(pattern, 50);
+            vibrator.vibrate(pattern, 0);
         } else {
             // 载入声音
             String url = alarm.getBell().getUrl();
