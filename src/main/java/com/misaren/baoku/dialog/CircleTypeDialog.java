@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import com.misaren.baoku.R;
 import com.misaren.baoku.adapter2.GroupItem3;
 import com.misaren.baoku.databinding.DialogCircleTypeBinding;
+import com.misaren.baoku.familytree.adapter.FamilyTreeItem;
 import com.misaren.baoku.familytree.model.FamilyTreeListModel;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
@@ -158,6 +159,7 @@ public class CircleTypeDialog extends BaseLibraryDialogFragment<DialogCircleType
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).toFamilyTreeModel();
+                items.add(new FamilyTreeItem(list.get(i)));
             }
 
             // A copy is passed, so a later items.clear() cannot change the list handed to the
