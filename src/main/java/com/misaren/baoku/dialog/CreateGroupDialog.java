@@ -31,6 +31,8 @@ public class CreateGroupDialog extends BaseLibraryDialogFragment<RelativeDialogB
 
     private GroupTypeListener listener;
 
+    private int[] groupTypes;
+
     public CreateGroupDialog() {
     }
 
@@ -62,12 +64,11 @@ public class CreateGroupDialog extends BaseLibraryDialogFragment<RelativeDialogB
     }
 
     /**
-     * The listener receives the adapter position, not the groupType stored in the model. Tapping
-     * the first cell sends 0, although that cell's model holds type 2.
+     * The listener receives the groupType of the tapped cell, looked up by adapter position.
      */
     private boolean onItemSelected(int position) {
         if (listener != null){
-            listener.onGroupTypeSelected(position);
+            listener.onGroupTypeSelected(groupTypes[position]);
         }
         // The dialog closes whether or not a listener is set.
         dismiss();
@@ -80,6 +81,7 @@ public class CreateGroupDialog extends BaseLibraryDialogFragment<RelativeDialogB
         // This is paired with group_name by index. group_name must have at most 12 entries, or
         // types[i] throws ArrayIndexOutOfBoundsException.
         int[] types = new int[]{2,3,4,5,6,7,8,9,10,11,12,13};
+        groupTypes = types;
         List<AbstractFlexibleItem> items = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
             CreateGroupModel groupModel = new CreateGroupModel();
