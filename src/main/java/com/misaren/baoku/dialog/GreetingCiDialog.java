@@ -140,6 +140,9 @@ public class GreetingCiDialog extends BaseLibraryDialogFragment<DialogGreetingCi
             items.add(item);
         }
         adapter.updateDataSet(items);
+        if (index < 0) {
+            selectedKey = names.length > 0 ? keys[0] : "";
+        }
         // Both -1 (no match) and 0 select the first entry. For example, a match at index 3 selects
         // the fourth cell.
         selectionHelper.toggleSelection(index > 0 ? index : 0);
