@@ -186,8 +186,8 @@ public class MapUserInfoDialog extends BaseDialogFragment<MapNewDialogBinding> i
 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-        if (result == null || result.error == SearchResult.ERRORNO.NO_ERROR) {
-
+        if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+            return;
         }
         mBinding.address.setText(result.getAddress());
     }
