@@ -213,8 +213,8 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
             mBinding.recyclerView.removeItemDecoration(gridDecoration);
             mBinding.recyclerView.addItemDecoration(linearDecoration);
             mBinding.recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            if (!expanded) {
-                ObjectAnimator.ofFloat(mBinding.upImage, "rotation", 0f, -180).setDuration(220).start();
+            if (expanded) {
+                ObjectAnimator.ofFloat(mBinding.upImage, "rotation", 180f, 0f).setDuration(220).start();
             }
         } else {
             ObjectAnimator.ofFloat(mBinding.upImage, "rotation", 0f, 180).setDuration(220).start();
@@ -226,7 +226,7 @@ public class TreeAlbumDialog extends BaseDialogFragment<FragmentTreeBtmAlbumBind
             mBinding.recyclerView.removeItemDecoration(linearDecoration);
             mBinding.recyclerView.addItemDecoration(gridDecoration);
         }
-        expanded = false;
+        expanded = !expanded;
     }
 
     private void initRecycler() {
