@@ -312,8 +312,15 @@ public class TreePeopleAlbumDialog
             new ListCallback<ArticleDetailModel>(getContext(), ArticleDetailModel.class) {
               @Override
               public void onError(int code, String msg) {
-                // Errors are only logged. The list and page number are left as they were.
+                // Errors are logged. A failed later page rolls the page number back and ends the
+                // adapter's loading state; the list is left as it was.
                 LogUtils.d(msg);
+                handler.post(() -> {
+                  if (page > 1) {
+                    page--;
+                    adapter.onLoadMoreComplete((List) null);
+                  }
+                });
               }
 
               @Override
