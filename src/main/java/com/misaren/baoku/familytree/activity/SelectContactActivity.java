@@ -232,7 +232,7 @@ public class SelectContactActivity extends BaseActivity<ActivitySelectContactBin
                 ContactDataModel contact = contactItem.getContact();
                 String name = contact.getName();
                 // 检查姓名中是否包含关键字
-                if (matchesNameFilter(name)) {
+                if (matchesNameFilter(name) && !adapter.isSelected(i)) {
                     selectionManager.toggleSelection(i);
                 }
             }
