@@ -49,6 +49,8 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
 
     private String mainTreeKey = "";
 
+    private int loadGeneration;
+
     @Override
     public void iniIntent(Intent intent) {
 
@@ -135,6 +137,7 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
      * keeps its previous rows.
      */
     private void loadTrees() {
+        final int generation = ++loadGeneration;
         Map<String, String> map = new HashMap<>();
         map.put("type", "1");
         HttpClient.getInstance().request().bindLifecycle(this).path("familytree")
@@ -143,11 +146,11 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
 
                     @Override
                     public void onResponse(@NonNull List<FamilyTreeListModel> response) {
-                        // items is cleared only here, never in loadContacts. The second request
+                        // items is replaced only here, never in loadContacts. The second request
                         // appends to the list built by this callback, so the order of the two
                         // requests must not change.
-                        items.clear();
-                        items.add(new TitleItem(getString(R.string.ft_tree_list_tip1)));
+                        final List<AbstractFlexibleItem> section = new ArrayList<>();
+                        section.add(new TitleItem(getString(R.string.ft_tree_list_tip1)));
                         for (FamilyTreeListModel treeVo : response) {
                             treeVo.toFamilyTreeModel();
                             // If more than one tree reports isMainFT, the last one in the response
@@ -158,11 +161,17 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
                                 mainTreeKey = treeVo.get_key();
                             }
                             FamilyTreeItem item = new FamilyTreeItem(treeVo);
-                            items.add(item);
+                            section.add(item);
                         }
                         // The second request is sent from the UI thread, after this section is
                         // fully built.
-                        runOnUiThread(this::onTreesLoaded);
+                        runOnUiThread(() -> {
+                            if (generation != loadGeneration) {
+                                return;
+                            }
+                            items = section;
+                            onTreesLoaded();
+                        });
                     }
 
                     private void onTreesLoaded() {
@@ -181,6 +190,7 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
     }
 
     private void loadContacts() {
+        final int generation = loadGeneration;
         Map<String, String> map = new HashMap<>();
         map.put("type", "4");
         HttpClient.getInstance().request().bindLifecycle(this).path("familytree")
@@ -189,13 +199,20 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
                     @Override
                     public void onResponse(@NonNull List<FamilyTreeListModel> response) {
                         // Appends to the tree section already in items, with its own heading.
-                        items.add(new TitleItem(getString(R.string.ft_tree_list_tip2)));
+                        final List<AbstractFlexibleItem> section = new ArrayList<>();
+                        section.add(new TitleItem(getString(R.string.ft_tree_list_tip2)));
                         for (FamilyTreeListModel treeVo : response) {
                             treeVo.toFamilyTreeModel();
                             PublicTreeItem item = new PublicTreeItem(treeVo);
-                            items.add(item);
+                            section.add(item);
                         }
-                        runOnUiThread(this::onContactsLoaded);
+                        runOnUiThread(() -> {
+                            if (generation != loadGeneration) {
+                                return;
+                            }
+                            items.addAll(section);
+                            onContactsLoaded();
+                        });
                     }
 
                     private void onContactsLoaded() {
@@ -219,8 +236,8 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
 
     /**
      * POST to usersubscribeft with familyKey. On success the row at position is marked subscribed
-     * (1) in place. position is captured at tap time and must still hold the same PublicTreeItem
-     * when the response arrives.
+     * (1) in place. The row is looked up by familyKey when the response arrives, since position
+     * may have changed since tap time.
      */
     private void subscribeTree(int position, String familyKey) {
         Map<String, Object> map = new HashMap<>();
@@ -237,9 +254,12 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                PublicTreeItem item = (PublicTreeItem) adapter.getItem(position);
-                                item.getTree().setIsHasSubscribe(1);
-                                adapter.notifyItemChanged(position);
+                                int current = findPublicTreePosition(familyKey);
+                                if (current >= 0) {
+                                    PublicTreeItem item = (PublicTreeItem) adapter.getItem(current);
+                                    item.getTree().setIsHasSubscribe(1);
+                                    adapter.notifyItemChanged(current);
+                                }
                                 mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                             }
                         });
@@ -269,9 +289,12 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                PublicTreeItem item = (PublicTreeItem) adapter.getItem(position);
-                                item.getTree().setIsHasSubscribe(0);
-                                adapter.notifyItemChanged(position);
+                                int current = findPublicTreePosition(familyKey);
+                                if (current >= 0) {
+                                    PublicTreeItem item = (PublicTreeItem) adapter.getItem(current);
+                                    item.getTree().setIsHasSubscribe(0);
+                                    adapter.notifyItemChanged(current);
+                                }
                                 mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                             }
                         });
@@ -322,6 +345,18 @@ public class TreeListActivity extends BaseActivity<TreeListBinding> implements F
 
     private void removeTreeItem(int position) {
         adapter.removeItem(position);
+    }
+
+    private int findPublicTreePosition(String familyKey) {
+        List<AbstractFlexibleItem> current = adapter.getCurrentItems();
+        for (int i = 0; i < current.size(); i++) {
+            AbstractFlexibleItem item = current.get(i);
+            if (item instanceof PublicTreeItem
+                    && TextUtils.equals(((PublicTreeItem) item).getTree().get_key(), familyKey)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Subscribe
