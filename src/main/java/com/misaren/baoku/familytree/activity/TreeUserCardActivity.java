@@ -221,6 +221,12 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
         return gestureDetector.onTouchEvent(motionEvent);
     }
 
+    private int findCentredPosition() {
+        View centre = mBinding.recyclerBottom.findChildViewUnder(mBinding.recyclerBottom.getWidth() / 2f,
+                mBinding.recyclerBottom.getHeight() / 2f);
+        return centre == null ? RecyclerView.NO_POSITION : mBinding.recyclerBottom.getChildAdapterPosition(centre);
+    }
+
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.back) {
@@ -239,6 +245,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
      */
     private void loadSameGeneration(String peopleKey) {
         if (FamilyTreeViewManager.getInstance().getTreeModel() == null) {
+            loading = false;
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -455,9 +462,8 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
                 return false;
             }
             loading = true;
-            // The first visible card is taken as current, and this can be a partly visible
-            // neighbour of the centred card.
-            AbstractFlexibleItem currentItem = cardAdapter.getItem(layoutManager.findFirstVisibleItemPosition());
+            // The card under the centre of the list is taken as current.
+            AbstractFlexibleItem currentItem = cardAdapter.getItem(findCentredPosition());
             if (currentItem == null) {
                 loading = false;
                 return false;
@@ -488,7 +494,7 @@ public class TreeUserCardActivity extends BaseActivity<FtActivityTreeUserInfoCar
                 return false;
             }
             loading = true;
-            AbstractFlexibleItem currentItem = cardAdapter.getItem(layoutManager.findFirstVisibleItemPosition());
+            AbstractFlexibleItem currentItem = cardAdapter.getItem(findCentredPosition());
             if (currentItem == null) {
                 loading = false;
                 return false;
