@@ -289,7 +289,6 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         deleteDialog.setListener(new CommonConfirmDialogFragment.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                adapter.clear();
                 adapter.removeItem(position);
                 // Rows are sized at 70dp each, and the list height is set to fit the remaining
                 // items. For example, three items at density 2.0 give 3 × 140 = 420px.
@@ -1039,9 +1038,9 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
                         paramsKey.put("biography",
                                 personModel.getBiography());
                         paramsKey.put("education",
-                                personModel.getEducation());
+                                educationAes);
                         paramsKey.put("workExperience",
-                                personModel.getWorkExperience());
+                                workExperience);
                         paramsKey.put("interest", personModel.getInterest());
                         EventBus.getDefault()
                                 .post(new PersonParams(personModel.getPeopleId(),
@@ -1214,9 +1213,12 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
 
                     }
 
-                    // Only the base info and the action buttons are rebound here.
+                    // The base info, the lists and the action buttons are rebound here.
                     private void refreshViews() {
                         bindPeopleInfo();
+                        bindWorkList();
+                        bindEduList();
+                        bindInterestList();
                         bindActionButtons();
                         ToastUtils.showToastRes(TreeUserInfoActivity.this, R.string.ft_familytree_unbing_ok);
                     }
