@@ -312,7 +312,7 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGetDataFromNetError(ErrorInfo errorMes) {
         // Only errors with this tag close the progress dialog. Other errors leave it open.
-        if (errorMes.tag == "upTokenQiniu/getQiNiuUpToken") {
+        if (TextUtils.equals(errorMes.tag, "upTokenQiniu/getQiNiuUpToken")) {
             closeProgressDialog();
         }
     }
