@@ -150,8 +150,8 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
             imageUrl = person.getAvatarList().get(0);
         }
         if (TextUtils.isEmpty(imageUrl)) {
-            // Only the two known genders get a placeholder; any other gender value loads no image
-            // here.
+            // Only the two known genders get a placeholder; any other gender value clears the head
+            // view here.
             if (person.getGender() == UserManager.GENDER_MALE) {
                 GlideUtils.getRequestManager(context)
                         .load(R2.resourceIds.ft_user_card_no_head_man)
@@ -160,6 +160,11 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
             } else if (person.getGender() == UserManager.GENDER_FEMALE) {
                 GlideUtils.getRequestManager(context)
                         .load(R2.resourceIds.ft_user_card_no_head_woman)
+                        .dontAnimate()
+                        .into(holder.binding.head);
+            } else {
+                GlideUtils.getRequestManager(context)
+                        .load((String) null)
                         .dontAnimate()
                         .into(holder.binding.head);
             }
