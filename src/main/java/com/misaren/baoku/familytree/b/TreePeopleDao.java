@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.SelectArg;
+import com.j256.ormlite.stmt.Where;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
 
 import java.sql.SQLException;
@@ -16,8 +18,9 @@ import java.sql.SQLException;
 public class TreePeopleDao {
 
     /**
-     * Upserts by peopleId. toDB runs before every write here, and toObject runs after the read in
-     * getTreePeople, so keep the two paired when adding queries.
+     * Upserts by peopleId and, for a person of a tree, its treeKey. toDB runs before every write
+     * here, and toObject runs after the read in getTreePeople, so keep the two paired when adding
+     * queries.
      */
     public static void saveTreePeople(Context context, TreePeopleModel treePeopleModel) {
         if (treePeopleModel == null) {
@@ -26,11 +29,14 @@ public class TreePeopleDao {
         try {
             com.misaren.baoku.familytree.control.FamilyTreeDbHelper helper = com.misaren.baoku.familytree.control.FamilyTreeDbHelper.getInstance(context);
             Dao<TreePeopleModel, String> peopleDao = helper.getDao(TreePeopleModel.class);
-            // If several rows share a peopleId, only the first one's uid is reused, and the others
-            // stay.
-            TreePeopleModel peopleModels = peopleDao.queryBuilder().where()
-                    .eq("peopleId", treePeopleModel.getPeopleId())
-                    .queryForFirst();
+            // If several rows share a peopleId (and the person's treeKey, when it has one), only the
+            // first one's uid is reused, and the others stay.
+            Where<TreePeopleModel, String> where = peopleDao.queryBuilder().where()
+                    .eq("peopleId", treePeopleModel.getPeopleId());
+            if (treePeopleModel.getTreeKey() != null) {
+                where.and().eq("treeKey", new SelectArg(treePeopleModel.getTreeKey()));
+            }
+            TreePeopleModel peopleModels = where.queryForFirst();
             // Keep the stored row's uid so createOrUpdate replaces it
             if (peopleModels != null) {
                 treePeopleModel.setUid_1(peopleModels.getUid_1());
