@@ -53,6 +53,7 @@ public class ContactLoader {
         contacts.clear();
         try {
             while (cursor.moveToNext()) {
+                try {
                 String contactName=cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                 String sortKey = cursor.getString(cursor.getColumnIndex("sort_key"));
                 String contactNumber=cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds. Phone.NUMBER));
@@ -85,6 +86,9 @@ public class ContactLoader {
                     dataModel.setFirstlitter(firstLetterOf(sort));
                 }
                 contacts.add(dataModel);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
