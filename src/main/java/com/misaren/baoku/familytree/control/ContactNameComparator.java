@@ -14,11 +14,14 @@ public class ContactNameComparator implements Comparator {
 
     /**
      * Letters are compared case-insensitively. An entry whose initial is null or "#" is placed
-     * after the other entry.
+     * after an entry with any other initial; two such entries compare as equal.
      */
     public int compareFirstLetter(ContactDataModel entry1, ContactDataModel entry2) {
         String first1 = entry1.getFirstlitter();
         String first2 = entry2.getFirstlitter();
+        if((first1 == null || "#".equals(first1)) && (first2 == null || "#".equals(first2))) {
+            return 0;
+        }
         if(first1== null ||"#".equals(first1)) {
             return 1;
         }
