@@ -160,12 +160,12 @@ public class FamilyTreeNavigator {
     /**
      * Writes to both the memory map and the database.
      */
-    public void cachePerson(@NonNull String key, @NonNull TreePeopleModel person) {
+    public synchronized void cachePerson(@NonNull String key, @NonNull TreePeopleModel person) {
         peopleCache.put(key, person);
         TreePeopleDao.saveTreePeople(context, person);
     }
 
-    public void removeCachedPerson(@NonNull String key) {
+    public synchronized void removeCachedPerson(@NonNull String key) {
         peopleCache.remove(key);
         TreePeopleDao.deleteByPeopleId(context, key);
     }
@@ -178,7 +178,7 @@ public class FamilyTreeNavigator {
      * An empty key returns null without reading the database. A person found in the database is
      * kept in the map.
      */
-    public TreePeopleModel getPerson(String key) {
+    public synchronized TreePeopleModel getPerson(String key) {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
@@ -281,7 +281,7 @@ public class FamilyTreeNavigator {
             for (TreePeopleModel peel : morethenOne) {
                 List<TreePeopleModel> peelsPoues = peel.getSpouses();
 
-                for (int i = 0; i < peelsPoues.size(); i++) {
+                for (int i = 0; peelsPoues != null && i < peelsPoues.size(); i++) {
                     TreePeopleModel pou = peelsPoues.get(i);
                     if (TextUtils.equals(pou.getPeopleId(), person.getPeopleId())) {
                         peelsPoues.remove(pou);
