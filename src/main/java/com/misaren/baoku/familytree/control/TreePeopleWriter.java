@@ -82,7 +82,9 @@ public class TreePeopleWriter implements Runnable {
                         try {
                             // Woken by enqueue or stop. An interrupt is only printed, and the loop
                             // carries on.
-                            this.wait();
+                            if (!this.stopped) {
+                                this.wait();
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
