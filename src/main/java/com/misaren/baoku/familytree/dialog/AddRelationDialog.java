@@ -301,7 +301,7 @@ public class AddRelationDialog extends BaseLibraryDialogFragment<RelationDialogB
         TreeAddPeopleHelp help = new TreeAddPeopleHelp(getContext());
         RelationType relation = RelationType.Father;
         TreePeopleModel addPeople = new TreePeopleModel();
-        addPeople.setGender(UserManager.GENDER_FEMALE);
+        addPeople.setGender(UserManager.GENDER_MALE);
         addPeople.setNickName(getString(R.string.ft_default_name));
         // Placeholder parent: default name and isAlive 0. The first argument is true only on this
         // path.
