@@ -123,12 +123,13 @@ public class DynamicListInviteInfoDialog extends BaseLibraryDialogFragment<Invit
 
     @Override
     public void onClick(View v) {
-        // The dialog is dismissed on every click; for go this happens right after the bind request
-        // is started.
+        // Cancel dismisses the dialog; go starts the bind request, which dismisses the dialog on
+        // success.
         if (v.getId() != R.id.cancel_view && v.getId() == R.id.go_view) {
             bindInvite();
+        } else {
+            dismiss();
         }
-        dismiss();
     }
 
     @Override
