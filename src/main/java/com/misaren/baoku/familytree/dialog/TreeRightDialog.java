@@ -147,6 +147,7 @@ public class TreeRightDialog extends BaseLibraryDialogFragment<TreeRightDialogBi
                 list.add(new FamilyTreeTypeItem(trees.get(j)));
             }
             adapter.updateDataSet(new ArrayList<>(list));
+            mBinding.recyclerView.setVisibility(View.VISIBLE);
             if (getActivity() != null) {
                 // Height is fixed at 45dp per tree, so every row is shown without scrolling. For
                 // example, 4 trees give 180dp converted to pixels.
