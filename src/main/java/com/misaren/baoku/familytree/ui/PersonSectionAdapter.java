@@ -24,8 +24,8 @@ public class PersonSectionAdapter extends FlexibleAdapter<AbstractFlexibleItem> 
      */
     private SparseIntArray sectionToPosition;
     /**
-     * Maps an adapter position to its section. ContactItem positions are never stored, so looking
-     * them up returns 0, the SparseIntArray default.
+     * Maps an adapter position to its section. ContactItem positions take the section of the
+     * header above them.
      */
     private SparseIntArray positionToSection;
 
@@ -60,7 +60,7 @@ public class PersonSectionAdapter extends FlexibleAdapter<AbstractFlexibleItem> 
     /**
      * Rebuilds both maps on every call. Consecutive headers with the same initial share one
      * section. For example, headers A, A, B at positions 0, 3 and 6 give ["A","B"],
-     * sectionToPosition {0:0, 1:6} and positionToSection {0:0, 3:0, 6:1}.
+     * sectionToPosition {0:0, 1:6} and positionToSection {0:0, 3:0, 6:1} for the header positions.
      */
     public String[] buildSections() {
         sectionToPosition = new SparseIntArray();
@@ -80,6 +80,7 @@ public class PersonSectionAdapter extends FlexibleAdapter<AbstractFlexibleItem> 
                 String pinyin = PinyinHelper.getInitial(firstChar);
                 indexChar = pinyin;
             } else if (item instanceof ContactItem) {
+                positionToSection.put(i, Math.max(name.size() - 1, 0));
                 continue;
             }
             // pos starts at the last section index and advances only when the initial changes.
