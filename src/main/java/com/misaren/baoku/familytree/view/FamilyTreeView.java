@@ -502,11 +502,11 @@ public class FamilyTreeView extends ViewGroup implements
         TreePeopleModel grandMother = treeHelper.getPerson(grandMotherId);
         if (grandFather != null) {
             grandFather.setShowYe(false);
-            treeHelper.getCallHelper().addRelation(fatherId, grandFatherId, "f");
+            treeHelper.getCallHelper().addRelation(parentPerson.getPeopleId(), grandFatherId, "f");
             grandParentPerson = grandFather;
         } else if (grandMother != null) {
             grandMother.setShowYe(false);
-            treeHelper.getCallHelper().addRelation(fatherId, grandMotherId, "m");
+            treeHelper.getCallHelper().addRelation(parentPerson.getPeopleId(), grandMotherId, "m");
             grandParentPerson = grandMother;
         }
         if (grandParentPerson == null) {
@@ -1570,7 +1570,7 @@ public class FamilyTreeView extends ViewGroup implements
         com.nineoldandroids.view.ViewHelper.setScaleX(this, scale);
         com.nineoldandroids.view.ViewHelper.setScaleY(this, scale);
         LogUtils.d(scale + "");
-        return false;
+        return true;
     }
 
     @Override
