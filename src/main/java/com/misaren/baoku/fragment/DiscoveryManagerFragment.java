@@ -105,7 +105,7 @@ public class DiscoveryManagerFragment extends BaseFragment<FragmentManagerDiscov
         fragments.add(waitingData);
         fragments.add(passedData);
         fragments.add(notPassedData);
-        TabAdapter tabAdapter = new TabAdapter(getFragmentManager(), fragments);
+        TabAdapter tabAdapter = new TabAdapter(getChildFragmentManager(), fragments);
 
         mBinding.viewPager.setAdapter(tabAdapter);
         // With three pages a limit of 2 keeps every page alive from any position, so switching
