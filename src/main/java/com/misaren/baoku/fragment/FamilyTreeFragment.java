@@ -309,7 +309,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 // differs from the helper's current person id. Type 2 resolves the person first
                 // and then opens the linked pedigree.
                 TreePeopleModel current = mBinding.treeView.getTreeHelp().getCurrentPerson();
-                if (TextUtils.isEmpty(current.getMainFTPersonKey())) {
+                if (!TextUtils.isEmpty(current.getMainFTPersonKey())) {
                     focusPersonById(current.getMainFTPersonKey());
                 }
                 break;
@@ -839,6 +839,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             showTreeAsync(treeModel, peopleCache,selectLink);
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();
+            writer.stop();
             if (getActivity() instanceof MainFamilyTreeActivity) {
                 ((MainFamilyTreeActivity) getActivity()).thisFinish();
             }
