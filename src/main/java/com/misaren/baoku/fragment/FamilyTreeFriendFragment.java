@@ -99,8 +99,9 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
         // onFamilyTreeLoaded supplies a key.
         initialTree = (FamilyTreeModel) arguments.getSerializable("data");
         if (initialTree != null) {
-            // Only the key is taken here; familyTree itself is assigned only in
-            // onFamilyTreeLoaded.
+            // The key and the tree are taken here; onFamilyTreeLoaded replaces them when a new
+            // key arrives.
+            this.familyTree = initialTree;
             this.familyTreeKey = initialTree.get_key();
         }
     }
@@ -237,7 +238,10 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
 
     private void loadFriends(String keyTree) {
         // Without a key no request is made and needsReload stays true.
-        if (TextUtils.isEmpty(keyTree)) return;
+        if (TextUtils.isEmpty(keyTree)) {
+            mBinding.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("familyTreeKey", keyTree);
         HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
@@ -273,9 +277,11 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
         } else if (i == 1) {
             sortMode = SORT_BY_AGE;
         }
-        // Before the first load friendList is null and nothing happens. Otherwise this also clears
-        // needsReload.
+        // Before the first load friendList is null and nothing happens. needsReload keeps the
+        // value it had before the sort.
+        boolean reload = needsReload;
         prepareItems(friendList);
+        needsReload = reload;
     }
 
     @Override
