@@ -94,8 +94,8 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
      */
     private boolean initialLoad = false;
     /**
-     * Holds every friend from the last non-null list, sorted, before gender filtering. The sort
-     * button re-sorts this list.
+     * Holds every friend from the last non-null list, less any deleted since, sorted, before
+     * gender filtering. The sort button re-sorts this list.
      */
     private List<UserModel> friendList = new ArrayList<>();
     private int paddingTop = 0;
@@ -264,8 +264,10 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
             Collections.sort(list, new UserCreditComparator(getContext()));
         }
 
-        friendList.clear();
-        friendList.addAll(list);
+        synchronized (friendList) {
+            friendList.clear();
+            friendList.addAll(list);
+        }
 
         //new list
         List newList = new ArrayList<>();
@@ -362,18 +364,24 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
      * 生成列表数据
      */
     private void buildSortedItems() {
-        //sort
-        if (sortType == SORT_BY_NAME) {
-            Collections.sort(friendList, new UserNameComparator(getContext()));
-        } else if (sortType == SORT_BY_CREDIT) {
-            Collections.sort(friendList, new UserCreditComparator(getContext()));
-        }
-        //new list
         List newList = new ArrayList<>();
-        for (UserModel userModel : friendList) {
-            newList.add(new FriendItem(
-                    userModel,
-                    FriendManager.getInstance().getFriendShip(getContext(), userModel.getUserId())));
+        synchronized (friendList) {
+            //sort
+            if (sortType == SORT_BY_NAME) {
+                Collections.sort(friendList, new UserNameComparator(getContext()));
+            } else if (sortType == SORT_BY_CREDIT) {
+                Collections.sort(friendList, new UserCreditComparator(getContext()));
+            }
+            //new list
+            for (UserModel userModel : friendList) {
+                //性别过滤
+                if (sexFilter != UserManager.GENDER_UNKNOWN && userModel.getGender() != sexFilter) {
+                    continue;
+                }
+                newList.add(new FriendItem(
+                        userModel,
+                        FriendManager.getInstance().getFriendShip(getContext(), userModel.getUserId())));
+            }
         }
         // The dialog closes and the adapter changes on handler's thread, not on the pool thread.
         handler.post(() -> showSortedItems(newList));
@@ -415,6 +423,13 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
     @Subscribe
     public void onEventDeleteFriend(TitleHolder event) {
         if (!TextUtils.isEmpty(event.title)) {
+            synchronized (friendList) {
+                for (int j = friendList.size() - 1; j >= 0; j--) {
+                    if (TextUtils.equals(friendList.get(j).getUserId(), event.title)) {
+                        friendList.remove(j);
+                    }
+                }
+            }
             // event.title carries the user id to remove. The scan ends at the first item that is
             // not a FriendItem and removes at most one match.
             for (int i = 0; i < adapter.getItemCount(); i++) {
