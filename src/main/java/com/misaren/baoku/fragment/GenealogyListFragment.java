@@ -171,11 +171,11 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
     }
 
     /**
-     * Resets to page 1 but keeps the current loadType, so the result replaces or appends depending
-     * on the last load.
+     * Resets to page 1 and sets loadType to Refresh, so the result replaces the current list.
      */
     private void applyCatalogSearch(GenealogySearchModel model){
         page = 1;
+        loadType = LoadType.Refresh;
         refreshLayout.setRefreshing(true);
         searchModel = model;
         loadCatalogs();
@@ -335,14 +335,14 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
                                     showCollected(resultList);
                                 } else {
                                     if (loadType == LoadType.Refresh) {
+                                        adapter.updateDataSet(new ArrayList<>());
                                         refreshLayout.setRefreshing(false);
                                     } else if (loadType == LoadType.LoadMore) {
                                         adapter.onLoadMoreComplete(null);
                                         page--;
                                     }
-                                    // The header is reset to 0 only when the adapter reports no
-                                    // items at all.
-                                    if(adapter.getItemCount() == 0){
+                                    // The header is reset to 0 when a refresh returns no items.
+                                    if(loadType == LoadType.Refresh){
                                         headerItem.setTotalCount(0);
                                         adapter.notifyItemChanged(0);
                                     }
