@@ -245,6 +245,8 @@ public class GenealogyMapFragment extends
     if (select.size() == typeItems.size()) {
       mBinding.discoverSearch.cbSelectAll.setChecked(true);
       adapter.selectAll();
+    } else {
+      mBinding.discoverSearch.cbSelectAll.setChecked(false);
     }
   }
 
