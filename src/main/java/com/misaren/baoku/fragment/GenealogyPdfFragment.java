@@ -72,7 +72,6 @@ public class GenealogyPdfFragment extends BaseFragment<FragmentGenealogyPdfBindi
         if (pdfiumCore != null && pdfDocument != null) {
             pdfiumCore.closeDocument(pdfDocument);
         }
-        super.onDestroy();
     }
 
     @Override
@@ -96,7 +95,8 @@ public class GenealogyPdfFragment extends BaseFragment<FragmentGenealogyPdfBindi
 
     /**
      * Runs on whatever thread calls it, either directly from iniData or through handler after a
-     * download. Any IOException is only printed, leaving totalPages and the page size unset.
+     * download. Any IOException is printed and shown, and the unreadable file is removed so the
+     * next load downloads it again, leaving totalPages and the page size unset.
      */
     private void openPdf(File cacheFile) {
         pdfiumCore = new PdfiumCore(getContext());
@@ -115,6 +115,8 @@ public class GenealogyPdfFragment extends BaseFragment<FragmentGenealogyPdfBindi
             pagerAdapter.notifyDataSetChanged();
         } catch (IOException e) {
             e.printStackTrace();
+            cacheFile.delete();
+            ToastUtils.showToastRes(getContext(), R.string.tx_no_resourse);
         }
     }
 
@@ -139,16 +141,18 @@ public class GenealogyPdfFragment extends BaseFragment<FragmentGenealogyPdfBindi
     private void downloadPdf() {
         mBinding.progressBar.setVisibility(View.VISIBLE);
 
-        // Saves into the same directory and name that iniData checks, so the next run opens the
-        // cached copy.
-        NetworkHelper.download(PDF_URL, new FileCallBack(FileUtils.getDownloadDir(), fileName) {
+        // Saves under a temporary name in the same directory and moves it to the name that
+        // iniData checks once complete, so the next run opens the cached copy.
+        NetworkHelper.download(PDF_URL, new FileCallBack(FileUtils.getDownloadDir(), fileName + ".tmp") {
             @Override
             public void onResponse(File response, int id) {
-                deliverFile(response, id);
+                File cacheFile = getCacheFile(FileUtils.getDownloadDir(), fileName);
+                deliverFile(response.renameTo(cacheFile) ? cacheFile : response, id);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                mBinding.progressBar.setVisibility(View.GONE);
                 ToastUtils.showToast(getActivity(), e.getMessage());
             }
 
@@ -205,7 +209,7 @@ public class GenealogyPdfFragment extends BaseFragment<FragmentGenealogyPdfBindi
     private class PdfPageAdapter extends PagerAdapter {
         @Override
         public int getCount() {
-            return pageCount;
+            return totalPages;
         }
 
         @Override
