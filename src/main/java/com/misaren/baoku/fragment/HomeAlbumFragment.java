@@ -347,6 +347,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
                     }
 
                     private void renderArticles(@NonNull List<ArticleDetailModel> data) {
+                        hasMore = data.size() >= perPage;
                         showArticles(data);
                     }
                 });
@@ -446,6 +447,8 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
             SeriesModel seriesModel = getCurrentSeries();
             if (seriesModel.getRole() > 0 || seriesModel.isAllowPublicUpload()) {
                 mBinding.ivAdd.setVisibility(View.VISIBLE);
+            } else {
+                mBinding.ivAdd.setVisibility(View.INVISIBLE);
             }
         }
         if (layoutManager.getSpanCount() == 1) {
@@ -1249,7 +1252,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
         if (paddingTop > 0) {
             mBinding.swipeRefreshLayout.setProgressViewEndTarget(true, paddingTop * 2);
         }
-        if (paddingBottom > 0) {
+        if (paddingTop > 0 || paddingBottom > 0) {
             mBinding.recyclerView.setPadding(0, paddingTop, 0, paddingBottom);
         }
     }
@@ -1524,6 +1527,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
 
             private void showLoadError() {
                 closeProgressDialog();
+                mBinding.swipeRefreshLayout.setRefreshing(false);
                 ToastUtils.showToastRes(mAct, R.string.tree_user_info_no);
             }
 
