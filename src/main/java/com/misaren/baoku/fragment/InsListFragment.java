@@ -345,7 +345,7 @@ public class InsListFragment extends
                 continue;
             }
             if (!(item instanceof InsAttendItem)) {
-                return;
+                continue;
             }
             InsModel listIns = ((InsAttendItem) item).getIns();
             // updateState 1 reloads everything, 2 acts on this row, and 3 copies logo, name and
