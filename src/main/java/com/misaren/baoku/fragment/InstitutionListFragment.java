@@ -173,15 +173,15 @@ public class InstitutionListFragment extends
             return;
         }
 
-        // The scan stops at the first item that is not an InsItem, so later rows are never
-        // checked. Only the first row whose key matches is updated.
+        // Items that are not an InsItem are skipped. Only the first row whose key matches is
+        // updated.
         for (int i = 0; i < adapter.getItemCount(); i++) {
             eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(i);
             if (null == item) {
                 continue;
             }
             if (!(item instanceof InsItem)) {
-                return;
+                continue;
             }
             InsModel ins = ((InsItem) item).getModel();
             if (TextUtils.equals(ins.get_key(), holder.getLabel())) {
