@@ -67,7 +67,9 @@ public class MainChatFragment extends BaseFragment<FragmentNewMainChatBinding> i
         // Static setter: this fragment receives every conversation-list click that the listener
         // methods below handle.
         RongIM.setConversationListBehaviorListener(this);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -85,7 +87,7 @@ public class MainChatFragment extends BaseFragment<FragmentNewMainChatBinding> i
         listFragment.setUri(uri);
 
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.conversation_container, listFragment);
         transaction.commit();
         // commit() runs later, so the list fragment's adapter may not exist yet when this refresh
