@@ -547,6 +547,7 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
                 != SearchResult.ERRORNO.NO_ERROR) {
             ToastUtils.showToastRes(getContext(), R.string.dialog_dialog_content_map_error);
             trafficDialog.clearTraffic();
+            return;
         }
         if (walkingRouteResult.error
                 == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
@@ -573,6 +574,7 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
                 != SearchResult.ERRORNO.NO_ERROR) {
             ToastUtils.showToastRes(getContext(), R.string.no_path_route);
             trafficDialog.clearTraffic();
+            return;
         }
         if (transitRouteResult.error
                 == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
@@ -603,6 +605,7 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
                 != SearchResult.ERRORNO.NO_ERROR) {
             ToastUtils.showToastRes(getContext(), R.string.dialog_dialog_content_map_error);
             trafficDialog.clearTraffic();
+            return;
         }
         if (drivingRouteResult.error
                 == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
@@ -628,6 +631,7 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
                 != SearchResult.ERRORNO.NO_ERROR) {
             ToastUtils.showToastRes(getContext(), R.string.dialog_dialog_content_map_error);
             trafficDialog.clearTraffic();
+            return;
         }
         if (bikingRouteResult.error
                 == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
@@ -648,6 +652,13 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
 
     @Override
     public void onGetIndoorRouteResult(IndoorRouteResult indoorRouteResult) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        poiSearch.destroy();
+        routeSearch.destroy();
+        super.onDestroyView();
     }
 
     // tag 为 "0" 时渐显，否则渐隐
