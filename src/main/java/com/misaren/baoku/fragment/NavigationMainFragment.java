@@ -679,6 +679,8 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
         } else {
             if (seriesModel.isInManagerGroup() || seriesModel.isAllowPublicUpload()) {
                 mBinding.ivAdd.setVisibility(View.VISIBLE);
+            } else {
+                mBinding.ivAdd.setVisibility(View.INVISIBLE);
             }
         }
     }
