@@ -191,13 +191,15 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
             Collections.sort(users, new UserNameComparator(getContext()));
         }
         // Collections.sort reorders the list object passed in, not a copy.
-        userList.clear();
-        userList.addAll(users);
         List<RelativeItem> list = new ArrayList<>();
-        for (UserModel user : userList) {
-            // Each item keeps the sortMode it was built with, so items must be rebuilt whenever
-            // the mode changes.
-            list.add(new RelativeItem(user, sortMode));
+        synchronized (userList) {
+            userList.clear();
+            userList.addAll(users);
+            for (UserModel user : userList) {
+                // Each item keeps the sortMode it was built with, so items must be rebuilt whenever
+                // the mode changes.
+                list.add(new RelativeItem(user, sortMode));
+            }
         }
         // Other load states leave the adapter as it is.
         if (loadState == ListActions.LoadType.Refresh) {
@@ -254,11 +256,12 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     }
 
     private void markSpecialCareItems() {
-        // userList indexes are used as adapter positions. This relies on the adapter holding one
-        // item per user, in userList order, with nothing before them.
+        // Adapter positions are scanned directly, so the items currently shown (filtered or not)
+        // are matched by user id.
         adapter.clearSelection();
-        for (int ii = 0; ii < userList.size(); ii++) {
-            if (specialCareKeys.contains(userList.get(ii).getUserId())) {
+        for (int ii = 0; ii < adapter.getItemCount(); ii++) {
+            Object item = adapter.getItem(ii);
+            if (item instanceof RelativeItem && specialCareKeys.contains(((RelativeItem) item).getModel().getUserId())) {
                 adapter.toggleSelection(ii);
                 adapter.notifyItemChanged(ii);
             }
@@ -337,7 +340,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
             }
             // 阴历转阳历
             int leapMonth = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getMonthLeapByYear(this_year);
-            boolean isLeapMonth = leapMonth != 0;
+            boolean isLeapMonth = birthLunar.isleap && leapMonth == birthLunar.lunarMonth;
             cn.carbs.android.gregorianlunarcalendar.library.util.Lunar lunarDate = new cn.carbs.android.gregorianlunarcalendar.library.util.Lunar(
                     isLeapMonth, birthLunar.lunarDay, birthLunar.lunarMonth, this_year);
             solar = cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.LunarToSolar(lunarDate);
@@ -470,14 +473,16 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     }
 
     private void sortUsersInBackground() {
-        if (sortMode == SORT_BY_DAYS) {
-            Collections.sort(userList, new UserDaysComparator());
-        } else if (sortMode == SORT_BY_NAME) {
-            Collections.sort(userList, new UserNameComparator(getContext()));
-        }
         List<RelativeItem> list = new ArrayList<>();
-        for (UserModel user : userList) {
-            list.add(new RelativeItem(user, sortMode));
+        synchronized (userList) {
+            if (sortMode == SORT_BY_DAYS) {
+                Collections.sort(userList, new UserDaysComparator());
+            } else if (sortMode == SORT_BY_NAME) {
+                Collections.sort(userList, new UserNameComparator(getContext()));
+            }
+            for (UserModel user : userList) {
+                list.add(new RelativeItem(user, sortMode));
+            }
         }
         handler.post(() -> showSortedUsers(list));
     }
@@ -485,6 +490,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
     private void showSortedUsers(List list) {
         closeProgressDialog();
         adapter.updateDataSet(list);
+        markSpecialCareItems();
     }
 
     @Override
@@ -515,6 +521,8 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
                     @Override
                     public void onDataReceived(@NonNull String response) {
                         handler.post(() -> {
+                            // Kept in step with the star, which markSpecialCareItems redraws after a sort.
+                            if (adapter.isSelected(position)) specialCareKeys.remove(userId); else specialCareKeys.add(userId);
                             adapter.toggleSelection(position);
                             adapter.notifyItemChanged(position);
                             // Tagged with this fragment's name so that onEventRushSpecialCareTab
