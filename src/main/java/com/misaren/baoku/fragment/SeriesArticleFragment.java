@@ -497,8 +497,7 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
             article.setIslike(0);
             article.setLikeNumber(article.getLikeNumber() - 1);
         }
-        int position = current - linearLayoutManager.findFirstVisibleItemPosition();
-        updateLikeView(position, article);
+        updateLikeView(current, article);
     }
 
 
@@ -527,8 +526,19 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
 
             @Override
             public void onError(int errorCode, String msg) {
+                if (handler != null) {
+                    handler.post(() -> handleLoadError());
+                }
             }
         });
+    }
+
+    private void handleLoadError() {
+        if (loadType == ListActions.LoadType.LoadMore) {
+            curPage--;
+            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+        }
+        mBinding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     private void handleList(@NonNull List<ArticleDetailModel> items) {
@@ -668,8 +678,11 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
     }
 
     private void updateLikeView(int position, ArticleDetailModel article) {
-        // position is relative to the first visible item, i.e. a child index
-        View v = linearLayoutManager.getChildAt(position);
+        // position is the adapter position of the item
+        View v = linearLayoutManager.findViewByPosition(position);
+        if (v == null) {
+            return;
+        }
         TextView tvLike = v.findViewById(R.id.tvLike);
         tvLike.setText(String.valueOf(article.getLikeNumber()));
         final int drawableId =
@@ -753,7 +766,7 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
                 WaterFallItem i1 = (WaterFallItem) item;
                 article = i1.getArticle();
             }
-            if (article.get_key().equals(articleKey)) {
+            if (article != null && article.get_key().equals(articleKey)) {
                 adapter.removeItem(i);
             }
         }
