@@ -136,6 +136,8 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
             List<WeatherBasicMembersModel> list = weatherModel.getBasic().getMembers();
             if (list == null) {
                 list = new ArrayList<>();
+                // Kept on the row, which reads its members when bound.
+                weatherModel.getBasic().setMembers(list);
             }
             if (isSameCity && isSameArea) {
                 WeatherBasicMembersModel existed = null;
@@ -162,7 +164,8 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
         }
         List<AbstractFlexibleItem> sub = new ArrayList<>();
         // Re-read from the model, so the insertion above is reflected here.
-        List<WeatherBasicMembersModel> allMembers = weatherModel.getBasic().getMembers();
+        List<WeatherBasicMembersModel> allMembers = weatherModel.getBasic() == null ? null
+                : weatherModel.getBasic().getMembers();
         if (allMembers != null) {
             for (WeatherBasicMembersModel weatherBasicMembersModel : allMembers) {
                 weatherBasicMembersModel.toUserModel();
