@@ -44,7 +44,11 @@ public class DragCallback extends ItemTouchHelper.Callback {
         int from = source.getAdapterPosition();
         int to = target.getAdapterPosition();
         if (data != null && from < data.size() && to < data.size()) {
-            Collections.swap(data, from, to);
+            if (from < to) {
+                Collections.rotate(data.subList(from, to + 1), -1);
+            } else {
+                Collections.rotate(data.subList(to, from + 1), 1);
+            }
         }
         Object item = adapter.getItem(from);
         adapter.removeItem(from);
