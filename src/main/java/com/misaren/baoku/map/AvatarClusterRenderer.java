@@ -81,7 +81,7 @@ public class AvatarClusterRenderer extends PhotoClusterRenderer implements Clust
         BitmapDescriptor descriptor = bitmapCache.get(bucket);
         if (descriptor == null) {
 
-            TextView textView = this.headView.findViewById(R.id.text);
+            final TextView textView = this.headView.findViewById(R.id.text);
             final ImageView headImage = this.headView.findViewById(R.id.ivHead);
 
             textView.setVisibility(View.VISIBLE);
@@ -98,6 +98,7 @@ public class AvatarClusterRenderer extends PhotoClusterRenderer implements Clust
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             RoundedBitmapDrawable rbd = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                            textView.setText(getClusterText(bucket));
                             headImage.setImageDrawable(rbd);
                             final BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(headView);
                             // The bucket is cached only after the image arrives. Until then, every
@@ -108,9 +109,10 @@ public class AvatarClusterRenderer extends PhotoClusterRenderer implements Clust
                         }
                     });
         } else {
-            final BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(headView);
+            final BitmapDescriptor bitmapDescriptor = descriptor;
             bitmapCache.put(bucket, bitmapDescriptor);
             markerOptions.icon(bitmapDescriptor);
+            callback.imageLoadCompleteCallback(bitmapDescriptor);
         }
 
     }
