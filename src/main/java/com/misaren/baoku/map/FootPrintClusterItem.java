@@ -59,11 +59,15 @@ public class FootPrintClusterItem implements ClusterItem {
             String path = footPrint.getLocalPath();
             RoundedBitmapDrawable bitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(),
                     path);
-            bitmapDrawable.setCircular(true);
-            // The radius is half the shorter side of the bitmap; 200x150 gives 75.
-            bitmapDrawable.setCornerRadius(
-                    Math.min(bitmapDrawable.getBitmap().getWidth(), bitmapDrawable.getBitmap().getHeight()) / 2);
-            headView.setImageDrawable(bitmapDrawable);
+            if (bitmapDrawable.getBitmap() != null) {
+                bitmapDrawable.setCircular(true);
+                // The radius is half the shorter side of the bitmap; 200x150 gives 75.
+                bitmapDrawable.setCornerRadius(
+                        Math.min(bitmapDrawable.getBitmap().getWidth(), bitmapDrawable.getBitmap().getHeight()) / 2);
+                headView.setImageDrawable(bitmapDrawable);
+            } else {
+                headView.setImageResource(R.drawable.ic_genealogy_marker);
+            }
         } else {
             // Other types show the marker drawable at its own size.
             layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
