@@ -231,7 +231,7 @@ public class GenealogyMapManager implements BaiduMap.OnMarkerClickListener {
     }
 
     public boolean showInfoWindow(Marker marker) {
-        Serializable serializable = marker.getExtraInfo().getSerializable("info");
+        Serializable serializable = marker.getExtraInfo().getSerializable("resultModel");
         if (serializable == null) {
             return false;
         }
