@@ -145,8 +145,11 @@ public class InsMapManager implements BaiduMap.OnMarkerClickListener {
             return;
         }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        // Bounds cover every entry in insList, without the filtering that drawMarkers applies.
+        // Bounds cover the entries in insList that drawMarkers draws, with the same filtering.
         for (InsModel m : insList) {
+            if (m == null || m.getLa() == 0 && m.getLo() == 0) {
+                continue;
+            }
             LatLng ll = new LatLng(m.getLa(), m.getLo());
             // 将给定的点全部显示在地图窗口中
             builder.include(ll);
