@@ -67,7 +67,7 @@ public class LocationMapManager implements BaiduMap.OnMarkerClickListener,
     }
 
     public void addLocation(BDLocation location) {
-        locations.add(location);
+        locations.add(0, location);
     }
 
     /**
