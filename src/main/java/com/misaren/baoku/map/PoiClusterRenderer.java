@@ -102,9 +102,11 @@ public class PoiClusterRenderer extends DefaultClusterRenderer {
                         pathUrl);
                 bitmapDrawable.setCircular(true);
                 // The radius is half the shorter side; a 120x80 bitmap gives 40.
-                bitmapDrawable.setCornerRadius(
-                        Math.min(bitmapDrawable.getBitmap().getWidth(), bitmapDrawable.getBitmap().getHeight())
-                                / 2);
+                if (bitmapDrawable.getBitmap() != null) {
+                    bitmapDrawable.setCornerRadius(
+                            Math.min(bitmapDrawable.getBitmap().getWidth(), bitmapDrawable.getBitmap().getHeight())
+                                    / 2);
+                }
                 headView.setImageDrawable(bitmapDrawable);
             }
             // The bitmap is captured after the view is updated and cached before use.
