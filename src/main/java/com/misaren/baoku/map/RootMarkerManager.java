@@ -102,7 +102,7 @@ public class RootMarkerManager implements BaiduMap.OnMarkerClickListener {
                 continue;
             }
             boolean equals = info.getPublishMsg().getLa() != 0.0
-                    || info.getPublishMsg().getLa() != 0.0;
+                    || info.getPublishMsg().getLo() != 0.0;
             if (!equals) {
                 continue;
             }
@@ -136,6 +136,9 @@ public class RootMarkerManager implements BaiduMap.OnMarkerClickListener {
         }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (RootExplorModel point : this.models) {
+            if (point == null || point.getPublishMsg() == null) {
+                continue;
+            }
             builder.include(new LatLng(point.getPublishMsg().getLa(), point.getPublishMsg().getLo()));
         }
         LatLngBounds target = builder.build();
