@@ -138,7 +138,7 @@ public class InputActivity extends BaseActivity<ModifyInfoActivityBinding>
         DensityUtils.hideSoftInput(mAct, mBinding.editText);
         if (TextUtils.isEmpty(data)) {
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.common_input_tip));
-        } else if (maxLength < data.length()) {
+        } else if (maxLength > 0 && maxLength < data.length()) {
             SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.common_input_num_check));
         } else if (inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS &&
                 !StringUtils.isEmail(data)) {
