@@ -173,12 +173,11 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
     @Override
     public boolean onItemClick(int position) {
         // Row 0 is the balance. With too little balance, for example 5.00 against 9.90, a dialog
-        // is shown and the type falls back to 1. Returning false leaves row 0 unselected.
+        // is shown and the type stays as it was. Returning false leaves row 0 unselected.
         if (position == 0) {
             if (AccountBalanceController.getInstance(PayConfirmActivity.this).getAccount().
                                                                            getBalance() < amount) {//零钱不足
                 AccountBalanceController.getInstance(mAct).showInsufficientBalanceDialog(getSupportFragmentManager(), 1);
-                selectedPayType = 1;
                 return false;
             }
         }
@@ -420,11 +419,13 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(StateHolder stateEvent) {
         closeProgressDialog();
-        // On success an album payment continues with payAlbum(null), and a subscription just
-        // finishes. Cancel and fail only close the dialog, which already happened above.
+        // On success an album payment continues with payAlbum(null), a wish with payWish(""), and a
+        // subscription just finishes. Cancel and fail only close the dialog, which already happened above.
         if (stateEvent.state == StateHolder.StateType.State_Success) {
             if (!TextUtils.isEmpty(albumKey)) {//专辑支付
                 payAlbum(null);
+            } else if (!TextUtils.isEmpty(wishId)) {
+                payWish("");
             } else if (subcribeChannelOrPlunInModel != null) {
                 thisFinish();
             }
