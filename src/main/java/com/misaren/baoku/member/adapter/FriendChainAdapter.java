@@ -114,12 +114,15 @@ public class FriendChainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public FriendChainViewHolder(View itemView) {
             super(itemView);
             binding = android.databinding.DataBindingUtil.bind(itemView);
-            // A tap anywhere on the row is reported as onItemClick with the bound position.
+            // A tap anywhere on the row is reported as onItemClick with the current adapter position.
             itemView.setOnClickListener(view -> onItemClick(itemView, view));
         }
 
         private void onItemClick(View itemView, View view) {
-            int position = (Integer) itemView.getTag();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (listener != null) {
                 listener.onItemClick(position);
             }
