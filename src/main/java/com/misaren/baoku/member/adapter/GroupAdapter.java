@@ -46,7 +46,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         groups.add(group);
         // The group is appended, so its index is the new last position.
         notifyItemInserted(groups.size() - 1);
-        notifyItemRangeChanged(groups.size() - 1, groups.size() - 1);
+        notifyItemRangeChanged(groups.size() - 1, 1);
     }
 
     public void removeGroup(int position) {
@@ -106,9 +106,12 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         private void onDeleteClick(View itemView, View v) {
-            // The position comes from the last bind. Removal is left to the listener, for example
-            // through removeGroup.
-            int position = (Integer) itemView.getTag();
+            // The position is the holder's current adapter position. Removal is left to the
+            // listener, for example through removeGroup.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (listener != null) {
                 listener.onDelete(position);
             }
