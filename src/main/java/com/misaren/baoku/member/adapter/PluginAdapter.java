@@ -114,13 +114,13 @@ public class PluginAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public PluginViewHolder(View itemView) {
             super(itemView);
             binding = android.databinding.DataBindingUtil.bind(itemView);
-            // A row tap reports onItemDeleted with the position stored at bind time.
+            // A row tap reports onItemDeleted with the row's current adapter position.
             itemView.setOnClickListener(view -> onItemClick(itemView, view));
         }
 
         private void onItemClick(View itemView, View view) {
-            int position = (Integer) itemView.getTag();
-            if (listener != null) {
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onItemDeleted(position);
             }
         }
