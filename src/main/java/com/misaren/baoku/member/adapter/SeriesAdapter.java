@@ -125,13 +125,13 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public SeriesViewHolder(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            // A tap anywhere on the row is reported as onItemDeleted with the bound position.
+            // A tap anywhere on the row is reported as onItemDeleted with its current adapter position.
             itemView.setOnClickListener(view -> onItemClick(itemView, view));
         }
 
         private void onItemClick(View itemView, View view) {
-            int position = (Integer) itemView.getTag();
-            if (listener != null) {
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
                 listener.onItemDeleted(position);
             }
         }
