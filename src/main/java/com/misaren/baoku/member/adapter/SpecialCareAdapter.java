@@ -45,7 +45,7 @@ public class SpecialCareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void bindViewHolder(SpecialCareViewHolder holder, int position) {
         SpecialCareModel model = cares.get(position);
         holder.binding.nameView.setText(model.getName());
-        // The tag holds the position from the most recent bind. The delete click handler reads it.
+        // The tag holds the position from the most recent bind.
         holder.itemView.setTag(position);
         int type = model.getType();
         // 类型 6、0、5 不可删除
@@ -97,9 +97,11 @@ public class SpecialCareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void onDeleteClick(View itemView, View v) {
-            // The tag is the Integer set in bindViewHolder, and the listener receives that
-            // position.
-            int position = (Integer) itemView.getTag();
+            // The listener receives the holder's current adapter position.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (listener != null) {
                 listener.onDelete(position);
             }
