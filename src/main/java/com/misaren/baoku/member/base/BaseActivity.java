@@ -44,8 +44,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends BaseLibrar
             if (!CommonUtils.isDisabled()) {
                 if (UserManager.getInstance().getCurrentUserOrLogout(this) == null) {
                     LogUtils.d("未找到登录用户信息，请登录");
-                    // With no logged-in user, the activity finishes and returns before
-                    // super.onCreate is reached.
+                    // With no logged-in user, the activity is created (super.onCreate, which
+                    // a subclass's thisFinish may need) and then finishes and returns.
+                    super.onCreate(savedInstanceState);
                     thisFinish();
                     return;
                 }
