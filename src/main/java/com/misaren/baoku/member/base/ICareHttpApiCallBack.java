@@ -38,6 +38,9 @@ public abstract class ICareHttpApiCallBack extends BaseCallback {
         String msg = null;
         try {
             jsonObject = JSONObject.parseObject(object);
+            if (jsonObject == null) {
+                throw new JSONException("empty response body");
+            }
             if (jsonObject.containsKey(KEY_STATUS_CODE)) {
                 statusCode = jsonObject.getString(KEY_STATUS_CODE);
             }
@@ -90,7 +93,15 @@ public abstract class ICareHttpApiCallBack extends BaseCallback {
             if (ERROR_TOKEN_OVERDATA.equals(statusCode) || ERROR_ACCOUNT_DISABLED.equals(statusCode)) {
                 EventBus.getDefault().post(new UserSession(UserSession.LoginState.Unlogin));
             }
-            onError(Integer.parseInt(statusCode), msg);
+            onError(parseStatusCode(statusCode), msg);
+        }
+    }
+
+    private static int parseStatusCode(String statusCode) {
+        try {
+            return Integer.parseInt(statusCode);
+        } catch (NumberFormatException e) {
+            return -199;
         }
     }
 }
