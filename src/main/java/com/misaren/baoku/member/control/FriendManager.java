@@ -83,7 +83,7 @@ public class FriendManager {
     }
 
     public void updateFriendShip(Context context, FriendShipModel friendShip) {
-        friendShipMap.put(friendShip.getUserId(), friendShip);
+        friendShipMap.put(friendShip.getTartgetUserId(), friendShip);
     }
 
     public void removeFriend(Context context, String userId) {
@@ -224,7 +224,9 @@ public class FriendManager {
                                 friendShip.setFirstLetter(firstLetter);
                             }
                             try {
-                                dao.createOrUpdate(friendShip);
+                                if (dao != null) {
+                                    dao.createOrUpdate(friendShip);
+                                }
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
