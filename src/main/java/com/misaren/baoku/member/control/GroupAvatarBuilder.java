@@ -111,16 +111,16 @@ public class GroupAvatarBuilder {
         String fileNamePath = FileUtils.getDirPath() + fileName;
         // 文件存储
         generatedFile = new File(fileNamePath);
-        // An IOException is only printed; uploadAvatar then decides by whether the file exists.
-        try {
-            FileOutputStream fos = new FileOutputStream(generatedFile);
+        // An IOException is reported as a NameHolder event and nothing is uploaded.
+        try (FileOutputStream fos = new FileOutputStream(generatedFile)) {
             // Compressed here at quality 90, so the upload model below turns further compression
             // off.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);//压缩保存到本地
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NameHolder("文件生成失败"));
+            return;
         }
 
         // 上传图片
