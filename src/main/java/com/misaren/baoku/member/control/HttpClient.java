@@ -74,13 +74,14 @@ public final class HttpClient implements HttpCallHandler {
         }
 
         GetBuilder builder = OkHttpUtils.get();
+        String url = buildUrl(context, request.url , params);
 
         if (!TextUtils.isEmpty(UserManager.getToken())) {
             params.put("token", UserManager.getToken());
         }
         builder.params(params);
 
-        builder.url(buildUrl(context, request.url , params)).tag(context);
+        builder.url(url).tag(context);
         if (!"one.json".equals(request.url)) {
             if (!TextUtils.isEmpty(UserManager.getToken())) {
                 builder.addHeader("Cookie", "token=" + UserManager.getToken());
