@@ -156,7 +156,7 @@ public class StoryJobsTest {
         List<?> rich = story.getJSONArray("richContent");
         assertEquals(1, rich.size());
         String url = ((JSONObject) rich.get(0)).getString("url");
-        assertTrue(url, url.startsWith("http") && url.endsWith(".png"));
+        assertTrue(url, url.startsWith("http") && url.endsWith(".jpg")); // the PNG picked is sent compressed, as JPEG
     }
 
     /** B1: from the story list, a story with a photo, a video from the gallery, a place and a chosen cover; each file is served where the story says. */

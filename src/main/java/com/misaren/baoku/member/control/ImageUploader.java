@@ -94,13 +94,14 @@ public class ImageUploader {
         try {
             String path = model.getFile();
             byte[] data = model.isNeedCompressor() ? compress(path) : null;
+            String suffix = data == null ? suffixOf(path) : ".jpg";
             if (data == null) {
                 data = readFile(new File(path));
             }
             if (model.isNeedColor()) {
                 model.setColor(averageColor(data));
             }
-            String key = UUID.randomUUID().toString().replace("-", "") + suffixOf(path);
+            String key = UUID.randomUUID().toString().replace("-", "") + suffix;
             String url = ApiPaths.baseUrl + "upload?key=" + key + "&token="
                     + (UserManager.getToken() == null ? "" : UserManager.getToken());
             Request request = new Request.Builder().url(url)
