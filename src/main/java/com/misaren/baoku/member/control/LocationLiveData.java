@@ -20,6 +20,8 @@ import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -94,7 +96,7 @@ public class LocationLiveData extends LiveData<BDLocation> implements BDLocation
     public void observeLocation(AppCompatActivity activity, Observer<BDLocation> observer) {
         if (EasyPermissions.hasPermissions(activity, PermissionHelper.PERMISSIONS_LOCATION)) {
             if (locationClient == null) {
-                initLocation(activity);
+                initLocation(appContext);
             }
             observe(activity, observer);
         }
@@ -105,7 +107,7 @@ public class LocationLiveData extends LiveData<BDLocation> implements BDLocation
             PermissionHelper.requestLocationPermission(fragment.getActivity());
         }
             if (locationClient == null) {
-                initLocation(fragment.getContext());
+                initLocation(appContext);
             }
             observe(fragment, observer);
     }
@@ -155,7 +157,7 @@ public class LocationLiveData extends LiveData<BDLocation> implements BDLocation
      * 将经纬度保留8位小数
      */
     public static String formatCoordinate(double coordinateStr) {
-        DecimalFormat df = new DecimalFormat("#.00000000");    //格式化设置
+        DecimalFormat df = new DecimalFormat("#.00000000", new DecimalFormatSymbols(Locale.US));    //格式化设置
         String FormatOkoPrice = df.format(coordinateStr);
         return FormatOkoPrice;
     }
