@@ -19,7 +19,7 @@ public final class MapScaleUtil {
         int distance = (int) DistanceUtil.getDistance(start, end);
         int i = zoom.length - 1;
         while (true) {
-            if (i < 0) {
+            if (i >= 0) {
                 if (zoom[i] >= distance) {
                     i--;
                     continue;
