@@ -36,7 +36,7 @@ public class MicroSationNameComparator implements Comparator{
         String name = o1.getFirstLetter();
         String name2 = o2.getFirstLetter();
         if (name == null || "#".equals(name)) { // o1 has no first letter
-            return 1;
+            return (name2 == null || "#".equals(name2)) ? 0 : 1;
         } else if (name2 == null || "#".equals(name2)) { // o2 has no first letter
             return -1;
         } else {
