@@ -65,7 +65,7 @@ public class MisaRenDbHelper extends DatabaseHelper {
             // onCreate at the end of this block recreates every model table.
             try {
                 TableUtils.dropTable(connectionSource, UserModel.class, true);
-                TableUtils.createTable(connectionSource, GroupModel.class);
+                TableUtils.dropTable(connectionSource, GroupModel.class, true);
                 TableUtils.dropTable(connectionSource, ChatBackgroundModel.class, true);
                 TableUtils.dropTable(connectionSource, SeriesModel.class, true);
                 TableUtils.dropTable(connectionSource, WeatherFullModel.class, true);
