@@ -30,8 +30,8 @@ public  abstract class ObjectCallback<T> extends ICareHttpApiCallBack{
             responseStr = objectString;
         }
         T data = null;
-        // Non-JSON responses are passed through as plain text
-        if (!responseStr.startsWith("{")){
+        // Non-JSON responses are passed through as plain text when T accepts a String
+        if (!responseStr.startsWith("{") && dataClass.isAssignableFrom(String.class)){
             onDataReceived((T) responseStr);
             return;
         }
