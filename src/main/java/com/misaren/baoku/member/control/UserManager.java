@@ -168,6 +168,11 @@ public class UserManager {
             return;
         }
         if (currentUser != null && TextUtils.equals(user.getUserId(), currentUser.getUserId())) {
+            if (TextUtils.isEmpty(user.getToken())) { // a profile from the server carries no session
+                user.setToken(currentUser.getToken());
+                user.setRongCloudTokenSGBH(currentUser.getRongCloudTokenSGBH());
+            }
+            setUser(user);
             saveCurrentUser(context);
         } else {
             UserDb.save(context, user);
