@@ -112,7 +112,7 @@ public class WeatherManager {
             }
 
             private void fetchAgain(Context context) {
-                fetchWeather(context);
+                requestWeather(context, userKey);
             }
 
             @Override
@@ -142,7 +142,7 @@ public class WeatherManager {
                     // the database.
                     weather = model;
                 }
-                EventBus.getDefault().post(weather);
+                EventBus.getDefault().post(model);
             }
         });
     }
