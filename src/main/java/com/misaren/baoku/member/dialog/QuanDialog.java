@@ -116,7 +116,9 @@ public class QuanDialog
         }
         // Every click, including receive, stops the animation and closes the dialog. The dic click
         // opens the rule page first.
-        rotateAnimation.cancel();
+        if (rotateAnimation != null) {
+            rotateAnimation.cancel();
+        }
         rotateAnimation = null;
         this.dismiss();
     }
