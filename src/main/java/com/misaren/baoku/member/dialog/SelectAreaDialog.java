@@ -217,18 +217,18 @@ public class SelectAreaDialog
                 // Names are concatenated without a separator, so province, city and district names
                 // form one string.
                 StringBuilder builder = new StringBuilder();
-                if (shenValue < provinces.size() - 1) {
+                if (shenValue < provinces.size()) {
                     p = provinces.get(shenValue);
                     builder.append(p.getName());
                     flag = 1;
                 }
-                if (shiValue < cities.size() - 1) {
+                if (shiValue < cities.size()) {
                     c = cities.get(shiValue);
                     builder.append(c.getName());
                     flag = 2;
                 }
 
-                if (xianValue < districts.size() - 1) {
+                if (districts != null && xianValue < districts.size()) {
                     d = districts.get(xianValue);
                     builder.append(d.getName());
                     flag = 3;
