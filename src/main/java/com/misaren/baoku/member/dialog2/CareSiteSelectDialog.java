@@ -216,12 +216,11 @@ public class CareSiteSelectDialog extends BaseLibraryDialogFragment<CareSiteSele
     }
 
     private void showCareSites(List<CareSiteSelectModel> careSiteSelectModelList) {
-        // A null or empty response returns early. Both lists and the refreshing indicator are left
-        // as they were.
-        if (careSiteSelectModelList == null || careSiteSelectModelList.size() == 0) {
+        mBinding.swipeRefreshLayout.setRefreshing(false);
+        // A null response returns early. Both lists are left as they were.
+        if (careSiteSelectModelList == null) {
             return;
         }
-        mBinding.swipeRefreshLayout.setRefreshing(false);
         List<CareSiteSelectModel> specialCares = new ArrayList<>();
         List<CareSiteSelectModel> cares = new ArrayList<>();
         CareSiteSelectModel mainStar = null;
@@ -278,6 +277,8 @@ public class CareSiteSelectDialog extends BaseLibraryDialogFragment<CareSiteSele
         // it hidden.
         if (models != null && models.size() > 0) {
             mBinding.divider.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.divider.setVisibility(View.GONE);
         }
     }
 
@@ -325,7 +326,8 @@ public class CareSiteSelectDialog extends BaseLibraryDialogFragment<CareSiteSele
 
                     @Override
                     public void onError(int errorCode, String msg) {
-
+                        // The request already showed the message; the spinner stops on the UI thread.
+                        handler.post(() -> mBinding.swipeRefreshLayout.setRefreshing(false));
                     }
                 });
     }
