@@ -137,6 +137,7 @@ public class ChannelAccessDialog extends BaseDialogFragment<ChannelAccessDialogB
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The back key and touches outside the dialog both follow the same cancelable flag.
+        setCancelable(cancelable);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         return dialog;
