@@ -156,7 +156,7 @@ public class DistributeSeriesDialog extends BaseDialogFragment<DialogSingleSelec
     public void onClick(View v) {
         // Both buttons dismiss; only tv_sure reports a selection.
         if (v.getId() == R.id.tv_sure) {
-            if (listener != null) {
+            if (listener != null && models != null && selectedPosition < models.size()) {
                 // Requires selectedPosition to be a valid index into models.
                 DistributeApplyDetailModel model = models.get(selectedPosition);
                 listener.onSeriesSelected(model.get_key(), extraData);
@@ -169,6 +169,9 @@ public class DistributeSeriesDialog extends BaseDialogFragment<DialogSingleSelec
     public boolean onItemClick(int position) {
         // Remembered here because onClick reads it later to choose the model to report.
         this.selectedPosition = position;
+        for (DistributeApplyDetailModel m : models) {
+            m.setTargetSeries(false);
+        }
         DistributeApplyDetailItem item = (DistributeApplyDetailItem) adapter.getItem(selectedPosition);
         item.getModel().setTargetSeries(true);
         return selectionHelper.onClick(position);
