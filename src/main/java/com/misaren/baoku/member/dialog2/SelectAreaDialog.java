@@ -181,18 +181,18 @@ public class SelectAreaDialog extends BaseLibraryDialogFragment<AreaSelectDialog
                 // The bounds checks stop a stale picker value from indexing past its list. Hidden
                 // columns add nothing, so with first "A", second "B" and the third hidden, the
                 // result is "A-B".
-                if (firstCurrent <= this.firstLevelTypes.size() - 1) {
+                if (this.firstLevelTypes != null && firstCurrent <= this.firstLevelTypes.size() - 1) {
                     LocalSiteTypeModel firstModel = this.firstLevelTypes.get(firstCurrent);
                     areaStr.append(firstModel.getName());
                 }
 
-                if (mBinding.npShi.getVisibility() == View.VISIBLE && secondCurrent <= this.secondLevelTypes.size() - 1) {
+                if (mBinding.npShi.getVisibility() == View.VISIBLE && this.secondLevelTypes != null && secondCurrent <= this.secondLevelTypes.size() - 1) {
                     LocalSiteTypeModel secondModel = this.secondLevelTypes.get(secondCurrent);
                     areaStr.append("-");
                     areaStr.append(secondModel.getName());
                 }
 
-                if (mBinding.npXian.getVisibility() == View.VISIBLE && thirdCurrent <= this.thirdLevelTypes.size() - 1) {
+                if (mBinding.npXian.getVisibility() == View.VISIBLE && this.thirdLevelTypes != null && thirdCurrent <= this.thirdLevelTypes.size() - 1) {
                     LocalSiteTypeModel thirdModel = this.thirdLevelTypes.get(thirdCurrent);
                     areaStr.append("-");
                     areaStr.append(thirdModel.getName());
