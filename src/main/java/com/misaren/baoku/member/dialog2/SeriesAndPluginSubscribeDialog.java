@@ -228,7 +228,7 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
     public void onClick(View v) {
         if (this.subscribeListener != null) {
             int vId = v.getId();
-            if (vId == R2.Id.tv_sure) {
+            if (vId == R2.Id.tv_sure && this.selectedIndex < this.subscribeItems.size()) {
                 // Items were added in subscribeItems order, so the adapter position stored in
                 // selectedIndex selects the same model.
                 this.subscribeListener.onSubcribe(this.subscribeItems.get(this.selectedIndex));
