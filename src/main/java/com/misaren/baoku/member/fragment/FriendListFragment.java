@@ -94,7 +94,7 @@ public class FriendListFragment extends
             Iterator<UserModel> iterator = data.iterator();
             while (iterator.hasNext()) {
                 UserModel user = iterator.next();
-                if (excludedIds.contains(user.getUserId())) {
+                if (excludedIds != null && excludedIds.contains(user.getUserId())) {
                     iterator.remove();
                 }
             }
@@ -156,6 +156,14 @@ public class FriendListFragment extends
         List<UserModel> data = FriendManager.getInstance()
                 .getFriendList(getContext());
         if (data != null) {
+            data = new ArrayList<>(data); // the friend list just refreshed is shared: filter a copy
+            Iterator<UserModel> iterator = data.iterator();
+            while (iterator.hasNext()) {
+                UserModel user = iterator.next();
+                if (excludedIds != null && excludedIds.contains(user.getUserId())) {
+                    iterator.remove();
+                }
+            }
             addToListView(ListActions.LoadType.Refresh, data);
         }
     }
