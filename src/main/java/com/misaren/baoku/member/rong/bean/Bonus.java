@@ -210,7 +210,7 @@ public class Bonus extends MessageContent {
         try {
             // put with a null value removes the key, so null fields are absent from the output and
             // decode back to their defaults.
-            object.put("payType", pay_type);
+            object.put("payType", pay_type == null ? null : pay_type.ordinal());
             object.put("fromMemberId", from_member_id);
             object.put("toMemberId", to_member_id);
             object.put("bonusValue", bonus_value);
