@@ -145,7 +145,7 @@ public class TransferAccount extends MessageContent {
         JSONObject object = new JSONObject();
 
         try {
-            object.put("payType", pay_type);
+            object.put("payType", pay_type == null ? null : pay_type.ordinal());
             object.put("fromMemberId", from_member_id);
             object.put("toMemberId", to_member_id);
             object.put("bonusValue", bonus_value);
