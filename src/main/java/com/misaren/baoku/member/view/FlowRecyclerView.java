@@ -68,6 +68,7 @@ public class FlowRecyclerView extends RecyclerView implements
      * @param limit 等于 0 表示单选，其他值表示多选
      */
     public void setLimit(@IntRange(from = -1L, to = 100L) int limit) {
+        this.limit = limit;
         // A limit of 0 selects mode 1. Any other value, including -1, selects mode 2.
         if (limit == 0) {
             selectionHelper.withDefaultMode(1);
@@ -79,7 +80,7 @@ public class FlowRecyclerView extends RecyclerView implements
     }
 
     public void clearSelection() {
-        adapter.selectAll();
+        adapter.clearSelection();
     }
 
     public List<Integer> getSelectedPositions() {
@@ -105,8 +106,8 @@ public class FlowRecyclerView extends RecyclerView implements
         }
         // This check runs only after the listener agrees. When limit is positive and al() already
         // holds limit or more entries, the click is rejected before selectionHelper sees it, for
-        // example limit 3 with 3 entries.
-        if (limit > 0
+        // example limit 3 with 3 entries. A click on a selected item still unselects it.
+        if (limit > 0 && !adapter.isSelected(position)
                 && adapter.getSelectedPositions().size() >= limit) {
             return false;
         }
