@@ -288,10 +288,10 @@ public class SwipeMenuRecyclerView extends RecyclerView {
             View itemView = findViewHolderForAdapterPosition(i).itemView;
             int[] location = new int[2];
             itemView.getLocationOnScreen(location);
-            if(e.getY() < location[1] &&
-                    e.getY() > location[1] - itemView.getHeight()  &&
-                    e.getX() > location[0] &&
-                    e.getX() < location[0] + itemView.getWidth()
+            if(e.getRawY() >= location[1] &&
+                    e.getRawY() < location[1] + itemView.getHeight()  &&
+                    e.getRawX() >= location[0] &&
+                    e.getRawX() < location[0] + itemView.getWidth()
             ){
                 return i;
             }
