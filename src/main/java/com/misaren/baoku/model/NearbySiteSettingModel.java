@@ -29,4 +29,8 @@ public class NearbySiteSettingModel implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }
