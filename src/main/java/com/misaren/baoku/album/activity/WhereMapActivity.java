@@ -101,6 +101,11 @@ public class WhereMapActivity extends BaseActivity<WhereMapBinding>
         for (ArticleRichContentModel content : article.getRichContent()) {
             imageCount += "image".equals(content.getMetaType()) ? 1 : 0;
         }
+        // Without an image no marker will come, so the dialog shown in iniData closes here.
+        if (imageCount == 0) {
+            closeProgressDialog();
+            return;
+        }
         for (int i = 0; i < article.getRichContent().size(); i++) {
             ArticleRichContentModel content = (ArticleRichContentModel) article.getRichContent().get(i);
             if ("image".equals(content.getMetaType())) {
