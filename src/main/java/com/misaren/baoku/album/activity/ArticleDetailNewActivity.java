@@ -669,8 +669,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         NetworkHelper.download(url, new FileCallBack(FileUtils.getImageCachePath(), name) {
             @Override
             public void onResponse(File response, int id) {
-                // Only a successful download counts toward loadedCount, because onError below does
-                // nothing.
+                // A failed download counts toward loadedCount too, in onError below.
                 loadedCount++;
                 // loadImageMarkers looks for name + ".webp" in the cache directory, so a later
                 // visit finds this file only if the renamed path has that form.
@@ -684,7 +683,10 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                loadedCount++;
+                if (loadedCount == imageCount && !markerItems.isEmpty()) {
+                    fitMapToMarkers();
+                }
             }
         });
     }
