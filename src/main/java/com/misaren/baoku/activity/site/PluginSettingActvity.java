@@ -228,8 +228,8 @@ public class PluginSettingActvity
                     .putExtra("data", plugin.getAnswer())
                     .startForResult(this, REQUEST_ANSWER);
         } else if (id == R.id.tv_monthly) {
-            // Signed decimals are accepted here. parseFee turns unparsable text into 0, and a
-            // negative fee still passes validateInput if another fee is above 0.
+            // Signed decimals are accepted here. parseFee turns unparsable text into 0, and
+            // validateInput refuses a negative fee.
             IntentBuilder.of(InputActivity.class)
                     .putExtra("title", getString(R.string.ab_monthly))
                     .putExtra("data", String.valueOf(plugin.getMonthlyFee()))
@@ -400,9 +400,10 @@ public class PluginSettingActvity
             }
         }
         if (plugin.isSubscribePay()) { // 简单的检查有一项 > 0
-            // At least one fee must be above 0. Monthly 0, annual 0 and lifelong 9.9 passes; all 0
-            // or all negative fails.
-            if (plugin.getAnnualFee() <= 0 && plugin.getLifelongFee() <= 0 && plugin.getMonthlyFee() <= 0) {
+            // At least one fee must be above 0 and none below. Monthly 0, annual 0 and lifelong 9.9
+            // passes; all 0 or any negative fails.
+            if (plugin.getAnnualFee() < 0 || plugin.getLifelongFee() < 0 || plugin.getMonthlyFee() < 0
+                    || plugin.getAnnualFee() <= 0 && plugin.getLifelongFee() <= 0 && plugin.getMonthlyFee() <= 0) {
                 ToastUtils.showToast(this, getString(R.string.ab_hint_member_pay));
                 return false;
             }
