@@ -21,6 +21,7 @@ import com.misaren.baoku.album.activity.ChannelListActivity;
 import com.misaren.baoku.album.activity.FollowedListActivity;
 import com.misaren.baoku.album.activity.HisPhotoListActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
+import com.misaren.baoku.album.activity.PhotoActivity;
 import com.misaren.baoku.album.activity.ReportActivity;
 import com.misaren.baoku.album.activity.StarListActivity;
 import com.misaren.baoku.album.activity.TransferCreatorActivity;
@@ -143,6 +144,23 @@ public class StoryReadingJobsTest {
         ArticleDetailNewActivity gone = AppRun.follow(timeline, ArticleDetailNewActivity.class);
         assertTrue(AppRun.waitFor(gone::isFinishing));
         assertEquals(gone.getString(R.string.ab_toast_article_delete), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** B4: in a story whose photos stand between paragraphs, the tapped photo is the one the viewer shows. */
+    @Test
+    public void aTappedPhotoOpensInTheViewer() throws Exception {
+        JSONObject author = author("13981000041");
+        String photo = "{\"metaType\":\"image\",\"url\":\"" + AppRun.server() + "files/%s.png\"}";
+        post(author, "\"type\":6,\"title\":\"春游\",\"pictureCount\":3,\"richContent\":[" + String.format(photo, "a")
+                + ",{\"metaType\":\"html\",\"memo\":\"早上出发\"},{\"metaType\":\"html\",\"memo\":\"中午登顶\"},{\"metaType\":\"html\",\"memo\":\"傍晚回家\"},"
+                + String.format(photo, "b") + "," + String.format(photo, "c") + "]");
+        ArticleDetailNewActivity detail = openFromTimeline(author, "13981000042", "春游");
+        StoryJobsTest.layout(detail.mBinding.recyclerView);
+        detail.mBinding.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick(); // photo b
+        PhotoActivity viewer = AppRun.follow(detail, PhotoActivity.class);
+        TextView counter = viewer.findViewById(R.id.tv_auto);
+        assertTrue(AppRun.waitFor(() -> "2/3".contentEquals(counter.getText())));
+        assertEquals(1, viewer.mBinding.pager.getCurrentItem());
     }
 
     /** B5: on someone's story, written in the app, a reader likes, comments, collects it into a channel of their own, quotes it into another, reports it, and finds both in their station, where the quote is taken back; an empty comment is not sent. */
