@@ -83,8 +83,8 @@ public class RichContentPagerAdapter extends PagerAdapter {
         // Square by default. A page with no size, or a non-positive width or height, is shown
         // screenWidth by screenWidth.
         imageHeight = screenWidth;
-        if (size != null && Float.valueOf(size.getWidth()) > 0
-                && Float.valueOf(size.getHeight()) > 0) {
+        if (size != null && size.getWidth() != null && Float.valueOf(size.getWidth()) > 0
+                && size.getHeight() != null && Float.valueOf(size.getHeight()) > 0) {
             // Keeps the source aspect ratio at full screen width. For example, a 800x600 image on
             // a 1080 px screen gives 600 / 800 * 1080 = 810.
             imageHeight = (int) (Float.valueOf(size.getHeight()) / Float
