@@ -41,7 +41,6 @@ import com.misaren.baselibrary.callback.ListActions.LoadType;
 import com.misaren.baselibrary.callback.MessageListener;
 import com.misaren.baselibrary.callback.RefreshListener;
 import com.misaren.baselibrary.control.AppConstants;
-import com.misaren.baselibrary.control.ExecutorManager;
 import com.misaren.baselibrary.control.LogUtils;
 import com.misaren.baselibrary.control.NetworkHelper;
 import com.misaren.baselibrary.control.ScreenUtils;
@@ -597,7 +596,8 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
         String key = event.key;
         int property = event.property;
         int value = event.value;
-        ExecutorManager.getInstance().getIoPool().execute(() -> updateArticleProperty(key, property, value));
+        // The adapter is read here, on the main thread that also changes its list.
+        updateArticleProperty(key, property, value);
     }
 
     private void updateArticleProperty(String key, int property, int value) {
