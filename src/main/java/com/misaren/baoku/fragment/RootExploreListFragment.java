@@ -17,7 +17,6 @@ import com.misaren.baoku.member.model.LocaleModel;
 import com.misaren.baoku.member.model.PublishMsgModel;
 import com.misaren.baoku.member.model.RootExplorModel;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.control.ExecutorManager;
 
 import java.util.List;
 import java.util.Map;
@@ -215,28 +214,24 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
         final int eventCode = event.eventCode;
         final int value = event.value;
 
-        // Look up the matching item off the main thread; the change itself is posted back to the handler.
-        ExecutorManager.getInstance().getDefaultPool().execute(new Runnable() {
-            @Override
-            public void run() {
-                int totalCount = adapter.getItemCount();
-                for (int position = 0; position < totalCount; position++) {
-                    final AbstractFlexibleItem flexible = (AbstractFlexibleItem) adapter.getItem(position);
-                    if (flexible == null) {
-                        continue;
-                    }
-                    if (flexible instanceof RootExploreItem) {
-                        RootExplorModel data = ((RootExploreItem) flexible).getModel();
-                        if (data.getPublishMsg() != null && data.getPublishMsg().getInfo() != null &&
-                                !TextUtils.equals(data.getPublishMsg().getInfo(), articleId)) {
-                            continue;
-                        }
-                        postItemUpdate(data, eventCode, value, position);
-                        break;
-                    }
-                }
+        // Look up the matching item on the main thread, which also changes the adapter's list; the
+        // change itself is posted back to the handler.
+        int totalCount = adapter.getItemCount();
+        for (int position = 0; position < totalCount; position++) {
+            final AbstractFlexibleItem flexible = (AbstractFlexibleItem) adapter.getItem(position);
+            if (flexible == null) {
+                continue;
             }
-        });
+            if (flexible instanceof RootExploreItem) {
+                RootExplorModel data = ((RootExploreItem) flexible).getModel();
+                if (data.getPublishMsg() != null && data.getPublishMsg().getInfo() != null &&
+                        !TextUtils.equals(data.getPublishMsg().getInfo(), articleId)) {
+                    continue;
+                }
+                postItemUpdate(data, eventCode, value, position);
+                break;
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
