@@ -147,9 +147,9 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
         int currentIndex = 0;
         for (int i = 0; i < series.size(); i++) {
             SeriesModel series1 = series.get(i);
-            // Matched by _key, so article.getSeries() must be non-null. The last match wins, and
-            // with no match the index stays 0.
-            if (article.getSeries().get_key().equals(series1.get_key())) {
+            // Matched by _key. The last match wins, and with no match, or for an article without
+            // a series, the index stays 0.
+            if (article.getSeries() != null && article.getSeries().get_key().equals(series1.get_key())) {
                 currentIndex = i;
             }
             items.add(new StationItem(series1));
