@@ -319,6 +319,12 @@ public class HomeSiteJobsTest {
 
     /** From a channel's delivery (or 订阅我) screen, finds a station by name and asks for its first channel. */
     private static void ask(ContentDeliveryActivity delivery, String station) {
+        add(delivery, station);
+        askFirstChannel(delivery, 0);
+    }
+
+    /** From a channel's delivery (or 订阅我) screen, finds a station by name; it shows at the top of the screen's list. */
+    private static void add(ContentDeliveryActivity delivery, String station) {
         ChannelSearchSiteActivity search = searchStation(delivery, station);
         RecyclerView found = search.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> found.getChildCount() > 0));
@@ -327,11 +333,32 @@ public class HomeSiteJobsTest {
         assertTrue(search.isFinishing());
         shadowOf(delivery).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
         RecyclerView stations = delivery.mBinding.includedLayout.recyclerView;
-        layout(stations);
-        stations.getChildAt(0).findViewById(R.id.tv_arrow).performClick();
-        RecyclerView channels = stations.getChildAt(0).findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> {
+            layout(stations);
+            return stations.getChildCount() == stations.getAdapter().getItemCount();
+        }));
+    }
+
+    /** Opens the channels of a station row of the delivery screen and asks for the first. */
+    private static void askFirstChannel(ContentDeliveryActivity delivery, int row) {
+        RecyclerView stations = delivery.mBinding.includedLayout.recyclerView;
+        stations.getChildAt(row).findViewById(R.id.tv_arrow).performClick();
+        RecyclerView channels = stations.getChildAt(row).findViewById(R.id.recycler_view);
         layout(channels);
         channels.getChildAt(0).findViewById(R.id.tv_name).performClick();
+    }
+
+    /** T9: with a second station found above the first, the channel tapped in the first station's row is the one asked. */
+    @Test
+    public void theTappedStationsChannelIsAskedWhenAnotherWasFoundAboveIt() {
+        JSONObject first = stationWithChannel("13924000005", "东岭站", "donglingzhan", "东讯");
+        JSONObject second = stationWithChannel("13924000006", "西岭站", "xilingzhan", "西讯");
+        ContentDeliveryActivity delivery = deliveryOf(stationWithChannel("13924000004", "南岭站", "nanlingzhan", "南训"), "南训", false);
+        add(delivery, "东岭站");
+        add(delivery, "西岭站");
+        askFirstChannel(delivery, 1);
+        assertTrue(AppRun.waitFor(() -> !asked(first).isEmpty()));
+        assertTrue(asked(second).isEmpty());
     }
 
     /**
