@@ -260,7 +260,8 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-        // A null POI list is ignored by showPoiList, so the previous entries stay.
+        // A null result or POI list is ignored, so the previous entries stay.
+        if (result == null) return;
         showPoiList(result.getPoiList());
     }
 
