@@ -560,7 +560,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
     public void onEventGetDataFromNetError(ErrorInfo info) {
         // Only a failed upload token request closes the dialog here; other network errors leave it
         // open.
-        if (info.tag == "upTokenQiniu/getQiNiuUpToken"){
+        if (TextUtils.equals(info.tag, "upTokenQiniu/getQiNiuUpToken")){
             closeProgressDialog();
         }
     }
