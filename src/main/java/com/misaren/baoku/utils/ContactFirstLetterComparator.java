@@ -18,9 +18,9 @@ public class ContactFirstLetterComparator implements Comparator{
     public int compareFirstLetter(ContactDataModel model1, ContactDataModel model2) {
         String firstLetter = model1.getFirstlitter();
         String otherFirstLetter =model2.getFirstlitter();
-        // A null or "#" letter goes last. This side is checked first.
+        // A null or "#" letter goes last; two of them tie.
         if(null == firstLetter||"#".equals(firstLetter)){
-            return 1;
+            return (null == otherFirstLetter||"#".equals(otherFirstLetter)) ? 0 : 1;
         }else if(null == otherFirstLetter||"#".equals(otherFirstLetter)){
             return -1;
         }

@@ -26,10 +26,9 @@ public class CountrySelectComparator implements Comparator{
         public int compareFirstLetter(CountryCodeModel countryCode1, CountryCodeModel countryCode2) {
             String firstLetter = countryCode1.getFirstLetter();
             String otherFirstLetter =countryCode2.getFirstLetter();
-            // A null or "#" letter sorts to the end. This side is checked first, so it returns 1
-            // even when the other side is also "#".
+            // A null or "#" letter sorts to the end; two of them tie.
             if(null == firstLetter||"#".equals(firstLetter)){
-                return 1;
+                return (null == otherFirstLetter||"#".equals(otherFirstLetter)) ? 0 : 1;
             }else if(null == otherFirstLetter||"#".equals(otherFirstLetter)){
                 return -1;
             }

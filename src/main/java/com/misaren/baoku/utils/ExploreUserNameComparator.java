@@ -26,10 +26,9 @@ public class ExploreUserNameComparator implements Comparator{
     public int compareFirstLetter(RelativeExploreModel relative1, RelativeExploreModel relative2) {
         String firstLetter = relative1.getFirstLetter();
         String otherFirstLetter = relative2.getFirstLetter();
-        // A null or "#" letter sorts after every other letter. This side is checked before the
-        // other one.
+        // A null or "#" letter sorts after every other letter; two of them tie.
         if(null == firstLetter || "#".equals(firstLetter)) {
-            return 1;
+            return (null == otherFirstLetter || "#".equals(otherFirstLetter)) ? 0 : 1;
         } else if(null == otherFirstLetter || "#".equals(otherFirstLetter)) {
             return -1;
         }

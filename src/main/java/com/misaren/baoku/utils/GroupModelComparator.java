@@ -19,7 +19,7 @@ public class GroupModelComparator implements Comparator {
         String s2 = b.getFirstLetter();
 
         if (s1 == null || "#".equals(s1)) {
-            return 1;
+            return (s2 == null || "#".equals(s2)) ? 0 : 1;
         }
         if (s2 == null || "#".equals(s2)) {
             return -1;

@@ -26,9 +26,9 @@ public class UserNameComparator implements Comparator{
     public int compareFirstLetter(UserModel user1, UserModel user2) {
         String firstLetter = user1.getFirstLetter();
         String otherFirstLetter =user2.getFirstLetter();
-        // A null or "#" letter sorts last. This side is checked before the other one.
+        // A null or "#" letter sorts last; two of them tie.
         if(null == firstLetter||"#".equals(firstLetter)){
-            return 1;
+            return (null == otherFirstLetter||"#".equals(otherFirstLetter)) ? 0 : 1;
         }else if(null == otherFirstLetter||"#".equals(otherFirstLetter)){
             return -1;
         }
