@@ -147,7 +147,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
         TreeAddPeopleHelp helper = new TreeAddPeopleHelp(this);
         RelationHelper.RelationType relation = RelationHelper.RelationType.Father;
         TreePeopleModel newPerson = new TreePeopleModel();
-        newPerson.setGender(UserManager.GENDER_FEMALE);
+        newPerson.setGender(UserManager.GENDER_MALE);
         newPerson.setNickName(getString(R2.string.ft_default_name));
         newPerson.setIsAlive(0);
         helper.addPeople(true, familyTree, familyPerson, newPerson, relation, this, this);
