@@ -290,6 +290,26 @@ public class GreetingJobsTest {
         }
     }
 
+    /** X2: an alarm set to vibrate rings too: its notification shows. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void vibratingAlarmRings() {
+        MainActivity main = WalletJobsTest.meTab("13971000006");
+        WalletJobsTest.row(main, R.string.me_remind);
+        RemindListActivity list = AppRun.follow(main, RemindListActivity.class);
+        AppRun.settle();
+        list.customToolbar.binding.tvText1.performClick();
+        RemindCreateActivity create = AppRun.follow(list, RemindCreateActivity.class);
+        create.mBinding.vibrateSwitch.performClick();
+        create.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(create::isFinishing));
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        app.sendBroadcast(shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent());
+        AppRun.settle();
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
     /** X2: an alarm repeated on Sundays alone (days are picked Monday first) is set for a Sunday. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
