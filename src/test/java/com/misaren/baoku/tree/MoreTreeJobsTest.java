@@ -11,6 +11,7 @@ import com.misaren.baoku.AppRun;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.SendHappynessActivity;
 import com.misaren.baoku.activity.TreeGuideActivity;
+import com.misaren.baoku.activity.chat.DynamicAlertListActivity;
 import com.misaren.baoku.activity.main.MainActivity;
 import com.misaren.baoku.activity.familytree.MainFamilyTreeActivity;
 import com.misaren.baoku.activity.familytree.NewRelativeExploreActivity;
@@ -165,6 +166,34 @@ public class MoreTreeJobsTest {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** F3: the invitee accepts the tree's invite from the feed; the row is then settled and opens no second dialog. */
+    @Test
+    public void invitedByPhoneAndAcceptedInTheFeed() {
+        AppRun.register("13951000011", "secret1");
+        MainFamilyTreeActivity act = familyOfFour("13951000010", "钱");
+        menuRow(act, keyOf(act, "钱父"), R.string.ft_tree_people_menu_bindhome);
+        RelatedFriendsActivity invite = AppRun.follow(act, RelatedFriendsActivity.class);
+        invite.customToolbar.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        ((DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("InviteFriendDialog")).getDialog().findViewById(R.id.phone_view).performClick();
+        AppRun.settle();
+        DialogFragment phone = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("TreePeopleMenuInvateDialogFragment");
+        ((EditText) phone.getDialog().findViewById(R.id.phone_input)).setText("13951000011");
+        phone.getDialog().findViewById(R.id.invate).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("user2ft/invite").stream().anyMatch(r -> "13951000011".equals(r.getString("mobile")))));
+        AppRun.login("13951000011", "secret1");
+        DynamicAlertListActivity feed = AppRun.open(DynamicAlertListActivity.class, null);
+        RecyclerView rows = feed.mBinding.appRecyclerView.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rows.getChildCount() == 1));
+        rows.getChildAt(0).performClick();
+        AppRun.settle();
+        ((DialogFragment) feed.getSupportFragmentManager().findFragmentByTag("DynamicListInvateInfoDialogFragment")).getDialog().findViewById(R.id.go_view).performClick();
+        assertTrue(AppRun.waitFor(() -> feed.getSupportFragmentManager().findFragmentByTag("DynamicListInvateInfoDialogFragment") == null));
+        rows.getChildAt(0).performClick(); // settled: no second dialog
+        AppRun.settle();
+        assertEquals(null, feed.getSupportFragmentManager().findFragmentByTag("DynamicListInvateInfoDialogFragment"));
     }
 
     /** F4: the info row shows the cards of the father's generation; a card's page renames him. */
