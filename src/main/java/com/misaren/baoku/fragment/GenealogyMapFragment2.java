@@ -94,7 +94,7 @@ public class GenealogyMapFragment2 extends BaseFragment<FragmentGenealogyMapBind
         // The map is cleared before the marker managers are attached to it, so they start from an
         // empty map.
         baiduMap.clear();
-        mBinding.insType.searchBarLayout.setVisibility(View.GONE);
+        if(!showSearchBar) mBinding.insType.searchBarLayout.setVisibility(View.GONE);
         genealogyMarkers = new GenealogyMapManager(getActivity(), baiduMap);
         rootMarkers = new RootMarkerManager(getActivity(), baiduMap);
         // The camera starts on the current user's stored latitude and longitude at zoom level 8.
