@@ -240,15 +240,17 @@ public class RelativeExploreFragment2
                 break;
         }
 
-        models.clear();
-        models.addAll(response);
         List<RelativeExploreItem> items = new ArrayList<>();
-        for (RelativeExploreModel model : models) {
-            String userKey = model.get_key();
-            // A second filter drops entries whose tree key equals the user id. The models list
-            // still holds them.
-            if (!TextUtils.isEmpty(userKey) && userKey.equals(userModel.getUserId())) continue;
-            items.add(new RelativeExploreItem(model, sortType, fromType));
+        synchronized (models) {
+            models.clear();
+            models.addAll(response);
+            for (RelativeExploreModel model : models) {
+                String userKey = model.get_key();
+                // A second filter drops entries whose tree key equals the user id. The models list
+                // still holds them.
+                if (!TextUtils.isEmpty(userKey) && userKey.equals(userModel.getUserId())) continue;
+                items.add(new RelativeExploreItem(model, sortType, fromType));
+            }
         }
         // Display is delayed by DEFAULT_DELAY. Special-care marks are loaded only after the new
         // items are in the adapter.
@@ -266,9 +268,11 @@ public class RelativeExploreFragment2
 
     private void refreshSpecialCareStates() {
         adapter.clearSelection();
-        // A model's index in the list is used as its adapter position.
-        for (int i = 0; i < models.size(); i++) {
-            RelativeExploreModel model = models.get(i);
+        // Adapter positions are scanned directly, so the items shown (filtered or not) are marked.
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (!(item instanceof RelativeExploreItem)) continue;
+            RelativeExploreModel model = ((RelativeExploreItem) item).getModel();
             String userKey = model.get_key();
             // Bound members are matched by homeID and unbound ones by tree key. This is the same
             // choice of key that iv_select sends.
@@ -369,7 +373,7 @@ public class RelativeExploreFragment2
                 // are non-empty.
                 model.setLunarBirthday(month + day);
             }
-            boolean isLeap = cn.carbs.android.gregorianlunarcalendar.library.util.Util.getMonthLeapByYear(year) != 0;
+            boolean isLeap = lunar.isleap && cn.carbs.android.gregorianlunarcalendar.library.util.Util.getMonthLeapByYear(year) == lunar.lunarMonth;
             s = cn.carbs.android.gregorianlunarcalendar.library.util.LunarSolarConverter.LunarToSolar(new cn.carbs.android.gregorianlunarcalendar.library.util.Lunar(isLeap, lunar.lunarDay, lunar.lunarMonth, year));
         }
         // This is null when lunarBirthday is empty. The caller only invokes it when the text is
@@ -385,18 +389,20 @@ public class RelativeExploreFragment2
     }
 
     private void buildSortedItems() {
-        switch (sortType) {
-            case SORT_BY_BIRTHDAY:
-                Collections.sort(models, new RelativeExploreDaysComparator());
-                break;
-            case SORT_BY_LETTER:
-                Collections.sort(models, new ExploreUserNameComparator(getContext()));
-                break;
-        }
         List<RelativeExploreItem> items = new ArrayList<>();
-        // Unlike processResponse, no entry is skipped here.
-        for (RelativeExploreModel model : models) {
-            items.add(new RelativeExploreItem(model, sortType, fromType));
+        synchronized (models) {
+            switch (sortType) {
+                case SORT_BY_BIRTHDAY:
+                    Collections.sort(models, new RelativeExploreDaysComparator());
+                    break;
+                case SORT_BY_LETTER:
+                    Collections.sort(models, new ExploreUserNameComparator(getContext()));
+                    break;
+            }
+            // Unlike processResponse, no entry is skipped here.
+            for (RelativeExploreModel model : models) {
+                items.add(new RelativeExploreItem(model, sortType, fromType));
+            }
         }
         handler.post(() -> showItems(items));
     }
@@ -404,6 +410,7 @@ public class RelativeExploreFragment2
     private void showItems(List<RelativeExploreItem> items) {
         closeProgressDialog();
         adapter.updateDataSet(items);
+        refreshSpecialCareStates();
     }
 
     @Override
@@ -619,7 +626,9 @@ public class RelativeExploreFragment2
 
                     private void markSpecialCareChanged(int position) {
                         // The row is updated locally first. The event is then tagged with TAG so
-                        // that other listeners reload.
+                        // that other listeners reload. The keys follow, as refreshSpecialCareStates
+                        // redraws the stars from them after a sort.
+                        if (adapter.isSelected(position)) specialCareKeys.remove(targetKey); else specialCareKeys.add(targetKey);
                         adapter.toggleSelection(position);
                         adapter.notifyItemChanged(position);
                         // 重新接口获取数据
