@@ -519,6 +519,41 @@ public class MoreRelativeJobsTest {
         return RelativeJobsTest.firstRow(rows).findViewById(R.id.iv_select);
     }
 
+    /** S7: the star stays with the relative starred when the page is sorted the other way (by name, by birthday). */
+    @Test
+    public void specialCareStarStaysWithItsRelativeWhenSorted() {
+        JSONObject me = AppRun.login("13925000051", "secret1");
+        JSONObject jia = kin(me, "13925000052", 200), yi = kin(me, "13925000053", 10);
+        AppRun.call("PUT", "account", "{\"token\":\"" + jia.getString("token") + "\",\"nickName\":\"甲\"}");
+        AppRun.call("PUT", "account", "{\"token\":\"" + yi.getString("token") + "\",\"nickName\":\"乙\"}");
+        FriendManager.getInstance().refreshFriends(RuntimeEnvironment.getApplication());
+        assertTrue(AppRun.waitFor(() -> FriendManager.getInstance().isFriend(jia.getString("userId")) && FriendManager.getInstance().isFriend(yi.getString("userId"))));
+        AppCompatActivity host = AppRun.open(AppCompatActivity.class, null);
+        RelativeExploreFragment explore = FragmentBuilder.create(RelativeExploreFragment.class).putArgument("iniLoadData", true).build();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).commitNow();
+        RecyclerView rows = explore.getView().findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> row(rows, "甲") != null && row(rows, "乙") != null));
+        row(rows, "乙").findViewById(R.id.iv_select).performClick();
+        assertTrue(AppRun.waitFor(() -> row(rows, "乙").findViewById(R.id.iv_select).isSelected()));
+        String second = row(rows, "甲") == RelativeJobsTest.firstRow(rows) ? "乙" : "甲";
+        explore.getView().findViewById(R.id.iv_sort).performClick(); // the other order: the other one first
+        assertTrue(AppRun.waitFor(() -> !explore.progressDialog.isShowing()
+                && second.contentEquals(((TextView) RelativeJobsTest.firstRow(rows).findViewById(R.id.tvName)).getText())));
+        assertTrue(row(rows, "乙").findViewById(R.id.iv_select).isSelected());
+        assertFalse(row(rows, "甲").findViewById(R.id.iv_select).isSelected());
+    }
+
+    /** The row of the relatives page that shows the name. */
+    private static View row(RecyclerView rows, String name) {
+        RelativeJobsTest.firstRow(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText())) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private static RecyclerView relatives() {
         AppCompatActivity host = AppRun.open(AppCompatActivity.class, null);
         RelativeExploreFragment explore = FragmentBuilder.create(RelativeExploreFragment.class).putArgument("iniLoadData", true).build();
