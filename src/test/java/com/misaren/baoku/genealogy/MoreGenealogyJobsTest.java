@@ -592,6 +592,24 @@ public class MoreGenealogyJobsTest {
         assertEquals("gs2", ((GenealogyCollectItem) ((FlexibleAdapter<?>) mine.getAdapter()).getItem(1)).getGenealogy().get_key());
     }
 
+    /** G6: a second search from the search screen that finds no book empties the list and its count. */
+    @Test
+    public void searchFindingNoBookEmptiesTheList() {
+        me = AppRun.login("13961000092", "secret1");
+        seed("gcatalog", "{\"_key\":\"gs4\",\"genealogyName\":\"滕氏族谱\",\"surname\":\"滕\",\"place\":\"福州\"}");
+        GenealogyActivity home = genealogyHome();
+        home.mBinding.listBinding.inputOne.setText("滕");
+        home.mBinding.listBinding.submitButton.performClick();
+        GenealogySearchActivity search = AppRun.follow(home, GenealogySearchActivity.class);
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> found.getChildCount() == 2)); // the count, then the book
+        search.customToolbar.findViewById(R.id.tv_text2).performClick();
+        search.mBinding.includedSearchDown.inputOne.setText("欧阳");
+        search.mBinding.includedSearchDown.submitButton.performClick();
+        assertTrue(AppRun.waitFor(() -> found.getAdapter().getItemCount() == 1 && search.getString(R.string.tx_search_total_count, "0")
+                .equals(((TextView) found.getChildAt(0).findViewById(R.id.tv_total_count)).getText().toString())));
+    }
+
     /** G6: root-seeking posts, from the genealogy screen: listed, mapped, one followed and listed as followed, one published once the rules are accepted, and its clue opens from one's published list. */
     @Test
     public void rootSeekingPostsAreListedFollowedAndPublished() throws Exception {
