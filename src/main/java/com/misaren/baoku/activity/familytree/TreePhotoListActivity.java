@@ -383,7 +383,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
                             model.setIslike(0);
                             model.setLikeNumber(model.getLikeNumber() - 1);
                         }
-                        refreshLikeView(position - layoutManager.findFirstVisibleItemPosition(), model);
+                        refreshLikeView(position, model);
                     }
 
                     @Override
@@ -497,6 +497,9 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     //重绘喜欢
     private void refreshLikeView(int position, ArticleDetailModel model) {
         View view = layoutManager.findViewByPosition(position);
+        if (view == null) {
+            return;
+        }
         TextView tvLike = (TextView) view.findViewById(R.id.tvLike);
         tvLike.setText(String.valueOf(model.getLikeNumber()));
         int resId = model.getIslike() > 0 ?
