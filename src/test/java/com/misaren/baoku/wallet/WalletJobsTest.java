@@ -253,6 +253,13 @@ public class WalletJobsTest {
                 .getInstance(pay).getAccount().getBalance() == account(token()).getDoubleValue("balance")));
     }
 
+    /** The payment screen's row at the position, scrolled to as a user scrolls. */
+    private static View payRow(PayConfirmActivity pay, int position) {
+        pay.mBinding.recyclerView.scrollToPosition(position);
+        AppRun.settle();
+        return pay.mBinding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Taps a row of the wallet's top-right menu. */
     private static void menu(PiggyBankActivity wallet, int position) {
         AppRun.settle();
@@ -350,6 +357,34 @@ public class WalletJobsTest {
         JSONObject rewards = AppRun.call("GET", "payment/albumRewardList?albumKey=" + article + "&token=" + author.getString("token"), null);
         assertEquals(2.5, rewards.getJSONArray("result").getJSONObject(0).getDoubleValue("amount"), 0.001);
         assertEquals(UserManager.currentUser.getUserId(), rewards.getJSONArray("result").getJSONObject(1).getString("_key"));
+    }
+
+    /** W5: a tip through Alipay stays on Alipay after the balance row was refused for too little money. */
+    @Test
+    public void aRefusedBalanceRowLeavesThePickedChannel() {
+        JSONObject author = AppRun.login("13970000041", "secret1");
+        String article = AppRun.call("POST", "album", "{\"token\":\"" + author.getString("token") + "\",\"type\":6,\"title\":\"立春\","
+                + "\"richContent\":[],\"likeList\":[],\"commentList\":[]}").getJSONObject("result").getString("_key");
+        AppRun.login("13970000042", "secret1");
+        ArticleDetailNewActivity detail = AppRun.open(ArticleDetailNewActivity.class,
+                new Intent().putExtra("tag_id", article).putExtra("fromType", 21));
+        assertTrue(AppRun.waitFor(() -> "立春".contentEquals(detail.mBinding.shareBinding.tvTitle.getText())));
+        detail.mBinding.commentBarBinding.tvTiping.performClick();
+        TippingActivity tip = AppRun.follow(detail, TippingActivity.class);
+        tip.mBinding.pay.performClick();
+        PayConfirmActivity pay = AppRun.follow(tip, PayConfirmActivity.class);
+        balanceRead(pay);
+        payRow(pay, 2).performClick(); // Alipay
+        payRow(pay, 0).performClick(); // the balance: too little
+        AppRun.settle();
+        DialogFragment refused = (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        refused.getView().findViewById(R.id.tv_cancle).performClick();
+        assertEquals("Alipay still shows picked", java.util.Collections.singletonList(2),
+                ((FlexibleAdapter<?>) pay.mBinding.recyclerView.getAdapter()).getSelectedPositions());
+        int orders = AppRun.SERVER.records("recharge").size();
+        pay.mBinding.tvPay.performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("recharge").size() > orders));
+        assertEquals(2, AppRun.SERVER.records("recharge").get(orders).getIntValue("payType"));
     }
 
     /**
