@@ -799,12 +799,9 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
         imageName = UUID.randomUUID().toString() + ".jpg";
         String fileName = FileUtils.getPictureDir() + imageName;
         shareImageFile = new File(fileName);
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(shareImageFile);
+        try (FileOutputStream out = new FileOutputStream(shareImageFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
             shareImageFile = null;
