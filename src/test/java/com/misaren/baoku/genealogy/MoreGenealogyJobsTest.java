@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.misaren.baoku.AppRun;
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.misaren.baoku.R;
 import com.misaren.baoku.activity.admin.AdminActivity;
 import com.misaren.baoku.activity.genealogy.GenealogyActivity;
@@ -727,6 +728,37 @@ public class MoreGenealogyJobsTest {
             assertEquals(1, AppRun.SERVER.records("rootwanted/focus").stream().filter(f -> me.getString("userId").equals(f.getString("userKey"))).count());
         } finally { // G6 lists the posts made there alone
             AppRun.SERVER.records("rootwanted").removeIf(r -> "寻黄氏先祖".equals(r.getString("title")));
+        }
+    }
+
+    /** G6: root posts are searched by the last district of the area wheel (北京市, its one city, 海淀区): the one posted there alone is listed. */
+    @Test
+    public void rootPostsAreSearchedByTheLastDistrictOfTheWheel() {
+        JSONObject other = AppRun.login("13961000065", "secret1");
+        String t = "{\"token\":\"" + other.getString("token") + "\",\"surname\":\"赵\",\"bonus\":10,\"status\":1,";
+        AppRun.call("POST", "rootwanted", t + "\"title\":\"寻赵氏海淀\",\"locale\":{\"name\":\"北京市北京市海淀区\",\"code\":\"110108\"}}");
+        AppRun.call("POST", "rootwanted", t + "\"title\":\"寻赵氏福建\",\"locale\":{\"name\":\"福建省\",\"code\":\"35\"}}");
+        try {
+            me = AppRun.login("13961000066", "secret1");
+            RecyclerView homeList = genealogyHome().mBinding.toolbarBinding.recyclerView;
+            assertTrue(AppRun.waitFor(() -> homeList.getChildCount() > 0));
+            homeList.getChildAt(0).findViewById(R.id.tv_xungen).performClick();
+            RootExplorationActivity roots = AppRun.open(RootExplorationActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            RecyclerView list = roots.findViewById(R.id.recycler_view);
+            assertTrue(AppRun.waitFor(() -> list.getChildCount() >= 3)); // the count, then both posts
+            roots.customToolbar.findViewById(R.id.tv_text3).performClick();
+            roots.mBinding.searchItem.tvArea.performClick();
+            AppRun.settle();
+            android.app.Dialog areas = ((DialogFragment) roots.getSupportFragmentManager().findFragmentByTag("SelectAreaDialogFragment")).getDialog();
+            ((NumberPickerView) areas.findViewById(R.id.np_xian)).setValue(3); // the wheel turned to its last district
+            areas.findViewById(R.id.tvConfirm).performClick();
+            assertEquals("北京市北京市海淀区", roots.mBinding.searchItem.tvArea.getText().toString());
+            roots.mBinding.searchItem.btnSearch.performClick();
+            assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2 && "寻赵氏海淀".equals(
+                    ((RootExploreItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(1)).getModel().getPublishMsg().getTitle())));
+        } finally { // G6 lists the posts made there alone
+            AppRun.SERVER.records("rootwanted").removeIf(r -> String.valueOf(r.getString("title")).startsWith("寻赵氏"));
         }
     }
 
