@@ -65,6 +65,7 @@ public class GreetingCiDialog extends BaseLibraryDialogFragment<DialogGreetingCi
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Back and outside touches do not close this dialog. Only tv_cancel and tv_sure dismiss
         // it.
+        setCancelable(false);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

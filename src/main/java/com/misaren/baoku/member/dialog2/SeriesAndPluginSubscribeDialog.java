@@ -175,6 +175,7 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(1);
         // The back key and outside touches both follow the cancelable argument.
+        setCancelable(this.cancelable);
         dialog.setCancelable(this.cancelable);
         dialog.setCanceledOnTouchOutside(this.cancelable);
         return dialog;
