@@ -290,16 +290,21 @@ public class GreetingJobsTest {
         }
     }
 
-    /** X2: an alarm set to vibrate rings too: its notification shows. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void vibratingAlarmRings() {
-        MainActivity main = WalletJobsTest.meTab("13971000006");
+    /** From the Me tab's 提醒 list, the form of a new alarm. */
+    private static RemindCreateActivity newAlarm(String mobile) {
+        MainActivity main = WalletJobsTest.meTab(mobile);
         WalletJobsTest.row(main, R.string.me_remind);
         RemindListActivity list = AppRun.follow(main, RemindListActivity.class);
         AppRun.settle();
         list.customToolbar.binding.tvText1.performClick();
-        RemindCreateActivity create = AppRun.follow(list, RemindCreateActivity.class);
+        return AppRun.follow(list, RemindCreateActivity.class);
+    }
+
+    /** X2: an alarm set to vibrate rings too: its notification shows. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void vibratingAlarmRings() {
+        RemindCreateActivity create = newAlarm("13971000006");
         create.mBinding.vibrateSwitch.performClick();
         create.customToolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(create::isFinishing));
@@ -314,12 +319,7 @@ public class GreetingJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void alarmRepeatedOnSundaysIsSetForASunday() {
-        MainActivity main = WalletJobsTest.meTab("13971000005");
-        WalletJobsTest.row(main, R.string.me_remind);
-        RemindListActivity list = AppRun.follow(main, RemindListActivity.class);
-        AppRun.settle();
-        list.customToolbar.binding.tvText1.performClick();
-        RemindCreateActivity create = AppRun.follow(list, RemindCreateActivity.class);
+        RemindCreateActivity create = newAlarm("13971000005");
         create.mBinding.repeatLayout.performClick();
         Intent asked = shadowOf(create).peekNextStartedActivityForResult().intent;
         WeekActivity week = AppRun.follow(create, WeekActivity.class);
@@ -334,7 +334,7 @@ public class GreetingJobsTest {
         assertEquals("星期日", create.mBinding.tvRepeat.getText().toString());
         create.customToolbar.binding.tvText1.performClick();
         assertTrue(AppRun.waitFor(create::isFinishing));
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) create.getSystemService(Context.ALARM_SERVICE));
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarms.getNextScheduledAlarm().getTriggerAtMs());
         assertEquals(Calendar.SUNDAY, at.get(Calendar.DAY_OF_WEEK));
