@@ -162,6 +162,12 @@ public class AppUpdateManager {
             @Override
             public void onError(Call call, Exception e, int id) {
                 downloading = false;
+                activity.runOnUiThread(() -> {
+                    if (null != progressDialog && progressDialog.isShowing()) {
+                        dismissProgressDialog();
+                    }
+                    ToastUtils.showToast(activity, "下载失败");
+                });
             }
 
             @Override
