@@ -212,7 +212,11 @@ public class RongImManager implements
                 String msg = textMessage.getContent();//消息内容。
                 String extra = textMessage.getExtra();//扩展字段，这个字段里面放json字符串。
                 LogUtils.d(logTag, msg + "->" + extra);
-                if (!TextUtils.isEmpty(extra)) {
+                // Commands come from the server's own senders alone: the system user and the
+                // "apply" and "applyHandle" notice conversations.
+                String sender = message.getSenderUserId();
+                if (!TextUtils.isEmpty(extra) && (TextUtils.equals(sender, systemUserId)
+                        || TextUtils.equals(sender, "apply") || TextUtils.equals(sender, "applyHandle"))) {
                     StringPair pair = null;
                     try {
                         pair = JSON.parseObject(extra, StringPair.class);
@@ -261,8 +265,10 @@ public class RongImManager implements
                 FriendManager.getInstance().refreshFriends(context);
             } else if ("5000".equals(name)) {
                 ContentHolder holder = JSON.parseObject(data, ContentHolder.class);
-                this.clearGroupConversation(holder.content);
-                event = holder;
+                if (holder != null) {
+                    this.clearGroupConversation(holder.content);
+                    event = holder;
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
