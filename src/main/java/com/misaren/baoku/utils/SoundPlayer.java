@@ -80,12 +80,20 @@ public class SoundPlayer {
             mediaPlayer.prepareAsync();
         } catch (IllegalArgumentException e) {
             ToastUtils.showToast(context, context.getResources().getString(R.string.play_fail));
+            stopPlayback();
+            return;
         } catch (SecurityException e) {
             ToastUtils.showToast(context, context.getResources().getString(R.string.play_fail));
+            stopPlayback();
+            return;
         } catch (IllegalStateException e) {
             ToastUtils.showToast(context, context.getResources().getString(R.string.play_fail));
+            stopPlayback();
+            return;
         } catch (IOException e) {
             ToastUtils.showToast(context, context.getResources().getString(R.string.play_fail));
+            stopPlayback();
+            return;
         }
 
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
