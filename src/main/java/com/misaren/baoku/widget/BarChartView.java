@@ -116,6 +116,7 @@ public class BarChartView extends View {
         // Width follows the screen, not the measure specs: screen width minus the width of that
         // text and twice padding_h.
         int width = (int) (screenWidth - textPaint.measureText("榜单设置") - getResources().getDimension(R.dimen.padding_h) * 2);
+        setMeasuredDimension(width, totalHeight);
         updateDimensions();
         setMeasuredDimension(width, totalHeight);
     }
