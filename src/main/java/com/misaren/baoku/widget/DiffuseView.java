@@ -33,6 +33,7 @@ public class DiffuseView extends View {
     private Paint paint;
     private List<AnimatedDot> dots = new ArrayList<>();
     private Bitmap icon;
+    private boolean looping;
 
     public DiffuseView(Context context) {
         this(context, null);
@@ -105,7 +106,7 @@ public class DiffuseView extends View {
             // Opacity falls linearly from 255 at value 0 to 0 at maxDistance.
             float alpha = (dot.getMaxDistance() - value) / dot.getMaxDistance();
             int a = (int) (alpha * 255);
-            if (value <= dot.getMaxDistance()) {
+            if (value < dot.getMaxDistance()) {
                 // setAlpha must follow setColor, because setColor replaces the alpha too.
                 paint.setColor(Color.parseColor("#bdbdbd"));
                 paint.setAlpha(a);
@@ -189,6 +190,22 @@ public class DiffuseView extends View {
 
   public void start(){
     // This only schedules repeats after 4 s. The first batch already runs from init().
+    looping = true;
     handler.postDelayed(loopRunnable,4000);
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (looping) {
+      handler.removeCallbacks(loopRunnable);
+      handler.postDelayed(loopRunnable, 4000);
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    handler.removeCallbacks(loopRunnable);
+    super.onDetachedFromWindow();
   }
 }
