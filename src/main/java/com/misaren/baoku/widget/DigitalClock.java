@@ -113,7 +113,10 @@ public class DigitalClock extends AppCompatTextView {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		// The next tick sees this flag and stops rescheduling. A later attach starts a new loop.
+		// The pending tick is removed and this flag stops rescheduling. A later attach starts a new loop.
 		detached = true;
+		if (handler != null) {
+			handler.removeCallbacks(tickRunnable);
+		}
 	}
 }
