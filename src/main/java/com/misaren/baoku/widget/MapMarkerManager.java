@@ -200,7 +200,7 @@ public class MapMarkerManager implements BaiduMap.OnMarkerClickListener {
         // alpha, so the marker shape follows the mask.
         paint.setXfermode(xfermode);
 
-        int index = (int) (Math.random() * 3);
+        int index = (int) (Math.random() * markerColors.length);
         paint.setColor(Color.parseColor(markerColors[index]));
 
         canvas.drawRect(new RectF(0, 0, width, height), paint);
