@@ -232,6 +232,7 @@ public class RadarScanView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        stop();
         releaseSound();
     }
 }
