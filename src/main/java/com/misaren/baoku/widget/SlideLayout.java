@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
@@ -35,6 +36,7 @@ public class SlideLayout extends RelativeLayout {
 
     private void init(Context context) {
         screenWidth = getResources().getDisplayMetrics().widthPixels;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         scroller = new Scroller(context);
     }
 
