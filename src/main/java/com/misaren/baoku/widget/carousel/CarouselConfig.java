@@ -131,8 +131,10 @@ public final class CarouselConfig {
     maxItems = (max > CarouselConstants.MAX_ITEMS) ? CarouselConstants.MAX_ITEMS : max;
 
     // enforce favorable selections
-    if(attributes.length() < minItems || attributes.length() > maxItems)
+    if(attributes.length() < minItems || attributes.length() > maxItems) {
+      attributes.recycle();
       throw new IllegalArgumentException("Invalid set of items.");
+    }
 
     // timings and scrolling multiplier
     duration = attributes.getInt(4,
@@ -152,6 +154,7 @@ public final class CarouselConfig {
 
     spacing = attributes.getInt(6,
             CarouselConstants.DEFAULT_TAG);
+    attributes.recycle();
   }
 
   /*
