@@ -81,9 +81,8 @@ class CarouselItem extends FrameLayout implements Comparable{
   / compare field for depth sorting
    */
   public int compareDepth(CarouselItem other) {
-    // Sorts deeper items first. The difference is truncated to int, so depths less than 1 apart
-    // compare equal: 2.7 against 2.2 gives 0.
-    return (int)(other.getDepth() - depth);
+    // Sorts deeper items first. Depths are compared as floats, so 2.7 sorts before 2.2.
+    return Float.compare(other.getDepth(), depth);
   }
 
   View getContentView() {
