@@ -41,7 +41,7 @@ class CarouselScroller {
   }
 
   float getOffsetVelocity() {
-    return (friction * velocity) - DECELERATION * getElapsed();
+    return (friction * velocity) - DECELERATION * (getElapsed() / 1000f);
   }
 
   final float getStartPosition() {
@@ -65,9 +65,9 @@ class CarouselScroller {
           break;
         case MODE_FLING:
           float elapsed = timePassed / 1000f;
-          // Here t is in seconds: position = friction·v·t − DECELERATION·t²/2, rounded to a whole
+          // Here t is in seconds: position = friction·v·t − sign(v)·DECELERATION·t²/2, rounded to a whole
           // value.
-          currentPosition = startPosition + Math.round((friction * velocity) * elapsed - (DECELERATION * elapsed * elapsed) / 2f);
+          currentPosition = startPosition + Math.round((friction * velocity) * elapsed - (Math.signum(velocity) * DECELERATION * elapsed * elapsed) / 2f);
           break;
       }
       return true;
