@@ -264,7 +264,9 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
         // taking the gesture, and turns the ring by at most config.getOffset() per event.
         if (Math.abs(endEvent.getX() - startEvent.getX()) > Math.abs(disY)) {
             gestureEnabled = true;
-            dispatchToSelected(cancelEvent(startEvent));
+            MotionEvent cancel = cancelEvent(startEvent);
+            dispatchToSelected(cancel);
+            cancel.recycle();
             getParent().requestDisallowInterceptTouchEvent(true);
             rotateItems((float) clampScroll(distanceX));
         } else if (Math.abs(disY) > 150.0F) {
@@ -551,7 +553,7 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
         }
 
         child.measure(w, h);
-        child.layout(0, 0, w, h);
+        child.layout(0, 0, child.getMeasuredWidth(), child.getMeasuredHeight());
         // handleTouchEnd clears this flag during a touch, so a layout then leaves angles and
         // positions as they are.
         if (transformEnabled) {
@@ -589,6 +591,7 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
                 placeItem(v, offset);
                 if (minAngle == 2.14748365E9F) {
                     minAngle = Math.min(offset, 360.0F - offset);
+                    newSelectdIndex = i;
                 } else {
                     float angle = Math.min(offset, 360.0F - offset);
                     float selectedAngle = ((CarouselItem)getAdapter().getView(newSelectdIndex, null, null)).getItemRotation();
@@ -640,7 +643,7 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
                 focusedView.requestFocus();
             }
 
-            if (oldFocus != null) {
+            if (oldFocus != null && oldFocus != focusedView) {
                 oldFocus.setSelected(false);
                 oldFocus.setFocusable(false);
             }
