@@ -51,12 +51,14 @@ public class GreetMessageProvider extends IContainerItemProvider.MessageProvider
     public class GreetViewHolder {
 
         private GreetMessageBinding binding;
+        private RongGreet boundGreet;
 
         public GreetViewHolder(View itemView) {
             binding = DataBindingUtil.bind(itemView);
         }
 
         public void bindGreet(RongGreet greet) {
+            boundGreet = greet;
             // The answer sign appears only when the greet has a check key. Clicking it sends that
             // key to the server.
             if (TextUtils.isEmpty(greet.getCheckKey())) {
@@ -99,15 +101,15 @@ public class GreetMessageProvider extends IContainerItemProvider.MessageProvider
             String url = greet.getUrl();
             // Thumbnail parameters are added only to http URLs that do not already carry
             // imageMogr2 processing, so they are never appended twice.
-            if (!url.contains("imageMogr2") && url.contains("http")) {
+            if (url != null && !url.contains("imageMogr2") && url.contains("http")) {
                 url += "?imageMogr2/auto-orient/thumbnail/500x500/format/webp";
             }
             if (!TextUtils.isEmpty(url)) {
 
                 int w = (int) (binding.rootLayout.getLayoutParams().width - context.getResources().getDimension(R.dimen.padding_h) * 2);
-                // The height keeps the greet's aspect ratio: w 636 with 1000×500 gives 318. Greet
-                // width must be nonzero, or integer division throws.
-                int h = w * greet.getHeight() / greet.getWidth();
+                // The height keeps the greet's aspect ratio: w 636 with 1000×500 gives 318. A greet
+                // without a width fits its picture into a w × w square.
+                int h = greet.getWidth() == 0 ? w : w * greet.getHeight() / greet.getWidth();
                 GlideUtils.getRequestManager(context)
                         .load(url)
                         .dontTransform()
@@ -137,17 +139,24 @@ public class GreetMessageProvider extends IContainerItemProvider.MessageProvider
             }
             int width = DensityUtils.dpToPx(context, 350f);
             int height = DensityUtils.dpToPx(context, 350f);
-            // Every greet writes the same cache file, so the previous image is removed before
-            // encoding.
-            File qrCode = new File(FileUtils.getCacheDir(), "code");
-            if (qrCode.exists()) {
-                qrCode.delete();
+            // Each share URL has its own cache file; the previous image is removed before
+            // encoding, one task at a time.
+            File qrCode = new File(FileUtils.getCacheDir(), "code_" + qrCodeUrl.hashCode());
+            boolean createRet;
+            synchronized (GreetMessageProvider.class) {
+                if (qrCode.exists()) {
+                    qrCode.delete();
+                }
+                createRet = EncodingUtils.createQRCode(qrCodeUrl, qrCode, width, height, null);
             }
-            boolean createRet = EncodingUtils.createQRCode(qrCodeUrl, qrCode, width, height, null);
             // Assumes context is an Activity. The result is posted to the UI thread because the
             // ImageView must be touched there, and it is skipped once the activity is finishing.
             if (createRet && !((Activity)context).isFinishing()) {
-                ((Activity) context).runOnUiThread(() -> showQrCode(qrCode));
+                ((Activity) context).runOnUiThread(() -> {
+                    if (greet == boundGreet) {
+                        showQrCode(qrCode);
+                    }
+                });
             }
         }
 
