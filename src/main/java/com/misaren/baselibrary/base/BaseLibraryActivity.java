@@ -173,6 +173,7 @@ public abstract class BaseLibraryActivity<T extends ViewDataBinding> extends App
 
     @Override
     protected void onDestroy() {
+        closeProgressDialog();
         super.onDestroy();
 
         StatusBarHelper.with(this).destroy();
@@ -190,12 +191,14 @@ public abstract class BaseLibraryActivity<T extends ViewDataBinding> extends App
 
     @Override
     public void setTitle(@StringRes int resId) {
-        customToolbar.setTitle(resId);
+        if (customToolbar != null) customToolbar.setTitle(resId);
+        else super.setTitle(resId);
     }
 
     @Override
     public void setTitle(CharSequence title) {
-        customToolbar.setTitle(title);
+        if (customToolbar != null) customToolbar.setTitle(title);
+        else super.setTitle(title);
     }
 
     /**
