@@ -49,7 +49,7 @@ public abstract class NetCallback extends Callback<byte[]> {
      */
     protected LifecycleOwner owner;
     protected ProgressDialogHandler progressDialog;
-    private boolean skipped; // parseNetworkResponse skipped the body: the owner was destroyed then
+    private boolean skipped; // parseNetworkResponse returned null: the owner was destroyed, or the error was already reported
 
     protected NetCallback(Context context) {
         this.mContext = context;
@@ -156,13 +156,14 @@ public abstract class NetCallback extends Callback<byte[]> {
             handler.post(() -> progressDialog.closeProgressDialog());
         }
         onError(errorCode, errorMsg);
+        skipped = true;
         return null;
     }
 
     @Override
     public void onResponse(byte[] decryptData, int id) {
         if (decryptData == null && skipped) {
-            return; // the body of a destroyed owner was skipped (a page that is added again since counts too): nothing to report
+            return; // the body of a destroyed owner was skipped (a page that is added again since counts too), or the error was already reported: nothing to report
         }
         // Parsing runs on the IO pool, so Response and the empty-data onError run off the main
         // thread, and UI work inside them must be posted.
