@@ -156,12 +156,14 @@ public final class CryptoUtils {
             byteMi = cipher.doFinal(byteMi);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         // 去掉加密时补齐的字节
-        int padding = byteMi[byteMi.length - 1];
+        int padding = byteMi.length > 0 ? byteMi[byteMi.length - 1] : 0;
         int valueLength = padding > 0 && padding < 8 ? byteMi.length
                 - padding : byteMi.length;
         return new String(byteMi, 0, valueLength);
