@@ -417,7 +417,7 @@ public class DateUtils {
 	}
 
 	/**
-	 * Truncates both instants to local midnight, then divides by 86,400,000. The result is
+	 * Truncates both instants to local midnight, then divides by 86,400,000 and rounds. The result is
 	 * positive when day1 is later, e.g. Mar 5 23:00 against Mar 4 01:00 gives 1.
 	 */
 	public static int getDaysBetween(long day1, long day2) {
@@ -441,7 +441,7 @@ public class DateUtils {
 			d2.set(Calendar.MINUTE, 0);
 			d2.set(Calendar.SECOND, 0);
 			d2.set(Calendar.MILLISECOND, 0);
-			gap = (int) ((d1.getTimeInMillis() - d2.getTimeInMillis()) / (1000 * 60 * 60 * 24));
+			gap = (int) Math.round((d1.getTimeInMillis() - d2.getTimeInMillis()) / (1000.0 * 60 * 60 * 24));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
