@@ -72,7 +72,7 @@ public class MediaPlayerUtils {
     }
 
     private static void playLoadedSound(final int soundID, final SoundPool soundPool, int sampleId, final int status) {
-        soundPool.play(soundID, 1, 1, 0, 0, 1);
+        soundPool.play(sampleId, 1, 1, 0, 0, 1);
     }
 
     public void loadAndPlaySounds(Context context, @RawRes int[] rawIds) {
@@ -105,6 +105,7 @@ public class MediaPlayerUtils {
             mediaPlayer.release();
         } catch (Exception ex) {
         }
+        mediaPlayer = null;
         isPaused = false;
         active = false;
     }
@@ -222,6 +223,7 @@ public class MediaPlayerUtils {
 
         public void playUrl(Context mContext, final String url, @Nullable MediaPlayerUtils.PlayCallback callback) {
             LogUtils.d(TAG, "playBgByUrl");
+            stop();
             active = true;
             try {
                 mediaPlayer = new MediaPlayer();
@@ -252,11 +254,13 @@ public class MediaPlayerUtils {
 
         public void playAssets(Context mContext, final String assetPath, @Nullable MediaPlayerUtils.PlayCallback callback) {
             LogUtils.d(TAG, "playBgByAssets");
+            stop();
             active = true;
             try {
                 mediaPlayer = new MediaPlayer();
                 AssetFileDescriptor afd = mContext.getAssets().openFd(assetPath);
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mediaPlayer.setAudioStreamType(streamType);
                 if (volumeLeft >= 0 && volumeRight >= 0) {
                     mediaPlayer.setVolume(volumeLeft, volumeRight);
@@ -291,8 +295,7 @@ public class MediaPlayerUtils {
                     mediaPlayer.setVolume(volumeLeft, volumeRight);
                 }
                 mediaPlayer.setLooping(looping);
-                mediaPlayer.prepareAsync();
-                mediaPlayer.setOnPreparedListener(mp -> onResourcePrepared(callback, mp));
+                onResourcePrepared(callback, mediaPlayer);
             } catch (Exception e) {
                 active = false;
                 if (callback != null) {
