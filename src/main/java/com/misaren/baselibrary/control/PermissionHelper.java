@@ -103,7 +103,7 @@ public class PermissionHelper {
 
         EasyPermissions.requestPermissions(context,
                 context.getString(R.string.permission_rationale, appName, describe),
-                REQUEST_AUDIO,
+                REQUEST_VIDEO,
                 PERMISSIONS_CAMERA_AUDIO);
     }
 
@@ -146,6 +146,9 @@ public class PermissionHelper {
         }
         if (requestManager == REQUEST_AUDIO) {
             content = context.getString(R.string.permission_miss_content, "音频", "录制音频");
+        }
+        if (requestManager == REQUEST_VIDEO) {
+            content = context.getString(R.string.permission_miss_content, "照相机和录制音频", "照相机和录制音频");
         }
         if (requestManager == REQUEST_CONTACTS) {
             content = context.getString(R.string.permission_miss_content, "读取手机通讯录", "读取手机通讯录");
