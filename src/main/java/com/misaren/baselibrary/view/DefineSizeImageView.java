@@ -42,7 +42,7 @@ public class DefineSizeImageView extends android.support.v7.widget.AppCompatImag
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize,
                     MeasureSpec.EXACTLY);
         }
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setRatio(float ratio) {
