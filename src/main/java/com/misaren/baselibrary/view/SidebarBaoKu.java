@@ -113,7 +113,7 @@ public class SidebarBaoKu extends View {
     private int indexForY(float y) {
         int index = (int) (y / sectionHeight);
         // Covers the first band and touches above the view (negative y).
-        if (y <= sectionHeight) {
+        if (y < sectionHeight) {
             return 0;
         } else {
             if (index < 0) {
