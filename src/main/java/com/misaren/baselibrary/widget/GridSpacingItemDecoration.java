@@ -38,7 +38,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (position < spanCount) {
             outRect.top = includeTop ? spacing : 0;
         } else {
-            outRect.top = spacing;
+            outRect.top = includeEdge ? 0 : spacing;
         }
         if (includeEdge) {
             outRect.bottom = spacing;
