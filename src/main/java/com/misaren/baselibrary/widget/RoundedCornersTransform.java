@@ -10,6 +10,7 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -172,17 +173,26 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCornersTransform;
+        if (!(o instanceof RoundedCornersTransform)) {
+            return false;
+        }
+        RoundedCornersTransform other = (RoundedCornersTransform) o;
+        return Float.compare(other.radius, radius) == 0 && other.cornerType == cornerType;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        int result = ID.hashCode();
+        result = 31 * result + Float.floatToIntBits(radius);
+        result = 31 * result + (cornerType == null ? 0 : cornerType.ordinal());
+        return result;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
+        messageDigest.update(String.valueOf(cornerType).getBytes(CHARSET));
     }
 
 }
