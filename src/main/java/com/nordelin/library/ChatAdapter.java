@@ -54,6 +54,16 @@ public class ChatAdapter extends BaseAdapter {
 	public long getItemId(int position) {
 		return position;
 	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return messages.get(position).isSelf() ? VIEW_TYPE_TO : VIEW_TYPE_FROM;
+	}
+
+	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
