@@ -186,10 +186,10 @@ public class EmoticonsPanel implements AdapterView.OnItemClickListener {
 					faces.add(faceItem);
 				}
 			}
-			// Integer division, then ceil(n + 0.1) is n + 1 for whole n; e.g. 50 faces give 50 /
-			// 23 = 2, so 3 pages.
-			int pagerCount = faces.size() / pageSize;
-			for (int i = 0; i < Math.ceil(pagerCount + 0.1); i++) {
+			// Rounds up, with at least one page; e.g. 50 faces give 3 pages and 46 faces give
+			// 2 pages.
+			int pagerCount = (faces.size() + pageSize - 1) / pageSize;
+			for (int i = 0; i < Math.max(pagerCount, 1); i++) {
 				pages.add(getPageFaces(i));
 			}
 		} catch (Exception e) {
