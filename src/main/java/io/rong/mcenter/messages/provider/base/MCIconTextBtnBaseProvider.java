@@ -66,16 +66,20 @@ public class MCIconTextBtnBaseProvider<K extends MessageContent> extends IContai
      */
     protected void bindViewHolder(View view, String imageUrl, String text, String action) {
         ViewHolder holder = (ViewHolder) view.getTag();
-        // An empty url or text leaves the previous image or text in place, so a reused view can
-        // keep old content.
+        // An empty url shows the placeholder and empty text clears the text, so a reused view
+        // does not keep old content.
         if (!TextUtils.isEmpty(imageUrl)) {
             holder.image.setResource(imageUrl, R.drawable.mc_default_place_holder_square);
+        } else {
+            holder.image.setImageResource(R.drawable.mc_default_place_holder_square);
         }
         if (!TextUtils.isEmpty(text)) {
             Spannable spanText = new SpannableString(AndroidEmoji.ensure(text));
             holder.text.setText(spanText);
+        } else {
+            holder.text.setText(null);
         }
-        // Unlike the icon and text, the button text is always set. Null or empty clears it.
+        // The button text is always set. Null or empty clears it.
         holder.button.setText(action);
     }
 
