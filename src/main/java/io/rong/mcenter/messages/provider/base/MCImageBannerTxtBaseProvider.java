@@ -60,14 +60,18 @@ public class MCImageBannerTxtBaseProvider<K extends MessageContent> extends ICon
      */
     protected void bindViewHolder(View view, String imageUrl, String text) {
         ViewHolder holder = (ViewHolder) view.getTag();
-        // An empty url or text leaves the previous content in place, so a reused view can keep old
-        // content.
+        // An empty url shows the placeholder and empty text clears the label, so a reused view
+        // does not keep old content.
         if (!TextUtils.isEmpty(imageUrl)) {
             holder.image.setResource(imageUrl, R.drawable.mc_default_place_holder_rectangle);
+        } else {
+            holder.image.setImageResource(R.drawable.mc_default_place_holder_rectangle);
         }
         if (!TextUtils.isEmpty(text)) {
             Spannable spanText = new SpannableString(AndroidEmoji.ensure(text));
             holder.text.setText(spanText);
+        } else {
+            holder.text.setText("");
         }
     }
 
