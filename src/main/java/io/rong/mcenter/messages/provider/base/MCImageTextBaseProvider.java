@@ -56,20 +56,27 @@ public class MCImageTextBaseProvider<K extends MessageContent> extends IContaine
      */
     protected void bindViewHolder(View view, String imageUrl, String title_functions, String content_content) {
         ViewHolder holder = (ViewHolder) view.getTag();
-        // Each of the three fields is set only when its value is non-empty. Otherwise a reused
-        // view keeps its previous cover, title or subtitle.
+        // Each of the three fields is set when its value is non-empty. Otherwise the cover is
+        // hidden and the title or subtitle is cleared, so a reused view shows nothing stale.
         if (!TextUtils.isEmpty(imageUrl)) {
+            holder.imgCover.setVisibility(View.VISIBLE);
             holder.imgCover.setResource(imageUrl, R.drawable.mc_default_place_holder_banner);
+        } else {
+            holder.imgCover.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(title_functions)) {
             Spannable spanText = new SpannableString(title_functions);
             AndroidEmoji.ensure(spanText);
             holder.title.setText(spanText);
+        } else {
+            holder.title.setText("");
         }
         if (!TextUtils.isEmpty(content_content)) {
             Spannable spanText = new SpannableString(content_content);
             AndroidEmoji.ensure(spanText);
             holder.content.setText(spanText);
+        } else {
+            holder.content.setText("");
         }
     }
 
