@@ -56,20 +56,27 @@ public class MCImageTextBtnBaseProvider<K extends MessageContent> extends IConta
      */
     protected void bindViewHolder(View view, String imageUrl, String title_functions, String button_functions) {
         ViewHolder holder = (ViewHolder) view.getTag();
-        // Each field, the button included, is set only when its value is non-empty. Otherwise a
-        // reused view keeps its earlier content.
+        // Each field, the button included, is set when its value is non-empty and cleared
+        // otherwise, so a reused view shows no earlier content.
         if (!TextUtils.isEmpty(imageUrl)) {
+            holder.imgCover.setVisibility(View.VISIBLE);
             holder.imgCover.setResource(imageUrl, R.drawable.mc_default_place_holder_banner);
+        } else {
+            holder.imgCover.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(title_functions)) {
             Spannable spanText = new SpannableString(title_functions);
             AndroidEmoji.ensure(spanText);
             holder.title.setText(spanText);
+        } else {
+            holder.title.setText("");
         }
         if (!TextUtils.isEmpty(button_functions)) {
             Spannable spanText = new SpannableString(button_functions);
             AndroidEmoji.ensure(spanText);
             holder.button.setText(spanText);
+        } else {
+            holder.button.setText("");
         }
     }
 
