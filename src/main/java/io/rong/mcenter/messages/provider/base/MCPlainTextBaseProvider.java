@@ -56,10 +56,12 @@ public class MCPlainTextBaseProvider<K extends MessageContent> extends IContaine
      */
     protected void bindViewHolder(View view, String text) {
         ViewHolder holder = (ViewHolder) view.getTag();
-        // Empty or null text leaves the previous text, so a reused view can show an older message.
+        // Empty or null text clears the view, so a reused view does not show an older message.
         if (!TextUtils.isEmpty(text)) {
             Spannable spanText = new SpannableString(AndroidEmoji.ensure(text));
             holder.textView.setText(spanText);
+        } else {
+            holder.textView.setText("");
         }
     }
 
