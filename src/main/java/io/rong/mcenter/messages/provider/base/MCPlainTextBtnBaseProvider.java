@@ -58,15 +58,19 @@ public class MCPlainTextBtnBaseProvider<K extends MessageContent> extends IConta
      */
     protected void bindViewHolder(View view, String text, String button_name) {
         ViewHolder holder = (ViewHolder) view.getTag();
-        // Text and button label are each set only when non-empty. Otherwise a reused view keeps
-        // its earlier text or label.
+        // Text and button label are each set only when non-empty. Otherwise the text or label is
+        // cleared.
         if (!TextUtils.isEmpty(text)) {
             Spannable spanText = new SpannableString(AndroidEmoji.ensure(text));
             holder.text.setText(spanText);
+        } else {
+            holder.text.setText("");
         }
         if (!TextUtils.isEmpty(button_name)) {
             Spannable spanBtnText = new SpannableString(AndroidEmoji.ensure(button_name));
             holder.action.setText(spanBtnText);
+        } else {
+            holder.action.setText("");
         }
     }
 
