@@ -88,8 +88,8 @@ public class Sidebar extends View {
 
     private int getLetterIndex(float y) {
         int index = (int) (y / itemHeight);
-        // A touch at or above the first slot's bottom edge maps to index 0.
-        if (y <= itemHeight) index = 0;
+        // A touch above the first slot's bottom edge maps to index 0.
+        if (y < itemHeight) index = 0;
         if (index < 0) index = 0;
         // Touches below the last slot map to "*".
         if (index > letters.length - 1) index = letters.length - 1;
