@@ -158,6 +158,7 @@ public class MoreChatJobsTest {
         RecyclerView grid = (RecyclerView) find(select.getWindow().getDecorView(), RecyclerView.class);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
+        assertTrue(grid.findViewHolderForAdapterPosition(2).itemView.getHeight() > 0); // the picture shows
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(AppRun.waitFor(select::isFinishing));
         assertEquals(com.misaren.baoku.R.drawable.ic_chat_background1, ChatBackgroundDb.getByUserIds(
