@@ -128,8 +128,10 @@ public final class CryptoUtils {
             byteMi = cipher.doFinal(byteMi);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return toHex(byteMi);
