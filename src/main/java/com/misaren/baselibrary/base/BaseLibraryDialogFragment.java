@@ -134,6 +134,12 @@ public abstract class BaseLibraryDialogFragment<T extends ViewDataBinding> exten
         }
     }
 
+    @Override
+    public void onDestroy() {
+        closeProgressDialog();
+        super.onDestroy();
+    }
+
     /**
      * dismiss runs only when the slide-out animation ends, so the view stays on screen while it
      * plays.

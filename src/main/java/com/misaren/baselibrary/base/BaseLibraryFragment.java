@@ -87,6 +87,7 @@ public abstract class BaseLibraryFragment<T extends ViewDataBinding> extends Fra
     /** Ends the EventBus registration that subclasses start in iniListener, as BaseLibraryActivity does. */
     @Override
     public void onDestroy() {
+        closeProgressDialog();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
