@@ -287,6 +287,7 @@ public class MediaPlayerUtils {
 
         public void playResource(Context mContext, @RawRes int resid, @Nullable MediaPlayerUtils.PlayCallback callback) {
             LogUtils.d(TAG, "playBgByResid");
+            stop();
             active = true;
             try {
                 mediaPlayer = MediaPlayer.create(mContext, resid);
