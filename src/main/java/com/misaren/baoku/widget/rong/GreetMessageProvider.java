@@ -150,10 +150,11 @@ public class GreetMessageProvider extends IContainerItemProvider.MessageProvider
                 createRet = EncodingUtils.createQRCode(qrCodeUrl, qrCode, width, height, null);
             }
             // Assumes context is an Activity. The result is posted to the UI thread because the
-            // ImageView must be touched there, and it is skipped once the activity is finishing.
+            // ImageView must be touched there, and it is skipped once the activity is finishing, or
+            // destroyed by the time it runs.
             if (createRet && !((Activity)context).isFinishing()) {
                 ((Activity) context).runOnUiThread(() -> {
-                    if (greet == boundGreet) {
+                    if (greet == boundGreet && !((Activity) context).isDestroyed()) {
                         showQrCode(qrCode);
                     }
                 });
