@@ -220,6 +220,35 @@ public class GreetingJobsTest {
         assertEquals(View.VISIBLE, greet.mBinding.tvSelectSelf.getVisibility());
     }
 
+    /** X1: checking in on a day without album pictures, with no photo chosen, greets the group; the greet shows in its chat. */
+    @Test
+    public void greetWithoutAPictureShowsInTheGroupChat() throws Exception {
+        morning();
+        JSONObject me = AppRun.login("13971000007", "secret1");
+        String group = AppRun.call("POST", "group", "{\"token\":\"" + me.getString("token") + "\",\"groupName\":\"早安群\"}").getString("result");
+        AppRun.call("POST", "groupmember", "{\"token\":\"" + me.getString("token") + "\",\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
+                + me.getString("userId") + "\"}]}");
+        MainActivity main = AppRun.open(MainActivity.class, null);
+        assertTrue(AppRun.waitFor(() -> me.getString("userId").equals(RongIMClient.getInstance().getCurrentUserId())));
+        shadowOf(main).clearNextStartedActivities();
+        unlock(main);
+        AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        GreetActivity greet = AppRun.follow(main, GreetActivity.class);
+        assertTrue(AppRun.waitFor(() -> greet.mBinding.tvGreeting.getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.waitFor(() -> "海内存知己，天涯若比邻。".contentEquals(greet.mBinding.tvContent.getText())));
+        greet.mBinding.tvGreeting.performClick();
+        assertTrue(AppRun.waitFor(() -> RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, group).size() == 1));
+        Application app = RuntimeEnvironment.getApplication();
+        RongImManager.getInstance(app).startGroupChat2(app, group, "早安群");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        open.setClassName(app, app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        ConversationActivity chat = AppRun.open(ConversationActivity.class, open);
+        AppRun.settle();
+        ListView messages = find((ViewGroup) chat.getWindow().getDecorView(), ListView.class);
+        View row = messages.getAdapter().getView(0, null, messages);
+        assertEquals("海内存知己，天涯若比邻。", ((TextView) row.findViewById(R.id.tv_text_detail)).getText().toString());
+    }
+
     private static <T extends View> T find(ViewGroup parent, Class<T> type) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View v = parent.getChildAt(i);
