@@ -122,12 +122,7 @@ public class GreetingJobsTest {
                     + me.getString("userId") + "\"},{\"userKey\":\"" + friend.getString("userId") + "\"}]}");
         }
         MainActivity main = AppRun.open(MainActivity.class, null);
-        assertTrue(AppRun.waitFor(() -> me.getString("userId").equals(RongIMClient.getInstance().getCurrentUserId())));
-        shadowOf(main).clearNextStartedActivities(); // the location permission asked at start
-        unlock(main);
-        AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        GreetActivity greet = AppRun.follow(main, GreetActivity.class);
-        assertTrue(AppRun.waitFor(() -> greet.mBinding.tvGreeting.getVisibility() == View.VISIBLE));
+        GreetActivity greet = greetOnUnlock(main, me);
         assertTrue(AppRun.waitFor(() -> "海内存知己，天涯若比邻。".contentEquals(greet.mBinding.tvContent.getText())));
         greet.mBinding.tvSelectSelf.performClick(); // a photo of one's own, from the gallery
         AppRun.settle();
@@ -177,13 +172,7 @@ public class GreetingJobsTest {
         AppRun.login("13971000004", "secret1");
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(friend.getString("rongCloudTokenSGBH"));
         AppRun.settle();
-        Application app = RuntimeEnvironment.getApplication();
-        RongImManager.getInstance(app).startGroupChat2(app, group, "早安群");
-        Intent open = shadowOf(app).getNextStartedActivity();
-        open.setClassName(app, app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
-        ConversationActivity chat = AppRun.open(ConversationActivity.class, open);
-        AppRun.settle();
-        ListView messages = find((ViewGroup) chat.getWindow().getDecorView(), ListView.class);
+        ListView messages = groupChat(group);
         View answer = messages.getAdapter().getView(0, null, messages).findViewById(R.id.iv_answer_sign);
         assertEquals(View.VISIBLE, answer.getVisibility());
         for (int tap = 0; tap < 2; tap++) {
@@ -203,12 +192,7 @@ public class GreetingJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JSONObject me = AppRun.login("13971000005", "secret1");
         MainActivity main = AppRun.open(MainActivity.class, null);
-        assertTrue(AppRun.waitFor(() -> me.getString("userId").equals(RongIMClient.getInstance().getCurrentUserId())));
-        shadowOf(main).clearNextStartedActivities();
-        unlock(main);
-        AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        GreetActivity greet = AppRun.follow(main, GreetActivity.class);
-        assertTrue(AppRun.waitFor(() -> greet.mBinding.tvGreeting.getVisibility() == View.VISIBLE));
+        GreetActivity greet = greetOnUnlock(main, me);
         greet.mBinding.tvSelectSelf.performClick();
         AppRun.settle();
         ((Fragment) greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog")).getView()
@@ -229,24 +213,35 @@ public class GreetingJobsTest {
         AppRun.call("POST", "groupmember", "{\"token\":\"" + me.getString("token") + "\",\"groupKey\":\"" + group + "\",\"targetUidList\":[{\"userKey\":\""
                 + me.getString("userId") + "\"}]}");
         MainActivity main = AppRun.open(MainActivity.class, null);
+        GreetActivity greet = greetOnUnlock(main, me);
+        assertTrue(AppRun.waitFor(() -> "海内存知己，天涯若比邻。".contentEquals(greet.mBinding.tvContent.getText())));
+        greet.mBinding.tvGreeting.performClick();
+        assertTrue(AppRun.waitFor(() -> RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, group).size() == 1));
+        ListView messages = groupChat(group);
+        View row = messages.getAdapter().getView(0, null, messages);
+        assertEquals("海内存知己，天涯若比邻。", ((TextView) row.findViewById(R.id.tv_text_detail)).getText().toString());
+    }
+
+    /** Waits for the chat connection, unlocks the phone and returns the greeting screen that opens. */
+    private static GreetActivity greetOnUnlock(MainActivity main, JSONObject me) {
         assertTrue(AppRun.waitFor(() -> me.getString("userId").equals(RongIMClient.getInstance().getCurrentUserId())));
-        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).clearNextStartedActivities(); // the location permission asked at start
         unlock(main);
         AppRun.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         GreetActivity greet = AppRun.follow(main, GreetActivity.class);
         assertTrue(AppRun.waitFor(() -> greet.mBinding.tvGreeting.getVisibility() == View.VISIBLE));
-        assertTrue(AppRun.waitFor(() -> "海内存知己，天涯若比邻。".contentEquals(greet.mBinding.tvContent.getText())));
-        greet.mBinding.tvGreeting.performClick();
-        assertTrue(AppRun.waitFor(() -> RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.GROUP, group).size() == 1));
+        return greet;
+    }
+
+    /** Opens the group's chat as the app does and returns its message list. */
+    private static ListView groupChat(String group) {
         Application app = RuntimeEnvironment.getApplication();
         RongImManager.getInstance(app).startGroupChat2(app, group, "早安群");
         Intent open = shadowOf(app).getNextStartedActivity();
         open.setClassName(app, app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
         ConversationActivity chat = AppRun.open(ConversationActivity.class, open);
         AppRun.settle();
-        ListView messages = find((ViewGroup) chat.getWindow().getDecorView(), ListView.class);
-        View row = messages.getAdapter().getView(0, null, messages);
-        assertEquals("海内存知己，天涯若比邻。", ((TextView) row.findViewById(R.id.tv_text_detail)).getText().toString());
+        return find((ViewGroup) chat.getWindow().getDecorView(), ListView.class);
     }
 
     private static <T extends View> T find(ViewGroup parent, Class<T> type) {
