@@ -549,7 +549,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
         } else {
             EventBus.getDefault().post(new ArticleHolder(article));
         }
-        ArticleUploader.getInstance3(mAct).upload(article);
+        ArticleUploader.getInstance(mAct).upload(article);
         finish();
     }
 

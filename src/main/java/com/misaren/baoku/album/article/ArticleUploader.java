@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class ArticleUploader extends ImageUploader {
 
-    private static ArticleUploader instance3;
+    private static ArticleUploader instance;
 
     private ArticleDetailModel currentArticle;
 
@@ -44,11 +44,11 @@ public class ArticleUploader extends ImageUploader {
      * Keeps the application context so the singleton does not hold on to an Activity. Only the
      * first caller's context is used.
      */
-    public static synchronized ArticleUploader getInstance3(Context context) {
-        if (instance3 == null) {
-            instance3 = new ArticleUploader(context.getApplicationContext());
+    public static synchronized ArticleUploader getInstance(Context context) {
+        if (instance == null) {
+            instance = new ArticleUploader(context.getApplicationContext());
         }
-        return instance3;
+        return instance;
     }
 
     private ArticleUploader(Context context) {

@@ -407,7 +407,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
         article.setUploadState(1);
         ArticleDetailDao.setUploading(getContext(), article.get_key());
         adapter.notifyDataSetChanged();
-        ArticleUploader.getInstance3(getContext()).upload(article);
+        ArticleUploader.getInstance(getContext()).upload(article);
     }
 
     @Override

@@ -1111,7 +1111,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
         article.setUploadState(1);
         ArticleDetailDao.setUploading(getContext(), article.get_key());
         adapter.notifyDataSetChanged();
-        ArticleUploader.getInstance3(getContext()).upload(article);
+        ArticleUploader.getInstance(getContext()).upload(article);
     }
 
     /**

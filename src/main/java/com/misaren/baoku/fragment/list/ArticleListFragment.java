@@ -155,7 +155,7 @@ ArticleListFragment extends BaseRecyleListFragment {
                 model.setRichContent(audios);
             }
             model.setCreate(true);
-            ArticleUploader.getInstance3(mAct).upload(model);
+            ArticleUploader.getInstance(mAct).upload(model);
         }
         return false;
     }

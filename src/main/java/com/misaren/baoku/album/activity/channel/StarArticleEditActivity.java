@@ -635,7 +635,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                     }
                 }
                 //上传
-                ArticleUploader.getInstance3(mAct).upload(article);
+                ArticleUploader.getInstance(mAct).upload(article);
                 finish();
             });
         });
