@@ -297,7 +297,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
                     .navigation();
         } else if (R.drawable.ic_tree_people_menu_chat == imgIdMenu) {//发私信
             // The chat title comes from specialCare's name.
-            startPrivateChat3(this, targetKey, specialCare.getName());
+            startPrivateChat(this, targetKey, specialCare.getName());
         } else if (R.drawable.ic_tree_people_menu_qingren == imgIdMenu) {//加为亲友
             addFriend(targetKey);
         } else if (R.drawable.ft_tree_people_menu_zuji == imgIdMenu) {//看他的足迹
@@ -310,7 +310,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
     /**
      * 进入用户聊天界面
      */
-    public void startPrivateChat3(Context context, String targetId, String title) {
+    public void startPrivateChat(Context context, String targetId, String title) {
         // Without a RongIM instance nothing happens. Exceptions from starting the chat are printed
         // and swallowed.
         if (RongIM.getInstance() != null) {

@@ -135,7 +135,7 @@ public class VideoRecordingActivity extends BaseActivity<VideoRecBinding>
         }
     }
 
-    private void switchCamera2() {
+    private void switchCamera() {
         recordingManager.getCameraManager().switchCamera();
         // Sizes are read again because the new camera may support a different list.
         setupCameraPreview();
@@ -245,7 +245,7 @@ public class VideoRecordingActivity extends BaseActivity<VideoRecBinding>
         if(id == R.id.recordBtn) {
             toggleRecording();
         } else if(id == R.id.switchBtn) {
-            switchCamera2();
+            switchCamera();
         } else if(id == R.id.okBtn) {
             returnResult();
         } else if(id == R.id.cancelBtn) {

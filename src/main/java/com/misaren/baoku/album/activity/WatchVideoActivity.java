@@ -103,7 +103,7 @@ public class WatchVideoActivity extends BaseActivity {
         }
     }
 
-    private boolean onError2(IMediaPlayer mp, int what, int extra) {
+    private boolean onError(IMediaPlayer mp, int what, int extra) {
         LogUtils.d("VideoPlayer", what + "");
         // Only the what code is logged; extra is dropped.
         ToastUtils.showToastRes(this, R.string.play_fail);
@@ -114,7 +114,7 @@ public class WatchVideoActivity extends BaseActivity {
 
     private IMediaPlayer.OnCompletionListener completionListener = mp -> onCompletion(mp);
 
-    private IMediaPlayer.OnErrorListener errorListener = (mp, what, extra) -> onError2(mp, what, extra);
+    private IMediaPlayer.OnErrorListener errorListener = (mp, what, extra) -> onError(mp, what, extra);
 
     private void preparePlayer() {
         player = (KSYTextureView) findViewById(R.id.ksy_video);
