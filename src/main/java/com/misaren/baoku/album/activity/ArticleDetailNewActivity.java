@@ -272,12 +272,12 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             }
             toolbarCollapsed = false;
             titleBinding.getRoot().setVisibility(View.VISIBLE);
-            PropertyValuesHolder n1 = PropertyValuesHolder.ofFloat("scaleX"
+            PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX"
                     , 0.6f, 1f);
-            PropertyValuesHolder n2 = PropertyValuesHolder.ofFloat("scaleY"
+            PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY"
                     , 0.6f, 1f);
             ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(
-                    titleBinding.titleImage, n1, n2).setDuration(1000);
+                    titleBinding.titleImage, scaleX, scaleY).setDuration(1000);
             animator.setInterpolator(new AnticipateOvershootInterpolator());
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -1082,14 +1082,14 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             UserManager.loadUserAvatar(this, creator, titleBinding.titleImage);
             titleBinding.titleText.setText(creator.getNickName());
         }
-        PropertyValuesHolder n0 = PropertyValuesHolder.ofFloat("alpha"
+        PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat("alpha"
                 , 0.0f, 1.0f);
-        PropertyValuesHolder n1 = PropertyValuesHolder.ofFloat("scaleX"
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX"
                 , 0.6f, 1f);
-        PropertyValuesHolder n2 = PropertyValuesHolder.ofFloat("scaleY"
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY"
                 , 0.6f, 1f);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(
-                mBinding.shareBinding.ivAvatar, n1, n2, n0).setDuration(1000);
+                mBinding.shareBinding.ivAvatar, scaleX, scaleY, alpha).setDuration(1000);
         animator.setInterpolator(new AnticipateOvershootInterpolator());
         animator.setStartDelay(500);
         animator.start();

@@ -159,9 +159,9 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
             isTitleHidden = false;
             //进入折叠抬头
             titleBinding.getRoot().setVisibility(View.VISIBLE);
-            PropertyValuesHolder y1 = PropertyValuesHolder.ofFloat("scaleX", 0.6f, 1f);
-            PropertyValuesHolder y2 = PropertyValuesHolder.ofFloat("scaleY", 0.6f, 1f);
-            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(titleBinding.titleImage, y1, y2).setDuration(1000);
+            PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 0.6f, 1f);
+            PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 0.6f, 1f);
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(titleBinding.titleImage, scaleX, scaleY).setDuration(1000);
             animator.setInterpolator(new AnticipateOvershootInterpolator());
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -256,10 +256,10 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
         }
         if (isDefaultAvatar) {
             //如果是默认头像 使用模糊背景
-            String fitNm = ImageUploader.appendSuffix(avatar, "?imageMogr2/auto-orient/thumbnail/5x5/format/webp");
+            String blurSourceUrl = ImageUploader.appendSuffix(avatar, "?imageMogr2/auto-orient/thumbnail/5x5/format/webp");
             GlideUtils.getRequestManager(mAct)
                     .asBitmap()
-                    .load(fitNm)
+                    .load(blurSourceUrl)
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
@@ -499,10 +499,10 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                 });
     }
 
-    private void saveBackgroundImage(String bStr) {
+    private void saveBackgroundImage(String backgroundImageUrl) {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("key", "FamilyBackgroundImage");
-        requestMap.put("value", bStr);
+        requestMap.put("value", backgroundImageUrl);
         HttpClient.getInstance().json()
                 .bindLifecycle(this)
                 .withProgress(this)
@@ -512,7 +512,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                     @Override
                     public void onDataReceived(@NonNull String data) {
                         //保存成功
-                        articleTopInfo.setFamilyBackgroundImage(bStr);
+                        articleTopInfo.setFamilyBackgroundImage(backgroundImageUrl);
                         UserManager.getInstance().refreshUserInfo(mAct, userModel);
                         runOnUiThread(() -> refresh());
                     }
@@ -618,8 +618,8 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
         if (UpdateLoadModel.State.Success == model.getState()) {
             closeProgressDialog();
             //上传成功 保存地址到服务器
-            String bStr = model.getFile();
-            saveBackgroundImage(bStr);
+            String backgroundImageUrl = model.getFile();
+            saveBackgroundImage(backgroundImageUrl);
         } else if (UpdateLoadModel.State.Fail == model.getState()) {
             closeProgressDialog();
             ToastUtils.showToastRes(this, AlbumResources.StringRes2.ab_set_photo_head_error);

@@ -585,17 +585,17 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
         if (creator == null) {
             return;
         }
-        String c = creator.getUserId();
-        String u = UserManager.currentUser.getUserId();
+        String creatorId = creator.getUserId();
+        String currentUserId = UserManager.currentUser.getUserId();
         // With either user ID missing, the more button is hidden and menuItems is left untouched
         // rather than cleared.
-        if (TextUtils.isEmpty(u) || TextUtils.isEmpty(c)) {
+        if (TextUtils.isEmpty(currentUserId) || TextUtils.isEmpty(creatorId)) {
             customToolbar.setRight1Visibility(View.GONE);
             return;
         }
         menuItems.clear();
         if (articleDetailModel.getFromType() == 8) {
-            if (c.equals(u)) {
+            if (creatorId.equals(currentUserId)) {
                 RootExplorModel r = articleDetailModel.getRootExplorModel();
                 if (r != null) {
                     PublishMsgModel p = r.getPublishMsg();
@@ -609,7 +609,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
                     }
                 }
             }
-            if (!c.equals(u)) {
+            if (!creatorId.equals(currentUserId)) {
                 if (articleDetailModel.isFocus()) {//取消关注
                     // Inserted at index 0 so the follow toggle is always the first entry for
                     // non-owners.
@@ -684,7 +684,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
             }
         } else {
             int uploadState = articleDetailModel.getUploadState();
-            if (TextUtils.equals(c, u)) {
+            if (TextUtils.equals(creatorId, currentUserId)) {
                 menuItems.add(new MenuItem(R.drawable.ab_ic_edit
                         , getString(R.string.ab_photo_list_edit)));
                 menuItems.add(new MenuItem(R.drawable.ab_ic_article_menu_delete
@@ -695,7 +695,7 @@ public class InsDynDetailActivity extends BaseActivity<ArticleDetailBinding>
             // non-owners.
             if (uploadState == 2) {
                 if (articleDetailModel.getPublish() == 1) {
-                    if (!TextUtils.equals(c, u)) {
+                    if (!TextUtils.equals(creatorId, currentUserId)) {
                         menuItems.add(new MenuItem(R.drawable.ab_ic_collect
                                 , getString(R.string.ab_photo_view_gather)));
                         menuItems.add(new MenuItem(R.drawable.ab_icon_complaint

@@ -141,13 +141,13 @@ public class ArticlePicItem extends AbstractFlexibleItem<ArticlePicItem.ArticleP
             long timeMillis = DateUtils.asMillis(time);
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(timeMillis);
-            String solarMonthR = DateUtils.getSolarMonthName(context, cal.get(Calendar.MONTH));
-            String yearR = DateUtils.formatDayOrdinal(context, cal.get(Calendar.DAY_OF_MONTH));
+            String monthName = DateUtils.getSolarMonthName(context, cal.get(Calendar.MONTH));
+            String dayOrdinal = DateUtils.formatDayOrdinal(context, cal.get(Calendar.DAY_OF_MONTH));
             if (time == 0) {
                 h.binding.durationText.setText(" ");
             } else {
                 // Year, month name and day ordinal, separated by tabs.
-                h.binding.durationText.setText(cal.get(Calendar.YEAR) + "\t" + solarMonthR + "\t" + yearR);
+                h.binding.durationText.setText(cal.get(Calendar.YEAR) + "\t" + monthName + "\t" + dayOrdinal);
             }
         }
     }
