@@ -117,7 +117,7 @@ public class AlbumStoryActivity extends BaseActivity<ActivityAlbumStoryBinding> 
             binding.textView.setText(model.getName());
             tab.setCustomView(binding.getRoot());
             mBinding.tabLayout.addTab(tab);
-            ArticleListFragment fragment = (ArticleListFragment) FragmentBuilder.create(ArticleListFragment.class)
+            ArticleListFragment fragment = FragmentBuilder.create(ArticleListFragment.class)
                     .putArgument("stagered", true)
                     .putArgument("seriesKey", model.get_key())
                     .putArgument("fromType", 10)

@@ -45,7 +45,7 @@ public class ArticleListActivity extends BaseActivity<ArticleListBindingBase> {
         // A series title is the series name followed by the folder string.
         if (series != null) {
             customToolbar.setTitle(series.getName() + getString(R.string.ab_article_folder));
-            fragment = (ArticleListFragment) FragmentBuilder.create(ArticleListFragment.class)
+            fragment = FragmentBuilder.create(ArticleListFragment.class)
                     .putArgument("fromType", 10)
                     .putArgument("seriesKey", series.get_key())
                     .putArgument("iniLoadData", true)
@@ -54,7 +54,7 @@ public class ArticleListActivity extends BaseActivity<ArticleListBindingBase> {
             customToolbar.setTitle(R.string.ab_article_growup_title);
             // With no series, fromType 13 is used and peopleKey is passed under the "seriesKey"
             // argument name.
-            fragment = (ArticleListFragment) FragmentBuilder.create(ArticleListFragment.class)
+            fragment = FragmentBuilder.create(ArticleListFragment.class)
                     .putArgument("fromType", 13)
                     .putArgument("seriesKey", peopleKey)
                     .putArgument("iniLoadData", true)

@@ -620,7 +620,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
      */
     public void share() {
         String shareUrl = buildShareUrl();
-        ShareDialog dialog = (ShareDialog) FragmentBuilder.create(ShareDialog.class)
+        ShareDialog dialog = FragmentBuilder.create(ShareDialog.class)
                 .putArgument("share_title", article.getTitle())
                 .putArgument("share_desc", article.getMemo())
                 .putArgument("share_icon", article.getCover())

@@ -559,7 +559,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
     public void shareArticle(ArticleDetailModel article) {
         String url = buildShareUrl(article);
-        ShareDialog shareDialog = (ShareDialog) FragmentBuilder
+        ShareDialog shareDialog = FragmentBuilder
                 .create(ShareDialog.class)
                 .putArgument("share_title", article.getTitle())
                 .putArgument("share_desc", article.getMemo())

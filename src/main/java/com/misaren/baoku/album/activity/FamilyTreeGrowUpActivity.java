@@ -55,7 +55,7 @@ public class FamilyTreeGrowUpActivity extends BaseActivity<ActivityFamilytreeGro
     @Override
     public void iniData() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        ArticleListFragment fragment = (ArticleListFragment) FragmentBuilder.create(ArticleListFragment.class)
+        ArticleListFragment fragment = FragmentBuilder.create(ArticleListFragment.class)
                 .putArgument("fromType",13)
                 .putArgument("peopleKey",peopleKey)
                 .putArgument("iniLoadData",true)

@@ -47,7 +47,7 @@ public class GroupArticleActivity extends BaseActivity<ActivityFamilytreeGrowupB
         // The fragment is given fromType 14, the group key and iniLoadData true. replace keeps at
         // most one list fragment in the container.
         FragmentManager fm = getSupportFragmentManager();
-        ArticleListFragment fragment = (ArticleListFragment) FragmentBuilder.create(ArticleListFragment.class)
+        ArticleListFragment fragment = FragmentBuilder.create(ArticleListFragment.class)
                 .putArgument("fromType", 14)
                 .putArgument("group_key", group.get_key())
                 .putArgument("iniLoadData", true)

@@ -76,13 +76,13 @@ public class MainPhotoActivity extends BaseActivity<FragmentMainPhotoBinding>
 
     @Override
     public void iniData() {
-        ArticleListFragment f1 = (ArticleListFragment) FragmentBuilder.create(ArticleListFragment.class)
+        ArticleListFragment f1 = FragmentBuilder.create(ArticleListFragment.class)
                 .putArgument("fromType", 5)
                 .putArgument("iniLoadData", true)
                 .build();
-        ArticleListFragment f2 = (ArticleListFragment) FragmentBuilder.create(ArticleListFragment.class)
+        ArticleListFragment f2 = FragmentBuilder.create(ArticleListFragment.class)
                 .putArgument("fromType", 8).build();
-        ArticleListFragment f3 = (ArticleListFragment) FragmentBuilder.create(ArticleListFragment.class)
+        ArticleListFragment f3 = FragmentBuilder.create(ArticleListFragment.class)
                 .putArgument("fromType", 4).build();
         fragments = new ArrayList<>();
         fragments.add(f1);

@@ -169,7 +169,7 @@ public class NewAlbumListActivity extends BaseActivity<AlbumListActivityBinding>
             SeriesModel model = data.get(i);
             // paddingTOP reads the toolbar height at this moment, so the toolbar must already be
             // laid out when the response arrives.
-            StoryListFragment fragment = (StoryListFragment) FragmentBuilder
+            StoryListFragment fragment = FragmentBuilder
                     .create(StoryListFragment.class).putArgument("targetUKey", targetUKey)
                     .putArgument("seriesKey", model.get_key())
                     .putArgument("fromType", 10)

@@ -546,7 +546,7 @@ public class NewAutoPlayPicActivity
 
   public void shareArticle(ArticleDetailModel articleDetailModel) {
     String url = buildShareUrl(articleDetailModel);
-    ShareDialog dialog = (ShareDialog) FragmentBuilder.create(ShareDialog.class)
+    ShareDialog dialog = FragmentBuilder.create(ShareDialog.class)
         .putArgument("share_title", articleDetailModel.getTitle())
         .putArgument("share_desc", articleDetailModel.getMemo())
         .putArgument("share_icon", articleDetailModel.getCover())

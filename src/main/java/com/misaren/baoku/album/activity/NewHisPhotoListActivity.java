@@ -147,14 +147,14 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
      */
     private void initFragment() {
         if (!TextUtils.isEmpty(targetUKey)) {
-            listFragment = (StoryListFragment) FragmentBuilder.create(StoryListFragment.class)
+            listFragment = FragmentBuilder.create(StoryListFragment.class)
                     .putArgument("paddingBottom", Utils.dp2px(this, 55.0F))
                     .putArgument("iniLoadData", true)
                     .putArgument("isFromHisPhotoListActivity", true)
                     .putArgument("SpecialCareModel", specialCare)
                     .build();
         } else {
-            listFragment = (StoryListFragment) FragmentBuilder.create(StoryListFragment.class)
+            listFragment = FragmentBuilder.create(StoryListFragment.class)
                     .putArgument("paddingBottom", Utils.dp2px(this, 55.0F))
                     .putArgument("iniLoadData", true)
                     .putArgument("isFromHisPhotoListActivity", false)
@@ -190,7 +190,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
     //显示更多菜单对话框
     private void showMenuDialog() {
         buildMenuItems();
-        CircleTypeDialog menuDialog = (CircleTypeDialog) FragmentBuilder.create(CircleTypeDialog.class)
+        CircleTypeDialog menuDialog = FragmentBuilder.create(CircleTypeDialog.class)
                 .putArgument("datas", (Serializable) menuModels)
                 .build();
         menuDialog.setSelectListener(this);

@@ -59,7 +59,7 @@ public class SingleAlbumListActivity extends BaseActivity<ArticleListBindingBase
         StoryListFragment articleListFragment;
         if (!TextUtils.isEmpty(peopleKey)) {
             // Both branches differ only in the last argument: peopleKey here, seriesKey below.
-            articleListFragment = (StoryListFragment) FragmentBuilder
+            articleListFragment = FragmentBuilder
                     .create(StoryListFragment.class)
                     .putArgument("paddingBottom", com.zaaach.toprightmenu.Utils.dp2px(this, 0f))
                     .putArgument("iniLoadData", true)
@@ -67,7 +67,7 @@ public class SingleAlbumListActivity extends BaseActivity<ArticleListBindingBase
                     .putArgument("peopleKey", peopleKey)
                     .build();
         } else {
-            articleListFragment = (StoryListFragment) FragmentBuilder
+            articleListFragment = FragmentBuilder
                     .create(StoryListFragment.class)
                     .putArgument("paddingBottom", com.zaaach.toprightmenu.Utils.dp2px(this, 0f))
                     .putArgument("iniLoadData", true)

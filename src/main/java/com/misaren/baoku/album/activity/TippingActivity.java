@@ -158,7 +158,7 @@ public class TippingActivity extends BaseActivity<TippingBinding>
     }
 
     private void showOtherTippingDialog() {
-        OtherTippingDialog dialog = (OtherTippingDialog) FragmentBuilder.create(OtherTippingDialog.class).build();
+        OtherTippingDialog dialog = FragmentBuilder.create(OtherTippingDialog.class).build();
         dialog.setListener(this);
         dialog.show(getSupportFragmentManager(), "OtherTippingDialog");
     }

@@ -284,7 +284,6 @@ public class ArticlePresenter implements RelativeOrGroupSelectListener {
     public void share(BaseActivity activity) {
         String shareUrl = buildShareUrl(article);
         ShareDialog dialog =
-                (ShareDialog)
                         FragmentBuilder.create(ShareDialog.class)
                                 .putArgument("share_title", article.getTitle())
                                 .putArgument("share_desc", article.getMemo())

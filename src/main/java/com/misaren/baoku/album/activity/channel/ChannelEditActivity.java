@@ -168,7 +168,7 @@ public class ChannelEditActivity extends BaseActivity<ActivityAlbumEditBinding> 
 
 
     private void showCannotDeleteDialog() {
-        CommonDialog commonDialog = (CommonDialog) FragmentBuilder.create(CommonDialog.class)
+        CommonDialog commonDialog = FragmentBuilder.create(CommonDialog.class)
                 .putArgument("dialog_title", "删除提示")
                 .putArgument("dialog_content", "此频道已被订阅，不可删除。")
                 .putArgument("dialog_show_canclable", true)

@@ -40,7 +40,7 @@ public class ChannelSearchSiteActivity extends BaseActivity<ActivitySiteSearchBi
      * keywords reach it through setSearchTitle, not through arguments.
      */
     private void addSearchFragment() {
-        searchFragment = (StarSearchFragment) FragmentBuilder.create(StarSearchFragment.class)
+        searchFragment = FragmentBuilder.create(StarSearchFragment.class)
                 .putArgument("search_title", keyword)
                 .build();
         FragmentManager manager = getSupportFragmentManager();

@@ -659,7 +659,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     }
 
     private void showDeleteConfirmDialog() {
-        CommonDialog commonDialog = (CommonDialog) FragmentBuilder.create(CommonDialog.class)
+        CommonDialog commonDialog = FragmentBuilder.create(CommonDialog.class)
                 .putArgument("dialog_title", getString(AlbumResources.StringRes2.ab_tips))
                 .putArgument("dialog_content", getString(AlbumResources.StringRes2.ab_content_delete_series, series.getName()))
                 .build();
@@ -676,7 +676,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     }
 
     private void showSpecialSeriesDialog() {
-        CommonDialog commonDialog = (CommonDialog) FragmentBuilder.create(CommonDialog.class)
+        CommonDialog commonDialog = FragmentBuilder.create(CommonDialog.class)
                 .putArgument("dialog_title", getString(AlbumResources.StringRes2.ab_tips))
                 .putArgument("dialog_content", getString(AlbumResources.StringRes2.ab_content_special_series, series.getName()))
                 .build();
@@ -701,7 +701,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
             list.add(new CommonSimpleSelectDialogModel(openAnswerOptions[i]));
         }
 
-        CommonSimpleSelectDialog dialog = (CommonSimpleSelectDialog)
+        CommonSimpleSelectDialog dialog =
                 FragmentBuilder.create(CommonSimpleSelectDialog.class)
                         .putArgument("datas", (Serializable) list)
                         .putArgument("title", getString(AlbumResources.StringRes2.site_create_open))
@@ -742,7 +742,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         list.add(new CommonSimpleSelectDialogModel(showStyleOptions[0]));
         list.add(new CommonSimpleSelectDialogModel(showStyleOptions[1]));
 
-        CommonSimpleSelectDialog dialog = (CommonSimpleSelectDialog)
+        CommonSimpleSelectDialog dialog =
                 FragmentBuilder.create(CommonSimpleSelectDialog.class)
                         .putArgument("datas", (Serializable) list)
                         .putArgument("title", getString(AlbumResources.StringRes2.ab_show_style))
@@ -831,7 +831,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     }
 
     private void showPaymentDeleteDialog() {
-        CommonDialog commonDialog = (CommonDialog) FragmentBuilder.create(CommonDialog.class)
+        CommonDialog commonDialog = FragmentBuilder.create(CommonDialog.class)
                 .putArgument("dialog_title", getString(AlbumResources.StringRes2.ab_tips))
                 .putArgument("dialog_content", getString(AlbumResources.StringRes2.ab_hint_dialog_payment_delete))
                 .putArgument("dialog_show_canclable", true)
