@@ -620,9 +620,9 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                 if (res.getResult().size() > 0) {
                     adapter.addItems(position, buildRichContents(res.getResult()));
                     if (TextUtils.isEmpty(article.getCover())) {
-                        String coverUrl = ((MediaBean) res.getResult().get(0)).getOriginalPath();
+                        String coverUrl = res.getResult().get(0).getOriginalPath();
                         article.setCover(coverUrl);
-                        MediaBean mediaBean = (MediaBean) res.getResult().get(0);
+                        MediaBean mediaBean = res.getResult().get(0);
                         int width = mediaBean.getWidth();
                         int height = mediaBean.getHeight();
                         int orientation = mediaBean.getOrientation();

@@ -107,7 +107,7 @@ public class WhereMapActivity extends BaseActivity<WhereMapBinding>
             return;
         }
         for (int i = 0; i < article.getRichContent().size(); i++) {
-            ArticleRichContentModel content = (ArticleRichContentModel) article.getRichContent().get(i);
+            ArticleRichContentModel content = article.getRichContent().get(i);
             if ("image".equals(content.getMetaType())) {
                 // Every image location widens the bounds, including ones whose download later
                 // fails.

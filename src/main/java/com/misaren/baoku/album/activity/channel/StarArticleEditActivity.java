@@ -708,9 +708,9 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                     List<AbstractFlexibleItem> items = StarArticleEditActivity.this.buildImageItems(eventData.getResult());
                     adapter.addItems(position, items);
                     if (TextUtils.isEmpty(article.getCover())) {
-                        String source = ((MediaBean) eventData.getResult().get(0)).getOriginalPath();
+                        String source = eventData.getResult().get(0).getOriginalPath();
                         article.setCover(source);
-                        MediaBean bean = (MediaBean) eventData.getResult().get(0);
+                        MediaBean bean = eventData.getResult().get(0);
                         int width = bean.getWidth();
                         int height = bean.getHeight();
                         int orientation = bean.getOrientation();
