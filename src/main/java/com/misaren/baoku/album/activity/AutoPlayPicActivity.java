@@ -325,7 +325,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         View recyclerView = layoutManager.findViewByPosition(firstVisibleItemPosition);
         if (recyclerView != null) {
-            AutoPlayItemBinding binding = (AutoPlayItemBinding) DataBindingUtil.bind(recyclerView);
+            AutoPlayItemBinding binding = DataBindingUtil.bind(recyclerView);
             if (binding != null) {
                 item.scrollToPage(picIndex, binding);
             }

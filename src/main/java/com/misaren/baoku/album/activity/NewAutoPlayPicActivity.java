@@ -296,7 +296,7 @@ public class NewAutoPlayPicActivity
     int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
     View itemView = layoutManager.findViewByPosition(firstItemPosition);
     if (itemView != null) {
-      AutoPlayItemBinding binding = (AutoPlayItemBinding) DataBindingUtil.bind(itemView);
+      AutoPlayItemBinding binding = DataBindingUtil.bind(itemView);
       if (binding != null) {
         item.scrollToPage(picIndex, binding);
       }

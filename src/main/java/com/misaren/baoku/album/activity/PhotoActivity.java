@@ -150,7 +150,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         //设置标题栏
         customToolbar.setBackgroundResource(AlbumResources.Drawable2.ab_bg_his_article_list_top);
         //获取布局
-        binding = (PhotoTopHeadBinding) DataBindingUtil.bind(customToolbar.inflateStub(AlbumResources.Layout.ab_layout_photo_top_head));
+        binding = DataBindingUtil.bind(customToolbar.inflateStub(AlbumResources.Layout.ab_layout_photo_top_head));
         //如果只是预览，则不显示操作按钮
         if (isPreview) {
             binding.ivMore.setVisibility(View.GONE);

@@ -73,7 +73,7 @@ public class AlbumUserItem extends AbstractFlexibleItem implements IHolder {
 
         public AlbumUserHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (SelectedUserBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             // Taps on the delete icon are not handled here. They go to adapter.g.onItemSubClick
             // with getFlexibleAdapterPosition() and the icon view, and the receiver tells the icon apart by that view.
             binding.ivDelete.setOnClickListener(new View.OnClickListener() {

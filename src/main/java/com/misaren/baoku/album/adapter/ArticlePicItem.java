@@ -157,7 +157,7 @@ public class ArticlePicItem extends AbstractFlexibleItem<ArticlePicItem.ArticleP
 
         public ArticlePicViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.binding = (AutoplayPicItemBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
         }
     }
 }

@@ -148,7 +148,7 @@ public class ArticleTopItem extends AbstractFlexibleItem {
             super(view, adapter);
             // The view's context must be an Activity, or this cast throws.
             final Activity context = (Activity) itemView.getContext();
-            binding = (ArticleListTopItemBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             // One listener serves all seven views, and handleClick picks the action by view id.
             View.OnClickListener onClickListener = v -> ArticleTopHolder.this.handleClick(context, adapter, v);
             binding.careNumText.setOnClickListener(onClickListener);

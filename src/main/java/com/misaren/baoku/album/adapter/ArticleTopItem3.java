@@ -144,7 +144,7 @@ public class ArticleTopItem3 extends AbstractFlexibleItem<ArticleTopItem3.Articl
             // The item view must be inflated with an Activity context, or this cast throws
             // ClassCastException.
             Activity context = (Activity) itemView.getContext();
-            this.binding = (ArticleListTopItemBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
             binding.focusText.setVisibility(View.GONE);
             // One listener is shared and onCountClick dispatches by view id. publishNumText gets
             // no listener.

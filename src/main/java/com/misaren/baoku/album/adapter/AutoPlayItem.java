@@ -212,7 +212,7 @@ public class AutoPlayItem extends AbstractFlexibleItem<AutoPlayItem.AutoPlayView
 
         public AutoPlayViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.binding = (AutoPlayItemBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
             binding.playIcon.setOnClickListener(v -> togglePlay(adapter, v));
         }
 

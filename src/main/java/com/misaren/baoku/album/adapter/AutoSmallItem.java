@@ -73,7 +73,7 @@ public class AutoSmallItem extends AbstractFlexibleItem<AutoSmallItem.AutoSmallV
 
         public AutoSmallViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.binding = (AutoSmallPlayItemBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
         }
     }
 }

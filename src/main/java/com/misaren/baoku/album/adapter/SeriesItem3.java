@@ -61,7 +61,7 @@ public class SeriesItem3 extends AbstractFlexibleItem<SeriesItem3.SeriesViewHold
 
         public SeriesViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            this.binding = (ItemBaokuChannelBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
         }
 
         @Override

@@ -83,7 +83,7 @@ public class ShareUserItem extends AbstractFlexibleItem implements IHolder {
 
         public ShareUserHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ShareHelpBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         @Override public void toggleActivation() {

@@ -85,7 +85,7 @@ public class StationItem extends AbstractFlexibleItem {
 
         public StationHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemStarListBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         @Override public void toggleActivation() {

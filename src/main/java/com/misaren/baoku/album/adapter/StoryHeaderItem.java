@@ -181,7 +181,7 @@ public class StoryHeaderItem extends AbstractFlexibleItem implements IHolder {
 
         public StoryHeaderHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (HeadStoryItemBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             // Taps on the avatar and the title both go to adapter.g.onItemSubClick, and the
             // receiver tells them apart by the view.
             binding.ivAvatar.setOnClickListener(v -> handleTopClick(adapter, v));
