@@ -265,7 +265,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
         } else if (R.drawable.ic_story_new_story == imgIdMenu) {//为他写新故事
             // A tree person (type 4) gets a new article pre-linked to peopleKey with fromType 13.
             // Users get the local story screen with no target.
-            if (specialCare.getType() == 4) {
+            if (specialCare.getType() == SpecialCareModel.TYPE_TREE_PERSION) {
                 IntentBuilder.of(NewArticleEditActivity.class)
                         .putExtra("fromType", 13)
                         .putExtra("peopleKey", specialCare.getTargetKey())
@@ -274,7 +274,7 @@ public class NewHisPhotoListActivity extends BaseActivity<ActivityNewHisPhotoLis
                 IntentBuilder.of(LocalStoryActivity.class).start(this);
             }
         } else if (R.drawable.ic_story_relative_explore == imgIdMenu) {//他的亲友们是怎么的人
-            if (specialCare.getType() == 4) {
+            if (specialCare.getType() == SpecialCareModel.TYPE_TREE_PERSION) {
                 // The comparison screen is given familyTree's ownerUKey. When that is empty, the
                 // owner value is copied in first. This path needs the treeModel extra to have been
                 // supplied.

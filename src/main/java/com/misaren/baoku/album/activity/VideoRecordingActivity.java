@@ -106,7 +106,7 @@ public class VideoRecordingActivity extends BaseActivity<VideoRecBinding>
     private void setupCameraPreview(){
 
         // Below API 11 nothing is configured, so videoSize stays null.
-        if(Build.VERSION.SDK_INT >= 11){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             if(recordingManager.getCameraManager().getCamera()==null){
                 return;
             }

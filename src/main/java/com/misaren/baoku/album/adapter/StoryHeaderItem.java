@@ -98,15 +98,15 @@ public class StoryHeaderItem extends AbstractFlexibleItem implements IHolder {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.binding.ivAvatar.getLayoutParams();
         // Mode 21 shows the title and pins the avatar to the right. Any other mode hides the title
         // and centres the avatar. The opposite rule is removed first so that reused params never
-        // carry both. -1 is RelativeLayout.TRUE.
+        // carry both.
         if (layoutMode == 21) {
             holder.binding.tvTitle.setVisibility(View.VISIBLE);
             layoutParams.removeRule(RelativeLayout.CENTER_IN_PARENT);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         } else {
             holder.binding.tvTitle.setVisibility(View.GONE);
             layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         }
         // The root's layout params must be RecyclerView.LayoutParams, or this cast fails.
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.binding.getRoot().getLayoutParams();

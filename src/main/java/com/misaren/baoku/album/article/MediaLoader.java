@@ -41,7 +41,7 @@ public class MediaLoader {
         projections.add(MediaStore.Images.Media.LONGITUDE);
         projections.add(MediaStore.Images.Media.ORIENTATION);
         projections.add(MediaStore.Images.Media.SIZE);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             projections.add(MediaStore.Images.Media.WIDTH);
             projections.add(MediaStore.Images.Media.HEIGHT);
         }
@@ -85,7 +85,7 @@ public class MediaLoader {
         model.setOrientation(cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION)));
         int width = 0;
         int height = 0;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.WIDTH));
             height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT));
         } else {

@@ -245,7 +245,7 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
         super.onDestroy();
         if (backgroundHandler != null) {
             // quitSafely exists from API 18 and lets already-queued saves finish; quit drops them.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 backgroundHandler.getLooper().quitSafely();
             } else {
                 backgroundHandler.getLooper().quit();

@@ -761,7 +761,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".FileProvider", file);
             intent.setDataAndType(uri, "video/*");
