@@ -306,11 +306,11 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
     @Override
     public void onPageSelected(int position) {
         // Toggles the bottom bar of the first laid-out article page.
-        ConstraintLayout l = (ConstraintLayout) layoutManager.getChildAt(0).findViewById(Id.fl_btm);
-        if (l.getVisibility() == View.VISIBLE)
-            hideBottomBar(l);
+        ConstraintLayout bottomBar = (ConstraintLayout) layoutManager.getChildAt(0).findViewById(Id.fl_btm);
+        if (bottomBar.getVisibility() == View.VISIBLE)
+            hideBottomBar(bottomBar);
         else
-            showBottomBar(l);
+            showBottomBar(bottomBar);
     }
 
     @Override
@@ -668,15 +668,15 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventAutoPicUpdate(ArticleHolder articleHolder) {
-        ArticleDetailModel d = articleHolder.article;
-        if (d == null)
+        ArticleDetailModel updatedArticle = articleHolder.article;
+        if (updatedArticle == null)
             return;
         // Only the first item with a matching key is replaced. Pictures are then rebound from the
         // first one.
         for (int i = 0; i < adapter.getItemCount(); i++) {
             AutoPlayItem item = (AutoPlayItem) adapter.getItem(i);
-            if (TextUtils.equals(item.getArticleDetail().get_key(), d.get_key())) {
-                item.setArticleDetail(d);
+            if (TextUtils.equals(item.getArticleDetail().get_key(), updatedArticle.get_key())) {
+                item.setArticleDetail(updatedArticle);
                 adapter.notifyItemChanged(i);
                 bindPicture(0);
                 break;

@@ -215,19 +215,19 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                 article.setPublish(tag);
                 adapter.notifyDataSetChanged();
             } else if (requestCode == 1026 || requestCode == 1025) {
-                String data1 = data.getStringExtra("data");
+                String inputText = data.getStringExtra("data");
                 if (!isInputPublish) {
                     AbstractFlexibleItem item = adapter.getItem(currentClickItemPosition);
                     if (item instanceof ArticleRichContentItem) {
                         ArticleRichContentItem content = (ArticleRichContentItem) item;
-                        content.getContent().setMemo(data1);
+                        content.getContent().setMemo(inputText);
                         adapter.notifyItemChanged(currentClickItemPosition);
                     }
                 } else {
                     if (requestCode == 1025) {
-                        addTitleItem(currentClickItemPosition, data1);
+                        addTitleItem(currentClickItemPosition, inputText);
                     } else {
-                        addTextItem(currentClickItemPosition, data1);
+                        addTextItem(currentClickItemPosition, inputText);
                     }
                 }
             } else if (requestCode == 1027) {
@@ -492,8 +492,8 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
         article.getRichContent().remove(position - 1);
         int size = article.getRichContent().size();
         if (TextUtils.isEmpty(article.getCover()) && size > 0) {
-            ArticleRichContentModel contentModel1 = article.getRichContent().get(0);
-            article.setCover(contentModel1.getUrl());
+            ArticleRichContentModel firstContent = article.getRichContent().get(0);
+            article.setCover(firstContent.getUrl());
             adapter.notifyItemChanged(article.getIsSimple() != 0 ? adapter.getItemCount() - 1 : 0);
         }
     }
