@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * an exception instead of being bound to the wrong fields.
    */
   /**
-   * The switch in createBindingForLayout compares against number literals, so changing these
+   * The switch in internalGetViewDataBinding1 compares against number literals, so changing these
    * values does not change which binding that method builds.
    */
   private static final int LAYOUT_ID_2 = 2;
@@ -1578,17 +1578,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ID_336 = 336;
   private static final int LAYOUT_ID_338 = 338;
   /**
-   * Both values lie below the 51 to 100 range that createBindingForLayout handles, so passing
+   * Both values lie below the 51 to 100 range that internalGetViewDataBinding1 handles, so passing
    * either one there returns null.
    */
   private static final int LAYOUT_ACTIVITY_AT_GROUP_MEMBER = 10;
   private static final int LAYOUT_ACTIVITY_BAOKU_SITE_CARE_ALT = 11;
 
   // Creates the binding for layouts 51 to 100 once the root view's tag has been checked.
-  private final ViewDataBinding createBindingForLayout(DataBindingComponent component, View view, int layoutId, Object tag) {
-    // This switch has no default branch. Any layoutId outside 51 to 100 skips every case and
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId, Object tag) {
+    // This switch has no default branch. Any internalId outside 51 to 100 skips every case and
     // reaches the final return null.
-    switch(layoutId) {
+    switch(internalId) {
       // Case 51 is the lowest number this method handles. Each case number is tied to one tag and
       // one class, so renumbering a case moves its tag check along with it.
       case  51:
@@ -1866,14 +1866,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new ActivityRemindEditBindingImpl(component, view);
     }
     // A null result means this method does not handle the number. Nothing here throws for an
-    // unknown layoutId; only a known number paired with a wrong or null tag throws.
+    // unknown internalId; only a known number paired with a wrong or null tag throws.
     return null;
   }
 
 
   /**
-   * Maps a numeric view type plus the tag found on the root view to the matching binding instance.
-   * Only the ids listed in createBinding are handled, and each must agree with its tag or creation
+   * Maps an internal layout id plus the tag found on the root view to the matching binding instance.
+   * Only the ids listed in internalGetViewDataBinding2 are handled, and each must agree with its tag or creation
    * fails.
    */
 
@@ -1881,12 +1881,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int VIEW_TYPE_3 = 3;
 
     // Creates the binding for layouts 101..150; a tag that does not match the layout is rejected.
-    private final ViewDataBinding createBinding(
-            DataBindingComponent component, View view, int viewType, Object tag) {
+    private final ViewDataBinding internalGetViewDataBinding2(
+            DataBindingComponent component, View view, int internalId, Object tag) {
         // Each id from 101 to 150 pairs exactly one tag literal with one binding class. Renaming a
         // layout means editing the literal, the error message and possibly the constructor
         // together, or the id will always throw.
-        switch (viewType) {
+        switch (internalId) {
             case 101 :
                 // The literal is the receiver of equals, so a null tag cannot cause a
                 // NullPointerException. A null or non-String tag just fails the match and reaches
@@ -2178,7 +2178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for dialog_ins_check_reason is invalid. Received: " + tag);
         }
-        // Only view types outside 101..150 reach this line. They yield null instead of an
+        // Only ids outside 101..150 reach this line. They yield null instead of an
         // exception, so the caller sees an unknown id and a wrong tag in different ways.
         return null;
     }
@@ -2190,13 +2190,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
 
   /**
-   * These ids lie outside the 151 to 200 range that createBinding2 switches on, so none of them is
+   * These ids lie outside the 151 to 200 range that internalGetViewDataBinding3 switches on, so none of them is
    * resolved by that method.
    */
   private static final int LAYOUT_ACTIVITY_ANCESTOR = 4;
 
   // Maps layout ids 151 to 200 to their binding classes, checking the view's layout tag.
-  private final ViewDataBinding createBinding2(DataBindingComponent component, View view, int localizedLayoutId,
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     // The switch has no default. Every case either returns a binding or throws, so only ids
     // without a case fall out of it.
@@ -2526,7 +2526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps layout ids to their data binding classes. Each layout id, its tag literal in
-   * bindingForLayoutId and the binding class built for it are tied together only by the switch
+   * internalGetViewDataBinding4 and the binding class built for it are tied together only by the switch
    * below, so all three must change together.
    */
 
@@ -2636,7 +2636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMMAPSIGN = 250;
 
   /**
-   * The values 5, 10 and 11 sit outside the 201-250 run and have no case in bindingForLayoutId.
+   * The values 5, 10 and 11 sit outside the 201-250 run and have no case in internalGetViewDataBinding4.
    * Passing any of them there falls through to the final null, just like an id that was never
    * declared.
    */
@@ -2647,11 +2647,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYORGINFORTIP = 11;
 
   // Creates the binding for layout ids 201-250 once the root view's tag matches the layout.
-  private final ViewDataBinding bindingForLayoutId(DataBindingComponent component, View view, int layoutId, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
     // This switch has two ways to fail. An id with no case returns null, while a known id whose
     // view carries the wrong tag throws. A caller gets null only for an id it has no case for,
     // never for a bad tag.
-    switch(layoutId) {
+    switch(internalId) {
                 case  LAYOUT_ITEMCONTACTHEADLIST: {
           // The literal is the receiver of equals, so a null tag does not raise a
           // NullPointerException here. It fails the comparison and reaches the
@@ -2977,7 +2977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_map_sign is invalid. Received: " + tag);
         }
     }
-    // This line is reached only when layoutId matches none of the fifty cases. Every matched case
+    // This line is reached only when internalId matches none of the fifty cases. Every matched case
     // either returns a new binding or throws, and none falls through. A null result here therefore
     // always means the id itself is unknown to this switch, never that a tag check failed.
     return null;
@@ -2996,7 +2996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   // Creates the binding for an internal layout id after checking the root view's layout tag.
-  private final ViewDataBinding createBinding3(DataBindingComponent bindingComponent, View view, int internalId,
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent bindingComponent, View view, int internalId,
       Object tag) {
     // The cases cover every id from 251 to 300 with no gaps, one layout per id. Ids outside that
     // range fall through to the null return below instead of throwing.
@@ -3350,7 +3350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * known but carries the wrong tag throws instead of returning null, so a layout wired to the
    * wrong binding class fails at inflation time rather than later.
    */
-  private final ViewDataBinding createLayoutBinding2(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  301: {
         // The literal is the receiver, so equals works for any tag type and cannot throw here.
@@ -3639,24 +3639,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding0(bindingComponent, view, localizedLayoutId, tag);
         }
         case 1: {
-          return createBindingForLayout(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding1(bindingComponent, view, localizedLayoutId, tag);
         }
         case 2: {
-          return createBinding(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding2(bindingComponent, view, localizedLayoutId, tag);
         }
         case 3: {
-          return createBinding2(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding3(bindingComponent, view, localizedLayoutId, tag);
         }
         case 4: {
-          return bindingForLayoutId(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding4(bindingComponent, view, localizedLayoutId, tag);
         }
         case 5: {
-          return createBinding3(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding5(bindingComponent, view, localizedLayoutId, tag);
         }
         case 6: {
           // Blocks above 6 have no case, so a local id over 350 would reach the final return and
           // yield null.
-          return createLayoutBinding2(bindingComponent, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding6(bindingComponent, view, localizedLayoutId, tag);
         }
       }
     }
