@@ -41,7 +41,7 @@ public abstract class AccountSearchHeadBinding extends ViewDataBinding {
     }
     @NonNull
     public static AccountSearchHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AccountSearchHeadBinding)DataBindingUtil.inflate(inflater, R.layout.item_account_search_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_account_search_head, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AccountSearchHeadBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class AccountSearchHeadBinding extends ViewDataBinding {
     }
     @NonNull
     public static AccountSearchHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AccountSearchHeadBinding)DataBindingUtil.inflate(inflater, R.layout.item_account_search_head, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_account_search_head, null, false, bindingComponent);
     }
     public static AccountSearchHeadBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

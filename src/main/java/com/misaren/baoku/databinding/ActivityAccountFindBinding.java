@@ -33,7 +33,7 @@ public abstract class ActivityAccountFindBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAccountFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAccountFindBinding)DataBindingUtil.inflate(inflater, R.layout.activity_account_find, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_account_find, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAccountFindBinding inflate(@NonNull LayoutInflater inflater) {
@@ -41,7 +41,7 @@ public abstract class ActivityAccountFindBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAccountFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAccountFindBinding)DataBindingUtil.inflate(inflater, R.layout.activity_account_find, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_account_find, null, false, bindingComponent);
     }
     public static ActivityAccountFindBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -72,7 +72,7 @@ public abstract class ActivityBaokuSiteCareBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBaokuSiteCareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityBaokuSiteCareBinding)DataBindingUtil.inflate(inflater, R.layout.activity_baoku_site_care, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_baoku_site_care, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityBaokuSiteCareBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBaokuSiteCareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityBaokuSiteCareBinding)DataBindingUtil.inflate(inflater, R.layout.activity_baoku_site_care, (ViewGroup)null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_baoku_site_care, null, false, bindingComponent);
   }
 
   public static ActivityBaokuSiteCareBinding bind(@NonNull View view) {

@@ -83,7 +83,7 @@ public abstract class ActivityBaokuSiteTransferBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBaokuSiteTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout's binding class is this type or a subclass of it.
-        return (ActivityBaokuSiteTransferBinding)DataBindingUtil.inflate(inflater, R.layout.activity_baoku_site_transfer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_baoku_site_transfer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivityBaokuSiteTransferBinding extends ViewDataBinding {
     public static ActivityBaokuSiteTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // There is no parent and no attaching, so the caller must add the returned root view
         // itself.
-        return (ActivityBaokuSiteTransferBinding)DataBindingUtil.inflate(inflater, R.layout.activity_baoku_site_transfer, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_baoku_site_transfer, null, false, bindingComponent);
     }
 
     public static ActivityBaokuSiteTransferBinding bind(@NonNull View view) {

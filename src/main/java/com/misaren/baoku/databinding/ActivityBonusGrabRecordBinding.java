@@ -83,7 +83,7 @@ public abstract class ActivityBonusGrabRecordBinding extends ViewDataBinding {
     public static ActivityBonusGrabRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only when the layout resolves to a subclass of this type. Otherwise a
         // ClassCastException is thrown here.
-        return (ActivityBonusGrabRecordBinding) DataBindingUtil.inflate(inflater, R.layout.activity_bonus_grab_record, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_bonus_grab_record, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -94,7 +94,7 @@ public abstract class ActivityBonusGrabRecordBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBonusGrabRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params declared on the root are not applied.
-        return (ActivityBonusGrabRecordBinding) DataBindingUtil.inflate(inflater, R.layout.activity_bonus_grab_record, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_bonus_grab_record, null, false, bindingComponent);
     }
 
     public static ActivityBonusGrabRecordBinding bind(@NonNull View view) {

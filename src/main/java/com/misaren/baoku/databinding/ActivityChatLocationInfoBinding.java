@@ -27,7 +27,7 @@ public abstract class ActivityChatLocationInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityChatLocationInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChatLocationInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_chat_location_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_chat_location_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChatLocationInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ActivityChatLocationInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityChatLocationInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChatLocationInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_chat_location_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_chat_location_info, null, false, bindingComponent);
     }
     public static ActivityChatLocationInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

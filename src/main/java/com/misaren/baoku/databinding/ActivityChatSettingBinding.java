@@ -66,7 +66,7 @@ public abstract class ActivityChatSettingBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityChatSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChatSettingBinding) DataBindingUtil.inflate(inflater, R.layout.activity_chat_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_chat_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityChatSettingBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityChatSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChatSettingBinding) DataBindingUtil.inflate(inflater, R.layout.activity_chat_setting, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_chat_setting, null, false, bindingComponent);
     }
 
     public static ActivityChatSettingBinding bind(@NonNull View view) {

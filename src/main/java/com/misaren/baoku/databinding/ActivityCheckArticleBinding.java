@@ -32,7 +32,7 @@ public abstract class ActivityCheckArticleBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCheckArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCheckArticleBinding)DataBindingUtil.inflate(inflater, R.layout.activity_check_article, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_check_article, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCheckArticleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ActivityCheckArticleBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCheckArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCheckArticleBinding)DataBindingUtil.inflate(inflater, R.layout.activity_check_article, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_check_article, null, false, bindingComponent);
     }
     public static ActivityCheckArticleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

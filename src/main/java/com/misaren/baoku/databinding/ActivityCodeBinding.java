@@ -50,7 +50,7 @@ public abstract class ActivityCodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCodeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_code, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCodeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ActivityCodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCodeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_code, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_code, null, false, bindingComponent);
     }
     public static ActivityCodeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -42,7 +42,7 @@ public abstract class ActivityCommonCreatGroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCommonCreatGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCommonCreatGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_common_creat_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_common_creat_group, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCommonCreatGroupBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class ActivityCommonCreatGroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCommonCreatGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCommonCreatGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_common_creat_group, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_common_creat_group, null, false, bindingComponent);
     }
     public static ActivityCommonCreatGroupBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -33,7 +33,7 @@ public abstract class ActivityConcernListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityConcernListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityConcernListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_concern_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_concern_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityConcernListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -41,7 +41,7 @@ public abstract class ActivityConcernListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityConcernListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityConcernListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_concern_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_concern_list, null, false, bindingComponent);
     }
     public static ActivityConcernListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -48,7 +48,7 @@ public abstract class ActivityContactListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityContactListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityContactListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_contact_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_contact_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityContactListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class ActivityContactListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityContactListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityContactListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_contact_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_contact_list, null, false, bindingComponent);
     }
     public static ActivityContactListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -33,7 +33,7 @@ public abstract class ActivityConversationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityConversationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_conversation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_conversation, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityConversationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -41,7 +41,7 @@ public abstract class ActivityConversationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityConversationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_conversation, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_conversation, null, false, bindingComponent);
     }
     public static ActivityConversationBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

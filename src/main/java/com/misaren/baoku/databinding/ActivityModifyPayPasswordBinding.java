@@ -64,7 +64,7 @@ public abstract class ActivityModifyPayPasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityModifyPayPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityModifyPayPasswordBinding)DataBindingUtil.inflate(inflater, R.layout.activity_modify_pay_password, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_modify_pay_password, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ActivityModifyPayPasswordBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and attachToRoot false, so the returned root is detached and gets no
     // layout params from a parent.
-    return (ActivityModifyPayPasswordBinding)DataBindingUtil.inflate(inflater, R.layout.activity_modify_pay_password, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_modify_pay_password, null, false, component);
   }
 
   public static ActivityModifyPayPasswordBinding bind(@NonNull View view) {

@@ -109,7 +109,7 @@ public abstract class ActivityMyInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Casts the result of DataBindingUtil.inflate. It holds only because the layout id is fixed to
     // activity_my_info.
-    return (ActivityMyInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_info, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class ActivityMyInfoBinding extends ViewDataBinding {
   public static ActivityMyInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Detached inflate: no parent and no attach, so the caller must add the root to a hierarchy.
-    return (ActivityMyInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_info, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_info, null, false, component);
   }
 
   public static ActivityMyInfoBinding bind(@NonNull View view) {

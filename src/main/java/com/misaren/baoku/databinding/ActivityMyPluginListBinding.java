@@ -44,7 +44,7 @@ public abstract class ActivityMyPluginListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyPluginListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityMyPluginListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_plugin_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_plugin_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityMyPluginListBinding extends ViewDataBinding {
   public static ActivityMyPluginListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Detached inflate with no parent, so the caller attaches the root.
-    return (ActivityMyPluginListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_plugin_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_plugin_list, null, false, component);
   }
 
   public static ActivityMyPluginListBinding bind(@NonNull View view) {

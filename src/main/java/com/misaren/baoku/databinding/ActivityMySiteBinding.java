@@ -59,7 +59,7 @@ public abstract class ActivityMySiteBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Casts the DataBindingUtil.inflate result. It holds because the layout id is fixed to
     // activity_my_site.
-    return (ActivityMySiteBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_site, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_site, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ActivityMySiteBinding extends ViewDataBinding {
   public static ActivityMySiteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Detached inflate: the root is not attached to any parent.
-    return (ActivityMySiteBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_site, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_site, null, false, component);
   }
 
   public static ActivityMySiteBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class ActivityMyStoryListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Casts the DataBindingUtil.inflate result. It holds because the layout id is fixed to
     // activity_my_story_list.
-    return (ActivityMyStoryListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_story_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_story_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityMyStoryListBinding extends ViewDataBinding {
   public static ActivityMyStoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Detached inflate with no parent, so the caller must attach the root.
-    return (ActivityMyStoryListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_my_story_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_my_story_list, null, false, component);
   }
 
   public static ActivityMyStoryListBinding bind(@NonNull View view) {

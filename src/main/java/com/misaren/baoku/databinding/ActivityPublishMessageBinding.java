@@ -139,7 +139,7 @@ public abstract class ActivityPublishMessageBinding extends android.databinding.
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.view.ViewGroup root, final boolean attachToRoot,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-    return (com.misaren.baoku.databinding.ActivityPublishMessageBinding) android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .inflate(inflater, com.misaren.baoku.R.layout.activity_publish_message, root, attachToRoot,
             bindingComponent);
   }
@@ -158,7 +158,7 @@ public abstract class ActivityPublishMessageBinding extends android.databinding.
   public static com.misaren.baoku.databinding.ActivityPublishMessageBinding inflate(
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-    return (com.misaren.baoku.databinding.ActivityPublishMessageBinding) android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .inflate(inflater, com.misaren.baoku.R.layout.activity_publish_message, null, false,
             bindingComponent);
   }

@@ -61,7 +61,7 @@ public abstract class ActivityPuquanDetailBinding extends android.databinding.Vi
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.view.ViewGroup root, final boolean attachToRoot,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-    return (com.misaren.baoku.databinding.ActivityPuquanDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_puquan_detail,
+    return android.databinding.DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_puquan_detail,
                 root, attachToRoot, bindingComponent);
     }
 
@@ -79,7 +79,7 @@ public abstract class ActivityPuquanDetailBinding extends android.databinding.Vi
   public static com.misaren.baoku.databinding.ActivityPuquanDetailBinding inflate(
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-        return (com.misaren.baoku.databinding.ActivityPuquanDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_puquan_detail,
+        return android.databinding.DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_puquan_detail,
             null, false, bindingComponent);
     }
 

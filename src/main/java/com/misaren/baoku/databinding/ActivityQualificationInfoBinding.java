@@ -58,7 +58,7 @@ public abstract class ActivityQualificationInfoBinding extends android.databindi
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.view.ViewGroup root, final boolean attachToRoot,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-    return (com.misaren.baoku.databinding.ActivityQualificationInfoBinding) android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .inflate(inflater, com.misaren.baoku.R.layout.activity_qualification_info, root, attachToRoot,
             bindingComponent);
   }
@@ -76,7 +76,7 @@ public abstract class ActivityQualificationInfoBinding extends android.databindi
   public static com.misaren.baoku.databinding.ActivityQualificationInfoBinding inflate(
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-    return (com.misaren.baoku.databinding.ActivityQualificationInfoBinding) android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .inflate(inflater, com.misaren.baoku.R.layout.activity_qualification_info, null, false,
             bindingComponent);
   }

@@ -57,7 +57,7 @@ public abstract class ActivityRadarBinding extends android.databinding.ViewDataB
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.view.ViewGroup root, final boolean attachToRoot,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-    return (com.misaren.baoku.databinding.ActivityRadarBinding) android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .inflate(inflater, com.misaren.baoku.R.layout.activity_radar, root, attachToRoot,
             bindingComponent);
   }
@@ -75,7 +75,7 @@ public abstract class ActivityRadarBinding extends android.databinding.ViewDataB
   public static com.misaren.baoku.databinding.ActivityRadarBinding inflate(
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-    return (com.misaren.baoku.databinding.ActivityRadarBinding) android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .inflate(inflater, com.misaren.baoku.R.layout.activity_radar, null, false, bindingComponent);
   }
 

@@ -87,7 +87,7 @@ public abstract class ActivityRankingSettingBinding extends android.databinding.
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.view.ViewGroup root, final boolean attachToRoot,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityRankingSettingBinding) android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .inflate(inflater, R.layout.activity_ranking_setting, root, attachToRoot, bindingComponent);
   }
 
@@ -104,7 +104,7 @@ public abstract class ActivityRankingSettingBinding extends android.databinding.
   public static ActivityRankingSettingBinding inflate(
       @NonNull() final android.view.LayoutInflater inflater,
       @Nullable() final android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivityRankingSettingBinding) android.databinding.DataBindingUtil
+    return android.databinding.DataBindingUtil
         .inflate(inflater, R.layout.activity_ranking_setting, null, false, bindingComponent);
   }
 

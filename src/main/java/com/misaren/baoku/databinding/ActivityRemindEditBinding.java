@@ -68,7 +68,7 @@ public abstract class ActivityRemindEditBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRemindEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRemindEditBinding)DataBindingUtil.inflate(inflater, R.layout.activity_remind_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_remind_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRemindEditBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class ActivityRemindEditBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRemindEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRemindEditBinding)DataBindingUtil.inflate(inflater, R.layout.activity_remind_edit, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_remind_edit, null, false, bindingComponent);
     }
     public static ActivityRemindEditBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public abstract class ActivityRoleAddBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRoleAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRoleAddBinding)DataBindingUtil.inflate(inflater, R.layout.activity_role_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_role_add, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRoleAddBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ActivityRoleAddBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRoleAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRoleAddBinding)DataBindingUtil.inflate(inflater, R.layout.activity_role_add, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_role_add, null, false, bindingComponent);
     }
     public static ActivityRoleAddBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

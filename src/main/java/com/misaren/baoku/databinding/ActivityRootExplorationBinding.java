@@ -41,7 +41,7 @@ public abstract class ActivityRootExplorationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRootExplorationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRootExplorationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_root_exploration, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_root_exploration, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRootExplorationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class ActivityRootExplorationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRootExplorationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRootExplorationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_root_exploration, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_root_exploration, null, false, bindingComponent);
     }
     public static ActivityRootExplorationBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class ActivityRootSearchListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRootSearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRootSearchListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_root_search_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_root_search_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRootSearchListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ActivityRootSearchListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRootSearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRootSearchListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_root_search_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_root_search_list, null, false, bindingComponent);
     }
     public static ActivityRootSearchListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -37,7 +37,7 @@ public abstract class ActivitySetPwdBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySetPwdBinding)DataBindingUtil.inflate(inflater, R.layout.activity_set_pwd, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_pwd, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySetPwdBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ActivitySetPwdBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySetPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySetPwdBinding)DataBindingUtil.inflate(inflater, R.layout.activity_set_pwd, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_set_pwd, null, false, bindingComponent);
     }
     public static ActivitySetPwdBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

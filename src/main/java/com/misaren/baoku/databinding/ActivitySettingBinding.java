@@ -60,7 +60,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySettingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySettingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_setting, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_setting, null, false, bindingComponent);
     }
     public static ActivitySettingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

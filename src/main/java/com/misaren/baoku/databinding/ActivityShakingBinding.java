@@ -53,7 +53,7 @@ public abstract class ActivityShakingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityShakingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShakingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_shaking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shaking, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityShakingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class ActivityShakingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityShakingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShakingBinding)DataBindingUtil.inflate(inflater, R.layout.activity_shaking, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_shaking, null, false, bindingComponent);
     }
     public static ActivityShakingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -47,7 +47,7 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShareBinding)DataBindingUtil.inflate(inflater, R.layout.activity_share, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_share, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityShareBinding)DataBindingUtil.inflate(inflater, R.layout.activity_share, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_share, null, false, bindingComponent);
     }
     public static ActivityShareBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

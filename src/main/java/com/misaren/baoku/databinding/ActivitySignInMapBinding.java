@@ -32,7 +32,7 @@ public abstract class ActivitySignInMapBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySignInMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySignInMapBinding)DataBindingUtil.inflate(inflater, R.layout.activity_sign_in_map, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sign_in_map, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySignInMapBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ActivitySignInMapBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySignInMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySignInMapBinding)DataBindingUtil.inflate(inflater, R.layout.activity_sign_in_map, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sign_in_map, null, false, bindingComponent);
     }
     public static ActivitySignInMapBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

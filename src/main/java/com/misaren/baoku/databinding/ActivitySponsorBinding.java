@@ -65,7 +65,7 @@ public abstract class ActivitySponsorBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySponsorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySponsorBinding)DataBindingUtil.inflate(inflater, R.layout.activity_sponsor, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sponsor, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySponsorBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class ActivitySponsorBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySponsorBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySponsorBinding)DataBindingUtil.inflate(inflater, R.layout.activity_sponsor, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_sponsor, null, false, bindingComponent);
     }
     public static ActivitySponsorBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

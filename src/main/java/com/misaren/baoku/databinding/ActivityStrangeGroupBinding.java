@@ -41,7 +41,7 @@ public abstract class ActivityStrangeGroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityStrangeGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStrangeGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_strange_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_strange_group, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityStrangeGroupBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class ActivityStrangeGroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityStrangeGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStrangeGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_strange_group, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_strange_group, null, false, bindingComponent);
     }
     public static ActivityStrangeGroupBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public abstract class ActivityStrangerDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityStrangerDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStrangerDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_stranger_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_stranger_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityStrangerDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ActivityStrangerDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityStrangerDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityStrangerDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_stranger_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_stranger_detail, null, false, bindingComponent);
     }
     public static ActivityStrangerDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

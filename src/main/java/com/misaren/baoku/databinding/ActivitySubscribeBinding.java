@@ -32,7 +32,7 @@ public abstract class ActivitySubscribeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySubscribeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_subscribe, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_subscribe, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySubscribeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ActivitySubscribeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySubscribeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_subscribe, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_subscribe, null, false, bindingComponent);
     }
     public static ActivitySubscribeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

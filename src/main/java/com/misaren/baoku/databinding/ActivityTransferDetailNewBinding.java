@@ -35,7 +35,7 @@ public abstract class ActivityTransferDetailNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTransferDetailNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTransferDetailNewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_transfer_detail_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_transfer_detail_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTransferDetailNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivityTransferDetailNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTransferDetailNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTransferDetailNewBinding)DataBindingUtil.inflate(inflater, R.layout.activity_transfer_detail_new, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_transfer_detail_new, null, false, bindingComponent);
     }
     public static ActivityTransferDetailNewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class ActivityTreeGuideBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTreeGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTreeGuideBinding)DataBindingUtil.inflate(inflater, R.layout.activity_tree_guide, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_tree_guide, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTreeGuideBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ActivityTreeGuideBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTreeGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTreeGuideBinding)DataBindingUtil.inflate(inflater, R.layout.activity_tree_guide, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_tree_guide, null, false, bindingComponent);
     }
     public static ActivityTreeGuideBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class ActivityWeatherListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWeatherListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWeatherListBinding)DataBindingUtil.<ActivityWeatherListBinding>inflate(inflater, R.layout.activity_weather_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityWeatherListBinding>inflate(inflater, R.layout.activity_weather_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityWeatherListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWeatherListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWeatherListBinding)DataBindingUtil.<ActivityWeatherListBinding>inflate(inflater, R.layout.activity_weather_list, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityWeatherListBinding>inflate(inflater, R.layout.activity_weather_list, null, false, bindingComponent);
   }
 
   /**

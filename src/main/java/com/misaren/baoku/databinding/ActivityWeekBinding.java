@@ -44,7 +44,7 @@ public abstract class ActivityWeekBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWeekBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWeekBinding)DataBindingUtil.<ActivityWeekBinding>inflate(inflater, R.layout.activity_week, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityWeekBinding>inflate(inflater, R.layout.activity_week, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityWeekBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWeekBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWeekBinding)DataBindingUtil.<ActivityWeekBinding>inflate(inflater, R.layout.activity_week, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityWeekBinding>inflate(inflater, R.layout.activity_week, null, false, bindingComponent);
   }
 
   /**

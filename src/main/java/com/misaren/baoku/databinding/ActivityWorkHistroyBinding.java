@@ -75,7 +75,7 @@ public abstract class ActivityWorkHistroyBinding extends ViewDataBinding {
   public static ActivityWorkHistroyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWorkHistroyBinding)DataBindingUtil.<ActivityWorkHistroyBinding>inflate(inflater, R.layout.activity_work_histrory, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityWorkHistroyBinding>inflate(inflater, R.layout.activity_work_histrory, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityWorkHistroyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWorkHistroyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWorkHistroyBinding)DataBindingUtil.<ActivityWorkHistroyBinding>inflate(inflater, R.layout.activity_work_histrory, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityWorkHistroyBinding>inflate(inflater, R.layout.activity_work_histrory, null, false, bindingComponent);
   }
 
   /**

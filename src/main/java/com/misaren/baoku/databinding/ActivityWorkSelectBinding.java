@@ -50,7 +50,7 @@ public abstract class ActivityWorkSelectBinding extends ViewDataBinding {
   public static ActivityWorkSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWorkSelectBinding)DataBindingUtil.<ActivityWorkSelectBinding>inflate(inflater, R.layout.activity_work_select, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityWorkSelectBinding>inflate(inflater, R.layout.activity_work_select, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ActivityWorkSelectBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWorkSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityWorkSelectBinding)DataBindingUtil.<ActivityWorkSelectBinding>inflate(inflater, R.layout.activity_work_select, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityWorkSelectBinding>inflate(inflater, R.layout.activity_work_select, null, false, bindingComponent);
   }
 
   /**

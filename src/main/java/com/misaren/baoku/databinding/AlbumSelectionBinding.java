@@ -22,7 +22,7 @@ public abstract class AlbumSelectionBinding extends ViewDataBinding {
     }
     @NonNull
     public static AlbumSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AlbumSelectionBinding)DataBindingUtil.inflate(inflater, R.layout.item_album_selection, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_album_selection, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AlbumSelectionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class AlbumSelectionBinding extends ViewDataBinding {
     }
     @NonNull
     public static AlbumSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AlbumSelectionBinding)DataBindingUtil.inflate(inflater, R.layout.item_album_selection, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_album_selection, null, false, bindingComponent);
     }
     public static AlbumSelectionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

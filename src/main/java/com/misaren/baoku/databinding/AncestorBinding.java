@@ -46,7 +46,7 @@ public abstract class AncestorBinding extends ViewDataBinding {
     @NonNull
     public static AncestorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while R.layout.activity_ancestor is bound to this class.
-        return (AncestorBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ancestor, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ancestor, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class AncestorBinding extends ViewDataBinding {
     public static AncestorBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached. The caller adds the root to a parent, and root layout_ attributes
         // have no parent to resolve against until then.
-        return (AncestorBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ancestor, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ancestor, null, false, bindingComponent);
     }
 
     public static AncestorBinding bind(@NonNull View view) {

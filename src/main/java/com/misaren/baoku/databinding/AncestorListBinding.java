@@ -40,7 +40,7 @@ public abstract class AncestorListBinding extends ViewDataBinding {
     }
     @NonNull
     public static AncestorListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AncestorListBinding)DataBindingUtil.inflate(inflater, R.layout.item_ancestor_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ancestor_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AncestorListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class AncestorListBinding extends ViewDataBinding {
     }
     @NonNull
     public static AncestorListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AncestorListBinding)DataBindingUtil.inflate(inflater, R.layout.item_ancestor_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ancestor_list, null, false, bindingComponent);
     }
     public static AncestorListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

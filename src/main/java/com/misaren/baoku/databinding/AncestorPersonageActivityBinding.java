@@ -86,7 +86,7 @@ public abstract class AncestorPersonageActivityBinding extends ViewDataBinding {
        @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only when activity_ancestor_personage resolves to an
     // AncestorPersonageActivityBinding subclass.
-    return (AncestorPersonageActivityBinding)DataBindingUtil.<AncestorPersonageActivityBinding>inflate(inflater, R.layout.activity_ancestor_personage, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.<AncestorPersonageActivityBinding>inflate(inflater, R.layout.activity_ancestor_personage, parent, attachToParent, bindingComponent);
   }
   @NonNull
   public static AncestorPersonageActivityBinding inflate( @NonNull LayoutInflater inflater) {
@@ -96,7 +96,7 @@ public abstract class AncestorPersonageActivityBinding extends ViewDataBinding {
   public static AncestorPersonageActivityBinding inflate( @NonNull LayoutInflater inflater,
        @Nullable DataBindingComponent bindingComponent) {
     // With no parent the root gets no LayoutParams until the caller attaches it.
-    return (AncestorPersonageActivityBinding)DataBindingUtil.<AncestorPersonageActivityBinding>inflate(inflater, R.layout.activity_ancestor_personage, null, false, bindingComponent);
+    return DataBindingUtil.<AncestorPersonageActivityBinding>inflate(inflater, R.layout.activity_ancestor_personage, null, false, bindingComponent);
   }
   public static AncestorPersonageActivityBinding bind( @NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -59,7 +59,7 @@ public abstract class AppFragmentRecyclerViewBinding extends ViewDataBinding {
   public static AppFragmentRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AppFragmentRecyclerViewBinding)DataBindingUtil.<AppFragmentRecyclerViewBinding>inflate(inflater, R.layout.app_fragment_recycler_view, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AppFragmentRecyclerViewBinding>inflate(inflater, R.layout.app_fragment_recycler_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class AppFragmentRecyclerViewBinding extends ViewDataBinding {
   @NonNull
   public static AppFragmentRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AppFragmentRecyclerViewBinding)DataBindingUtil.<AppFragmentRecyclerViewBinding>inflate(inflater, R.layout.app_fragment_recycler_view, null, false, bindingComponent);
+    return DataBindingUtil.<AppFragmentRecyclerViewBinding>inflate(inflater, R.layout.app_fragment_recycler_view, null, false, bindingComponent);
   }
 
   /**

@@ -38,7 +38,7 @@ public abstract class ApplyVolunteerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ApplyVolunteerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ApplyVolunteerBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_apply_volunteer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_apply_volunteer, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ApplyVolunteerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class ApplyVolunteerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ApplyVolunteerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ApplyVolunteerBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_apply_volunteer, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_apply_volunteer, null, false, bindingComponent);
     }
     public static ApplyVolunteerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

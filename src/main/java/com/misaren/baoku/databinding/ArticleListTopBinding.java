@@ -22,7 +22,7 @@ public abstract class ArticleListTopBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleListTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListTopBinding)DataBindingUtil.inflate(inflater, R.layout.item_article_list_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_article_list_top, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListTopBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class ArticleListTopBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleListTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListTopBinding)DataBindingUtil.inflate(inflater, R.layout.item_article_list_top, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_article_list_top, null, false, bindingComponent);
     }
     public static ArticleListTopBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

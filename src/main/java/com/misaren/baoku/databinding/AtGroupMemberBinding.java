@@ -56,7 +56,7 @@ public abstract class AtGroupMemberBinding extends android.databinding.ViewDataB
     @NonNull
     public static AtGroupMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // attachToRoot true adds the layout to root. False only borrows root's layout params.
-        return (AtGroupMemberBinding)android.databinding.DataBindingUtil.<AtGroupMemberBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_at_group_member, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<AtGroupMemberBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_at_group_member, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AtGroupMemberBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class AtGroupMemberBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static AtGroupMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (AtGroupMemberBinding)android.databinding.DataBindingUtil.<AtGroupMemberBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_at_group_member, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<AtGroupMemberBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_at_group_member, null, false, bindingComponent);
     }
     public static AtGroupMemberBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

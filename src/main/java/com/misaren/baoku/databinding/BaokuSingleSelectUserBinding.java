@@ -22,7 +22,7 @@ public abstract class BaokuSingleSelectUserBinding extends ViewDataBinding {
     }
     @NonNull
     public static BaokuSingleSelectUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BaokuSingleSelectUserBinding)DataBindingUtil.inflate(inflater, R.layout.item_baoku_single_select_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_baoku_single_select_user, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BaokuSingleSelectUserBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class BaokuSingleSelectUserBinding extends ViewDataBinding {
     }
     @NonNull
     public static BaokuSingleSelectUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (BaokuSingleSelectUserBinding)DataBindingUtil.inflate(inflater, R.layout.item_baoku_single_select_user, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_baoku_single_select_user, null, false, bindingComponent);
     }
     public static BaokuSingleSelectUserBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

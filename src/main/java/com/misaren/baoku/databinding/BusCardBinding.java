@@ -22,7 +22,7 @@ public abstract class BusCardBinding extends ViewDataBinding {
     }
     @NonNull
     public static BusCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BusCardBinding)DataBindingUtil.inflate(inflater, R.layout.item_bus_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_bus_card, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BusCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class BusCardBinding extends ViewDataBinding {
     }
     @NonNull
     public static BusCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (BusCardBinding)DataBindingUtil.inflate(inflater, R.layout.item_bus_card, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_bus_card, null, false, bindingComponent);
     }
     public static BusCardBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class CalendarBirthBinding extends ViewDataBinding {
     }
     @NonNull
     public static CalendarBirthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CalendarBirthBinding)DataBindingUtil.inflate(inflater, R.layout.item_calendar_birth, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_calendar_birth, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CalendarBirthBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class CalendarBirthBinding extends ViewDataBinding {
     }
     @NonNull
     public static CalendarBirthBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CalendarBirthBinding)DataBindingUtil.inflate(inflater, R.layout.item_calendar_birth, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_calendar_birth, null, false, bindingComponent);
     }
     public static CalendarBirthBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

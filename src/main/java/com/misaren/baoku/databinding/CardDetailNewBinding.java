@@ -62,7 +62,7 @@ public abstract class CardDetailNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static CardDetailNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (CardDetailNewBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_card_detail_new, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_card_detail_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CardDetailNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class CardDetailNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static CardDetailNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (CardDetailNewBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_card_detail_new, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_card_detail_new, null, false, bindingComponent);
     }
     public static CardDetailNewBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public abstract class CitangDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static CitangDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CitangDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_citang_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_citang_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CitangDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public abstract class CitangDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static CitangDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CitangDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_citang_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_citang_detail, null, false, bindingComponent);
     }
     public static CitangDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -54,7 +54,7 @@ public abstract class CountrySelectBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and attachToRoot false, so no parent layout params are applied and
     // the caller attaches the root itself.
-    return (CountrySelectBinding) DataBindingUtil.inflate(inflater, R.layout.activity_country_select, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_country_select, null, false, bindingComponent);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class CountrySelectBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With a non-null root and attachToRoot true, the inflated root is added to that parent during
     // inflation.
-    return (CountrySelectBinding)DataBindingUtil.inflate(inflater, R.layout.activity_country_select, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_country_select, root, attachToRoot, bindingComponent);
   }
 
   public static CountrySelectBinding bind(@NonNull View view) {

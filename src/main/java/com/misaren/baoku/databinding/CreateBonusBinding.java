@@ -66,7 +66,7 @@ public abstract class CreateBonusBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the root and no
     // parent layout params are applied.
-    return (CreateBonusBinding) DataBindingUtil.inflate(inflater, R.layout.activity_create_bonus, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_create_bonus, null, false, bindingComponent);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class CreateBonusBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With a non-null root and attachToRoot true, the root is added to that parent during
     // inflation.
-    return (CreateBonusBinding)DataBindingUtil.inflate(inflater, R.layout.activity_create_bonus, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_create_bonus, root, attachToRoot, bindingComponent);
   }
 
   public static CreateBonusBinding bind(@NonNull View view) {

@@ -157,7 +157,7 @@ public abstract class CreateBusinessCardBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the root and no
     // parent layout params are applied.
-    return (CreateBusinessCardBinding) DataBindingUtil.inflate(inflater, R.layout.activity_create_business_card, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_create_business_card, null, false, bindingComponent);
   }
 
   @NonNull
@@ -171,7 +171,7 @@ public abstract class CreateBusinessCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With a non-null root and attachToRoot true, the root is added to that parent during
     // inflation.
-    return (CreateBusinessCardBinding)DataBindingUtil.inflate(inflater, R.layout.activity_create_business_card, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_create_business_card, root, attachToRoot, bindingComponent);
   }
 
   public static CreateBusinessCardBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public abstract class CreateGroupBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the root and no
     // parent layout params are applied.
-    return (CreateGroupBinding) DataBindingUtil.inflate(inflater, R.layout.activity_create_group, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_create_group, null, false, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class CreateGroupBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With a non-null root and attachToRoot true, the root is added to that parent during
     // inflation.
-    return (CreateGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_create_group, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_create_group, root, attachToRoot, bindingComponent);
   }
 
   public static CreateGroupBinding bind(@NonNull View view) {

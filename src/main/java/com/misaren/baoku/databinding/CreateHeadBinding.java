@@ -35,7 +35,7 @@ public abstract class CreateHeadBinding extends ViewDataBinding {
 
     @NonNull
     public static CreateHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CreateHeadBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_create_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_create_head, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public abstract class CreateHeadBinding extends ViewDataBinding {
 
     @NonNull
     public static CreateHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CreateHeadBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_create_head, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_create_head, null, false, bindingComponent);
     }
 
     /**

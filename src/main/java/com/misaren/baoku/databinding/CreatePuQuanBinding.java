@@ -65,7 +65,7 @@ public abstract class CreatePuQuanBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the root and no
     // parent layout params are applied.
-    return (CreatePuQuanBinding) DataBindingUtil.inflate(inflater, R.layout.activity_create_pu_quan, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_create_pu_quan, null, false, bindingComponent);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class CreatePuQuanBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With a non-null root and attachToRoot true, the root is added to that parent during
     // inflation.
-    return (CreatePuQuanBinding)DataBindingUtil.inflate(inflater, R.layout.activity_create_pu_quan, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_create_pu_quan, root, attachToRoot, bindingComponent);
   }
 
   public static CreatePuQuanBinding bind(@NonNull View view) {

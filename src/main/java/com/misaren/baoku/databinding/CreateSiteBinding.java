@@ -274,7 +274,7 @@ public abstract class CreateSiteBinding extends ViewDataBinding {
     public static CreateSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast assumes activity_create_site is a data-binding layout mapped to this class. A
         // different mapping fails here with a ClassCastException.
-        return (CreateSiteBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_create_site, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_create_site, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -289,7 +289,7 @@ public abstract class CreateSiteBinding extends ViewDataBinding {
     @NonNull
     public static CreateSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, no layout params are taken from a container.
-        return (CreateSiteBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_create_site, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_create_site, null, false, bindingComponent);
     }
 
     /**

@@ -69,7 +69,7 @@ public abstract class CreateTransferBinding extends ViewDataBinding {
     @NonNull
     public static CreateTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast assumes activity_create_transfer maps to this binding class.
-        return (CreateTransferBinding)DataBindingUtil.inflate(inflater, R.layout.activity_create_transfer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_create_transfer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class CreateTransferBinding extends ViewDataBinding {
      */
     @NonNull
     public static CreateTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CreateTransferBinding)DataBindingUtil.inflate(inflater, R.layout.activity_create_transfer, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_create_transfer, null, false, bindingComponent);
     }
 
     public static CreateTransferBinding bind(@NonNull View view) {

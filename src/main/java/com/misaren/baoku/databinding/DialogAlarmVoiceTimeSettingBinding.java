@@ -49,7 +49,7 @@ public abstract class DialogAlarmVoiceTimeSettingBinding extends ViewDataBinding
     }
     @NonNull
     public static DialogAlarmVoiceTimeSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogAlarmVoiceTimeSettingBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_alarm_voice_time_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_alarm_voice_time_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogAlarmVoiceTimeSettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class DialogAlarmVoiceTimeSettingBinding extends ViewDataBinding
      */
     @NonNull
     public static DialogAlarmVoiceTimeSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogAlarmVoiceTimeSettingBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_alarm_voice_time_setting, (ViewGroup)null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_alarm_voice_time_setting, null, false, bindingComponent);
     }
     public static DialogAlarmVoiceTimeSettingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -89,7 +89,7 @@ public abstract class DialogBaokuSiteTranferTipBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogBaokuSiteTranferTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogBaokuSiteTranferTipBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_baoku_site_tranfer_tip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_baoku_site_tranfer_tip, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogBaokuSiteTranferTipBinding inflate(@NonNull LayoutInflater inflater) {
@@ -97,7 +97,7 @@ public abstract class DialogBaokuSiteTranferTipBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogBaokuSiteTranferTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogBaokuSiteTranferTipBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_baoku_site_tranfer_tip, (ViewGroup)null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_baoku_site_tranfer_tip, null, false, bindingComponent);
     }
     public static DialogBaokuSiteTranferTipBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

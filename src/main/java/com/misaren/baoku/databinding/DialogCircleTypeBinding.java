@@ -38,7 +38,7 @@ public abstract class DialogCircleTypeBinding extends ViewDataBinding {
   @NonNull
   public static DialogCircleTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (DialogCircleTypeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_circle_type, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_circle_type, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class DialogCircleTypeBinding extends ViewDataBinding {
   @NonNull
   public static DialogCircleTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogCircleTypeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_circle_type, (ViewGroup)null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_circle_type, null, false, bindingComponent);
   }
 
   public static DialogCircleTypeBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class DialogCreateInterestTagBinding extends ViewDataBinding {
   @NonNull
   public static DialogCreateInterestTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (DialogCreateInterestTagBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_create_interest_tag, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_create_interest_tag, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class DialogCreateInterestTagBinding extends ViewDataBinding {
   @NonNull
   public static DialogCreateInterestTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogCreateInterestTagBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_create_interest_tag, (ViewGroup)null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_create_interest_tag, null, false, bindingComponent);
   }
 
   public static DialogCreateInterestTagBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class DialogFamilyTreeLinkBinding extends ViewDataBinding {
   @NonNull
   public static DialogFamilyTreeLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (DialogFamilyTreeLinkBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_family_tree_link, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_family_tree_link, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class DialogFamilyTreeLinkBinding extends ViewDataBinding {
   @NonNull
   public static DialogFamilyTreeLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogFamilyTreeLinkBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_family_tree_link, (ViewGroup)null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_family_tree_link, null, false, bindingComponent);
   }
 
   public static DialogFamilyTreeLinkBinding bind(@NonNull View view) {

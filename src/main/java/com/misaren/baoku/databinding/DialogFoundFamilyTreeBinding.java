@@ -65,7 +65,7 @@ public abstract class DialogFoundFamilyTreeBinding extends ViewDataBinding {
   @NonNull
   public static DialogFoundFamilyTreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (DialogFoundFamilyTreeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_found_family_tree, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_found_family_tree, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class DialogFoundFamilyTreeBinding extends ViewDataBinding {
   @NonNull
   public static DialogFoundFamilyTreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DialogFoundFamilyTreeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_found_family_tree, (ViewGroup)null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_found_family_tree, null, false, bindingComponent);
   }
 
   public static DialogFoundFamilyTreeBinding bind(@NonNull View view) {

@@ -173,7 +173,7 @@ public class DialogGreetingBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogGreetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogGreetingBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_greeting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_greeting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogGreetingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -181,7 +181,7 @@ public class DialogGreetingBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogGreetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogGreetingBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_greeting, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_greeting, null, false, bindingComponent);
     }
     public static DialogGreetingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class DialogGreetingCiTypeBinding2 extends ViewDataBinding {
     }
     @NonNull
     public static DialogGreetingCiTypeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogGreetingCiTypeBinding2)DataBindingUtil.inflate(inflater, R.layout.dialog_greeting_ci_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_greeting_ci_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogGreetingCiTypeBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class DialogGreetingCiTypeBinding2 extends ViewDataBinding {
     }
     @NonNull
     public static DialogGreetingCiTypeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogGreetingCiTypeBinding2)DataBindingUtil.inflate(inflater, R.layout.dialog_greeting_ci_type, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_greeting_ci_type, null, false, bindingComponent);
     }
     public static DialogGreetingCiTypeBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class DialogGreetingPuBinding2 extends ViewDataBinding {
     }
     @NonNull
     public static DialogGreetingPuBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogGreetingPuBinding2)DataBindingUtil.inflate(inflater, R.layout.dialog_greeting_pu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_greeting_pu, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogGreetingPuBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class DialogGreetingPuBinding2 extends ViewDataBinding {
     }
     @NonNull
     public static DialogGreetingPuBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogGreetingPuBinding2)DataBindingUtil.inflate(inflater, R.layout.dialog_greeting_pu, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_greeting_pu, null, false, bindingComponent);
     }
     public static DialogGreetingPuBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -48,7 +48,7 @@ public abstract class DialogSelectPhotoBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogSelectPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogSelectPhotoBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_select_photo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_select_photo, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogSelectPhotoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class DialogSelectPhotoBinding extends ViewDataBinding {
     public static DialogSelectPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot false, the root's layout_ attributes have no parent
         // to apply to and are dropped. The caller attaches the view itself.
-        return (DialogSelectPhotoBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_select_photo, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_select_photo, null, false, bindingComponent);
     }
     public static DialogSelectPhotoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

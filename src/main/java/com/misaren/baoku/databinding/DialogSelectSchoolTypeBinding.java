@@ -48,7 +48,7 @@ public abstract class DialogSelectSchoolTypeBinding extends ViewDataBinding {
     public static DialogSelectSchoolTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot only takes effect when root is non-null. The inflated view is then added to
         // root.
-        return (DialogSelectSchoolTypeBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_select_school_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_select_school_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogSelectSchoolTypeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class DialogSelectSchoolTypeBinding extends ViewDataBinding {
     @NonNull
     public static DialogSelectSchoolTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the caller must add the returned root view to a container.
-        return (DialogSelectSchoolTypeBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_select_school_type, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_select_school_type, null, false, bindingComponent);
     }
     public static DialogSelectSchoolTypeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

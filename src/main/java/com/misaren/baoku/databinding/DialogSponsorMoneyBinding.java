@@ -47,7 +47,7 @@ public abstract class DialogSponsorMoneyBinding extends ViewDataBinding {
     public static DialogSponsorMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The layout resource fixes the binding type, so the cast holds only for
         // dialog_sponsor_money.
-        return (DialogSponsorMoneyBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_sponsor_money, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_sponsor_money, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogSponsorMoneyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class DialogSponsorMoneyBinding extends ViewDataBinding {
     public static DialogSponsorMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the root's layout_ attributes are dropped and the caller
         // attaches the view.
-        return (DialogSponsorMoneyBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_sponsor_money, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_sponsor_money, null, false, bindingComponent);
     }
     public static DialogSponsorMoneyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public abstract class DialogSponsorTypeBinding extends ViewDataBinding {
     @NonNull
     public static DialogSponsorTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds because the layout resource here is dialog_sponsor_type.
-        return (DialogSponsorTypeBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_sponsor_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_sponsor_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogSponsorTypeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class DialogSponsorTypeBinding extends ViewDataBinding {
     public static DialogSponsorTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout_ attributes are dropped and the caller attaches
         // the view.
-        return (DialogSponsorTypeBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_sponsor_type, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.dialog_sponsor_type, null, false, bindingComponent);
     }
     public static DialogSponsorTypeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

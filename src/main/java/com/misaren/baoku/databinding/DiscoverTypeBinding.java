@@ -42,7 +42,7 @@ public abstract class DiscoverTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static DiscoverTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DiscoverTypeBinding)DataBindingUtil.inflate(inflater, R.layout.layout_discover_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_discover_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DiscoverTypeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class DiscoverTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static DiscoverTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DiscoverTypeBinding)DataBindingUtil.inflate(inflater, R.layout.layout_discover_type, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_discover_type, null, false, bindingComponent);
     }
     public static DiscoverTypeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

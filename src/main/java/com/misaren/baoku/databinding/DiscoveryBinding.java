@@ -47,7 +47,7 @@ public abstract class DiscoveryBinding extends ViewDataBinding {
     @NonNull
     public static DiscoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast assumes activity_discovery maps to this binding class.
-        return (DiscoveryBinding)DataBindingUtil.inflate(inflater, R.layout.activity_discovery, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_discovery, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class DiscoveryBinding extends ViewDataBinding {
      */
     @NonNull
     public static DiscoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DiscoveryBinding)DataBindingUtil.inflate(inflater, R.layout.activity_discovery, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_discovery, null, false, bindingComponent);
     }
 
     public static DiscoveryBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class DiscoveryListBinding extends ViewDataBinding {
 
     @NonNull
     public static DiscoveryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DiscoveryListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_discovery_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_discovery_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class DiscoveryListBinding extends ViewDataBinding {
     public static DiscoveryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching. The caller must add the root view
         // somewhere.
-        return (DiscoveryListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_discovery_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_discovery_list, null, false, bindingComponent);
     }
 
     public static DiscoveryListBinding bind(@NonNull View view) {

@@ -30,7 +30,7 @@ public abstract class DividerBinding extends ViewDataBinding {
     public static DividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if the layout's binding class extends DividerBinding; the layout id
         // decides which class is built.
-        return (DividerBinding) DataBindingUtil.inflate(inflater, R.layout.item_divider, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_divider, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public abstract class DividerBinding extends ViewDataBinding {
     @NonNull
     public static DividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so nothing is attached and no container layout params apply.
-        return (DividerBinding) DataBindingUtil.inflate(inflater, R.layout.item_divider, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_divider, null, false, bindingComponent);
     }
 
     public static DividerBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class DomainEditBinding extends ViewDataBinding {
     public static DomainEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot decides whether the inflated view is added to root. With root null, it is
         // left unattached.
-        return (DomainEditBinding)DataBindingUtil.inflate(inflater, R.layout.activity_domain_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_domain_edit, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class DomainEditBinding extends ViewDataBinding {
     @NonNull
     public static DomainEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached with no parent. The caller adds the returned root.
-        return (DomainEditBinding)DataBindingUtil.inflate(inflater, R.layout.activity_domain_edit, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_domain_edit, null, false, bindingComponent);
     }
 
     public static DomainEditBinding bind(@NonNull View view) {

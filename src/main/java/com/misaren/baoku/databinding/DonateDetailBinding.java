@@ -47,7 +47,7 @@ public abstract class DonateDetailBinding extends ViewDataBinding {
     @NonNull
     public static DonateDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot controls whether the inflated view is added to root.
-        return (DonateDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_donate_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_donate_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class DonateDetailBinding extends ViewDataBinding {
     @NonNull
     public static DonateDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and leaves the view unattached.
-        return (DonateDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_donate_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_donate_detail, null, false, bindingComponent);
     }
 
     public static DonateDetailBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class DonateDetailBinding2 extends ViewDataBinding {
     public static DonateDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true the inflated layout is added to root. With false, root only
         // supplies layout params.
-        return (DonateDetailBinding2) DataBindingUtil.inflate(inflater, R.layout.item_donate_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_donate_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class DonateDetailBinding2 extends ViewDataBinding {
     @NonNull
     public static DonateDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the result is detached and has no container layout params.
-        return (DonateDetailBinding2) DataBindingUtil.inflate(inflater, R.layout.item_donate_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_donate_detail, null, false, bindingComponent);
     }
 
     public static DonateDetailBinding2 bind(@NonNull View view) {

@@ -56,7 +56,7 @@ public abstract class DynamicAlertListBinding extends ViewDataBinding {
     @NonNull
     public static DynamicAlertListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the view is not added.
-        return (DynamicAlertListBinding) DataBindingUtil.inflate(inflater, R.layout.item_dynamic_alert_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_dynamic_alert_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class DynamicAlertListBinding extends ViewDataBinding {
     @NonNull
     public static DynamicAlertListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the result is detached and has no container layout params.
-        return (DynamicAlertListBinding) DataBindingUtil.inflate(inflater, R.layout.item_dynamic_alert_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_dynamic_alert_list, null, false, bindingComponent);
     }
 
     public static DynamicAlertListBinding bind(@NonNull View view) {

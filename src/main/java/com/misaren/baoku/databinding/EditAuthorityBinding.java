@@ -48,7 +48,7 @@ public abstract class EditAuthorityBinding extends ViewDataBinding {
     public static EditAuthorityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot decides whether the view is added to root. With root null, it stays
         // detached.
-        return (EditAuthorityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_edit_authority, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_edit_authority, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class EditAuthorityBinding extends ViewDataBinding {
     @NonNull
     public static EditAuthorityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent. The caller attaches the returned root.
-        return (EditAuthorityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_edit_authority, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_edit_authority, null, false, bindingComponent);
     }
 
     public static EditAuthorityBinding bind(@NonNull View view) {

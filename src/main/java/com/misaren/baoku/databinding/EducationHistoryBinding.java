@@ -59,7 +59,7 @@ public abstract class EducationHistoryBinding extends ViewDataBinding {
     @NonNull
     public static EducationHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // All inflate and bind paths use the same layout id, spelled as the resource is named.
-        return (EducationHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_education_histrory, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_education_histrory, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class EducationHistoryBinding extends ViewDataBinding {
     @NonNull
     public static EducationHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching to one.
-        return (EducationHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_education_histrory, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_education_histrory, null, false, bindingComponent);
     }
 
     public static EducationHistoryBinding bind(@NonNull View view) {

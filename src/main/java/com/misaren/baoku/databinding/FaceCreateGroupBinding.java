@@ -48,7 +48,7 @@ public abstract class FaceCreateGroupBinding extends ViewDataBinding {
     public static FaceCreateGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot decides whether the view is added to root. With root null, it stays
         // detached.
-        return (FaceCreateGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_face_create_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_face_create_group, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class FaceCreateGroupBinding extends ViewDataBinding {
     @NonNull
     public static FaceCreateGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent. The caller attaches the result.
-        return (FaceCreateGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_face_create_group, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_face_create_group, null, false, bindingComponent);
     }
 
     public static FaceCreateGroupBinding bind(@NonNull View view) {

@@ -60,7 +60,7 @@ public abstract class FaceCreateGroupSuccessBinding extends ViewDataBinding {
   @NonNull
   public static FaceCreateGroupSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FaceCreateGroupSuccessBinding)DataBindingUtil.inflate(inflater, R.layout.activity_face_create_group_success, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_face_create_group_success, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FaceCreateGroupSuccessBinding extends ViewDataBinding {
   @NonNull
   public static FaceCreateGroupSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FaceCreateGroupSuccessBinding)DataBindingUtil.inflate(inflater, R.layout.activity_face_create_group_success, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_face_create_group_success, null, false, bindingComponent);
   }
 
   public static FaceCreateGroupSuccessBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class FamilyAlbumBinding extends ViewDataBinding {
     @NonNull
     public static FamilyAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the view is not added.
-        return (FamilyAlbumBinding) DataBindingUtil.inflate(inflater, R.layout.item_family_album, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_family_album, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class FamilyAlbumBinding extends ViewDataBinding {
     @NonNull
     public static FamilyAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the result is detached and has no container layout params.
-        return (FamilyAlbumBinding) DataBindingUtil.inflate(inflater, R.layout.item_family_album, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_family_album, null, false, bindingComponent);
     }
 
     public static FamilyAlbumBinding bind(@NonNull View view) {

@@ -93,7 +93,7 @@ public abstract class FamilyNewTreeBinding extends ViewDataBinding {
   @NonNull
   public static FamilyNewTreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FamilyNewTreeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_family_new_tree, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_family_new_tree, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class FamilyNewTreeBinding extends ViewDataBinding {
   @NonNull
   public static FamilyNewTreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FamilyNewTreeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_family_new_tree, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_family_new_tree, null, false, bindingComponent);
   }
 
   public static FamilyNewTreeBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public abstract class FilerRelativeBinding extends ViewDataBinding {
   @NonNull
   public static FilerRelativeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FilerRelativeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_filer_relative, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_filer_relative, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FilerRelativeBinding extends ViewDataBinding {
   @NonNull
   public static FilerRelativeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FilerRelativeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_filer_relative, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_filer_relative, null, false, bindingComponent);
   }
 
   public static FilerRelativeBinding bind(@NonNull View view) {

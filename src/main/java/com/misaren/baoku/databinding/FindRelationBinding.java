@@ -47,7 +47,7 @@ public abstract class FindRelationBinding extends ViewDataBinding {
   @NonNull
   public static FindRelationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FindRelationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_find_relation, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_find_relation, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FindRelationBinding extends ViewDataBinding {
   @NonNull
   public static FindRelationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FindRelationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_find_relation, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_find_relation, null, false, bindingComponent);
   }
 
   public static FindRelationBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class FindRelationBinding2 extends ViewDataBinding {
     @NonNull
     public static FindRelationBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the view is not added.
-        return (FindRelationBinding2) DataBindingUtil.inflate(inflater, R.layout.item_find_relation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_find_relation, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class FindRelationBinding2 extends ViewDataBinding {
     @NonNull
     public static FindRelationBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the result is detached and has no container layout params.
-        return (FindRelationBinding2) DataBindingUtil.inflate(inflater, R.layout.item_find_relation, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_find_relation, null, false, bindingComponent);
     }
 
     public static FindRelationBinding2 bind(@NonNull View view) {

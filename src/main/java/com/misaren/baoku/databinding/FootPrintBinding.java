@@ -47,7 +47,7 @@ public abstract class FootPrintBinding extends ViewDataBinding {
   @NonNull
   public static FootPrintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FootPrintBinding)DataBindingUtil.inflate(inflater, R.layout.activity_foot_print, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_foot_print, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class FootPrintBinding extends ViewDataBinding {
   @NonNull
   public static FootPrintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FootPrintBinding)DataBindingUtil.inflate(inflater, R.layout.activity_foot_print, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_foot_print, null, false, bindingComponent);
   }
 
   public static FootPrintBinding bind(@NonNull View view) {

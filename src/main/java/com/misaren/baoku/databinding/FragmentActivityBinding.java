@@ -37,7 +37,7 @@ public abstract class FragmentActivityBinding extends ViewDataBinding {
     public static FragmentActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot only takes effect with a non-null root, which then receives the inflated
         // view.
-        return (FragmentActivityBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.fragment_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.fragment_activity, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentActivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class FragmentActivityBinding extends ViewDataBinding {
     @NonNull
     public static FragmentActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the caller must add the returned view to a container.
-        return (FragmentActivityBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.fragment_activity, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.fragment_activity, null, false, bindingComponent);
     }
     public static FragmentActivityBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -58,7 +58,7 @@ public abstract class FragmentBonusErrorDialogBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBonusErrorDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds because the layout resource here is fragment_bonus_error_dialog.
-        return (FragmentBonusErrorDialogBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.fragment_bonus_error_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.fragment_bonus_error_dialog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentBonusErrorDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class FragmentBonusErrorDialogBinding extends ViewDataBinding {
     public static FragmentBonusErrorDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout_ attributes are dropped and the caller attaches
         // the returned view.
-        return (FragmentBonusErrorDialogBinding) DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.fragment_bonus_error_dialog, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.fragment_bonus_error_dialog, null, false, bindingComponent);
     }
     public static FragmentBonusErrorDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -22,7 +22,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentChatBinding)DataBindingUtil.inflate(inflater, R.layout.layout_fragment_chat, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_fragment_chat, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentChatBinding)DataBindingUtil.inflate(inflater, R.layout.layout_fragment_chat, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_fragment_chat, null, false, bindingComponent);
     }
     public static FragmentChatBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

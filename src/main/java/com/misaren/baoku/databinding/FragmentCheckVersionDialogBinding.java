@@ -22,7 +22,7 @@ public abstract class FragmentCheckVersionDialogBinding extends ViewDataBinding 
     }
     @NonNull
     public static FragmentCheckVersionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCheckVersionDialogBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_check_version_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_check_version_dialog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCheckVersionDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class FragmentCheckVersionDialogBinding extends ViewDataBinding 
     }
     @NonNull
     public static FragmentCheckVersionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCheckVersionDialogBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_check_version_dialog, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_check_version_dialog, null, false, bindingComponent);
     }
     public static FragmentCheckVersionDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -37,7 +37,7 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentExploreBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_explore, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_explore, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentExploreBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_explore, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_explore, null, false, bindingComponent);
     }
     public static FragmentExploreBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

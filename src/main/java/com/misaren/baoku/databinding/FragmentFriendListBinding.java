@@ -40,7 +40,7 @@ public abstract class FragmentFriendListBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentFriendListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_friend_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_friend_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class FragmentFriendListBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentFriendListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_friend_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_friend_list, null, false, bindingComponent);
     }
     public static FragmentFriendListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -35,7 +35,7 @@ public abstract class FragmentGenealogyMapBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentGenealogyMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGenealogyMapBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_genealogy_map, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_genealogy_map, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentGenealogyMapBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class FragmentGenealogyMapBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentGenealogyMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGenealogyMapBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_genealogy_map, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_genealogy_map, null, false, bindingComponent);
     }
     public static FragmentGenealogyMapBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

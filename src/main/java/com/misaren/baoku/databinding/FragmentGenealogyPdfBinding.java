@@ -32,7 +32,7 @@ public abstract class FragmentGenealogyPdfBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentGenealogyPdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGenealogyPdfBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_genealogy_pdf, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_genealogy_pdf, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentGenealogyPdfBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class FragmentGenealogyPdfBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentGenealogyPdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGenealogyPdfBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_genealogy_pdf, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_genealogy_pdf, null, false, bindingComponent);
     }
     public static FragmentGenealogyPdfBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -27,7 +27,7 @@ public abstract class FragmentGreetingRankBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentGreetingRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGreetingRankBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_greeting_rank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_greeting_rank, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentGreetingRankBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class FragmentGreetingRankBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentGreetingRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGreetingRankBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_greeting_rank, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_greeting_rank, null, false, bindingComponent);
     }
     public static FragmentGreetingRankBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -64,7 +64,7 @@ public abstract class FragmentHomeAlbumMatchBinding extends ViewDataBinding {
     @NonNull
     public static FragmentHomeAlbumMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout's binding class is this type or a subclass of it.
-        return (FragmentHomeAlbumMatchBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_home_album_match, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home_album_match, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class FragmentHomeAlbumMatchBinding extends ViewDataBinding {
     public static FragmentHomeAlbumMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // There is no parent and no attaching, so the caller must add the returned root view
         // itself.
-        return (FragmentHomeAlbumMatchBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_home_album_match, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home_album_match, null, false, bindingComponent);
     }
 
     public static FragmentHomeAlbumMatchBinding bind(@NonNull View view) {

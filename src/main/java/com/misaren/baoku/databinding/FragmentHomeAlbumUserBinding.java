@@ -69,7 +69,7 @@ public abstract class FragmentHomeAlbumUserBinding extends ViewDataBinding {
     @NonNull
     public static FragmentHomeAlbumUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout's binding class is this type or a subclass of it.
-        return (FragmentHomeAlbumUserBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_home_album_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home_album_user, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class FragmentHomeAlbumUserBinding extends ViewDataBinding {
     @NonNull
     public static FragmentHomeAlbumUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // There is no parent and no attaching, so the caller adds the returned root view itself.
-        return (FragmentHomeAlbumUserBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_home_album_user, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_home_album_user, null, false, bindingComponent);
     }
 
     public static FragmentHomeAlbumUserBinding bind(@NonNull View view) {

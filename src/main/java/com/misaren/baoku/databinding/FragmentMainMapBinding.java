@@ -65,7 +65,7 @@ public abstract class FragmentMainMapBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout's binding class is this type or a subclass of it.
-        return (FragmentMainMapBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_main_map, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_map, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class FragmentMainMapBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // There is no parent and no attaching, so the caller adds the returned root view itself.
-        return (FragmentMainMapBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_main_map, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_main_map, null, false, bindingComponent);
     }
 
     public static FragmentMainMapBinding bind(@NonNull View view) {

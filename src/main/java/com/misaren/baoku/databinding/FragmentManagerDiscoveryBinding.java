@@ -49,7 +49,7 @@ public abstract class FragmentManagerDiscoveryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentManagerDiscoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout's binding class is this type or a subclass of it.
-        return (FragmentManagerDiscoveryBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_manager_discovery, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_manager_discovery, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class FragmentManagerDiscoveryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentManagerDiscoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // There is no parent and no attaching, so the caller adds the returned root view itself.
-        return (FragmentManagerDiscoveryBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_manager_discovery, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_manager_discovery, null, false, bindingComponent);
     }
 
     public static FragmentManagerDiscoveryBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class FragmentNavAlbumBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNavAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNavAlbumBinding)DataBindingUtil.<FragmentNavAlbumBinding>inflate(inflater, R.layout.fragment_nav_album, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentNavAlbumBinding>inflate(inflater, R.layout.fragment_nav_album, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentNavAlbumBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentNavAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNavAlbumBinding)DataBindingUtil.<FragmentNavAlbumBinding>inflate(inflater, R.layout.fragment_nav_album, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentNavAlbumBinding>inflate(inflater, R.layout.fragment_nav_album, null, false, bindingComponent);
     }
 
     public static FragmentNavAlbumBinding bind(@NonNull View view) {

@@ -117,7 +117,7 @@ public abstract class FragmentNavigationMainBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNavigationMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNavigationMainBinding)DataBindingUtil.<FragmentNavigationMainBinding>inflate(inflater, R.layout.fragment_navigation_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentNavigationMainBinding>inflate(inflater, R.layout.fragment_navigation_main, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract class FragmentNavigationMainBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNavigationMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNavigationMainBinding)DataBindingUtil.<FragmentNavigationMainBinding>inflate(inflater, R.layout.fragment_navigation_main, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentNavigationMainBinding>inflate(inflater, R.layout.fragment_navigation_main, null, false, bindingComponent);
     }
 
     public static FragmentNavigationMainBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class FragmentNewMainBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNewMainBinding)DataBindingUtil.<FragmentNewMainBinding>inflate(inflater, R.layout.fragment_new_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentNewMainBinding>inflate(inflater, R.layout.fragment_new_main, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class FragmentNewMainBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentNewMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNewMainBinding)DataBindingUtil.<FragmentNewMainBinding>inflate(inflater, R.layout.fragment_new_main, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentNewMainBinding>inflate(inflater, R.layout.fragment_new_main, null, false, bindingComponent);
     }
 
     public static FragmentNewMainBinding bind(@NonNull View view) {

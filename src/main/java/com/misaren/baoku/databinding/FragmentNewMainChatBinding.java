@@ -44,7 +44,7 @@ public abstract class FragmentNewMainChatBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewMainChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNewMainChatBinding)DataBindingUtil.<FragmentNewMainChatBinding>inflate(inflater, R.layout.fragment_new_main_chat, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentNewMainChatBinding>inflate(inflater, R.layout.fragment_new_main_chat, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class FragmentNewMainChatBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentNewMainChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNewMainChatBinding)DataBindingUtil.<FragmentNewMainChatBinding>inflate(inflater, R.layout.fragment_new_main_chat, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentNewMainChatBinding>inflate(inflater, R.layout.fragment_new_main_chat, null, false, bindingComponent);
     }
 
     public static FragmentNewMainChatBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class FreePaySetBinding extends ViewDataBinding {
   @NonNull
   public static FreePaySetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (FreePaySetBinding)DataBindingUtil.inflate(inflater, R.layout.activity_free_pay_set, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_free_pay_set, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class FreePaySetBinding extends ViewDataBinding {
   @NonNull
   public static FreePaySetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (FreePaySetBinding)DataBindingUtil.inflate(inflater, R.layout.activity_free_pay_set, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_free_pay_set, null, false, bindingComponent);
   }
 
   public static FreePaySetBinding bind(@NonNull View view) {

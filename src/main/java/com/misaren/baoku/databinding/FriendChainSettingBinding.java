@@ -97,7 +97,7 @@ public abstract class FriendChainSettingBinding extends ViewDataBinding {
     public static FriendChainSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
-        return (FriendChainSettingBinding) DataBindingUtil.inflate(inflater, R.layout.activity_friend_chain_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_friend_chain_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -109,7 +109,7 @@ public abstract class FriendChainSettingBinding extends ViewDataBinding {
     public static FriendChainSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout_ attributes have nothing to resolve against
         // until the view is added to a container.
-        return (FriendChainSettingBinding) DataBindingUtil.inflate(inflater, R.layout.activity_friend_chain_setting, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_friend_chain_setting, null, false, bindingComponent);
     }
 
     public static FriendChainSettingBinding bind(@NonNull View view) {

@@ -32,7 +32,7 @@ public abstract class FriendListHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static FriendListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FriendListHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.layout_friend_list_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_friend_list_header, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FriendListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class FriendListHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static FriendListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FriendListHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.layout_friend_list_header, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_friend_list_header, null, false, bindingComponent);
     }
     public static FriendListHeaderBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public abstract class FriendListSearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static FriendListSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FriendListSearchBinding)DataBindingUtil.inflate(inflater, R.layout.layout_friend_list_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_friend_list_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FriendListSearchBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class FriendListSearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static FriendListSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FriendListSearchBinding)DataBindingUtil.inflate(inflater, R.layout.layout_friend_list_search, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_friend_list_search, null, false, bindingComponent);
     }
     public static FriendListSearchBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

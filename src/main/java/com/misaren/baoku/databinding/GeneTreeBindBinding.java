@@ -54,7 +54,7 @@ public abstract class GeneTreeBindBinding extends ViewDataBinding {
     @NonNull
     public static GeneTreeBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root is used only for layout params.
-        return (GeneTreeBindBinding) DataBindingUtil.inflate(inflater, R.layout.activity_gene_tree_bind, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_gene_tree_bind, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class GeneTreeBindBinding extends ViewDataBinding {
     @NonNull
     public static GeneTreeBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the caller is responsible for attaching the returned root.
-        return (GeneTreeBindBinding) DataBindingUtil.inflate(inflater, R.layout.activity_gene_tree_bind, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_gene_tree_bind, null, false, bindingComponent);
     }
 
     public static GeneTreeBindBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class GeneTreeListBinding extends ViewDataBinding {
     @NonNull
     public static GeneTreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast depends on R.layout.activity_gene_tree_list being bound to this class.
-        return (GeneTreeListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_gene_tree_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_gene_tree_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class GeneTreeListBinding extends ViewDataBinding {
     @NonNull
     public static GeneTreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached; the root's layout_ attributes are not applied until it gets a parent.
-        return (GeneTreeListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_gene_tree_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_gene_tree_list, null, false, bindingComponent);
     }
 
     public static GeneTreeListBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class GenealogyAlbumListBinding extends ViewDataBinding {
     public static GenealogyAlbumListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root is used only for layout params; the returned view stays
         // unattached.
-        return (GenealogyAlbumListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_genealogy_album_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_genealogy_album_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class GenealogyAlbumListBinding extends ViewDataBinding {
     @NonNull
     public static GenealogyAlbumListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the caller must add the returned root to a container.
-        return (GenealogyAlbumListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_genealogy_album_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_genealogy_album_list, null, false, bindingComponent);
     }
 
     public static GenealogyAlbumListBinding bind(@NonNull View view) {

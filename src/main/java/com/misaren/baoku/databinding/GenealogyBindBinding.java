@@ -35,7 +35,7 @@ public abstract class GenealogyBindBinding extends ViewDataBinding {
     @NonNull
     public static GenealogyBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the view is not added.
-        return (GenealogyBindBinding) DataBindingUtil.inflate(inflater, R.layout.item_genealogy_bind, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_bind, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class GenealogyBindBinding extends ViewDataBinding {
     @NonNull
     public static GenealogyBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the result is detached and has no container layout params.
-        return (GenealogyBindBinding) DataBindingUtil.inflate(inflater, R.layout.item_genealogy_bind, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_bind, null, false, bindingComponent);
     }
 
     public static GenealogyBindBinding bind(@NonNull View view) {

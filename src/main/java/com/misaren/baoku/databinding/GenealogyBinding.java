@@ -59,7 +59,7 @@ public abstract class GenealogyBinding extends ViewDataBinding {
     @NonNull
     public static GenealogyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast depends on R.layout.activity_genealogy being bound to this class.
-        return (GenealogyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_genealogy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_genealogy, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class GenealogyBinding extends ViewDataBinding {
     @NonNull
     public static GenealogyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached; the caller attaches the returned root.
-        return (GenealogyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_genealogy, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_genealogy, null, false, bindingComponent);
     }
 
     public static GenealogyBinding bind(@NonNull View view) {

@@ -85,7 +85,7 @@ public abstract class GenealogyCollectBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GenealogyCollectBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_collect, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_collect, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GenealogyCollectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -93,7 +93,7 @@ public abstract class GenealogyCollectBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GenealogyCollectBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_collect, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_collect, null, false, bindingComponent);
     }
     public static GenealogyCollectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

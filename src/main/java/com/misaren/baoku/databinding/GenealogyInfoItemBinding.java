@@ -48,7 +48,7 @@ public abstract class GenealogyInfoItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyInfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GenealogyInfoItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_list_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_list_head, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GenealogyInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class GenealogyInfoItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyInfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GenealogyInfoItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_list_head, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_list_head, null, false, bindingComponent);
     }
     public static GenealogyInfoItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -82,7 +82,7 @@ public abstract class GenealogyPdfBottomBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyPdfBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogyPdfBottomBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_pdf_bottom, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_pdf_bottom, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GenealogyPdfBottomBinding inflate(@NonNull LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class GenealogyPdfBottomBinding extends ViewDataBinding {
      */
     @NonNull
     public static GenealogyPdfBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogyPdfBottomBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_pdf_bottom, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_pdf_bottom, null, false, bindingComponent);
     }
     /**
      * The result is cast to this type, so view must be the root of an inflated

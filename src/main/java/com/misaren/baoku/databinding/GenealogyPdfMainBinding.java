@@ -51,7 +51,7 @@ public abstract class GenealogyPdfMainBinding extends ViewDataBinding {
      */
     @NonNull
     public static GenealogyPdfMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogyPdfMainBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_pdf_main, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_pdf_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GenealogyPdfMainBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class GenealogyPdfMainBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyPdfMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogyPdfMainBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_pdf_main, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_pdf_main, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated item_genealogy_pdf_main, since the result is cast to

@@ -40,7 +40,7 @@ public abstract class GenealogyReadBigBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyReadBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogyReadBigBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_read_big, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_read_big, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent, so no container layout params are applied and the view is not
@@ -52,7 +52,7 @@ public abstract class GenealogyReadBigBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyReadBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogyReadBigBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_read_big, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_read_big, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated item_genealogy_read_big, since the result is cast to

@@ -68,7 +68,7 @@ public abstract class GenealogySearchBinding extends ViewDataBinding {
      */
     @NonNull
     public static GenealogySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogySearchBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_search, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GenealogySearchBinding inflate(@NonNull LayoutInflater inflater) {
@@ -79,7 +79,7 @@ public abstract class GenealogySearchBinding extends ViewDataBinding {
      */
     @NonNull
     public static GenealogySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogySearchBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_search, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_search, null, false, bindingComponent);
     }
     public static GenealogySearchBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

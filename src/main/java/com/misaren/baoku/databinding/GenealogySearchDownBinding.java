@@ -83,7 +83,7 @@ public abstract class GenealogySearchDownBinding extends ViewDataBinding {
      */
     @NonNull
     public static GenealogySearchDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogySearchDownBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_search_down, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_search_down, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GenealogySearchDownBinding inflate(@NonNull LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class GenealogySearchDownBinding extends ViewDataBinding {
      */
     @NonNull
     public static GenealogySearchDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (GenealogySearchDownBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_search_down, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genealogy_search_down, null, false, bindingComponent);
     }
     public static GenealogySearchDownBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

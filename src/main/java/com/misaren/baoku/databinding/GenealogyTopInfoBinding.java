@@ -31,7 +31,7 @@ public abstract class GenealogyTopInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyTopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GenealogyTopInfoBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_top_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_top_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GenealogyTopInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class GenealogyTopInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static GenealogyTopInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GenealogyTopInfoBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_top_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_top_info, null, false, bindingComponent);
     }
     public static GenealogyTopInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

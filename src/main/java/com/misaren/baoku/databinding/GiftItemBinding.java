@@ -27,7 +27,7 @@ public abstract class GiftItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static GiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GiftItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_gift_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_gift_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GiftItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class GiftItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static GiftItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GiftItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_gift_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_gift_item, null, false, bindingComponent);
     }
     public static GiftItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

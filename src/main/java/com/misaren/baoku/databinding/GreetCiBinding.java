@@ -27,7 +27,7 @@ public abstract class GreetCiBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetCiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetCiBinding)DataBindingUtil.inflate(inflater, R.layout.item_greet_ci, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greet_ci, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GreetCiBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class GreetCiBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetCiBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetCiBinding)DataBindingUtil.inflate(inflater, R.layout.item_greet_ci, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greet_ci, null, false, bindingComponent);
     }
     public static GreetCiBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public abstract class GreetingItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GreetingItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class GreetingItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_list, null, false, bindingComponent);
     }
     public static GreetingItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class GreetingPicBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingPicBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_pic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_pic, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GreetingPicBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class GreetingPicBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingPicBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_pic, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_pic, null, false, bindingComponent);
     }
     public static GreetingPicBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

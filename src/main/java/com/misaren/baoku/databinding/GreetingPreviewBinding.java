@@ -57,7 +57,7 @@ public abstract class GreetingPreviewBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingPreviewBinding)DataBindingUtil.inflate(inflater, R.layout.layout_greeting_preview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_greeting_preview, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GreetingPreviewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class GreetingPreviewBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingPreviewBinding)DataBindingUtil.inflate(inflater, R.layout.layout_greeting_preview, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_greeting_preview, null, false, bindingComponent);
     }
     public static GreetingPreviewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

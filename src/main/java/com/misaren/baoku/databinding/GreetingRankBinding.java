@@ -68,7 +68,7 @@ public abstract class GreetingRankBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingRankBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_rank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_rank, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GreetingRankBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class GreetingRankBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingRankBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_rank, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_rank, null, false, bindingComponent);
     }
     public static GreetingRankBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public abstract class GreetingRankViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingRankViewBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_rankview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_rankview, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GreetingRankViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class GreetingRankViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingRankViewBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_rankview, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_rankview, null, false, bindingComponent);
     }
     public static GreetingRankViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

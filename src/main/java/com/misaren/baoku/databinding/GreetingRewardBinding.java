@@ -36,7 +36,7 @@ public abstract class GreetingRewardBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingRewardBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_reward, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_reward, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GreetingRewardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class GreetingRewardBinding extends ViewDataBinding {
     }
     @NonNull
     public static GreetingRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GreetingRewardBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_reward, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_reward, null, false, bindingComponent);
     }
     public static GreetingRewardBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class GreetingSelectGroupBinding extends ViewDataBinding {
     public static GreetingSelectGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The result is cast to this type, so the layout id here must stay the one this class
         // maps.
-        return (GreetingSelectGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_greeting_select_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_greeting_select_group, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GreetingSelectGroupBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class GreetingSelectGroupBinding extends ViewDataBinding {
     public static GreetingSelectGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent and attachToRoot false, the root's layout params are not applied. The
         // caller must attach the returned root view itself.
-        return (GreetingSelectGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_greeting_select_group, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_greeting_select_group, null, false, bindingComponent);
     }
     public static GreetingSelectGroupBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

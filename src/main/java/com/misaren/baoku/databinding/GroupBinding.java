@@ -31,7 +31,7 @@ public abstract class GroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static GroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GroupBinding)DataBindingUtil.inflate(inflater, R.layout.item_group_flex, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_group_flex, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GroupBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class GroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static GroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (GroupBinding)DataBindingUtil.inflate(inflater, R.layout.item_group_flex, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_group_flex, null, false, bindingComponent);
     }
     public static GroupBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -108,7 +108,7 @@ public abstract class GroupDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static GroupDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (GroupDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_group_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_group_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static GroupDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -117,7 +117,7 @@ public abstract class GroupDetailBinding extends ViewDataBinding {
     @NonNull
     public static GroupDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout params are ignored and the caller attaches the view.
-        return (GroupDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_group_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_group_detail, null, false, bindingComponent);
     }
     public static GroupDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -60,7 +60,7 @@ public abstract class HandleAccessApplyBinding extends ViewDataBinding {
     }
     @NonNull
     public static HandleAccessApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HandleAccessApplyBinding)DataBindingUtil.inflate(inflater, R.layout.activity_handle_access_apply, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_handle_access_apply, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HandleAccessApplyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class HandleAccessApplyBinding extends ViewDataBinding {
     @NonNull
     public static HandleAccessApplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout params are ignored and the caller attaches the view.
-        return (HandleAccessApplyBinding)DataBindingUtil.inflate(inflater, R.layout.activity_handle_access_apply, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_handle_access_apply, null, false, bindingComponent);
     }
     public static HandleAccessApplyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

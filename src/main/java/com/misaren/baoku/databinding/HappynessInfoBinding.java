@@ -45,7 +45,7 @@ public abstract class HappynessInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static HappynessInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HappynessInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_happyness_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_happyness_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HappynessInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class HappynessInfoBinding extends ViewDataBinding {
     @NonNull
     public static HappynessInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout params are ignored and the caller attaches the view.
-        return (HappynessInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_happyness_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_happyness_info, null, false, bindingComponent);
     }
     public static HappynessInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

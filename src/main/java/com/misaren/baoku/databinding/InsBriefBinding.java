@@ -34,7 +34,7 @@ public abstract class InsBriefBinding extends ViewDataBinding {
     }
     @NonNull
     public static InsBriefBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InsBriefBinding)DataBindingUtil.inflate(inflater, R.layout.activity_ins_brief, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ins_brief, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InsBriefBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class InsBriefBinding extends ViewDataBinding {
     @NonNull
     public static InsBriefBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout params are ignored and the caller attaches the view.
-        return (InsBriefBinding)DataBindingUtil.inflate(inflater, R.layout.activity_ins_brief, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ins_brief, null, false, bindingComponent);
     }
     public static InsBriefBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public abstract class InsCheckReasonBinding extends ViewDataBinding {
     }
     @NonNull
     public static InsCheckReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InsCheckReasonBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_ins_check_reason, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_ins_check_reason, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InsCheckReasonBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class InsCheckReasonBinding extends ViewDataBinding {
     }
     @NonNull
     public static InsCheckReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (InsCheckReasonBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_ins_check_reason, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_ins_check_reason, null, false, bindingComponent);
     }
     public static InsCheckReasonBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -42,7 +42,7 @@ public abstract class InstitutionDynListBinding extends ViewDataBinding {
     }
     @NonNull
     public static InstitutionDynListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InstitutionDynListBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_institution_dyn_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_institution_dyn_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstitutionDynListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class InstitutionDynListBinding extends ViewDataBinding {
     public static InstitutionDynListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must add the returned root
         // to a view hierarchy itself.
-        return (InstitutionDynListBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_institution_dyn_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_institution_dyn_list, null, false, bindingComponent);
     }
     public static InstitutionDynListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -267,7 +267,7 @@ public abstract class InstitutionInfoBinding extends ViewDataBinding {
     public static InstitutionInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true, the inflated layout is added to root. With false, root only
         // supplies layout parameters.
-        return (InstitutionInfoBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_institution_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_institution_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InstitutionInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -276,7 +276,7 @@ public abstract class InstitutionInfoBinding extends ViewDataBinding {
     @NonNull
     public static InstitutionInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller adds the root view itself.
-        return (InstitutionInfoBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_institution_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_institution_info, null, false, bindingComponent);
     }
     public static InstitutionInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

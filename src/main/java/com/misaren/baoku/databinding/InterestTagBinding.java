@@ -42,7 +42,7 @@ public abstract class InterestTagBinding extends ViewDataBinding {
     }
     @NonNull
     public static InterestTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InterestTagBinding)DataBindingUtil.inflate(inflater, R.layout.activity_interest_tag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_interest_tag, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InterestTagBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class InterestTagBinding extends ViewDataBinding {
     @NonNull
     public static InterestTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller attaches the root itself.
-        return (InterestTagBinding)DataBindingUtil.inflate(inflater, R.layout.activity_interest_tag, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_interest_tag, null, false, bindingComponent);
     }
     public static InterestTagBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -67,7 +67,7 @@ public abstract class InviteRelativeBinding extends ViewDataBinding {
     }
     @NonNull
     public static InviteRelativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InviteRelativeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_invite_relative, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_invite_relative, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InviteRelativeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class InviteRelativeBinding extends ViewDataBinding {
     @NonNull
     public static InviteRelativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller adds the root itself.
-        return (InviteRelativeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_invite_relative, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_invite_relative, null, false, bindingComponent);
     }
     public static InviteRelativeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

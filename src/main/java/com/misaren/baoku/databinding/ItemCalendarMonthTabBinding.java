@@ -35,7 +35,7 @@ public abstract class ItemCalendarMonthTabBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCalendarMonthTabBinding inflate(@NonNull LayoutInflater inflater_, @Nullable ViewGroup root_, boolean attachToRoot_, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCalendarMonthTabBinding) DataBindingUtil.inflate(inflater_, R.layout.item_calendar_month_tab, root_, attachToRoot_, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_calendar_month_tab, root_, attachToRoot_, bindingComponent);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ItemCalendarMonthTabBinding extends ViewDataBinding {
     @NonNull
     public static ItemCalendarMonthTabBinding inflate(@NonNull LayoutInflater inflater_, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the layout_* attributes on the root view are not applied.
-        return (ItemCalendarMonthTabBinding) DataBindingUtil.inflate(inflater_, R.layout.item_calendar_month_tab, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_calendar_month_tab, null, false, bindingComponent);
     }
 
     public static ItemCalendarMonthTabBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class ItemCareSiteSettingBinding extends ViewDataBinding {
     public static ItemCareSiteSettingBinding inflate(@NonNull LayoutInflater inflater_, @Nullable ViewGroup root_, boolean attachToRoot_, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot_ false, root_ only supplies layout params and the caller adds the view
         // itself.
-        return (ItemCareSiteSettingBinding) DataBindingUtil.inflate(inflater_, R.layout.item_care_site_setting, root_, attachToRoot_, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_care_site_setting, root_, attachToRoot_, bindingComponent);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ItemCareSiteSettingBinding extends ViewDataBinding {
     @NonNull
     public static ItemCareSiteSettingBinding inflate(@NonNull LayoutInflater inflater_, @Nullable DataBindingComponent bindingComponent) {
         // Passing no parent means layout_* attributes on the root view are not applied.
-        return (ItemCareSiteSettingBinding) DataBindingUtil.inflate(inflater_, R.layout.item_care_site_setting, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_care_site_setting, null, false, bindingComponent);
     }
 
     public static ItemCareSiteSettingBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ItemCircleTypeBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemCircleTypeBinding inflate(@NonNull LayoutInflater inflater_, @Nullable ViewGroup root_, boolean attachToRoot_, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCircleTypeBinding) DataBindingUtil.inflate(inflater_, R.layout.item_circle_type, root_, attachToRoot_, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_circle_type, root_, attachToRoot_, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemCircleTypeBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemCircleTypeBinding inflate(@NonNull LayoutInflater inflater_, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCircleTypeBinding) DataBindingUtil.inflate(inflater_, R.layout.item_circle_type, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_circle_type, null, false, bindingComponent);
     }
 
     public static ItemCircleTypeBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ItemCollectionPlaceBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemCollectionPlaceBinding inflate(@NonNull LayoutInflater inflater_, @Nullable ViewGroup root_, boolean attachToRoot_, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCollectionPlaceBinding) DataBindingUtil.inflate(inflater_, R.layout.item_collection_place, root_, attachToRoot_, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_collection_place, root_, attachToRoot_, bindingComponent);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemCollectionPlaceBinding extends ViewDataBinding {
     @NonNull
     public static ItemCollectionPlaceBinding inflate(@NonNull LayoutInflater inflater_, @Nullable DataBindingComponent bindingComponent) {
         // Passing no parent means layout_* attributes on the root view are ignored.
-        return (ItemCollectionPlaceBinding) DataBindingUtil.inflate(inflater_, R.layout.item_collection_place, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_collection_place, null, false, bindingComponent);
     }
 
     public static ItemCollectionPlaceBinding bind(@NonNull View view) {

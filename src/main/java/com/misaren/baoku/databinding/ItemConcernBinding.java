@@ -60,7 +60,7 @@ public abstract class ItemConcernBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemConcernBinding inflate(@NonNull LayoutInflater inflater_, @Nullable ViewGroup root_, boolean attachToRoot_, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemConcernBinding) DataBindingUtil.inflate(inflater_, R.layout.item_concern, root_, attachToRoot_, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_concern, root_, attachToRoot_, bindingComponent);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemConcernBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemConcernBinding inflate(@NonNull LayoutInflater inflater_, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemConcernBinding) DataBindingUtil.inflate(inflater_, R.layout.item_concern, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater_, R.layout.item_concern, null, false, bindingComponent);
     }
 
     public static ItemConcernBinding bind(@NonNull View view) {

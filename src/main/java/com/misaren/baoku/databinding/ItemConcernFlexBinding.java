@@ -32,7 +32,7 @@ public abstract class ItemConcernFlexBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemConcernFlexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemConcernFlexBinding)DataBindingUtil.inflate(inflater, R.layout.item_concern_flex, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_concern_flex, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemConcernFlexBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ItemConcernFlexBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemConcernFlexBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemConcernFlexBinding)DataBindingUtil.inflate(inflater, R.layout.item_concern_flex, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_concern_flex, null, false, bindingComponent);
     }
     public static ItemConcernFlexBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -27,7 +27,7 @@ public abstract class ItemContactHeadListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemContactHeadListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemContactHeadListBinding)DataBindingUtil.inflate(inflater, R.layout.item_contact_head_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_contact_head_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemContactHeadListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ItemContactHeadListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemContactHeadListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemContactHeadListBinding)DataBindingUtil.inflate(inflater, R.layout.item_contact_head_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_contact_head_list, null, false, bindingComponent);
     }
     public static ItemContactHeadListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -27,7 +27,7 @@ public abstract class ItemContactListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemContactListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemContactListBinding)DataBindingUtil.inflate(inflater, R.layout.item_contact_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_contact_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemContactListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ItemContactListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemContactListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemContactListBinding)DataBindingUtil.inflate(inflater, R.layout.item_contact_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_contact_list, null, false, bindingComponent);
     }
     public static ItemContactListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class ItemCountrySelectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCountrySelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCountrySelectBinding)DataBindingUtil.inflate(inflater, R.layout.item_country_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_country_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCountrySelectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class ItemCountrySelectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCountrySelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCountrySelectBinding)DataBindingUtil.inflate(inflater, R.layout.item_country_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_country_select, null, false, bindingComponent);
     }
     public static ItemCountrySelectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

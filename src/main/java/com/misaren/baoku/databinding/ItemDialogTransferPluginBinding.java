@@ -32,7 +32,7 @@ public abstract class ItemDialogTransferPluginBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDialogTransferPluginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDialogTransferPluginBinding)DataBindingUtil.inflate(inflater, R.layout.item_dialog_transfer_plugin, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_dialog_transfer_plugin, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDialogTransferPluginBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ItemDialogTransferPluginBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDialogTransferPluginBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDialogTransferPluginBinding)DataBindingUtil.inflate(inflater, R.layout.item_dialog_transfer_plugin, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_dialog_transfer_plugin, null, false, bindingComponent);
     }
     public static ItemDialogTransferPluginBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -50,7 +50,7 @@ public abstract class ItemDiscoverSearchLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDiscoverSearchLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDiscoverSearchLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_discover_search_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_discover_search_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDiscoverSearchLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ItemDiscoverSearchLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDiscoverSearchLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDiscoverSearchLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_discover_search_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_discover_search_layout, null, false, bindingComponent);
     }
     public static ItemDiscoverSearchLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class ItemDiscoveryAttendBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDiscoveryAttendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDiscoveryAttendBinding)DataBindingUtil.inflate(inflater, R.layout.item_discovery_attend, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_discovery_attend, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDiscoveryAttendBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ItemDiscoveryAttendBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDiscoveryAttendBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDiscoveryAttendBinding)DataBindingUtil.inflate(inflater, R.layout.item_discovery_attend, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_discovery_attend, null, false, bindingComponent);
     }
     public static ItemDiscoveryAttendBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

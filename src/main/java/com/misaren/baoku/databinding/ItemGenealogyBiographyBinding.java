@@ -35,7 +35,7 @@ public abstract class ItemGenealogyBiographyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGenealogyBiographyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGenealogyBiographyBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_biography, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_biography, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGenealogyBiographyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ItemGenealogyBiographyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGenealogyBiographyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGenealogyBiographyBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_biography, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_biography, null, false, bindingComponent);
     }
     public static ItemGenealogyBiographyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -56,7 +56,7 @@ public abstract class ItemGenealogyDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGenealogyDetailBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class ItemGenealogyDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGenealogyDetailBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_detail, null, false, bindingComponent);
     }
     public static ItemGenealogyDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class ItemGenealogyHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGenealogyHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGenealogyHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_header, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGenealogyHeaderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ItemGenealogyHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGenealogyHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGenealogyHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_header, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_header, null, false, bindingComponent);
     }
     public static ItemGenealogyHeaderBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class ItemGenealogyImgsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGenealogyImgsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGenealogyImgsBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_imgs, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_imgs, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGenealogyImgsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ItemGenealogyImgsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGenealogyImgsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGenealogyImgsBinding)DataBindingUtil.inflate(inflater, R.layout.item_genealogy_imgs, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_genealogy_imgs, null, false, bindingComponent);
     }
     public static ItemGenealogyImgsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -75,7 +75,7 @@ public class ItemGreetPicBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGreetPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGreetPicBinding)DataBindingUtil.inflate(inflater, R.layout.item_greet_pic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greet_pic, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGreetPicBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public class ItemGreetPicBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGreetPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGreetPicBinding)DataBindingUtil.inflate(inflater, R.layout.item_greet_pic, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greet_pic, null, false, bindingComponent);
     }
     public static ItemGreetPicBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

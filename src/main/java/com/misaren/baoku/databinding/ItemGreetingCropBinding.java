@@ -75,7 +75,7 @@ public class ItemGreetingCropBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGreetingCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGreetingCropBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_crop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_crop, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGreetingCropBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public class ItemGreetingCropBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGreetingCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGreetingCropBinding)DataBindingUtil.inflate(inflater, R.layout.item_greeting_crop, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_greeting_crop, null, false, bindingComponent);
     }
     public static ItemGreetingCropBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

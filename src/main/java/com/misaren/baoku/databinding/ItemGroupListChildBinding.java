@@ -46,7 +46,7 @@ public abstract class ItemGroupListChildBinding extends ViewDataBinding {
     public static ItemGroupListChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds because DataBindingUtil builds the subclass registered for this layout
         // id.
-        return (ItemGroupListChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_group_list_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_group_list_child, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGroupListChildBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class ItemGroupListChildBinding extends ViewDataBinding {
     public static ItemGroupListChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent and no attach, the root's layout_ attributes are not resolved against
         // a parent. Callers that add the view later must supply their own params.
-        return (ItemGroupListChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_group_list_child, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_group_list_child, null, false, bindingComponent);
     }
     public static ItemGroupListChildBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

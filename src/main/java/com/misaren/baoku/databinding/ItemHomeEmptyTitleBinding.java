@@ -35,7 +35,7 @@ public abstract class ItemHomeEmptyTitleBinding extends ViewDataBinding {
     public static ItemHomeEmptyTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast relies on DataBindingUtil returning the subclass bound to
         // item_home_empty_title.
-        return (ItemHomeEmptyTitleBinding)DataBindingUtil.inflate(inflater, R.layout.item_home_empty_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_empty_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHomeEmptyTitleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ItemHomeEmptyTitleBinding extends ViewDataBinding {
     public static ItemHomeEmptyTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The root's layout_ attributes are not applied without a parent. The caller sets params
         // when it adds the view.
-        return (ItemHomeEmptyTitleBinding)DataBindingUtil.inflate(inflater, R.layout.item_home_empty_title, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_empty_title, null, false, bindingComponent);
     }
     public static ItemHomeEmptyTitleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -84,7 +84,7 @@ public abstract class ItemHomeFamilyBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeFamilyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast depends on DataBindingUtil creating the subclass mapped to item_home_family.
-        return (ItemHomeFamilyBinding)DataBindingUtil.inflate(inflater, R.layout.item_home_family, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_family, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHomeFamilyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class ItemHomeFamilyBinding extends ViewDataBinding {
     public static ItemHomeFamilyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Without a parent, the root's layout_ attributes are ignored. Whoever attaches the view
         // later supplies its params.
-        return (ItemHomeFamilyBinding)DataBindingUtil.inflate(inflater, R.layout.item_home_family, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_family, null, false, bindingComponent);
     }
     public static ItemHomeFamilyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class ItemHomeFamilyTitleBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeFamilyTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast relies on DataBindingUtil returning the subclass for item_home_family_title.
-        return (ItemHomeFamilyTitleBinding)DataBindingUtil.inflate(inflater, R.layout.item_home_family_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_family_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHomeFamilyTitleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ItemHomeFamilyTitleBinding extends ViewDataBinding {
     public static ItemHomeFamilyTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The root's layout_ attributes are ignored without a parent. The caller supplies params
         // later.
-        return (ItemHomeFamilyTitleBinding)DataBindingUtil.inflate(inflater, R.layout.item_home_family_title, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_family_title, null, false, bindingComponent);
     }
     public static ItemHomeFamilyTitleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class ItemInsCkBinding extends ViewDataBinding {
     @NonNull
     public static ItemInsCkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds because DataBindingUtil builds the subclass mapped to item_ins_ck.
-        return (ItemInsCkBinding)DataBindingUtil.inflate(inflater, R.layout.item_ins_ck, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ins_ck, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemInsCkBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class ItemInsCkBinding extends ViewDataBinding {
     public static ItemInsCkBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent means the root's layout_ attributes are not applied. The caller sets params
         // when attaching.
-        return (ItemInsCkBinding)DataBindingUtil.inflate(inflater, R.layout.item_ins_ck, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ins_ck, null, false, bindingComponent);
     }
     public static ItemInsCkBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -92,7 +92,7 @@ public abstract class ItemInsDetailLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ItemInsDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast depends on DataBindingUtil creating the subclass for item_ins_detail_layout.
-        return (ItemInsDetailLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_ins_detail_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ins_detail_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemInsDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -102,7 +102,7 @@ public abstract class ItemInsDetailLayoutBinding extends ViewDataBinding {
     public static ItemInsDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Without a parent, the root's layout_ attributes are ignored, and the caller must provide
         // params when adding the view.
-        return (ItemInsDetailLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_ins_detail_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ins_detail_layout, null, false, bindingComponent);
     }
     public static ItemInsDetailLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

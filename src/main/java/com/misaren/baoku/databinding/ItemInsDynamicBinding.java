@@ -44,7 +44,7 @@ public abstract class ItemInsDynamicBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemInsDynamicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemInsDynamicBinding)DataBindingUtil.inflate(inflater, R.layout.item_ins_dynamic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ins_dynamic, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemInsDynamicBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ItemInsDynamicBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemInsDynamicBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemInsDynamicBinding)DataBindingUtil.inflate(inflater, R.layout.item_ins_dynamic, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ins_dynamic, null, false, bindingComponent);
     }
     public static ItemInsDynamicBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

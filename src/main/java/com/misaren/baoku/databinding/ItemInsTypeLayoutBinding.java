@@ -42,7 +42,7 @@ public abstract class ItemInsTypeLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemInsTypeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemInsTypeLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_ins_type_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ins_type_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemInsTypeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class ItemInsTypeLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemInsTypeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemInsTypeLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_ins_type_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ins_type_layout, null, false, bindingComponent);
     }
     public static ItemInsTypeLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

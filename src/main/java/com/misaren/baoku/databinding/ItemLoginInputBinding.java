@@ -36,7 +36,7 @@ public abstract class ItemLoginInputBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemLoginInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemLoginInputBinding)DataBindingUtil.inflate(inflater, R.layout.item_login_input, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_login_input, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemLoginInputBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ItemLoginInputBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemLoginInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemLoginInputBinding)DataBindingUtil.inflate(inflater, R.layout.item_login_input, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_login_input, null, false, bindingComponent);
     }
     public static ItemLoginInputBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

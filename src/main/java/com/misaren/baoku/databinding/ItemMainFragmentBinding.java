@@ -32,7 +32,7 @@ public abstract class ItemMainFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMainFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.item_main_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMainFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ItemMainFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMainFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.item_main_fragment, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_fragment, null, false, bindingComponent);
     }
     public static ItemMainFragmentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -48,7 +48,7 @@ public abstract class ItemMainFriendListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMainFriendListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMainFriendListBinding)DataBindingUtil.inflate(inflater, R.layout.item_main_friend_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_friend_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMainFriendListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class ItemMainFriendListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMainFriendListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMainFriendListBinding)DataBindingUtil.inflate(inflater, R.layout.item_main_friend_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_friend_list, null, false, bindingComponent);
     }
     public static ItemMainFriendListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

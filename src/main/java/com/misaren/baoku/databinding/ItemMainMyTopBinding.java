@@ -22,7 +22,7 @@ public abstract class ItemMainMyTopBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMainMyTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMainMyTopBinding)DataBindingUtil.inflate(inflater, R.layout.item_main_my_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_my_top, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMainMyTopBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class ItemMainMyTopBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMainMyTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMainMyTopBinding)DataBindingUtil.inflate(inflater, R.layout.item_main_my_top, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_my_top, null, false, bindingComponent);
     }
     public static ItemMainMyTopBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class ItemManageInsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemManageInsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemManageInsBinding)DataBindingUtil.inflate(inflater, R.layout.item_manage_ins, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_manage_ins, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemManageInsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ItemManageInsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemManageInsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemManageInsBinding)DataBindingUtil.inflate(inflater, R.layout.item_manage_ins, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_manage_ins, null, false, bindingComponent);
     }
     public static ItemManageInsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

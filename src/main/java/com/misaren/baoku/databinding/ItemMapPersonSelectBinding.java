@@ -27,7 +27,7 @@ public abstract class ItemMapPersonSelectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMapPersonSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMapPersonSelectBinding)DataBindingUtil.inflate(inflater, R.layout.item_map_person_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_map_person_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMapPersonSelectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ItemMapPersonSelectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMapPersonSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMapPersonSelectBinding)DataBindingUtil.inflate(inflater, R.layout.item_map_person_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_map_person_select, null, false, bindingComponent);
     }
     public static ItemMapPersonSelectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

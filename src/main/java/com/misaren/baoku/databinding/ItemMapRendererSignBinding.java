@@ -22,7 +22,7 @@ public abstract class ItemMapRendererSignBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMapRendererSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMapRendererSignBinding)DataBindingUtil.inflate(inflater, R.layout.item_map_renderer_sign, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_map_renderer_sign, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMapRendererSignBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class ItemMapRendererSignBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMapRendererSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMapRendererSignBinding)DataBindingUtil.inflate(inflater, R.layout.item_map_renderer_sign, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_map_renderer_sign, null, false, bindingComponent);
     }
     public static ItemMapRendererSignBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

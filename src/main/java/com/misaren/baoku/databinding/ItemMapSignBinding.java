@@ -27,7 +27,7 @@ public abstract class ItemMapSignBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMapSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMapSignBinding)DataBindingUtil.inflate(inflater, R.layout.item_map_sign, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_map_sign, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMapSignBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ItemMapSignBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMapSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMapSignBinding)DataBindingUtil.inflate(inflater, R.layout.item_map_sign, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_map_sign, null, false, bindingComponent);
     }
     public static ItemMapSignBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

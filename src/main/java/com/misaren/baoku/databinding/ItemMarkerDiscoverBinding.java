@@ -39,7 +39,7 @@ public abstract class ItemMarkerDiscoverBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMarkerDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMarkerDiscoverBinding)DataBindingUtil.inflate(inflater, R.layout.item_marker_discover, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_marker_discover, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMarkerDiscoverBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ItemMarkerDiscoverBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMarkerDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMarkerDiscoverBinding)DataBindingUtil.inflate(inflater, R.layout.item_marker_discover, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_marker_discover, null, false, bindingComponent);
     }
     public static ItemMarkerDiscoverBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class ItemMarkerLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMarkerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMarkerLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_marker_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_marker_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMarkerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ItemMarkerLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMarkerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMarkerLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.item_marker_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_marker_layout, null, false, bindingComponent);
     }
     public static ItemMarkerLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

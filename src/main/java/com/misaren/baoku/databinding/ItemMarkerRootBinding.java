@@ -79,7 +79,7 @@ public abstract class ItemMarkerRootBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout id yields an ItemMarkerRootBinding; any other
         // binding type throws ClassCastException.
-        return (ItemMarkerRootBinding)DataBindingUtil.inflate(inflater, R.layout.item_marker_root, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_marker_root, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class ItemMarkerRootBinding extends ViewDataBinding {
     public static ItemMarkerRootBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the view is not attached and gets no layout params from a parent.
-        return (ItemMarkerRootBinding)DataBindingUtil.inflate(inflater, R.layout.item_marker_root, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_marker_root, null, false, bindingComponent);
     }
 
     public static ItemMarkerRootBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ItemMyCareSiteChannelBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // The cast relies on this layout id yielding this binding type; otherwise it throws
         // ClassCastException.
-        return (ItemMyCareSiteChannelBinding)DataBindingUtil.inflate(inflater, R.layout.item_my_care_site_channel, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_care_site_channel, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemMyCareSiteChannelBinding extends ViewDataBinding {
     public static ItemMyCareSiteChannelBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the view stays unattached and gets no parent layout params.
-        return (ItemMyCareSiteChannelBinding)DataBindingUtil.inflate(inflater, R.layout.item_my_care_site_channel, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_care_site_channel, null, false, bindingComponent);
     }
 
     public static ItemMyCareSiteChannelBinding bind(@NonNull View view) {

@@ -61,7 +61,7 @@ public abstract class ItemMySiteListBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // The cast assumes this layout id produces ItemMySiteListBinding; any other type throws
         // ClassCastException.
-        return (ItemMySiteListBinding)DataBindingUtil.inflate(inflater, R.layout.item_my_site_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_site_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemMySiteListBinding extends ViewDataBinding {
     public static ItemMySiteListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // No parent is given: the view is not attached and gets no parent layout params.
-        return (ItemMySiteListBinding)DataBindingUtil.inflate(inflater, R.layout.item_my_site_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_site_list, null, false, bindingComponent);
     }
 
     public static ItemMySiteListBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ItemMySiteListChildBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // The cast requires that this layout id yields ItemMySiteListChildBinding; otherwise
         // ClassCastException.
-        return (ItemMySiteListChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_my_site_list_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_site_list_child, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ItemMySiteListChildBinding extends ViewDataBinding {
     public static ItemMySiteListChildBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent: not attached, and no parent layout params.
-        return (ItemMySiteListChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_my_site_list_child, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_my_site_list_child, null, false, bindingComponent);
     }
 
     public static ItemMySiteListChildBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class ItemNameCardBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if this layout id produces ItemNameCardBinding; otherwise
         // ClassCastException.
-        return (ItemNameCardBinding)DataBindingUtil.inflate(inflater, R.layout.item_name_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_name_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemNameCardBinding extends ViewDataBinding {
     public static ItemNameCardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // No parent: the view is not attached and gets no parent layout params.
-        return (ItemNameCardBinding)DataBindingUtil.inflate(inflater, R.layout.item_name_card, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_name_card, null, false, bindingComponent);
     }
 
     public static ItemNameCardBinding bind(@NonNull View view) {

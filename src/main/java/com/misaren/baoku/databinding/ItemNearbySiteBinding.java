@@ -50,7 +50,7 @@ public abstract class ItemNearbySiteBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // The cast assumes this layout id yields ItemNearbySiteBinding; otherwise
         // ClassCastException.
-        return (ItemNearbySiteBinding)DataBindingUtil.inflate(inflater, R.layout.item_nearby_site, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_nearby_site, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ItemNearbySiteBinding extends ViewDataBinding {
     public static ItemNearbySiteBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the view stays detached and gets no parent layout params.
-        return (ItemNearbySiteBinding)DataBindingUtil.inflate(inflater, R.layout.item_nearby_site, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_nearby_site, null, false, bindingComponent);
     }
 
     public static ItemNearbySiteBinding bind(@NonNull View view) {

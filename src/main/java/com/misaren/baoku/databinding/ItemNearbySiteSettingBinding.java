@@ -52,7 +52,7 @@ public abstract class ItemNearbySiteSettingBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // The cast depends on this layout id yielding ItemNearbySiteSettingBinding; otherwise
         // ClassCastException.
-        return (ItemNearbySiteSettingBinding)DataBindingUtil.inflate(inflater, R.layout.item_nearby_site_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_nearby_site_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemNearbySiteSettingBinding extends ViewDataBinding {
     public static ItemNearbySiteSettingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent: the view is unattached and gets no parent layout params.
-        return (ItemNearbySiteSettingBinding)DataBindingUtil.inflate(inflater, R.layout.item_nearby_site_setting, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_nearby_site_setting, null, false, bindingComponent);
     }
 
     public static ItemNearbySiteSettingBinding bind(@NonNull View view) {

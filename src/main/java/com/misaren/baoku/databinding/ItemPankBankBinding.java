@@ -48,7 +48,7 @@ public abstract class ItemPankBankBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPankBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPankBankBinding)DataBindingUtil.inflate(inflater, R.layout.item_pank_bank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_pank_bank, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPankBankBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class ItemPankBankBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPankBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPankBankBinding)DataBindingUtil.inflate(inflater, R.layout.item_pank_bank, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_pank_bank, null, false, bindingComponent);
     }
     public static ItemPankBankBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,7 +40,7 @@ public abstract class ItemPayTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPayTypeBinding)DataBindingUtil.inflate(inflater, R.layout.item_pay_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_pay_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPayTypeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ItemPayTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPayTypeBinding)DataBindingUtil.inflate(inflater, R.layout.item_pay_type, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_pay_type, null, false, bindingComponent);
     }
     public static ItemPayTypeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class ItemPdfChapterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPdfChapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPdfChapterBinding)DataBindingUtil.inflate(inflater, R.layout.item_pdf_chapter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_pdf_chapter, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPdfChapterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class ItemPdfChapterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPdfChapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPdfChapterBinding)DataBindingUtil.inflate(inflater, R.layout.item_pdf_chapter, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_pdf_chapter, null, false, bindingComponent);
     }
     public static ItemPdfChapterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

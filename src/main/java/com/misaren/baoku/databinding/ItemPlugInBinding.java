@@ -22,7 +22,7 @@ public abstract class ItemPlugInBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPlugInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPlugInBinding)DataBindingUtil.inflate(inflater, R.layout.item_plug_in, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_plug_in, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPlugInBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class ItemPlugInBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPlugInBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPlugInBinding)DataBindingUtil.inflate(inflater, R.layout.item_plug_in, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_plug_in, null, false, bindingComponent);
     }
     public static ItemPlugInBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -35,7 +35,7 @@ public abstract class ItemPuQuanListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPuQuanListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPuQuanListBinding)DataBindingUtil.inflate(inflater, R.layout.item_pu_quan_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_pu_quan_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPuQuanListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ItemPuQuanListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPuQuanListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPuQuanListBinding)DataBindingUtil.inflate(inflater, R.layout.item_pu_quan_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_pu_quan_list, null, false, bindingComponent);
     }
     public static ItemPuQuanListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public abstract class ItemQuoteSiteBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemQuoteSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemQuoteSiteBinding)DataBindingUtil.inflate(inflater, R.layout.item_quote_site, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_quote_site, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemQuoteSiteBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ItemQuoteSiteBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemQuoteSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemQuoteSiteBinding)DataBindingUtil.inflate(inflater, R.layout.item_quote_site, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_quote_site, null, false, bindingComponent);
     }
     public static ItemQuoteSiteBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -91,7 +91,7 @@ public abstract class ItemRelativeMainBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRelativeMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRelativeMainBinding) DataBindingUtil.inflate(inflater, R.layout.item_relative_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relative_main, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ItemRelativeMainBinding extends ViewDataBinding {
     @NonNull
     public static ItemRelativeMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent means the layout's own root layout_ attributes are not applied.
-        return (ItemRelativeMainBinding) DataBindingUtil.inflate(inflater, R.layout.item_relative_main, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relative_main, null, false, bindingComponent);
     }
 
     public static ItemRelativeMainBinding bind(@NonNull View view) {

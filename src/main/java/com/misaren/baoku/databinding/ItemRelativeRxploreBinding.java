@@ -85,7 +85,7 @@ public abstract class ItemRelativeRxploreBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRelativeRxploreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRelativeRxploreBinding) DataBindingUtil.inflate(inflater, R.layout.item_relative_rxplore, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relative_rxplore, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class ItemRelativeRxploreBinding extends ViewDataBinding {
     public static ItemRelativeRxploreBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so root layout_ attributes in the XML are dropped; callers
         // add the view to a parent themselves.
-        return (ItemRelativeRxploreBinding) DataBindingUtil.inflate(inflater, R.layout.item_relative_rxplore, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relative_rxplore, null, false, bindingComponent);
     }
 
     public static ItemRelativeRxploreBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class ItemRemindListBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRemindListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRemindListBinding) DataBindingUtil.inflate(inflater, R.layout.item_remind_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_remind_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ItemRemindListBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRemindListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRemindListBinding) DataBindingUtil.inflate(inflater, R.layout.item_remind_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_remind_list, null, false, bindingComponent);
     }
 
     public static ItemRemindListBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class ItemRingSelectBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRingSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRingSelectBinding) DataBindingUtil.inflate(inflater, R.layout.item_ring_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ring_select, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemRingSelectBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRingSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRingSelectBinding) DataBindingUtil.inflate(inflater, R.layout.item_ring_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ring_select, null, false, bindingComponent);
     }
 
     public static ItemRingSelectBinding bind(@NonNull View view) {

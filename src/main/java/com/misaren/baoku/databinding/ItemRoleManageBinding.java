@@ -55,7 +55,7 @@ public abstract class ItemRoleManageBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRoleManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRoleManageBinding) DataBindingUtil.inflate(inflater, R.layout.item_role_manage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_role_manage, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemRoleManageBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemRoleManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRoleManageBinding) DataBindingUtil.inflate(inflater, R.layout.item_role_manage, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_role_manage, null, false, bindingComponent);
     }
 
     public static ItemRoleManageBinding bind(@NonNull View view) {

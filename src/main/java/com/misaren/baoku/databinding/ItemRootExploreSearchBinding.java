@@ -56,7 +56,7 @@ public abstract class ItemRootExploreSearchBinding extends ViewDataBinding {
     @NonNull
     public static ItemRootExploreSearchBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRootExploreSearchBinding) DataBindingUtil.inflate(inflater, R.layout.item_root_explore_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_root_explore_search, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemRootExploreSearchBinding extends ViewDataBinding {
     public static ItemRootExploreSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, the root's layout parameters are not applied and the view is left
         // unattached.
-        return (ItemRootExploreSearchBinding) DataBindingUtil.inflate(inflater, R.layout.item_root_explore_search, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_root_explore_search, null, false, bindingComponent);
     }
 
     public static ItemRootExploreSearchBinding bind(@NonNull View view) {

@@ -56,7 +56,7 @@ public abstract class ItemSearchArticleBinding extends ViewDataBinding {
                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true the inflated view is added to root. In either case root supplies
         // layout parameters.
-        return (ItemSearchArticleBinding) DataBindingUtil.inflate(inflater, R.layout.item_search_article, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_article, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemSearchArticleBinding extends ViewDataBinding {
     @NonNull
     public static ItemSearchArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent means no layout parameters from a parent and no attachment.
-        return (ItemSearchArticleBinding) DataBindingUtil.inflate(inflater, R.layout.item_search_article, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_article, null, false, bindingComponent);
     }
 
     public static ItemSearchArticleBinding bind(@NonNull View view) {

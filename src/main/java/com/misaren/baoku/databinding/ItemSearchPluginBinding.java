@@ -54,7 +54,7 @@ public abstract class ItemSearchPluginBinding extends ViewDataBinding {
     @NonNull
     public static ItemSearchPluginBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSearchPluginBinding) DataBindingUtil.inflate(inflater, R.layout.item_search_plugin, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_plugin, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ItemSearchPluginBinding extends ViewDataBinding {
     @NonNull
     public static ItemSearchPluginBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent: root layout parameters are dropped and nothing is attached.
-        return (ItemSearchPluginBinding) DataBindingUtil.inflate(inflater, R.layout.item_search_plugin, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_plugin, null, false, bindingComponent);
     }
 
     public static ItemSearchPluginBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class ItemSearchSeriesBinding extends ViewDataBinding {
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true the view is added to root. Either way, root provides the layout
         // parameters.
-        return (ItemSearchSeriesBinding) DataBindingUtil.inflate(inflater, R.layout.item_search_series, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_series, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemSearchSeriesBinding extends ViewDataBinding {
     @NonNull
     public static ItemSearchSeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent the root layout parameters are not applied and the view stays detached.
-        return (ItemSearchSeriesBinding) DataBindingUtil.inflate(inflater, R.layout.item_search_series, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_series, null, false, bindingComponent);
     }
 
     public static ItemSearchSeriesBinding bind(@NonNull View view) {

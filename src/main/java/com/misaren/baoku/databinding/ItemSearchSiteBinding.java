@@ -69,7 +69,7 @@ public abstract class ItemSearchSiteBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is true the result is added to root. root always supplies the layout
         // parameters.
-        return (ItemSearchSiteBinding) DataBindingUtil.inflate(inflater, R.layout.item_search_site, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_site, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ItemSearchSiteBinding extends ViewDataBinding {
     @NonNull
     public static ItemSearchSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent drops the root layout parameters and attaches nothing.
-        return (ItemSearchSiteBinding) DataBindingUtil.inflate(inflater, R.layout.item_search_site, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_site, null, false, bindingComponent);
     }
 
     public static ItemSearchSiteBinding bind(@NonNull View view) {

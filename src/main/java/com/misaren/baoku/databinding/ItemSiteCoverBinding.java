@@ -47,7 +47,7 @@ public abstract class ItemSiteCoverBinding extends ViewDataBinding {
     @NonNull
     public static ItemSiteCoverBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSiteCoverBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_cover, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_cover, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemSiteCoverBinding extends ViewDataBinding {
     @NonNull
     public static ItemSiteCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, root layout parameters are ignored and the view is not attached.
-        return (ItemSiteCoverBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_cover, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_cover, null, false, bindingComponent);
     }
 
     public static ItemSiteCoverBinding bind(@NonNull View view) {

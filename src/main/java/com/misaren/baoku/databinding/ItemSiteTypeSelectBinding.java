@@ -36,7 +36,7 @@ public abstract class ItemSiteTypeSelectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSiteTypeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSiteTypeSelectBinding)DataBindingUtil.inflate(inflater, R.layout.item_site_type_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_type_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSiteTypeSelectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ItemSiteTypeSelectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSiteTypeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSiteTypeSelectBinding)DataBindingUtil.inflate(inflater, R.layout.item_site_type_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_type_select, null, false, bindingComponent);
     }
     public static ItemSiteTypeSelectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class ItemSiteUserManagerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSiteUserManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSiteUserManagerBinding)DataBindingUtil.inflate(inflater, R.layout.item_site_user_manager, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_user_manager, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSiteUserManagerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ItemSiteUserManagerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSiteUserManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSiteUserManagerBinding)DataBindingUtil.inflate(inflater, R.layout.item_site_user_manager, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_user_manager, null, false, bindingComponent);
     }
     public static ItemSiteUserManagerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

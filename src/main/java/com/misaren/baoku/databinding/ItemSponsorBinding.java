@@ -44,7 +44,7 @@ public abstract class ItemSponsorBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSponsorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSponsorBinding)DataBindingUtil.inflate(inflater, R.layout.item_sponsor, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_sponsor, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSponsorBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ItemSponsorBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSponsorBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSponsorBinding)DataBindingUtil.inflate(inflater, R.layout.item_sponsor, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_sponsor, null, false, bindingComponent);
     }
     public static ItemSponsorBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

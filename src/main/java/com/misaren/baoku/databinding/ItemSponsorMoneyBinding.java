@@ -27,7 +27,7 @@ public abstract class ItemSponsorMoneyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSponsorMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSponsorMoneyBinding)DataBindingUtil.inflate(inflater, R.layout.item_sponsor_money, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_sponsor_money, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSponsorMoneyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ItemSponsorMoneyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSponsorMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSponsorMoneyBinding)DataBindingUtil.inflate(inflater, R.layout.item_sponsor_money, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_sponsor_money, null, false, bindingComponent);
     }
     public static ItemSponsorMoneyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -22,7 +22,7 @@ public abstract class ItemSponsorPersonBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSponsorPersonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSponsorPersonBinding)DataBindingUtil.inflate(inflater, R.layout.item_sponsor_person, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_sponsor_person, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSponsorPersonBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class ItemSponsorPersonBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSponsorPersonBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSponsorPersonBinding)DataBindingUtil.inflate(inflater, R.layout.item_sponsor_person, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_sponsor_person, null, false, bindingComponent);
     }
     public static ItemSponsorPersonBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

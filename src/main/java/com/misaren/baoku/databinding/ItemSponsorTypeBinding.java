@@ -27,7 +27,7 @@ public abstract class ItemSponsorTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSponsorTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSponsorTypeBinding)DataBindingUtil.inflate(inflater, R.layout.item_sponsor_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_sponsor_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSponsorTypeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ItemSponsorTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSponsorTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSponsorTypeBinding)DataBindingUtil.inflate(inflater, R.layout.item_sponsor_type, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_sponsor_type, null, false, bindingComponent);
     }
     public static ItemSponsorTypeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

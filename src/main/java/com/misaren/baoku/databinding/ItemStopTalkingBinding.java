@@ -36,7 +36,7 @@ public abstract class ItemStopTalkingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStopTalkingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemStopTalkingBinding)DataBindingUtil.inflate(inflater, R.layout.item_stop_talking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_stop_talking, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemStopTalkingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ItemStopTalkingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStopTalkingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemStopTalkingBinding)DataBindingUtil.inflate(inflater, R.layout.item_stop_talking, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_stop_talking, null, false, bindingComponent);
     }
     public static ItemStopTalkingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -56,7 +56,7 @@ public abstract class ItemStoryListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemStoryListBinding)DataBindingUtil.inflate(inflater, R.layout.item_story_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_story_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemStoryListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class ItemStoryListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemStoryListBinding)DataBindingUtil.inflate(inflater, R.layout.item_story_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_story_list, null, false, bindingComponent);
     }
     public static ItemStoryListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

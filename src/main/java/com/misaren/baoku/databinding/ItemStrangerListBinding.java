@@ -41,7 +41,7 @@ public abstract class ItemStrangerListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStrangerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemStrangerListBinding)DataBindingUtil.inflate(inflater, R.layout.item_stranger_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_stranger_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemStrangerListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class ItemStrangerListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStrangerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemStrangerListBinding)DataBindingUtil.inflate(inflater, R.layout.item_stranger_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_stranger_list, null, false, bindingComponent);
     }
     public static ItemStrangerListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class ItemSubsArticleChildBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSubsArticleChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSubsArticleChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_subs_article_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_subs_article_child, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSubsArticleChildBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ItemSubsArticleChildBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSubsArticleChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSubsArticleChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_subs_article_child, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_subs_article_child, null, false, bindingComponent);
     }
     public static ItemSubsArticleChildBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class ItemSubscribeArticleBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSubscribeArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSubscribeArticleBinding)DataBindingUtil.inflate(inflater, R.layout.item_subscribe_article, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_subscribe_article, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSubscribeArticleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ItemSubscribeArticleBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSubscribeArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSubscribeArticleBinding)DataBindingUtil.inflate(inflater, R.layout.item_subscribe_article, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_subscribe_article, null, false, bindingComponent);
     }
     public static ItemSubscribeArticleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

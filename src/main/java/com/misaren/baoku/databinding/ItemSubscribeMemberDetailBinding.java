@@ -44,7 +44,7 @@ public abstract class ItemSubscribeMemberDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSubscribeMemberDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSubscribeMemberDetailBinding)DataBindingUtil.inflate(inflater, R.layout.item_subscribe_member_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_subscribe_member_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSubscribeMemberDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ItemSubscribeMemberDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSubscribeMemberDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSubscribeMemberDetailBinding)DataBindingUtil.inflate(inflater, R.layout.item_subscribe_member_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_subscribe_member_detail, null, false, bindingComponent);
     }
     public static ItemSubscribeMemberDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class ItemTreeSiteBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemTreeSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTreeSiteBinding)DataBindingUtil.inflate(inflater, R.layout.item_tree_site, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_tree_site, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemTreeSiteBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ItemTreeSiteBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemTreeSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTreeSiteBinding)DataBindingUtil.inflate(inflater, R.layout.item_tree_site, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_tree_site, null, false, bindingComponent);
     }
     public static ItemTreeSiteBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

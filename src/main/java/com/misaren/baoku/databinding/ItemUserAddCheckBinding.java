@@ -32,7 +32,7 @@ public abstract class ItemUserAddCheckBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemUserAddCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemUserAddCheckBinding)DataBindingUtil.inflate(inflater, R.layout.item_user_add_check, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_user_add_check, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemUserAddCheckBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ItemUserAddCheckBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemUserAddCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemUserAddCheckBinding)DataBindingUtil.inflate(inflater, R.layout.item_user_add_check, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_user_add_check, null, false, bindingComponent);
     }
     public static ItemUserAddCheckBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

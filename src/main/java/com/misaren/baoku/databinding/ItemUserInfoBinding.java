@@ -39,7 +39,7 @@ public abstract class ItemUserInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemUserInfoBinding)DataBindingUtil.inflate(inflater, R.layout.item_user_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_user_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ItemUserInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemUserInfoBinding)DataBindingUtil.inflate(inflater, R.layout.item_user_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_user_info, null, false, bindingComponent);
     }
     public static ItemUserInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -56,7 +56,7 @@ public abstract class ItemUserManagerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemUserManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemUserManagerBinding)DataBindingUtil.inflate(inflater, R.layout.item_user_manager, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_user_manager, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemUserManagerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class ItemUserManagerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemUserManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemUserManagerBinding)DataBindingUtil.inflate(inflater, R.layout.item_user_manager, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_user_manager, null, false, bindingComponent);
     }
     public static ItemUserManagerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

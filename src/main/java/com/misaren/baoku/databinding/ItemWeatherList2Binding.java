@@ -75,7 +75,7 @@ public abstract class ItemWeatherList2Binding extends ViewDataBinding {
     }
     @NonNull
     public static ItemWeatherList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWeatherList2Binding)DataBindingUtil.inflate(inflater, R.layout.item_weather_list2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_weather_list2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemWeatherList2Binding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public abstract class ItemWeatherList2Binding extends ViewDataBinding {
     }
     @NonNull
     public static ItemWeatherList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWeatherList2Binding)DataBindingUtil.inflate(inflater, R.layout.item_weather_list2, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_weather_list2, null, false, bindingComponent);
     }
     public static ItemWeatherList2Binding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

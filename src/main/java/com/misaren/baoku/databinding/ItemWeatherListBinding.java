@@ -70,7 +70,7 @@ public abstract class ItemWeatherListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemWeatherListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWeatherListBinding)DataBindingUtil.inflate(inflater, R.layout.item_weather_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_weather_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemWeatherListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -78,7 +78,7 @@ public abstract class ItemWeatherListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemWeatherListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWeatherListBinding)DataBindingUtil.inflate(inflater, R.layout.item_weather_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_weather_list, null, false, bindingComponent);
     }
     public static ItemWeatherListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class ItemWeatherUserBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemWeatherUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWeatherUserBinding)DataBindingUtil.inflate(inflater, R.layout.item_weather_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_weather_user, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemWeatherUserBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ItemWeatherUserBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemWeatherUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWeatherUserBinding)DataBindingUtil.inflate(inflater, R.layout.item_weather_user, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_weather_user, null, false, bindingComponent);
     }
     public static ItemWeatherUserBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

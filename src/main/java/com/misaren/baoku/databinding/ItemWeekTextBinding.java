@@ -32,7 +32,7 @@ public abstract class ItemWeekTextBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemWeekTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWeekTextBinding)DataBindingUtil.inflate(inflater, R.layout.item_week_text, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_week_text, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemWeekTextBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ItemWeekTextBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemWeekTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWeekTextBinding)DataBindingUtil.inflate(inflater, R.layout.item_week_text, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_week_text, null, false, bindingComponent);
     }
     public static ItemWeekTextBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class LayoutArticleDetailTitleBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutArticleDetailTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutArticleDetailTitleBinding)DataBindingUtil.inflate(inflater, R.layout.layout_article_detail_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_article_detail_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutArticleDetailTitleBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class LayoutArticleDetailTitleBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutArticleDetailTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutArticleDetailTitleBinding)DataBindingUtil.inflate(inflater, R.layout.layout_article_detail_title, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_article_detail_title, null, false, bindingComponent);
     }
     public static LayoutArticleDetailTitleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class LayoutBalanceTabLayoutItemBinding extends ViewDataBinding 
     }
     @NonNull
     public static LayoutBalanceTabLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutBalanceTabLayoutItemBinding)DataBindingUtil.inflate(inflater, R.layout.layout_balance_tab_layout_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_balance_tab_layout_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutBalanceTabLayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class LayoutBalanceTabLayoutItemBinding extends ViewDataBinding 
     }
     @NonNull
     public static LayoutBalanceTabLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutBalanceTabLayoutItemBinding)DataBindingUtil.inflate(inflater, R.layout.layout_balance_tab_layout_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_balance_tab_layout_item, null, false, bindingComponent);
     }
     public static LayoutBalanceTabLayoutItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

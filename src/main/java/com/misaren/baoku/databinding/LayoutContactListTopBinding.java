@@ -27,7 +27,7 @@ public abstract class LayoutContactListTopBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutContactListTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutContactListTopBinding)DataBindingUtil.inflate(inflater, R.layout.layout_contact_list_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_contact_list_top, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutContactListTopBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class LayoutContactListTopBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutContactListTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutContactListTopBinding)DataBindingUtil.inflate(inflater, R.layout.layout_contact_list_top, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_contact_list_top, null, false, bindingComponent);
     }
     public static LayoutContactListTopBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -26,7 +26,7 @@ public abstract class LayoutFindBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFindBinding)DataBindingUtil.inflate(inflater, R.layout.layout_find, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_find, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFindBinding inflate(@NonNull LayoutInflater inflater) {
@@ -34,7 +34,7 @@ public abstract class LayoutFindBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFindBinding)DataBindingUtil.inflate(inflater, R.layout.layout_find, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_find, null, false, bindingComponent);
     }
     public static LayoutFindBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -48,7 +48,7 @@ public abstract class ListActivityBinding extends ViewDataBinding {
   public static ListActivityBinding inflate( @NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only when activity_list resolves to a ListActivityBinding subclass.
-    return (ListActivityBinding)DataBindingUtil.<ListActivityBinding>inflate(inflater, R.layout.activity_list, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.<ListActivityBinding>inflate(inflater, R.layout.activity_list, parent, attachToParent, bindingComponent);
   }
   @NonNull
   public static ListActivityBinding inflate( @NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ListActivityBinding extends ViewDataBinding {
        @Nullable DataBindingComponent bindingComponent) {
     // With a null parent the root gets no LayoutParams, so the caller has to attach it and supply
     // them.
-    return (ListActivityBinding)DataBindingUtil.<ListActivityBinding>inflate(inflater, R.layout.activity_list, null, false, bindingComponent);
+    return DataBindingUtil.<ListActivityBinding>inflate(inflater, R.layout.activity_list, null, false, bindingComponent);
   }
   public static ListActivityBinding bind( @NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

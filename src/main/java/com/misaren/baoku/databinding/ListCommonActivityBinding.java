@@ -41,7 +41,7 @@ public abstract class ListCommonActivityBinding extends ViewDataBinding {
   public static ListCommonActivityBinding inflate( @NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // The parent supplies LayoutParams. With attachToParent true, the view is also added to it.
-    return (ListCommonActivityBinding)DataBindingUtil.<ListCommonActivityBinding>inflate(inflater, R.layout.activity_list_common, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.<ListCommonActivityBinding>inflate(inflater, R.layout.activity_list_common, parent, attachToParent, bindingComponent);
   }
   @NonNull
   public static ListCommonActivityBinding inflate( @NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ListCommonActivityBinding extends ViewDataBinding {
   public static ListCommonActivityBinding inflate( @NonNull LayoutInflater inflater,
        @Nullable DataBindingComponent bindingComponent) {
     // There is no parent, so the root has no LayoutParams until the caller attaches it.
-    return (ListCommonActivityBinding)DataBindingUtil.<ListCommonActivityBinding>inflate(inflater, R.layout.activity_list_common, null, false, bindingComponent);
+    return DataBindingUtil.<ListCommonActivityBinding>inflate(inflater, R.layout.activity_list_common, null, false, bindingComponent);
   }
   public static ListCommonActivityBinding bind( @NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

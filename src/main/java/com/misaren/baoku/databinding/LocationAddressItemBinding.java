@@ -43,7 +43,7 @@ public abstract class LocationAddressItemBinding extends android.databinding.Vie
     }
     @NonNull
     public static LocationAddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (LocationAddressItemBinding)DataBindingUtil.<com.misaren.baoku.databinding.LocationAddressItemBinding>inflate(inflater, com.misaren.baoku.R.layout.location_address_item, root, attachToRoot, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.LocationAddressItemBinding>inflate(inflater, com.misaren.baoku.R.layout.location_address_item, root, attachToRoot, component);
     }
     @NonNull
     public static LocationAddressItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class LocationAddressItemBinding extends android.databinding.Vie
      */
     @NonNull
     public static LocationAddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
-        return (LocationAddressItemBinding)DataBindingUtil.<com.misaren.baoku.databinding.LocationAddressItemBinding>inflate(inflater, com.misaren.baoku.R.layout.location_address_item, null, false, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.LocationAddressItemBinding>inflate(inflater, com.misaren.baoku.R.layout.location_address_item, null, false, component);
     }
     public static LocationAddressItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -72,7 +72,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public static LoginActivityBinding inflate( @NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only when activity_login resolves to a LoginActivityBinding subclass.
-    return (LoginActivityBinding)DataBindingUtil.<LoginActivityBinding>inflate(inflater, R.layout.activity_login, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.<LoginActivityBinding>inflate(inflater, R.layout.activity_login, parent, attachToParent, bindingComponent);
   }
   @NonNull
   public static LoginActivityBinding inflate( @NonNull LayoutInflater inflater) {
@@ -82,7 +82,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
   public static LoginActivityBinding inflate( @NonNull LayoutInflater inflater,
        @Nullable DataBindingComponent bindingComponent) {
     // With no parent the root gets no LayoutParams until the caller attaches it.
-    return (LoginActivityBinding)DataBindingUtil.<LoginActivityBinding>inflate(inflater, R.layout.activity_login, null, false, bindingComponent);
+    return DataBindingUtil.<LoginActivityBinding>inflate(inflater, R.layout.activity_login, null, false, bindingComponent);
   }
   public static LoginActivityBinding bind( @NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -53,7 +53,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public static MainActivityBinding inflate( @NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only when activity_main resolves to a MainActivityBinding subclass.
-    return (MainActivityBinding)DataBindingUtil.<MainActivityBinding>inflate(inflater, R.layout.activity_main, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.<MainActivityBinding>inflate(inflater, R.layout.activity_main, parent, attachToParent, bindingComponent);
   }
   @NonNull
   public static MainActivityBinding inflate( @NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   public static MainActivityBinding inflate( @NonNull LayoutInflater inflater,
        @Nullable DataBindingComponent bindingComponent) {
     // With no parent the root gets no LayoutParams until the caller attaches it.
-    return (MainActivityBinding)DataBindingUtil.<MainActivityBinding>inflate(inflater, R.layout.activity_main, null, false, bindingComponent);
+    return DataBindingUtil.<MainActivityBinding>inflate(inflater, R.layout.activity_main, null, false, bindingComponent);
   }
   public static MainActivityBinding bind( @NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

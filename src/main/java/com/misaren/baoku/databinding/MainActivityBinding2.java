@@ -103,7 +103,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
     public static MainActivityBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // When attachToParent is false, the root is returned detached and a non-null parent only
         // supplies layout params.
-        return (MainActivityBinding2)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main_new, parent, attachToParent, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main_new, parent, attachToParent, bindingComponent);
     }
     @NonNull
     public static MainActivityBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -113,7 +113,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
     public static MainActivityBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root gets no container layout params until it is added
         // somewhere.
-        return (MainActivityBinding2)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main_new, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main_new, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated activity_main_new layout.

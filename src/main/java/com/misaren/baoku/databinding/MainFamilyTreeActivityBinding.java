@@ -41,7 +41,7 @@ public abstract class MainFamilyTreeActivityBinding extends ViewDataBinding {
        @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only when activity_main_family_tree resolves to a
     // MainFamilyTreeActivityBinding subclass.
-    return (MainFamilyTreeActivityBinding)DataBindingUtil.<MainFamilyTreeActivityBinding>inflate(inflater, R.layout.activity_main_family_tree, parent, attachToParent, bindingComponent);
+    return DataBindingUtil.<MainFamilyTreeActivityBinding>inflate(inflater, R.layout.activity_main_family_tree, parent, attachToParent, bindingComponent);
   }
   @NonNull
   public static MainFamilyTreeActivityBinding inflate( @NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class MainFamilyTreeActivityBinding extends ViewDataBinding {
   public static MainFamilyTreeActivityBinding inflate( @NonNull LayoutInflater inflater,
        @Nullable DataBindingComponent bindingComponent) {
     // With no parent the root gets no LayoutParams until the caller attaches it.
-    return (MainFamilyTreeActivityBinding)DataBindingUtil.<MainFamilyTreeActivityBinding>inflate(inflater, R.layout.activity_main_family_tree, null, false, bindingComponent);
+    return DataBindingUtil.<MainFamilyTreeActivityBinding>inflate(inflater, R.layout.activity_main_family_tree, null, false, bindingComponent);
   }
   public static MainFamilyTreeActivityBinding bind( @NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

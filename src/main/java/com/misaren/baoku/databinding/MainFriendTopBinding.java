@@ -27,7 +27,7 @@ public abstract class MainFriendTopBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainFriendTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MainFriendTopBinding)DataBindingUtil.inflate(inflater, R.layout.layout_main_friend_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_main_friend_top, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MainFriendTopBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class MainFriendTopBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainFriendTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MainFriendTopBinding)DataBindingUtil.inflate(inflater, R.layout.layout_main_friend_top, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_main_friend_top, null, false, bindingComponent);
     }
     public static MainFriendTopBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -22,7 +22,7 @@ public abstract class MainLeftMenuBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainLeftMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MainLeftMenuBinding)DataBindingUtil.inflate(inflater, R.layout.layout_main_left_menu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_main_left_menu, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MainLeftMenuBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class MainLeftMenuBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainLeftMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MainLeftMenuBinding)DataBindingUtil.inflate(inflater, R.layout.layout_main_left_menu, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_main_left_menu, null, false, bindingComponent);
     }
     public static MainLeftMenuBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

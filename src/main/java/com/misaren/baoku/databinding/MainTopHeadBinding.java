@@ -22,7 +22,7 @@ public abstract class MainTopHeadBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainTopHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MainTopHeadBinding)DataBindingUtil.inflate(inflater, R.layout.layout_main_top_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_main_top_head, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MainTopHeadBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class MainTopHeadBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainTopHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MainTopHeadBinding)DataBindingUtil.inflate(inflater, R.layout.layout_main_top_head, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_main_top_head, null, false, bindingComponent);
     }
     public static MainTopHeadBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class MainTreeChatBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainTreeChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MainTreeChatBinding)DataBindingUtil.inflate(inflater, R.layout.layout_main_tree_chat, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_main_tree_chat, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MainTreeChatBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class MainTreeChatBinding extends ViewDataBinding {
     }
     @NonNull
     public static MainTreeChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MainTreeChatBinding)DataBindingUtil.inflate(inflater, R.layout.layout_main_tree_chat, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_main_tree_chat, null, false, bindingComponent);
     }
     public static MainTreeChatBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

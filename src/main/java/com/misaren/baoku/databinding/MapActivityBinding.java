@@ -49,7 +49,7 @@ public abstract class MapActivityBinding extends ViewDataBinding {
     public static MapActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // When attachToParent is false, the root is returned detached and a non-null parent only
         // lends layout params.
-        return (MapActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map, parent, attachToParent, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map, parent, attachToParent, bindingComponent);
     }
     @NonNull
     public static MapActivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class MapActivityBinding extends ViewDataBinding {
     @NonNull
     public static MapActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the root has no container layout params until it is added.
-        return (MapActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map, null, false, bindingComponent);
     }
     public static MapActivityBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -38,7 +38,7 @@ public abstract class MapLocationActivityBinding extends ViewDataBinding {
     public static MapLocationActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root is attached only when attachToParent is true. Otherwise a non-null parent only
         // supplies layout params.
-        return (MapLocationActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_location, parent, attachToParent, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_location, parent, attachToParent, bindingComponent);
     }
     @NonNull
     public static MapLocationActivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class MapLocationActivityBinding extends ViewDataBinding {
     @NonNull
     public static MapLocationActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so no container layout params apply until the root is added.
-        return (MapLocationActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_location, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_location, null, false, bindingComponent);
     }
     public static MapLocationActivityBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

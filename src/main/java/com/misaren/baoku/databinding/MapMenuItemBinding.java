@@ -32,7 +32,7 @@ public abstract class MapMenuItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static MapMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MapMenuItemBinding)DataBindingUtil.inflate(inflater, R.layout.layout_map_menu_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_map_menu_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MapMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class MapMenuItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static MapMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MapMenuItemBinding)DataBindingUtil.inflate(inflater, R.layout.layout_map_menu_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_map_menu_item, null, false, bindingComponent);
     }
     public static MapMenuItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -43,7 +43,7 @@ public abstract class MapSignActivityBinding extends ViewDataBinding {
     public static MapSignActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToParent false, the root is returned detached and parent only supplies layout
         // params.
-        return (MapSignActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_sign, parent, attachToParent, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_sign, parent, attachToParent, bindingComponent);
     }
     @NonNull
     public static MapSignActivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class MapSignActivityBinding extends ViewDataBinding {
     @NonNull
     public static MapSignActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so the root carries no container layout params until it is added.
-        return (MapSignActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_sign, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_map_sign, null, false, bindingComponent);
     }
     public static MapSignActivityBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class ModifyLoginPwdActivityBinding extends ViewDataBinding {
     public static ModifyLoginPwdActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // When attachToParent is false, the root stays detached and parent only supplies layout
         // params.
-        return (ModifyLoginPwdActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_modify_login_pwd, parent, attachToParent, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_modify_login_pwd, parent, attachToParent, bindingComponent);
     }
     @NonNull
     public static ModifyLoginPwdActivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ModifyLoginPwdActivityBinding extends ViewDataBinding {
     @NonNull
     public static ModifyLoginPwdActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so container layout params apply only once the root is added.
-        return (ModifyLoginPwdActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_modify_login_pwd, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_modify_login_pwd, null, false, bindingComponent);
     }
     public static ModifyLoginPwdActivityBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class NameCardBinding extends android.databinding.ViewDataBindin
     @NonNull
     public static NameCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (NameCardBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_name_card, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_name_card, null, false, bindingComponent);
     }
     public static NameCardBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

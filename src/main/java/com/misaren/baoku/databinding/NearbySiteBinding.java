@@ -55,7 +55,7 @@ public abstract class NearbySiteBinding extends android.databinding.ViewDataBind
     @NonNull
     public static NearbySiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (NearbySiteBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_nearby_site, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_nearby_site, null, false, bindingComponent);
     }
     public static NearbySiteBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -47,7 +47,7 @@ public abstract class NewGenealogyDetailBinding extends android.databinding.View
     @NonNull
     public static NewGenealogyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (NewGenealogyDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_genealogy_detail, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_genealogy_detail, null, false, bindingComponent);
     }
     public static NewGenealogyDetailBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

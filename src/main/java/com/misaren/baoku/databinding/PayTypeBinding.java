@@ -93,7 +93,7 @@ public abstract class PayTypeBinding extends android.databinding.ViewDataBinding
     @NonNull
     public static PayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (PayTypeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_pay_type, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_pay_type, null, false, bindingComponent);
     }
     public static PayTypeBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -99,7 +99,7 @@ public abstract class PersonalProfileBinding extends android.databinding.ViewDat
     @NonNull
     public static PersonalProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (PersonalProfileBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_personal_profile, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_personal_profile, null, false, bindingComponent);
     }
     public static PersonalProfileBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

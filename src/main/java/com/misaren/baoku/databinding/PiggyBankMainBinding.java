@@ -64,7 +64,7 @@ public abstract class PiggyBankMainBinding extends ViewDataBinding {
   public static PiggyBankMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // A non-null root supplies layout params, and with attachToRoot true the view is also added to
     // root.
-    return (PiggyBankMainBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_piggy_bank_main, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_piggy_bank_main, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static PiggyBankMainBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class PiggyBankMainBinding extends ViewDataBinding {
   @NonNull
   public static PiggyBankMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // No parent, so parent layout params are not applied and the caller must attach the root view.
-    return (PiggyBankMainBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_piggy_bank_main, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_piggy_bank_main, null, false, bindingComponent);
   }
   public static PiggyBankMainBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

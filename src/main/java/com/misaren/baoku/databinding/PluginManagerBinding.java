@@ -44,7 +44,7 @@ public abstract class PluginManagerBinding extends ViewDataBinding {
   @NonNull
   public static PluginManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With a non-null root and attachToRoot true, the inflated layout is added to root.
-    return (PluginManagerBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_plugin_manager, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_plugin_manager, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static PluginManagerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class PluginManagerBinding extends ViewDataBinding {
   @NonNull
   public static PluginManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the caller must attach the returned root.
-    return (PluginManagerBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_plugin_manager, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_plugin_manager, null, false, bindingComponent);
   }
   public static PluginManagerBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

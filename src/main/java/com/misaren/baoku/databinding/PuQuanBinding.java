@@ -64,7 +64,7 @@ public abstract class PuQuanBinding extends ViewDataBinding {
   public static PuQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // A non-null root supplies layout params, and with attachToRoot true the view is also added to
     // root.
-    return (PuQuanBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_pu_quan, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_pu_quan, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static PuQuanBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class PuQuanBinding extends ViewDataBinding {
   @NonNull
   public static PuQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // No parent, so parent layout params are not applied and the caller must attach the root view.
-    return (PuQuanBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_pu_quan, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_pu_quan, null, false, bindingComponent);
   }
   public static PuQuanBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

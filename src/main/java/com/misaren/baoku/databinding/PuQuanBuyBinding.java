@@ -70,7 +70,7 @@ public abstract class PuQuanBuyBinding extends ViewDataBinding {
   public static PuQuanBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // A non-null root supplies layout params, and with attachToRoot true the view is also added to
     // root.
-    return (PuQuanBuyBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_pu_quan_buy, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_pu_quan_buy, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static PuQuanBuyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -80,7 +80,7 @@ public abstract class PuQuanBuyBinding extends ViewDataBinding {
   public static PuQuanBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so parent layout params are lost and the caller must attach the
     // root.
-    return (PuQuanBuyBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_pu_quan_buy, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_pu_quan_buy, null, false, bindingComponent);
   }
   public static PuQuanBuyBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class QuotePluninBinding extends ViewDataBinding {
 
     @NonNull
     public static QuotePluninBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (QuotePluninBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_quote_plunin, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_quote_plunin, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class QuotePluninBinding extends ViewDataBinding {
 
     @NonNull
     public static QuotePluninBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (QuotePluninBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_quote_plunin, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_quote_plunin, null, false, bindingComponent);
     }
 
     public static QuotePluninBinding bind(@NonNull View view) {

@@ -32,7 +32,7 @@ public abstract class QuoteSiteChildBinding extends ViewDataBinding {
     }
     @NonNull
     public static QuoteSiteChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (QuoteSiteChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_quote_site_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_quote_site_child, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static QuoteSiteChildBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class QuoteSiteChildBinding extends ViewDataBinding {
     }
     @NonNull
     public static QuoteSiteChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (QuoteSiteChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_quote_site_child, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_quote_site_child, null, false, bindingComponent);
     }
     public static QuoteSiteChildBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class RankingGroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static RankingGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RankingGroupBinding)DataBindingUtil.inflate(inflater, R.layout.item_ranking_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ranking_group, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RankingGroupBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class RankingGroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static RankingGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RankingGroupBinding)DataBindingUtil.inflate(inflater, R.layout.item_ranking_group, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ranking_group, null, false, bindingComponent);
     }
     public static RankingGroupBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class ReceiveTargetBinding extends ViewDataBinding {
     }
     @NonNull
     public static ReceiveTargetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ReceiveTargetBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_receive_target, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_receive_target, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ReceiveTargetBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ReceiveTargetBinding extends ViewDataBinding {
     }
     @NonNull
     public static ReceiveTargetBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ReceiveTargetBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_receive_target, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_receive_target, null, false, bindingComponent);
     }
     public static ReceiveTargetBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -47,7 +47,7 @@ public abstract class RechargeBinding extends ViewDataBinding {
     }
     @NonNull
     public static RechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RechargeBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_recharge, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_recharge, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RechargeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class RechargeBinding extends ViewDataBinding {
     }
     @NonNull
     public static RechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RechargeBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_recharge, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_recharge, null, false, bindingComponent);
     }
     public static RechargeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

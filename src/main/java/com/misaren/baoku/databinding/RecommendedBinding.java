@@ -49,7 +49,7 @@ public abstract class RecommendedBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecommendedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RecommendedBinding)DataBindingUtil.inflate(inflater, R.layout.item_recommended, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_recommended, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RecommendedBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class RecommendedBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecommendedBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RecommendedBinding)DataBindingUtil.inflate(inflater, R.layout.item_recommended, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_recommended, null, false, bindingComponent);
     }
     public static RecommendedBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

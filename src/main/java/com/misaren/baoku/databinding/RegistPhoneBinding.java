@@ -77,7 +77,7 @@ public abstract class RegistPhoneBinding extends ViewDataBinding {
     }
     @NonNull
     public static RegistPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RegistPhoneBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_regist_phone, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_regist_phone, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RegistPhoneBinding inflate(@NonNull LayoutInflater inflater) {
@@ -85,7 +85,7 @@ public abstract class RegistPhoneBinding extends ViewDataBinding {
     }
     @NonNull
     public static RegistPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RegistPhoneBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_regist_phone, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_regist_phone, null, false, bindingComponent);
     }
     public static RegistPhoneBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

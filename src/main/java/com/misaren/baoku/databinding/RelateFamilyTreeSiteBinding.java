@@ -39,7 +39,7 @@ public abstract class RelateFamilyTreeSiteBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelateFamilyTreeSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RelateFamilyTreeSiteBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_relate_family_tree_site, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_relate_family_tree_site, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RelateFamilyTreeSiteBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class RelateFamilyTreeSiteBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelateFamilyTreeSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RelateFamilyTreeSiteBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_relate_family_tree_site, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_relate_family_tree_site, null, false, bindingComponent);
     }
     public static RelateFamilyTreeSiteBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class RelateFamilyTreeSiteBinding2 extends ViewDataBinding {
     }
     @NonNull
     public static RelateFamilyTreeSiteBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RelateFamilyTreeSiteBinding2)DataBindingUtil.inflate(inflater, R.layout.item_relate_family_tree_site, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relate_family_tree_site, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RelateFamilyTreeSiteBinding2 inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class RelateFamilyTreeSiteBinding2 extends ViewDataBinding {
     }
     @NonNull
     public static RelateFamilyTreeSiteBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RelateFamilyTreeSiteBinding2)DataBindingUtil.inflate(inflater, R.layout.item_relate_family_tree_site, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relate_family_tree_site, null, false, bindingComponent);
     }
     public static RelateFamilyTreeSiteBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

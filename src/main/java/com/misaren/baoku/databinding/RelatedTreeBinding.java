@@ -36,7 +36,7 @@ public abstract class RelatedTreeBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelatedTreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RelatedTreeBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_related_tree, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_related_tree, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RelatedTreeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class RelatedTreeBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelatedTreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RelatedTreeBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_related_tree, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.R.layout.activity_related_tree, null, false, bindingComponent);
     }
     public static RelatedTreeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class RelationDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelationDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RelationDetailBinding)DataBindingUtil.inflate(inflater, R.layout.item_relation_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relation_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RelationDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class RelationDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelationDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RelationDetailBinding)DataBindingUtil.inflate(inflater, R.layout.item_relation_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relation_detail, null, false, bindingComponent);
     }
     public static RelationDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

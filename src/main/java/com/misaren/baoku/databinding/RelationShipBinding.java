@@ -56,7 +56,7 @@ public abstract class RelationShipBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelationShipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RelationShipBinding)DataBindingUtil.inflate(inflater, R.layout.item_relation_ship, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relation_ship, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RelationShipBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,7 +64,7 @@ public abstract class RelationShipBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelationShipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RelationShipBinding)DataBindingUtil.inflate(inflater, R.layout.item_relation_ship, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_relation_ship, null, false, bindingComponent);
     }
     public static RelationShipBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

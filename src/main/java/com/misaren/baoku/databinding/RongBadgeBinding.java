@@ -36,7 +36,7 @@ public abstract class RongBadgeBinding extends ViewDataBinding {
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // attachToRoot has effect only with a non-null root; the result is cast, so the layout must
     // bind to this type.
-    return (RongBadgeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_rong_badge, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_rong_badge, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class RongBadgeBinding extends ViewDataBinding {
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Inflates with no parent and never attaches, so the root's XML layout params are not resolved
     // against a parent.
-    return (RongBadgeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_rong_badge, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_rong_badge, null, false, bindingComponent);
   }
 
   public static RongBadgeBinding bind(@NonNull View view) {

@@ -65,7 +65,7 @@ public abstract class SearchBinding extends ViewDataBinding {
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // A null root makes attachToRoot have no effect; the cast requires layout_search to bind to
     // this type.
-    return (SearchBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_search, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_search, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   public static SearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // With no parent and no attaching, the root's XML layout params are not resolved.
-    return (SearchBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_search, null, false, bindingComponent);
+    return android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_search, null, false, bindingComponent);
   }
 
   public static SearchBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class SearchResultListBinding extends ViewDataBinding {
   public static SearchResultListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (SearchResultListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_search_result_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_search_result_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class SearchResultListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach, so the root gets no layout params from a
     // container.
-    return (SearchResultListBinding)DataBindingUtil.inflate(inflater, R.layout.activity_search_result_list, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_search_result_list, null, false, bindingComponent);
   }
 
   public static SearchResultListBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class SelectRelativeOrGroupBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // All overloads must name the same layout id, or the cast to this type fails.
-    return (SelectRelativeOrGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_selecte_relative_or_group, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_selecte_relative_or_group, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class SelectRelativeOrGroupBinding extends ViewDataBinding {
   public static SelectRelativeOrGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and not attached, so the root gets no container layout params.
-    return (SelectRelativeOrGroupBinding)DataBindingUtil.inflate(inflater, R.layout.activity_selecte_relative_or_group, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_selecte_relative_or_group, null, false, bindingComponent);
   }
 
   public static SelectRelativeOrGroupBinding bind(@NonNull View view) {

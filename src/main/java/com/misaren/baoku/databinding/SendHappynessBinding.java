@@ -72,7 +72,7 @@ public abstract class SendHappynessBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only if activity_send_happyness produces this binding type.
-    return (SendHappynessBinding)DataBindingUtil.inflate(inflater, R.layout.activity_send_happyness, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_send_happyness, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class SendHappynessBinding extends ViewDataBinding {
   public static SendHappynessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and not attached, so the root gets no container layout params.
-    return (SendHappynessBinding)DataBindingUtil.inflate(inflater, R.layout.activity_send_happyness, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_send_happyness, null, false, bindingComponent);
   }
 
   public static SendHappynessBinding bind(@NonNull View view) {

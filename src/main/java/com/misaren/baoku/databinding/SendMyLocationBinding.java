@@ -68,7 +68,7 @@ public abstract class SendMyLocationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only if activity_send_my_location produces this binding type.
-    return (SendMyLocationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_send_my_location, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_send_my_location, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class SendMyLocationBinding extends ViewDataBinding {
   public static SendMyLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and not attached, so the root gets no container layout params.
-    return (SendMyLocationBinding)DataBindingUtil.inflate(inflater, R.layout.activity_send_my_location, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_send_my_location, null, false, bindingComponent);
   }
 
   public static SendMyLocationBinding bind(@NonNull View view) {

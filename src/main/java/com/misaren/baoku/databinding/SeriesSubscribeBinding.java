@@ -43,7 +43,7 @@ public abstract class SeriesSubscribeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // All overloads must name the same layout id, or the cast to this type fails.
-    return (SeriesSubscribeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_series_subscribe, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_series_subscribe, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class SeriesSubscribeBinding extends ViewDataBinding {
   public static SeriesSubscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and not attached, so the root gets no container layout params.
-    return (SeriesSubscribeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_series_subscribe, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_series_subscribe, null, false, bindingComponent);
   }
 
   public static SeriesSubscribeBinding bind(@NonNull View view) {

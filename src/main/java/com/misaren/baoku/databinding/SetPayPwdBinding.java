@@ -53,7 +53,7 @@ public abstract class SetPayPwdBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only if activity_set_pay_pwd produces this binding type.
-    return (SetPayPwdBinding)DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_pwd, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_pwd, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class SetPayPwdBinding extends ViewDataBinding {
   public static SetPayPwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and not attached, so the root gets no container layout params.
-    return (SetPayPwdBinding)DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_pwd, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_set_pay_pwd, null, false, bindingComponent);
   }
 
   public static SetPayPwdBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class SiteListBinding extends android.databinding.ViewDataBindin
     }
     @NonNull
     public static SiteListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (SiteListBinding)android.databinding.DataBindingUtil.<SiteListBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<SiteListBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SiteListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class SiteListBinding extends android.databinding.ViewDataBindin
     }
     @NonNull
     public static SiteListBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (SiteListBinding)android.databinding.DataBindingUtil.<SiteListBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_list, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<SiteListBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_list, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated activity_site_list, or the lookup by layout fails.

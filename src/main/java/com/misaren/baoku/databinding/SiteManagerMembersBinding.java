@@ -44,7 +44,7 @@ public abstract class SiteManagerMembersBinding extends android.databinding.View
     }
     @NonNull
     public static SiteManagerMembersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (SiteManagerMembersBinding)android.databinding.DataBindingUtil.<SiteManagerMembersBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_manager_members, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<SiteManagerMembersBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_manager_members, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SiteManagerMembersBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class SiteManagerMembersBinding extends android.databinding.View
     @NonNull
     public static SiteManagerMembersBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent, so root layout_ attributes are ignored and nothing is attached.
-        return (SiteManagerMembersBinding)android.databinding.DataBindingUtil.<SiteManagerMembersBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_manager_members, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<SiteManagerMembersBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_manager_members, null, false, bindingComponent);
     }
     public static SiteManagerMembersBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -45,7 +45,7 @@ public abstract class SiteSubscribeMembersBinding extends android.databinding.Vi
      */
     @NonNull
     public static SiteSubscribeMembersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (SiteSubscribeMembersBinding)android.databinding.DataBindingUtil.<SiteSubscribeMembersBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_subscribe_members, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<SiteSubscribeMembersBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_subscribe_members, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SiteSubscribeMembersBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class SiteSubscribeMembersBinding extends android.databinding.Vi
     @NonNull
     public static SiteSubscribeMembersBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent, so root layout_ attributes do not apply.
-        return (SiteSubscribeMembersBinding)android.databinding.DataBindingUtil.<SiteSubscribeMembersBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_subscribe_members, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<SiteSubscribeMembersBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_subscribe_members, null, false, bindingComponent);
     }
     public static SiteSubscribeMembersBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

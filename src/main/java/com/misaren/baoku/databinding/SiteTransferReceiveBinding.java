@@ -86,7 +86,7 @@ public abstract class SiteTransferReceiveBinding extends android.databinding.Vie
     @NonNull
     public static SiteTransferReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // attachToRoot true adds the layout to root. False only applies root's layout params.
-        return (SiteTransferReceiveBinding)android.databinding.DataBindingUtil.<SiteTransferReceiveBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_transfer_receive, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<SiteTransferReceiveBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_transfer_receive, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SiteTransferReceiveBinding inflate(@NonNull LayoutInflater inflater) {
@@ -95,7 +95,7 @@ public abstract class SiteTransferReceiveBinding extends android.databinding.Vie
     @NonNull
     public static SiteTransferReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent, so layout_ attributes on the root view are ignored.
-        return (SiteTransferReceiveBinding)android.databinding.DataBindingUtil.<SiteTransferReceiveBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_transfer_receive, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<SiteTransferReceiveBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_site_transfer_receive, null, false, bindingComponent);
     }
     public static SiteTransferReceiveBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class SplashBinding extends android.databinding.ViewDataBinding 
     @NonNull
     public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // attachToRoot true adds the layout to root. False only takes root's layout params.
-        return (SplashBinding)android.databinding.DataBindingUtil.<SplashBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_splash, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<SplashBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_splash, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SplashBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class SplashBinding extends android.databinding.ViewDataBinding 
     @NonNull
     public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root view's layout_ attributes are dropped.
-        return (SplashBinding)android.databinding.DataBindingUtil.<SplashBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_splash, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<SplashBinding>inflate(inflater, com.misaren.baoku.R.layout.activity_splash, null, false, bindingComponent);
     }
     public static SplashBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

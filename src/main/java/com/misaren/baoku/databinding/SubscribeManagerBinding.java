@@ -46,7 +46,7 @@ public abstract class SubscribeManagerBinding extends ViewDataBinding {
 
     @NonNull
     public static SubscribeManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SubscribeManagerBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_subscribe_manager, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_subscribe_manager, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class SubscribeManagerBinding extends ViewDataBinding {
 
     @NonNull
     public static SubscribeManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (SubscribeManagerBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_subscribe_manager, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_subscribe_manager, null, false, bindingComponent);
     }
 
     public static SubscribeManagerBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class SubscribeMembersBinding extends ViewDataBinding {
 
     @NonNull
     public static SubscribeMembersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SubscribeMembersBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_subscirbe_members, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_subscirbe_members, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class SubscribeMembersBinding extends ViewDataBinding {
 
     @NonNull
     public static SubscribeMembersBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (SubscribeMembersBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_subscirbe_members, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_subscirbe_members, null, false, bindingComponent);
     }
 
     public static SubscribeMembersBinding bind(@NonNull View view) {

@@ -35,7 +35,7 @@ public abstract class TabItemDonateDetailBinding extends android.databinding.Vie
     }
     @NonNull
     public static TabItemDonateDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (TabItemDonateDetailBinding)DataBindingUtil.<com.misaren.baoku.databinding.TabItemDonateDetailBinding>inflate(inflater, com.misaren.baoku.R.layout.tab_item_donate_detail, root, attachToRoot, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.TabItemDonateDetailBinding>inflate(inflater, com.misaren.baoku.R.layout.tab_item_donate_detail, root, attachToRoot, component);
     }
     @NonNull
     public static TabItemDonateDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class TabItemDonateDetailBinding extends android.databinding.Vie
      */
     @NonNull
     public static TabItemDonateDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
-        return (TabItemDonateDetailBinding)DataBindingUtil.<com.misaren.baoku.databinding.TabItemDonateDetailBinding>inflate(inflater, com.misaren.baoku.R.layout.tab_item_donate_detail, null, false, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.TabItemDonateDetailBinding>inflate(inflater, com.misaren.baoku.R.layout.tab_item_donate_detail, null, false, component);
     }
     public static TabItemDonateDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class ToolbarMySiteBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static ToolbarMySiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (ToolbarMySiteBinding)DataBindingUtil.<com.misaren.baoku.databinding.ToolbarMySiteBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_my_site, root, attachToRoot, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.ToolbarMySiteBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_my_site, root, attachToRoot, component);
     }
     @NonNull
     public static ToolbarMySiteBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class ToolbarMySiteBinding extends android.databinding.ViewDataB
      */
     @NonNull
     public static ToolbarMySiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
-        return (ToolbarMySiteBinding)DataBindingUtil.<com.misaren.baoku.databinding.ToolbarMySiteBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_my_site, null, false, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.ToolbarMySiteBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_my_site, null, false, component);
     }
     public static ToolbarMySiteBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

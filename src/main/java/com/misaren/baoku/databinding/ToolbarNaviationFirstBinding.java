@@ -35,7 +35,7 @@ public abstract class ToolbarNaviationFirstBinding extends android.databinding.V
     }
     @NonNull
     public static ToolbarNaviationFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (ToolbarNaviationFirstBinding)DataBindingUtil.<com.misaren.baoku.databinding.ToolbarNaviationFirstBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_naviation_first, root, attachToRoot, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.ToolbarNaviationFirstBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_naviation_first, root, attachToRoot, component);
     }
     @NonNull
     public static ToolbarNaviationFirstBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ToolbarNaviationFirstBinding extends android.databinding.V
      */
     @NonNull
     public static ToolbarNaviationFirstBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
-        return (ToolbarNaviationFirstBinding)DataBindingUtil.<com.misaren.baoku.databinding.ToolbarNaviationFirstBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_naviation_first, null, false, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.ToolbarNaviationFirstBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_naviation_first, null, false, component);
     }
     public static ToolbarNaviationFirstBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

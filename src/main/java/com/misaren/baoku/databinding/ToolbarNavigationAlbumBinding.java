@@ -58,7 +58,7 @@ public abstract class ToolbarNavigationAlbumBinding extends android.databinding.
     }
     @NonNull
     public static ToolbarNavigationAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (ToolbarNavigationAlbumBinding)DataBindingUtil.<com.misaren.baoku.databinding.ToolbarNavigationAlbumBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_navigation_album, root, attachToRoot, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.ToolbarNavigationAlbumBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_navigation_album, root, attachToRoot, component);
     }
     @NonNull
     public static ToolbarNavigationAlbumBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ToolbarNavigationAlbumBinding extends android.databinding.
      */
     @NonNull
     public static ToolbarNavigationAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
-        return (ToolbarNavigationAlbumBinding)DataBindingUtil.<com.misaren.baoku.databinding.ToolbarNavigationAlbumBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_navigation_album, null, false, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.ToolbarNavigationAlbumBinding>inflate(inflater, com.misaren.baoku.R.layout.toolbar_navigation_album, null, false, component);
     }
     public static ToolbarNavigationAlbumBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -38,7 +38,7 @@ public abstract class TransferReceiveBinding extends ViewDataBinding {
 
     @NonNull
     public static TransferReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TransferReceiveBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_transfer_receive, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_transfer_receive, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class TransferReceiveBinding extends ViewDataBinding {
 
     @NonNull
     public static TransferReceiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TransferReceiveBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_transfer_receive, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_transfer_receive, null, false, bindingComponent);
     }
 
     public static TransferReceiveBinding bind(@NonNull View view) {

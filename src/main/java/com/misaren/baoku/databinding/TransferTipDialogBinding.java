@@ -36,7 +36,7 @@ public abstract class TransferTipDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static TransferTipDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TransferTipDialogBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_transfer_tip_dialog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_transfer_tip_dialog, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class TransferTipDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static TransferTipDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TransferTipDialogBinding) DataBindingUtil.inflate(inflater, R.layout.item_site_transfer_tip_dialog, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_site_transfer_tip_dialog, null, false, bindingComponent);
     }
 
     public static TransferTipDialogBinding bind(@NonNull View view) {

@@ -29,7 +29,7 @@ public abstract class TreeOperationBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static TreeOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (TreeOperationBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, com.misaren.baoku.R.layout.activity_tree_operation, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -38,7 +38,7 @@ public abstract class TreeOperationBinding extends android.databinding.ViewDataB
     }
     @NonNull
     public static TreeOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (TreeOperationBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, com.misaren.baoku.R.layout.activity_tree_operation, null, false, bindingComponent);
     }
     public static TreeOperationBinding bind(@NonNull View view) {

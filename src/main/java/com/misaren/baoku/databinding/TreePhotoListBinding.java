@@ -89,7 +89,7 @@ public abstract class TreePhotoListBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreePhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (TreePhotoListBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, R.layout.activity_tree_photo_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -98,7 +98,7 @@ public abstract class TreePhotoListBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreePhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (TreePhotoListBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, R.layout.activity_tree_photo_list, null, false, bindingComponent);
     }
     public static TreePhotoListBinding bind(@NonNull View view) {

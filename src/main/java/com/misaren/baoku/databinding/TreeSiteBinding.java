@@ -99,7 +99,7 @@ public abstract class TreeSiteBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (TreeSiteBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, R.layout.activity_tree_site, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -108,7 +108,7 @@ public abstract class TreeSiteBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeSiteBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (TreeSiteBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, R.layout.activity_tree_site, null, false, bindingComponent);
     }
     public static TreeSiteBinding bind(@NonNull View view) {

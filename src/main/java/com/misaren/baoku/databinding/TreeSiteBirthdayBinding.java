@@ -28,7 +28,7 @@ public abstract class TreeSiteBirthdayBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeSiteBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (TreeSiteBirthdayBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, R.layout.activity_tree_site_birthday, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -37,7 +37,7 @@ public abstract class TreeSiteBirthdayBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeSiteBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (TreeSiteBirthdayBinding)android.databinding.DataBindingUtil
+        return android.databinding.DataBindingUtil
             .inflate(inflater, R.layout.activity_tree_site_birthday, null, false, bindingComponent);
     }
     public static TreeSiteBirthdayBinding bind(@NonNull View view) {

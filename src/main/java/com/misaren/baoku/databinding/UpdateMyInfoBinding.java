@@ -84,7 +84,7 @@ public abstract class UpdateMyInfoBinding extends ViewDataBinding {
   @NonNull
   public static UpdateMyInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (UpdateMyInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_update_myinfo, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_update_myinfo, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class UpdateMyInfoBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The parent is null and attachToRoot is false, so the returned root has no parent. The caller
     // must add it to a container.
-    return (UpdateMyInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_update_myinfo, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_update_myinfo, null, false, bindingComponent);
   }
 
   public static UpdateMyInfoBinding bind(@NonNull View view) {

@@ -70,7 +70,7 @@ public abstract class UserAlbumToolbarBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast requires that layout to bind to this type; attachToRoot has effect only with a
     // non-null root.
-    return (UserAlbumToolbarBinding)DataBindingUtil.inflate(inflater, R.layout.layout_toobar_user_album, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_toobar_user_album, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class UserAlbumToolbarBinding extends ViewDataBinding {
   public static UserAlbumToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates detached, so layout params on the root are not resolved against a parent.
-    return (UserAlbumToolbarBinding)DataBindingUtil.inflate(inflater, R.layout.layout_toobar_user_album, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_toobar_user_album, null, false, bindingComponent);
   }
 
   public static UserAlbumToolbarBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class UserInfoAlbumBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The result is cast, so the layout must bind to this type; attachToRoot needs a non-null root
     // to take effect.
-    return (UserInfoAlbumBinding)DataBindingUtil.inflate(inflater, R.layout.layout_user_info_album, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_user_info_album, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class UserInfoAlbumBinding extends ViewDataBinding {
   public static UserInfoAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent and no attaching, the root's XML layout params are not resolved.
-    return (UserInfoAlbumBinding)DataBindingUtil.inflate(inflater, R.layout.layout_user_info_album, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_user_info_album, null, false, bindingComponent);
   }
 
   public static UserInfoAlbumBinding bind(@NonNull View view) {

@@ -133,7 +133,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast requires layout_user_info_base to bind to this type; attachToRoot matters only with
     // a non-null root.
-    return (UserInfoBaseBinding)DataBindingUtil.inflate(inflater, R.layout.layout_user_info_base, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_user_info_base, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -146,7 +146,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates without a parent and never attaches, so the root's XML layout params are not
     // resolved.
-    return (UserInfoBaseBinding)DataBindingUtil.inflate(inflater, R.layout.layout_user_info_base, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_user_info_base, null, false, bindingComponent);
   }
 
   public static UserInfoBaseBinding bind(@NonNull View view) {

@@ -77,7 +77,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (UserInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_user_info, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_user_info, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With a null parent and attachToRoot false, the caller must attach the returned root itself.
-    return (UserInfoBinding)DataBindingUtil.inflate(inflater, R.layout.activity_user_info, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_user_info, null, false, bindingComponent);
   }
 
   public static UserInfoBinding bind(@NonNull View view) {

@@ -264,7 +264,7 @@ public abstract class UserInfoCompareBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserInfoCompareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserInfoCompareBinding)DataBindingUtil.inflate(inflater, R.layout.activity_user_info_compare, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_info_compare, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserInfoCompareBinding inflate(@NonNull LayoutInflater inflater) {
@@ -272,7 +272,7 @@ public abstract class UserInfoCompareBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserInfoCompareBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (UserInfoCompareBinding)DataBindingUtil.inflate(inflater, R.layout.activity_user_info_compare, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user_info_compare, null, false, bindingComponent);
     }
     public static UserInfoCompareBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

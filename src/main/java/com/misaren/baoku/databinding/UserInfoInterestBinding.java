@@ -55,7 +55,7 @@ public abstract class UserInfoInterestBinding extends android.databinding.ViewDa
     }
     @NonNull
     public static UserInfoInterestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (UserInfoInterestBinding)DataBindingUtil.<com.misaren.baoku.databinding.UserInfoInterestBinding>inflate(inflater, com.misaren.baoku.R.layout.layout_user_info_interest, root, attachToRoot, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.UserInfoInterestBinding>inflate(inflater, com.misaren.baoku.R.layout.layout_user_info_interest, root, attachToRoot, component);
     }
     @NonNull
     public static UserInfoInterestBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class UserInfoInterestBinding extends android.databinding.ViewDa
      */
     @NonNull
     public static UserInfoInterestBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
-        return (UserInfoInterestBinding)DataBindingUtil.<com.misaren.baoku.databinding.UserInfoInterestBinding>inflate(inflater, com.misaren.baoku.R.layout.layout_user_info_interest, null, false, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.UserInfoInterestBinding>inflate(inflater, com.misaren.baoku.R.layout.layout_user_info_interest, null, false, component);
     }
     public static UserInfoInterestBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

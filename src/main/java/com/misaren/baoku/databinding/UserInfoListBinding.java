@@ -48,7 +48,7 @@ public abstract class UserInfoListBinding extends android.databinding.ViewDataBi
     }
     @NonNull
     public static UserInfoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (UserInfoListBinding)DataBindingUtil.<com.misaren.baoku.databinding.UserInfoListBinding>inflate(inflater, com.misaren.baoku.R.layout.layout_user_info_list, root, attachToRoot, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.UserInfoListBinding>inflate(inflater, com.misaren.baoku.R.layout.layout_user_info_list, root, attachToRoot, component);
     }
     @NonNull
     public static UserInfoListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class UserInfoListBinding extends android.databinding.ViewDataBi
      */
     @NonNull
     public static UserInfoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent component) {
-        return (UserInfoListBinding)DataBindingUtil.<com.misaren.baoku.databinding.UserInfoListBinding>inflate(inflater, com.misaren.baoku.R.layout.layout_user_info_list, null, false, component);
+        return DataBindingUtil.<com.misaren.baoku.databinding.UserInfoListBinding>inflate(inflater, com.misaren.baoku.R.layout.layout_user_info_list, null, false, component);
     }
     public static UserInfoListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

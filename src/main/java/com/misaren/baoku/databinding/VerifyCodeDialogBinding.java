@@ -57,7 +57,7 @@ public abstract class VerifyCodeDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static VerifyCodeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (VerifyCodeDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_invite_code, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_invite_code, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static VerifyCodeDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class VerifyCodeDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static VerifyCodeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (VerifyCodeDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_invite_code, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_invite_code, null, false, bindingComponent);
     }
     public static VerifyCodeDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

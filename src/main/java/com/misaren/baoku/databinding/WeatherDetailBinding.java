@@ -56,7 +56,7 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
   @NonNull
   public static WeatherDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (WeatherDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_weather_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_weather_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class WeatherDetailBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With a null parent and attachToRoot false, the caller must add the returned root to a
     // container.
-    return (WeatherDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_weather_detail, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_weather_detail, null, false, bindingComponent);
   }
 
   public static WeatherDetailBinding bind(@NonNull View view) {

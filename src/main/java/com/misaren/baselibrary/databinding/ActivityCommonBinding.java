@@ -32,7 +32,7 @@ public abstract class ActivityCommonBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCommonBinding)DataBindingUtil.inflate(inflater, R.layout.activity_common, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_common, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCommonBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ActivityCommonBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCommonBinding)DataBindingUtil.inflate(inflater, R.layout.activity_common, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_common, null, false, bindingComponent);
     }
     public static ActivityCommonBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -70,7 +70,7 @@ public abstract class GeneralHeadBinding extends ViewDataBinding {
 
     @NonNull
     public static GeneralHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (GeneralHeadBinding) DataBindingUtil.inflate(inflater, R.layout.general_head, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.general_head, root, attachToRoot, component);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class GeneralHeadBinding extends ViewDataBinding {
     public static GeneralHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the root element's layout_ attributes are not resolved against a
         // container, and nothing is attached.
-        return (GeneralHeadBinding) DataBindingUtil.inflate(inflater, R.layout.general_head, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.general_head, null, false, component);
     }
 
 

@@ -35,7 +35,7 @@ public abstract class ItemDivideBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemDivideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ItemDivideBinding) DataBindingUtil.inflate(inflater, R.layout.item_divide, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.item_divide, root, attachToRoot, component);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ItemDivideBinding extends ViewDataBinding {
     public static ItemDivideBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the root's layout_ attributes are not applied against a container, and
         // nothing is attached.
-        return (ItemDivideBinding) DataBindingUtil.inflate(inflater, R.layout.item_divide, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.item_divide, null, false, component);
     }
 
 

@@ -49,7 +49,7 @@ public abstract class ItemMapPoiOverlayBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMapPoiOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ItemMapPoiOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.item_map_poioverlay, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.item_map_poioverlay, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemMapPoiOverlayBinding extends ViewDataBinding {
     public static ItemMapPoiOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the root's layout_ attributes are not resolved against a container, and
         // nothing is attached.
-        return (ItemMapPoiOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.item_map_poioverlay, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.item_map_poioverlay, null, false, component);
     }
 
     public static ItemMapPoiOverlayBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class ItemTabTitleBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemTabTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ItemTabTitleBinding) DataBindingUtil.inflate(inflater, R.layout.item_tab_title, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.item_tab_title, root, attachToRoot, component);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ItemTabTitleBinding extends ViewDataBinding {
     public static ItemTabTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the root's layout_ attributes are not resolved against a container, and
         // nothing is attached.
-        return (ItemTabTitleBinding) DataBindingUtil.inflate(inflater, R.layout.item_tab_title, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.item_tab_title, null, false, component);
     }
 
 

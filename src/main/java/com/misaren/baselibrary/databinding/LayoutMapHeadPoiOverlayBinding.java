@@ -50,7 +50,7 @@ public abstract class LayoutMapHeadPoiOverlayBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutMapHeadPoiOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (LayoutMapHeadPoiOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.layout_map_head_poioverlay, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_map_head_poioverlay, root, attachToRoot, component);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class LayoutMapHeadPoiOverlayBinding extends ViewDataBinding {
     public static LayoutMapHeadPoiOverlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With no parent, the root's layout_ attributes are not resolved against a container, and
         // nothing is attached.
-        return (LayoutMapHeadPoiOverlayBinding) DataBindingUtil.inflate(inflater, R.layout.layout_map_head_poioverlay, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_map_head_poioverlay, null, false, component);
     }
 
     public static LayoutMapHeadPoiOverlayBinding bind(@NonNull View view) {

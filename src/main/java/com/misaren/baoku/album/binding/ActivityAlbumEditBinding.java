@@ -112,7 +112,7 @@ public abstract class ActivityAlbumEditBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityAlbumEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAlbumEditBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAlbumEditBinding inflate(@NonNull LayoutInflater inflater) {
@@ -124,7 +124,7 @@ public abstract class ActivityAlbumEditBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityAlbumEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAlbumEditBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_edit, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_edit, null, false, bindingComponent);
     }
     public static ActivityAlbumEditBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

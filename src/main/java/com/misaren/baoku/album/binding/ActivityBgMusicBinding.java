@@ -43,7 +43,7 @@ public abstract class ActivityBgMusicBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityBgMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBgMusicBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_bg_music, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_bg_music, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBgMusicBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ActivityBgMusicBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityBgMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBgMusicBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_bg_music, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_bg_music, null, false, bindingComponent);
     }
     public static ActivityBgMusicBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -374,7 +374,7 @@ public abstract class ActivityChannelSettingBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityChannelSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChannelSettingBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_channel_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_channel_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChannelSettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -386,7 +386,7 @@ public abstract class ActivityChannelSettingBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityChannelSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChannelSettingBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_channel_setting, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_channel_setting, null, false, bindingComponent);
     }
     /**
      * Binds a view that is already inflated, using the default DataBindingComponent.

@@ -55,7 +55,7 @@ public abstract class ActivityCoverBinding extends ViewDataBinding {
                                              boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while ab_activity_cover maps to this binding class. Pointing it at
     // another layout id would throw ClassCastException.
-    return (ActivityCoverBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_cover, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_cover, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityCoverBinding extends ViewDataBinding {
   public static ActivityCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // container.
-    return (ActivityCoverBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_cover, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_cover, null, false, bindingComponent);
   }
 
   public static ActivityCoverBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class ActivityFamilytreeGrowupBinding extends ViewDataBinding
     {
         // The cast depends on the layout id mapping to this binding class; any other id throws
         // ClassCastException.
-        return (ActivityFamilytreeGrowupBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_familytree_growup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_familytree_growup, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityFamilytreeGrowupBinding extends ViewDataBinding
     public static ActivityFamilytreeGrowupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent)
     {
         // Inflates without a parent and leaves the root detached for the caller to place.
-        return (ActivityFamilytreeGrowupBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_familytree_growup, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_familytree_growup, null, false, bindingComponent);
     }
 
     public static ActivityFamilytreeGrowupBinding bind(@NonNull View view)

@@ -116,7 +116,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding
     public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent)
     {
         // The cast holds only while ab_activity_filter maps to this binding class.
-        return (ActivityFilterBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_filter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_filter, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -129,7 +129,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding
     public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent)
     {
         // The root is inflated without a parent and left detached.
-        return (ActivityFilterBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_filter, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_filter, null, false, bindingComponent);
     }
 
     public static ActivityFilterBinding bind(@NonNull View view)

@@ -70,7 +70,7 @@ public abstract class ActivityHisPhotoListBinding extends ViewDataBinding
     public static ActivityHisPhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent)
     {
         // The cast holds only while ab_activity_his_photo_list maps to this binding class.
-        return (ActivityHisPhotoListBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_his_photo_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_his_photo_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityHisPhotoListBinding extends ViewDataBinding
     public static ActivityHisPhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent)
     {
         // Inflates without a parent; the caller attaches the root.
-        return (ActivityHisPhotoListBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_his_photo_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_his_photo_list, null, false, bindingComponent);
     }
 
     public static ActivityHisPhotoListBinding bind(@NonNull View view)

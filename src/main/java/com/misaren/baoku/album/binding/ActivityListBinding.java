@@ -46,7 +46,7 @@ public abstract class ActivityListBinding extends ViewDataBinding
     public static ActivityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent)
     {
         // The cast holds only while ab_activity_list maps to this binding class.
-        return (ActivityListBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityListBinding extends ViewDataBinding
     public static ActivityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent)
     {
         // No parent is used and the root is not attached.
-        return (ActivityListBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_list, null, false, bindingComponent);
     }
 
     public static ActivityListBinding bind(@NonNull View view)

@@ -26,7 +26,7 @@ public abstract class ActivityLocalStoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLocalStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLocalStoryBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_local_story, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_local_story, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLocalStoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -34,7 +34,7 @@ public abstract class ActivityLocalStoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLocalStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLocalStoryBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_local_story, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_local_story, null, false, bindingComponent);
     }
     public static ActivityLocalStoryBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class ActivityNewHisPhotoListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNewHisPhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNewHisPhotoListBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_new_his_photo_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_new_his_photo_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNewHisPhotoListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ActivityNewHisPhotoListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNewHisPhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNewHisPhotoListBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_new_his_photo_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_new_his_photo_list, null, false, bindingComponent);
     }
     public static ActivityNewHisPhotoListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

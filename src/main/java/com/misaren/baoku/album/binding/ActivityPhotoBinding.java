@@ -71,7 +71,7 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPhotoBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_photo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_photo, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -79,7 +79,7 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPhotoBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_photo, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_photo, null, false, bindingComponent);
     }
     public static ActivityPhotoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

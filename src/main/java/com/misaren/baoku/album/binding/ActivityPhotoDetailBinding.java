@@ -29,7 +29,7 @@ public abstract class ActivityPhotoDetailBinding extends AlbumListActivityBindin
     }
     @NonNull
     public static ActivityPhotoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPhotoDetailBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_album_list_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_album_list_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPhotoDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -37,7 +37,7 @@ public abstract class ActivityPhotoDetailBinding extends AlbumListActivityBindin
     }
     @NonNull
     public static ActivityPhotoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPhotoDetailBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_album_list_new, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_album_list_new, null, false, bindingComponent);
     }
     public static ActivityPhotoDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

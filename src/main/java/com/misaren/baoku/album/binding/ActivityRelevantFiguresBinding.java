@@ -31,7 +31,7 @@ public abstract class ActivityRelevantFiguresBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRelevantFiguresBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRelevantFiguresBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_relevant_figures, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_relevant_figures, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRelevantFiguresBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class ActivityRelevantFiguresBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRelevantFiguresBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRelevantFiguresBinding)DataBindingUtil.inflate(inflater, R.layout.ab_activity_relevant_figures, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_relevant_figures, null, false, bindingComponent);
     }
     public static ActivityRelevantFiguresBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -54,7 +54,7 @@ public abstract class AddBgMusicItemBinding extends ViewDataBinding {
     public static AddBgMusicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root layout_ attributes in the item XML are ignored. This matters
         // for rows whose size is set in XML.
-        return (AddBgMusicItemBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_item_add_bg_music, null, false, bindingComponent);
     }
 
@@ -67,7 +67,7 @@ public abstract class AddBgMusicItemBinding extends ViewDataBinding {
     public static AddBgMusicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // In an adapter, pass the parent with attachToRoot false, because the list adds the view
         // itself.
-        return (AddBgMusicItemBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_item_add_bg_music, root, attachToRoot, bindingComponent);
     }
 

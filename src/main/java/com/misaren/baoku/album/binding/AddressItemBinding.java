@@ -42,7 +42,7 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     @NonNull
     public static AddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root layout_ attributes in the XML are not applied.
-        return (AddressItemBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_item_address, null, false, bindingComponent);
     }
 
@@ -54,7 +54,7 @@ public abstract class AddressItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AddressItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AddressItemBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_item_address, root, attachToRoot, bindingComponent);
     }
 

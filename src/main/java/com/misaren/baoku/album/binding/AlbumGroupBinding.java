@@ -27,7 +27,7 @@ public abstract class AlbumGroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static AlbumGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AlbumGroupBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_album_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_album_group, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AlbumGroupBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class AlbumGroupBinding extends ViewDataBinding {
     }
     @NonNull
     public static AlbumGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AlbumGroupBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_album_group, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_album_group, null, false, bindingComponent);
     }
     public static AlbumGroupBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

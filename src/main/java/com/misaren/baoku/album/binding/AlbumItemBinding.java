@@ -43,7 +43,7 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
     @NonNull
     public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root layout_ attributes in the XML are ignored.
-        return (AlbumItemBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_item_album, null, false, bindingComponent);
     }
 
@@ -56,7 +56,7 @@ public abstract class AlbumItemBinding extends ViewDataBinding {
     public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Passing root with attachToRoot false keeps those attributes without adding the view to
         // root.
-        return (AlbumItemBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_item_album, root, attachToRoot, bindingComponent);
     }
 

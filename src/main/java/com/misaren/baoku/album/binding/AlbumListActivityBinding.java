@@ -42,7 +42,7 @@ public abstract class AlbumListActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static AlbumListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AlbumListActivityBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_list_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_list_new, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class AlbumListActivityBinding extends ViewDataBinding {
     @NonNull
     public static AlbumListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and never attaches, so no parent layout params are applied.
-        return (AlbumListActivityBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_list_new, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_list_new, null, false, bindingComponent);
     }
 
     public static AlbumListActivityBinding bind(@NonNull View view) {

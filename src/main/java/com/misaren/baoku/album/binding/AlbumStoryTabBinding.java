@@ -27,7 +27,7 @@ public abstract class AlbumStoryTabBinding extends ViewDataBinding {
     }
     @NonNull
     public static AlbumStoryTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AlbumStoryTabBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_album_story_tab, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_album_story_tab, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AlbumStoryTabBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class AlbumStoryTabBinding extends ViewDataBinding {
     }
     @NonNull
     public static AlbumStoryTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AlbumStoryTabBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_album_story_tab, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_album_story_tab, null, false, bindingComponent);
     }
     public static AlbumStoryTabBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

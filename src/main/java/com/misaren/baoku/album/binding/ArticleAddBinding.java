@@ -27,7 +27,7 @@ public abstract class ArticleAddBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleAddBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_article_add, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_add, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleAddBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ArticleAddBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleAddBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_article_add, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_add, null, false, bindingComponent);
     }
     public static ArticleAddBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

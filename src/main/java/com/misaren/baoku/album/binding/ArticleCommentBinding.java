@@ -71,7 +71,7 @@ public abstract class ArticleCommentBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if ab_activity_article_comment resolves to an ArticleCommentBinding
         // subclass.
-        return (ArticleCommentBinding) DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_comment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ArticleCommentBinding extends ViewDataBinding {
     @NonNull
     public static ArticleCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment, so no parent layout params apply.
-        return (ArticleCommentBinding) DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_comment, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_comment, null, false, bindingComponent);
     }
 
     public static ArticleCommentBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if ab_activity_article_detail resolves to an ArticleDetailBinding
         // subclass; otherwise it throws ClassCastException.
-        return (ArticleDetailBinding) DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     @NonNull
     public static ArticleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment, so no parent layout params are applied.
-        return (ArticleDetailBinding) DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_detail, null, false, bindingComponent);
     }
 
     public static ArticleDetailBinding bind(@NonNull View view) {

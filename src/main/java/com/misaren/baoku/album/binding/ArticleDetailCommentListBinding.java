@@ -53,7 +53,7 @@ public abstract class ArticleDetailCommentListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleDetailCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleDetailCommentListBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_article_detail_comment_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_detail_comment_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleDetailCommentListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class ArticleDetailCommentListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleDetailCommentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleDetailCommentListBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_article_detail_comment_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_detail_comment_list, null, false, bindingComponent);
     }
     public static ArticleDetailCommentListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -27,7 +27,7 @@ public abstract class ArticleDetailLikeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleDetailLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleDetailLikeBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_article_detail_like, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_detail_like, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleDetailLikeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ArticleDetailLikeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleDetailLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleDetailLikeBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_article_detail_like, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_detail_like, null, false, bindingComponent);
     }
     public static ArticleDetailLikeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

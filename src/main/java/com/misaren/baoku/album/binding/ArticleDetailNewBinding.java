@@ -134,7 +134,7 @@ public abstract class ArticleDetailNewBinding extends ViewDataBinding {
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if ab_activity_article_detail_new resolves to an
         // ArticleDetailNewBinding subclass.
-        return (ArticleDetailNewBinding) DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_detail_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_detail_new, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -145,7 +145,7 @@ public abstract class ArticleDetailNewBinding extends ViewDataBinding {
     @NonNull
     public static ArticleDetailNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment, so no parent layout params apply.
-        return (ArticleDetailNewBinding) DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_detail_new, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_detail_new, null, false, bindingComponent);
     }
 
     public static ArticleDetailNewBinding bind(@NonNull View view) {

@@ -101,7 +101,7 @@ public abstract class ArticleEditActionBinding extends ViewDataBinding {
     public static ArticleEditActionBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because this layout resource is the one this class binds.
-        return (ArticleEditActionBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_action, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_action, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public abstract class ArticleEditActionBinding extends ViewDataBinding {
     public static ArticleEditActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the returned root view is not attached anywhere,
         // and the caller must add it.
-        return (ArticleEditActionBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_action, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_action, null, false, bindingComponent);
     }
     /**
      * Wraps a view that is already inflated. The view must come from this same layout, or the cast

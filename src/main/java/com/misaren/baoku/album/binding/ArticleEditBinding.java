@@ -86,7 +86,7 @@ public abstract class ArticleEditBinding extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because this layout resource is the one this class binds. A null
         // root is allowed when attachToRoot is false.
-        return (ArticleEditBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class ArticleEditBinding extends ViewDataBinding {
     @NonNull
     public static ArticleEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The returned view has no parent, and the caller must attach it.
-        return (ArticleEditBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit, null, false, bindingComponent);
     }
     /**
      * The view must come from ab_item_article_edit, or the cast fails.

@@ -44,7 +44,7 @@ public abstract class ArticleEditBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ArticleEditBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_edit, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleEditBindingBase inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ArticleEditBindingBase extends ViewDataBinding {
     public static ArticleEditBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so the view is never
         // attached here.
-        return (ArticleEditBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_edit, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_edit, null, false, bindingComponent);
     }
     public static ArticleEditBindingBase bindView(@NonNull View view) {
         return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());

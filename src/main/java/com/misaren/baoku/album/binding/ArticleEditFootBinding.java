@@ -97,7 +97,7 @@ public abstract class ArticleEditFootBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleEditFootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleEditFootBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_foot, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_foot, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleEditFootBinding inflate(@NonNull LayoutInflater inflater) {
@@ -107,7 +107,7 @@ public abstract class ArticleEditFootBinding extends ViewDataBinding {
     public static ArticleEditFootBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with a null parent and attachToRoot false; the caller adds the view
         // to a parent.
-        return (ArticleEditFootBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_foot, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_foot, null, false, bindingComponent);
     }
     public static ArticleEditFootBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -93,7 +93,7 @@ public abstract class ArticleEditHeadBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleEditHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleEditHeadBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_head, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleEditHeadBinding inflate(@NonNull LayoutInflater inflater) {
@@ -102,7 +102,7 @@ public abstract class ArticleEditHeadBinding extends ViewDataBinding {
     @NonNull
     public static ArticleEditHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attach, so the caller must add the view.
-        return (ArticleEditHeadBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_head, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_head, null, false, bindingComponent);
     }
     public static ArticleEditHeadBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

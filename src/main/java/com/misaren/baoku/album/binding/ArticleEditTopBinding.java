@@ -56,7 +56,7 @@ public abstract class ArticleEditTopBinding extends ViewDataBinding {
     public static ArticleEditTopBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because this layout resource is the one this class binds.
-        return (ArticleEditTopBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_top, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ArticleEditTopBinding extends ViewDataBinding {
     @NonNull
     public static ArticleEditTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The root comes back unattached, and the caller must add it to a parent.
-        return (ArticleEditTopBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_top, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_top, null, false, bindingComponent);
     }
     /**
      * The view must come from ab_item_article_edit_top, or the cast fails.

@@ -87,7 +87,7 @@ public abstract class ArticleHeadOptionBinding extends ViewDataBinding {
     public static ArticleHeadOptionBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because this layout resource is the one this class binds.
-        return (ArticleHeadOptionBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_head_option, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_head_option, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class ArticleHeadOptionBinding extends ViewDataBinding {
     @NonNull
     public static ArticleHeadOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The root comes back unattached, and the caller must add it to a parent.
-        return (ArticleHeadOptionBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_head_option, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_head_option, null, false, bindingComponent);
     }
     /**
      * The view must come from ab_item_article_head_option, or the cast fails.

@@ -111,7 +111,7 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleItemBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_list_story, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_list_story, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -119,7 +119,7 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleItemBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_list_story, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_list_story, null, false, bindingComponent);
     }
     public static ArticleItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class ArticleListBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ArticleListBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class ArticleListBindingBase extends ViewDataBinding {
     public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so nothing is attached
         // here.
-        return (ArticleListBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_list, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_list, null, false, bindingComponent);
     }
     public static ArticleListBindingBase bindView(@NonNull View view) {
         return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -100,7 +100,7 @@ public abstract class ArticleListBottomBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleListBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListBottomBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListBottomBinding inflate(@NonNull LayoutInflater inflater) {
@@ -110,7 +110,7 @@ public abstract class ArticleListBottomBinding extends ViewDataBinding {
     public static ArticleListBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and never attaches, so no parent layout params are applied to
         // the root view.
-        return (ArticleListBottomBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom, null, false, bindingComponent);
     }
     public static ArticleListBottomBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -80,7 +80,7 @@ public abstract class ArticleListBottomNew1Binding extends ViewDataBinding {
      */
     @NonNull
     public static ArticleListBottomNew1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListBottomNew1Binding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new1, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListBottomNew1Binding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class ArticleListBottomNew1Binding extends ViewDataBinding {
     @NonNull
     public static ArticleListBottomNew1Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment, so no parent layout params are applied.
-        return (ArticleListBottomNew1Binding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new1, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new1, null, false, bindingComponent);
     }
     public static ArticleListBottomNew1Binding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

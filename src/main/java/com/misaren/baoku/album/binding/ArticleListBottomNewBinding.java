@@ -89,7 +89,7 @@ public abstract class ArticleListBottomNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ArticleListBottomNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListBottomNewBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListBottomNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -100,7 +100,7 @@ public abstract class ArticleListBottomNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ArticleListBottomNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListBottomNewBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new, null, false, bindingComponent);
     }
     public static ArticleListBottomNewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -73,7 +73,7 @@ public abstract class ArticleListNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ArticleListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListNewBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class ArticleListNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListNewBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_new, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_new, null, false, bindingComponent);
     }
     public static ArticleListNewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

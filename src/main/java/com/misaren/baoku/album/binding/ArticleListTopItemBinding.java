@@ -85,7 +85,7 @@ public abstract class ArticleListTopItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ArticleListTopItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListTopItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_top, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class ArticleListTopItemBinding extends ViewDataBinding {
     public static ArticleListTopItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the root comes back detached and the caller adds
         // it to a container.
-        return (ArticleListTopItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_top, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_top, null, false, bindingComponent);
     }
 
     public static ArticleListTopItemBinding bind(@NonNull View view) {

@@ -44,7 +44,7 @@ public abstract class ArticleRichBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ArticleRichBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_rich, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_rich, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ArticleRichBindingBase extends ViewDataBinding {
     public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so nothing is attached
         // here.
-        return (ArticleRichBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_rich, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_rich, null, false, bindingComponent);
     }
     public static ArticleRichBindingBase bindView(@NonNull View view) {
         return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -91,7 +91,7 @@ public abstract class ArticleSuperItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ArticleSuperItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleSuperItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_super, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_super, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ArticleSuperItemBinding extends ViewDataBinding {
     @NonNull
     public static ArticleSuperItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The returned root is detached, and the caller attaches it.
-        return (ArticleSuperItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_super, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_super, null, false, bindingComponent);
     }
 
     public static ArticleSuperItemBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class ArticleTestBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ArticleTestBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_test, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_test, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class ArticleTestBindingBase extends ViewDataBinding {
     public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so nothing is attached
         // here.
-        return (ArticleTestBindingBase)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_test, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_test, null, false, bindingComponent);
     }
     public static ArticleTestBindingBase bindView(@NonNull View view) {
         return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());

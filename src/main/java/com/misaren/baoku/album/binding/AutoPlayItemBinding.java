@@ -62,7 +62,7 @@ public abstract class AutoPlayItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AutoPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AutoPlayItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_play, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_play, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class AutoPlayItemBinding extends ViewDataBinding {
     @NonNull
     public static AutoPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returns a detached root, with no parent layout params applied.
-        return (AutoPlayItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_play, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_play, null, false, bindingComponent);
     }
 
     public static AutoPlayItemBinding bind(@NonNull View view) {

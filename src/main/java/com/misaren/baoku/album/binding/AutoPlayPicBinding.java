@@ -37,7 +37,7 @@ public abstract class AutoPlayPicBinding extends android.databinding.ViewDataBin
     @NonNull
     public static AutoPlayPicBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while ab_activity_autoplay_pic is bound to this binding type.
-        return (AutoPlayPicBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_autoplay_pic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_autoplay_pic, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AutoPlayPicBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class AutoPlayPicBinding extends android.databinding.ViewDataBin
     public static AutoPlayPicBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached: no parent and attachToRoot false, so the caller attaches the root
         // itself.
-        return (AutoPlayPicBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_autoplay_pic, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_autoplay_pic, null, false, bindingComponent);
     }
     public static AutoPlayPicBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -37,7 +37,7 @@ public abstract class AutoSmallPlayItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AutoSmallPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AutoSmallPlayItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_small_play, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_small_play, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class AutoSmallPlayItemBinding extends ViewDataBinding {
     @NonNull
     public static AutoSmallPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returns a detached root, and the caller attaches it.
-        return (AutoSmallPlayItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_small_play, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_small_play, null, false, bindingComponent);
     }
 
     public static AutoSmallPlayItemBinding bind(@NonNull View view) {

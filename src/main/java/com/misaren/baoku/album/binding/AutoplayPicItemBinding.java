@@ -75,7 +75,7 @@ public abstract class AutoplayPicItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AutoplayPicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AutoplayPicItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_autoplay_pic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_autoplay_pic, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class AutoplayPicItemBinding extends ViewDataBinding {
     @NonNull
     public static AutoplayPicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returns a detached root, with no parent layout params applied.
-        return (AutoplayPicItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_autoplay_pic, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_autoplay_pic, null, false, bindingComponent);
     }
 
     public static AutoplayPicItemBinding bind(@NonNull View view) {

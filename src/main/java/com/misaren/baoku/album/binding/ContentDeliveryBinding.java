@@ -46,7 +46,7 @@ public abstract class ContentDeliveryBinding extends ViewDataBinding {
     public static ContentDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // root only supplies layout params unless attachToRoot is true, in which case the view is
         // added to it.
-        return (ContentDeliveryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_content_delivery, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_content_delivery, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ContentDeliveryBinding extends ViewDataBinding {
     @NonNull
     public static ContentDeliveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the caller must attach the returned root view itself.
-        return (ContentDeliveryBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_content_delivery, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_content_delivery, null, false, bindingComponent);
     }
 
     public static ContentDeliveryBinding bind(@NonNull View view) {

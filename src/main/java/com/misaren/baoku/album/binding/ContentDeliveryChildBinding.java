@@ -37,7 +37,7 @@ public abstract class ContentDeliveryChildBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentDeliveryChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentDeliveryChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_content_delivery_child, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_content_delivery_child, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContentDeliveryChildBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ContentDeliveryChildBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentDeliveryChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentDeliveryChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_content_delivery_child, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_content_delivery_child, null, false, bindingComponent);
     }
     public static ContentDeliveryChildBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public abstract class ContentDeliveryListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentDeliveryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentDeliveryListBinding)DataBindingUtil.inflate(inflater, R.layout.item_content_delivery_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_content_delivery_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContentDeliveryListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class ContentDeliveryListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContentDeliveryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ContentDeliveryListBinding)DataBindingUtil.inflate(inflater, R.layout.item_content_delivery_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_content_delivery_list, null, false, bindingComponent);
     }
     public static ContentDeliveryListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

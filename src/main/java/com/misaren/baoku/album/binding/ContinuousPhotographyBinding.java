@@ -48,7 +48,7 @@ public abstract class ContinuousPhotographyBinding extends ViewDataBinding {
     public static ContinuousPhotographyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // root only supplies layout params unless attachToRoot is true, in which case the view is
         // added to it.
-        return (ContinuousPhotographyBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ContinuousPhotographyBinding extends ViewDataBinding {
     @NonNull
     public static ContinuousPhotographyBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the caller must attach the returned root view itself.
-        return (ContinuousPhotographyBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography, null, false, bindingComponent);
     }
 
     public static ContinuousPhotographyBinding bind(@NonNull View view) {

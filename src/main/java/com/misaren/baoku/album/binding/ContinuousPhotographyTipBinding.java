@@ -42,7 +42,7 @@ public abstract class ContinuousPhotographyTipBinding extends ViewDataBinding {
     public static ContinuousPhotographyTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // root only supplies layout params unless attachToRoot is true, in which case the view is
         // added to it.
-        return (ContinuousPhotographyTipBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography_tip, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography_tip, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ContinuousPhotographyTipBinding extends ViewDataBinding {
     @NonNull
     public static ContinuousPhotographyTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the caller must attach the returned root view itself.
-        return (ContinuousPhotographyTipBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography_tip, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_continuous_photography_tip, null, false, bindingComponent);
     }
 
     public static ContinuousPhotographyTipBinding bind(@NonNull View view) {

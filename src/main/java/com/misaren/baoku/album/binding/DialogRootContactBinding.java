@@ -55,7 +55,7 @@ public abstract class DialogRootContactBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogRootContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogRootContactBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_dialog_root_contact, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -68,7 +68,7 @@ public abstract class DialogRootContactBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogRootContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogRootContactBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_dialog_root_contact, null, false, bindingComponent);
     }
     public static DialogRootContactBinding bindFrom(@NonNull View view) {

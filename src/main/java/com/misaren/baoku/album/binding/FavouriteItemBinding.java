@@ -47,7 +47,7 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
     public static FavouriteItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToParent false returns a detached root, and its layout_*
         // attributes stay unapplied until it is added to a parent.
-        return (FavouriteItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_favourite, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_favourite, null, false, bindingComponent);
     }
     @NonNull
     public static FavouriteItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -56,7 +56,7 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
     @NonNull
     public static FavouriteItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
             , @Nullable DataBindingComponent bindingComponent) {
-        return (FavouriteItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_favourite, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_favourite, parent, attachToParent, bindingComponent);
     }
     public static FavouriteItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public abstract class FigureSelectedFooterBinding extends ViewDataBinding {
     public static FigureSelectedFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and attachToParent false give back a detached root whose layout_*
         // attributes are not yet applied.
-        return (FigureSelectedFooterBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected_footer, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected_footer, null, false, bindingComponent);
     }
     @NonNull
     public static FigureSelectedFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -52,7 +52,7 @@ public abstract class FigureSelectedFooterBinding extends ViewDataBinding {
     @NonNull
     public static FigureSelectedFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
             , @Nullable DataBindingComponent bindingComponent) {
-        return (FigureSelectedFooterBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected_footer, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected_footer, parent, attachToParent, bindingComponent);
     }
     public static FigureSelectedFooterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class FigureSelectedItemBinding extends ViewDataBinding {
     public static FigureSelectedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToParent false, the root is returned unattached and without
         // layout params from any container.
-        return (FigureSelectedItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected, null, false, bindingComponent);
     }
     @NonNull
     public static FigureSelectedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -42,7 +42,7 @@ public abstract class FigureSelectedItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static FigureSelectedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (FigureSelectedItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected, parent, attachToParent, bindingComponent);
     }
     public static FigureSelectedItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class FilterGroupItemBinding extends ViewDataBinding {
     public static FilterGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToParent false, the returned root is detached and its layout_*
         // attributes are not applied.
-        return (FilterGroupItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_group, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_group, null, false, bindingComponent);
     }
     @NonNull
     public static FilterGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -42,7 +42,7 @@ public abstract class FilterGroupItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static FilterGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (FilterGroupItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_group, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_group, parent, attachToParent, bindingComponent);
     }
     public static FilterGroupItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

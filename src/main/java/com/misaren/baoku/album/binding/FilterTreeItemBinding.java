@@ -41,7 +41,7 @@ public abstract class FilterTreeItemBinding extends ViewDataBinding {
     public static FilterTreeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToParent false returns an unattached root, and its layout_*
         // attributes are not applied yet.
-        return (FilterTreeItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_tree, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_tree, null, false, bindingComponent);
     }
     @NonNull
     public static FilterTreeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -51,7 +51,7 @@ public abstract class FilterTreeItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static FilterTreeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (FilterTreeItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_tree, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_tree, parent, attachToParent, bindingComponent);
     }
     public static FilterTreeItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

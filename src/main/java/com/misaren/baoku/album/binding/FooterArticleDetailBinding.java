@@ -52,7 +52,7 @@ public abstract class FooterArticleDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static FooterArticleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FooterArticleDetailBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_footer_article_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -65,7 +65,7 @@ public abstract class FooterArticleDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static FooterArticleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FooterArticleDetailBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_footer_article_detail, null, false, bindingComponent);
     }
     public static FooterArticleDetailBinding bindFrom(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class FragmentMainPhotoBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentMainPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainPhotoBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_fragment_main_photo, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentMainPhotoBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentMainPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainPhotoBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_fragment_main_photo, null, false, bindingComponent);
     }
     public static FragmentMainPhotoBinding bindFrom(@NonNull View view) {

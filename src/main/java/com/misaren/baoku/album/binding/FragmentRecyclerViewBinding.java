@@ -56,7 +56,7 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
     public static FragmentRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the layout_ attributes on the XML root are not applied to the
         // returned view.
-        return (FragmentRecyclerViewBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_fragment_recycler_view, null, false, bindingComponent);
     }
 
@@ -71,7 +71,7 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRecyclerViewBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_fragment_recycler_view, root, attachToRoot, bindingComponent);
     }
 

@@ -96,7 +96,7 @@ public abstract class HeadStoryItemBinding extends ViewDataBinding {
     public static HeadStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Passes no parent and false for attachToParent, so the root is returned detached and its
         // layout_* attributes are not applied until it is added.
-        return (HeadStoryItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_head_story, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_head_story, null, false, bindingComponent);
     }
     @NonNull
     public static HeadStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -107,7 +107,7 @@ public abstract class HeadStoryItemBinding extends ViewDataBinding {
     @NonNull
     public static HeadStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
             , @Nullable DataBindingComponent bindingComponent) {
-        return (HeadStoryItemBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_head_story, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_head_story, parent, attachToParent, bindingComponent);
     }
     public static HeadStoryItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

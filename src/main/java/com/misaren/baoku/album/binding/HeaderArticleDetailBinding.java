@@ -67,7 +67,7 @@ public abstract class HeaderArticleDetailBinding extends ViewDataBinding {
     public static HeaderArticleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent, so layout_ attributes on the XML root are dropped. Pass a
         // parent when they matter.
-        return (HeaderArticleDetailBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_header_article_detail, null, false, bindingComponent);
     }
 
@@ -78,7 +78,7 @@ public abstract class HeaderArticleDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static HeaderArticleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeaderArticleDetailBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_header_article_detail, root, attachToRoot, bindingComponent);
     }
 

@@ -57,7 +57,7 @@ public abstract class HeaderLocalStoryBinding extends ViewDataBinding {
 
     @NonNull
     public static HeaderLocalStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (HeaderLocalStoryBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_header_local_story, null, false, bindingComponent);
     }
 
@@ -70,7 +70,7 @@ public abstract class HeaderLocalStoryBinding extends ViewDataBinding {
     public static HeaderLocalStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With a null root, attachToRoot has no effect and the root layout_ attributes are not
         // applied.
-        return (HeaderLocalStoryBinding) DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R.layout.ab_header_local_story, root, attachToRoot, bindingComponent);
     }
 

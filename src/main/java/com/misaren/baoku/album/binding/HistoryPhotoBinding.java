@@ -47,7 +47,7 @@ public abstract class HistoryPhotoBinding extends ViewDataBinding {
     }
     @NonNull
     public static HistoryPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HistoryPhotoBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_his_photo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_his_photo, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HistoryPhotoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class HistoryPhotoBinding extends ViewDataBinding {
     public static HistoryPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with a null parent and attachToRoot false. The caller must add the
         // returned root to a parent itself.
-        return (HistoryPhotoBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_his_photo, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_his_photo, null, false, bindingComponent);
     }
     public static HistoryPhotoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -56,7 +56,7 @@ public abstract class ItemAlbumUserHeadBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemAlbumUserHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAlbumUserHeadBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_baoku_item_album_user_head, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemAlbumUserHeadBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemAlbumUserHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAlbumUserHeadBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_baoku_item_album_user_head, null, false, bindingComponent);
     }
     public static ItemAlbumUserHeadBinding bindFrom(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class ItemBaokuChannelBinding extends ViewDataBinding {
                                                              bindingComponent) {
         // The cast throws ClassCastException if this layout id ever produces a binding of another
         // class.
-        return (ItemBaokuChannelBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_channel, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemBaokuChannelBinding extends ViewDataBinding {
                                                      @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and does not attach, so the root's XML layout params are not
         // resolved against a parent. The caller must add the view.
-        return (ItemBaokuChannelBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_channel, null, false, bindingComponent);
     }
     public static ItemBaokuChannelBinding bind(@NonNull View view) {

@@ -71,7 +71,7 @@ public abstract class ItemBaokuWaterFallBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent
                                                              bindingComponent) {
         // The cast throws ClassCastException if this layout id maps to a different binding class.
-        return (ItemBaokuWaterFallBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_water_fall, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemBaokuWaterFallBinding extends ViewDataBinding {
                                                      @Nullable DataBindingComponent bindingComponent) {
         // No parent is given and the view is not attached, so the caller must add it and its XML
         // layout params go unresolved until then.
-        return (ItemBaokuWaterFallBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_water_fall, null, false, bindingComponent);
     }
     public static ItemBaokuWaterFallBinding bind(@NonNull View view) {

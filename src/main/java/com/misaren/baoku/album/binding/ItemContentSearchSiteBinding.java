@@ -67,7 +67,7 @@ public abstract class ItemContentSearchSiteBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent
                                                              bindingComponent) {
         // The cast throws ClassCastException if the layout id yields a binding of another class.
-        return (ItemContentSearchSiteBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_content_search_site, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ItemContentSearchSiteBinding extends ViewDataBinding {
                                                      @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and unattached, so the caller must add the returned root to a
         // container.
-        return (ItemContentSearchSiteBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_content_search_site, null, false, bindingComponent);
     }
     public static ItemContentSearchSiteBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public abstract class ItemCoverBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent
                                                              bindingComponent) {
         // The cast throws ClassCastException if this layout id produces a different binding class.
-        return (ItemCoverBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, AlbumResources.Layout.ab_item_cover, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemCoverBinding extends ViewDataBinding {
     public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and unattached, so the caller must add the view to a container.
-        return (ItemCoverBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, AlbumResources.Layout.ab_item_cover, null, false, bindingComponent);
     }
     public static ItemCoverBinding bind(@NonNull View view) {

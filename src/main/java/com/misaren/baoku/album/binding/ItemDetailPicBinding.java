@@ -56,7 +56,7 @@ public abstract class ItemDetailPicBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent
                                                              bindingComponent) {
         // The cast throws ClassCastException if this layout id yields a binding of another class.
-        return (ItemDetailPicBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_detail_pic, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemDetailPicBinding extends ViewDataBinding {
                                                      @Nullable DataBindingComponent bindingComponent) {
         // No parent and not attached, so the XML layout params of the root are not resolved until
         // the caller adds the view.
-        return (ItemDetailPicBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_detail_pic, null, false, bindingComponent);
     }
     public static ItemDetailPicBinding bind(@NonNull View view) {

@@ -146,7 +146,7 @@ public abstract class ItemListStoryBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemListStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListStoryBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_baoku_item_list_story, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -159,7 +159,7 @@ public abstract class ItemListStoryBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemListStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListStoryBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, AlbumResources.Layout.ab_baoku_item_list_story, null, false, bindingComponent);
     }
     public static ItemListStoryBinding bindFrom(@NonNull View view) {

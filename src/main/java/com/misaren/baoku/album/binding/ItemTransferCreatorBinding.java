@@ -43,7 +43,7 @@ public abstract class ItemTransferCreatorBinding extends ViewDataBinding {
   @NonNull
   public static ItemTransferCreatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ItemTransferCreatorBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_transfer_creator, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_transfer_creator, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemTransferCreatorBinding extends ViewDataBinding {
   public static ItemTransferCreatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent is given, so the row stays detached and has no container layout params.
-    return (ItemTransferCreatorBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_transfer_creator, null, false, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_transfer_creator, null, false, component);
   }
 
   public static ItemTransferCreatorBinding bind(@NonNull View view) {

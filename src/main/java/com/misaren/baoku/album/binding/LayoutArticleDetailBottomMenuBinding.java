@@ -60,7 +60,7 @@ public abstract class LayoutArticleDetailBottomMenuBinding extends ViewDataBindi
   @NonNull
   public static LayoutArticleDetailBottomMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutArticleDetailBottomMenuBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class LayoutArticleDetailBottomMenuBinding extends ViewDataBindi
   public static LayoutArticleDetailBottomMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Without a parent the menu is not attached and receives no container layout params.
-    return (LayoutArticleDetailBottomMenuBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu, null, false, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu, null, false, component);
   }
 
   public static LayoutArticleDetailBottomMenuBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class LocalStoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static LocalStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LocalStoryBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_local_story, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_local_story, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LocalStoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class LocalStoryBinding extends ViewDataBinding {
     @NonNull
     public static LocalStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching, so the caller places the view.
-        return (LocalStoryBinding)DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_local_story, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_local_story, null, false, bindingComponent);
     }
     public static LocalStoryBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -75,7 +75,7 @@ public abstract class NewDetailBarBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while ab_item_new_detail_bar yields this binding type.
-        return (NewDetailBarBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_new_detail_bar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_new_detail_bar, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class NewDetailBarBinding extends ViewDataBinding {
     public static NewDetailBarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // No parent and attachToRoot false, so the caller must add the returned root view itself.
-        return (NewDetailBarBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_new_detail_bar, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_new_detail_bar, null, false, bindingComponent);
     }
 
     /**

@@ -22,7 +22,7 @@ public abstract class PhotoShowItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static PhotoShowItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PhotoShowItemBinding)DataBindingUtil.inflate(inflater, R.layout.ab_layout_photo_show_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_layout_photo_show_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PhotoShowItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class PhotoShowItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static PhotoShowItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (PhotoShowItemBinding)DataBindingUtil.inflate(inflater, R.layout.ab_layout_photo_show_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_layout_photo_show_item, null, false, bindingComponent);
     }
     public static PhotoShowItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

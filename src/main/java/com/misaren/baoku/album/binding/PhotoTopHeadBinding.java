@@ -44,7 +44,7 @@ public abstract class PhotoTopHeadBinding extends ViewDataBinding {
     }
     @NonNull
     public static PhotoTopHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PhotoTopHeadBinding)DataBindingUtil.inflate(inflater, R.layout.ab_layout_photo_top_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_layout_photo_top_head, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PhotoTopHeadBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class PhotoTopHeadBinding extends ViewDataBinding {
     }
     @NonNull
     public static PhotoTopHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (PhotoTopHeadBinding)DataBindingUtil.inflate(inflater, R.layout.ab_layout_photo_top_head, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_layout_photo_top_head, null, false, bindingComponent);
     }
     public static PhotoTopHeadBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

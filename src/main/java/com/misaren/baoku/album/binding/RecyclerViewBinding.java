@@ -32,7 +32,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RecyclerViewBinding)DataBindingUtil.inflate(inflater, R.layout.ab_recycler_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_recycler_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RecyclerViewBinding)DataBindingUtil.inflate(inflater, R.layout.ab_recycler_view, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_recycler_view, null, false, bindingComponent);
     }
     public static RecyclerViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

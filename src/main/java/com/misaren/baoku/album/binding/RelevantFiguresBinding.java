@@ -50,7 +50,7 @@ public abstract class RelevantFiguresBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while ab_item_relevant_figures yields this binding type.
-        return (RelevantFiguresBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_relevant_figures, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_relevant_figures, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class RelevantFiguresBinding extends ViewDataBinding {
     public static RelevantFiguresBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Created detached, so the caller must attach the root view.
-        return (RelevantFiguresBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_relevant_figures, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_relevant_figures, null, false, bindingComponent);
     }
 
     public static RelevantFiguresBinding bind(@NonNull View view) {

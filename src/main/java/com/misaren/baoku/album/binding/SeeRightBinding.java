@@ -46,7 +46,7 @@ public abstract class SeeRightBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while ab_item_see_right yields this binding type.
-        return (SeeRightBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_see_right, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_see_right, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class SeeRightBinding extends ViewDataBinding {
     public static SeeRightBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Created detached, so the caller must attach the root view.
-        return (SeeRightBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_see_right, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_see_right, null, false, bindingComponent);
     }
 
     public static SeeRightBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class SelectedUserBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while ab_item_selected_user yields this binding type.
-        return (SelectedUserBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_selected_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_selected_user, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class SelectedUserBinding extends ViewDataBinding {
     public static SelectedUserBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Created detached, so the caller must attach the root view.
-        return (SelectedUserBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_selected_user, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_selected_user, null, false, bindingComponent);
     }
 
     public static SelectedUserBinding bind(@NonNull View view) {

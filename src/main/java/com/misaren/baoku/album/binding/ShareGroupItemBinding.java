@@ -32,7 +32,7 @@ public abstract class ShareGroupItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ShareGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ShareGroupItemBinding)DataBindingUtil.inflate(inflater, R.layout.ab_share_group_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_share_group_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ShareGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ShareGroupItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ShareGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ShareGroupItemBinding)DataBindingUtil.inflate(inflater, R.layout.ab_share_group_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_share_group_item, null, false, bindingComponent);
     }
     public static ShareGroupItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -54,7 +54,7 @@ public abstract class ShareHelpBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while ab_item_share_help yields this binding type.
-        return (ShareHelpBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_share_help, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_share_help, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ShareHelpBinding extends ViewDataBinding {
     public static ShareHelpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Created detached, so the caller must attach the root view.
-        return (ShareHelpBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_share_help, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_share_help, null, false, bindingComponent);
     }
 
     public static ShareHelpBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class StoryRightMenuBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only if this layout resolves to a StoryRightMenuBinding subclass;
         // otherwise it throws ClassCastException.
-        return (StoryRightMenuBinding) DataBindingUtil.inflate(inflater, R.layout.layout_story_right_menu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_story_right_menu, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class StoryRightMenuBinding extends ViewDataBinding {
     public static StoryRightMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment, so no parent layout params are applied to the
         // root.
-        return (StoryRightMenuBinding) DataBindingUtil.inflate(inflater, R.layout.layout_story_right_menu, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_story_right_menu, null, false, bindingComponent);
     }
 
     public static StoryRightMenuBinding bind(@NonNull View view) {

@@ -76,7 +76,7 @@ public abstract class TippingBinding extends ViewDataBinding {
     public static TippingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is always ab_activity_tipping. With attachToRoot true, the inflated tree is
         // added to root.
-        return (TippingBinding)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_tipping, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_tipping, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TippingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class TippingBinding extends ViewDataBinding {
     public static TippingBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
-        return (TippingBinding)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_tipping, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_tipping, null, false, bindingComponent);
     }
     public static TippingBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -66,7 +66,7 @@ public abstract class VideoRecBinding extends ViewDataBinding {
     public static VideoRecBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is always ab_activity_video_rec. With attachToRoot true, the inflated tree is
         // added to root.
-        return (VideoRecBinding)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_video_rec, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_video_rec, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static VideoRecBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class VideoRecBinding extends ViewDataBinding {
     public static VideoRecBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
-        return (VideoRecBinding)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_video_rec, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_video_rec, null, false, bindingComponent);
     }
     public static VideoRecBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class WhereMapBinding extends ViewDataBinding {
     public static WhereMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is always ab_activity_where_map. With attachToRoot true, the inflated tree is
         // added to root.
-        return (WhereMapBinding)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_where_map, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_where_map, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WhereMapBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class WhereMapBinding extends ViewDataBinding {
     public static WhereMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
-        return (WhereMapBinding)android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_where_map, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_where_map, null, false, bindingComponent);
     }
     public static WhereMapBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

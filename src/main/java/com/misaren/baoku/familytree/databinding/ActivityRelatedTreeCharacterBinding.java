@@ -54,7 +54,7 @@ public abstract class ActivityRelatedTreeCharacterBinding extends ViewDataBindin
     @NonNull
     public static ActivityRelatedTreeCharacterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRelatedTreeCharacterBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R2.Layout.ft_activity_related_tree_character, root, attachToRoot, bindingComponent);
     }
 
@@ -68,7 +68,7 @@ public abstract class ActivityRelatedTreeCharacterBinding extends ViewDataBindin
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the returned root view is unattached and gets no layout params from a
         // parent.
-        return (ActivityRelatedTreeCharacterBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R2.Layout.ft_activity_related_tree_character, null, false, bindingComponent);
     }
 

@@ -62,7 +62,7 @@ public abstract class ActivitySelectContactBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySelectContactBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySelectContactBinding) DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_select_contact,
+        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_select_contact,
                 root, attachToRoot, bindingComponent);
     }
 
@@ -75,7 +75,7 @@ public abstract class ActivitySelectContactBinding extends ViewDataBinding {
     public static ActivitySelectContactBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the returned root view is unattached.
-        return (ActivitySelectContactBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 R2.Layout.ft_activity_select_contact, null, false, bindingComponent);
     }
 

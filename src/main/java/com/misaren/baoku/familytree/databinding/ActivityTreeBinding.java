@@ -52,7 +52,7 @@ public abstract class ActivityTreeBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With a parent and attachToRoot false, the root view takes layout params from the parent
         // but is not added to it.
-        return (ActivityTreeBinding) DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree, root,
+        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree, root,
                 attachToRoot, bindingComponent);
     }
 
@@ -66,7 +66,7 @@ public abstract class ActivityTreeBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the returned root view is unattached and gets no layout params from a
         // parent.
-        return (ActivityTreeBinding) DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree, null, false,
+        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree, null, false,
                 bindingComponent);
     }
 

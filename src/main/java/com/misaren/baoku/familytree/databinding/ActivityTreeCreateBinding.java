@@ -54,7 +54,7 @@ public abstract class ActivityTreeCreateBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With a parent and attachToRoot false, the root view takes layout params from the parent
         // but is not added to it.
-        return (ActivityTreeCreateBinding) DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_create, root,
+        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_create, root,
                 attachToRoot, bindingComponent);
     }
 
@@ -67,7 +67,7 @@ public abstract class ActivityTreeCreateBinding extends ViewDataBinding {
     public static ActivityTreeCreateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the returned root view is unattached.
-        return (ActivityTreeCreateBinding) DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_create, null,
+        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_create, null,
                 false, bindingComponent);
     }
 

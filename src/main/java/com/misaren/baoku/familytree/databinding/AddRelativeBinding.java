@@ -57,7 +57,7 @@ public abstract class AddRelativeBinding extends ViewDataBinding {
     }
     @NonNull
     public static AddRelativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AddRelativeBinding)DataBindingUtil.inflate(inflater, R.layout.ft_activity_add_relative, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_add_relative, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AddRelativeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class AddRelativeBinding extends ViewDataBinding {
     }
     @NonNull
     public static AddRelativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AddRelativeBinding)DataBindingUtil.inflate(inflater, R.layout.ft_activity_add_relative, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_add_relative, null, false, bindingComponent);
     }
     public static AddRelativeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -27,7 +27,7 @@ public abstract class ContactHeadListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContactHeadListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContactHeadListBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_contact_head_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_contact_head_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContactHeadListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ContactHeadListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContactHeadListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ContactHeadListBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_contact_head_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_contact_head_list, null, false, bindingComponent);
     }
     public static ContactHeadListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

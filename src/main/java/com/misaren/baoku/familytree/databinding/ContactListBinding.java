@@ -36,7 +36,7 @@ public abstract class ContactListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContactListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ContactListBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_contact_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_contact_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ContactListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ContactListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ContactListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ContactListBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_contact_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_contact_list, null, false, bindingComponent);
     }
     public static ContactListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -83,7 +83,7 @@ public class DialogGoBindBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogGoBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogGoBindBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_go_bind, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_go_bind, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogGoBindBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +91,7 @@ public class DialogGoBindBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogGoBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogGoBindBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_go_bind, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_go_bind, null, false, bindingComponent);
     }
     public static DialogGoBindBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -73,7 +73,7 @@ public abstract class DialogInviteFriendBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogInviteFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogInviteFriendBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.dialog_invite_friend, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -86,7 +86,7 @@ public abstract class DialogInviteFriendBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogInviteFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (DialogInviteFriendBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.dialog_invite_friend, null, false, bindingComponent);
     }
     public static DialogInviteFriendBinding bind(@NonNull View view) {

@@ -79,7 +79,7 @@ public class DialogRelatedBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogRelatedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogRelatedBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_related, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_related, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogRelatedBinding inflate(@NonNull LayoutInflater inflater) {
@@ -87,7 +87,7 @@ public class DialogRelatedBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogRelatedBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogRelatedBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_related, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_related, null, false, bindingComponent);
     }
     public static DialogRelatedBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

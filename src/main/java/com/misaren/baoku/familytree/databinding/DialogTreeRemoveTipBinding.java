@@ -88,7 +88,7 @@ public class DialogTreeRemoveTipBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogTreeRemoveTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogTreeRemoveTipBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_remove_tip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_remove_tip, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogTreeRemoveTipBinding inflate(@NonNull LayoutInflater inflater) {
@@ -96,7 +96,7 @@ public class DialogTreeRemoveTipBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogTreeRemoveTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogTreeRemoveTipBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_remove_tip, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_remove_tip, null, false, bindingComponent);
     }
     public static DialogTreeRemoveTipBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -88,7 +88,7 @@ public class DialogTreeTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogTreeTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogTreeTypeBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogTreeTypeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -96,7 +96,7 @@ public class DialogTreeTypeBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogTreeTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogTreeTypeBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_type, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_type, null, false, bindingComponent);
     }
     public static DialogTreeTypeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

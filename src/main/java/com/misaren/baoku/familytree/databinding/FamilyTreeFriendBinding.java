@@ -36,7 +36,7 @@ public abstract class FamilyTreeFriendBinding extends ViewDataBinding {
     }
     @NonNull
     public static FamilyTreeFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FamilyTreeFriendBinding)DataBindingUtil.inflate(inflater, R.layout.ft_fragment_recycler_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_fragment_recycler_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FamilyTreeFriendBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class FamilyTreeFriendBinding extends ViewDataBinding {
     }
     @NonNull
     public static FamilyTreeFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FamilyTreeFriendBinding)DataBindingUtil.inflate(inflater, R.layout.ft_fragment_recycler_view, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_fragment_recycler_view, null, false, bindingComponent);
     }
     public static FamilyTreeFriendBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

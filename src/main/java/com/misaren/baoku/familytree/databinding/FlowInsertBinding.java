@@ -27,7 +27,7 @@ public abstract class FlowInsertBinding extends ViewDataBinding {
     }
     @NonNull
     public static FlowInsertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FlowInsertBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_flow_insert, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_flow_insert, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FlowInsertBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class FlowInsertBinding extends ViewDataBinding {
     }
     @NonNull
     public static FlowInsertBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FlowInsertBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_flow_insert, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_flow_insert, null, false, bindingComponent);
     }
     public static FlowInsertBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

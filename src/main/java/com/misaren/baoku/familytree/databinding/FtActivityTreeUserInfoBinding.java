@@ -97,7 +97,7 @@ public abstract class FtActivityTreeUserInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static FtActivityTreeUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FtActivityTreeUserInfoBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_activity_tree_user_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -110,7 +110,7 @@ public abstract class FtActivityTreeUserInfoBinding extends ViewDataBinding {
      */
     @NonNull
     public static FtActivityTreeUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FtActivityTreeUserInfoBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_activity_tree_user_info, null, false, bindingComponent);
     }
     public static FtActivityTreeUserInfoBinding bind(@NonNull View view) {

@@ -56,7 +56,7 @@ public abstract class FtActivityTreeUserInfoCardBinding extends ViewDataBinding 
     }
     @NonNull
     public static FtActivityTreeUserInfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FtActivityTreeUserInfoCardBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_activity_tree_user_info_card, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -68,7 +68,7 @@ public abstract class FtActivityTreeUserInfoCardBinding extends ViewDataBinding 
      */
     @NonNull
     public static FtActivityTreeUserInfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FtActivityTreeUserInfoCardBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_activity_tree_user_info_card, null, false, bindingComponent);
     }
     public static FtActivityTreeUserInfoCardBinding bind(@NonNull View view) {

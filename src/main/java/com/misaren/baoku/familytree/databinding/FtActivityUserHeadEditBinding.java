@@ -46,7 +46,7 @@ public abstract class FtActivityUserHeadEditBinding extends ViewDataBinding {
     }
     @NonNull
     public static FtActivityUserHeadEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FtActivityUserHeadEditBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_activity_user_head_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -59,7 +59,7 @@ public abstract class FtActivityUserHeadEditBinding extends ViewDataBinding {
      */
     @NonNull
     public static FtActivityUserHeadEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FtActivityUserHeadEditBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_activity_user_head_edit, null, false, bindingComponent);
     }
     public static FtActivityUserHeadEditBinding bind(@NonNull View view) {

@@ -95,7 +95,7 @@ public abstract class FtDialogAddCharacterBinding extends ViewDataBinding {
     }
     @NonNull
     public static FtDialogAddCharacterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FtDialogAddCharacterBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_dialog_add_character, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -107,7 +107,7 @@ public abstract class FtDialogAddCharacterBinding extends ViewDataBinding {
      */
     @NonNull
     public static FtDialogAddCharacterBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FtDialogAddCharacterBinding)DataBindingUtil
+        return DataBindingUtil
             .inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_dialog_add_character, null, false, bindingComponent);
     }
     public static FtDialogAddCharacterBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class FtLayoutContactEmptyBinding extends ViewDataBinding {
     }
     @NonNull
     public static FtLayoutContactEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FtLayoutContactEmptyBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_contact_empty, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_contact_empty, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FtLayoutContactEmptyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class FtLayoutContactEmptyBinding extends ViewDataBinding {
     }
     @NonNull
     public static FtLayoutContactEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FtLayoutContactEmptyBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_contact_empty, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_contact_empty, null, false, bindingComponent);
     }
     public static FtLayoutContactEmptyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

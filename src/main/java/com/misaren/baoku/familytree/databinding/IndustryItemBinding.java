@@ -27,7 +27,7 @@ public abstract class IndustryItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static IndustryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IndustryItemBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_wrok_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_wrok_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static IndustryItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class IndustryItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static IndustryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (IndustryItemBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_wrok_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_wrok_select, null, false, bindingComponent);
     }
     public static IndustryItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class InviteDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static InviteDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InviteDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_invate, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_invate, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InviteDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class InviteDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static InviteDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (InviteDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_invate, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_invate, null, false, bindingComponent);
     }
     public static InviteDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -35,7 +35,7 @@ public abstract class InviteInfoDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static InviteInfoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (InviteInfoDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_dynamiclist_invate_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_dynamiclist_invate_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static InviteInfoDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class InviteInfoDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static InviteInfoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (InviteInfoDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_dynamiclist_invate_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_dynamiclist_invate_info, null, false, bindingComponent);
     }
     public static InviteInfoDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -75,7 +75,7 @@ public class ItemFamilyMenuCallBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemFamilyMenuCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemFamilyMenuCallBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_family_menu_call, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_family_menu_call, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemFamilyMenuCallBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public class ItemFamilyMenuCallBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemFamilyMenuCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemFamilyMenuCallBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_family_menu_call, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_family_menu_call, null, false, bindingComponent);
     }
     public static ItemFamilyMenuCallBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -93,7 +93,7 @@ public class ItemRelatedCharacterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemRelatedCharacterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRelatedCharacterBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_related_character, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_related_character, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemRelatedCharacterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -101,7 +101,7 @@ public class ItemRelatedCharacterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemRelatedCharacterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemRelatedCharacterBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_related_character, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_related_character, null, false, bindingComponent);
     }
     public static ItemRelatedCharacterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -75,7 +75,7 @@ public class LayoutFamilyTreePointMoreBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutFamilyTreePointMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilyTreePointMoreBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFamilyTreePointMoreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public class LayoutFamilyTreePointMoreBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutFamilyTreePointMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilyTreePointMoreBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more, null, false, bindingComponent);
     }
     public static LayoutFamilyTreePointMoreBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -75,7 +75,7 @@ public class LayoutFamilyTreePointMoreRightAlbumBinding extends ViewDataBinding 
     }
     @NonNull
     public static LayoutFamilyTreePointMoreRightAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilyTreePointMoreRightAlbumBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_album, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_album, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFamilyTreePointMoreRightAlbumBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public class LayoutFamilyTreePointMoreRightAlbumBinding extends ViewDataBinding 
     }
     @NonNull
     public static LayoutFamilyTreePointMoreRightAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilyTreePointMoreRightAlbumBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_album, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_album, null, false, bindingComponent);
     }
     public static LayoutFamilyTreePointMoreRightAlbumBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

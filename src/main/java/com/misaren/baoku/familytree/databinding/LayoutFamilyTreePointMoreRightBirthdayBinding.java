@@ -75,7 +75,7 @@ public class LayoutFamilyTreePointMoreRightBirthdayBinding extends ViewDataBindi
     }
     @NonNull
     public static LayoutFamilyTreePointMoreRightBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilyTreePointMoreRightBirthdayBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_birthday, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_birthday, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFamilyTreePointMoreRightBirthdayBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public class LayoutFamilyTreePointMoreRightBirthdayBinding extends ViewDataBindi
     }
     @NonNull
     public static LayoutFamilyTreePointMoreRightBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilyTreePointMoreRightBirthdayBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_birthday, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_birthday, null, false, bindingComponent);
     }
     public static LayoutFamilyTreePointMoreRightBirthdayBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

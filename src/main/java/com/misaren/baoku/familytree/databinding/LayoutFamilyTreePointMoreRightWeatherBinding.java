@@ -75,7 +75,7 @@ public class LayoutFamilyTreePointMoreRightWeatherBinding extends ViewDataBindin
     }
     @NonNull
     public static LayoutFamilyTreePointMoreRightWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilyTreePointMoreRightWeatherBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_weather, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_weather, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFamilyTreePointMoreRightWeatherBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public class LayoutFamilyTreePointMoreRightWeatherBinding extends ViewDataBindin
     }
     @NonNull
     public static LayoutFamilyTreePointMoreRightWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilyTreePointMoreRightWeatherBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_weather, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_family_tree_point_more_right_weather, null, false, bindingComponent);
     }
     public static LayoutFamilyTreePointMoreRightWeatherBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -75,7 +75,7 @@ public class LayoutFamilytreeMenuCallBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutFamilytreeMenuCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilytreeMenuCallBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_familytree_menu_call, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_familytree_menu_call, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutFamilytreeMenuCallBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public class LayoutFamilytreeMenuCallBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutFamilytreeMenuCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutFamilytreeMenuCallBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_familytree_menu_call, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_familytree_menu_call, null, false, bindingComponent);
     }
     public static LayoutFamilytreeMenuCallBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -75,7 +75,7 @@ public class LayoutTreeMeBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutTreeMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutTreeMeBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_me, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_me, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LayoutTreeMeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public class LayoutTreeMeBinding extends ViewDataBinding {
     }
     @NonNull
     public static LayoutTreeMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutTreeMeBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_me, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_me, null, false, bindingComponent);
     }
     public static LayoutTreeMeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class MainTreeBinding extends ViewDataBinding {
                                           @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot true, root must be non-null, and the returned binding's root is added
         // to it.
-        return (MainTreeBinding) DataBindingUtil.inflate(inflater, R.layout.ft_activity_main_tree, root, attachToRoot,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_main_tree, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -57,7 +57,7 @@ public abstract class MainTreeBinding extends ViewDataBinding {
     @NonNull
     public static MainTreeBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (MainTreeBinding) DataBindingUtil.inflate(inflater, R.layout.ft_activity_main_tree, null, false,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_main_tree, null, false,
                 bindingComponent);
     }
 

@@ -35,7 +35,7 @@ public abstract class MyTreeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static MyTreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MyTreeListBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_my_tree_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_my_tree_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MyTreeListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class MyTreeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static MyTreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MyTreeListBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_my_tree_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_my_tree_list, null, false, bindingComponent);
     }
     public static MyTreeListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class OrderTreeBinding extends ViewDataBinding {
                                            @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot true, root must be non-null. The cast assumes this layout maps to this
         // binding type.
-        return (OrderTreeBinding) DataBindingUtil.inflate(inflater, R.layout.ft_activity_order_tree, root, attachToRoot,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_order_tree, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -57,7 +57,7 @@ public abstract class OrderTreeBinding extends ViewDataBinding {
     @NonNull
     public static OrderTreeBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (OrderTreeBinding) DataBindingUtil.inflate(inflater, R.layout.ft_activity_order_tree, null, false,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_order_tree, null, false,
                 bindingComponent);
     }
 

@@ -40,7 +40,7 @@ public abstract class PublicTreeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static PublicTreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PublicTreeListBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_public_tree_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_public_tree_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PublicTreeListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class PublicTreeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static PublicTreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (PublicTreeListBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_public_tree_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_public_tree_list, null, false, bindingComponent);
     }
     public static PublicTreeListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RecyclerViewBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_select_contact_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_select_contact_top, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RecyclerViewBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_select_contact_top, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_select_contact_top, null, false, bindingComponent);
     }
     public static RecyclerViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

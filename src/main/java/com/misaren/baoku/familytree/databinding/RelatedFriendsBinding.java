@@ -55,7 +55,7 @@ public abstract class RelatedFriendsBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root, boolean attachToRoot,
                                                 @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot true, root must be non-null.
-        return (RelatedFriendsBinding) DataBindingUtil.inflate(inflater, R.layout.ft_activity_related_friends, root, attachToRoot,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_related_friends, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -68,7 +68,7 @@ public abstract class RelatedFriendsBinding extends ViewDataBinding {
     @NonNull
     public static RelatedFriendsBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (RelatedFriendsBinding) DataBindingUtil.inflate(inflater, R.layout.ft_activity_related_friends, null, false,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_related_friends, null, false,
                 bindingComponent);
     }
 

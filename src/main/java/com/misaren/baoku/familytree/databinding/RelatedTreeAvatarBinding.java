@@ -36,7 +36,7 @@ public abstract class RelatedTreeAvatarBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelatedTreeAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RelatedTreeAvatarBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_related_friends, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_related_friends, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RelatedTreeAvatarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class RelatedTreeAvatarBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelatedTreeAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RelatedTreeAvatarBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_related_friends, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_related_friends, null, false, bindingComponent);
     }
     public static RelatedTreeAvatarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class RelatedTreeBinding extends ViewDataBinding {
                                              @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot true, root must be non-null. The cast assumes this layout maps to this
         // binding.
-        return (RelatedTreeBinding) DataBindingUtil.inflate(inflater, R.layout.ft_activity_related_tree, root, attachToRoot,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_related_tree, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -65,7 +65,7 @@ public abstract class RelatedTreeBinding extends ViewDataBinding {
     @NonNull
     public static RelatedTreeBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (RelatedTreeBinding) DataBindingUtil.inflate(inflater, R.layout.ft_activity_related_tree, null, false,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_related_tree, null, false,
                 bindingComponent);
     }
 

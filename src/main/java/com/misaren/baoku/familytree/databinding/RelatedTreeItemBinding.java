@@ -36,7 +36,7 @@ public abstract class RelatedTreeItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelatedTreeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RelatedTreeItemBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_related_tree, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_related_tree, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RelatedTreeItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class RelatedTreeItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelatedTreeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RelatedTreeItemBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_related_tree, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_related_tree, null, false, bindingComponent);
     }
     public static RelatedTreeItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

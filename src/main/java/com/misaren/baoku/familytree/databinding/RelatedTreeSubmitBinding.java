@@ -107,7 +107,7 @@ public abstract class RelatedTreeSubmitBinding extends ViewDataBinding {
                                                    @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only if the inflated layout yields a binding of this type. With
         // attachToRoot true, root must be non-null.
-        return (RelatedTreeSubmitBinding) DataBindingUtil.inflate(inflater, R.layout.ft_related_tree_submit, root, attachToRoot,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_related_tree_submit, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -121,7 +121,7 @@ public abstract class RelatedTreeSubmitBinding extends ViewDataBinding {
     public static RelatedTreeSubmitBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null parent means root-level layout parameters from the XML are not applied.
-        return (RelatedTreeSubmitBinding) DataBindingUtil.inflate(inflater, R.layout.ft_related_tree_submit, null, false,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_related_tree_submit, null, false,
                 bindingComponent);
     }
 

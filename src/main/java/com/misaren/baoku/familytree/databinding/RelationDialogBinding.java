@@ -73,7 +73,7 @@ public abstract class RelationDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RelationDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_add_ralation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_add_ralation, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RelationDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class RelationDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RelationDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_add_ralation, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_add_ralation, null, false, bindingComponent);
     }
     public static RelationDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

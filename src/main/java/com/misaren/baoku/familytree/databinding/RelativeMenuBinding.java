@@ -62,7 +62,7 @@ public abstract class RelativeMenuBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelativeMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RelativeMenuBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_relative_menu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_relative_menu, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RelativeMenuBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class RelativeMenuBinding extends ViewDataBinding {
     }
     @NonNull
     public static RelativeMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (RelativeMenuBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_relative_menu, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_relative_menu, null, false, bindingComponent);
     }
     public static RelativeMenuBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

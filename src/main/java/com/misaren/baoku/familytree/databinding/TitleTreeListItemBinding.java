@@ -27,7 +27,7 @@ public abstract class TitleTreeListItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static TitleTreeListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TitleTreeListItemBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_title_tree_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_title_tree_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TitleTreeListItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class TitleTreeListItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static TitleTreeListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TitleTreeListItemBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_title_tree_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_title_tree_list, null, false, bindingComponent);
     }
     public static TitleTreeListItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class TreeDetailLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeDetailLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class TreeDetailLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeDetailLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_detail, null, false, bindingComponent);
     }
     public static TreeDetailLayoutBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class TreeIntroduceBinding extends ViewDataBinding {
     @NonNull
     public static TreeIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // If root is null, attachToRoot has no effect.
-        return (TreeIntroduceBinding)DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_introduce, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_introduce, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeIntroduceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class TreeIntroduceBinding extends ViewDataBinding {
     public static TreeIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, so the root's layout_* attributes are not applied until the view is
         // added to a parent.
-        return (TreeIntroduceBinding)DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_introduce, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_introduce, null, false, bindingComponent);
     }
     public static TreeIntroduceBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

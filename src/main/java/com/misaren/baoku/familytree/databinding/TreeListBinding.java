@@ -40,7 +40,7 @@ public abstract class TreeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeListBinding)DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class TreeListBinding extends ViewDataBinding {
     public static TreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's layout_* attributes apply only once the view is
         // added to a container.
-        return (TreeListBinding)DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_list, null, false, bindingComponent);
     }
     public static TreeListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

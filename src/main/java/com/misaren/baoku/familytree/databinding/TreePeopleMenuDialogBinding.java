@@ -35,7 +35,7 @@ public abstract class TreePeopleMenuDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreePeopleMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TreePeopleMenuDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_people_menu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_people_menu, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreePeopleMenuDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class TreePeopleMenuDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreePeopleMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TreePeopleMenuDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_people_menu, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_people_menu, null, false, bindingComponent);
     }
     public static TreePeopleMenuDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

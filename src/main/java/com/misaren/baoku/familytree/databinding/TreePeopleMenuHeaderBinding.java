@@ -31,7 +31,7 @@ public abstract class TreePeopleMenuHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreePeopleMenuHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TreePeopleMenuHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_people_menu_header, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_people_menu_header, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreePeopleMenuHeaderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class TreePeopleMenuHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreePeopleMenuHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TreePeopleMenuHeaderBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_people_menu_header, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_people_menu_header, null, false, bindingComponent);
     }
     public static TreePeopleMenuHeaderBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class TreePeopleMenuItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreePeopleMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TreePeopleMenuItemBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_people_menu_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_people_menu_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreePeopleMenuItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class TreePeopleMenuItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreePeopleMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TreePeopleMenuItemBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_people_menu_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_tree_people_menu_item, null, false, bindingComponent);
     }
     public static TreePeopleMenuItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

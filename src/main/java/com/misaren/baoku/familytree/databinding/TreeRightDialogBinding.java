@@ -42,7 +42,7 @@ public abstract class TreeRightDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeRightDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeRightDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_right, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_right, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeRightDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class TreeRightDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeRightDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeRightDialogBinding)DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_right, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_dialog_tree_right, null, false, bindingComponent);
     }
     public static TreeRightDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class TreeTopGenealogyBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeTopGenealogyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeTopGenealogyBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_top_genealogy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_top_genealogy, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeTopGenealogyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class TreeTopGenealogyBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeTopGenealogyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeTopGenealogyBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_top_genealogy, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_top_genealogy, null, false, bindingComponent);
     }
     public static TreeTopGenealogyBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

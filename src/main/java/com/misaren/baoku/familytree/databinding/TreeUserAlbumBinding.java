@@ -22,7 +22,7 @@ public abstract class TreeUserAlbumBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeUserAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeUserAlbumBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_user_album, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_user_album, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeUserAlbumBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class TreeUserAlbumBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeUserAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeUserAlbumBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_user_album, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_user_album, null, false, bindingComponent);
     }
     public static TreeUserAlbumBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

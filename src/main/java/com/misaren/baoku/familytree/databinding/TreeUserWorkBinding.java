@@ -35,7 +35,7 @@ public abstract class TreeUserWorkBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeUserWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeUserWorkBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_user_work, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_user_work, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeUserWorkBinding inflate(@NonNull LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class TreeUserWorkBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeUserWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (TreeUserWorkBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_user_work, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_tree_user_work, null, false, bindingComponent);
     }
     public static TreeUserWorkBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

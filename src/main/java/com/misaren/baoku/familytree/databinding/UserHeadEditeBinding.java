@@ -36,7 +36,7 @@ public abstract class UserHeadEditeBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserHeadEditeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserHeadEditeBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_user_head_edite, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_user_head_edite, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserHeadEditeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class UserHeadEditeBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserHeadEditeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (UserHeadEditeBinding)DataBindingUtil.inflate(inflater, R.layout.ft_item_user_head_edite, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_item_user_head_edite, null, false, bindingComponent);
     }
     public static UserHeadEditeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -86,7 +86,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserInfoBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserInfoBaseBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_base, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_base, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserInfoBaseBinding inflate(@NonNull LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserInfoBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (UserInfoBaseBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_base, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_base, null, false, bindingComponent);
     }
     public static UserInfoBaseBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

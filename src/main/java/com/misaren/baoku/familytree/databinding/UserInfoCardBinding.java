@@ -65,7 +65,7 @@ public abstract class UserInfoCardBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserInfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserInfoCardBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_card, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserInfoCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class UserInfoCardBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserInfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (UserInfoCardBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_card, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_card, null, false, bindingComponent);
     }
     public static UserInfoCardBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class UserInfoCardBottomBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserInfoCardBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (UserInfoCardBottomBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_card_bottom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_card_bottom, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserInfoCardBottomBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class UserInfoCardBottomBinding extends ViewDataBinding {
     }
     @NonNull
     public static UserInfoCardBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (UserInfoCardBottomBinding)DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_card_bottom, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_layout_user_info_card_bottom, null, false, bindingComponent);
     }
     public static UserInfoCardBottomBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -33,7 +33,7 @@ public abstract class UserInfoTopHeadItemBinding extends android.databinding.Vie
             @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only lends layout params, and the returned root stays
         // unattached.
-        return (UserInfoTopHeadItemBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_top_head_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_top_head_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserInfoTopHeadItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class UserInfoTopHeadItemBinding extends android.databinding.Vie
     public static UserInfoTopHeadItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and attachToRoot false return a detached root with no parent layout
         // params.
-        return (UserInfoTopHeadItemBinding)DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_top_head_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_top_head_item, null, false, bindingComponent);
     }
     public static UserInfoTopHeadItemBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class AreaSelectDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static AreaSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AreaSelectDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_area_select_, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_area_select_, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AreaSelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class AreaSelectDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static AreaSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AreaSelectDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_area_select_, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_area_select_, null, false, bindingComponent);
     }
     /**
      * The view must be the root of dialog_area_select_, because the result is cast to this type.

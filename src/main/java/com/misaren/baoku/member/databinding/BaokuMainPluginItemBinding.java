@@ -38,7 +38,7 @@ public abstract class BaokuMainPluginItemBinding extends ViewDataBinding {
   @NonNull
   public static BaokuMainPluginItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (BaokuMainPluginItemBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_baoku_main_plugin, null, false, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_baoku_main_plugin, null, false, component);
   }
   /**
    * With a parent, the root gets layout parameters from it, and attachToRoot also adds the view to
@@ -50,7 +50,7 @@ public abstract class BaokuMainPluginItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static BaokuMainPluginItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (BaokuMainPluginItemBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_baoku_main_plugin, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_baoku_main_plugin, root, attachToRoot, component);
   }
   /**
    * The view must be the root of an inflated item_baoku_main_plugin layout, or binding fails.

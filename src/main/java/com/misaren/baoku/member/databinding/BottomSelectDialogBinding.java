@@ -49,7 +49,7 @@ public abstract class BottomSelectDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static BottomSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BottomSelectDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_bottom_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_bottom_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BottomSelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class BottomSelectDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static BottomSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (BottomSelectDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_bottom_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_bottom_select, null, false, bindingComponent);
     }
     /**
      * The view must be the root of dialog_bottom_select, since the result is cast to this type.

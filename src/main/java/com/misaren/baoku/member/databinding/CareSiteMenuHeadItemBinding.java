@@ -37,7 +37,7 @@ public abstract class CareSiteMenuHeadItemBinding extends ViewDataBinding {
   public static CareSiteMenuHeadItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and does not attach, so the caller adds the root to a hierarchy.
-    return (CareSiteMenuHeadItemBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu_head, null, false, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu_head, null, false, component);
   }
   @NonNull
   public static CareSiteMenuHeadItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -45,7 +45,7 @@ public abstract class CareSiteMenuHeadItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static CareSiteMenuHeadItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (CareSiteMenuHeadItemBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu_head, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu_head, root, attachToRoot, component);
   }
   public static CareSiteMenuHeadItemBinding bind(@NonNull View view) {
     // Reads the default component at call time, so a later setDefaultComponent affects later

@@ -38,7 +38,7 @@ public abstract class CareSiteMenuItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent, the root's layout parameters from XML are not applied. Use the parent
     // overload inside a list or container.
-    return (CareSiteMenuItemBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu, null, false, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu, null, false, component);
   }
   @NonNull
   public static CareSiteMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -49,7 +49,7 @@ public abstract class CareSiteMenuItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static CareSiteMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (CareSiteMenuItemBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu, root, attachToRoot, component);
   }
   public static CareSiteMenuItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

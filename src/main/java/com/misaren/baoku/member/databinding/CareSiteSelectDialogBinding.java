@@ -69,7 +69,7 @@ public abstract class CareSiteSelectDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static CareSiteSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CareSiteSelectDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_care_site_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_care_site_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CareSiteSelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -80,7 +80,7 @@ public abstract class CareSiteSelectDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static CareSiteSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CareSiteSelectDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_care_site_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_care_site_select, null, false, bindingComponent);
     }
     public static CareSiteSelectDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -64,7 +64,7 @@ public abstract class ChannelAccessDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static ChannelAccessDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ChannelAccessDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_channel_access, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_channel_access, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ChannelAccessDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class ChannelAccessDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static ChannelAccessDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ChannelAccessDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_channel_access, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_channel_access, null, false, bindingComponent);
     }
     public static ChannelAccessDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public abstract class ChannelManagerItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent and no attach, the caller must add the returned root to a view hierarchy
     // itself.
-    return (ChannelManagerItemBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_channel_manager_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_channel_manager_list, null, false, component);
   }
   @NonNull
   public static ChannelManagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -49,7 +49,7 @@ public abstract class ChannelManagerItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static ChannelManagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ChannelManagerItemBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_channel_manager_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_channel_manager_list, root, attachToRoot, component);
   }
   public static ChannelManagerItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -56,7 +56,7 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CommonDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_common, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_common, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CommonDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_common, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_common, null, false, bindingComponent);
     }
     public static CommonDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

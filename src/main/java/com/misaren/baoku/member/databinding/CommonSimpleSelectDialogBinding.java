@@ -34,7 +34,7 @@ public abstract class CommonSimpleSelectDialogBinding extends ViewDataBinding {
   public static CommonSimpleSelectDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With a null parent and no attach, the root's layout parameters from XML are not generated.
-    return (CommonSimpleSelectDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_common_simple_select, null, false, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_common_simple_select, null, false, component);
   }
   @NonNull
   public static CommonSimpleSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -45,7 +45,7 @@ public abstract class CommonSimpleSelectDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static CommonSimpleSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (CommonSimpleSelectDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_common_simple_select, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_common_simple_select, root, attachToRoot, component);
   }
   public static CommonSimpleSelectDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

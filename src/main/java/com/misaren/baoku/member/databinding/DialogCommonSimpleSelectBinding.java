@@ -51,7 +51,7 @@ public abstract class DialogCommonSimpleSelectBinding extends ViewDataBinding {
     @NonNull
     public static DialogCommonSimpleSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout resolves to this binding type.
-        return (DialogCommonSimpleSelectBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_common_simple_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_common_simple_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogCommonSimpleSelectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class DialogCommonSimpleSelectBinding extends ViewDataBinding {
     public static DialogCommonSimpleSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with no parent and attachToRoot false, so parent layout params are
         // not applied.
-        return (DialogCommonSimpleSelectBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_common_simple_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_common_simple_select, null, false, bindingComponent);
     }
     public static DialogCommonSimpleSelectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -76,7 +76,7 @@ public abstract class DialogGiveQuanBinding extends ViewDataBinding {
     @NonNull
     public static DialogGiveQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout resolves to this binding type.
-        return (DialogGiveQuanBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_give_quan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_give_quan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogGiveQuanBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class DialogGiveQuanBinding extends ViewDataBinding {
     public static DialogGiveQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with no parent and attachToRoot false, so parent layout params are
         // not applied.
-        return (DialogGiveQuanBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_give_quan, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_give_quan, null, false, bindingComponent);
     }
     public static DialogGiveQuanBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

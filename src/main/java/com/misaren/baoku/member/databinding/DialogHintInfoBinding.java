@@ -50,7 +50,7 @@ public abstract class DialogHintInfoBinding extends ViewDataBinding {
     @NonNull
     public static DialogHintInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout resolves to this binding type.
-        return (DialogHintInfoBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_hint_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_hint_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogHintInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class DialogHintInfoBinding extends ViewDataBinding {
     public static DialogHintInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with no parent and attachToRoot false, so parent layout params are
         // not applied.
-        return (DialogHintInfoBinding)DataBindingUtil.inflate(inflater, R2.Layout.dialog_hint_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_hint_info, null, false, bindingComponent);
     }
     public static DialogHintInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class DialogLunarCalendarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // Casts to this type, so R.layout.dialog_lunar_calendar must stay the layout that yields this
     // binding.
-    return (DialogLunarCalendarBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_lunar_calendar, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_lunar_calendar, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class DialogLunarCalendarBinding extends ViewDataBinding {
   public static DialogLunarCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates without a parent. The caller attaches the root, for example as dialog content.
-    return (DialogLunarCalendarBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_lunar_calendar, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_lunar_calendar, null, false, bindingComponent);
   }
 
   public static DialogLunarCalendarBinding bind(@NonNull View view) {

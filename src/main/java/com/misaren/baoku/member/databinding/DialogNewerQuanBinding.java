@@ -65,7 +65,7 @@ public abstract class DialogNewerQuanBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast ties R.layout.dialog_newer_quan to this binding type. Changing the layout id here
     // breaks it.
-    return (DialogNewerQuanBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_newer_quan, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_newer_quan, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class DialogNewerQuanBinding extends ViewDataBinding {
   public static DialogNewerQuanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates detached. layout_ attributes on the root are ignored until the view gets a parent.
-    return (DialogNewerQuanBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_newer_quan, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_newer_quan, null, false, bindingComponent);
   }
 
   public static DialogNewerQuanBinding bind(@NonNull View view) {

@@ -67,7 +67,7 @@ public abstract class DialogQuanBinding extends ViewDataBinding {
   public static DialogQuanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast assumes R.layout.dialog_quan produces this binding. Keep the two in step.
-    return (DialogQuanBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_quan, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_quan, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class DialogQuanBinding extends ViewDataBinding {
   public static DialogQuanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and no attach. The caller must place the returned root itself.
-    return (DialogQuanBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_quan, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_quan, null, false, bindingComponent);
   }
 
   public static DialogQuanBinding bind(@NonNull View view) {

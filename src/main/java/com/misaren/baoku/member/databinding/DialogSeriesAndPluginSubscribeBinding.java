@@ -59,7 +59,7 @@ public abstract class DialogSeriesAndPluginSubscribeBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast requires R.layout.dialog_series_and_plugin_subscribe to keep producing this
     // binding.
-    return (DialogSeriesAndPluginSubscribeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_series_and_plugin_subscribe, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_series_and_plugin_subscribe, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class DialogSeriesAndPluginSubscribeBinding extends ViewDataBind
   public static DialogSeriesAndPluginSubscribeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated with no parent, so root layout_ attributes apply only after the caller attaches it.
-    return (DialogSeriesAndPluginSubscribeBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_series_and_plugin_subscribe, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_series_and_plugin_subscribe, null, false, bindingComponent);
   }
 
   public static DialogSeriesAndPluginSubscribeBinding bind(@NonNull View view) {

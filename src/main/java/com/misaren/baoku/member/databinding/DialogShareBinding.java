@@ -57,7 +57,7 @@ public abstract class DialogShareBinding extends ViewDataBinding {
   public static DialogShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.dialog_share yields this binding type.
-    return (DialogShareBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_share, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_share, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class DialogShareBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is passed, so the root's layout_ attributes are ignored until it is attached, for
     // example as dialog content.
-    return (DialogShareBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_share, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_share, null, false, bindingComponent);
   }
 
   public static DialogShareBinding bind(@NonNull View view) {

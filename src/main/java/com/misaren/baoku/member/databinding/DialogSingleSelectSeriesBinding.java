@@ -60,7 +60,7 @@ public abstract class DialogSingleSelectSeriesBinding extends ViewDataBinding {
     public static DialogSingleSelectSeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The tree is added to root only when attachToRoot is true; otherwise root only supplies
         // layout params.
-        return (DialogSingleSelectSeriesBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.dialog_single_select_series, root, attachToRoot, bindingComponent);
     }
 
@@ -73,7 +73,7 @@ public abstract class DialogSingleSelectSeriesBinding extends ViewDataBinding {
     public static DialogSingleSelectSeriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's layout_ attributes apply only once the caller
         // attaches it.
-        return (DialogSingleSelectSeriesBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.dialog_single_select_series, null, false, bindingComponent);
     }
 

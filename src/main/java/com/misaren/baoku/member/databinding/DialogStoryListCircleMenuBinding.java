@@ -38,7 +38,7 @@ public abstract class DialogStoryListCircleMenuBinding extends ViewDataBinding {
     @NonNull
     public static DialogStoryListCircleMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The tree is added to root only when attachToRoot is true.
-        return (DialogStoryListCircleMenuBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.dialog_story_list_circle_menu, root, attachToRoot, bindingComponent);
     }
 
@@ -50,7 +50,7 @@ public abstract class DialogStoryListCircleMenuBinding extends ViewDataBinding {
     @NonNull
     public static DialogStoryListCircleMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout_ attributes wait until the caller attaches it.
-        return (DialogStoryListCircleMenuBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.dialog_story_list_circle_menu, null, false, bindingComponent);
     }
 

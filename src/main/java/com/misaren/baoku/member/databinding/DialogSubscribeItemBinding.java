@@ -32,7 +32,7 @@ public abstract class DialogSubscribeItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogSubscribeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogSubscribeItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_dialog_subscribe, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_dialog_subscribe, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogSubscribeItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class DialogSubscribeItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogSubscribeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogSubscribeItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_dialog_subscribe, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_dialog_subscribe, null, false, bindingComponent);
     }
     public static DialogSubscribeItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -60,7 +60,7 @@ public abstract class DialogUserSignInBinding extends ViewDataBinding {
     public static DialogUserSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The tree is added to root only when attachToRoot is true; otherwise root only supplies
         // layout params.
-        return (DialogUserSignInBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.dialog_user_sign_in, root, attachToRoot, bindingComponent);
     }
 
@@ -73,7 +73,7 @@ public abstract class DialogUserSignInBinding extends ViewDataBinding {
     public static DialogUserSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout_ attributes apply only after the caller
         // attaches it.
-        return (DialogUserSignInBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.dialog_user_sign_in, null, false, bindingComponent);
     }
 

@@ -38,7 +38,7 @@ public abstract class DrawerLayoutAlbumBinding extends ViewDataBinding {
     @NonNull
     public static DrawerLayoutAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The tree is added to root only when attachToRoot is true.
-        return (DrawerLayoutAlbumBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.drawerlayout_album, root, attachToRoot, bindingComponent);
     }
 
@@ -51,7 +51,7 @@ public abstract class DrawerLayoutAlbumBinding extends ViewDataBinding {
     public static DrawerLayoutAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout_ attributes apply only after the caller
         // attaches it.
-        return (DrawerLayoutAlbumBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.drawerlayout_album, null, false, bindingComponent);
     }
 

@@ -31,7 +31,7 @@ public abstract class FirstSetItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static FirstSetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FirstSetItemBinding)DataBindingUtil.inflate(inflater, R.layout.member_item_first_set, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_item_first_set, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FirstSetItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class FirstSetItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static FirstSetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (FirstSetItemBinding)DataBindingUtil.inflate(inflater, R.layout.member_item_first_set, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_item_first_set, null, false, bindingComponent);
     }
     public static FirstSetItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -56,7 +56,7 @@ public abstract class FragmentRecyclerViewBaseBinding extends ViewDataBinding {
     public static FragmentRecyclerViewBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The tree is added to root only when attachToRoot is true; otherwise root only supplies
         // layout params.
-        return (FragmentRecyclerViewBaseBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.fragment_recycler_view_base, root, attachToRoot, bindingComponent);
     }
 
@@ -69,7 +69,7 @@ public abstract class FragmentRecyclerViewBaseBinding extends ViewDataBinding {
     public static FragmentRecyclerViewBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's layout_ attributes are not resolved until the
         // caller adds it to a container.
-        return (FragmentRecyclerViewBaseBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.fragment_recycler_view_base, null, false, bindingComponent);
     }
 

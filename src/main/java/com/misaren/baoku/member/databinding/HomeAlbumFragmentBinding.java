@@ -58,7 +58,7 @@ public abstract class HomeAlbumFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static HomeAlbumFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HomeAlbumFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.member_fragment_home_album, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_fragment_home_album, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HomeAlbumFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class HomeAlbumFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static HomeAlbumFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (HomeAlbumFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.member_fragment_home_album, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_fragment_home_album, null, false, bindingComponent);
     }
     public static HomeAlbumFragmentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

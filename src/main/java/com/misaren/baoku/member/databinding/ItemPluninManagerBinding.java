@@ -32,7 +32,7 @@ public abstract class ItemPluninManagerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPluninManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPluninManagerBinding)DataBindingUtil.inflate(inflater, R.layout.item_plunin_manager, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_plunin_manager, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPluninManagerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class ItemPluninManagerBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPluninManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPluninManagerBinding)DataBindingUtil.inflate(inflater, R.layout.item_plunin_manager, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_plunin_manager, null, false, bindingComponent);
     }
     public static ItemPluninManagerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

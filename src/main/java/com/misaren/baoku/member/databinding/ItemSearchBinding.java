@@ -22,7 +22,7 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSearchBinding)DataBindingUtil.inflate(inflater, R.layout.item_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSearchBinding)DataBindingUtil.inflate(inflater, R.layout.item_search, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_search, null, false, bindingComponent);
     }
     public static ItemSearchBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

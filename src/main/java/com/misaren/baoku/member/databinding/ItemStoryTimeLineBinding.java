@@ -50,7 +50,7 @@ public abstract class ItemStoryTimeLineBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot true the inflated view is added to root. With false, root only supplies
     // layout parameters.
-    return (ItemStoryTimeLineBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_story_time_line, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.ab_item_story_time_line, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemStoryTimeLineBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so layout_ attributes on the layout's root take effect only once the
     // view is added to a parent.
-    return (ItemStoryTimeLineBinding)DataBindingUtil.inflate(inflater, R.layout.ab_item_story_time_line, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.ab_item_story_time_line, null, false, bindingComponent);
   }
 
   public static ItemStoryTimeLineBinding bind(@NonNull View view) {

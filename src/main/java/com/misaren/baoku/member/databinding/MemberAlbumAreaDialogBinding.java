@@ -40,7 +40,7 @@ public abstract class MemberAlbumAreaDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static MemberAlbumAreaDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MemberAlbumAreaDialogBinding)DataBindingUtil.inflate(inflater, R.layout.member_dialog_select_album_area, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_dialog_select_album_area, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MemberAlbumAreaDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class MemberAlbumAreaDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static MemberAlbumAreaDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MemberAlbumAreaDialogBinding)DataBindingUtil.inflate(inflater, R.layout.member_dialog_select_album_area, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_dialog_select_album_area, null, false, bindingComponent);
     }
     public static MemberAlbumAreaDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

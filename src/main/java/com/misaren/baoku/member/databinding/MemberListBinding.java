@@ -48,7 +48,7 @@ public abstract class MemberListBinding extends ViewDataBinding {
   @NonNull
   public static MemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because member_list is registered to this binding type.
-    return (MemberListBinding)DataBindingUtil.inflate(inflater, R2.Layout.member_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.member_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class MemberListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The parent is null and attachToRoot is false, so the root comes back detached and without
     // parent layout params.
-    return (MemberListBinding)DataBindingUtil.inflate(inflater, R2.Layout.member_list, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.member_list, null, false, bindingComponent);
   }
 
   public static MemberListBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class ModifyInfoActivityBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModifyInfoActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ModifyInfoActivityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_modify_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_modify_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ModifyInfoActivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ModifyInfoActivityBinding extends ViewDataBinding {
     }
     @NonNull
     public static ModifyInfoActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ModifyInfoActivityBinding)DataBindingUtil.inflate(inflater, R.layout.activity_modify_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_modify_info, null, false, bindingComponent);
     }
     public static ModifyInfoActivityBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

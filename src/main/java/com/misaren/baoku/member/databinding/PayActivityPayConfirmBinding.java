@@ -61,7 +61,7 @@ public abstract class PayActivityPayConfirmBinding extends ViewDataBinding {
   @NonNull
   public static PayActivityPayConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because pay_activity_pay_confirm is registered to this binding type.
-    return (PayActivityPayConfirmBinding)DataBindingUtil.inflate(inflater, R2.Layout.pay_activity_pay_confirm, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.pay_activity_pay_confirm, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class PayActivityPayConfirmBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and detached, so parent layout params are not applied. The caller
     // must add the root to a container.
-    return (PayActivityPayConfirmBinding)DataBindingUtil.inflate(inflater, R2.Layout.pay_activity_pay_confirm, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.pay_activity_pay_confirm, null, false, bindingComponent);
   }
 
   public static PayActivityPayConfirmBinding bind(@NonNull View view) {

@@ -37,7 +37,7 @@ public abstract class PayItemMoneyBinding extends ViewDataBinding {
   @NonNull
   public static PayItemMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because pay_item_money is registered to this binding type.
-    return (PayItemMoneyBinding)DataBindingUtil.inflate(inflater, R2.Layout.pay_item_money, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_money, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class PayItemMoneyBinding extends ViewDataBinding {
   public static PayItemMoneyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Detached inflate: no parent and no attach, so the caller must add the view itself.
-    return (PayItemMoneyBinding)DataBindingUtil.inflate(inflater, R2.Layout.pay_item_money, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_money, null, false, bindingComponent);
   }
 
   public static PayItemMoneyBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class PayItemOtherTippingBinding extends ViewDataBinding {
   @NonNull
   public static PayItemOtherTippingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because pay_item_other_tipping is registered to this binding type.
-    return (PayItemOtherTippingBinding)DataBindingUtil.inflate(inflater, R2.Layout.pay_item_other_tipping, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_other_tipping, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class PayItemOtherTippingBinding extends ViewDataBinding {
   public static PayItemOtherTippingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Detached inflate: no parent and no attach, and no parent layout params are applied.
-    return (PayItemOtherTippingBinding)DataBindingUtil.inflate(inflater, R2.Layout.pay_item_other_tipping, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_other_tipping, null, false, bindingComponent);
   }
 
   public static PayItemOtherTippingBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class PayItemPaySelectBinding extends ViewDataBinding {
   @NonNull
   public static PayItemPaySelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because pay_item_pay_select is registered to this binding type.
-    return (PayItemPaySelectBinding)DataBindingUtil.inflate(inflater, R2.Layout.pay_item_pay_select, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_pay_select, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class PayItemPaySelectBinding extends ViewDataBinding {
   public static PayItemPaySelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Detached inflate: null parent and no attach, so the caller adds the root.
-    return (PayItemPaySelectBinding)DataBindingUtil.inflate(inflater, R2.Layout.pay_item_pay_select, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_pay_select, null, false, bindingComponent);
   }
 
   public static PayItemPaySelectBinding bind(@NonNull View view) {

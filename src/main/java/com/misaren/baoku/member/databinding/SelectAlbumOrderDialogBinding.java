@@ -40,7 +40,7 @@ public abstract class SelectAlbumOrderDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static SelectAlbumOrderDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SelectAlbumOrderDialogBinding)DataBindingUtil.inflate(inflater, R.layout.member_dialog_select_album_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_dialog_select_album_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SelectAlbumOrderDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class SelectAlbumOrderDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static SelectAlbumOrderDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (SelectAlbumOrderDialogBinding)DataBindingUtil.inflate(inflater, R.layout.member_dialog_select_album_order, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_dialog_select_album_order, null, false, bindingComponent);
     }
     public static SelectAlbumOrderDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

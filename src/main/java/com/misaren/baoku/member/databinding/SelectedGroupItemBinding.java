@@ -32,7 +32,7 @@ public abstract class SelectedGroupItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static SelectedGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SelectedGroupItemBinding)DataBindingUtil.inflate(inflater, R.layout.member_item_selected_group, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_item_selected_group, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SelectedGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class SelectedGroupItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static SelectedGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (SelectedGroupItemBinding)DataBindingUtil.inflate(inflater, R.layout.member_item_selected_group, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_item_selected_group, null, false, bindingComponent);
     }
     public static SelectedGroupItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,7 @@ public abstract class SelectedGroupMemberItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static SelectedGroupMemberItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SelectedGroupMemberItemBinding)DataBindingUtil.inflate(inflater, R.layout.member_item_selected_group_member, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_item_selected_group_member, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SelectedGroupMemberItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class SelectedGroupMemberItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static SelectedGroupMemberItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (SelectedGroupMemberItemBinding)DataBindingUtil.inflate(inflater, R.layout.member_item_selected_group_member, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.member_item_selected_group_member, null, false, bindingComponent);
     }
     public static SelectedGroupMemberItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

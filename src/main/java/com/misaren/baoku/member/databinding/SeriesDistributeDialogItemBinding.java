@@ -32,7 +32,7 @@ public abstract class SeriesDistributeDialogItemBinding extends ViewDataBinding 
     }
     @NonNull
     public static SeriesDistributeDialogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SeriesDistributeDialogItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_series_distribe_diaog, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_series_distribe_diaog, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SeriesDistributeDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class SeriesDistributeDialogItemBinding extends ViewDataBinding 
     }
     @NonNull
     public static SeriesDistributeDialogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (SeriesDistributeDialogItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_series_distribe_diaog, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_series_distribe_diaog, null, false, bindingComponent);
     }
     public static SeriesDistributeDialogItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

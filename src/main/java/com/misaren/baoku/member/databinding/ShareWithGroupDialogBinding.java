@@ -62,7 +62,7 @@ public abstract class ShareWithGroupDialogBinding extends ViewDataBinding {
     public static ShareWithGroupDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // root supplies the layout params for the inflated root. The tree is added to root only
         // when attachToRoot is true.
-        return (ShareWithGroupDialogBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.dialog_share_with_group, root, attachToRoot, bindingComponent);
     }
 
@@ -75,7 +75,7 @@ public abstract class ShareWithGroupDialogBinding extends ViewDataBinding {
     public static ShareWithGroupDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout_ attributes are not resolved until the caller
         // adds the view to a container.
-        return (ShareWithGroupDialogBinding)DataBindingUtil
+        return DataBindingUtil
                 .inflate(inflater, R2.Layout.dialog_share_with_group, null, false, bindingComponent);
     }
 

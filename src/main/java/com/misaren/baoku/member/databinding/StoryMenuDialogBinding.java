@@ -39,7 +39,7 @@ public abstract class StoryMenuDialogBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // No parent is given, so the root's layout parameters from XML are not applied and the view is
     // not attached.
-    return (StoryMenuDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_story_menu, null, false, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_story_menu, null, false, component);
   }
   @NonNull
   public static StoryMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -47,7 +47,7 @@ public abstract class StoryMenuDialogBinding extends ViewDataBinding {
   }
   @NonNull
   public static StoryMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (StoryMenuDialogBinding)DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_story_menu, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_story_menu, root, attachToRoot, component);
   }
   public static StoryMenuDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public abstract class StoryScrollviewItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static StoryScrollviewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (StoryScrollviewItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_story_scrollview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_story_scrollview, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static StoryScrollviewItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class StoryScrollviewItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static StoryScrollviewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (StoryScrollviewItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_story_scrollview, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_story_scrollview, null, false, bindingComponent);
     }
     public static StoryScrollviewItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
