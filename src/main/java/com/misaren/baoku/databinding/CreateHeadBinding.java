@@ -22,8 +22,8 @@ public abstract class CreateHeadBinding extends ViewDataBinding {
     @NonNull
     public final TextView coverTip;
 
-    protected CreateHeadBinding(DataBindingComponent parent, View root, int localFieldCount, TextView coverLimitTip, TextView coverTip) {
-        super(parent, root, localFieldCount);
+    protected CreateHeadBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView coverLimitTip, TextView coverTip) {
+        super(bindingComponent, root, localFieldCount);
         this.coverLimitTip = coverLimitTip;
         this.coverTip = coverTip;
     }

@@ -23,8 +23,8 @@ public abstract class QuotePluninBinding extends ViewDataBinding {
     @NonNull
     public final TextView name;
 
-    protected QuotePluninBinding(DataBindingComponent parent, View root, int localFieldCount, ImageView logo, TextView name) {
-        super(parent, root, localFieldCount);
+    protected QuotePluninBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView logo, TextView name) {
+        super(bindingComponent, root, localFieldCount);
         this.logo = logo;
         this.name = name;
     }

@@ -31,8 +31,8 @@ public abstract class SubscribeManagerBinding extends ViewDataBinding {
      * The three TextView parameters share a type, so passing them in the wrong order compiles but
      * binds endDate, nickname or type to the wrong view.
      */
-    protected SubscribeManagerBinding(DataBindingComponent parent, View root, int localFieldCount, ImageView userIcon, TextView endDate, TextView nickname, TextView type) {
-        super(parent, root, localFieldCount);
+    protected SubscribeManagerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView userIcon, TextView endDate, TextView nickname, TextView type) {
+        super(bindingComponent, root, localFieldCount);
         this.userIcon = userIcon;
         this.endDate = endDate;
         this.nickname = nickname;

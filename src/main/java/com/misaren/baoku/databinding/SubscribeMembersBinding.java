@@ -38,8 +38,8 @@ public abstract class SubscribeMembersBinding extends ViewDataBinding {
      * views of the same type, such as role and userNickname, still compiles but binds the wrong
      * view.
      */
-    protected SubscribeMembersBinding(DataBindingComponent parent, View root, int localFieldCount, ImageView arrow, RelativeLayout mainLayout, RecyclerView recyclerView, ImageView userIcon, TextView role, TextView userNickname) {
-        super(parent, root, localFieldCount);
+    protected SubscribeMembersBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView arrow, RelativeLayout mainLayout, RecyclerView recyclerView, ImageView userIcon, TextView role, TextView userNickname) {
+        super(bindingComponent, root, localFieldCount);
         this.arrow = arrow;
         this.mainLayout = mainLayout;
         this.recyclerView = recyclerView;

@@ -25,8 +25,8 @@ public abstract class TransferReceiveBinding extends ViewDataBinding {
     /**
      * Both fields are set once here and never reassigned.
      */
-    protected TransferReceiveBinding(DataBindingComponent parent, View root, int localFieldCount, View divider, TextView name) {
-        super(parent, root, localFieldCount);
+    protected TransferReceiveBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, View divider, TextView name) {
+        super(bindingComponent, root, localFieldCount);
         this.divider = divider;
         this.name = name;
     }

@@ -23,8 +23,8 @@ public abstract class TransferTipDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView text;
 
-    protected TransferTipDialogBinding(DataBindingComponent parent, View root, int localFieldCount, ImageView icon, TextView text) {
-        super(parent, root, localFieldCount);
+    protected TransferTipDialogBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageView icon, TextView text) {
+        super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.text = text;
     }

@@ -48,13 +48,13 @@ public class GeneralHeadBindingImpl extends GeneralHeadBinding {
         this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private GeneralHeadBindingImpl(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, 0, (FrameLayout) os[3],
-                (ImageView) os[4], (TextView) os[1], (TextView) os[2],
-                (TextView) os[9], (TextView) os[8], (TextView) os[7],
-                (TextView) os[5], new ViewStubProxy((ViewStub) os[6]));
+    private GeneralHeadBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (FrameLayout) bindings[3],
+                (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[7],
+                (TextView) bindings[5], new ViewStubProxy((ViewStub) bindings[6]));
         // The root Toolbar has no id entry and always takes slot 0.
-        toolbar = (Toolbar) os[0];
+        toolbar = (Toolbar) bindings[0];
         toolbar.setTag(null);
         // This must run before the stub inflates, so that the binding of the inflated layout uses
         // this binding's component.

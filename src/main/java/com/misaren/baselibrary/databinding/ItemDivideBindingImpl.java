@@ -27,8 +27,8 @@ public class ItemDivideBindingImpl extends ItemDivideBinding {
         this(component, view, mapBindings(component, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private ItemDivideBindingImpl(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, 0, (View) os[0]);
+    private ItemDivideBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (View) bindings[0]);
         // This clears the view's plain tag, and setRootTag then ties this binding to the root
         // view.
         divider.setTag(null);

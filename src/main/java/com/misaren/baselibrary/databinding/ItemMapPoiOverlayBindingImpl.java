@@ -38,11 +38,11 @@ public class ItemMapPoiOverlayBindingImpl extends ItemMapPoiOverlayBinding {
         this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemMapPoiOverlayBindingImpl(DataBindingComponent component, View view, Object[] os) {
+    private ItemMapPoiOverlayBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // The arguments follow the parent constructor's order: ivHead from slot 1, ivMarker from
         // slot 2 and text from slot 3.
-        super(component, view, 0, (ImageView) os[1], (ImageView) os[2], (TextView) os[3]);
-        root = (FrameLayout) os[0];
+        super(component, view, 0, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
+        root = (FrameLayout) bindings[0];
         // This clears the root's plain tag before setRootTag ties this binding to the view.
         root.setTag(null);
         setRootTag(view);

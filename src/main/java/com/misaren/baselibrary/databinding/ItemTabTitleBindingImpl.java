@@ -28,8 +28,8 @@ public class ItemTabTitleBindingImpl extends ItemTabTitleBinding {
         this(component, view, mapBindings(component, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private ItemTabTitleBindingImpl(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, 0, (TextView) os[0]);
+    private ItemTabTitleBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (TextView) bindings[0]);
         // This clears the plain tag, and setRootTag then ties this binding to the root.
         text.setTag(null);
         setRootTag(view);

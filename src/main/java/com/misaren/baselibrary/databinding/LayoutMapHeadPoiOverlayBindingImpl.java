@@ -38,10 +38,10 @@ public class LayoutMapHeadPoiOverlayBindingImpl extends LayoutMapHeadPoiOverlayB
         this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private LayoutMapHeadPoiOverlayBindingImpl(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, 0, (FrameLayout) os[1], (ImageView) os[2], (TextView) os[3]);
+    private LayoutMapHeadPoiOverlayBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         // The root at slot 0 is kept separate from flContainer at slot 1.
-        root = (FrameLayout) os[0];
+        root = (FrameLayout) bindings[0];
         root.setTag(null);
         setRootTag(view);
         // This resets the flags from -1 to 1 and schedules the first pass.
