@@ -17,11 +17,10 @@ public class FloatingSidebarBindingImpl extends AtGroupMemberBinding {
     static {
         includes.setIncludes(1, new String[]{"app_fragment_recycler_view"}, new int[]{3}, new int[]{R.layout.app_fragment_recycler_view});
         includes.setIncludes(0, new String[]{"layout_find"}, new int[]{2}, new int[]{R.layout.layout_find});
-        SparseIntArray temp = new SparseIntArray();
-            temp.put(R.id.generalHead, 4);
-            temp.put(R.id.sidebar, 5);
-            temp.put(R.id.floating_header, 6);
-        viewsWithIds = temp;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.generalHead, 4);
+        viewsWithIds.put(R.id.sidebar, 5);
+        viewsWithIds.put(R.id.floating_header, 6);
     }
     private long dirtyFlags = -1L;
     // views

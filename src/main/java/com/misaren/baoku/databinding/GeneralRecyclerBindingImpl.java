@@ -13,10 +13,9 @@ public class GeneralRecyclerBindingImpl extends ActivityTreeGuideBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
-        SparseIntArray temp = new SparseIntArray();
-            temp.put(com.misaren.baoku.R.id.generalHead, 1);
-            temp.put(com.misaren.baoku.R.id.recycler_view, 2);
-        viewsWithIds = temp;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(com.misaren.baoku.R.id.generalHead, 1);
+        viewsWithIds.put(com.misaren.baoku.R.id.recycler_view, 2);
     }
     private long dirtyFlags = -1L;
     // views

@@ -16,10 +16,9 @@ public class TreeFriendsBindingImpl extends TreeOperationBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
-        SparseIntArray temp = new SparseIntArray();
-            temp.put(com.misaren.baoku.R.id.generalHead, 1);
-            temp.put(com.misaren.baoku.R.id.tree_friends_container, 2);
-        viewsWithIds = temp;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(com.misaren.baoku.R.id.generalHead, 1);
+        viewsWithIds.put(com.misaren.baoku.R.id.tree_friends_container, 2);
     }
     private long dirtyFlags = -1L;
     // views

@@ -23,19 +23,18 @@ public class TreePhotoListBindingImpl extends TreePhotoListBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         includes.setIncludes(1, new String[]{"app_fragment_recycler_view"}, new int[]{2}, new int[]{R.layout.app_fragment_recycler_view});
-        SparseIntArray temp = new SparseIntArray();
-            temp.put(R.id.swipe_layout, 3);
-            temp.put(R.id.appbar_layout, 4);
-            temp.put(R.id.cl, 5);
-            temp.put(R.id.ivBg, 6);
-            temp.put(R.id.sd_userIcon, 7);
-            temp.put(R.id.tvNickName, 8);
-            temp.put(R.id.tvSignIn, 9);
-            temp.put(R.id.iv_show_menu, 10);
-            temp.put(R.id.iv_show_time_line, 11);
-            temp.put(R.id.toolbar, 12);
-            temp.put(R.id.drawer_container, 13);
-        viewsWithIds = temp;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.swipe_layout, 3);
+        viewsWithIds.put(R.id.appbar_layout, 4);
+        viewsWithIds.put(R.id.cl, 5);
+        viewsWithIds.put(R.id.ivBg, 6);
+        viewsWithIds.put(R.id.sd_userIcon, 7);
+        viewsWithIds.put(R.id.tvNickName, 8);
+        viewsWithIds.put(R.id.tvSignIn, 9);
+        viewsWithIds.put(R.id.iv_show_menu, 10);
+        viewsWithIds.put(R.id.iv_show_time_line, 11);
+        viewsWithIds.put(R.id.toolbar, 12);
+        viewsWithIds.put(R.id.drawer_container, 13);
     }
     private long dirtyFlags = -1L;
 

@@ -21,24 +21,23 @@ public class TreeSiteBindingImpl extends TreeSiteBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
-        SparseIntArray temp = new SparseIntArray();
-            temp.put(R.id.swipe_layout, 1);
-            temp.put(R.id.coordinator_layout, 2);
-            temp.put(R.id.appbar_layout, 3);
-            temp.put(R.id.banner, 4);
-            temp.put(R.id.tv_tree, 5);
-            temp.put(R.id.tv_map, 6);
-            temp.put(R.id.tv_weather, 7);
-            temp.put(R.id.tv_birthday, 8);
-            temp.put(R.id.tabLayout, 9);
-            temp.put(R.id.viewPager, 10);
-            temp.put(R.id.iv_show_menu, 11);
-            temp.put(R.id.iv_show_time_line, 12);
-            temp.put(R.id.iv_channel_chat, 13);
-            temp.put(R.id.iv_add, 14);
-            temp.put(R.id.toolbar, 15);
-            temp.put(R.id.container, 16);
-        viewsWithIds = temp;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.swipe_layout, 1);
+        viewsWithIds.put(R.id.coordinator_layout, 2);
+        viewsWithIds.put(R.id.appbar_layout, 3);
+        viewsWithIds.put(R.id.banner, 4);
+        viewsWithIds.put(R.id.tv_tree, 5);
+        viewsWithIds.put(R.id.tv_map, 6);
+        viewsWithIds.put(R.id.tv_weather, 7);
+        viewsWithIds.put(R.id.tv_birthday, 8);
+        viewsWithIds.put(R.id.tabLayout, 9);
+        viewsWithIds.put(R.id.viewPager, 10);
+        viewsWithIds.put(R.id.iv_show_menu, 11);
+        viewsWithIds.put(R.id.iv_show_time_line, 12);
+        viewsWithIds.put(R.id.iv_channel_chat, 13);
+        viewsWithIds.put(R.id.iv_add, 14);
+        viewsWithIds.put(R.id.toolbar, 15);
+        viewsWithIds.put(R.id.container, 16);
     }
     private long dirtyFlags = -1L;
 

@@ -19,9 +19,8 @@ public class TreeSiteBirthdayBindingImpl extends TreeSiteBirthdayBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
-        SparseIntArray temp = new SparseIntArray();
-            temp.put(R.id.toolbar, 1);
-        viewsWithIds = temp;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.toolbar, 1);
     }
     private long dirtyFlags = -1L;
     // views
