@@ -85,11 +85,11 @@ public class ActivityGenealogyPdfBindingImpl extends ActivityGenealogyPdfBinding
         contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean _internalOnPdfMainChange(GenealogyPdfMainBinding pdfMain, int localFieldId) {
-        switch (localFieldId) {
+    private boolean _internalOnPdfMainChange(GenealogyPdfMainBinding pdfMain, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        // Field 0 is the include. Returning true asks for a rebind.
+                        // Field id 0 (_all) is a change of the whole include. Returning true asks for a rebind.
                         dirtyFlags |= 0x1L;
                 }
                 return true;

@@ -122,11 +122,11 @@ public class ActivityGreetingDetailBindingImpl extends ActivityGreetingDetailBin
         dialogShare.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean _internalOnDialogShareChange(DialogShareBinding shareDialog, int localFieldId) {
-        switch (localFieldId) {
+    private boolean _internalOnDialogShareChange(DialogShareBinding shareDialog, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        // Field 0 is dialogShare. Returning true asks for a rebind.
+                        // Field id 0 (_all) is a change of the whole dialogShare include. Returning true asks for a rebind.
                         dirtyFlags |= 0x1L;
                 }
                 return true;
