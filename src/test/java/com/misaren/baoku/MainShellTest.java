@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1: the main shell syncs friends and groups, connects IM, badges unread messages until read, slides the drawer, logs out. */
+/** The main shell syncs friends and groups, connects IM, badges unread messages until read, slides the drawer, logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The start (A1): Splash, the guide, login; a saved session reaches the main screen and its four tabs. */
+/** The start: Splash, the guide, login; a saved session reaches the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs (A2-A9) driven from the screens a user starts them on. */
+/** Account jobs driven from the screens a user starts them on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -79,7 +79,7 @@ public class AccountJobsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** A2: by phone (a wrong password is refused with the server's message), then by account id. */
+    /** By phone (a wrong password is refused with the server's message), then by account id. */
     @Test
     public void logInByPhoneThenById() {
         String icareId = AppRun.login("13940000001", "secret1").getString("icareId");
@@ -107,7 +107,7 @@ public class AccountJobsTest {
         assertNotNull(UserManager.getToken());
     }
 
-    /** A2: a country picked from the list sets the calling code that the phone login sends. */
+    /** A country picked from the list sets the calling code that the phone login sends. */
     @Test
     public void logInWithAPickedCountry() {
         AppRun.call("POST", "account/verifyCode", "{\"mobileArea\":\"+81\",\"mobile\":\"9012345678\",\"source\":1}");
@@ -161,7 +161,7 @@ public class AccountJobsTest {
         assertNotNull(UserManager.getToken());
     }
 
-    /** A3: a saved user without tokens logs in again; a stale token (701), or an IM login elsewhere, ends the session. */
+    /** A saved user without tokens logs in again; a stale token (701), or an IM login elsewhere, ends the session. */
     @Test
     public void autoLoginThenStaleSessionsLogOut() {
         AppRun.login("13940000003", "secret3");
@@ -188,7 +188,7 @@ public class AccountJobsTest {
         AppRun.follow(again, LoginActivity.class);
     }
 
-    /** A4: cancelled without an identity; a new WeChat identity binds a phone (an empty code refused), then signs straight in. */
+    /** Cancelled without an identity; a new WeChat identity binds a phone (an empty code refused), then signs straight in. */
     @Test
     public void weChatSignInBindsAPhoneThenSignsIn() {
         AppRun.server();
@@ -227,7 +227,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** A3: a disabled account (601) is signed out with that reason alone, and its password no longer signs in. */
+    /** A disabled account (601) is signed out with that reason alone, and its password no longer signs in. */
     @Test
     @SuppressWarnings("unchecked")
     public void disabledAccountIsSignedOutWithItsReasonAlone() throws Exception {
@@ -251,7 +251,7 @@ public class AccountJobsTest {
         assertNull(UserManager.currentUser);
     }
 
-    /** A7: SMS code, temp token, new password; then the user is logged in with it. */
+    /** Forgotten password: SMS code, temp token, new password; then the user is logged in with it. */
     @Test
     public void forgotPasswordSetsANewOneAndLogsIn() {
         AppRun.login("13940000004", "old4");
@@ -275,7 +275,7 @@ public class AccountJobsTest {
                 .getString("statusCode"));
     }
 
-    /** A8 and logout (A3): both end the session through the main screen and show the login screen. */
+    /** A changed password and logout both end the session through the main screen and show the login screen. */
     @Test
     public void changePasswordAndLogoutEndTheSession() {
         AppRun.login("13940000005", "old5");
@@ -304,7 +304,7 @@ public class AccountJobsTest {
         assertNull(UserManager.currentUser);
     }
 
-    /** A9: Wi-Fi only, clear cache, clear chat history, about, version check. */
+    /** Settings: Wi-Fi only, clear cache, clear chat history, about, version check. */
     @Test
     public void settingsActLocallyAndCheckTheVersion() {
         String token = AppRun.login("13940000007", "secret7").getString("token");
@@ -341,7 +341,7 @@ public class AccountJobsTest {
         AppRun.settle();
     }
 
-    /** A5 then A6: SMS code, password, then the profile with an avatar from the camera. */
+    /** Sign-up by SMS code and password, then the profile with an avatar from the camera. */
     @Test
     public void registerThenCompleteProfileReachesMain() throws Exception {
         AppRun.server();

@@ -88,7 +88,7 @@ public class ChatJobsTest {
         bus.set(null, null);
     }
 
-    /** C1 + C2: a message arrives, shows in the conversation list, opens the chat; a reply is sent. */
+    /** A message arrives, shows in the conversation list, opens the chat; a reply is sent. */
     @Test
     public void conversationListOpensAPrivateChatAndSendsAReply() {
         JSONObject me = AppRun.login("13920000001", "secret1");
@@ -122,7 +122,7 @@ public class ChatJobsTest {
                 android.widget.TextView.class)).getText().toString()); // one's own message shows one's name
     }
 
-    /** C2: a friend's profile opens the chat; its settings pin, mute, clear it and delete the friend. */
+    /** A friend's profile opens the chat; its settings pin, mute, clear it and delete the friend. */
     @Test
     public void privateChatSettingsPinMuteClearAndDeleteTheFriend() {
         JSONObject me = AppRun.login("13920000011", "secret1");
@@ -166,7 +166,7 @@ public class ChatJobsTest {
         assertEquals(0, AppRun.call("GET", "friend?token=" + me.getString("token"), null).getJSONArray("result").size());
     }
 
-    /** C2 on a device set to Turkish: the private chat opens and a message is sent. */
+    /** On a device set to Turkish: the private chat opens and a message is sent. */
     @Test
     public void privateChatOpensOnATurkishDevice() {
         java.util.Locale before = java.util.Locale.getDefault();
@@ -186,7 +186,7 @@ public class ChatJobsTest {
         }
     }
 
-    /** C6: the group's owner renames it on the group screen; the server and the chat list's cache follow. */
+    /** The group's owner renames it on the group screen; the server and the chat list's cache follow. */
     @Test
     public void groupOwnerRenamesTheGroup() {
         JSONObject me = AppRun.login("13920000051", "secret1");
@@ -212,7 +212,7 @@ public class ChatJobsTest {
                 .findViewById(com.misaren.baoku.R.id.tvName)).getText().toString());
     }
 
-    /** C7: a red packet from the chat's + panel, paid with the PIN, leaves the balance and arrives as a message. */
+    /** A red packet from the chat's + panel, paid with the PIN, leaves the balance and arrives as a message. */
     @Test
     public void redPacketIsPaidWithThePinAndSentIntoTheChat() throws Exception {
         JSONObject me = AppRun.login("13920000031", "secret1");
@@ -249,7 +249,7 @@ public class ChatJobsTest {
         assertEquals(waiting, record.mBinding.tvStatus.getText().toString());
     }
 
-    /** C7: a lucky and two normal packets from a group chat's + panel (a count of 0 refused), each paid with the PIN for its total, also under a password-free limit below it; two members grab the lucky one. */
+    /** A lucky and two normal packets from a group chat's + panel (a count of 0 refused), each paid with the PIN for its total, also under a password-free limit below it; two members grab the lucky one. */
     @Test
     public void groupRedPacketsAreSentAndTheLuckyOneIsGrabbedByTwoMembers() throws Exception {
         JSONObject me = AppRun.login("13920000071", "secret1");
@@ -335,7 +335,7 @@ public class ChatJobsTest {
         return screen;
     }
 
-    /** C8: the receiver taps a red packet in the chat, opens it, and the amount reaches the wallet. */
+    /** The receiver taps a red packet in the chat, opens it, and the amount reaches the wallet. */
     @Test
     public void receivedRedPacketOpensIntoTheWallet() throws Exception {
         JSONObject sender = AppRun.login("13920000041", "secret1");

@@ -88,7 +88,7 @@ public class GroupChatJobsTest {
         ChatJobsTest.forgetEventBus();
     }
 
-    /** C4: friends picked on the new-group screen become a group with a composed logo; its chat opens. */
+    /** Friends picked on the new-group screen become a group with a composed logo; its chat opens. */
     @Test
     public void groupFromPickedFriendsOpensTheGroupChat() {
         JSONObject me = AppRun.login("13923000001", "secret1");
@@ -138,7 +138,7 @@ public class GroupChatJobsTest {
         assertEquals(((FriendItem2) ((FlexibleAdapter<?>) friends.getAdapter()).getItem(0)).getRelationModel().get_to(), kept);
     }
 
-    /** C5: two users near each other enter the same code; the second sees the first and both end in one group. */
+    /** Two users near each other enter the same code; the second sees the first and both end in one group. */
     @Test
     public void sameCodeNearbyJoinsOneGroup() {
         JSONObject first = AppRun.login("13923000011", "secret1");
@@ -180,7 +180,7 @@ public class GroupChatJobsTest {
         assertFalse(AppRun.SERVER.records("group").toString().contains(me.getString("userId")));
     }
 
-    /** C6: the owner adds a friend and removes another from the group screen, gags a member and hands the group on. */
+    /** The owner adds a friend and removes another from the group screen, gags a member and hands the group on. */
     @Test
     public void ownerAddsRemovesGagsAndHandsTheGroupOn() {
         JSONObject me = AppRun.login("13923000031", "secret1");
@@ -222,7 +222,7 @@ public class GroupChatJobsTest {
         assertTrue(AppRun.waitFor(() -> !detail.mBinding.groupName.isEnabled())); // no longer the owner's to rename
     }
 
-    /** C6: a stranger is no member until joining from the group's page; a member leaves; the owner dismisses the group. */
+    /** A stranger is no member until joining from the group's page; a member leaves; the owner dismisses the group. */
     @Test
     public void strangerJoinsAMemberLeavesAndTheOwnerDismisses() {
         JSONObject owner = AppRun.login("13923000041", "secret1");
@@ -251,7 +251,7 @@ public class GroupChatJobsTest {
         assertTrue(memberIds(group).isEmpty());
     }
 
-    /** C6: a stranger's page of a group keeps showing that group while the stranger opens a group of their own. */
+    /** A stranger's page of a group keeps showing that group while the stranger opens a group of their own. */
     @Test
     public void strangersGroupPageKeepsItsGroup() {
         JSONObject owner = AppRun.login("13923000051", "secret1");
@@ -268,7 +268,7 @@ public class GroupChatJobsTest {
         assertEquals("老家", join.mBinding.tvName.getText().toString());
     }
 
-    /** A group of the user's and one friend, made on an earlier visit (C4 makes groups from the app). */
+    /** A group of the user's and one friend, made on an earlier visit (groups made from the app are tested on the new-group screen). */
     private static String groupOf(JSONObject me, String friend) {
         String token = "{\"token\":\"" + me.getString("token") + "\",";
         String group = AppRun.call("POST", "group", token + "\"groupName\":\"老家\",\"groupBusinessType\":1}").getString("result");

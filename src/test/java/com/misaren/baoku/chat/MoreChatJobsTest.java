@@ -84,7 +84,7 @@ public class MoreChatJobsTest {
         ChatJobsTest.forgetEventBus();
     }
 
-    /** C9: a transfer paid with the PIN arrives as a message; the receiver taps it and the money reaches the wallet. */
+    /** A transfer paid with the PIN arrives as a message; the receiver taps it and the money reaches the wallet. */
     @Test
     public void transferIsPaidWithThePinAndReceivedFromTheChat() throws Exception {
         JSONObject me = AppRun.login("13921000001", "secret1");
@@ -125,7 +125,7 @@ public class MoreChatJobsTest {
         assertEquals("¥ " + transfer.getBonus_value(), detail.mBinding.tvTransferValue.getText().toString());
     }
 
-    /** C9: an amount typed with a doubled point ("1..") is refused with the prompt for an amount, and the screen stays. */
+    /** An amount typed with a doubled point ("1..") is refused with the prompt for an amount, and the screen stays. */
     @Test
     public void transferWithAnUnreadableAmountAsksForTheAmount() throws Exception {
         JSONObject me = AppRun.login("13921000021", "secret1");
@@ -142,7 +142,7 @@ public class MoreChatJobsTest {
         assertNull(create.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG));
     }
 
-    /** C3: a background picked from the chat settings is kept for this chat partner. */
+    /** A background picked from the chat settings is kept for this chat partner. */
     @Test
     public void chatBackgroundIsChosenInTheSettings() {
         JSONObject me = AppRun.login("13921000011", "secret1");
@@ -165,7 +165,7 @@ public class MoreChatJobsTest {
                 RuntimeEnvironment.getApplication(), me.getString("userId"), other).getResId());
     }
 
-    /** C10: coupons given from the "+" panel after the PIN reach the relative, who opens the coupon message. */
+    /** Coupons given from the "+" panel after the PIN reach the relative, who opens the coupon message. */
     @Test
     public void couponsAreGivenWithThePinAndOpenedByTheReceiver() throws Exception {
         JSONObject me = couponGiver("13922000001");
@@ -196,7 +196,7 @@ public class MoreChatJobsTest {
         assertEquals(detail.getString(com.misaren.baoku.R.string.quan_bug_tip2, 3), detail.mBinding.tvNum.getText().toString());
     }
 
-    /** C10 refusals: more coupons than are left ask for a recharge, a wrong PIN is refused; neither gives any. */
+    /** Coupon refusals: more coupons than are left ask for a recharge, a wrong PIN is refused; neither gives any. */
     @Test
     public void couponsAreNotGivenBeyondTheTotalOrWithAWrongPin() throws Exception {
         JSONObject me = couponGiver("13922000021");
@@ -214,7 +214,7 @@ public class MoreChatJobsTest {
                 .noneMatch(r -> me.getString("userId").equals(r.getString("fromUserKey"))));
     }
 
-    /** C12: a story forwarded from its menu to a relative shows in the chat as an article card; forwarded to a group, it reaches the group. */
+    /** A story forwarded from its menu to a relative shows in the chat as an article card; forwarded to a group, it reaches the group. */
     @Test
     public void storyIsForwardedToARelativeAndToAGroup() {
         JSONObject me = AppRun.login("13922000011", "secret1");
@@ -237,7 +237,7 @@ public class MoreChatJobsTest {
                 .getStoredMessages(Conversation.ConversationType.GROUP, group).get(0).getContent()).getArticle_id());
     }
 
-    /** C12: an organisation's card sent from its menu to a group of mine shows in the group chat; sent to a relative, it reaches them. */
+    /** An organisation's card sent from its menu to a group of mine shows in the group chat; sent to a relative, it reaches them. */
     @Test
     public void organisationCardIsSentToAGroupAndToARelative() {
         JSONObject me = AppRun.login("13930000001", "secret1");

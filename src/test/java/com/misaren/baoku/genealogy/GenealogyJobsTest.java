@@ -67,7 +67,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Genealogy jobs G1-G3 and G5, from a book's detail screen as the tree and relation screens open it. */
+/** Genealogy books: volumes, pages for coupons, ancestors and donations, from a book's detail screen as the tree and relation screens open it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp")
@@ -182,7 +182,7 @@ public class GenealogyJobsTest {
         return null;
     }
 
-    /** G1: the open book's PDF volumes are listed; the one tapped is downloaded from the server and its page drawn. */
+    /** The open book's PDF volumes are listed; the one tapped is downloaded from the server and its page drawn. */
     @Test
     public void bookPdfVolumeIsDownloadedAndDrawn() throws Exception {
         me = AppRun.login("13960000001", "secret1");
@@ -243,7 +243,7 @@ public class GenealogyJobsTest {
         return pages;
     }
 
-    /** G2: a volume's pages are downloaded for coupons after the pay PIN; one holding too few is sent to buy more. */
+    /** A volume's pages are downloaded for coupons after the pay PIN; one holding too few is sent to buy more. */
     @Test
     public void volumeIsDownloadedWithCoupons() throws Exception {
         login("13960000002");
@@ -278,7 +278,7 @@ public class GenealogyJobsTest {
         assertNull(poor.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG));
     }
 
-    /** G3: the book's ancestors are listed; one tapped is shown, and the arrows walk to the child and the younger brother. */
+    /** The book's ancestors are listed; one tapped is shown, and the arrows walk to the child and the younger brother. */
     @Test
     public void ancestorsAreWalkedPersonByPerson() throws Exception {
         login("13960000004");
@@ -308,7 +308,7 @@ public class GenealogyJobsTest {
         assertEquals("义", person.mBinding.nameText.getText().toString());
     }
 
-    /** G5: a donation from the balance is paid with the PIN and taken from the wallet; none is sent before a use is chosen; the book's 个人赞助 lists it and a later one, oldest and newest first in its two tabs; one from an ancestral hall's screen names the hall; the book's 机构赞助 is given in the name of one of the user's halls, chosen in the picker. */
+    /** A donation from the balance is paid with the PIN and taken from the wallet; none is sent before a use is chosen; the book's 个人赞助 lists it and a later one, oldest and newest first in its two tabs; one from an ancestral hall's screen names the hall; the book's 机构赞助 is given in the name of one of the user's halls, chosen in the picker. */
     @Test
     public void donationFromTheBalanceIsPaidWithThePin() throws Exception {
         login("13960000005");

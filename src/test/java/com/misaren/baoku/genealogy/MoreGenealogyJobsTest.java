@@ -81,7 +81,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** More organisation and genealogy jobs (O1, O4, O5, G4) against the server stand-in. */
+/** Organisations found, made, edited, their members and posts, the admin console, and genealogy searches, descendants' map and root-seeking posts, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp")
 public class MoreGenealogyJobsTest {
@@ -128,7 +128,7 @@ public class MoreGenealogyJobsTest {
         return act;
     }
 
-    /** O4: a post written from the hall's screen is the hall's: its page, 我发布的 and 动态管理 list it, not another hall's post, and it opens. */
+    /** A post written from the hall's screen is the hall's: its page, 我发布的 and 动态管理 list it, not another hall's post, and it opens. */
     @Test
     public void organisationPostsAreListedAndOpened() throws Exception {
         me = AppRun.login("13961000001", "secret1");
@@ -315,7 +315,7 @@ public class MoreGenealogyJobsTest {
         return AppRun.follow(main, AdminActivity.class);
     }
 
-    /** O5: an admin lists the users and finds one; a general user's Me tab has no console. */
+    /** An admin lists the users and finds one; a general user's Me tab has no console. */
     @Test
     public void adminListsUsersAndFindsOne() throws Exception {
         me = AppRun.login("13961000012", "secret1");
@@ -331,7 +331,7 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 2));
     }
 
-    /** O1: from the Me tab's 发现, halls are searched by name and picked by type; one not joined opens with its owner shown and is followed. */
+    /** From the Me tab's 发现, halls are searched by name and picked by type; one not joined opens with its owner shown and is followed. */
     @Test
     public void organisationFoundByNameAndTypeIsFollowed() {
         JSONObject owner = AppRun.login("13961000021", "secret1");
@@ -388,7 +388,7 @@ public class MoreGenealogyJobsTest {
     }
 
     /**
-     * O2: from 发现's 已加入, the owner opens one of his two organisations, renames it in 编辑资料 and saves after the
+     * From 发现's 已加入, the owner opens one of his two organisations, renames it in 编辑资料 and saves after the
      * confirmation; its page shows the new name, as do the stand-in and 已加入 opened again, and the other keeps its name.
      */
     @Test
@@ -430,7 +430,7 @@ public class MoreGenealogyJobsTest {
         return list;
     }
 
-    /** O2: from the Me tab's 发现, an organisation is made with the type picked (宗亲会, not a hall) and sent for the audit. */
+    /** From the Me tab's 发现, an organisation is made with the type picked (宗亲会, not a hall) and sent for the audit. */
     @Test
     public void organisationIsCreatedWithThePickedType() throws Exception {
         me = AppRun.login("13961000091", "secret1");
@@ -464,7 +464,7 @@ public class MoreGenealogyJobsTest {
         assertEquals(1, organisation("黄氏宗亲会").getIntValue("orgType"));
     }
 
-    /** O3: of two who asked to join, the owner accepts one on the member list; through the + another user, not oneself, is invited; the one accepted is made a manager, the one invited removed. */
+    /** Of two who asked to join, the owner accepts one on the member list; through the + another user, not oneself, is invited; the one accepted is made a manager, the one invited removed. */
     @Test
     public void managerAcceptsAMemberWhoAppliedAndInvitesAnother() {
         me = AppRun.login("13961000081", "secret1");
@@ -540,7 +540,7 @@ public class MoreGenealogyJobsTest {
         return kin;
     }
 
-    /** G4: each descendant of the book with an avatar has a marker where it checked in; one without an avatar has none. */
+    /** Each descendant of the book with an avatar has a marker where it checked in; one without an avatar has none. */
     @Test
     public void descendantsOfTheBookAreOnItsMap() {
         descendant("13927000001", "g20", 26.08, 119.3, true);
@@ -565,7 +565,7 @@ public class MoreGenealogyJobsTest {
         return AppRun.follow(main, GenealogyActivity.class);
     }
 
-    /** G6: from the Me tab, books are searched by surname and place, the count shows those found, and one collected is listed. */
+    /** From the Me tab, books are searched by surname and place, the count shows those found, and one collected is listed. */
     @Test
     public void genealogiesAreSearchedAndCollected() {
         me = AppRun.login("13961000051", "secret1");
@@ -593,7 +593,7 @@ public class MoreGenealogyJobsTest {
         assertEquals("gs2", ((GenealogyCollectItem) ((FlexibleAdapter<?>) mine.getAdapter()).getItem(1)).getGenealogy().get_key());
     }
 
-    /** G6: a second search from the search screen that finds no book empties the list and its count. */
+    /** A second search from the search screen that finds no book empties the list and its count. */
     @Test
     public void searchFindingNoBookEmptiesTheList() {
         me = AppRun.login("13961000092", "secret1");
@@ -611,7 +611,7 @@ public class MoreGenealogyJobsTest {
                 .equals(((TextView) found.getChildAt(0).findViewById(R.id.tv_total_count)).getText().toString())));
     }
 
-    /** G6: root-seeking posts, from the genealogy screen: listed, mapped, one followed and listed as followed, one published once the rules are accepted, and its clue opens from one's published list. */
+    /** Root-seeking posts, from the genealogy screen: listed, mapped, one followed and listed as followed, one published once the rules are accepted, and its clue opens from one's published list. */
     @Test
     public void rootSeekingPostsAreListedFollowedAndPublished() throws Exception {
         JSONObject other = AppRun.login("13961000061", "secret1");
@@ -689,7 +689,7 @@ public class MoreGenealogyJobsTest {
                 && "郑氏祖居福州".contentEquals(((TextView) clueShown.getChildAt(0).findViewById(R.id.title)).getText())));
     }
 
-    /** G6: a root post unfollowed from its page is followed again from the same page. */
+    /** A root post unfollowed from its page is followed again from the same page. */
     @Test
     public void rootPostIsFollowedAgainAfterUnfollowing() throws Exception {
         JSONObject other = AppRun.login("13961000063", "secret1");
@@ -726,12 +726,12 @@ public class MoreGenealogyJobsTest {
                 assertTrue(AppRun.waitFor(() -> post.getString(step[1]).equals(ShadowToast.getTextOfLatestToast())));
             }
             assertEquals(1, AppRun.SERVER.records("rootwanted/focus").stream().filter(f -> me.getString("userId").equals(f.getString("userKey"))).count());
-        } finally { // G6 lists the posts made there alone
+        } finally { // the other root-post searches list the posts they make alone
             AppRun.SERVER.records("rootwanted").removeIf(r -> "寻黄氏先祖".equals(r.getString("title")));
         }
     }
 
-    /** G6: root posts are searched by the last district of the area wheel (北京市, its one city, 海淀区): the one posted there alone is listed. */
+    /** Root posts are searched by the last district of the area wheel (北京市, its one city, 海淀区): the one posted there alone is listed. */
     @Test
     public void rootPostsAreSearchedByTheLastDistrictOfTheWheel() {
         JSONObject other = AppRun.login("13961000065", "secret1");
@@ -757,7 +757,7 @@ public class MoreGenealogyJobsTest {
             roots.mBinding.searchItem.btnSearch.performClick();
             assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2 && "寻赵氏海淀".equals(
                     ((RootExploreItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(1)).getModel().getPublishMsg().getTitle())));
-        } finally { // G6 lists the posts made there alone
+        } finally { // the other root-post searches list the posts they make alone
             AppRun.SERVER.records("rootwanted").removeIf(r -> String.valueOf(r.getString("title")).startsWith("寻赵氏"));
         }
     }

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** X1 greeting check-in, X2 alarms, X3 gene code binding. */
+/** Greeting check-in, alarms, gene code binding. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class GreetingJobsTest {
@@ -102,7 +102,7 @@ public class GreetingJobsTest {
     }
 
     /**
-     * X1: unlocking in the morning opens the greeting (words from the quote service); checking in
+     * Unlocking in the morning opens the greeting (words from the quote service); checking in
      * earns a coupon and greets the first group, sharing greets a second one; a member who answers
      * the greeting earns one for each side, once; a second unlock opens nothing.
      */
@@ -183,7 +183,7 @@ public class GreetingJobsTest {
         assertEquals(1, coupons(com.misaren.baoku.member.control.UserManager.currentUser.getToken()));
     }
 
-    /** X1: on a day without album pictures, a photo of one's own is taken off again and the choice comes back. */
+    /** On a day without album pictures, a photo of one's own is taken off again and the choice comes back. */
     @Test
     public void ownPhotoIsTakenOffOnADayWithoutAlbumPictures() throws Exception {
         morning();
@@ -204,7 +204,7 @@ public class GreetingJobsTest {
         assertEquals(View.VISIBLE, greet.mBinding.tvSelectSelf.getVisibility());
     }
 
-    /** X1: checking in on a day without album pictures, with no photo chosen, greets the group; the greet shows in its chat. */
+    /** Checking in on a day without album pictures, with no photo chosen, greets the group; the greet shows in its chat. */
     @Test
     public void greetWithoutAPictureShowsInTheGroupChat() throws Exception {
         morning();
@@ -256,7 +256,7 @@ public class GreetingJobsTest {
     }
 
     /**
-     * X2: from the Me tab two alarms are made (the second rings once only); the nearest is
+     * From the Me tab two alarms are made (the second rings once only); the nearest is
      * scheduled and rings; the one-time alarm is then switched off, the repeating one rings again.
      */
     @Test
@@ -324,7 +324,7 @@ public class GreetingJobsTest {
         return AppRun.follow(list, RemindCreateActivity.class);
     }
 
-    /** X2: an alarm set to vibrate rings too: its notification shows. */
+    /** An alarm set to vibrate rings too: its notification shows. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void vibratingAlarmRings() {
@@ -339,7 +339,7 @@ public class GreetingJobsTest {
         assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 
-    /** X2: an alarm repeated on Sundays alone (days are picked Monday first) is set for a Sunday. */
+    /** An alarm repeated on Sundays alone (days are picked Monday first) is set for a Sunday. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void alarmRepeatedOnSundaysIsSetForASunday() {
@@ -364,7 +364,7 @@ public class GreetingJobsTest {
         assertEquals(Calendar.SUNDAY, at.get(Calendar.DAY_OF_WEEK));
     }
 
-    /** X3: from the Me tab a gene code is bound by scanning it, and one typed by hand (an empty one is refused). */
+    /** From the Me tab a gene code is bound by scanning it, and one typed by hand (an empty one is refused). */
     @Test
     public void geneCodeIsBoundByScanningOrByTyping() {
         MainActivity main = WalletJobsTest.meTab("13971000003");

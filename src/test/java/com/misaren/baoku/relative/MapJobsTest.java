@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Maps (S11, C11): relatives on the station's map and a route to one; a place sent and shown in a chat. */
+/** Maps: relatives on the station's map and a route to one; a place sent and shown in a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 
@@ -94,7 +94,7 @@ public class MapJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
-    /** S11: the station's map shows where the relatives of its group checked in; I check in, tap the relative and get a route by car, then on foot. */
+    /** The station's map shows where the relatives of its group checked in; I check in, tap the relative and get a route by car, then on foot. */
     @Test
     public void relativesOnTheStationMapAndARouteToOne() throws Exception {
         JSONObject me = AppRun.login("13926000001", "secret1");
@@ -154,7 +154,7 @@ public class MapJobsTest {
     }
 
     /**
-     * S10: the station's weather button lists its group's relatives by the place each checked in, each with its
+     * The station's weather button lists its group's relatives by the place each checked in, each with its
      * weather (the "baoku.weather" file), none for a place the file lacks, mine too (the rows show all the same);
      * a row opens that relative's current weather and forecast.
      */
@@ -214,7 +214,7 @@ public class MapJobsTest {
         return shown.toString();
     }
 
-    /** C11: the chat's location button opens the picker; a drag chooses the place; it is sent and shown. */
+    /** The chat's location button opens the picker; a drag chooses the place; it is sent and shown. */
     @Test
     public void sendAndViewALocationInAChat() {
         JSONObject me = AppRun.login("13926000011", "secret1");

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Relatives (M3, S4, S5, S6, S7, S8, S9, S11): invite codes, cards, radar and shake, blessings, the feed and check-in. */
+/** Relatives: invite codes, cards, radar and shake, blessings, the feed and check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreRelativeJobsTest {
 
@@ -77,7 +77,7 @@ public class MoreRelativeJobsTest {
         AppRun.closeScreens();
     }
 
-    /** M3: a code made by a relative's app binds the user to the invited person and opens the tree with the user as 我; an unknown code is refused. */
+    /** A code made by a relative's app binds the user to the invited person and opens the tree with the user as 我; an unknown code is refused. */
     @Test
     public void enterAnInviteCodeToJoinAFamilyTree() {
         JSONObject inviter = AppRun.login("13955000002", "secret2");
@@ -122,7 +122,7 @@ public class MoreRelativeJobsTest {
     }
 
     /**
-     * S9: a tree invite by phone (a number with no account reaches nobody) and a sponsor-group invite reach the
+     * A tree invite by phone (a number with no account reaches nobody) and a sponsor-group invite reach the
      * invitee's feed; the tree invite joins from its row, the group invite from its 接受, which then shows no more.
      */
     @Test
@@ -138,7 +138,7 @@ public class MoreRelativeJobsTest {
         RelatedFriendsActivity invite = AppRun.open(RelatedFriendsActivity.class, new Intent().putExtra(RelatedFriendsActivity
                 .TREE_DATA_KEY, tree).putExtra(RelatedFriendsActivity.PEOPLE_DATA_KEY, son));
         assertTrue(AppRun.waitFor(() -> !invite.progressDialog.isShowing())); // the relatives listed, as a user waits before the menu
-        for (String number : new String[]{"13955000019", "13955000011"}) { // the tree's invite by phone, as F3 sends it
+        for (String number : new String[]{"13955000019", "13955000011"}) { // the tree's invite by phone, as its person menu sends it
             invite.customToolbar.findViewById(R.id.tv_text1).performClick();
             AppRun.settle();
             ((DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("InviteFriendDialog")).getDialog().findViewById(R.id.phone_view).performClick();
@@ -206,7 +206,7 @@ public class MoreRelativeJobsTest {
         }
     }
 
-    /** S4: a card stays closed until its owner accepts the request from the feed row it makes, then it opens. */
+    /** A card stays closed until its owner accepts the request from the feed row it makes, then it opens. */
     @Test
     public void askForABusinessCardAndHaveItApproved() {
         JSONObject owner = AppRun.login("13955000022", "secret2");
@@ -236,7 +236,7 @@ public class MoreRelativeJobsTest {
         assertTrue(AppRun.waitFor(() -> open.mBinding.button.getVisibility() == View.GONE));
     }
 
-    /** S11: checking in sends where one is and hides the button until one moves or two hours pass. */
+    /** Checking in sends where one is and hides the button until one moves or two hours pass. */
     @Test
     public void checkInAtTheCurrentPlace() {
         AppRun.login("13955000031", "secret1");
@@ -252,7 +252,7 @@ public class MoreRelativeJobsTest {
     }
 
     /**
-     * S8: on the relatives tab, two relatives whose birthdays are near offer the blessing; nothing goes before a
+     * On the relatives tab, two relatives whose birthdays are near offer the blessing; nothing goes before a
      * cake is chosen, then a cake and words go to each, and each relative reads theirs from the feed.
      */
     @Test
@@ -332,7 +332,7 @@ public class MoreRelativeJobsTest {
         return other;
     }
 
-    /** S5: someone whose radar is open nearby shows on one's radar; tapping a stranger opens their page. */
+    /** Someone whose radar is open nearby shows on one's radar; tapping a stranger opens their page. */
     @Test
     public void findPeopleNearbyOnTheRadar() {
         JSONObject near = AppRun.login("13955000052", "secret2");
@@ -349,7 +349,7 @@ public class MoreRelativeJobsTest {
     }
 
     /**
-     * S5: the Me tab's shake finds whoever shook at the same place at about the same time: a light move does nothing, one
+     * The Me tab's shake finds whoever shook at the same place at about the same time: a light move does nothing, one
      * shaking alone finds nobody, a second person shaking then finds the first, and the first, shaking again,
      * the second, whose relation a tap on the card opens.
      */
@@ -413,7 +413,7 @@ public class MoreRelativeJobsTest {
     }
 
     /**
-     * S6: a cousin's profile offers the relation; the relation page names it, opens the chain
+     * A cousin's profile offers the relation; the relation page names it, opens the chain
      * through the tree, and the tree's relation page lines up both lines of descent and asks to be friends.
      */
     @Test
@@ -455,7 +455,7 @@ public class MoreRelativeJobsTest {
                 me.getString("userId").equals(a.getString("fromUserKey")) && cousin.getString("userId").equals(a.getString("targetUKey"))));
     }
 
-    /** S6: someone in no tree with one has no relation to offer, and no common ancestor to line up. */
+    /** Someone in no tree with one has no relation to offer, and no common ancestor to line up. */
     @Test
     public void noRelationToSomeoneOutsideOnesTrees() {
         JSONObject stranger = AppRun.login("13925000022", "secret2");
@@ -471,7 +471,7 @@ public class MoreRelativeJobsTest {
         assertEquals(1, lines.mBinding.fragment.recyclerView.getAdapter().getItemCount());
     }
 
-    /** S6: with one's own father, whose line is the start of one's own, the relation page names him as the common ancestor. */
+    /** With one's own father, whose line is the start of one's own, the relation page names him as the common ancestor. */
     @Test
     public void relationPageNamesOnesFatherAsTheCommonAncestor() {
         JSONObject father = AppRun.login("13925000042", "secret2");
@@ -491,7 +491,7 @@ public class MoreRelativeJobsTest {
         assertEquals("第2世 李父", ((TextView) header.findViewById(R.id.tv_common_ancestor)).getText().toString());
     }
 
-    /** S7: a star on the relatives page marks a relative for special care, shows again on the next visit, and a second tap takes it off. */
+    /** A star on the relatives page marks a relative for special care, shows again on the next visit, and a second tap takes it off. */
     @Test
     public void starARelativeForSpecialCare() {
         JSONObject cousin = AppRun.login("13925000032", "secret2");
@@ -519,7 +519,7 @@ public class MoreRelativeJobsTest {
         return RelativeJobsTest.firstRow(rows).findViewById(R.id.iv_select);
     }
 
-    /** S7: the star stays with the relative starred when the page is sorted the other way (by name, by birthday). */
+    /** The star stays with the relative starred when the page is sorted the other way (by name, by birthday). */
     @Test
     public void specialCareStarStaysWithItsRelativeWhenSorted() {
         JSONObject me = AppRun.login("13925000051", "secret1");

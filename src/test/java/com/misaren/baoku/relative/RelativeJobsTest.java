@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Relatives (S1-S3): find an account, ask to be relatives, accept, and act on a relative's page. */
+/** Relatives: find an account, ask to be relatives, accept, and act on a relative's page. */
 @RunWith(RobolectricTestRunner.class)
 public class RelativeJobsTest {
 

@@ -50,8 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stations: the home tab shows a station's channels and articles, switches to a followed station and
- * opens its chat (T1); from the site settings the owner quotes plugins (T6) and friend chains (T7);
- * a channel is delivered to another station (T9) and, with a subscription, accepted from the feed (S9); a friend receives a transfer (T8).
+ * opens its chat; from the site settings the owner quotes plugins and friend chains;
+ * a channel is delivered to another station and, with a subscription, accepted from the feed; a friend receives a transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSiteJobsTest {
@@ -67,7 +67,7 @@ public class HomeSiteJobsTest {
     }
 
     /**
-     * T1: my station's two channels and their articles show on the home tab, with a time axis;
+     * My station's two channels and their articles show on the home tab, with a time axis;
      * the station's name lists my stations and those I follow, and picking one shows it and opens
      * its fans' chat, of which I am a member. A channel without articles offers no time axis.
      */
@@ -168,7 +168,7 @@ public class HomeSiteJobsTest {
         assertEquals(settings.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** T6: the owner quotes two published plugins from the site settings, with no server failure shown; the manager and the stand-in hold them. */
+    /** The owner quotes two published plugins from the site settings, with no server failure shown; the manager and the stand-in hold them. */
     @Test
     public void ownerQuotesTwoPluginsIntoTheStation() {
         publish("plugin", "13988800004", "家谱", "相册");
@@ -205,7 +205,7 @@ public class HomeSiteJobsTest {
     }
 
     /**
-     * T7: the owner links two published friend chains from the site settings; the manager and the
+     * The owner links two published friend chains from the site settings; the manager and the
      * stand-in hold them. In one chain's settings saving is refused until a family-tree station is
      * chosen from the linked-tree row; the choice is saved and shows when the settings open again.
      */
@@ -286,7 +286,7 @@ public class HomeSiteJobsTest {
         return delivery;
     }
 
-    /** T9: a channel is delivered to a station found by name; that station's owner takes it into a channel from the feed. */
+    /** A channel is delivered to a station found by name; that station's owner takes it into a channel from the feed. */
     @Test
     public void ownerDeliversAChannelToAnotherStation() {
         JSONObject other = stationWithChannel("13924000002", "投递站", "toudizhan", "族讯");
@@ -348,7 +348,7 @@ public class HomeSiteJobsTest {
         channels.getChildAt(0).findViewById(R.id.tv_name).performClick();
     }
 
-    /** T9: with a second station found above the first, the channel tapped in the first station's row is the one asked. */
+    /** With a second station found above the first, the channel tapped in the first station's row is the one asked. */
     @Test
     public void theTappedStationsChannelIsAskedWhenAnotherWasFoundAboveIt() {
         JSONObject first = stationWithChannel("13924000005", "东岭站", "donglingzhan", "东讯");
@@ -362,7 +362,7 @@ public class HomeSiteJobsTest {
     }
 
     /**
-     * S9: a channel's owner opens 动态提醒 from the chat tab and there accepts a reader's subscription,
+     * A channel's owner opens 动态提醒 from the chat tab and there accepts a reader's subscription,
      * then two deliveries, each through its own chooser; the stand-in settles each, each row's 接受 goes,
      * and the asking channels' 频道设置 count what was accepted.
      */
@@ -407,7 +407,7 @@ public class HomeSiteJobsTest {
         }
     }
 
-    /** T9: a station name that no station has finds nothing, and confirming without a pick stays on the search. */
+    /** A station name that no station has finds nothing, and confirming without a pick stays on the search. */
     @Test
     public void searchingAStationThatDoesNotExistPicksNothing() {
         ContentDeliveryActivity delivery = deliveryOf(stationWithChannel("13924000003", "寻站", "xunzhan", "家风"), "家风", false);
@@ -418,7 +418,7 @@ public class HomeSiteJobsTest {
         assertFalse(search.isFinishing());
     }
 
-    /** T8: a friend offered a channel opens it from the feed, picks a station of theirs and the channel moves there. */
+    /** A friend offered a channel opens it from the feed, picks a station of theirs and the channel moves there. */
     @Test
     public void friendReceivesAChannelIntoTheirStation() {
         JSONObject receiver = stationWithChannel("13924000012", "收纳站", "shounazhan", "旧闻");
@@ -448,7 +448,7 @@ public class HomeSiteJobsTest {
         assertEquals(receiver.getString("userId"), moved.getJSONObject("creator").getString("userId"));
     }
 
-    /** T8: a whole station is taken at once from the receive screen; the offer is then gone, so opening it again takes nothing. */
+    /** A whole station is taken at once from the receive screen; the offer is then gone, so opening it again takes nothing. */
     @Test
     public void friendTakesAWholeStationOnce() {
         JSONObject receiver = AppRun.login("13924000022", "secret1");

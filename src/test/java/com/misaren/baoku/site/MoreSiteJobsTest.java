@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stations: a visitor unlocks channels (T5), the owner reviews articles sent to a channel (T10) and hands channels to a friend (T8). */
+/** Stations: a visitor unlocks channels, the owner reviews articles sent to a channel and hands channels to a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSiteJobsTest {
 
@@ -68,7 +68,7 @@ public class MoreSiteJobsTest {
     }
 
     /**
-     * T5: a follower meets two locked channels: a wrong answer keeps the first locked and the right
+     * A follower meets two locked channels: a wrong answer keeps the first locked and the right
      * one opens it; for the second the follower asks, the owner lets them in from the feed, and the
      * follower's next visit opens its article.
      */
@@ -128,7 +128,7 @@ public class MoreSiteJobsTest {
     }
 
     /**
-     * T10: two articles a member sent to a channel wait for review; from the home tab's menu the
+     * Two articles a member sent to a channel wait for review; from the home tab's menu the
      * owner passes one and rejects the other (the reject button says so while one waits); each
      * moves to its tab, and the passed one shows in the channel.
      */
@@ -167,7 +167,7 @@ public class MoreSiteJobsTest {
     }
 
     /**
-     * T8: from the site settings the owner picks the station's two channels (going on with none
+     * From the site settings the owner picks the station's two channels (going on with none
      * picked is refused) and a friend, and confirms; the offer names both channels.
      */
     @Test

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stations: make one, rename and delete one (T2); find, follow and list one (T3); add and rename channels (T4). */
+/** Stations: make one, rename and delete one; find, follow and list one; add and rename channels. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteJobsTest {
 
@@ -83,7 +83,7 @@ public class SiteJobsTest {
     }
 
     /**
-     * T2: from My sites a new station is refused without a cover; with two covers from the gallery,
+     * From My sites a new station is refused without a cover; with two covers from the gallery,
      * a logo, a domain and a name it is made, with its group chats and its default channel, and
      * listed in My sites; its settings open from the home tab's menu.
      */
@@ -134,7 +134,7 @@ public class SiteJobsTest {
         SiteRun.shown(settings.mBinding.getRoot(), "新站");
     }
 
-    /** T2: from the home tab's settings the owner renames a station, then deletes it after confirming; the other stays. */
+    /** From the home tab's settings the owner renames a station, then deletes it after confirming; the other stays. */
     @Test
     public void stationIsRenamedAndDeletedFromItsSettings() {
         SiteRun.station("13986600002", "老家", "laojia", "家训");
@@ -157,7 +157,7 @@ public class SiteJobsTest {
     }
 
     /**
-     * T3: a search from the home tab's station list finds two stations by name and opens one; the
+     * A search from the home tab's station list finds two stations by name and opens one; the
      * nearby list shows both, the nearer first; the user follows it from its page and finds it in My
      * subscriptions. A name that no station has finds nothing.
      */
@@ -200,7 +200,7 @@ public class SiteJobsTest {
         SiteRun.shown(mine.getWindow().getDecorView(), "祠堂老宅");
     }
 
-    /** T3: a search over every kind that nothing matches shows that nothing was found. */
+    /** A search over every kind that nothing matches shows that nothing was found. */
     @Test
     public void searchOfEveryKindWithoutMatchShowsNoResult() {
         SiteRun.station("13986600009", "寻根站", "xungen", "家事");
@@ -215,7 +215,7 @@ public class SiteJobsTest {
     }
 
     /**
-     * T4: from the station's settings the owner adds a channel seen after answering a question
+     * From the station's settings the owner adds a channel seen after answering a question
      * (refused without a name), with no server failure shown, and renames the default one; the station
      * keeps two channels, the first under its new name.
      */
@@ -264,7 +264,7 @@ public class SiteJobsTest {
                 && "家训".equals(c.getString("name"))));
     }
 
-    /** T4: the owner removes two of the station's close friends, one right after the other; both go, on the screen and in the stand-in. */
+    /** The owner removes two of the station's close friends, one right after the other; both go, on the screen and in the stand-in. */
     @Test
     public void twoMembersAreRemovedOneRightAfterTheOther() {
         String a = AppRun.login("13986600011", "secret1").getString("userId");
@@ -313,7 +313,7 @@ public class SiteJobsTest {
     }
 
     /**
-     * T3: a follower of a whole station picks two of its three channels in 订阅设置 instead (a third,
+     * A follower of a whole station picks two of its three channels in 订阅设置 instead (a third,
      * tapped by mistake, is tapped off again) and saves; the settings open again with those two, and
      * the station stays among those the follower follows. The third, picked from the station's row in
      * 我的订阅, is kept too.
@@ -373,7 +373,7 @@ public class SiteJobsTest {
     }
 
     /**
-     * T4: in the station's channel list the owner drags the last of three channels up one place; the
+     * In the station's channel list the owner drags the last of three channels up one place; the
      * list keeps that order when it opens again, and so do the home tab's channel tabs.
      */
     @Test

@@ -176,7 +176,7 @@ public final class SiteRun {
         return owner;
     }
 
-    /** Articles that a user sent to a channel (job B2), one a month. */
+    /** Articles that a user sent to a channel, one a month. */
     static void articles(JSONObject by, String series, String... titles) {
         for (int i = 0; i < titles.length; i++) {
             AppRun.call("POST", "album", "{\"token\":\"" + by.getString("token") + "\",\"title\":\"" + titles[i]

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stories (B1-B8): writing, drafts, reading, likes and comments, albums. */
+/** Stories: writing, drafts, reading, likes and comments, albums. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryJobsTest {
 
@@ -159,7 +159,7 @@ public class StoryJobsTest {
         assertTrue(url, url.startsWith("http") && url.endsWith(".jpg")); // the PNG picked is sent compressed, as JPEG
     }
 
-    /** B1: from the story list, a story with a photo, a video from the gallery, a place and a chosen cover; each file is served where the story says. */
+    /** From the story list, a story with a photo, a video from the gallery, a place and a chosen cover; each file is served where the story says. */
     @Test
     public void writeAStoryWithPlaceAndCoverFromTheStoryList() throws Exception {
         signIn();
@@ -235,7 +235,7 @@ public class StoryJobsTest {
         return null;
     }
 
-    /** B3: two stories left in the editor with "save and exit" are drafts in my stories; one is reopened in the editor and sent, the other deleted; a draft takes no like. */
+    /** Two stories left in the editor with "save and exit" are drafts in my stories; one is reopened in the editor and sent, the other deleted; a draft takes no like. */
     @Test
     public void draftsSavedFromTheEditorAreReopenedAndSentOrDeleted() throws Exception {
         signIn();
@@ -360,7 +360,7 @@ public class StoryJobsTest {
         assertEquals(before, AppRun.SERVER.records("series").size());
     }
 
-    /** B8: an album's group stays when its group picker is opened again and completed as it is. */
+    /** An album's group stays when its group picker is opened again and completed as it is. */
     @Test
     public void anAlbumKeepsItsGroupWhenThePickerIsLeftAsItIs() {
         signIn();
@@ -433,7 +433,7 @@ public class StoryJobsTest {
         return text == null ? null : text.getText().toString();
     }
 
-    /** B2: the station's creator posts from the station page into its second channel, which then lists the story, naming two people of the station's tree; no photo is refused. */
+    /** The station's creator posts from the station page into its second channel, which then lists the story, naming two people of the station's tree; no photo is refused. */
     @Test
     public void postAStoryFromTheStationPageIntoAChannel() throws Exception {
         signIn();

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Someone's timeline: reading stories (B4), likes, comments, collect and report (B5), co-editing (B6), following and footprints (B8). */
+/** Someone's timeline: reading stories, likes, comments, collect and report, co-editing, following and footprints. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryReadingJobsTest {
 
@@ -105,7 +105,7 @@ public class StoryReadingJobsTest {
         return timeline;
     }
 
-    /** B4: a story of text, video and a photo opens from the timeline, counts the reading, plays, maps; a web article opens as a page. */
+    /** A story of text, video and a photo opens from the timeline, counts the reading, plays, maps; a web article opens as a page. */
     @Test
     public void readAStoryAndAWebArticleFromATimeline() throws Exception {
         JSONObject author = author("13981000001");
@@ -146,7 +146,7 @@ public class StoryReadingJobsTest {
         assertEquals(gone.getString(R.string.ab_toast_article_delete), ShadowToast.getTextOfLatestToast());
     }
 
-    /** B4: in a story whose photos stand between paragraphs, the tapped photo is the one the viewer shows. */
+    /** In a story whose photos stand between paragraphs, the tapped photo is the one the viewer shows. */
     @Test
     public void aTappedPhotoOpensInTheViewer() throws Exception {
         JSONObject author = author("13981000041");
@@ -163,7 +163,7 @@ public class StoryReadingJobsTest {
         assertEquals(1, viewer.mBinding.pager.getCurrentItem());
     }
 
-    /** B5: on someone's story, written in the app, a reader likes, comments, collects it into a channel of their own, quotes it into another, reports it, and finds both in their station, where the quote is taken back; an empty comment is not sent. */
+    /** On someone's story, written in the app, a reader likes, comments, collects it into a channel of their own, quotes it into another, reports it, and finds both in their station, where the quote is taken back; an empty comment is not sent. */
     @Test
     public void likeCommentCollectAndReportAStory() throws Exception {
         JSONObject author = author("13981000011");
@@ -256,7 +256,7 @@ public class StoryReadingJobsTest {
     }
 
     /**
-     * B6: the creator saves an edit of a story two co-authors work on, then hands it to one of them;
+     * The creator saves an edit of a story two co-authors work on, then hands it to one of them;
      * the other leaves it. A reader who is no co-author is offered no leaving.
      */
     @Test
@@ -321,7 +321,7 @@ public class StoryReadingJobsTest {
     }
 
     /**
-     * B8: a reader follows someone from their timeline and is then among their fans; their
+     * A reader follows someone from their timeline and is then among their fans; their
      * footprints mark where they checked in, though none of their stories has a picture to show;
      * their header shows the background they set, though they have no avatar.
      */

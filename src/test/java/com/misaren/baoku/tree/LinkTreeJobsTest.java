@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Family tree jobs F6 and F7: a person linked to a pedigree, and a clan tree linked to another's, from the person menu. */
+/** Family tree links: a person linked to a pedigree, and a clan tree linked to another's, from the person menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class LinkTreeJobsTest {
@@ -74,7 +74,7 @@ public class LinkTreeJobsTest {
     }
 
     /**
-     * F6: two families' trees link their fathers to one pedigree person; the pedigree button then
+     * Two families' trees link their fathers to one pedigree person; the pedigree button then
      * shows both trees as one; the father's page ends his link.
      */
     @Test
@@ -121,7 +121,7 @@ public class LinkTreeJobsTest {
         assertTrue(AppRun.SERVER.records("ft2Pedigree").stream().noneMatch(r -> father.equals(r.getString("ftMemberKey"))));
     }
 
-    /** F7: a clan's tree asks to link its founder to a person of another clan's tree; that tree's owner agrees from the feed. */
+    /** A clan's tree asks to link its founder to a person of another clan's tree; that tree's owner agrees from the feed. */
     @Test
     public void applyToLinkAClanTreeAndTheOwnerAgrees() {
         MainFamilyTreeActivity theirs = myTree("13952000003", "郑氏宗亲会", 6); // 宗亲

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Family tree jobs F3, F4 and F8, each from the home tab's tree button, against the server stand-in. */
+/** Family tree people bound and invited, their details and the living members list, each from the home tab's tree button, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class MoreTreeJobsTest {
@@ -77,9 +77,9 @@ public class MoreTreeJobsTest {
     }
 
     /**
-     * F3: the mother is bound to a friend (a woman, as the list offers) from her menu, the father is
+     * The mother is bound to a friend (a woman, as the list offers) from her menu, the father is
      * invited by phone, and the family among the phone's contacts is offered, each as an account or
-     * an invitee; F5: the friend leaves the tree from its settings.
+     * an invitee; then the friend leaves the tree from its settings.
      */
     @Test
     public void bindAFriendAndInviteByPhone() {
@@ -168,7 +168,7 @@ public class MoreTreeJobsTest {
         return row;
     }
 
-    /** F3: the invitee accepts the tree's invite from the feed; the row is then settled and opens no second dialog. */
+    /** The invitee accepts the tree's invite from the feed; the row is then settled and opens no second dialog. */
     @Test
     public void invitedByPhoneAndAcceptedInTheFeed() {
         AppRun.register("13951000011", "secret1");
@@ -196,7 +196,7 @@ public class MoreTreeJobsTest {
         assertEquals(null, feed.getSupportFragmentManager().findFragmentByTag("DynamicListInvateInfoDialogFragment"));
     }
 
-    /** F4: the info row shows the cards of the father's generation; a card's page renames him. */
+    /** The info row shows the cards of the father's generation; a card's page renames him. */
     @Test
     public void cardsOfAGenerationAndRenameAPerson() {
         MainFamilyTreeActivity act = familyOfFour("13951000004", "吴");
@@ -227,7 +227,7 @@ public class MoreTreeJobsTest {
     }
 
     /**
-     * F8: the living members (the user and a deceased one left out) from the tree's members button;
+     * The living members (the user and a deceased one left out) from the tree's members button;
      * special care for one, and a blessing for the one whose bound user has a birthday today.
      */
     @Test

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Family tree jobs F1-F9, each from the home tab's tree button, against the server stand-in. */
+/** Family tree jobs: made, opened, relatives added, the album, settings and opened to all, each from the home tab's tree button, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class TreeJobsTest {
@@ -64,7 +64,7 @@ public class TreeJobsTest {
         AppRun.closeScreens();
     }
 
-    /** The signed-in user's home tab, on a family-tree station of theirs (made before, as T2 does). */
+    /** The signed-in user's home tab, on a family-tree station of theirs (made before, as the station screen does). */
     static MainActivity home(String mobile) {
         JSONObject me = AppRun.login(mobile, "secret1");
         String token = me.getString("token"), user = me.getString("userId");
@@ -172,7 +172,7 @@ public class TreeJobsTest {
         AppRun.settle();
     }
 
-    /** Adds a living relative of the person from its menu's relatives row (F2); returns the new person's key. */
+    /** Adds a living relative of the person from its menu's relatives row; returns the new person's key. */
     static String addRelative(MainFamilyTreeActivity act, String personKey, int relation, String name) {
         return addRelative(act, personKey, relation, name, true);
     }
@@ -224,7 +224,7 @@ public class TreeJobsTest {
         return null;
     }
 
-    /** F9, F1, F2: a tree made from the guide, opened from the home tab, and three relatives added from the person menu. */
+    /** A tree made from the guide, opened from the home tab, and three relatives added from the person menu. */
     @Test
     public void makeATreeAndAddRelatives() {
         MainFamilyTreeActivity act = myTree("13950000001", "王家");
@@ -251,7 +251,7 @@ public class TreeJobsTest {
     }
 
     /**
-     * F2 with a photo taken: the user backs out of the camera once, then takes a picture for the new
+     * A relative added with a photo taken: the user backs out of the camera once, then takes a picture for the new
      * son, which the host's camera app writes to the content Uri it is handed; it becomes his avatar.
      */
     @Test
@@ -290,7 +290,7 @@ public class TreeJobsTest {
         assertTrue(AppRun.waitFor(() -> nav(act).getPerson(key) != null && avatar.equals(nav(act).getPerson(key).getAvatar())));
     }
 
-    /** F4: in one's own tree album (the person menu's 相册), a long press on the cover makes a picture from the gallery one's avatar. */
+    /** In one's own tree album (the person menu's 相册), a long press on the cover makes a picture from the gallery one's avatar. */
     @Test
     public void albumCoverLongPressSetsTheAvatar() throws Exception {
         MainFamilyTreeActivity act = myTree("13950000007", "冯家");
@@ -350,7 +350,7 @@ public class TreeJobsTest {
         AppRun.settle();
     }
 
-    /** F5: the owner renames the tree in its settings, and in edit mode drags the son from his father to his grandfather. */
+    /** The owner renames the tree in its settings, and in edit mode drags the son from his father to his grandfather. */
     @Test
     public void renameTheTreeAndMoveAPerson() {
         MainFamilyTreeActivity act = familyOfFour("13950000002", "李");
@@ -385,7 +385,7 @@ public class TreeJobsTest {
     }
 
     /**
-     * F9: an owner who is an admin (the row shows to admins alone) opens the tree to all in its
+     * An owner who is an admin (the row shows to admins alone) opens the tree to all in its
      * settings; a user with no tree finds it in the guide and opens it, then subscribes to it in the
      * list of trees that the guide's header opens.
      */

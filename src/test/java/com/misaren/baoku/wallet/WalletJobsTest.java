@@ -74,8 +74,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * From the Me tab: the wallet and its records (W1), recharge (W2), the payment PIN (W3), coupons
- * and the new-user gift (W4), my profile (P1), my stories (P2) and my favourites (P3).
+ * From the Me tab: the wallet and its records, recharge, the payment PIN, coupons
+ * and the new-user gift, my profile, my stories and my favourites.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -155,7 +155,7 @@ public class WalletJobsTest {
         return out;
     }
 
-    /** W1, W2: two red packets received fill the wallet and its income records; a recharge needs an amount and stays unpaid. */
+    /** Two red packets received fill the wallet and its income records; a recharge needs an amount and stays unpaid. */
     @Test
     public void walletShowsTheMoneyThatMovedAndARechargeStaysUnpaid() throws Exception {
         JSONObject sender = AppRun.login("13970000011", "secret1");
@@ -195,7 +195,7 @@ public class WalletJobsTest {
         assertEquals(3.5, account(token()).getDoubleValue("balance"), 0.001);
     }
 
-    /** W3: from the wallet's menu the PIN is set, changed (a wrong old PIN is refused), guards the password-free limit, and is reset by SMS code. */
+    /** From the wallet's menu the PIN is set, changed (a wrong old PIN is refused), guards the password-free limit, and is reset by SMS code. */
     @Test
     public void pinIsSetChangedResetAndGuardsThePasswordFreeLimit() {
         MainActivity main = meTab("13970000002");
@@ -269,7 +269,7 @@ public class WalletJobsTest {
         rows.getChildAt(position).performClick();
     }
 
-    /** W4: the new-user gift is taken once; coupons bought from the balance need the money; both show as records. */
+    /** The new-user gift is taken once; coupons bought from the balance need the money; both show as records. */
     @Test
     public void giftAndBoughtCouponsFillTheCouponRecords() throws Exception {
         MainActivity main = start("13970000007");
@@ -313,7 +313,7 @@ public class WalletJobsTest {
         assertTrue(buy.mBinding.tvMoneyTip.getText().toString().endsWith("0"));
     }
 
-    /** W5: tips from the balance (a preset and another amount, one over the limit refused) reach the author and the article's rewards. */
+    /** Tips from the balance (a preset and another amount, one over the limit refused) reach the author and the article's rewards. */
     @Test
     public void tipsFromTheBalanceReachTheAuthor() throws Exception {
         JSONObject author = AppRun.login("13970000008", "secret1");
@@ -359,7 +359,7 @@ public class WalletJobsTest {
         assertEquals(UserManager.currentUser.getUserId(), rewards.getJSONArray("result").getJSONObject(1).getString("_key"));
     }
 
-    /** W5: a tip through Alipay stays on Alipay after the balance row was refused for too little money. */
+    /** A tip through Alipay stays on Alipay after the balance row was refused for too little money. */
     @Test
     public void aRefusedBalanceRowLeavesThePickedChannel() {
         JSONObject author = AppRun.login("13970000041", "secret1");
@@ -388,7 +388,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * W5: on a station's page a paid plugin opens the subscribe dialog; the trial (free, once) and
+     * On a station's page a paid plugin opens the subscribe dialog; the trial (free, once) and
      * a for-ever subscription (too little balance first offers a recharge) unlock it, and the
      * station that quotes it (which set the fee) is credited.
      */
@@ -462,7 +462,7 @@ public class WalletJobsTest {
         return AppRun.waitFor(pay::isFinishing);
     }
 
-    /** P1: name and gender are edited from the profile header and saved; an empty name is refused. */
+    /** Name and gender are edited from the profile header and saved; an empty name is refused. */
     @Test
     public void profileNameAndGenderAreEditedAndSaved() {
         MainActivity main = meTab("13970000003");
@@ -492,22 +492,22 @@ public class WalletJobsTest {
     }
 
     /**
-     * P2: stories I wrote in the app are mine and those I co-edit have their tab; one that I post from
+     * Stories I wrote in the app are mine and those I co-edit have their tab; one that I post from
      * the "+" of another user's channel, once followed there, waits under 待审核 until the channel's
-     * owner passes it (T10), and then shows in the channel; not another user's.
+     * owner passes it, and then shows in the channel; not another user's.
      */
     @Test
     public void myStoriesAreListedByTab() throws Exception {
         String other = AppRun.login("13970000015", "secret1").getString("token");
         String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + other + "\",\"name\":\"别人的站\"}").getJSONObject("result").getString("_key");
         String channel = AppRun.SERVER.records("series").stream().filter(c -> star.equals(c.getString("starKey"))).findFirst().get().getString("_key");
-        AppRun.call("PUT", "series", "{\"token\":\"" + other + "\",\"key\":\"" + channel + "\",\"allowPublicUpload\":true,\"name\":\"家史\"}"); // its owner names it and lets others post (T4)
+        AppRun.call("PUT", "series", "{\"token\":\"" + other + "\",\"key\":\"" + channel + "\",\"allowPublicUpload\":true,\"name\":\"家史\"}"); // its owner names it and lets others post
         String shared = AppRun.call("POST", "album", "{\"token\":\"" + other + "\",\"title\":\"合写\",\"type\":6}").getJSONObject("result").getString("_key");
         AppRun.login("13970000005", "secret1");
         AppRun.call("POST", "star/createStar", "{\"token\":\"" + token() + "\",\"name\":\"我的站\"}"); // where the editor puts a story
         AppRun.call("PUT", "album/acceptOrRejectSC", "{\"token\":\"" + token() + "\",\"albumKey\":\"" + shared + "\",\"status\":1}");
         MainActivity main = start("13970000005");
-        SiteRun.tap(SiteRun.homeTab(main).getView(), "我的站"); // the station list, and its search (T3)
+        SiteRun.tap(SiteRun.homeTab(main).getView(), "我的站"); // the station list, and its search
         ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommonSimpleSelectDialog")).getDialog().findViewById(R.id.search).performClick();
         SearchActivity search = AppRun.follow(main, SearchActivity.class);
         search.mBinding.tvStation.performClick();
@@ -589,7 +589,7 @@ public class WalletJobsTest {
         return titles.toString();
     }
 
-    /** P3: two pictures of another's story, kept from the photo menu, show in my favourites with when and whose; a cancelled confirm keeps one, a confirmed long-press removes it. */
+    /** Two pictures of another's story, kept from the photo menu, show in my favourites with when and whose; a cancelled confirm keeps one, a confirmed long-press removes it. */
     @Test
     public void favouriteIsCancelledByLongPress() {
         JSONObject other = AppRun.login("13970000016", "secret1");
