@@ -126,7 +126,7 @@ public class GreetingJobsTest {
         assertTrue(AppRun.waitFor(() -> "海内存知己，天涯若比邻。".contentEquals(greet.mBinding.tvContent.getText())));
         greet.mBinding.tvSelectSelf.performClick(); // a photo of one's own, from the gallery
         AppRun.settle();
-        ((Fragment) greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog")).getView()
+        greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView()
                 .findViewById(R.id.tv_photo_gallery).performClick();
         assertTrue(AppRun.waitFor(() -> greet.mBinding.ivPhoto.getDrawable() != null));
         assertTrue(AppRun.waitFor(() -> !greet.progressDialog.isShowing())); // the upload's progress, shown before the photo
@@ -195,7 +195,7 @@ public class GreetingJobsTest {
         GreetActivity greet = greetOnUnlock(main, me);
         greet.mBinding.tvSelectSelf.performClick();
         AppRun.settle();
-        ((Fragment) greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog")).getView()
+        greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView()
                 .findViewById(R.id.tv_photo_gallery).performClick();
         assertTrue(AppRun.waitFor(() -> greet.mBinding.ivPhoto.getDrawable() != null));
         assertTrue(AppRun.waitFor(() -> !greet.progressDialog.isShowing()));

@@ -129,7 +129,7 @@ public class StoryReadingJobsTest {
         WhereMapActivity map = AppRun.follow(detail, WhereMapActivity.class);
         assertTrue(AppRun.waitFor(() -> !map.mBinding.mapView.getMap().getOverlays().isEmpty()));
 
-        RecyclerView again = ((NewHisPhotoListActivity) AppRun.open(NewHisPhotoListActivity.class, timeline.getIntent())).findViewById(R.id.recycler_view);
+        RecyclerView again = AppRun.open(NewHisPhotoListActivity.class, timeline.getIntent()).findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(again, "山居") != null));
         assertTrue(((ArticleItemBinding) DataBindingUtil.getBinding(StoryJobsTest.rowShowing(again, "山居"))).tvReadCount.getText().toString().contains("1"));
         StoryJobsTest.rowShowing(again, "网文").findViewById(R.id.layoutContent).performClick();

@@ -63,7 +63,7 @@ public class LinkTreeJobsTest {
         menuRow(act, father, R.string.ft_tree_people_menu_pedigree);
         GenealogySearchActivity picker = AppRun.follow(act, GenealogySearchActivity.class);
         String text = picker.getString(R.string.genealogy_item_generation, "林父", "十八世") + " ";
-        RecyclerView list = ((android.support.v4.app.Fragment) picker.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.recycler_view);
+        RecyclerView list = picker.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2)); // the count, and the one catalog
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
