@@ -335,9 +335,9 @@ public class MoreGenealogyJobsTest {
     @Test
     public void organisationFoundByNameAndTypeIsFollowed() {
         JSONObject owner = AppRun.login("13961000021", "secret1");
-        String t = "{\"token\":\"" + owner.getString("token") + "\",";
-        AppRun.call("POST", "culturesite/orgnization", t + "\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
-        AppRun.call("POST", "culturesite/orgnization", t + "\"orgName\":\"李氏谱局\",\"orgType\":3,\"locale\":{\"name\":\"福州\"}}");
+        String token = "{\"token\":\"" + owner.getString("token") + "\",";
+        AppRun.call("POST", "culturesite/orgnization", token + "\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
+        AppRun.call("POST", "culturesite/orgnization", token + "\"orgName\":\"李氏谱局\",\"orgType\":3,\"locale\":{\"name\":\"福州\"}}");
         me = AppRun.login("13961000022", "secret1");
         seed("culturesite/orgnization", "{\"orgName\":\"李氏联谊会\",\"orgType\":1,\"locale\":{\"name\":\"厦门\"}}"); // one's own
         for (String name : new String[] {"李氏宗亲会", "李氏谱局", "李氏联谊会"}) {
@@ -376,7 +376,7 @@ public class MoreGenealogyJobsTest {
         tapMenuRow(detail, detail.customToolbar.findViewById(R.id.tv_text1), R.string.tx_ask_for_attend); // asks to join, and its owner accepts
         java.util.function.Predicate<JSONObject> asked = m -> m.getIntValue("origin") == 2 && me.getString("userId").equals(m.getString("_Key"));
         assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("culturesite/user").stream().anyMatch(asked)));
-        AppRun.call("POST", "culturesite/user/add", t + "\"origKey\":\"" + AppRun.SERVER.records("culturesite/user").stream().filter(asked).findFirst().get().getString("origKey") + "\"}");
+        AppRun.call("POST", "culturesite/user/add", token + "\"origKey\":\"" + AppRun.SERVER.records("culturesite/user").stream().filter(asked).findFirst().get().getString("origKey") + "\"}");
         int[] menuRows = {R.string.root_menu_has_concern, R.string.root_menu_has_join};
         String[] shown = {"李氏宗亲会1人关注", "李氏宗亲会1人关注李氏联谊会0人关注"}; // 已关注: the one followed; 已加入: the one joined and one's own
         for (int n = 0; n < 2; n++) {
@@ -530,13 +530,13 @@ public class MoreGenealogyJobsTest {
     /** A descendant: one who bound a tree member to the book and left a place, with an avatar or without one. */
     private static JSONObject descendant(String mobile, String gcKey, double la, double lo, boolean avatar) {
         JSONObject kin = AppRun.login(mobile, "secret1");
-        String t = "{\"token\":\"" + kin.getString("token") + "\",";
+        String token = "{\"token\":\"" + kin.getString("token") + "\",";
         if (avatar) {
             AppRun.call("POST", "upload?key=" + mobile + ".png", "png");
-            AppRun.call("PUT", "account", t + "\"avatar\":\"" + AppRun.server() + "files/" + mobile + ".png\"}");
+            AppRun.call("PUT", "account", token + "\"avatar\":\"" + AppRun.server() + "files/" + mobile + ".png\"}");
         }
-        AppRun.call("POST", "ft2Pedigree", t + "\"gcKey\":\"" + gcKey + "\",\"familyKey\":\"f" + mobile + "\"}");
-        AppRun.call("POST", "account/location", t + "\"la\":" + la + ",\"lo\":" + lo + "}");
+        AppRun.call("POST", "ft2Pedigree", token + "\"gcKey\":\"" + gcKey + "\",\"familyKey\":\"f" + mobile + "\"}");
+        AppRun.call("POST", "account/location", token + "\"la\":" + la + ",\"lo\":" + lo + "}");
         return kin;
     }
 
@@ -615,12 +615,12 @@ public class MoreGenealogyJobsTest {
     @Test
     public void rootSeekingPostsAreListedFollowedAndPublished() throws Exception {
         JSONObject other = AppRun.login("13961000061", "secret1");
-        String t = "{\"token\":\"" + other.getString("token") + "\",";
+        String token = "{\"token\":\"" + other.getString("token") + "\",";
         String[][] posts = {{"寻陈氏先祖", "陈", "26.08", "119.3"}, {"寻林氏后人", "林", "39.9", "116.4"}};
         for (String[] post : posts) {
-            String clue = AppRun.call("POST", "culturesite", t + "\"title\":\"" + post[0] + "\",\"richContent\":[{\"memo\":\"线索\"}]}")
+            String clue = AppRun.call("POST", "culturesite", token + "\"title\":\"" + post[0] + "\",\"richContent\":[{\"memo\":\"线索\"}]}")
                     .getJSONObject("result").getString("_key");
-            AppRun.call("POST", "rootwanted", t + "\"title\":\"" + post[0] + "\",\"surname\":\"" + post[1] + "\",\"la\":" + post[2]
+            AppRun.call("POST", "rootwanted", token + "\"title\":\"" + post[0] + "\",\"surname\":\"" + post[1] + "\",\"la\":" + post[2]
                     + ",\"lo\":" + post[3] + ",\"bonus\":100,\"status\":1,\"info\":\"" + clue + "\",\"locale\":{\"name\":\"福建省\",\"code\":\"35\"}}");
         }
         me = AppRun.login("13961000062", "secret1");
@@ -693,10 +693,10 @@ public class MoreGenealogyJobsTest {
     @Test
     public void rootPostIsFollowedAgainAfterUnfollowing() throws Exception {
         JSONObject other = AppRun.login("13961000063", "secret1");
-        String t = "{\"token\":\"" + other.getString("token") + "\",";
-        String clue = AppRun.call("POST", "culturesite", t + "\"title\":\"寻黄氏先祖\",\"richContent\":[{\"memo\":\"线索\"}]}")
+        String token = "{\"token\":\"" + other.getString("token") + "\",";
+        String clue = AppRun.call("POST", "culturesite", token + "\"title\":\"寻黄氏先祖\",\"richContent\":[{\"memo\":\"线索\"}]}")
                 .getJSONObject("result").getString("_key");
-        AppRun.call("POST", "rootwanted", t + "\"title\":\"寻黄氏先祖\",\"surname\":\"黄\",\"la\":26.08,\"lo\":119.3,\"bonus\":100,\"status\":1,\"info\":\""
+        AppRun.call("POST", "rootwanted", token + "\"title\":\"寻黄氏先祖\",\"surname\":\"黄\",\"la\":26.08,\"lo\":119.3,\"bonus\":100,\"status\":1,\"info\":\""
                 + clue + "\",\"locale\":{\"name\":\"福建省\",\"code\":\"35\"}}");
         try {
             me = AppRun.login("13961000064", "secret1");
@@ -735,9 +735,9 @@ public class MoreGenealogyJobsTest {
     @Test
     public void rootPostsAreSearchedByTheLastDistrictOfTheWheel() {
         JSONObject other = AppRun.login("13961000065", "secret1");
-        String t = "{\"token\":\"" + other.getString("token") + "\",\"surname\":\"赵\",\"bonus\":10,\"status\":1,";
-        AppRun.call("POST", "rootwanted", t + "\"title\":\"寻赵氏海淀\",\"locale\":{\"name\":\"北京市北京市海淀区\",\"code\":\"110108\"}}");
-        AppRun.call("POST", "rootwanted", t + "\"title\":\"寻赵氏福建\",\"locale\":{\"name\":\"福建省\",\"code\":\"35\"}}");
+        String common = "{\"token\":\"" + other.getString("token") + "\",\"surname\":\"赵\",\"bonus\":10,\"status\":1,";
+        AppRun.call("POST", "rootwanted", common + "\"title\":\"寻赵氏海淀\",\"locale\":{\"name\":\"北京市北京市海淀区\",\"code\":\"110108\"}}");
+        AppRun.call("POST", "rootwanted", common + "\"title\":\"寻赵氏福建\",\"locale\":{\"name\":\"福建省\",\"code\":\"35\"}}");
         try {
             me = AppRun.login("13961000066", "secret1");
             RecyclerView homeList = genealogyHome().mBinding.toolbarBinding.recyclerView;
