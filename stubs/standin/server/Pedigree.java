@@ -82,15 +82,15 @@ final class Pedigree {
             person.put("pedigreePersonKey", link.getString("pdMemberKey"));
             person.put("pdMemberKey", link.getString("pdMemberKey"));
             for (JSONObject other : new ArrayList<>(links)) {
-                JSONObject t2 = treeWith(trees, "_key", String.valueOf(other.getString("familyKey")));
-                if (t2 == null || t2 == tree || !String.valueOf(link.get("pedigreeKey")).equals(String.valueOf(other.get("pedigreeKey")))
+                JSONObject otherTree = treeWith(trees, "_key", String.valueOf(other.getString("familyKey")));
+                if (otherTree == null || otherTree == tree || !String.valueOf(link.get("pedigreeKey")).equals(String.valueOf(other.get("pedigreeKey")))
                         || !String.valueOf(link.get("pdMemberKey")).equals(String.valueOf(other.get("pdMemberKey")))) {
                     continue;
                 }
                 // the other tree's linked person is this one: every mention of its key names mine
                 String theirs = other.getString("ftMemberKey");
-                JSONObject joined = JSON.parseObject(people(t2).toJSONString().replace("\"" + theirs + "\"", "\"" + mine + "\""));
-                JSONObject same = people(t2).getJSONObject(theirs);
+                JSONObject joined = JSON.parseObject(people(otherTree).toJSONString().replace("\"" + theirs + "\"", "\"" + mine + "\""));
+                JSONObject same = people(otherTree).getJSONObject(theirs);
                 for (String k : joined.keySet()) {
                     if (!members.containsKey(k)) {
                         members.put(k, joined.getJSONObject(k));
