@@ -360,7 +360,7 @@ public class TreeJobsTest {
         InputActivity input = AppRun.follow(detail, InputActivity.class);
         ((EditText) input.findViewById(R.id.editText)).setText("李氏家族");
         input.customToolbar.findViewById(R.id.tv_text1).performClick();
-        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity() == null ? input.getIntent() : input.getIntent(),
+        shadowOf(detail).receiveResult(input.getIntent(),
                 android.app.Activity.RESULT_OK, shadowOf(input).getResultIntent());
         detail.customToolbar.findViewById(R.id.tv_text1).performClick();
         assertTrue(AppRun.waitFor(detail::isFinishing));
