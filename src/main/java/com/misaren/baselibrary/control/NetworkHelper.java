@@ -116,7 +116,7 @@ public final class NetworkHelper {
             callback.CallBack();
             return;
         }
-        CommonConfirmDialogFragment dialogFragment = (CommonConfirmDialogFragment) FragmentBuilder.create(CommonConfirmDialogFragment.class)
+        CommonConfirmDialogFragment dialogFragment = FragmentBuilder.create(CommonConfirmDialogFragment.class)
                 .putArgument("content", mContext.getString(R.string.tip_wifi_auto))
                 .build();
         dialogFragment.setListener(new CommonConfirmDialogFragment.ConfirmCallback() {
