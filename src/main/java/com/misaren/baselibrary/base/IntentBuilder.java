@@ -28,7 +28,6 @@ public class IntentBuilder<T extends BaseLibraryActivity> {
     }
 
     public IntentBuilder<T> putExtra(String name, String value) {
-        Bundle bundle = new Bundle();
         intent.putExtra(name, value);
         return this;
     }
