@@ -49,7 +49,7 @@ public class MediaPlayerUtils {
         return new PlayRequest();
     }
 
-    private float getStreamVolume2(Context context) {
+    private float getStreamVolume(Context context) {
         AudioManager audioManager = getAudioManager(context);
         return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
@@ -179,8 +179,7 @@ public class MediaPlayerUtils {
         if (mediaPlayer == null) {
             return false;
         }
-        boolean isPlay = mediaPlayer.isPlaying();
-        return isPlay;
+        return mediaPlayer.isPlaying();
     }
 
     public void release() {
