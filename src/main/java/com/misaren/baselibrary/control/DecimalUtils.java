@@ -19,7 +19,7 @@ public final class DecimalUtils {
         return x.setScale(newScal, BigDecimal.ROUND_HALF_UP).toString();
     }
 
-    public static double add2(double v1, double v2) {
+    public static double add(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
         return b1.add(b2).doubleValue();
@@ -34,7 +34,7 @@ public final class DecimalUtils {
         return b1.add(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
-    public static double subtract2(double v1, double v2) {
+    public static double subtract(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
         return b1.subtract(b2).doubleValue();
@@ -49,7 +49,7 @@ public final class DecimalUtils {
         return b1.subtract(b2).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
-    public static double multiply2(double v1, double v2) {
+    public static double multiply(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
         return b1.multiply(b2).doubleValue();
@@ -61,7 +61,7 @@ public final class DecimalUtils {
         return round(b1.multiply(b2).doubleValue(), scale);
     }
 
-    public static double divide2(double v1, double v2) {
+    public static double divide(double v1, double v2) {
         return divideWithScale(v1, v2, DecimalUtils.DEFAULT_SCALE);
     }
 
@@ -82,7 +82,7 @@ public final class DecimalUtils {
         return b.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
-    public static double remainder2(double v1, double v2) {
+    public static double remainder(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
         return b1.remainder(b2).doubleValue();
@@ -103,7 +103,6 @@ public final class DecimalUtils {
     public static boolean isGreaterThan(String value1, String value2) {
         BigDecimal b1 = new BigDecimal(value1);
         BigDecimal b2 = new BigDecimal(value2);
-        boolean flag = b1.compareTo(b2) > 0;
-        return flag;
+        return b1.compareTo(b2) > 0;
     }
 }
