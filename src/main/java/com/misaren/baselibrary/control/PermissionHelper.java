@@ -133,24 +133,24 @@ public class PermissionHelper {
         context.startActivity(intent);
     }
 
-    public void showPermissionDialog(final Context context, int requestManager) {
+    public void showPermissionDialog(final Context context, int requestCode) {
         String content = "";
-        if (requestManager == REQUEST_LOCATION) {
+        if (requestCode == REQUEST_LOCATION) {
             content = context.getString(R.string.permission_miss_content, "定位", "定位");
         }
-        if (requestManager == REQUEST_STORAGE) {
+        if (requestCode == REQUEST_STORAGE) {
             content = context.getString(R.string.permission_miss_content, "读写手机存储", "读写手机存储");
         }
-        if (requestManager == REQUEST_CAMERA) {
+        if (requestCode == REQUEST_CAMERA) {
             content = context.getString(R.string.permission_miss_content, "照相机和读写手机存储", "照相机和读写手机存储");
         }
-        if (requestManager == REQUEST_AUDIO) {
+        if (requestCode == REQUEST_AUDIO) {
             content = context.getString(R.string.permission_miss_content, "音频", "录制音频");
         }
-        if (requestManager == REQUEST_VIDEO) {
+        if (requestCode == REQUEST_VIDEO) {
             content = context.getString(R.string.permission_miss_content, "照相机和录制音频", "照相机和录制音频");
         }
-        if (requestManager == REQUEST_CONTACTS) {
+        if (requestCode == REQUEST_CONTACTS) {
             content = context.getString(R.string.permission_miss_content, "读取手机通讯录", "读取手机通讯录");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
