@@ -77,18 +77,18 @@ public class AnimatorHelper {
         if (values.length == 0) {
             return; // nothing to move to: fadeAndTranslateX without offsets only fades
         }
-        ObjectAnimator alphaAnimation = ObjectAnimator.ofFloat(targetView, property, values);
-        alphaAnimation.setDuration(duration);
-        alphaAnimation.setStartDelay(startDelay);
-        alphaAnimation.setRepeatCount(repeatCount);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(targetView, property, values);
+        animator.setDuration(duration);
+        animator.setStartDelay(startDelay);
+        animator.setRepeatCount(repeatCount);
         if (repeatCount > 0) {
-            alphaAnimation.setRepeatMode(repeatMode);
+            animator.setRepeatMode(repeatMode);
         }
         if (null != animUpdateListener) {
-            alphaAnimation.addUpdateListener(animUpdateListener);
+            animator.addUpdateListener(animUpdateListener);
         }
-        alphaAnimation.setInterpolator(interpolator == null ? new LinearInterpolator() : interpolator);
-        alphaAnimation.start();
+        animator.setInterpolator(interpolator == null ? new LinearInterpolator() : interpolator);
+        animator.start();
     }
 
     public static void translateX(long duration, long startDelay, View targetView, float... values) {
@@ -113,10 +113,10 @@ public class AnimatorHelper {
     }
 
     public static void animatePropertySimple(Property property, View targetView, long duration, long startDelay, float... values) {
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(targetView, property, values);
-        scaleX.setDuration(duration);
-        scaleX.setStartDelay(startDelay);
-        scaleX.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(targetView, property, values);
+        animator.setDuration(duration);
+        animator.setStartDelay(startDelay);
+        animator.start();
     }
 
     public static void scale(long duration, long startDelay, View targetView, float... values) {
