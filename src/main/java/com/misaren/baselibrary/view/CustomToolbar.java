@@ -70,7 +70,7 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
         toolbarHeight = getResources().getDimensionPixelSize(com.misaren.baselibrary.AppResources.dimen.general_head_height);
         // Top padding is the status bar height, and the same amount is added to toolbarHeight.
         // This keeps the general_head_height content area below the padding.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             int statusBarHeight = ScreenUtils.getStatusBarHeight(context);
             setPadding(0, statusBarHeight, 0, 0);
@@ -121,9 +121,9 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
      * An icon of -1 keeps the existing drawable. A null listener keeps the previous one, by
      * default the finish handler. The back view is always made VISIBLE.
      */
-    public void setBackIcon(@DrawableRes int i, View.OnClickListener onBackClickListener) {
-        if (i != -1) {
-            AppConstants.setTextDrawable(getContext(), binding.tvBack, i,
+    public void setBackIcon(@DrawableRes int iconRes, View.OnClickListener onBackClickListener) {
+        if (iconRes != -1) {
+            AppConstants.setTextDrawable(getContext(), binding.tvBack, iconRes,
                     AppConstants.DrawablePosition.Left);
         }
         if (onBackClickListener != null) {
