@@ -1,6 +1,7 @@
 package com.misaren.baselibrary.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -150,7 +151,7 @@ public class CustomPopWindow {
         popupWindow.setFocusable(focusable);
         // A background drawable is set so outside touches can dismiss the window. The color is
         // fully transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(outsideTouchable);
 
         // 设置layout大小
