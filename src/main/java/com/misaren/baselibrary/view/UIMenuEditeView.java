@@ -162,15 +162,15 @@ public class UIMenuEditeView extends LinearLayout {
     /**
      * The int goes straight to setTextColor(int), which reads it as a packed ARGB color value.
      */
-    public void setTextColorTitle(int resId) {
-        titleView.setTextColor(resId);
+    public void setTextColorTitle(int color) {
+        titleView.setTextColor(color);
     }
 
-    public void setTextColorSubTitle(int resId) {
-        subTitleView.setTextColor(resId);
+    public void setTextColorSubTitle(int color) {
+        subTitleView.setTextColor(color);
     }
 
     public void setHint(String hint) {
-        subTitleView.setHint(StringUtils.nullToEmpty((CharSequence) hint));
+        subTitleView.setHint(StringUtils.nullToEmpty(hint));
     }
 }
