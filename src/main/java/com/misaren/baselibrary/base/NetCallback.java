@@ -148,8 +148,7 @@ public abstract class NetCallback extends Callback<byte[]> {
         }
         errorMsg = mContext.getString(R.string.net_server_fail);
         if (showErrorToast) {
-            String finalMessage = errorMsg;
-            handler.post(() -> ToastUtils.showToast(mContext, finalMessage));
+            handler.post(() -> ToastUtils.showToast(mContext, errorMsg));
         }
 
         if (null != progressDialog) {
