@@ -95,7 +95,6 @@ public class StringUtils {
         // Maps each decimal digit on its own, with 0 written as 十; 105 gives "一十五". num must be
         // non-negative, since '-' does not parse as a digit.
         char[] valArr = String.valueOf(num).toCharArray();
-        int numLen = valArr.length;
         StringBuilder chinese = new StringBuilder();
         for (char anArr : valArr) {
             int n = Integer.valueOf(anArr + "");
