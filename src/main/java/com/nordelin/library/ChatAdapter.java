@@ -15,7 +15,7 @@ import java.util.List;
  * changing it or after setMessages.
  */
 public class ChatAdapter extends BaseAdapter {
-	private static final String TAG = "e";
+	private static final String TAG = "ChatAdapter";
 	/**
 	 * 发出去
 	 */

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 public class EmojiParser {
 
-	private static final String TAG = "h";
+	private static final String TAG = "EmojiParser";
 	/**
 	 * Lazy match, so "[a][b]" yields two keys rather than one spanning both.
 	 */
