@@ -20,7 +20,7 @@ import java.util.List;
  * 表情面板
  */
 public class EmoticonsPanel implements AdapterView.OnItemClickListener {
-	private static final String TAG = "j";
+	private static final String TAG = "EmoticonsPanel";
 
 	private Context context;
 	private LayoutInflater inflater;
@@ -140,15 +140,15 @@ public class EmoticonsPanel implements AdapterView.OnItemClickListener {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				// Removes the leading blank page to get the real page index.
-				currentPage = arg0 - 1;
-				selectIndicator(arg0);
+				currentPage = position - 1;
+				selectIndicator(position);
 				// Landing on a blank end bounces back to the nearest real page. With 3 real pages
 				// (5 pager pages), index 0 jumps to 1 and index 4 jumps to 3.
-				if (arg0 == indicators.size() - 1 || arg0 == 0) {
-					if (arg0 == 0) {
-						viewPager.setCurrentItem(arg0 + 1);
+				if (position == indicators.size() - 1 || position == 0) {
+					if (position == 0) {
+						viewPager.setCurrentItem(position + 1);
 						indicators.get(1).setBackgroundResource(R.drawable.icon_jw_face_index_prs);
 					} else {
 						viewPager.setCurrentItem(currentPage);
