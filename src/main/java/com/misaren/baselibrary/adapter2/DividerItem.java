@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 import com.misaren.baselibrary.databinding.ItemDivideBinding;
 
 import eu.davidea.viewholders.FlexibleViewHolder;
@@ -37,7 +37,7 @@ public class DividerItem extends AbstractFlexibleItem {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.Ids.item_divide;
+        return R.layout.item_divide;
     }
 
     @Override

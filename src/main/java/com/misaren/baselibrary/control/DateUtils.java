@@ -3,7 +3,7 @@ package com.misaren.baselibrary.control;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.misaren.baselibrary.resource.StringRes2;
+import com.misaren.baselibrary.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,10 +61,10 @@ public class DateUtils {
 		if (hour / 24 >= 1) {
 			rem = formatDate(timeInMillis, format);
 		} else if (hour >= 1) {
-			rem = (context.getString(StringRes2.before_hour, hour));
+			rem = (context.getString(R.string.before_hour, hour));
 		} else {
 			int m = min + 1;
-			rem = (context.getString(StringRes2.before_min, m));
+			rem = (context.getString(R.string.before_min, m));
 		}
 		return rem;
 	}
@@ -114,17 +114,17 @@ public class DateUtils {
 			int mins = (int) (diff / (1000 * 60));
 			if (days >= 1) {
 				if (days < 3) {
-					rem = (context.getString(StringRes2.before_day, days));
+					rem = (context.getString(R.string.before_day, days));
 				} else {
 					rem = new SimpleDateFormat("MM-dd", Locale.getDefault())
 							.format(d1);
 				}
 			} else if (hours >= 1) {
-				rem = (context.getString(StringRes2.before_hour, hours));
+				rem = (context.getString(R.string.before_hour, hours));
 			} else {
 				// The +1 makes anything under a minute read as 1 minute.
 				int m = mins + 1;
-				rem = (context.getString(StringRes2.before_min, m));
+				rem = (context.getString(R.string.before_min, m));
 			}
 			return rem;
 		} catch (ParseException e) {
@@ -149,16 +149,16 @@ public class DateUtils {
 		int mins = (int) (diff / (1000 * 60));
 		if (days >= 1) {
 			if (days < 3) {
-				rem = (context.getString(StringRes2.before_day, days));
+				rem = (context.getString(R.string.before_day, days));
 			} else {
 				rem = new SimpleDateFormat("MM-dd", Locale.getDefault())
 						.format(d1);
 			}
 		} else if (hours >= 1) {
-			rem = (context.getString(StringRes2.before_hour, hours));
+			rem = (context.getString(R.string.before_hour, hours));
 		} else {
 			int m = mins + 1;
-			rem = (context.getString(StringRes2.before_min, m));
+			rem = (context.getString(R.string.before_min, m));
 		}
 		return rem;
 	}
@@ -293,25 +293,25 @@ public class DateUtils {
 		calendar.setFirstDayOfWeek(Calendar.SUNDAY);
 		switch (calendar.get(Calendar.DAY_OF_WEEK)) {
 			case Calendar.SUNDAY:
-				weekdayName = context.getResources().getString(StringRes2.week_sun);
+				weekdayName = context.getResources().getString(R.string.week_sun);
 				break;
 			case Calendar.MONDAY:
-				weekdayName = context.getResources().getString(StringRes2.week_mon);
+				weekdayName = context.getResources().getString(R.string.week_mon);
 				break;
 			case Calendar.TUESDAY:
-				weekdayName = context.getResources().getString(StringRes2.week_tue);
+				weekdayName = context.getResources().getString(R.string.week_tue);
 				break;
 			case Calendar.WEDNESDAY:
-				weekdayName = context.getResources().getString(StringRes2.week_wed);
+				weekdayName = context.getResources().getString(R.string.week_wed);
 				break;
 			case Calendar.THURSDAY:
-				weekdayName = context.getResources().getString(StringRes2.week_thu);
+				weekdayName = context.getResources().getString(R.string.week_thu);
 				break;
 			case Calendar.FRIDAY:
-				weekdayName = context.getResources().getString(StringRes2.week_fri);
+				weekdayName = context.getResources().getString(R.string.week_fri);
 				break;
 			case Calendar.SATURDAY:
-				weekdayName = context.getResources().getString(StringRes2.week_sat);
+				weekdayName = context.getResources().getString(R.string.week_sat);
 				break;
 		}
 		return weekdayName;
@@ -325,7 +325,7 @@ public class DateUtils {
 		String suffix;
 		String language = Locale.getDefault().getLanguage();
 		if (!Locale.ENGLISH.getLanguage().equals(language)) {
-			suffix = day + context.getString(StringRes2.day);
+			suffix = day + context.getString(R.string.day);
 			return suffix;
 		}
 		return getOrdinalSuffix(day);
@@ -363,40 +363,40 @@ public class DateUtils {
 		String monthName = "";
 		switch (month) {
 			case Calendar.JANUARY:
-				monthName = context.getResources().getString(StringRes2.solar_month_1);
+				monthName = context.getResources().getString(R.string.solar_month_1);
 				break;
 			case Calendar.FEBRUARY:
-				monthName = context.getResources().getString(StringRes2.solar_month_2);
+				monthName = context.getResources().getString(R.string.solar_month_2);
 				break;
 			case Calendar.MARCH:
-				monthName = context.getResources().getString(StringRes2.solar_month_3);
+				monthName = context.getResources().getString(R.string.solar_month_3);
 				break;
 			case Calendar.APRIL:
-				monthName = context.getResources().getString(StringRes2.solar_month_4);
+				monthName = context.getResources().getString(R.string.solar_month_4);
 				break;
 			case Calendar.MAY:
-				monthName = context.getResources().getString(StringRes2.solar_month_5);
+				monthName = context.getResources().getString(R.string.solar_month_5);
 				break;
 			case Calendar.JUNE:
-				monthName = context.getResources().getString(StringRes2.solar_month_6);
+				monthName = context.getResources().getString(R.string.solar_month_6);
 				break;
 			case Calendar.JULY:
-				monthName = context.getResources().getString(StringRes2.solar_month_7);
+				monthName = context.getResources().getString(R.string.solar_month_7);
 				break;
 			case Calendar.AUGUST:
-				monthName = context.getResources().getString(StringRes2.solar_month_8);
+				monthName = context.getResources().getString(R.string.solar_month_8);
 				break;
 			case Calendar.SEPTEMBER:
-				monthName = context.getResources().getString(StringRes2.solar_month_9);
+				monthName = context.getResources().getString(R.string.solar_month_9);
 				break;
 			case Calendar.OCTOBER:
-				monthName = context.getResources().getString(StringRes2.solar_month_10);
+				monthName = context.getResources().getString(R.string.solar_month_10);
 				break;
 			case Calendar.NOVEMBER:
-				monthName = context.getResources().getString(StringRes2.solar_month_11);
+				monthName = context.getResources().getString(R.string.solar_month_11);
 				break;
 			case Calendar.DECEMBER:
-				monthName = context.getResources().getString(StringRes2.solar_month_12);
+				monthName = context.getResources().getString(R.string.solar_month_12);
 				break;
 		}
 		return monthName;
@@ -721,37 +721,37 @@ public class DateUtils {
 
 		if ((month == 3 && day >= 21 && day <= 31)
 				|| (month == 4 && day >= 1 && day <= 19)) {
-			name = context.getString(StringRes2.xingzuo4);
+			name = context.getString(R.string.xingzuo4);
 		} else if ((month == 4 && day >= 20 && day <= 30)
 				|| (month == 5 && day >= 1 && day <= 20)) {
-			name = context.getString(StringRes2.xingzuo5);
+			name = context.getString(R.string.xingzuo5);
 		} else if ((month == 5 && day >= 21 && day <= 31)
 				|| (month == 6 && day >= 1 && day <= 21)) {
-			name = context.getString(StringRes2.xingzuo6);
+			name = context.getString(R.string.xingzuo6);
 		} else if ((month == 6 && day >= 22 && day <= 30)
 				|| (month == 7 && day >= 1 && day <= 22)) {
-			name = context.getString(StringRes2.xingzuo7);
+			name = context.getString(R.string.xingzuo7);
 		} else if ((month == 7 && day >= 23 && day <= 31)
 				|| (month == 8 && day >= 1 && day <= 22)) {
-			name = context.getString(StringRes2.xingzuo8);
+			name = context.getString(R.string.xingzuo8);
 		} else if ((month == 8 && day >= 23 && day <= 31)
 				|| (month == 9 && day >= 1 && day <= 22)) {
-			name = context.getString(StringRes2.xingzuo9);
+			name = context.getString(R.string.xingzuo9);
 		} else if ((month == 9 && day >= 23 && day <= 30)
 				|| (month == 10 && day >= 1 && day <= 23)) {
-			name = context.getString(StringRes2.xingzuo10);
+			name = context.getString(R.string.xingzuo10);
 		} else if ((month == 10 && day >= 24 && day <= 31)
 				|| (month == 11 && day >= 1 && day <= 22)) {
-			name = context.getString(StringRes2.xingzuo11);
+			name = context.getString(R.string.xingzuo11);
 		} else if ((month == 11 && day >= 23 && day <= 30)
 				|| (month == 12 && day >= 1 && day <= 21)) {
-			name = context.getString(StringRes2.xingzuo12);
+			name = context.getString(R.string.xingzuo12);
 		} else if ((month == 12 && day >= 22 && day <= 31)
 				|| (month == 1 && day >= 1 && day <= 19)) {
-			name = context.getString(StringRes2.xingzuo1);
+			name = context.getString(R.string.xingzuo1);
 		} else if ((month == 1 && day >= 20 && day <= 31)
 				|| (month == 2 && day >= 1 && day <= 18)) {
-			name = context.getString(StringRes2.xingzuo2);
+			name = context.getString(R.string.xingzuo2);
 		}
 
 		// Runs after the chain above and overrides it. Feb 19 to 28, plus Feb 29 in leap years,
@@ -759,11 +759,11 @@ public class DateUtils {
 		if (year % 400 == 0 || (year % 4 == 0 && year % 100 != 0)) {
 			if ((month == 2 && day >= 19 && day <= 29)
 					|| (month == 3 && day >= 1 && day <= 20)) {
-				name = context.getString(StringRes2.xingzuo3);
+				name = context.getString(R.string.xingzuo3);
 			}
 		} else if ((month == 2 && day >= 19 && day <= 28)
 				|| (month == 3 && day >= 1 && day <= 20)) {
-			name = context.getString(StringRes2.xingzuo3);
+			name = context.getString(R.string.xingzuo3);
 		}
 		return name;
 	}

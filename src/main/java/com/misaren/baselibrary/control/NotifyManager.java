@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
 import android.widget.RemoteViews;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 
 /**
  * 通知管理
@@ -35,9 +35,9 @@ public class NotifyManager {
         this.builder = new NotificationCompat.Builder(context, null);
         builder.setLights(Color.BLUE, 300, 0);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            builder.setSmallIcon(AppResources.drawable.icon_app);
+            builder.setSmallIcon(R.drawable.icon_app);
         } else {
-            builder.setSmallIcon(AppResources.drawable.icon_app);
+            builder.setSmallIcon(R.drawable.icon_app);
         }
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -110,10 +110,10 @@ public class StringUtils {
             int wan = (int) (price / 10000);
             double remainFen = price - wan * 10000;
             // 12345 gives wan 1 and remainFen 2345, so the text is "¥1.2" plus the yuan string.
-            format = builder.append("¥").append(wan).append(".").append((int) (remainFen / 1000)).append(context.getString(AppResources.StringRes.tx_yuan)).toString();
+            format = builder.append("¥").append(wan).append(".").append((int) (remainFen / 1000)).append(context.getString(R.string.tx_yuan)).toString();
         } else if (price > 1000) {
             // Exactly 1000 falls through to the raw branch; 1500 gives "¥0.1".
-            format = builder.append("¥").append("0.").append((int) (price / 1000)).append(context.getString(AppResources.StringRes.tx_yuan)).toString();
+            format = builder.append("¥").append("0.").append((int) (price / 1000)).append(context.getString(R.string.tx_yuan)).toString();
         } else {
             format = builder.append("¥").append(price).toString();
         }
@@ -122,16 +122,16 @@ public class StringUtils {
 
     public static String formatDistance(Context context, int distance) {
         if (distance < 1000) {
-            return context.getString(AppResources.StringRes.unit_m, distance);
+            return context.getString(R.string.unit_m, distance);
         } else {
             // Integer division truncates: 1999 m shows as 1 km.
             int km = distance / 1000;
-            return context.getString(AppResources.StringRes.unit_km, km);
+            return context.getString(R.string.unit_km, km);
         }
     }
 
     public static String getZodiac(Context context, int year) {
-        String[] zodiacs = context.getResources().getStringArray(AppResources.ArrayRes.animals);
+        String[] zodiacs = context.getResources().getStringArray(R.array.animals);
         // The array must hold 12 names ordered from 2008's sign. 2007 gives index 1, which maps to
         // zodiacs[11]; 1996 gives index 0, which maps to zodiacs[0].
         int index = Math.abs(year - 2008) % 12;

@@ -8,7 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
 public class CommonConfirmDialogFragment extends BaseLibraryDialogFragment {
@@ -107,14 +107,14 @@ public class CommonConfirmDialogFragment extends BaseLibraryDialogFragment {
 
         if (!onlyShowConfirm) {
             if (TextUtils.isEmpty(cancelText)) {
-                cancelText = getString(AppResources.string.common_cancel);
+                cancelText = getString(R.string.common_cancel);
             }
             builder.setNegativeButton(cancelText, (dialog, which) -> {
                 onNegativeClick(dialog, which);
             });
         }
         if (TextUtils.isEmpty(okText)) {
-            okText = getString(AppResources.string.common_btn_confirm);
+            okText = getString(R.string.common_btn_confirm);
         }
         builder.setPositiveButton(okText, (dialog, which) -> {
             onPositiveClick(dialog, which);

@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.misaren.baselibrary.R;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.control.AnimatorHelper;
 import com.misaren.baselibrary.control.AppConstants;
@@ -64,10 +65,10 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
      * while binding is still null, so the overridden setTitle methods check binding for null.
      */
     public void init(Context context, AttributeSet attrs) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), com.misaren.baselibrary.AppResources.Ids.general_head, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.general_head, this, true);
         binding.tvBack.setOnClickListener(this);
 
-        toolbarHeight = getResources().getDimensionPixelSize(com.misaren.baselibrary.AppResources.dimen.general_head_height);
+        toolbarHeight = getResources().getDimensionPixelSize(R.dimen.general_head_height);
         // Top padding is the status bar height, and the same amount is added to toolbarHeight.
         // This keeps the general_head_height content area below the padding.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -87,7 +88,7 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
 
         // The default background applies only when XML or style supplied none.
         if (getBackground() == null) {
-            setBackgroundResource(com.misaren.baselibrary.AppResources.drawable.ic_base_head_background);
+            setBackgroundResource(R.drawable.ic_base_head_background);
         }
     }
 
@@ -102,7 +103,7 @@ public class CustomToolbar extends Toolbar implements View.OnClickListener {
     public void onClick(View v) {
         // This assumes the view's context is a BaseLibraryActivity; the cast throws for any other
         // context. A listener set through setBackIcon replaces this handler.
-        if (v.getId() == com.misaren.baselibrary.AppResources.id.tv_back) {
+        if (v.getId() == R.id.tv_back) {
             ((BaseLibraryActivity) getContext()).thisFinish();
         }
     }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 
 /**
  * Keeps height = width × ratio when exactly one side is fixed. ratio comes from the
@@ -16,8 +16,8 @@ public class DefineRelativeLayoutView extends RelativeLayout {
 
     public DefineRelativeLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.DefineSize);
-        ratio = a.getFloat(AppResources.styleable.DefineSize_ratio, 1f);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DefineSize);
+        ratio = a.getFloat(R.styleable.DefineSize_ratio, 1f);
         a.recycle();
 
     }

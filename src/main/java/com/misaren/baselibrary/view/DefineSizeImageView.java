@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 
 /**
  * Same rule as DefineRelativeLayoutView: height = width × ratio, with ratio defaulting to 1. A
@@ -15,8 +15,8 @@ public class DefineSizeImageView extends android.support.v7.widget.AppCompatImag
 
     public DefineSizeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.DefineSize);
-        ratio = a.getFloat(AppResources.styleable.DefineSize_ratio, 1f);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DefineSize);
+        ratio = a.getFloat(R.styleable.DefineSize_ratio, 1f);
         a.recycle();
     }
 

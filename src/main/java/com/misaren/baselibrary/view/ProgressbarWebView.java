@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 
 public class ProgressbarWebView extends RelativeLayout {
     private ProgressBar progressBar;
@@ -43,9 +43,9 @@ public class ProgressbarWebView extends RelativeLayout {
      * The inflated layout must contain wv_show and pb_progress, or the lookups below return null.
      */
     private void init() {
-        LayoutInflater.from(getContext()).inflate(AppResources.Ids.layout_progressbar_webview, this);
-        webView = (WebView) findViewById(AppResources.id.wv_show);
-        progressBar = (ProgressBar) findViewById(AppResources.id.pb_progress);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_progressbar_webview, this);
+        webView = (WebView) findViewById(R.id.wv_show);
+        progressBar = (ProgressBar) findViewById(R.id.pb_progress);
         // The bar stays hidden until the first page starts loading.
         progressBar.setVisibility(GONE);
         webView.setWebViewClient(new WebViewClient() {

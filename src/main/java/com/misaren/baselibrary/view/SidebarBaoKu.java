@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.LogUtils;
 
@@ -159,7 +159,7 @@ public class SidebarBaoKu extends View {
                 if (headerView == null) {
                     // Looked up once, on the first press, from the parent. The parent must hold a
                     // TextView with this id.
-                    headerView = (TextView) ((View) getParent()).findViewById(AppResources.id.floating_header);
+                    headerView = (TextView) ((View) getParent()).findViewById(R.id.floating_header);
                 }
                 setHeaderTextAndscroll(event);
                 headerView.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 import com.misaren.baselibrary.control.StringUtils;
 
 /**
@@ -41,69 +41,69 @@ public class UIMenuEditeView extends LinearLayout {
         this.context = context;
         this.setOrientation(LinearLayout.HORIZONTAL);
         // Attaches the layout's views to this row; the lookups below depend on it.
-        LayoutInflater.from(context).inflate(AppResources.layout.layout_ui_edite_menu, this);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.UIMenuView);
-        titleView = (TextView) this.findViewById(AppResources.id.tv_title);
+        LayoutInflater.from(context).inflate(R.layout.layout_ui_edite_menu, this);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIMenuView);
+        titleView = (TextView) this.findViewById(R.id.tv_title);
         // 菜单主标题
-        CharSequence title = typedArray.getText(AppResources.styleable.UIMenuView_uimv_title);
+        CharSequence title = typedArray.getText(R.styleable.UIMenuView_uimv_title);
         if (title != null) {
             titleView.setText(title);
         }
         // 标题字体颜色
-        ColorStateList textColorTitle = typedArray.getColorStateList(AppResources.styleable.UIMenuView_uimv_textColorTitle);
+        ColorStateList textColorTitle = typedArray.getColorStateList(R.styleable.UIMenuView_uimv_textColorTitle);
         if (textColorTitle != null) {
             titleView.setTextColor(textColorTitle);
         }
         // 标题字体大小
-        float textSizeTitle = typedArray.getDimensionPixelSize(AppResources.styleable.UIMenuView_uimv_textSizeTitle, -1);
+        float textSizeTitle = typedArray.getDimensionPixelSize(R.styleable.UIMenuView_uimv_textSizeTitle, -1);
         // -1 marks the size as unset, so the layout's own size stays.
         if (textSizeTitle != -1) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeTitle);
         }
         // 结合文字显示的图片
-        titleView.setCompoundDrawablesWithIntrinsicBounds(typedArray.getDrawable(AppResources.styleable.UIMenuView_uimv_image), null, null, null);
+        titleView.setCompoundDrawablesWithIntrinsicBounds(typedArray.getDrawable(R.styleable.UIMenuView_uimv_image), null, null, null);
 
         // Off by default. When off, the edit field is GONE and none of the sub attributes below
         // are read.
-        Boolean showSub = typedArray.getBoolean(AppResources.styleable.UIMenuView_uimv_showSub, false);
-        subTitleView = (EditText) this.findViewById(AppResources.id.et_subTitle);
+        Boolean showSub = typedArray.getBoolean(R.styleable.UIMenuView_uimv_showSub, false);
+        subTitleView = (EditText) this.findViewById(R.id.et_subTitle);
         if (showSub) {
             subTitleView.setVisibility(View.VISIBLE);
 
             // 菜单副标题
-            CharSequence subTitle = typedArray.getText(AppResources.styleable.UIMenuView_uimv_subTitle);
+            CharSequence subTitle = typedArray.getText(R.styleable.UIMenuView_uimv_subTitle);
             if (subTitle != null) {
                 subTitleView.setText(subTitle);
             }
             // 菜单副标题的提示文字
-            CharSequence hint = typedArray.getText(AppResources.styleable.UIMenuView_uimv_hint);
+            CharSequence hint = typedArray.getText(R.styleable.UIMenuView_uimv_hint);
             if (hint != null) {
                 subTitleView.setHint(hint);
             }
 
             // 副标题字体颜色
-            ColorStateList textColorSubTitle = typedArray.getColorStateList(AppResources.styleable.UIMenuView_uimv_textColorSubTitle);
+            ColorStateList textColorSubTitle = typedArray.getColorStateList(R.styleable.UIMenuView_uimv_textColorSubTitle);
             if (textColorSubTitle != null) {
                 subTitleView.setTextColor(textColorSubTitle);
             }
             // 副标题字体大小
-            float textSizeSubTitle = typedArray.getDimensionPixelSize(AppResources.styleable.UIMenuView_uimv_textSizeSubTitle, -1);
+            float textSizeSubTitle = typedArray.getDimensionPixelSize(R.styleable.UIMenuView_uimv_textSizeSubTitle, -1);
             if (textSizeSubTitle != -1) {
                 subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSubTitle);
             }
             // 结合文字显示的图片
-            subTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, typedArray.getDrawable(AppResources.styleable.UIMenuView_uimv_subImage), null);
+            subTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, typedArray.getDrawable(R.styleable.UIMenuView_uimv_subImage), null);
 
 
             // 副标题最多字数
-            int maxLength = typedArray.getInt(AppResources.styleable.UIMenuView_uimv_maxlength, -1);
+            int maxLength = typedArray.getInt(R.styleable.UIMenuView_uimv_maxlength, -1);
             // Only a positive count adds a limit. setFilters replaces any filters already on the
             // field.
             if (maxLength > 0) {
                 subTitleView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             }
             // 是否单行显示
-            Boolean singleline = typedArray.getBoolean(AppResources.styleable.UIMenuView_uimv_singleline, true);
+            Boolean singleline = typedArray.getBoolean(R.styleable.UIMenuView_uimv_singleline, true);
             // Single line is the default, and only then is overflow cut with an ellipsis at the
             // end.
             subTitleView.setSingleLine(singleline);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 import com.misaren.baselibrary.control.StringUtils;
 
 /**
@@ -42,41 +42,41 @@ public class UIMenuView extends LinearLayout {
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(subTitleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.UIMenuView);
-        CharSequence title = typedArray.getText(AppResources.styleable.UIMenuView_uimv_title);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UIMenuView);
+        CharSequence title = typedArray.getText(R.styleable.UIMenuView_uimv_title);
         if (title != null) {
             titleView.setText(title);
         }
-        ColorStateList textColorTitle = typedArray.getColorStateList(AppResources.styleable.UIMenuView_uimv_textColorTitle);
+        ColorStateList textColorTitle = typedArray.getColorStateList(R.styleable.UIMenuView_uimv_textColorTitle);
         if (textColorTitle != null) {
             titleView.setTextColor(textColorTitle);
         }
-        float textSizeTitle = typedArray.getDimensionPixelSize(AppResources.styleable.UIMenuView_uimv_textSizeTitle, -1);
+        float textSizeTitle = typedArray.getDimensionPixelSize(R.styleable.UIMenuView_uimv_textSizeTitle, -1);
         if (textSizeTitle != -1) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeTitle);
         }
-        titleView.setCompoundDrawablesWithIntrinsicBounds(typedArray.getDrawable(AppResources.styleable.UIMenuView_uimv_image), null, null, null);
+        titleView.setCompoundDrawablesWithIntrinsicBounds(typedArray.getDrawable(R.styleable.UIMenuView_uimv_image), null, null, null);
 
-        boolean showSub = typedArray.getBoolean(AppResources.styleable.UIMenuView_uimv_showSub, false);
+        boolean showSub = typedArray.getBoolean(R.styleable.UIMenuView_uimv_showSub, false);
         if (showSub) {
-            CharSequence subTitle = typedArray.getText(AppResources.styleable.UIMenuView_uimv_subTitle);
+            CharSequence subTitle = typedArray.getText(R.styleable.UIMenuView_uimv_subTitle);
             if (subTitle != null) {
                 subTitleView.setText(subTitle);
             }
-            CharSequence hint = typedArray.getText(AppResources.styleable.UIMenuView_uimv_hint);
+            CharSequence hint = typedArray.getText(R.styleable.UIMenuView_uimv_hint);
             if (hint != null) {
                 subTitleView.setHint(hint);
             }
-            ColorStateList textColorSubTitle = typedArray.getColorStateList(AppResources.styleable.UIMenuView_uimv_textColorSubTitle);
+            ColorStateList textColorSubTitle = typedArray.getColorStateList(R.styleable.UIMenuView_uimv_textColorSubTitle);
             if (textColorSubTitle != null) {
                 subTitleView.setTextColor(textColorSubTitle);
             }
-            float textSizeSubTitle = typedArray.getDimensionPixelSize(AppResources.styleable.UIMenuView_uimv_textSizeSubTitle, -1);
+            float textSizeSubTitle = typedArray.getDimensionPixelSize(R.styleable.UIMenuView_uimv_textSizeSubTitle, -1);
             if (textSizeSubTitle != -1) {
                 subTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeSubTitle);
             }
-            subTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, typedArray.getDrawable(AppResources.styleable.UIMenuView_uimv_subImage), null);
-            boolean singleline = typedArray.getBoolean(AppResources.styleable.UIMenuView_uimv_singleline, true);
+            subTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, typedArray.getDrawable(R.styleable.UIMenuView_uimv_subImage), null);
+            boolean singleline = typedArray.getBoolean(R.styleable.UIMenuView_uimv_singleline, true);
             subTitleView.setSingleLine(singleline);
             if (singleline) {
                 subTitleView.setEllipsize(TextUtils.TruncateAt.END);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ListCallback;
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.BaseLibraryFragment;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
@@ -58,16 +58,16 @@ public abstract class BaseRecyleListFragment<K> extends BaseLibraryFragment
 
     @Override
     public int getLayoutId() {
-        return AppResources.Ids.fragment_recycler_view;
+        return R.layout.fragment_recycler_view;
     }
 
     @CallSuper
     @Override
     public void iniView(View v) {
-        swipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(AppResources.Views.swipeRefreshLayout);
-        recyclerView = (RecyclerView) v.findViewById(AppResources.Views.recycler_view);
-        listEmptyView = (com.misaren.baselibrary.view.EmptyView) v.findViewById(AppResources.Views.list_empty_view);
-        tvTotal = (TextView) v.findViewById(AppResources.Views.tv_total_count);
+        swipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
+        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        listEmptyView = (com.misaren.baselibrary.view.EmptyView) v.findViewById(R.id.list_empty_view);
+        tvTotal = (TextView) v.findViewById(R.id.tv_total_count);
         iniPage();
         iniEmptyView();
         setColorSchemeResources(swipeRefreshLayout);
@@ -99,7 +99,7 @@ public abstract class BaseRecyleListFragment<K> extends BaseLibraryFragment
 
         recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(getContext())
-                        .withDivider(AppResources.Drawables.divider)
+                        .withDivider(R.drawable.divider)
                         .withDrawOver(true));
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 import com.misaren.baselibrary.base.BaseCallback;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -67,10 +67,10 @@ public abstract class ICareHttpApiCallBack extends BaseCallback {
             e.printStackTrace();
             //非json数据应可能导致异常
             if (showErrorToast) {
-                handler.post(() -> ToastUtils.showToastRes(mContext, AppResources.Strings.net_server_fail));
+                handler.post(() -> ToastUtils.showToastRes(mContext, R.string.net_server_fail));
             }
             // A body that is not JSON reports code -199 with the server-failure text.
-            onError(-199, mContext.getString(AppResources.Strings.net_server_fail));
+            onError(-199, mContext.getString(R.string.net_server_fail));
             return;
         } finally {
             if (jsonObject != null) {

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.TypeReference;
 import com.misaren.baoku.member.base.BaseNetModel;
 import com.misaren.baoku.member.base.ICareHttpApiCallBack;
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 
 public abstract class BaseModelCallback<T> extends ICareHttpApiCallBack {
 
@@ -39,7 +39,7 @@ public abstract class BaseModelCallback<T> extends ICareHttpApiCallBack {
         if (model != null) {
             onModelReceived(model);
         } else {
-            onError(-199, mContext.getString(AppResources.string.net_server_fail));
+            onError(-199, mContext.getString(R.string.net_server_fail));
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.misaren.baoku.member.base.ICareHttpApiCallBack;
-import com.misaren.baselibrary.AppResources;
+import com.misaren.baselibrary.R;
 
 public  abstract class ObjectCallback<T> extends ICareHttpApiCallBack{
     private Class<T> dataClass;
@@ -43,7 +43,7 @@ public  abstract class ObjectCallback<T> extends ICareHttpApiCallBack{
         if (data != null) {
             onDataReceived(data);
         } else {
-            onError(-199, mContext.getString(AppResources.string.net_server_fail));
+            onError(-199, mContext.getString(R.string.net_server_fail));
         }
     }
 
