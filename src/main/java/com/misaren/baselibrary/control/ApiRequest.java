@@ -59,7 +59,6 @@ public class ApiRequest {
         public RequestBuilder lifecycle(LifecycleOwner owner) { return bindLifecycle(owner); }
         public RequestBuilder withLifecycle(LifecycleOwner owner) { return bindLifecycle(owner); }
         public RequestBuilder setLifecycle(LifecycleOwner owner) { return bindLifecycle(owner); }
-        public RequestBuilder a(LifecycleOwner owner) { return bindLifecycle(owner); }
 
         /** Binds a host that may be a lifecycle owner, a progress handler or both. */
         public RequestBuilder bind(Object host) {
@@ -87,7 +86,6 @@ public class ApiRequest {
         public RequestBuilder withProgress(ProgressDialogHandler p) { return bindProgress(p); }
         public RequestBuilder withProgressHandler(ProgressDialogHandler p) { return bindProgress(p); }
         public RequestBuilder loadingView(ProgressDialogHandler p) { return showProgress(p); }
-        public RequestBuilder a(ProgressDialogHandler p) { return bindProgress(p); }
 
         public RequestBuilder showProgress(ProgressDialogHandler p) {
             showLoading = true;
@@ -128,7 +126,6 @@ public class ApiRequest {
         public RequestBuilder apply() { return this; }
         public RequestBuilder withDefaults() { return this; }
         public RequestBuilder withToken() { return this; }
-        public RequestBuilder a() { return this; }
 
         public RequestBuilder get() {
             method = GET;
@@ -158,7 +155,6 @@ public class ApiRequest {
         public RequestBuilder target(String url) { return url(url); }
         public RequestBuilder to(String url) { return url(url); }
         public RequestBuilder isPersonPath(String url) { return url(url); }
-        public RequestBuilder a(String url) { return url(url); }
 
         /** Query parameters (a list as JSON); a LinkedHashMap is sent as ordered path segments by HttpClient. */
         public RequestBuilder params(Map<String, ?> params) {
@@ -184,7 +180,6 @@ public class ApiRequest {
         public RequestBuilder queries(Map<String, ?> p) { return params(p); }
         public RequestBuilder urlParams(Map<String, ?> p) { return params(p); }
         public RequestBuilder getParams(Map<String, ?> p) { return params(p); }
-        public RequestBuilder a(Map<String, ?> p) { return params(p); }
         /** Its callers (group by key, today's check-in state) read with GET: the map is the query. */
         public RequestBuilder toJson(Map<String, ?> p) { return params(p); }
 
@@ -199,7 +194,6 @@ public class ApiRequest {
         public RequestBuilder setBodyParams(Map<String, ?> b) { return body(b); }
         public RequestBuilder postParams(Map<String, ?> b) { return body(b); }
         public RequestBuilder objectParams(Map<String, ?> b) { return body(b); }
-        public RequestBuilder b(Map<String, ?> b) { return body(b); }
 
         public RequestBuilder timeout(long timeout) {
             request.timeout = timeout;
@@ -207,26 +201,22 @@ public class ApiRequest {
         }
 
         public RequestBuilder setTimeout(long timeout) { return timeout(timeout); }
-        public RequestBuilder a(long timeout) { return timeout(timeout); }
 
         // ---- sending ----
         public void get(Context context, NetCallback callback) { send(context, callback, GET); }
         public void getRequest(Context context, NetCallback callback) { send(context, callback, GET); }
         public void fetch(Context context, NetCallback callback) { send(context, callback, GET); }
-        public void a(Context context, NetCallback callback) { send(context, callback, GET); }
 
         public void post(Context context, NetCallback callback) { send(context, callback, POST); }
         public void postRequest(Context context, NetCallback callback) { send(context, callback, POST); }
         public void queuePost(Context context, NetCallback callback) { send(context, callback, POST); }
         public void executeWithBody(Context context, NetCallback callback) { send(context, callback, POST); }
-        public void b(Context context, NetCallback callback) { send(context, callback, POST); }
 
         public void put(Context context, NetCallback callback) { send(context, callback, PUT); }
         public void patch(Context context, NetCallback callback) { send(context, callback, PUT); }
 
         public void delete(Context context, NetCallback callback) { send(context, callback, DELETE); }
         public void deleteRequest(Context context, NetCallback callback) { send(context, callback, DELETE); }
-        public void d(Context context, NetCallback callback) { send(context, callback, DELETE); }
 
         /** Sends with the verb chosen by get()/post(), else POST when a body is set, else GET. */
         public void execute(Context context, NetCallback callback) { send(context, callback, -1); }

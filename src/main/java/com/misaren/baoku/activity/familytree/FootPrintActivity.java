@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.familytree;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -179,11 +178,11 @@ public class FootPrintActivity extends BaseActivity<FootPrintBinding> implements
         map.put("targetUKey", targetUKey);
         map.put("trajectoryType", trajectoryType);
         map.put("nodeTypeNew", nodeType);
-        HttpClient.getInstance().a()
-                .a((LifecycleOwner) this)
-                .a(map)
-                .a("account/getTrajectory")
-                .a(this, new ListCallback<FootPrintModel>(self, FootPrintModel.class) {
+        HttpClient.getInstance().newRequest()
+                .bindLifecycle(this)
+                .params(map)
+                .url("account/getTrajectory")
+                .get(this, new ListCallback<FootPrintModel>(self, FootPrintModel.class) {
                     @Override
                     public void onError(int statusCode, String message) {
                         // The callbacks may arrive off the main thread, so dialog and map work is

@@ -30,7 +30,6 @@ import com.misaren.baoku.member.control.ListCallback;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.model.FamilyTreeModel;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.NetworkHelper;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -176,13 +175,13 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
         params.put("role", "0");
         params.put("orgId", "0");
         params.put("judgeTime", model == null ? "0" : String.valueOf(model.getJudgeTime()));
-        HttpClient.getInstance().a((ProgressDialogHandler) this)
-                .a()
-                .a((android.arch.lifecycle.LifecycleOwner) this)
-                .a(50000L)
-                .a("subtree/linkPedigree")
-                .a(params)
-                .a(this, new ObjectCallback<FamilyTreeModel>(this, FamilyTreeModel.class) {
+        HttpClient.getInstance().bindProgress(this)
+                .newRequest()
+                .bindLifecycle(this)
+                .timeout(50000L)
+                .url("subtree/linkPedigree")
+                .params(params)
+                .get(this, new ObjectCallback<FamilyTreeModel>(this, FamilyTreeModel.class) {
                     @Override
                     public void onDataReceived(@NonNull FamilyTreeModel obj) {
                         handler.post(this::onTreeReady);
@@ -264,11 +263,11 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
     private void loadAncestors(String key) {
         Map<String, String> params = new HashMap<>();
         params.put("key", key);
-        HttpClient.getInstance().a()
-                .a((android.arch.lifecycle.LifecycleOwner) this)
-                .a("gradar/ancestor")
-                .a(params)
-                .a(this, new ListCallback<TreeTopGenealogyModel>(this, TreeTopGenealogyModel.class) {
+        HttpClient.getInstance().newRequest()
+                .bindLifecycle(this)
+                .url("gradar/ancestor")
+                .params(params)
+                .get(this, new ListCallback<TreeTopGenealogyModel>(this, TreeTopGenealogyModel.class) {
                     @Override
                     public void onResponse(@NonNull List<TreeTopGenealogyModel> list) {
                         if (handler != null) {

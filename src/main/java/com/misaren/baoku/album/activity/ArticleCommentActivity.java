@@ -1,7 +1,6 @@
 package com.misaren.baoku.album.activity;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
@@ -27,7 +26,6 @@ import com.misaren.baoku.member.model.CommentModel;
 import com.misaren.baoku.member.model.baoku.LikeEtc;
 import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.DensityUtils;
@@ -314,11 +312,11 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
         params.put("key", articleKey);
         params.put("curPage", String.valueOf(pageNumber));
         params.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().a()
-                .a((LifecycleOwner) this)
-                .a("comment/commentList")
-                .a(params)
-                .a(this, new ListCallback<CommentModel>(this, CommentModel.class) {
+        HttpClient.getInstance().newRequest()
+                .bindLifecycle(this)
+                .url("comment/commentList")
+                .params(params)
+                .get(this, new ListCallback<CommentModel>(this, CommentModel.class) {
                     @Override
                     public void onError(int errorCode, String detailMessage) {
                         // Views are touched only on the UI thread, so both outcomes are handed
@@ -377,9 +375,9 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
     private void deleteComment(final CommentModel comment, final int pos) {
         Map<String, Object> params = new HashMap<>();
         params.put("key", comment.get_key());
-        HttpClient.getInstance().a("comment")
-                .b(params)
-                .d(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().url("comment")
+                .body(params)
+                .delete(this, new ObjectCallback<String>(this, String.class) {
 
                     @Override
                     public void onDataReceived(@NonNull String key) {
@@ -419,11 +417,11 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
         if (!TextUtils.isEmpty(targetContent)) {
             params.put("targetContent", targetContent);
         }
-        HttpClient.getInstance().a((LifecycleOwner) this)
-                .a((ProgressDialogHandler) this).a()
-                .a("comment/comment")
-                .b(params)
-                .b(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().bindLifecycle(this)
+                .bindProgress(this).newRequest()
+                .url("comment/comment")
+                .body(params)
+                .post(this, new ObjectCallback<String>(this, String.class) {
                     @Override
                     public void onDataReceived(@NonNull String key) {
                         runOnUiThread(() -> onCommentPosted(key, content));
@@ -492,9 +490,9 @@ public class ArticleCommentActivity extends BaseActivity<ArticleCommentBinding> 
     private void removeComment(final String commentKey, final int position) {
         Map<String, Object> params = new HashMap<>();
         params.put("key", commentKey);
-        HttpClient.getInstance().a("comment")
-                .b(params)
-                .d(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().url("comment")
+                .body(params)
+                .delete(this, new ObjectCallback<String>(this, String.class) {
                     @Override
                     public void onDataReceived(@NonNull String key) {
                         runOnUiThread(() -> removeItemAt(position));

@@ -1,7 +1,6 @@
 package com.misaren.baoku.album.activity;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -21,7 +20,6 @@ import com.misaren.baoku.member.model.baoku.LikeModel;
 import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.EmptyView;
@@ -121,12 +119,12 @@ public class ArticleLikeActivity extends BaseActivity implements FlexibleAdapter
         Map<String, String> params = new HashMap<>();
         params.put("type", "6");
         params.put("key", articleKey);
-        HttpClient.getInstance().a()
-                .a((LifecycleOwner) this)
-                .a((ProgressDialogHandler) this)
-                .a("comment/likeList")
-                .a(params)
-                .a(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().newRequest()
+                .bindLifecycle(this)
+                .bindProgress(this)
+                .url("comment/likeList")
+                .params(params)
+                .get(this, new ObjectCallback<String>(this, String.class) {
                     @Override
                     public void onError(int errorCode, String detailMessage) {
                         runOnUiThread(this::handleError);
