@@ -74,7 +74,7 @@ public class MainShellTest {
         TextView badge = main.findViewById(R.id.tv_msg_count);
         assertTrue(AppRun.waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString())));
 
-        RongImManager.getInstance(main).startPrivateChat4(main, other.getString("userId"), "用户");
+        RongImManager.getInstance(main).startPrivateChat(main, other.getString("userId"), "用户");
         Intent next = shadowOf(main).getNextStartedActivity();
         next.setClassName(main, main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         Robolectric.buildActivity(ConversationActivity.class, next).setup().pause().stop().destroy();

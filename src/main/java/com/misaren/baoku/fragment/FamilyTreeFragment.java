@@ -1225,7 +1225,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             if (TextUtils.isEmpty(mBinding.treeView.getTreeHelp().getCurrentPerson().getNickName())) {
                 return;
             }
-            RongImManager.getInstance(getContext()).startPrivateChat4(getContext(), mBinding.treeView.getTreeHelp().getCurrentPerson().getUserId(), mBinding.treeView.getTreeHelp().getCurrentPerson().getNickName());
+            RongImManager.getInstance(getContext()).startPrivateChat(getContext(), mBinding.treeView.getTreeHelp().getCurrentPerson().getUserId(), mBinding.treeView.getTreeHelp().getCurrentPerson().getNickName());
         } else if (position == 5) {
             // Tree types up to 2 add relatives in a full screen, while other types use the
             // character dialog.

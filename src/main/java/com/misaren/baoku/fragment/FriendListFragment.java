@@ -313,7 +313,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
             if (fromType == 0) {
                 //rong
                 RongImManager.getInstance(getContext())
-                        .startPrivateChat4(getContext(), model.getUserId(), model.getNickName());
+                        .startPrivateChat(getContext(), model.getUserId(), model.getNickName());
             } else {
                 FragmentActivity activity = getActivity();
                 if (activity == null) {

@@ -284,7 +284,7 @@ public class GroupListFragment
             // fromType 0: open the group chat
             if (fromType == 0) {
                 RongImManager.getInstance(getContext())
-                        .startGroupChat2(getContext(),
+                        .startGroupChat(getContext(),
                                 group.get_key(),
                         group
                                 .getGroupName());

@@ -196,7 +196,7 @@ public class MainChatFragment extends BaseFragment<FragmentNewMainChatBinding> i
         String id = uiConversation.getConversationTargetId();
         if (type == Conversation.ConversationType.CUSTOMER_SERVICE
                 && TextUtils.equals(id, "YOUR_CUSTOMER_SERVICE_ID")) {
-            RongImManager.getInstance(getContext()).startCustomerServiceChat2(getContext()
+            RongImManager.getInstance(getContext()).startCustomerServiceChat(getContext()
                     , "YOUR_CUSTOMER_SERVICE_ID"
                     , getResources().getString(R.string.main_msg_type_custom_service));
             return true;

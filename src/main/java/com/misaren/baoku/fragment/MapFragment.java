@@ -474,7 +474,7 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
         if (i == 1) {
             showTrafficDialog(user);
         } else if (i == 2) {
-            RongImManager.getInstance(getContext()).startPrivateChat4(getContext(),
+            RongImManager.getInstance(getContext()).startPrivateChat(getContext(),
                     user.getUserId(), user.getNickName());
         } else if (i == 3) {
             Intent intent = new Intent(getContext(), NewHisPhotoListActivity.class);

@@ -379,7 +379,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
                         .putExtra("targetUKey", user.getUserId())
                         .start(this);
             } else if (view.getId() == R.id.layout_right) {
-                RongImManager.getInstance(getContext()).startPrivateChat4(
+                RongImManager.getInstance(getContext()).startPrivateChat(
                         getContext(), user.getUserId(), user.getShowName());
             }
         }

@@ -190,12 +190,12 @@ public class RongImManager implements
         });
     }
 
-    public void logout2() {
+    public void logout() {
         RongIM.getInstance().logout();
         me.leolin.shortcutbadger.ShortcutBadger.removeCount(this.context);
     }
 
-    public void disconnect2() {
+    public void disconnect() {
         RongIM.getInstance().disconnect();
     }
 
@@ -281,7 +281,7 @@ public class RongImManager implements
     /**
      * 拉黑一个用户
      */
-    public void addToBlacklist2(final Context context, final String userId) {
+    public void addToBlacklist(final Context context, final String userId) {
         if (RongIM.getInstance() != null) {
             RongIM.getInstance().removeConversation(
                     Conversation.ConversationType.PRIVATE, userId, null);
@@ -302,7 +302,7 @@ public class RongImManager implements
     /**
      * 将一个用户移除黑名单
      */
-    public void removeFromBlacklist2(final Context context, final String userId) {
+    public void removeFromBlacklist(final Context context, final String userId) {
         if (RongIM.getInstance() != null) {
             RongIM.getInstance().removeFromBlacklist(userId, new RongIMClient.OperationCallback() {
 
@@ -322,7 +322,7 @@ public class RongImManager implements
     /**
      * 开始群聊
      */
-    public void startGroupChat2(Context context, String key, String name) {
+    public void startGroupChat(Context context, String key, String name) {
         if (RongIM.getInstance() != null) {
             try {
                 RongIM.getInstance().startGroupChat(context, key, name);
@@ -335,7 +335,7 @@ public class RongImManager implements
     /**
      * 开始个人聊天
      */
-    public void startPrivateChat4(Context context, String userId, String title) {
+    public void startPrivateChat(Context context, String userId, String title) {
         if (RongIM.getInstance() != null) {
             try {
                 RongIM.getInstance().startPrivateChat(context, userId, title);
@@ -348,7 +348,7 @@ public class RongImManager implements
     /**
      * 开始客服聊天
      */
-    public void startCustomerServiceChat2(Context context, String userId, String title) {
+    public void startCustomerServiceChat(Context context, String userId, String title) {
         if (RongIM.getInstance() != null) {
             try {
                 RongIM.getInstance().startCustomerServiceChat(context, userId, title, null);

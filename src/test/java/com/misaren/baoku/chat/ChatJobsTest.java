@@ -63,7 +63,7 @@ public class ChatJobsTest {
     /** The IM stand-in lives as long as the process: each test starts signed out of it, as after a logout. */
     @Before
     public void imSignedOut() {
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppRun.settle();
@@ -278,7 +278,7 @@ public class ChatJobsTest {
         Bonus lucky = (Bonus) sent.get(0).getContent();
         double grabbed = 0;
         for (String mobile : new String[]{"13920000072", "13920000073"}) {
-            RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+            RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout();
             AppRun.settle();
             JSONObject member = AppRun.login(mobile, "secret9");
             ConversationActivity theirs = groupChat(member, group);
@@ -302,7 +302,7 @@ public class ChatJobsTest {
         com.misaren.baoku.member.control.GroupManager.getInstance().refreshGroups(RuntimeEnvironment.getApplication());
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
         AppRun.settle();
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startGroupChat2(RuntimeEnvironment.getApplication(), group, "红包群");
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startGroupChat(RuntimeEnvironment.getApplication(), group, "红包群");
         return openChat(started(ConversationActivity.class.getName()));
     }
 
@@ -374,7 +374,7 @@ public class ChatJobsTest {
     static ConversationActivity startChat(JSONObject me, String other) {
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
         AppRun.settle();
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startPrivateChat4(RuntimeEnvironment.getApplication(), other, "chat");
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startPrivateChat(RuntimeEnvironment.getApplication(), other, "chat");
         return openChat(started(ConversationActivity.class.getName()));
     }
 

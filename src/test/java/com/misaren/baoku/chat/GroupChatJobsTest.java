@@ -71,7 +71,7 @@ public class GroupChatJobsTest {
 
     @Before
     public void imSignedOut() {
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);

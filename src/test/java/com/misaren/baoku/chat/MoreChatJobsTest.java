@@ -68,7 +68,7 @@ public class MoreChatJobsTest {
 
     @Before
     public void imSignedOut() {
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout();
         AppRun.settle();
     }
 
@@ -107,7 +107,7 @@ public class MoreChatJobsTest {
         TransferAccount transfer = (TransferAccount) sent.get(0).getContent();
         assertEquals(6.0, balance(me), 0.001);
 
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout();
         AppRun.settle();
         JSONObject them = AppRun.login("13921000002", "secret9");
         ConversationActivity theirs = startChat(them, me.getString("userId"));
@@ -179,7 +179,7 @@ public class MoreChatJobsTest {
         assertEquals(3, quan.getNumber());
         assertEquals(7, coupons(me));
 
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout();
         AppRun.settle();
         JSONObject them = AppRun.login("13922000002", "secret9");
         assertEquals(3, coupons(them));
@@ -249,7 +249,7 @@ public class MoreChatJobsTest {
                 + "\"_key\":\"org12\",\"orgName\":\"李氏宗亲会\",\"orgType\":1,\"locale\":{\"name\":\"福州\"}}");
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
         AppRun.settle();
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startGroupChat2(RuntimeEnvironment.getApplication(), group, "宗亲群");
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startGroupChat(RuntimeEnvironment.getApplication(), group, "宗亲群");
         ConversationActivity chat = ChatJobsTest.openChat(started(ConversationActivity.class.getName()));
         com.misaren.baoku.activity.genealogy.InsDetailActivity org = AppRun.open(com.misaren.baoku.activity.genealogy.InsDetailActivity.class, new Intent().putExtra("orgKey", "org12"));
         assertTrue(AppRun.waitFor(() -> "李氏宗亲会".equals(String.valueOf(org.customToolbar.getTitle()))));

@@ -236,7 +236,7 @@ public class GreetingJobsTest {
     /** Opens the group's chat as the app does and returns its message list. */
     private static ListView groupChat(String group) {
         Application app = RuntimeEnvironment.getApplication();
-        RongImManager.getInstance(app).startGroupChat2(app, group, "早安群");
+        RongImManager.getInstance(app).startGroupChat(app, group, "早安群");
         Intent open = shadowOf(app).getNextStartedActivity();
         open.setClassName(app, app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
         ConversationActivity chat = AppRun.open(ConversationActivity.class, open);

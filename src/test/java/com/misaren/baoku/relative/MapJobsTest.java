@@ -62,7 +62,7 @@ public class MapJobsTest {
     @Before
     public void locationAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS_LOCATION);
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout2();
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).logout();
     }
 
     /** The IM manager keeps the Application it was made with: the next test's Application makes its own. */
@@ -221,7 +221,7 @@ public class MapJobsTest {
         String other = relative(me, "13926000012").getString("userId");
         RongImManager.getInstance(RuntimeEnvironment.getApplication()).connect(me.getString("rongCloudTokenSGBH"));
         AppRun.settle();
-        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startPrivateChat4(RuntimeEnvironment.getApplication(), other, "chat");
+        RongImManager.getInstance(RuntimeEnvironment.getApplication()).startPrivateChat(RuntimeEnvironment.getApplication(), other, "chat");
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         open.setClassName(RuntimeEnvironment.getApplication(), ConversationActivity.class.getName());
         ConversationActivity chat = AppRun.open(ConversationActivity.class, open);

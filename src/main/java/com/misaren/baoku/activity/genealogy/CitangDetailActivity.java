@@ -197,7 +197,7 @@ public class CitangDetailActivity
 
     private void shareGenealogyToUser() {
         UserManager.getInstance();
-        RongImManager.getInstance(this).startPrivateChat4(this, insDetail.getUser().getUserId(),
+        RongImManager.getInstance(this).startPrivateChat(this, insDetail.getUser().getUserId(),
                 UserManager.getDisplayName(insDetail.getUser()));
         thisFinish();
     }

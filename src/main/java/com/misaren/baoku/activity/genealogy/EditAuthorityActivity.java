@@ -138,7 +138,7 @@ public class EditAuthorityActivity extends BaseActivity<EditAuthorityBinding>
                     addFriend();
                 } else {
                     if (roleManager != null) {
-                        RongImManager.getInstance(this).startPrivateChat4(this,
+                        RongImManager.getInstance(this).startPrivateChat(this,
                                 roleManager.getUserId(), roleManager.getNickName());
                     }
                 }

@@ -340,9 +340,9 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
                 // onEventDeleteFriend, so this page closes too.
                 EventBus.getDefault().post(new TitleHolder(targetId));
                 RongImManager.getInstance(mAct).clearPrivateConversation(targetId);
-                // Only the blacklist path also calls addToBlacklist2; deleteFriend clears the
+                // Only the blacklist path also calls addToBlacklist; deleteFriend clears the
                 // conversation alone.
-                RongImManager.getInstance(PersonalProfileActivity.this).addToBlacklist2(PersonalProfileActivity.this, targetId);
+                RongImManager.getInstance(PersonalProfileActivity.this).addToBlacklist(PersonalProfileActivity.this, targetId);
                 ToastUtils.showToast(PersonalProfileActivity.this,getResources().getString(R.string.add_blacklist_ok));
             }
         });
@@ -403,7 +403,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     }
 
     private void openChat() {
-        RongImManager.getInstance(PersonalProfileActivity.this).startPrivateChat4(PersonalProfileActivity.this,targetId,UserManager.getInstance().getDisplayName(userInfo));
+        RongImManager.getInstance(PersonalProfileActivity.this).startPrivateChat(PersonalProfileActivity.this,targetId,UserManager.getInstance().getDisplayName(userInfo));
         // The page closes once the chat has been started.
         thisFinish();
     }

@@ -157,7 +157,7 @@ public class RelationShipActivity extends BaseActivity<RelationshipBinding>
         // has returned a target chain.
         if (targetAncestor == null) return;
         RongImManager.getInstance(this)
-                .startPrivateChat4(this, targetUKey, targetAncestor.getName());
+                .startPrivateChat(this, targetUKey, targetAncestor.getName());
     }
 
     private void loadSameAncestor() {

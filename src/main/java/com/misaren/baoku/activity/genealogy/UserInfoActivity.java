@@ -154,7 +154,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoBinding>
                     } else {
                         // No chat starts until the target user has loaded.
                         if (targetUser == null) break;
-                        RongImManager.getInstance(this).startPrivateChat4(this,
+                        RongImManager.getInstance(this).startPrivateChat(this,
                                 targetUser.getUserId(), targetUser.getNickName());
                     }
                 }

@@ -602,7 +602,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     }
 
     private void joinGroup(SignInResultModel result) {
-        RongImManager.getInstance(mAct).startGroupChat2(mAct, result.getGroupKey(), result.getGroupName());
+        RongImManager.getInstance(mAct).startGroupChat(mAct, result.getGroupKey(), result.getGroupName());
         thisFinish();
     }
 

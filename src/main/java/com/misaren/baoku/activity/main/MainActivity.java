@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     protected void onDestroy() {
         unregisterReceiver(checkInReminder);
         // Disconnects IM before the base class tears the activity down.
-        RongImManager.getInstance(this).disconnect2();
+        RongImManager.getInstance(this).disconnect();
         super.onDestroy();
     }
 
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
         // started, and only then are all activities finished.
         if (session.state == UserSession.LoginState.Unlogin) {
             UserManager.getInstance().logout(mAct);
-            RongImManager.getInstance(mAct).logout2();
+            RongImManager.getInstance(mAct).logout();
             Intent intent = new Intent(mAct, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
@@ -612,9 +612,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
         if (clawModels.size() == 1) {
             ClawModel item = clawModels.get(0);
             if (item.getResId() == R.drawable.icon_baoku_chat_root) {
-                RongImManager.getInstance(this).startPrivateChat4(this, this.station.getOwnerKey(), "站长");
+                RongImManager.getInstance(this).startPrivateChat(this, this.station.getOwnerKey(), "站长");
             } else {
-                RongImManager.getInstance(this).startGroupChat2(this, item.getChatId(), item.getChatName());
+                RongImManager.getInstance(this).startGroupChat(this, item.getChatId(), item.getChatName());
             }
         } else {
             mBinding.chatBackground.setVisibility(View.VISIBLE);
@@ -723,9 +723,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
 
     private void onClawClicked(ClawModel item, View v) {
         if (item.getResId() == R.drawable.icon_baoku_chat_root) {
-            RongImManager.getInstance(this).startPrivateChat4(this, station.getOwnerKey(), "站长");
+            RongImManager.getInstance(this).startPrivateChat(this, station.getOwnerKey(), "站长");
         } else {
-            RongImManager.getInstance(this).startGroupChat2(this, item.getChatId(), item.getChatName());
+            RongImManager.getInstance(this).startGroupChat(this, item.getChatId(), item.getChatName());
         }
     }
 

@@ -174,7 +174,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
                 // On success the user is also removed from the RongImManager blacklist, then the
                 // row that currently holds this key is removed.
                 RongImManager.getInstance(BlackListActivity.this)
-                        .removeFromBlacklist2(BlackListActivity.this, targetUKey);
+                        .removeFromBlacklist(BlackListActivity.this, targetUKey);
                 int current = positionOf(targetUKey);
                 if (current >= 0) {
                     adapter.removeItem(current);

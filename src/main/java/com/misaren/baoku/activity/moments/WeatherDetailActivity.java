@@ -155,7 +155,7 @@ public class WeatherDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 // The chat title is whatever nickname is on screen, which stays empty until
                 // showUser has run.
-                RongImManager.getInstance(WeatherDetailActivity.this).startPrivateChat4(
+                RongImManager.getInstance(WeatherDetailActivity.this).startPrivateChat(
                         WeatherDetailActivity.this,
                         userId,
                         leftNickText.getText().toString().trim());

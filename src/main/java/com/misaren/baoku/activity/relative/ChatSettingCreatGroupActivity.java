@@ -389,7 +389,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
                     private void onMembersAdded(String groupKey, String groupName) {
                         RongImManager.getInstance(ChatSettingCreatGroupActivity.this)
-                                .startGroupChat2(ChatSettingCreatGroupActivity.this, groupKey, groupName);
+                                .startGroupChat(ChatSettingCreatGroupActivity.this, groupKey, groupName);
                         // RESULT_OK tells the caller that the group was created; the chat is
                         // opened before this screen finishes.
                         setResult(RESULT_OK);

@@ -248,7 +248,7 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
                                 gm.get_key());
                         GroupManager.getInstance().refreshGroups(mAct);
                         RongImManager.getInstance(CreateCodeGroupSuccessActivity.this)
-                                .startGroupChat2(CreateCodeGroupSuccessActivity.this,
+                                .startGroupChat(CreateCodeGroupSuccessActivity.this,
                                         gm.get_key(),
                                         gm.getGroupName());
                         // The group list is refreshed and the chat opened before this screen

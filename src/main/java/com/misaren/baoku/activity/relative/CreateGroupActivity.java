@@ -105,7 +105,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> implem
                         GroupManager.getInstance().refreshGroups(mAct);
                         // This reads the edit text again without trimming, so the chat title can
                         // differ from the sent groupName by surrounding spaces.
-                        RongImManager.getInstance(CreateGroupActivity.this).startGroupChat2(CreateGroupActivity.this,
+                        RongImManager.getInstance(CreateGroupActivity.this).startGroupChat(CreateGroupActivity.this,
                                 groupId, mBinding.nameEdit.getText().toString());
                         // The form closes only on success. onError does nothing, so after a
                         // failure the form stays open with its input.

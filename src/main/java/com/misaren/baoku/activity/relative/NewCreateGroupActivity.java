@@ -447,7 +447,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
 
     private void onMembersAdded(String groupId, String groupName) {
         // Opens the new group's chat, then closes this screen.
-        RongImManager.getInstance(this).startGroupChat2(this, groupId, groupName);
+        RongImManager.getInstance(this).startGroupChat(this, groupId, groupName);
         thisFinish();
     }
 

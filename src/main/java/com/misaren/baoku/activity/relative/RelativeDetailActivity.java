@@ -179,7 +179,7 @@ public class RelativeDetailActivity extends BaseActivity<RelativeDetailBinding> 
                     private void notifyBlacklisted() {
                         EventBus.getDefault().post(new TitleHolder(targetUKey));
                         RongImManager.getInstance(mAct).clearPrivateConversation(targetUKey);
-                        RongImManager.getInstance(RelativeDetailActivity.this).addToBlacklist2(RelativeDetailActivity.this, targetUKey);
+                        RongImManager.getInstance(RelativeDetailActivity.this).addToBlacklist(RelativeDetailActivity.this, targetUKey);
                         ToastUtils.showToast(RelativeDetailActivity.this, getResources().getString(R.string.add_blacklist_ok));
                     }
                 });
@@ -312,7 +312,7 @@ public class RelativeDetailActivity extends BaseActivity<RelativeDetailBinding> 
         if (user == null) {
             return;
         }
-        RongImManager.getInstance(this).startPrivateChat4(this, targetUKey, UserManager.getInstance().getDisplayName(user));
+        RongImManager.getInstance(this).startPrivateChat(this, targetUKey, UserManager.getInstance().getDisplayName(user));
         thisFinish();
     }
 

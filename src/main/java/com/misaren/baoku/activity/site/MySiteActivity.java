@@ -184,7 +184,7 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 			// The root icon marks the owner entry, which opens a private chat instead of a group
 			// chat.
 			if (model.getResId() == R.drawable.icon_baoku_chat_root) {
-				RongImManager.getInstance(this).startPrivateChat4(this,this.station.getOwnerKey(),"站长");
+				RongImManager.getInstance(this).startPrivateChat(this,this.station.getOwnerKey(),"站长");
 				return;
 			}
 			openChat(model.getChatId(), model.getChatName());
@@ -293,7 +293,7 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 
 	private void onClawClicked(ClawModel model, View v) {
 		if (model.getResId() == R.drawable.icon_baoku_chat_root) {
-			RongImManager.getInstance(this).startPrivateChat4(this,station.getOwnerKey(),"站长");
+			RongImManager.getInstance(this).startPrivateChat(this,station.getOwnerKey(),"站长");
 			return;
 		}
 		openChat(model.getChatId(), model.getChatName());
@@ -331,7 +331,7 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 	}
 
 	private void openChat(String targetId, String title) {
-		RongImManager.getInstance(this).startGroupChat2(this, targetId, title);
+		RongImManager.getInstance(this).startGroupChat(this, targetId, title);
 	}
 
 	@Override
