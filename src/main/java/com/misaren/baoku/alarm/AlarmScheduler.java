@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.misaren.baoku.broadcast.AlarmClockBroadcast;
 import com.misaren.baoku.member.cache.ClockDetailDb;
@@ -214,10 +215,10 @@ public class AlarmScheduler {
 
       earliestTime = targetTime.getTimeInMillis();
 
-      // A past or current time moves 7 × 86,400,000 = 604,800,000 ms ahead.
+      // A past or current time moves one week ahead.
       if (earliestTime <= currentTime) {
         // one week later
-        earliestTime += 604800000L;
+        earliestTime += DateUtils.WEEK_IN_MILLIS;
       }
 
       // Keeps the day with the smallest distance from now. Each day is taken from the same
@@ -414,9 +415,9 @@ public class AlarmScheduler {
     AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
     // From API 23 this fires even in Doze; from API 19 set() is inexact, so setExact is used.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerTime, sender);
-    } else if (Build.VERSION.SDK_INT >= 19) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       am.setExact(AlarmManager.RTC_WAKEUP, triggerTime, sender);
     } else {
       am.set(AlarmManager.RTC_WAKEUP, triggerTime, sender);

@@ -4,6 +4,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 
 import com.misaren.baoku.R;
@@ -95,7 +96,7 @@ public class AppUpdateChecker {
         com.azhon.appupdate.config.UpdateConfiguration configuration = new com.azhon.appupdate.config.UpdateConfiguration()
                 .setBreakpointDownload(true)
                 .setShowNotification(true)
-                .setDialogButtonTextColor(-1)
+                .setDialogButtonTextColor(Color.WHITE)
                 .setEnableLog(true)
                 .setJumpInstallPage(true)
                 .setForcedUpgrade(false)

@@ -34,9 +34,9 @@ public class AlarmClockBroadcast extends BroadcastReceiver {
         int type = intent.getIntExtra(EXTRA_TYPE, 0);
         // This can be null when the extra is missing; handleAlarm covers that case.
         Serializable data = intent.getSerializableExtra(EXTRA_ALARM_CLOCK);
-        if (type == 101) {
+        if (type == AlarmScheduler.ALARM_TYPE) {
             handleAlarm(context, (ClockDetailAlarmModel) data);
-        } else if (type == 102) {
+        } else if (type == AlarmScheduler.HOURLY_CHIME_TYPE) {
             handleVoiceBroadcast(context);
         }
     }

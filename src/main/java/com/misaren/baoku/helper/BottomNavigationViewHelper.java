@@ -1,5 +1,6 @@
 package com.misaren.baoku.helper;
 
+import android.support.design.bottomnavigation.LabelVisibilityMode;
 import android.support.design.internal.BottomNavigationItemView;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.design.widget.BottomNavigationView;
@@ -10,7 +11,7 @@ import android.support.design.widget.BottomNavigationView;
 public class BottomNavigationViewHelper {
 
     public static void disableShiftMode(BottomNavigationView view) {
-        view.setLabelVisibilityMode(1); // LabelVisibilityMode.LABEL_VISIBILITY_LABELED
+        view.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         view.setItemHorizontalTranslationEnabled(false);
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) view.getChildAt(0);
         for (int i = 0; i < menuView.getChildCount(); i++) {
