@@ -61,7 +61,7 @@ public class GreetingPagerAdapter extends PagerAdapter {
         View rootView = obtainView();
         // This model is captured by the override below and changed when the bitmap arrives.
         final GreetingModel item = items.get(position);
-        final ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_pic);
+        final ImageView imageView = rootView.findViewById(R.id.iv_pic);
         GlideUtils.getRequestManager(context).clear(imageView);
         GlideUtils.getRequestManager(context)
                 .asBitmap()

@@ -60,7 +60,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View rootView = obtainView();
-        final PhotoView imageView = (PhotoView) rootView.findViewById(R.id.iv_picture);
+        final PhotoView imageView = rootView.findViewById(R.id.iv_picture);
         String url = urls.get(position);
         // Relative paths get the CDN prefix and load as they are. Empty, http and file urls go
         // through toThumbnailUrl at screen width.

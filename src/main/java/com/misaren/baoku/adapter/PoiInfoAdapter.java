@@ -94,8 +94,8 @@ public class PoiInfoAdapter extends BaseAdapter implements Filterable {
         private TextView contentView;
 
         public PoiViewHolder(View view) {
-            titleView = (TextView) view.findViewById(R.id.tvTitle);
-            contentView = (TextView) view.findViewById(R.id.tvContent);
+            titleView = view.findViewById(R.id.tvTitle);
+            contentView = view.findViewById(R.id.tvContent);
         }
     }
 

@@ -104,7 +104,7 @@ public class ChatBackgroundItem extends AbstractFlexibleItem {
         public ChatBackgroundViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             // The image view is looked up by the id sd_bd in item_select_chat_bg.
-            imageView = (DefineSizeImageView) view.findViewById(R.id.sd_bd);
+            imageView = view.findViewById(R.id.sd_bd);
         }
     }
 }

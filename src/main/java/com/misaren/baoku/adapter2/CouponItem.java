@@ -67,7 +67,7 @@ public class CouponItem extends AbstractFlexibleItem<CouponItem.CouponHolder> {
 
         public CouponHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemPuQuanListBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

@@ -59,8 +59,8 @@ public class CreateGroupItem extends AbstractFlexibleItem<CreateGroupItem.ViewHo
 
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            iconView = (ImageView) view.findViewById(R.id.ivHead);
-            nameView = (TextView) view.findViewById(R.id.tvHead);
+            iconView = view.findViewById(R.id.ivHead);
+            nameView = view.findViewById(R.id.tvHead);
         }
 
     }

@@ -42,7 +42,7 @@ public class DividerItem extends AbstractFlexibleItem<DividerItem.ViewHolder> {
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (DividerBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
 
     }

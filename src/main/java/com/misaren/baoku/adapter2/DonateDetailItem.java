@@ -62,7 +62,7 @@ public class DonateDetailItem extends AbstractFlexibleItem<DonateDetailItem.View
 
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (DonateDetailBinding2) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
 
     }

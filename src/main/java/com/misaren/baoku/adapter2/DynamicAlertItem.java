@@ -86,7 +86,7 @@ public class DynamicAlertItem extends AbstractFlexibleItem<DynamicAlertItem.View
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (DynamicAlertListBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             // The accept tap only forwards the clicked view through the adapter's sub-click path;
             // the item itself does not act on it.
             binding.btnAccept.setOnClickListener(new View.OnClickListener() {

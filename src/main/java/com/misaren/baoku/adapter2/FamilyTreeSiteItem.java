@@ -122,7 +122,7 @@ public class FamilyTreeSiteItem extends eu.davidea.flexibleadapter.items.Abstrac
 
         public FamilyTreeSiteViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (RelateFamilyTreeSiteBinding2) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             // The marker starts visible and stays that way until the first bind decides it.
             binding.selectImage.setVisibility(View.VISIBLE);
 

@@ -158,7 +158,7 @@ public class FindRelationHeaderItem extends AbstractFlexibleItem<FindRelationHea
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (HeaderFindRelationBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             // Both section taps go to the same sub-click path, so only the clicked layout tells
             // genealogy from family.
             binding.layoutGenealogy.setOnClickListener(v -> onGenealogyClick(adapter, v));

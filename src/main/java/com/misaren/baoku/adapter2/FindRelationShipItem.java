@@ -66,7 +66,7 @@ public class FindRelationShipItem extends eu.davidea.flexibleadapter.items.Abstr
 
         public FindRelationShipViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (FindRelationBinding2) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             // A tap anywhere on rootLayout goes to adapter.g.onItemSubClick with getFlexibleAdapterPosition() and the
             // tapped view.
             binding.rootLayout.setOnClickListener(view1 -> FindRelationShipViewHolder.this.notifySubClick(adapter, view1));

@@ -100,11 +100,11 @@ public class FriendApplyItem extends AbstractFlexibleItem<FriendApplyItem.Friend
 
         public FriendApplyHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            nicknameView = (TextView) view.findViewById(R.id.tv_userNikname);
-            avatarView = (ImageView) view.findViewById(R.id.sd_userIcon);
-            contentView = (TextView) view.findViewById(R.id.tv_content);
-            acceptButton = (Button) view.findViewById(R.id.btn_accept);
-            addedView = (TextView) view.findViewById(R.id.tvAdded);
+            nicknameView = view.findViewById(R.id.tv_userNikname);
+            avatarView = view.findViewById(R.id.sd_userIcon);
+            contentView = view.findViewById(R.id.tv_content);
+            acceptButton = view.findViewById(R.id.btn_accept);
+            addedView = view.findViewById(R.id.tvAdded);
 
             // Set once per holder rather than on each bind, so getFlexibleAdapterPosition() is called at click time instead
             // of being captured during a bind.

@@ -149,9 +149,9 @@ public class FriendItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
 
         public FriendViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            avatarView = (ImageView) view.findViewById(R.id.sd_userIcon);//头像
-            nameView = (TextView) view.findViewById(R.id.tv_userNikname);//名字
-            creditView = (ImageView) view.findViewById(R.id.iv_credit);//指数（评等）
+            avatarView = view.findViewById(R.id.sd_userIcon);//头像
+            nameView = view.findViewById(R.id.tv_userNikname);//名字
+            creditView = view.findViewById(R.id.iv_credit);//指数（评等）
         }
     }
 

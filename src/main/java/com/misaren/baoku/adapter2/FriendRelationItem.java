@@ -68,8 +68,8 @@ public class FriendRelationItem extends AbstractFlexibleItem<FriendRelationItem.
 
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            iconView = (ImageView) view.findViewById(R.id.ivHead);
-            nameView = (TextView) view.findViewById(R.id.tvHead);
+            iconView = view.findViewById(R.id.ivHead);
+            nameView = view.findViewById(R.id.tvHead);
         }
 
     }

@@ -73,7 +73,7 @@ public class IconTextItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
         public IconTextViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemMainFragmentBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

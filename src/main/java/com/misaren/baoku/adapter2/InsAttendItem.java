@@ -80,7 +80,7 @@ public class InsAttendItem extends AbstractFlexibleItem<InsAttendItem.ViewHolder
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemDiscoveryAttendBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
 
     }

@@ -85,7 +85,7 @@ public class InsItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleIt
 
         public InsViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemManageInsBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             binding.stateView.setOnClickListener(view1 -> InsViewHolder.this.notifySubClick(adapter, view1));
         }
 

@@ -136,7 +136,7 @@ public class MainFriendListItem extends eu.davidea.flexibleadapter.items.Abstrac
 
         public MainFriendListViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemMainFriendListBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             // The three notify methods make the identical call, so the receiver tells the taps
             // apart only by the view passed in.
             binding.tvTodo.setOnClickListener(view1 -> MainFriendListViewHolder.this.notifyPrimarySubClick(adapter, view1));

@@ -62,7 +62,7 @@ public class MapPersonSelectItem extends eu.davidea.flexibleadapter.items.Abstra
 
         public MapPersonSelectViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemMapPersonSelectBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override

@@ -130,7 +130,7 @@ public class MicroStationItem extends AbstractFlexibleItem<MicroStationItem.Micr
 
         public MicroStationHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = (ItemQuoteSiteBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
 
             binding.borderLayout.setOnClickListener(v -> onArrowClick(adapter, v));
         }

@@ -78,7 +78,7 @@ public class PaySelectItem extends AbstractFlexibleItem<PaySelectItem.PaySelectH
 
         public PaySelectHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = (ItemPayTypeBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         @Override

@@ -60,7 +60,7 @@ public class PdfChapterItem extends AbstractFlexibleItem<PdfChapterItem.PdfChapt
 
         public PdfChapterHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemPdfChapterBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

@@ -75,7 +75,7 @@ public class PiggyRecordItem extends AbstractFlexibleItem<PiggyRecordItem.PiggyR
 
         public PiggyRecordHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemPankBankBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
     }
 }

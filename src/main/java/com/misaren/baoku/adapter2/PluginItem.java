@@ -80,7 +80,7 @@ public class PluginItem extends AbstractFlexibleItem<PluginItem.PluginHolder> {
 
         public PluginHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (TransferSiteSettingBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
         }
 
         @Override

@@ -69,8 +69,8 @@ public class RadarUserItem extends AbstractFlexibleItem<RadarUserItem.ViewHolder
 
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            nameView = (TextView) itemView.findViewById(R.id.tv_userName);
-            iconView = (ImageView) itemView.findViewById(R.id.sd_userIcon);
+            nameView = itemView.findViewById(R.id.tv_userName);
+            iconView = itemView.findViewById(R.id.sd_userIcon);
         }
 
     }

@@ -166,7 +166,7 @@ public class RelationDetailItem extends eu.davidea.flexibleadapter.items.Abstrac
 
         public RelationDetailViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (RelationDetailBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

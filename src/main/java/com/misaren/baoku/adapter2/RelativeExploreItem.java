@@ -239,7 +239,7 @@ public class RelativeExploreItem extends eu.davidea.flexibleadapter.items.Abstra
 
         public RelativeExploreViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemRelativeRxploreBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             // One listener is shared by the left area, the avatar, tvFun and the select marker.
             // Each click is forwarded together with the clicked view, so the receiver can tell
             // them apart.

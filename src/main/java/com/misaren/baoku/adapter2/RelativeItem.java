@@ -174,7 +174,7 @@ public class RelativeItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
         public RelativeViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemRelativeMainBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
             // One listener serves four views, and the receiver tells them apart by the view passed
             // in.
             View.OnClickListener listener = view1 -> RelativeViewHolder.this.notifySubClick(adapter, view1);

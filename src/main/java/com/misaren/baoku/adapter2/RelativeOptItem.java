@@ -84,8 +84,8 @@ public class RelativeOptItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
         public RelativeOptViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            iconView = (ImageView) view.findViewById(R.id.image_view);
-            labelView = (TextView) view.findViewById(R.id.text_view);
+            iconView = view.findViewById(R.id.image_view);
+            labelView = view.findViewById(R.id.text_view);
         }
     }
 

@@ -102,7 +102,7 @@ public class RingSelectItem extends eu.davidea.flexibleadapter.items.AbstractFle
 
         public RingSelectViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemRingSelectBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         // Refreshes the selection marker when the selection state of this item changes.

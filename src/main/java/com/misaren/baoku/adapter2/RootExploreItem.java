@@ -128,13 +128,13 @@ public class RootExploreItem extends AbstractFlexibleItem {
 
         public RootExploreViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            headView = (ImageView) view.findViewById(R.id.iv_head);
-            okView = (ImageView) view.findViewById(R.id.iv_root_explore_ok);
-            titleView = (TextView) view.findViewById(R.id.tv_title);
-            nickView = (TextView) view.findViewById(R.id.tv_nick);
-            areaView = (TextView) view.findViewById(R.id.tv_area);
-            timeView = (TextView) view.findViewById(R.id.tv_time);
-            moneyView = (TextView) view.findViewById(R.id.tv_money);
+            headView = view.findViewById(R.id.iv_head);
+            okView = view.findViewById(R.id.iv_root_explore_ok);
+            titleView = view.findViewById(R.id.tv_title);
+            nickView = view.findViewById(R.id.tv_nick);
+            areaView = view.findViewById(R.id.tv_area);
+            timeView = view.findViewById(R.id.tv_time);
+            moneyView = view.findViewById(R.id.tv_money);
         }
     }
 }

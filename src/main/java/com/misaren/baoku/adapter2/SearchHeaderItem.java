@@ -73,7 +73,7 @@ public class SearchHeaderItem extends AbstractFlexibleItem<SearchHeaderItem.View
 
         public ViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (ItemDiscoverSearchLayoutBinding) DataBindingUtil.bind(view);
+            binding = DataBindingUtil.bind(view);
             // Both icons go through the same onItemSubClick call with the clicked view, so the
             // view is all that tells them apart.
             binding.ivSetting.setOnClickListener(v -> onClearClick(adapter, v));

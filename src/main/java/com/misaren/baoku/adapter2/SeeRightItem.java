@@ -87,7 +87,7 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
         public SeeRightViewHolder(View view, eu.davidea.flexibleadapter.FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (SeeRightBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         // Refreshes the selection marker when the selection state of this item changes.

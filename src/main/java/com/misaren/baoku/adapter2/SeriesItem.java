@@ -60,7 +60,7 @@ public class SeriesItem extends AbstractFlexibleItem<SeriesItem.SeriesHolder>
 
         public SeriesHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
-            binding = (QuoteSiteChildBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         @Override

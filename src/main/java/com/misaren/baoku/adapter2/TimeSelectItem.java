@@ -59,7 +59,7 @@ public class TimeSelectItem extends eu.davidea.flexibleadapter.items.AbstractFle
 
         public TimeSelectViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            binding = (SeeRightBinding) android.databinding.DataBindingUtil.bind(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
 
         @Override

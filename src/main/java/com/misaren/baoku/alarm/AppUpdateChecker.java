@@ -1,6 +1,5 @@
 package com.misaren.baoku.alarm;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -56,7 +55,7 @@ public class AppUpdateChecker {
 
         request.path("version")
                 .params(params)
-                .lifecycle((LifecycleOwner) activity)
+                .lifecycle(activity)
                 .get(activity, new ObjectCallback<CheckVersionMode>(activity, CheckVersionMode.class) {
                     @Override
                     public void onError(int code, String msg) {
