@@ -26,8 +26,8 @@ public class MySiteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
 
     private MicroStation station;
     /**
-     * Mode 3 shows the subscribe-all label, the marker drawables in child rows and the a_2 helper
-     * on the nested list. Other modes leave these out.
+     * Mode 3 shows the subscribe-all label, the marker drawables in child rows and the
+     * ActionModeHelper on the nested list. Other modes leave these out.
      */
     private int mode = 0;
     private ItemChildClickListener listener;

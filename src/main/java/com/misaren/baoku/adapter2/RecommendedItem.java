@@ -61,7 +61,7 @@ public class RecommendedItem extends AbstractFlexibleItem {
             binding = DataBindingUtil.bind(view);
             // The cover and the description report through the same sub-click callback, and the
             // receiver tells them apart by the clicked view.
-            binding.ivCover.setOnClickListener(view12 -> onCoverClick(adapter, view12));
+            binding.ivCover.setOnClickListener(view1 -> onCoverClick(adapter, view1));
             binding.tvDescript.setOnClickListener(view1 -> onDescriptClick(adapter, view1));
         }
 
