@@ -20,6 +20,7 @@ import com.misaren.baselibrary.widget.GridSpacingItemDecoration;
 
 import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.items.IHolder;
@@ -199,8 +200,8 @@ public class MicroStationHeadItem extends AbstractFlexibleItem implements IHolde
         // seriesItems list.
         seriesAdapter = new FlexibleAdapter<>(seriesItems, this);
         seriesHelper = new ActionModeHelper(seriesAdapter, 0);
-        seriesHelper.withDefaultMode(1);
-        seriesAdapter.setMode(1);
+        seriesHelper.withDefaultMode(SelectableAdapter.Mode.SINGLE);
+        seriesAdapter.setMode(SelectableAdapter.Mode.SINGLE);
         linearLayoutManager = new SmoothScrollLinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         holder.binding.rvSeries.setLayoutManager(linearLayoutManager);
         holder.binding.rvSeries.setAdapter(seriesAdapter);

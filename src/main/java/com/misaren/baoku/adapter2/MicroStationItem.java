@@ -12,6 +12,7 @@ import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -94,8 +95,8 @@ public class MicroStationItem extends AbstractFlexibleItem<MicroStationItem.Micr
         // Built after the adapter because it is constructed from it.
         if (this.selectionHelper == null) {
             this.selectionHelper = new ActionModeHelper(this.adapter, 0);
-            this.selectionHelper.withDefaultMode(1);
-            this.adapter.setMode(1);
+            this.selectionHelper.withDefaultMode(SelectableAdapter.Mode.SINGLE);
+            this.adapter.setMode(SelectableAdapter.Mode.SINGLE);
         }
 
         // Filled only while empty, so rebinding does not append the series twice. A null or empty

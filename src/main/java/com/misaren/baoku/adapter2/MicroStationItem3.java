@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.viewholders.FlexibleViewHolder;
@@ -127,8 +128,8 @@ public class MicroStationItem3 extends AbstractFlexibleItem<MicroStationItem3.Mi
         }
         if (collapseHelper == null) {
             collapseHelper = new ActionModeHelper(adapter, 0);
-            collapseHelper.withDefaultMode(2);
-            adapter.setMode(2);
+            collapseHelper.withDefaultMode(SelectableAdapter.Mode.MULTI);
+            adapter.setMode(SelectableAdapter.Mode.MULTI);
         }
         // Series are added only while the nested adapter is empty, so rebinding never duplicates
         // them.

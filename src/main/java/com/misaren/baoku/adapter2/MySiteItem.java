@@ -13,6 +13,7 @@ import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.control.AppConstants;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -129,8 +130,8 @@ public class MySiteItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
         // on this helper being non-null whenever mode is 3.
         if (null == expandHelper && mode == 3) {
             expandHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
-            expandHelper.withDefaultMode(2);
-            adapter.setMode(2);
+            expandHelper.withDefaultMode(SelectableAdapter.Mode.MULTI);
+            adapter.setMode(SelectableAdapter.Mode.MULTI);
         }
         // Series are loaded only while the nested adapter is empty, so rebinding does not add
         // duplicate child rows.
