@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 /**
  * Drag to reorder the cells of a grid (after a long press): the adapter's rows and the data list
@@ -50,9 +51,9 @@ public class DragCallback extends ItemTouchHelper.Callback {
                 Collections.rotate(data.subList(to, from + 1), 1);
             }
         }
-        Object item = adapter.getItem(from);
+        IFlexible item = adapter.getItem(from);
         adapter.removeItem(from);
-        adapter.addItem(to, (eu.davidea.flexibleadapter.items.IFlexible) item);
+        adapter.addItem(to, item);
         moved = true;
         return true;
     }
