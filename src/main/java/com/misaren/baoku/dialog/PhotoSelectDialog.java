@@ -56,7 +56,7 @@ public class PhotoSelectDialog extends BaseLibraryDialogFragment<DialogSelectPho
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
       params.gravity = Gravity.BOTTOM;
       params.windowAnimations = R.style.BottomDialogAnimation;
-      window.setAttributes((WindowManager.LayoutParams) params);
+      window.setAttributes(params);
       window.setBackgroundDrawableResource(R.color.transparent);
     }
   }

@@ -70,7 +70,7 @@ public class SponsorTypeDialog extends BaseLibraryDialogFragment<DialogSponsorTy
       params.height = WindowManager.LayoutParams.WRAP_CONTENT;
       params.gravity = Gravity.BOTTOM;
       params.windowAnimations = R.style.BottomDialogAnimation;
-      window.setAttributes((WindowManager.LayoutParams) params);
+      window.setAttributes(params);
       window.setBackgroundDrawableResource(R.color.transparent);
     }
   }

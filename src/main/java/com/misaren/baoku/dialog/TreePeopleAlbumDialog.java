@@ -99,7 +99,7 @@ public class TreePeopleAlbumDialog
       params.gravity = Gravity.BOTTOM;
       params.windowAnimations = R.style.BottomDialogAnimation;
       params.dimAmount = 0;
-      window.setAttributes((WindowManager.LayoutParams) params);
+      window.setAttributes(params);
       window.setBackgroundDrawableResource(R.color.transparent);
     }
   }

@@ -126,7 +126,7 @@ public class AdminUserListFragment extends BaseRecyleListFragment implements Ref
 
     private void showSortDialog() {
         String[] arr = new String[]{getString(R.string.admin_user_list_order_regisit), getString(R.string.admin_user_list_order_login), getString(R.string.admin_user_list_order_degree)};
-        SelectListDialogFragment dialog = (SelectListDialogFragment) FragmentBuilder.create(SelectListDialogFragment.class)
+        SelectListDialogFragment dialog = FragmentBuilder.create(SelectListDialogFragment.class)
                 .putArgument("content_list", arr).build();
         dialog.setListener((position) -> {
             onSortChanged(position);

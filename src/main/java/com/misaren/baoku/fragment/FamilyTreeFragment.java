@@ -1342,7 +1342,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 ArrayList<UserModel> datas = (ArrayList<UserModel>) data.getSerializableExtra("data");
                 List<AbstractFlexibleItem> listItem = new ArrayList<>();
                 for (int i = 0; i < datas.size(); i++) {
-                    UserModel userModel = ( UserModel ) datas.get(i);
+                    UserModel userModel = datas.get(i);
                     listItem.add(new UserContactItem(userModel));
                 }
                 actionAdapter.updateDataSet(listItem);

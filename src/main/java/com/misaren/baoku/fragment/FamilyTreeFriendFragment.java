@@ -376,7 +376,7 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
                 person.setPeopleId(peopleDataModel.get_key());
                 FamilyTreeModel tree = new FamilyTreeModel();
                 tree.set_key(peopleDataModel.getTreeKey());
-                TreePeopleMenuInviteDialog dialog = (TreePeopleMenuInviteDialog) FragmentBuilder
+                TreePeopleMenuInviteDialog dialog = FragmentBuilder
                         .create(TreePeopleMenuInviteDialog.class)
                         .putArgument("fromType", 1)
                         .putArgument("data", tree)

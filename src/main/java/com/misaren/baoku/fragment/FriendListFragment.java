@@ -302,7 +302,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -433,7 +433,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendListBinding>
             // event.title carries the user id to remove. The scan ends at the first item that is
             // not a FriendItem and removes at most one match.
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(i);
+                AbstractFlexibleItem item = adapter.getItem(i);
                 if (!(item instanceof FriendItem)) {
                     return;
                 }

@@ -271,7 +271,7 @@ public class GroupListFragment
             // is not called.
             return singleSelector.onClick(position);
         }
-        eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = groupAdapter
                 .getItem(position);
         if (flexible == null) {
             return false;
@@ -349,7 +349,7 @@ public class GroupListFragment
         }
         // Only the first row with that key is removed, and rows that are not groups are skipped.
         for (int i = 0; i < groupAdapter.getItemCount(); i++) {
-            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter.getItem(i);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = groupAdapter.getItem(i);
             if (!(flexible instanceof GroupChildItem)) {
                 continue;
             }
@@ -370,7 +370,7 @@ public class GroupListFragment
             return;
         }
         for (int i = 0; i < groupAdapter.getItemCount(); i++) {
-            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter.getItem(i);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = groupAdapter.getItem(i);
             if (!(flexible instanceof GroupChildItem)) {
                 continue;
             }
@@ -398,7 +398,7 @@ public class GroupListFragment
     public void onEventEventDeleteTree(@NonNull
                                                TreeModelWrapper wrapper) {
         for (int i = 0; i < groupAdapter.getItemCount(); i++) {
-            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter.getItem(i);
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = groupAdapter.getItem(i);
             if (!(flexible instanceof GroupChildItem)) {
                 continue;
             }
@@ -420,7 +420,7 @@ public class GroupListFragment
     public void sendGreetingToSelected() {
         List<Integer> list = groupAdapter.getSelectedPositions();
         for (int position : list) {
-            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) groupAdapter
+            eu.davidea.flexibleadapter.items.AbstractFlexibleItem flexible = groupAdapter
                     .getItem(position);
             if (!(flexible instanceof GroupChildItem)) {
                 continue;

@@ -601,7 +601,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
     }
 
     private void showGuestDialog() {
-        CommonDialog dialog = (CommonDialog) FragmentBuilder.create(CommonDialog.class)
+        CommonDialog dialog = FragmentBuilder.create(CommonDialog.class)
                 .putArgument("dialog_title", "温馨提示")
                 .putArgument("dialog_content", "您当前是游客身份。请先关注，再发布文章。")
                 .putArgument("dialog_sure", "立即关注")
@@ -931,7 +931,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
 
     public void shareSite() {
         String url = "https://album.example/" + station.getDomain();
-        ShareDialog shareDialog = (ShareDialog) FragmentBuilder.create(ShareDialog.class)
+        ShareDialog shareDialog = FragmentBuilder.create(ShareDialog.class)
                 .putArgument("share_title", station.getName())
                 .putArgument("share_desc", station.getMemo())
                 .putArgument("share_icon", station.getLogo())
@@ -1132,7 +1132,7 @@ public class HomeAlbumFragment extends BaseFragment<HomeAlbumFragmentBinding>
 
     private void showMenuDialog() {
         buildMenuItems();
-        CircleTypeDialog menuDialog = (CircleTypeDialog) FragmentBuilder.create(CircleTypeDialog.class)
+        CircleTypeDialog menuDialog = FragmentBuilder.create(CircleTypeDialog.class)
                 .putArgument("datas", (Serializable) menuModels).build();
         menuDialog.setSelectListener(this);
         menuDialog.show(getChildFragmentManager(), "CircleTypeDialogFragment");

@@ -526,7 +526,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
 
     public void shareStation() {
         String siteLink = "https://portal.example/" + station.getDomain();
-        ShareDialog dialog = (ShareDialog) FragmentBuilder
+        ShareDialog dialog = FragmentBuilder
                 .create(ShareDialog.class)
                 .putArgument("share_title", station.getName())
                 .putArgument("share_desc", station.getMemo())
@@ -552,7 +552,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
     }
 
     private void showChannelAccessDialog(PluginModel plugin) {
-        channelDialog = (ChannelAccessDialog) FragmentBuilder.create(ChannelAccessDialog.class)
+        channelDialog = FragmentBuilder.create(ChannelAccessDialog.class)
                 .putArgument("data", plugin)
                 .putArgument("fromType", 2)
                 .build();
@@ -576,7 +576,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
     }
 
     private void showChargingDialog() {
-        CommonDialog dialog = (CommonDialog) FragmentBuilder.create(CommonDialog.class)
+        CommonDialog dialog = FragmentBuilder.create(CommonDialog.class)
                 .putArgument("dialog_title", getString(R.string.dialog_charging_title))
                 .putArgument("dialog_content", getString(R.string.visitor_publish_article_right_content))
                 .putArgument("dialog_sure", getString(R.string.concern_soon))
@@ -594,7 +594,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
     private void showCircleTypeDialog() {
         if (seriesList.size() == 0) return;
         buildMenuItems();
-        CircleTypeDialog dialogFragment = (CircleTypeDialog) FragmentBuilder.create(CircleTypeDialog.class)
+        CircleTypeDialog dialogFragment = FragmentBuilder.create(CircleTypeDialog.class)
                 .putArgument("datas", (Serializable) menuModels)
                 .build();
         dialogFragment.setSelectListener(this);
@@ -617,7 +617,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
         for (int i = 0; i < orderNames.length; i++) {
             datas.add(new CommonSimpleSelectDialogModel(orderNames[i]));
         }
-        CommonSimpleSelectDialog sortOrder = (CommonSimpleSelectDialog) FragmentBuilder.create(CommonSimpleSelectDialog.class)
+        CommonSimpleSelectDialog sortOrder = FragmentBuilder.create(CommonSimpleSelectDialog.class)
                 .putArgument("datas", (Serializable) datas)
                 .putArgument("title", getString(R.string.baoku_album_menu_sort))
                 .build();
@@ -1115,7 +1115,7 @@ public class NavigationMainFragment extends BaseFragment<FragmentNavigationMainB
         for (int i = 0; i < seriesList.size(); i++) {
             if (selectedTab.equals(seriesList.get(i).get_key())) index = i;
             mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText((seriesList.get(i).getName())));
-            SeriesArticleFragment articleFragment = (SeriesArticleFragment) FragmentBuilder
+            SeriesArticleFragment articleFragment = FragmentBuilder
                     .create(SeriesArticleFragment.class)
                     .putArgument("selected_channel", seriesList.get(i))
                     .putArgument("station", station)

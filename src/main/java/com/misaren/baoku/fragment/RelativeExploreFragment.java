@@ -353,7 +353,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
      */
     @Override
     public boolean onItemSubClick(int position, View view) {
-        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }
@@ -559,7 +559,7 @@ public class RelativeExploreFragment extends BaseFragment<FragmentNewMainRelativ
         // The event title carries the id of the removed friend.
         if (!TextUtils.isEmpty(event.title)) {
             for (int ii = 0; ii < adapter.getItemCount(); ii++) {
-                eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(ii);
+                eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(ii);
                 // Scanning stops at the first item that is not a RelativeItem, so only the leading
                 // run of friend items is searched.
                 if (!(item instanceof RelativeItem)) break;

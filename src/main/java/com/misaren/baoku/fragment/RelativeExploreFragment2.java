@@ -470,7 +470,7 @@ public class RelativeExploreFragment2
 
     @Override
     public boolean onItemClick(int position) {
-        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if(item == null) return false;
         if(item instanceof RelativeExploreItem) {
             RelativeExploreItem exploreItem = (RelativeExploreItem) item;
@@ -497,7 +497,7 @@ public class RelativeExploreFragment2
 
     @Override
     public boolean onItemSubClick(int position, View subView) {
-        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = adapter.getItem(position);
         if(item == null) return false;
         if (item instanceof RelativeExploreItem) {
             selectedModel = ((RelativeExploreItem) item).getModel();
@@ -523,7 +523,7 @@ public class RelativeExploreFragment2
                     // Unbound members get the invite dialog. Bound non-friends open the stranger
                     // page, and bound friends do nothing.
                     if (selectedModel.getIsBind() == 0) {
-                        TreePeopleMenuInviteDialog dialog = (TreePeopleMenuInviteDialog) FragmentBuilder
+                        TreePeopleMenuInviteDialog dialog = FragmentBuilder
                                 .create(TreePeopleMenuInviteDialog.class)
                                 .putArgument("fromType", 1)
                                 .putArgument("datas", selectedModel)

@@ -197,7 +197,7 @@ public class BarChartView extends View {
             int right = originX + (2*i+1)*xStretch + maxLabelBounds.width() / 2;
             // Bar height is value * yStretch / maxValue in integer maths: value 6, max 12,
             // yStretch 200 gives 100 px.
-            int top = originY - (int)((dayData.get(i).sumPuJuanNum*yStretch/maxValue));
+            int top = originY - dayData.get(i).sumPuJuanNum*yStretch/maxValue;
             // Stops one line width above the axis so the bar leaves the X axis visible.
             int bottom = originY - lineWidth;
             canvas.drawRect(new Rect(left, top, right, bottom), textPaint);

@@ -63,7 +63,7 @@ public class DiffuseView extends View {
         // Both come from the screen width in pixels: 1080 gives maxRadius 216 and radius 180, with
         // integer division.
         maxRadius = width / 5;
-        radius  = (int) width / 6;
+        radius  = width / 6;
 
         density = getResources().getDisplayMetrics().density;
 

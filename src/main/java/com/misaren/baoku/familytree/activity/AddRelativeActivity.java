@@ -286,7 +286,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
             showAvatarChooser();
         } else if (viewId == R2.id.phone) {
             final TreePeopleMenuInviteDialog inviteDialog =
-                    (TreePeopleMenuInviteDialog) FragmentBuilder.create(TreePeopleMenuInviteDialog.class)
+                    FragmentBuilder.create(TreePeopleMenuInviteDialog.class)
                             .putArgument("fromType", 2)
                             .build();
             inviteDialog.setListener(content -> {

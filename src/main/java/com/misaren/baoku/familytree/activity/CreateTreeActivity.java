@@ -74,7 +74,7 @@ public class CreateTreeActivity extends BaseActivity<ActivityTreeCreateBinding> 
     }
 
     private void showTreeTypeDialog() {
-        SelectTreeTypeDialog dialog = (SelectTreeTypeDialog) FragmentBuilder.create(SelectTreeTypeDialog.class)
+        SelectTreeTypeDialog dialog = FragmentBuilder.create(SelectTreeTypeDialog.class)
                 .build();
         dialog.setListener((name, type) -> {
             onTreeTypeSelected(name, type);

@@ -200,7 +200,7 @@ public class RelatedFriendsActivity extends BaseActivity<RelatedFriendsBinding> 
             String peopleId = people.getPeopleId();
             // Uses the person's _key when it has no peopleId, so people must not be null here.
             peopleId = TextUtils.isEmpty(peopleId) ? people.get_key() : peopleId;
-            TreePeopleMenuInviteDialog dialog = (TreePeopleMenuInviteDialog) FragmentBuilder
+            TreePeopleMenuInviteDialog dialog = FragmentBuilder
                     .create(TreePeopleMenuInviteDialog.class)
                     .putArgument("fromType", 1)
                     .putArgument("data", familyTree)

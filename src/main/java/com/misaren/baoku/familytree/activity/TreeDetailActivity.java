@@ -205,7 +205,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
     }
 
     private void showExitDialog() {
-        HintInfoDialog dialog = (HintInfoDialog) FragmentBuilder.create(HintInfoDialog.class)
+        HintInfoDialog dialog = FragmentBuilder.create(HintInfoDialog.class)
                 .putArgument("dialog_content", getString(R2.Strings.ft_familytree_exit_tree_dialog_content)).build();
         dialog.setOnHintListener(this::exitTree);
         dialog.show(getSupportFragmentManager(), "HintInfoDialog");
@@ -466,7 +466,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
 
     private void showCoverSourceDialog() {
         String[] mItems = new String[]{getString(R2.Strings.dialog_select_cam), getString(R2.Strings.dialog_select_photo)};
-        SelectListDialogFragment fragment = (SelectListDialogFragment)
+        SelectListDialogFragment fragment =
                 FragmentBuilder.create(SelectListDialogFragment.class).putArgument("content_list", mItems).build();
         fragment.setListener(this::onCoverSourceSelected);
         fragment.show(getSupportFragmentManager(), "SelectListDialogFragment");

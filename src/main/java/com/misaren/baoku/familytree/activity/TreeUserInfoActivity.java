@@ -754,7 +754,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
             openTextInput(personModel.getPost(), 20,
                     1020);
         } else if (v == mBinding.userInfoBase.mobileRow) {
-            TreePeopleMenuInviteDialog menu = (TreePeopleMenuInviteDialog) FragmentBuilder
+            TreePeopleMenuInviteDialog menu = FragmentBuilder
                     .create(TreePeopleMenuInviteDialog.class)
                     .putArgument("fromType", 2).build();
             menu.setListener(textView -> updateMobile(textView));
@@ -783,7 +783,7 @@ public class TreeUserInfoActivity extends BaseActivity<FtActivityTreeUserInfoBin
         } else if (id == R.id.lipu) {
             unlinkPedigree();
         } else if (id == R.id.delete) {
-            CommonConfirmDialogFragment deleteDialog = (CommonConfirmDialogFragment) FragmentBuilder
+            CommonConfirmDialogFragment deleteDialog = FragmentBuilder
                     .create(CommonConfirmDialogFragment.class)
                     .putArgument("content",
                             getString(R.string.ft_delete_dialog_comfirm_text))

@@ -109,7 +109,7 @@ StarListFragment extends BaseRecyleListFragment
 
             String title = getString(R.string.pay_subscribe);
             String sure = getString(R.string.xu_fei);
-            CommonDialog commonDialog = (CommonDialog) FragmentBuilder.create(CommonDialog.class)
+            CommonDialog commonDialog = FragmentBuilder.create(CommonDialog.class)
                     .putArgument("dialog_title", title)
                     .putArgument("dialog_content", dialogContent)
                     .putArgument("dialog_tip", dialogTip)

@@ -982,13 +982,13 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
 
         public long getItemId(int position) {
             // An empty list gives id 0.
-            return items != null && items.size() != 0 ? (long)((CarouselItem)items.get(position)).getPosition() : 0L;
+            return items != null && items.size() != 0 ? items.get(position).getPosition() : 0L;
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
             // Out-of-range positions return convertView, which is null for every call in this
             // class.
-            return (View)(items != null && isValidIndex(items, position) ? (View)items.get(position) : convertView);
+            return items != null && isValidIndex(items, position) ? items.get(position) : convertView;
         }
 
         private boolean isValidIndex(List<CarouselItem> items, int position) {
