@@ -459,7 +459,7 @@ public class FamilyTreeView extends ViewGroup implements
         if (parentChildIds != null) {
             List<TreePeopleModel> tempParentLeft = new ArrayList<>();
             List<TreePeopleModel> tempParentRight = new ArrayList<>();
-            boolean b = false;
+            boolean ownIdSkipped = false;
             boolean isRight = false;
             for (String id : parentChildIds) {
                 if (TextUtils.isEmpty(id)) {
@@ -469,8 +469,8 @@ public class FamilyTreeView extends ViewGroup implements
                 // after become right siblings. Only the first match for the person's own id is
                 // skipped. A repeat of it later is added as a right sibling.
                 if (TextUtils.equals(id, personId)) {
-                    if (!b) {
-                        b = true;
+                    if (!ownIdSkipped) {
+                        ownIdSkipped = true;
                         isRight = true;
                         continue;
                     }
@@ -484,7 +484,7 @@ public class FamilyTreeView extends ViewGroup implements
                 data.setSpouses(null);
                 data.setChildrens(null);
                 data.setShowYe(false);
-                if (!isRight && !b) {
+                if (!isRight && !ownIdSkipped) {
                     treeHelper.getCallHelper().addGenderRelation(personId, id, data.getGender(), "g", "s");
                     tempParentLeft.add(data);
                 } else if (isRight) {
@@ -818,7 +818,7 @@ public class FamilyTreeView extends ViewGroup implements
         }
     }
 
-    private void layoutRightDescendants(TreePeopleModel rootPerson, int levelIndex, List<List<View>> truemen, List<List<View>> seals) {
+    private void layoutRightDescendants(TreePeopleModel rootPerson, int levelIndex, List<List<View>> rows, List<List<View>> spouseRows) {
         List<TreePeopleModel> spouses = rootPerson.getSpouses();
         List<TreePeopleModel> childrens = rootPerson.getChildrens();
         int childCount = 0;
@@ -844,11 +844,11 @@ public class FamilyTreeView extends ViewGroup implements
                     rowMen.add(createItemView(p, nextLeft, levelTops[levelIndex - 1]));
                     nextLeft = nextLeft + itemWidth + itemSpacing;
                 }
-                truemen.add(rowMen);
+                rows.add(rowMen);
                 View cci = createItemView(childBrides, left, levelTops[levelIndex]);
                 List<View> rowChild = new ArrayList<>();
                 rowChild.add(cci);
-                seals.add(rowChild);//孩子层融入配偶层
+                spouseRows.add(rowChild);//孩子层融入配偶层
                 // The cursor moves past the last spouse, not past the grandchild, so the next
                 // group starts after the wider of the two rows.
                 rightBounds[levelIndex] = nextLeft;//更新位置到宽度在加上itemSpacing间距
@@ -871,7 +871,7 @@ public class FamilyTreeView extends ViewGroup implements
                             rowMen.add(bc);
                         }
                     }
-                    seals.add(rowMen);//子节点横向开始
+                    spouseRows.add(rowMen);//子节点横向开始
                 }
             }
         } else {
@@ -891,8 +891,8 @@ public class FamilyTreeView extends ViewGroup implements
         // With spouses, the person goes half a slot left of the midpoint and the first spouse half
         // a slot right, so the couple straddles it. In the example that is 0 and 110. A single
         // person sits at 55.
-        List<View> t = createNodeGroup(levelIndex - 1, startLeft, startLeft - (itemWidth + itemSpacing) / 2, startLeft + (itemWidth + itemSpacing) / 2, rootPerson);
-        truemen.add(t);
+        List<View> group = createNodeGroup(levelIndex - 1, startLeft, startLeft - (itemWidth + itemSpacing) / 2, startLeft + (itemWidth + itemSpacing) / 2, rootPerson);
+        rows.add(group);
     }
 
     /**
@@ -989,8 +989,8 @@ public class FamilyTreeView extends ViewGroup implements
         // Example: starting at 0, one grandchild at 0 moves the cursor to -110, so startLeft = (0
         // - 110 + 110) / 2 = 0.
         int startLeft = (left + leftBounds[levelIndex] + itemWidth + itemSpacing) / 2;
-        List<View> t = createNodeGroup(levelIndex - 1, startLeft, startLeft - (itemWidth + itemSpacing) / 2, startLeft + (itemWidth + itemSpacing) / 2, rootPerson);
-        rows.add(0, t);
+        List<View> group = createNodeGroup(levelIndex - 1, startLeft, startLeft - (itemWidth + itemSpacing) / 2, startLeft + (itemWidth + itemSpacing) / 2, rootPerson);
+        rows.add(0, group);
     }
 
     private void layoutRootLevel(int level) {
