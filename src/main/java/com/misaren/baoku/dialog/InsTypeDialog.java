@@ -155,8 +155,8 @@ public class InsTypeDialog extends BaseLibraryDialogFragment<ItemInsTypeLayoutBi
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             selectAll();
         } else {
             int selectSize = adapter.getSelectedItemCount();
@@ -167,10 +167,10 @@ public class InsTypeDialog extends BaseLibraryDialogFragment<ItemInsTypeLayoutBi
     }
 
     @Override
-    public boolean onItemClick(int i) {
-        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(i);
+    public boolean onItemClick(int position) {
+        eu.davidea.flexibleadapter.items.AbstractFlexibleItem item = (eu.davidea.flexibleadapter.items.AbstractFlexibleItem) adapter.getItem(position);
         if (item instanceof InsTypeItem) {
-            adapter.toggleSelection(i);
+            adapter.toggleSelection(position);
             adapter.notifyDataSetChanged();
         }
         // Keeps the select-all box in step with the selection: checked exactly when the selected

@@ -269,12 +269,12 @@ public class FamilyTreeFriendFragment extends BaseFragment<FamilyTreeFriendBindi
     }
 
     @Override
-    public void onMenuItemClick(int i, MenuItem menuItem) {
+    public void onMenuItemClick(int position, MenuItem menuItem) {
         // Indices 0 and 1 match the order in getMenuItems. Any other index keeps the current mode
         // but still re-sorts.
-        if (i == 0) {
+        if (position == 0) {
             sortMode = SORT_BY_NAME;
-        } else if (i == 1) {
+        } else if (position == 1) {
             sortMode = SORT_BY_AGE;
         }
         // Before the first load friendList is null and nothing happens. needsReload keeps the

@@ -162,9 +162,9 @@ public class GenealogyMapFragment extends
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // Checking "select all" with no types loaded does nothing.
-    if (b) {
+    if (isChecked) {
       if (typeItems.size() <= 0) {
         return;
       }

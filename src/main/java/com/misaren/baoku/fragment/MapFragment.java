@@ -468,23 +468,23 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
     }
 
     @Override
-    public void onActionSelected(int i, UserModel user) {
+    public void onActionSelected(int action, UserModel user) {
         // Action codes: 1 route dialog, 2 private chat, 3 photos, 4 weather, 6 profile. Other
         // codes do nothing.
-        if (i == 1) {
+        if (action == 1) {
             showTrafficDialog(user);
-        } else if (i == 2) {
+        } else if (action == 2) {
             RongImManager.getInstance(getContext()).startPrivateChat(getContext(),
                     user.getUserId(), user.getNickName());
-        } else if (i == 3) {
+        } else if (action == 3) {
             Intent intent = new Intent(getContext(), NewHisPhotoListActivity.class);
             intent.putExtra("targetUKey", user.getUserId());
             startActivity(intent);
-        } else if (i == 4) {
+        } else if (action == 4) {
             Intent intent = new Intent(getContext(), WeatherDetailActivity.class);
             intent.putExtra("userId", user.getUserId());
             startActivity(intent);
-        } else if (i == 6) {
+        } else if (action == 6) {
             // Opening your own profile from the map does nothing.
             if (TextUtils.equals(user.getUserId(), UserManager.currentUser.getUserId()))
                 return;

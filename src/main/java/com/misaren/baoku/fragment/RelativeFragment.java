@@ -50,23 +50,23 @@ public class RelativeFragment extends BaseFragment<FragmentNewRelativeBinding> i
         mBinding.toolbar.setRight2Icon(R.drawable.ic_more, v -> RelativeFragment.this.showRelativeDialog(v));
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Indexes 1 and 2 are cast to the types created in iniData. Reordering the pages there
             // requires updating these casts. Page 0 is never refreshed here.
             @Override
-            public void onPageSelected(int i) {
-                if (i == 1) {
+            public void onPageSelected(int position) {
+                if (position == 1) {
                     ((RelativeExploreFragment) fragments.get(1)).onRefresh2();
-                } else if (i == 2) {
+                } else if (position == 2) {
                     ((GroupListFragment) fragments.get(2)).onRefresh2();
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -201,8 +201,8 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
     }
 
     @Override
-    public void onUpdateEmptyView(int i) {
-        if (i > 0) {
+    public void onUpdateEmptyView(int size) {
+        if (size > 0) {
             mBinding.listEmptyView.setVisibility(View.GONE);
         } else {
             mBinding.listEmptyView.setVisibility(View.VISIBLE);

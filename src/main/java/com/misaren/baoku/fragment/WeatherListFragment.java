@@ -310,15 +310,15 @@ public class WeatherListFragment extends BaseRecyleListFragment implements Famil
     }
 
     @Override
-    public void onMenuItemClick(int i, MenuItem menuItem) {
+    public void onMenuItemClick(int position, MenuItem menuItem) {
         // Menu indices 0 to 3 map to sortType 1 to 4; any other index keeps the current sort.
-        if (i == 0) {
+        if (position == 0) {
             sortType = 1;
-        } else if (i == 1) {
+        } else if (position == 1) {
             sortType = 2;
-        } else if (i == 2) {
+        } else if (position == 2) {
             sortType = 3;
-        } else if (i == 3) {
+        } else if (position == 3) {
             sortType = 4;
         }
         // Before the first load there is nothing to sort, so a full load runs. Afterwards the held

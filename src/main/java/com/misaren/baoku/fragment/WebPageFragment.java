@@ -48,8 +48,8 @@ public class WebPageFragment extends BaseFragment<FragmentExploreBinding> {
      */
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap favicon) {
-            super.onPageStarted(webView, s, favicon);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
             // Plays the load_web drawable in animImage while the page loads.
             mBinding.animImage.setVisibility(View.VISIBLE);
             GlideUtils.getRequestManager(mAct).asGif()
@@ -59,8 +59,8 @@ public class WebPageFragment extends BaseFragment<FragmentExploreBinding> {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             mBinding.animImage.setVisibility(View.GONE);
         }
     };

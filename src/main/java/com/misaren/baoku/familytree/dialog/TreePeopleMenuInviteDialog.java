@@ -211,8 +211,8 @@ public class TreePeopleMenuInviteDialog extends BaseDialogFragment<InviteDialogB
                 .newRequest().url("person/nodeInfo")
                 .queryParams(params).get(getContext(), new JsonCallback<NodeInfoModel>(getContext(), NodeInfoModel.class) {
             @Override
-            public void onDataReceived(@NonNull final NodeInfoModel s) {
-                mBinding.phoneInput.post(() -> showMobile(s));
+            public void onDataReceived(@NonNull final NodeInfoModel nodeInfo) {
+                mBinding.phoneInput.post(() -> showMobile(nodeInfo));
             }
 
             @Override
@@ -220,8 +220,8 @@ public class TreePeopleMenuInviteDialog extends BaseDialogFragment<InviteDialogB
 
             }
 
-            private void showMobile(@NonNull NodeInfoModel mobile) {
-                mBinding.phoneInput.setText(mobile.getMobile());
+            private void showMobile(@NonNull NodeInfoModel nodeInfo) {
+                mBinding.phoneInput.setText(nodeInfo.getMobile());
                 mBinding.phoneInput.setSelection(mBinding.phoneInput.getText().length());
             }
         });

@@ -43,7 +43,7 @@ public class PersonalBonusPlugin implements IPluginModule {
      * Nothing to handle, because the activity is started with startActivity and not for a result.
      */
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 }

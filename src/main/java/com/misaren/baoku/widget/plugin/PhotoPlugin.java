@@ -35,7 +35,7 @@ public class PhotoPlugin implements IPluginModule {
      * No activity is launched here, so there is no result to handle.
      */
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 }

@@ -33,8 +33,8 @@ public class PuQuanMessageProvider extends IContainerItemProvider.MessageProvide
     }
 
     @Override
-    public void bindView(View view, int i, MessageContent messageContent, UIMessage uiMessage) {
-        bindPuQuan(view, i, (RongPuQuan) messageContent, uiMessage);
+    public void bindView(View view, int position, MessageContent messageContent, UIMessage uiMessage) {
+        bindPuQuan(view, position, (RongPuQuan) messageContent, uiMessage);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class PuQuanMessageProvider extends IContainerItemProvider.MessageProvide
     }
 
     @Override
-    public void onItemClick(View view, int i, MessageContent messageContent, UIMessage uiMessage) {
-        onPuQuanClick(view, i, (RongPuQuan) messageContent, uiMessage);
+    public void onItemClick(View view, int position, MessageContent messageContent, UIMessage uiMessage) {
+        onPuQuanClick(view, position, (RongPuQuan) messageContent, uiMessage);
     }
 
     @Override
-    public void onItemLongClick(View view, int i, MessageContent messageContent, UIMessage uiMessage) {
-        onPuQuanLongClick(view, i, (RongPuQuan) messageContent, uiMessage);
+    public void onItemLongClick(View view, int position, MessageContent messageContent, UIMessage uiMessage) {
+        onPuQuanLongClick(view, position, (RongPuQuan) messageContent, uiMessage);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PuQuanMessageProvider extends IContainerItemProvider.MessageProvide
         return view;
     }
 
-    public void bindPuQuan(View view, int i, RongPuQuan rongPuQuan, UIMessage uiMessage) {
+    public void bindPuQuan(View view, int position, RongPuQuan rongPuQuan, UIMessage uiMessage) {
         PuQuanViewHolder holder = (PuQuanViewHolder) view.getTag();
         holder.bindNumber(rongPuQuan);
         holder.bindBackground(uiMessage);
@@ -76,11 +76,11 @@ public class PuQuanMessageProvider extends IContainerItemProvider.MessageProvide
     }
 
 
-    public void onPuQuanClick(View view, int i, RongPuQuan rongPuQuan, UIMessage uiMessage) {
+    public void onPuQuanClick(View view, int position, RongPuQuan rongPuQuan, UIMessage uiMessage) {
 
     }
 
-    public void onPuQuanLongClick(View view, int i, RongPuQuan rongPuQuan, UIMessage uiMessage) {
+    public void onPuQuanLongClick(View view, int position, RongPuQuan rongPuQuan, UIMessage uiMessage) {
 
     }
 
