@@ -760,11 +760,9 @@ public class SeriesArticleFragment extends BaseFragment<AppFragmentRecyclerViewB
             final AbstractFlexibleItem item = adapter.getItem(i);
             article = null;
             if (item instanceof StoryItem) {
-                StoryItem i1 = (StoryItem) item;
-                article = i1.getArticle();
+                article = ((StoryItem) item).getArticle();
             } else if (item instanceof WaterFallItem) {
-                WaterFallItem i1 = (WaterFallItem) item;
-                article = i1.getArticle();
+                article = ((WaterFallItem) item).getArticle();
             }
             if (article != null && article.get_key().equals(articleKey)) {
                 adapter.removeItem(i);
