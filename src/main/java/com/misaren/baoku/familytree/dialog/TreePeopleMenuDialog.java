@@ -37,13 +37,13 @@ public class TreePeopleMenuDialog extends BaseLibraryDialogFragment<TreePeopleMe
     public static final int ACTION_CHAT = 0x04;
     public static final int ACTION_QINGREN = 0x05;
     public static final int ACTION_INFO = 0x06;
-    public static final int ACTION_CODE_7 = 0x07;
-    public static final int ACTION_CODE_8 = 0x08;
-    public static final int ACTION_CODE_9 = 0x09;
+    public static final int ACTION_FOOTPRINT = 0x07;
+    public static final int ACTION_RELATIONSHIP = 0x08;
+    public static final int ACTION_PEDIGREE = 0x09;
     public static final int ACTION_ZU_XIAN = 0x0a;
     public static final int ACTION_AVATAR = 0x0b;
     public static final int ACTION_GUANLIAN_TREE = 0x0c;
-    public static final int ACTION_CODE_13 = 0x0d;
+    public static final int ACTION_GENEALOGY = 0x0d;
     public static final int ACTION_CODE_14 = 0x0e;
 
     public static final String KEY_TREE = "tree";
@@ -59,7 +59,7 @@ public class TreePeopleMenuDialog extends BaseLibraryDialogFragment<TreePeopleMe
     private TreePeopleMenuItemBinding otherItem;
     private TreePeopleMenuItemBinding zuxianItem;
     private TreePeopleMenuItemBinding treeLinkItem;
-    private TreePeopleMenuItemBinding action13Item;
+    private TreePeopleMenuItemBinding genealogyItem;
     private TreePeopleMenuItemBinding spareItem;
     private TreePeopleMenuItemBinding action14Item;
 
@@ -67,7 +67,7 @@ public class TreePeopleMenuDialog extends BaseLibraryDialogFragment<TreePeopleMe
     private TreePeopleModel currentPeople;
     private TreePeopleModel firstPeople;
 
-    private TreePeopleMenuItemBinding action9Item;
+    private TreePeopleMenuItemBinding pedigreeItem;
     private ObjectAnimator rotateAnimator;
 
     /**
@@ -203,10 +203,10 @@ public class TreePeopleMenuDialog extends BaseLibraryDialogFragment<TreePeopleMe
         // A person of a type 2 tree can be linked to a person of a pedigree (FamilyTreeFragment, request 1004).
         if (familyTree.getType() == 2) {
             View pedigreeView = LayoutInflater.from(getContext()).inflate(R.layout.ft_layout_tree_people_menu_item, null);
-            action9Item = DataBindingUtil.bind(pedigreeView);
-            action9Item.icon.setImageResource(R.drawable.ic_ancestor_jiapu);
-            action9Item.label.setText(R.string.ft_tree_people_menu_pedigree);
-            action9Item.label.setTextColor(Color.parseColor("#F78D00"));
+            pedigreeItem = DataBindingUtil.bind(pedigreeView);
+            pedigreeItem.icon.setImageResource(R.drawable.ic_ancestor_jiapu);
+            pedigreeItem.label.setText(R.string.ft_tree_people_menu_pedigree);
+            pedigreeItem.label.setTextColor(Color.parseColor("#F78D00"));
             mBinding.itemContainer.addView(pedigreeView);
             pedigreeView.setOnClickListener(this);
         }
@@ -260,15 +260,15 @@ public class TreePeopleMenuDialog extends BaseLibraryDialogFragment<TreePeopleMe
         } else if (qingrenItem != null && view == qingrenItem.getRoot()) {
             listener.onPositionSelected(ACTION_QINGREN);
         } else if (otherItem != null && view == otherItem.getRoot()) {
-            listener.onPositionSelected(ACTION_CODE_8);
+            listener.onPositionSelected(ACTION_RELATIONSHIP);
         } else if (zuxianItem != null && view == zuxianItem.getRoot()) {
             listener.onPositionSelected(ACTION_ZU_XIAN);
-        } else if (action9Item != null && view == action9Item.getRoot()) {
-            listener.onPositionSelected(ACTION_CODE_9);
+        } else if (pedigreeItem != null && view == pedigreeItem.getRoot()) {
+            listener.onPositionSelected(ACTION_PEDIGREE);
         } else if (treeLinkItem != null && view == treeLinkItem.getRoot()) {
             listener.onPositionSelected(ACTION_GUANLIAN_TREE);
-        } else if (action13Item != null && view == action13Item.getRoot()) {
-            listener.onPositionSelected(ACTION_CODE_13);
+        } else if (genealogyItem != null && view == genealogyItem.getRoot()) {
+            listener.onPositionSelected(ACTION_GENEALOGY);
         } else if (action14Item != null && view == action14Item.getRoot()) {
             listener.onPositionSelected(ACTION_CODE_14);
         }
