@@ -1201,7 +1201,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
     public void onPositionSelected(int position) {
         // Photos of a person without a homeID are keyed by the person id (fromType 14). Otherwise
         // they are keyed by the user id (fromType 15).
-        if (position == 1) {
+        if (position == TreePeopleMenuDialog.ACTION_PHOTO) {
             TreePeopleModel person = mBinding.treeView.getTreeHelp().getCurrentPerson();
             FamilyTreeModel tree = mBinding.treeView.getTreeHelp().getFamilyTree();
             IntentBuilder.of(TreePhotoListActivity.class)
@@ -1209,7 +1209,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                     .putExtra("treeModel", tree)
                     .putExtra("fromType", TextUtils.isEmpty(person.getHomeID()) ? 14 : 15)
                     .start(this);
-        } else if (position == 2) {
+        } else if (position == TreePeopleMenuDialog.ACTION_BIND_HOME) {
             // The callback must be in place before RelatedFriendsActivity starts, because the
             // chosen user comes back through it. The group is ignored.
             RouteConstants.secondaryHelper = (user, group) -> bindUserWithGroup(user, group);
@@ -1217,7 +1217,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                     .putExtra("tree_data", mBinding.treeView.getTreeHelp().getFamilyTree())
                     .putExtra("people_data", mBinding.treeView.getTreeHelp().getCurrentPerson())
                     .start(this);
-        } else if (position == 4) {
+        } else if (position == TreePeopleMenuDialog.ACTION_CHAT) {
             // Chat needs both a linked account and a nickname; otherwise nothing happens.
             if (TextUtils.isEmpty(mBinding.treeView.getTreeHelp().getCurrentPerson().getUserId())) {//没有关联账号
                 return;
@@ -1226,7 +1226,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 return;
             }
             RongImManager.getInstance(getContext()).startPrivateChat(getContext(), mBinding.treeView.getTreeHelp().getCurrentPerson().getUserId(), mBinding.treeView.getTreeHelp().getCurrentPerson().getNickName());
-        } else if (position == 5) {
+        } else if (position == TreePeopleMenuDialog.ACTION_QINGREN) {
             // Tree types up to 2 add relatives in a full screen, while other types use the
             // character dialog.
             if (mBinding.treeView.getTreeHelp().getFamilyTree().getType() <= 2) {
@@ -1242,30 +1242,30 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 dialog.show(getFragmentManager(), "AddCharacterDialog");
             }
 
-        } else if (position == 6) {
+        } else if (position == TreePeopleMenuDialog.ACTION_INFO) {
             IntentBuilder.of(TreeUserCardActivity.class)
                     .putExtra("treeModel", mBinding.treeView.getTreeHelp().getFamilyTree())
                     .putExtra("peopleKey", mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId())
                     .start(this);
-        } else if (position == 7) {//我的足迹
+        } else if (position == TreePeopleMenuDialog.ACTION_FOOTPRINT) {//我的足迹
             TreePeopleModel person = mBinding.treeView.getTreeHelp().getCurrentPerson();
             IntentBuilder.of(FootPrintActivity.class)
                     .putExtra("targetUKey", person.getPeopleId())
                     .putExtra(FootPrintActivity.nodeTypeKey, TextUtils.isEmpty(person.getUserId()) ? "2" : "1")
                     .putExtra(FootPrintActivity.trajectoryTypeKey, "3")
                     .start(getActivity());
-        } else if (position == 9) {
+        } else if (position == TreePeopleMenuDialog.ACTION_PEDIGREE) {
             IntentBuilder.of(GenealogySearchActivity.class)
                     .putExtra(GenealogySearchActivity.TREE_PERSON_KEY, mBinding.treeView.getTreeHelp().getCurrentPerson().getPeopleId())
                     .startForResult(this, 1004);
-        } else if (position == 8) {
+        } else if (position == TreePeopleMenuDialog.ACTION_RELATIONSHIP) {
             mBinding.treeView.getTreeHelp().loadPersonThen(mBinding.treeView.getTreeHelp().getCurrentPerson(), model -> postOpenRelationship(model));
-        } else if ( position == 10 ) {
+        } else if ( position == TreePeopleMenuDialog.ACTION_ZU_XIAN ) {
             IntentBuilder.of(AncestorActivity.class)
                     .putExtra("targetUKey", mBinding.treeView.getTreeHelp().getCurrentPerson().getUserId())
                     .putExtra("treeKey", mBinding.treeView.getTreeHelp().getFamilyTree().get_key())
                     .start(this);
-        } else if (position == 12) {
+        } else if (position == TreePeopleMenuDialog.ACTION_GUANLIAN_TREE) {
             // Without a target tree or node, a tree can be linked. Once either key is set, the
             // same entry asks to remove the link instead.
             if (TextUtils.isEmpty(mBinding.treeView.getTreeHelp().getCurrentPerson().getTargetTreeKey())
