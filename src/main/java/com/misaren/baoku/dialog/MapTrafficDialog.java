@@ -26,10 +26,10 @@ import com.misaren.baselibrary.control.DecimalUtils;
 public class MapTrafficDialog extends BaseDialogFragment<MapTrafficDialogBinding> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     public static final String TAG = "MapTrafficDialogFragment";
-    public static final int TAG_TYPE_1 = 1;
-    public static final int TAG_TYPE_2 = 2;
-    public static final int TAG_TYPE_3 = 3;
-    public static final int TAG_TYPE_4 = 4;
+    public static final int TAG_DRIVING = 1;
+    public static final int TAG_TRANSIT = 2;
+    public static final int TAG_WALKING = 3;
+    public static final int TAG_BIKING = 4;
     private MapTrafficListener listener;
     private UserModel user;
 
@@ -82,10 +82,10 @@ public class MapTrafficDialog extends BaseDialogFragment<MapTrafficDialogBinding
     public void iniData() {
         // Walking gets 3 and cycling gets 4, crosswise to the button order; the listener relies on
         // these numbers, not on which button was pressed.
-        mBinding.driveButton.setTag(TAG_TYPE_1);
-        mBinding.busButton.setTag(TAG_TYPE_2);
-        mBinding.cyclingButton.setTag(TAG_TYPE_4);
-        mBinding.walkButton.setTag(TAG_TYPE_3);
+        mBinding.driveButton.setTag(TAG_DRIVING);
+        mBinding.busButton.setTag(TAG_TRANSIT);
+        mBinding.cyclingButton.setTag(TAG_BIKING);
+        mBinding.walkButton.setTag(TAG_WALKING);
 
         bindUserInfo();
     }
