@@ -262,7 +262,7 @@ public class MapUserInfoDialog extends BaseDialogFragment<MapNewDialogBinding> i
     }
 
     public interface MapUserInfoListener {
-        void onActionSelected(int flag, UserModel user);
+        void onActionSelected(int action, UserModel user);
     }
 
 }
