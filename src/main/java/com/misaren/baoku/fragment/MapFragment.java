@@ -471,20 +471,20 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
     public void onActionSelected(int action, UserModel user) {
         // Action codes: 1 route dialog, 2 private chat, 3 photos, 4 weather, 6 profile. Other
         // codes do nothing.
-        if (action == 1) {
+        if (action == MapUserInfoDialog.ACTION_ROUTE) {
             showTrafficDialog(user);
-        } else if (action == 2) {
+        } else if (action == MapUserInfoDialog.ACTION_CHAT) {
             RongImManager.getInstance(getContext()).startPrivateChat(getContext(),
                     user.getUserId(), user.getNickName());
-        } else if (action == 3) {
+        } else if (action == MapUserInfoDialog.ACTION_ALBUM) {
             Intent intent = new Intent(getContext(), NewHisPhotoListActivity.class);
             intent.putExtra("targetUKey", user.getUserId());
             startActivity(intent);
-        } else if (action == 4) {
+        } else if (action == MapUserInfoDialog.ACTION_WEATHER) {
             Intent intent = new Intent(getContext(), WeatherDetailActivity.class);
             intent.putExtra("userId", user.getUserId());
             startActivity(intent);
-        } else if (action == 6) {
+        } else if (action == MapUserInfoDialog.ACTION_INFO) {
             // Opening your own profile from the map does nothing.
             if (TextUtils.equals(user.getUserId(), UserManager.currentUser.getUserId()))
                 return;
@@ -524,16 +524,16 @@ public class MapFragment extends BaseFragment<FragmentMainMapBinding> implements
         }
         // Tag 1 is driving, 2 transit (needs city), 3 walking and 4 biking. Each result callback
         // closes the progress dialog.
-        if (tag == 1) {
+        if (tag == MapTrafficDialog.TAG_DRIVING) {
             routeSearch.drivingSearch((new DrivingRoutePlanOption())
                     .from(stNode).to(enNode));
-        } else if (tag == 2) {
+        } else if (tag == MapTrafficDialog.TAG_TRANSIT) {
             routeSearch.transitSearch((new TransitRoutePlanOption())
                     .from(stNode).city(city).to(enNode));
-        } else if (tag == 3) {
+        } else if (tag == MapTrafficDialog.TAG_WALKING) {
             routeSearch.walkingSearch((new WalkingRoutePlanOption())
                     .from(stNode).to(enNode));
-        } else if (tag == 4) {
+        } else if (tag == MapTrafficDialog.TAG_BIKING) {
             routeSearch.bikingSearch((new BikingRoutePlanOption())
                     .from(stNode).to(enNode));
         }
