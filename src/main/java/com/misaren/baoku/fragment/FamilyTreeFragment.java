@@ -47,6 +47,7 @@ import com.misaren.baoku.familytree.callbacks.PeopleClickListener;
 import com.misaren.baoku.familytree.callbacks.PeopleLongClickListener;
 import com.misaren.baoku.familytree.callbacks.PositionCallback;
 import com.misaren.baoku.familytree.control.FamilyTreeDbHelper;
+import com.misaren.baoku.familytree.control.FamilyTreeDragListener;
 import com.misaren.baoku.familytree.control.FamilyTreeViewManager;
 import com.misaren.baoku.familytree.control.RelationHelper;
 import com.misaren.baoku.familytree.control.TreeDragShadowBuilder;
@@ -159,7 +160,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             // "from" 1 means adding a relative to the current person. Contacts with an account use
             // 2, contacts without one use 3, and friends use 2.
             AddRelationDialog relationDialog = FragmentBuilder.create(AddRelationDialog.class)
-                    .putArgument("from", 1)
+                    .putArgument("from", AddRelationDialog.TYPE_ADD)
                     .putArgument("tree", model)
                     .putArgument("targetPeopleModel", curModel)
                     .putArgument("RelationShipManager", type)
@@ -196,7 +197,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                 TreeContactDataModel model = ((TreeContactItem) item).getContact();
                 if (!TextUtils.isEmpty(model.getUserKey())) {//有账号
                     AddRelationDialog relationDialog = FragmentBuilder.create(AddRelationDialog.class)
-                            .putArgument("from", 2)
+                            .putArgument("from", AddRelationDialog.TYPE_BIND)
                             .putArgument("tree", mBinding.treeView.getTreeHelp().getFamilyTree())
                             .putArgument("mobileinfo", model)
                             .putArgument("targetPeopleModel", mBinding.treeView.getTreeHelp().getCurrentPerson())
@@ -204,7 +205,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                     relationDialog.show(getFragmentManager(), "AddRelationDialog");
                 } else {
                     AddRelationDialog relationDialog = FragmentBuilder.create(AddRelationDialog.class)
-                            .putArgument("from", 3)
+                            .putArgument("from", AddRelationDialog.TYPE_INVITE)
                             .putArgument("tree", mBinding.treeView.getTreeHelp().getFamilyTree())
                             .putArgument("mobileinfo", model)
                             .putArgument("targetPeopleModel", mBinding.treeView.getTreeHelp().getCurrentPerson())
@@ -214,7 +215,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
             } else if (item instanceof UserContactItem) {
                UserModel user = ((UserContactItem) item).getUser();
                 AddRelationDialog relationDialog = FragmentBuilder.create(AddRelationDialog.class)
-                        .putArgument("from", 2)
+                        .putArgument("from", AddRelationDialog.TYPE_BIND)
                         .putArgument("tree", mBinding.treeView.getTreeHelp().getFamilyTree())
                         .putArgument("userinfo", user)
                         .putArgument("targetPeopleModel", mBinding.treeView.getTreeHelp().getCurrentPerson())
@@ -1165,7 +1166,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
         ClipData dragData = new ClipData("drag", new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN}, item);
 
         View.DragShadowBuilder myShadow = new TreeDragShadowBuilder(view);
-        PersonEditRequest request = new PersonEditRequest(3, model, null);
+        PersonEditRequest request = new PersonEditRequest(FamilyTreeDragListener.MODE_PEOPLE, model, null);
         // The drag carries a type 3 PersonEditRequest as local state with the pressed person as
         // source. It comes back through onEventDragView, where type 3 re-parents the source under
         // the drop target.
@@ -1553,16 +1554,16 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDragView(@NonNull PersonEditRequest req) {
-        if (req.type == 1) {
+        if (req.type == FamilyTreeDragListener.MODE_PARENT) {
             AddRelationDialog relationDialog = FragmentBuilder.create(AddRelationDialog.class)
-                    .putArgument("from", 1)
+                    .putArgument("from", AddRelationDialog.TYPE_ADD)
                     .putArgument("tree", mBinding.treeView.getTreeHelp().getFamilyTree())
                     .putArgument("targetPeopleModel", req.target)
                     .putArgument("RelationShipManager", req.owner)
                     .build();
             relationDialog.show(getFragmentManager(), "AddRelationDialog");
-        } else if (req.type == 2) {
-        } else if (req.type == 3) {
+        } else if (req.type == FamilyTreeDragListener.MODE_CHILD) {
+        } else if (req.type == FamilyTreeDragListener.MODE_PEOPLE) {
             changeFather(req.source, req.target);
         }
     }
