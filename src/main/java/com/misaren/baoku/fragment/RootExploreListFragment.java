@@ -132,9 +132,9 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
         }
         if (locale != null)
             map.put("locale",  locale.getCode());
-        if (fromType == 0) {
+        if (fromType == FROM_ROOT_SEARCH) {
             map.put("focus",  String.valueOf(0));
-        } else if (fromType == 1) {
+        } else if (fromType == FROM_CONCERNS) {
             map.put("focus",  String.valueOf(1));
         }
         return map;
