@@ -75,15 +75,14 @@ public class ArcMenu extends RelativeLayout {
                     R.styleable.ArcLayout,
                     0, 0);
 
-            // Positional indices into the ArcLayout styleable array; the defaults give a 90-degree
-            // arc from 270 to 360 degrees.
-            float fromDegrees = a.getFloat(1, 270.0F);
-            float toDegrees = a.getFloat(2, 360.0F);
+            // The defaults give a 90-degree arc from 270 to 360 degrees.
+            float fromDegrees = a.getFloat(R.styleable.ArcLayout_arc_fromDegrees, 270.0F);
+            float toDegrees = a.getFloat(R.styleable.ArcLayout_arc_toDegrees, 360.0F);
             arcLayout.setArc(fromDegrees, toDegrees);
 
-            // The layout's current child size is the fallback when index 0 is not set.
+            // The layout's current child size is the fallback when arc_childSize is not set.
             int defaultChildSize = arcLayout.getChildSize();
-            int childSize = a.getDimensionPixelSize(0, defaultChildSize);
+            int childSize = a.getDimensionPixelSize(R.styleable.ArcLayout_arc_childSize, defaultChildSize);
             arcLayout.setChildSize(childSize);
 
             a.recycle();

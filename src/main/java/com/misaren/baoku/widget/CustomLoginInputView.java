@@ -55,12 +55,12 @@ public class CustomLoginInputView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomLoginInputView);
         // -1, 0 and other non-positive values mean unset; applyAttributes only applies values
         // above 0.
-        iconResId = typedArray.getResourceId(2, -1);
-        text = typedArray.getString(5);
-        hint = typedArray.getString(1);
-        codeButtonText = typedArray.getString(4);
-        maxEms = typedArray.getInt(0, 0);
-        inputType = typedArray.getInt(3, 0);
+        iconResId = typedArray.getResourceId(R.styleable.CustomLoginInputView_cliv_icon, -1);
+        text = typedArray.getString(R.styleable.CustomLoginInputView_cliv_text);
+        hint = typedArray.getString(R.styleable.CustomLoginInputView_cliv_hint);
+        codeButtonText = typedArray.getString(R.styleable.CustomLoginInputView_cliv_codeText);
+        maxEms = typedArray.getInt(R.styleable.CustomLoginInputView_cliv_maxEms, 0);
+        inputType = typedArray.getInt(R.styleable.CustomLoginInputView_cliv_inputType, 0);
         typedArray.recycle();
     }
 

@@ -39,9 +39,9 @@ public class DigitalClock extends AppCompatTextView {
 		super(context, attrs);
 		TypedArray t = context.getTheme().obtainStyledAttributes(attrs,
 				R.styleable.DigitalClock, 0, 0);
-		// Index 0 of R.styleable.DigitalClock selects the 12-hour format. When absent, the clock
+		// dc_use12Hour selects the 12-hour format. When absent, the clock
 		// uses 24-hour.
-		use12Hour = t.getBoolean(0, false);
+		use12Hour = t.getBoolean(R.styleable.DigitalClock_dc_use12Hour, false);
 		t.recycle();
 		initFormatter();
 	}

@@ -28,22 +28,21 @@ public class GreetingItemView extends FrameLayout {
     private void initView(AttributeSet attrs) {
         // The layout is inflated without a parent, then added below as this frame's only child.
         binding = DataBindingUtil.bind(inflate(getContext(), R.layout.item_greeting_list, null));
-        // Indices are positions in R.styleable.GreetingItemView, so reordering that declaration
-        // changes what each read returns. Missing resources give 0 and missing strings give null.
+        // Missing resources give 0 and missing strings give null.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.GreetingItemView);
-        int resId = typedArray.getResourceId(2, 0);
+        int resId = typedArray.getResourceId(R.styleable.GreetingItemView_giv_icon, 0);
         binding.ivIcon.setImageResource(resId);
 
-        String name = typedArray.getString(4);
+        String name = typedArray.getString(R.styleable.GreetingItemView_giv_name);
         binding.tvTitle.setText(name);
 
-        String smallText = typedArray.getString(3);
+        String smallText = typedArray.getString(R.styleable.GreetingItemView_giv_smallText);
         binding.tvInfo.setText(smallText);
 
-        String btnText = typedArray.getString(1);
+        String btnText = typedArray.getString(R.styleable.GreetingItemView_giv_btnText);
         binding.btn.setText(btnText);
 
-        int btnBackground = typedArray.getResourceId(0, 0);
+        int btnBackground = typedArray.getResourceId(R.styleable.GreetingItemView_giv_btnBackground, 0);
         binding.btn.setBackgroundResource(btnBackground);
 
         typedArray.recycle();

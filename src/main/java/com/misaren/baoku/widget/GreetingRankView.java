@@ -136,7 +136,7 @@ public class GreetingRankView extends FrameLayout implements XTabLayout.OnTabSel
         String[] names = getContext().getResources().getStringArray(R.array.greeting_names);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.GreetingRankView);
         // A missing attribute defaults to TYPE_MORNING.
-        greetingType = typedArray.getInteger(3, 1);
+        greetingType = typedArray.getInteger(R.styleable.GreetingRankView_grv_type, TYPE_MORNING);
         binding.layoutContainer.setBackgroundResource(shapeBackgrounds[greetingType - 1]);
         binding.ivTop.setImageResource(topIcons[greetingType - 1]);
         binding.tvTitle.setText(names[greetingType - 1]);

@@ -109,9 +109,9 @@ public class RadarScanView extends View {
         //使用自定义属性的方式实现各种颜色可配置
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RadarScanView);
-            ringColor = a.getColor(0, ringColor);
-            sweepColor = a.getColor(1, sweepColor);
-            gridColor = a.getColor(2, gridColor);
+            ringColor = a.getColor(R.styleable.RadarScanView_rsv_ringColor, ringColor);
+            sweepColor = a.getColor(R.styleable.RadarScanView_rsv_sweepColor, sweepColor);
+            gridColor = a.getColor(R.styleable.RadarScanView_rsv_gridColor, gridColor);
             a.recycle();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -112,16 +112,14 @@ public final class CarouselConfig {
     apply attributes (indices into R.styleable.Carousel)
      */
     final TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.Carousel);
-    // The indices follow the attribute order in R.styleable.Carousel. Reordering the declared
-    // attributes changes which value each index reads.
-    mode = attributes.getInteger(11,
+    mode = attributes.getInteger(R.styleable.Carousel_cv_mode,
             CarouselConstants.MODE_NONE);
 
     // items ranges
-    int min = attributes.getInteger(7,
+    int min = attributes.getInteger(R.styleable.Carousel_cv_minItems,
             CarouselConstants.MIN_ITEMS);
 
-    int max = attributes.getInteger(2,
+    int max = attributes.getInteger(R.styleable.Carousel_cv_maxItems,
             CarouselConstants.MAX_ITEMS);
 
     // enforce valid range of values
@@ -137,22 +135,22 @@ public final class CarouselConfig {
     }
 
     // timings and scrolling multiplier
-    duration = attributes.getInt(4,
+    duration = attributes.getInt(R.styleable.Carousel_cv_duration,
             CarouselConstants.DURATION);
 
-    offset = attributes.getInt(3,
+    offset = attributes.getInt(R.styleable.Carousel_cv_offset,
             CarouselConstants.RADIUS);
     // With the default of 13, the offset becomes 10 on hdpi, 9 on xhdpi and 5 on any density not
     // listed.
     offset -= getDensityOffset(context);
 
-    friction = attributes.getInt(10,
+    friction = attributes.getInt(R.styleable.Carousel_cv_friction,
             CarouselConstants.FLING_LIMIT);
 
-    flingLimit = attributes.getInt(0,
+    flingLimit = attributes.getInt(R.styleable.Carousel_cv_flingLimit,
             CarouselConstants.FLING_MAX);
 
-    spacing = attributes.getInt(6,
+    spacing = attributes.getInt(R.styleable.Carousel_cv_spacing,
             CarouselConstants.DEFAULT_TAG);
     attributes.recycle();
   }
