@@ -442,7 +442,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
                 mBinding.menuName.setSubTitle(staticContent);
                 person.setResidence(staticContent);
                 break;
-            case 19001:
+            case RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE:
                 RxGalleryFinalApi.openZKCameraForResult(this, paths -> {
                     avatarFile = new File(paths[0]);
                     uploadAvatar();

@@ -188,9 +188,9 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
             String newText = data.getStringExtra("data");
             familyTree.setMemo(newText);
             mBinding.tvIntro.setText(newText);
-        }else if (requestCode == 19001){
+        }else if (requestCode == RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE){
             RxGalleryFinalApi.openZKCameraForResult(this, this::cropCoverFromResult);
-        }else if (requestCode == 19002){
+        }else if (requestCode == RxGalleryFinalApi.CROP_IMAGE_REQUEST_CODE){
             String uid = FileUtils.getTempDir() + "crop.0";
             coverFile = new File(uid);
             uploadCover();

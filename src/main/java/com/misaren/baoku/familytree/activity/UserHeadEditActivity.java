@@ -284,9 +284,9 @@ public class UserHeadEditActivity extends BaseActivity<FtActivityUserHeadEditBin
             return;
         }
 
-        if (requestCode == 19001) {
+        if (requestCode == RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE) {
             RxGalleryFinalApi.openZKCameraForResult(this, this::cropImage);
-        } else if (requestCode == 19002) {
+        } else if (requestCode == RxGalleryFinalApi.CROP_IMAGE_REQUEST_CODE) {
             // This path must equal the output built in cropImage, or the upload reads the wrong
             // file.
             String path = FileUtils.getTempPath() + "crop.0";
