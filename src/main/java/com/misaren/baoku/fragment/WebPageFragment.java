@@ -28,9 +28,9 @@ public class WebPageFragment extends BaseFragment<FragmentExploreBinding> {
 
     @Override
     public void iniData() {
-        // -1 is MATCH_PARENT, so the web view fills its parent in both directions.
+        // The web view fills its parent in both directions.
         AgentWeb.with(this)
-                .setAgentWebParent(mBinding.webView, new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBinding.webView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)
                 .createAgentWeb()

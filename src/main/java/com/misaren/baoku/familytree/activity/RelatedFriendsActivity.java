@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -177,7 +178,7 @@ public class RelatedFriendsActivity extends BaseActivity<RelatedFriendsBinding> 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Only hides the keyboard, because afterTextChanged already applied the filter. Returning
         // false keeps the default handling of the action.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             //搜索
             DensityUtils.hideKeyboard(mAct, searchEdit);
         }

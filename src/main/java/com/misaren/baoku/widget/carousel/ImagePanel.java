@@ -32,8 +32,7 @@ public class ImagePanel extends BasePanel {
         this.imageView = new ImageView(this.getContext());
         // FIT_XY stretches the image to the panel and ignores its aspect ratio.
         this.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        // -1 is MATCH_PARENT in both directions.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.imageView.setLayoutParams(params);
         this.panelView.addView(this.imageView);
     }
