@@ -54,8 +54,7 @@ public class MyCareStarListFragment extends BaseRecyleListFragment implements My
     }
 
     public AbstractFlexibleItem createItem(MicroStation station) {
-        MySiteItem item = new MySiteItem(station, 3, this);
-        return item;
+        return new MySiteItem(station, 3, this);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class MyStarAlbumListFragment extends BaseRecyleListFragment {
     }
 
     public AbstractFlexibleItem createItem(MicroStation station) {
-        SubscribeArticleItem item = new SubscribeArticleItem(station);
-        return item;
+        return new SubscribeArticleItem(station);
     }
 
     @Override

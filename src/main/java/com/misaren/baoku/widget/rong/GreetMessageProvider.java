@@ -224,8 +224,7 @@ public class GreetMessageProvider extends IContainerItemProvider.MessageProvider
 
     public Spannable buildSummary(RongGreet greet) {
         // The conversation summary is fixed text, whatever the greet contains.
-        SpannableString spannableString = new SpannableString("问候");
-        return spannableString;
+        return new SpannableString("问候");
     }
 
     public void onGreetClick(View v, int position, final RongGreet greet, final UIMessage message) {
