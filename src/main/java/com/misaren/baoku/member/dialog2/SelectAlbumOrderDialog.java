@@ -5,7 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -60,15 +62,13 @@ public class SelectAlbumOrderDialog extends BaseLibraryDialogFragment<SelectAlbu
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2 is DialogFragment.STYLE_NO_FRAME.
-        setStyle(2, R2.Style.BaseLibraryAppDialogTheme);
+        setStyle(STYLE_NO_FRAME, R2.Style.BaseLibraryAppDialogTheme);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE; a window feature has to be requested before content is
-        // set, which is why it happens here.
-        dialog.getWindow().requestFeature(1);
+        // A window feature has to be requested before content is set, which is why it happens here.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -77,9 +77,8 @@ public class SelectAlbumOrderDialog extends BaseLibraryDialogFragment<SelectAlbu
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; a transparent background lets the
-            // layout's own shape show.
-            window.setLayout(-1, -2);
+            // A transparent background lets the layout's own shape show.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
     }
@@ -90,10 +89,10 @@ public class SelectAlbumOrderDialog extends BaseLibraryDialogFragment<SelectAlbu
         if (dialog != null) {
             Window window = dialog.getWindow();
             // Pin the dialog to the bottom of the screen at full width
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams windowParams = window.getAttributes();
-            windowParams.width = -1;
-            windowParams.height = -2;
+            windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(windowParams);
         }
     }

@@ -5,7 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -53,12 +55,12 @@ public class SelectAreaDialog extends BaseLibraryDialogFragment<AreaSelectDialog
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, R2.Style.BaseLibraryAppDialogTheme);
+        setStyle(STYLE_NO_FRAME, R2.Style.BaseLibraryAppDialogTheme);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -67,7 +69,7 @@ public class SelectAreaDialog extends BaseLibraryDialogFragment<AreaSelectDialog
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
 
@@ -78,10 +80,10 @@ public class SelectAreaDialog extends BaseLibraryDialogFragment<AreaSelectDialog
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams windowParams = window.getAttributes();
-            windowParams.width = -1;
-            windowParams.height = -2;
+            windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(windowParams);
         }
     }

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -59,12 +61,12 @@ public class SelectSeriesRoleDialog extends BaseLibraryDialogFragment<DialogComm
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, R2.Style.BaseLibraryAppDialogTheme);
+        setStyle(STYLE_NO_FRAME, R2.Style.BaseLibraryAppDialogTheme);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -74,12 +76,12 @@ public class SelectSeriesRoleDialog extends BaseLibraryDialogFragment<DialogComm
         if (dialog != null) {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams windowParams = window.getAttributes();
-            windowParams.width = -1;
-            windowParams.height = -2;
-            // Bottom gravity (80) and the slide animation are set together in one setAttributes
+            windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            // Bottom gravity and the slide animation are set together in one setAttributes
             // call.
             windowParams.windowAnimations = R2.Style.BottomDialogAnimation;
-            windowParams.gravity = 80;
+            windowParams.gravity = Gravity.BOTTOM;
             window.setAttributes(windowParams);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }

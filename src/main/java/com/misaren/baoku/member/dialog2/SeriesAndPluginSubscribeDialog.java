@@ -3,7 +3,9 @@ package com.misaren.baoku.member.dialog2;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -168,12 +170,12 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, R2.Style.BaseLibraryAppDialogTheme);
+        setStyle(STYLE_NO_FRAME, R2.Style.BaseLibraryAppDialogTheme);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The back key and outside touches both follow the cancelable argument.
         setCancelable(this.cancelable);
         dialog.setCancelable(this.cancelable);
@@ -187,10 +189,10 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
         if (dialog != null) {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // 80% of the screen width, for example 1080 px gives 864 px. Gravity 17 is CENTER.
+            // 80% of the screen width, for example 1080 px gives 864 px.
             layoutParams.width = (int) (ScreenUtils.getScreenWidth(this.getContext()) * 0.8F);
-            layoutParams.height = -2;
-            layoutParams.gravity = 17;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.gravity = Gravity.CENTER;
             layoutParams.windowAnimations = R2.Style.FadeDialogAnimation;
             window.setAttributes(layoutParams);
             window.setBackgroundDrawableResource(R2.ErrorCodes.shape_invite_code_frame);
