@@ -28,6 +28,7 @@ import com.misaren.baselibrary.control.NumberFormatUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter.Mode;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -259,8 +260,8 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         mBinding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
         mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(mAct).withDivider(R2.ErrorCodes.divider));
         selectionHelper = new ActionModeHelper(payAdapter, 0);
-        selectionHelper.withDefaultMode(1);
-        payAdapter.setMode(1);
+        selectionHelper.withDefaultMode(Mode.SINGLE);
+        payAdapter.setMode(Mode.SINGLE);
         mBinding.recyclerView.setAdapter(payAdapter);
     }
 

@@ -21,6 +21,7 @@ import com.misaren.baselibrary.control.NetworkHelper;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter.Mode;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
@@ -81,8 +82,8 @@ public abstract class BaseRecyleListFragment<K> extends BaseLibraryFragment
         iniHead();
         recyclerView.setAdapter(adapter);
         mActionModeHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
-        mActionModeHelper.withDefaultMode(0);
-        adapter.setMode(0);
+        mActionModeHelper.withDefaultMode(Mode.IDLE);
+        adapter.setMode(Mode.IDLE);
 
     }
 

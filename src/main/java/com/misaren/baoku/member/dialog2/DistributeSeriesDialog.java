@@ -16,6 +16,7 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter.Mode;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
@@ -87,9 +88,9 @@ public class DistributeSeriesDialog extends BaseDialogFragment<DialogSingleSelec
         RecyclerViewUtils.setupDefault(getContext(), mBinding.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // single selection mode
-        adapter.setMode(1);
+        adapter.setMode(Mode.SINGLE);
         selectionHelper = new ActionModeHelper(adapter, 0);
-        selectionHelper.withDefaultMode(1);
+        selectionHelper.withDefaultMode(Mode.SINGLE);
         mBinding.recyclerView.setAdapter(adapter);
     }
 

@@ -20,6 +20,7 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter.Mode;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
@@ -99,9 +100,9 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
     private void setupAdapter() {
         RecyclerViewUtils.setupDefault(this.getContext(), this.mBinding.recyclerView);
         this.adapter = new FlexibleAdapter(new ArrayList(), this);
-        this.adapter.setMode(1);
+        this.adapter.setMode(Mode.SINGLE);
         this.selectionHelper = new ActionModeHelper(this.adapter, 0);
-        this.selectionHelper.withDefaultMode(1);
+        this.selectionHelper.withDefaultMode(Mode.SINGLE);
         this.mBinding.recyclerView.setAdapter(this.adapter);
     }
 

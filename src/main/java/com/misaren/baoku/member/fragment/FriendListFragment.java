@@ -11,6 +11,7 @@ import com.misaren.baoku.member.listener.ItemProvider;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baselibrary.callback.ListActions;
 
+import eu.davidea.flexibleadapter.SelectableAdapter.Mode;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
@@ -64,12 +65,12 @@ public class FriendListFragment extends
         // selection mode: 1 = single, 2 = multiple
         switch (type) {
             case TYPE_SINGLE:
-                mActionModeHelper.withDefaultMode(1);
-                adapter.setMode(1);
+                mActionModeHelper.withDefaultMode(Mode.SINGLE);
+                adapter.setMode(Mode.SINGLE);
                 break;
             case TYPE_MULTIPLE:
-                mActionModeHelper.withDefaultMode(2);
-                adapter.setMode(2);
+                mActionModeHelper.withDefaultMode(Mode.MULTI);
+                adapter.setMode(Mode.MULTI);
                 break;
         }
     }

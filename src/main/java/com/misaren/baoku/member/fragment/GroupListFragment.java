@@ -15,6 +15,7 @@ import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter.Mode;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -58,8 +59,8 @@ public class GroupListFragment extends BaseFragment<MemberListBinding> implement
         mBinding.recyclerView.setAdapter(adapter);
         actionModeHelper = new ActionModeHelper(adapter, 0);
         // single selection mode
-        actionModeHelper.withDefaultMode(1);
-        adapter.setMode(1);
+        actionModeHelper.withDefaultMode(Mode.SINGLE);
+        adapter.setMode(Mode.SINGLE);
     }
 
     @Override

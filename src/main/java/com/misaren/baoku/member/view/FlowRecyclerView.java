@@ -11,6 +11,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter.Mode;
 
 import java.util.List;
 
@@ -55,8 +56,8 @@ public class FlowRecyclerView extends RecyclerView implements
 
         selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
         // Single selection mode (1) by default
-        selectionHelper.withDefaultMode(1);
-        adapter.setMode(1);
+        selectionHelper.withDefaultMode(Mode.SINGLE);
+        adapter.setMode(Mode.SINGLE);
     }
 
     @Override
@@ -69,13 +70,13 @@ public class FlowRecyclerView extends RecyclerView implements
      */
     public void setLimit(@IntRange(from = -1L, to = 100L) int limit) {
         this.limit = limit;
-        // A limit of 0 selects mode 1. Any other value, including -1, selects mode 2.
+        // A limit of 0 selects single mode. Any other value, including -1, selects multi mode.
         if (limit == 0) {
-            selectionHelper.withDefaultMode(1);
-            adapter.setMode(1);
+            selectionHelper.withDefaultMode(Mode.SINGLE);
+            adapter.setMode(Mode.SINGLE);
         } else {
-            selectionHelper.withDefaultMode(2);
-            adapter.setMode(2);
+            selectionHelper.withDefaultMode(Mode.MULTI);
+            adapter.setMode(Mode.MULTI);
         }
     }
 
