@@ -1,7 +1,6 @@
 package com.misaren.baoku.member.activity;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.Editable;
@@ -17,7 +16,6 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.PhoneValidator;
 import com.misaren.baoku.member.databinding.ModifyInfoActivityBinding;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.SnackbarUtils;
@@ -168,8 +166,8 @@ public class InputActivity extends BaseActivity<ModifyInfoActivityBinding>
         Map<String, String> map = new HashMap<>();
         map.put("domain", domain);
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) InputActivity.this)
-                .bindProgressHandler((ProgressDialogHandler) InputActivity.this)
+                .bindLifecycle(InputActivity.this)
+                .bindProgressHandler(InputActivity.this)
                 .newRequest()
                 .url("star/isDomainExist")
                 .params(map)

@@ -1,6 +1,5 @@
 package com.misaren.baoku.member.activity;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -22,7 +21,6 @@ import com.misaren.baoku.member.event.StateHolder;
 import com.misaren.baoku.member.model.AccountModel;
 import com.misaren.baoku.member.model.SubcribeChannelOrPlunInModel;
 import com.misaren.baoku.member.model.pay.PaySelectModel;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.NumberFormatUtils;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -305,8 +303,8 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         map.put("albumKey", albumKey);
         HttpClient
                 .getInstance()
-                .bindLifecycle((LifecycleOwner) this)
-                .bindProgressHandler((ProgressDialogHandler) this)
+                .bindLifecycle(this)
+                .bindProgressHandler(this)
                 .newRequest()
                 .url(url)
                 .bodyParams(map)
@@ -376,8 +374,8 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         map.put("seriesOrPluginKey", subcribeChannelOrPlunInModel.getSeriesOrPluginKey());
         map.put("subscribeType", subcribeChannelOrPlunInModel.getSubscribeType());
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
-                .bindProgressHandler((ProgressDialogHandler) this)
+                .bindLifecycle(this)
+                .bindProgressHandler(this)
                 .newRequest()
                 .url("payment/seriesOrPluginSubscribe")
                 .bodyParams(map)

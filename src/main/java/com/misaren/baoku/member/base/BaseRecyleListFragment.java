@@ -1,6 +1,5 @@
 package com.misaren.baoku.member.base;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.support.annotation.CallSuper;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -143,10 +142,10 @@ public abstract class BaseRecyleListFragment<K> extends BaseLibraryFragment
     public void onLoadMore(int i, int i1) {
         // When the first argument is below perPage, or perPage is 0, no further page is requested.
         if (i < perPage || perPage == 0) {
-            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+            adapter.onLoadMoreComplete(null);
         } else {
             if (isNoNeedLoadMore) {
-                adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+                adapter.onLoadMoreComplete(null);
             } else {
                 // curPage advances before the request. cancelRefresh steps it back on failure so a
                 // retry asks for the same page.
@@ -173,7 +172,7 @@ public abstract class BaseRecyleListFragment<K> extends BaseLibraryFragment
     }
 
     protected void getDataFromNet(final LoadType rushState) {
-        iniHttpBuilder().bindLifecycle((LifecycleOwner) this).execute(getContext(), new ListCallback(getContext(), iniClass()) {
+        iniHttpBuilder().bindLifecycle(this).execute(getContext(), new ListCallback(getContext(), iniClass()) {
             @Override
             public void onError(int statusCode, String msg) {
                 // handler may be null here, for example once the fragment is gone.
@@ -198,7 +197,7 @@ public abstract class BaseRecyleListFragment<K> extends BaseLibraryFragment
         if (rushState == LoadType.Refresh) {
             swipeRefreshLayout.setRefreshing(false);
         } else if (rushState == LoadType.LoadMore) {
-            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+            adapter.onLoadMoreComplete(null);
             // Example: after refresh curPage is 1, load-more sends 2, and an error returns it to
             // 1.
             curPage--;

@@ -116,7 +116,7 @@ public class SelectSeriesRoleDialog extends BaseLibraryDialogFragment<DialogComm
             for(int i = 0; i < this.models.size(); ++i) {
                 CommonSimpleSelectDialogModel model = this.models.get(i);
                 CommonSimpleSelectItem item = new CommonSimpleSelectItem(model);
-                ((List)temp).add(item);
+                temp.add(item);
             }
 
             this.adapter.updateDataSet(new ArrayList(temp));
