@@ -6,10 +6,6 @@ package com.misaren.baoku.member;
  */
 public final class R2 {
 
-    public static final class Array {
-        public static final int pay_type_select = R.array.pay_type_select;
-    }
-
     public static final class Color {
         public static final int item_dark_background_color = R.color.item_dark_background_color;
         public static final int item_divider_line_color = R.color.item_divider_line_color;
@@ -17,14 +13,6 @@ public final class R2 {
         public static final int smssdk_lv_title_color = R.color.smssdk_lv_title_color;
         public static final int smssdk_lv_tv_color = R.color.smssdk_lv_tv_color;
         public static final int text_dark_color = R.color.text_dark_color;
-    }
-
-    public static final class ErrorCodes {
-        public static final int divider = R.drawable.divider;
-        public static final int pay_ic_type_ali = R.drawable.pay_ic_type_ali;
-        public static final int pay_ic_type_packet = R.drawable.pay_ic_type_packet;
-        public static final int pay_ic_type_wx = R.drawable.pay_ic_type_wx;
-        public static final int shape_invite_code_frame = R.drawable.shape_invite_code_frame;
     }
 
     public static final class Id {
@@ -206,6 +194,7 @@ public final class R2 {
         public static final int member_limit = R.string.member_limit;
         public static final int member_title_select_friend = R.string.member_title_select_friend;
         public static final int modify_info_title = R.string.modify_info_title;
+        public static final int net_server_fail = R.string.net_server_fail;
         public static final int pay_wish_success = R.string.pay_wish_success;
     }
 
@@ -215,15 +204,17 @@ public final class R2 {
         public static final int FadeDialogAnimation = R.style.FadeDialogAnimation;
     }
 
-    public static final class _String {
-        public static final int net_server_fail = R.string.net_server_fail;
-    }
-
     public static final class array {
         public static final int group_name = R.array.group_name;
+        public static final int pay_type_select = R.array.pay_type_select;
     }
 
     public static final class drawable {
+        public static final int divider = R.drawable.divider;
         public static final int ic_default_group_avatar = R.drawable.ic_default_group_avatar;
+        public static final int pay_ic_type_ali = R.drawable.pay_ic_type_ali;
+        public static final int pay_ic_type_packet = R.drawable.pay_ic_type_packet;
+        public static final int pay_ic_type_wx = R.drawable.pay_ic_type_wx;
+        public static final int shape_invite_code_frame = R.drawable.shape_invite_code_frame;
     }
 }

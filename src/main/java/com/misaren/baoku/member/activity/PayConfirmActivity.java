@@ -196,10 +196,10 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         if (subcribeChannelOrPlunInModel != null) {
             bindSubscribeInfo();
         }
-        String[] titles = getResources().getStringArray(R2.Array.pay_type_select);
+        String[] titles = getResources().getStringArray(R2.array.pay_type_select);
         // Icon order must match the pay_type_select array. Icons are indexed by the title count,
         // so more than three titles throws ArrayIndexOutOfBoundsException.
-        int[] icons = {R2.ErrorCodes.pay_ic_type_packet, R2.ErrorCodes.pay_ic_type_wx, R2.ErrorCodes.pay_ic_type_ali};
+        int[] icons = {R2.drawable.pay_ic_type_packet, R2.drawable.pay_ic_type_wx, R2.drawable.pay_ic_type_ali};
         List<AbstractFlexibleItem> lists = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             // The third argument, i, is the pay type the row stands for.
@@ -256,7 +256,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
     private void initAdapter() {
         payAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
-        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(mAct).withDivider(R2.ErrorCodes.divider));
+        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(mAct).withDivider(R2.drawable.divider));
         selectionHelper = new ActionModeHelper(payAdapter, 0);
         selectionHelper.withDefaultMode(Mode.SINGLE);
         payAdapter.setMode(Mode.SINGLE);

@@ -42,7 +42,7 @@ public  abstract class ListCallback<T> extends ICareHttpApiCallBack {
         if (dataList != null) {
             onResponse(dataList);
         } else {
-            onError(-199, mContext.getString(R2._String.net_server_fail));
+            onError(-199, mContext.getString(R2.MemberString.net_server_fail));
         }
     }
 

@@ -196,7 +196,7 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
             layoutParams.gravity = Gravity.CENTER;
             layoutParams.windowAnimations = R2.Style.FadeDialogAnimation;
             window.setAttributes(layoutParams);
-            window.setBackgroundDrawableResource(R2.ErrorCodes.shape_invite_code_frame);
+            window.setBackgroundDrawableResource(R2.drawable.shape_invite_code_frame);
         }
 
     }
