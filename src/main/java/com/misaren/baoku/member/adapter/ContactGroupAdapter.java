@@ -88,13 +88,13 @@ public class ContactGroupAdapter extends GroupListView.ExpandableAdapter {
     public String[] getContact(int sectionIndex, int offset) {
         // Returns null when there are no groups.
         if (sectionItems.size() != 0) {
-            String[] obj = null;
+            String[] contact = null;
             try {
-                obj = sectionItems.get(sectionIndex).get(offset);
+                contact = sectionItems.get(sectionIndex).get(offset);
             } catch (ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
-            return obj;
+            return contact;
         }
         return null;
     }

@@ -73,11 +73,11 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // When special is 1, a grey default label is appended. The name is HTML-escaped first, so
         // characters like < or & show literally. The label string itself is inserted as is.
         if (model.getSpecial() == 1) {
-            String sss = context.getString(R2.MemberString.ab_tv_default);
+            String defaultLabel = context.getString(R2.MemberString.ab_tv_default);
             StringBuilder sBuilder = new StringBuilder();
             sBuilder.append(TextUtils.htmlEncode(model.getName()))
                     .append("<font color=\"#999999\">")
-                    .append(sss)
+                    .append(defaultLabel)
                     .append("</font>");
             holder.binding.name.setText(Html.fromHtml(sBuilder.toString()));
         } else {

@@ -54,7 +54,6 @@ public final class HttpClient implements HttpCallHandler {
         // Ordered params are appended as path segments
         if (params != null && params instanceof LinkedHashMap) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                String key = entry.getKey();
                 builder.appendEncodedPath(entry.getValue());
             }
         }
@@ -116,31 +115,31 @@ public final class HttpClient implements HttpCallHandler {
 
     // type: 1 = POST, 2 = PATCH, 3 = DELETE
     private void request(Context context, ApiRequest request, int type, Callback callback) {
-        Map<String, Object> obj = request.body;
-        if (obj == null) {
-            obj = new HashMap<String, Object>();
+        Map<String, Object> body = request.body;
+        if (body == null) {
+            body = new HashMap<String, Object>();
         }
         if (!TextUtils.isEmpty(UserManager.getToken())) {
-            obj.put("token", UserManager.getToken());
+            body.put("token", UserManager.getToken());
         }
         String strURL = buildUrl(context, request.url, request.params);
 
-        String strObj = toJson(obj);
+        String json = toJson(body);
 
         OkHttpRequestBuilder builder = null;
         if (type == 1) {
             builder = OkHttpUtils
                     .postString()
                     .mediaType(MediaType.parse("application/json;charset=UTF-8"))
-                    .content(strObj);
+                    .content(json);
         } else if (type == 2) {
             builder = OkHttpUtils
                     .patch()
-                    .requestBody(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strObj));
+                    .requestBody(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json));
         } else if (type == 3) {
             builder = OkHttpUtils
                     .delete()
-                    .requestBody(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strObj));
+                    .requestBody(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json));
         }
         if (!TextUtils.isEmpty(UserManager.getToken())) {
             builder.addHeader("Cookie", "token=" + UserManager.getToken());

@@ -111,15 +111,15 @@ public class SelectSeriesRoleDialog extends BaseLibraryDialogFragment<DialogComm
      */
     private void populateItems() {
         if (this.models != null && this.models.size() != 0) {
-            List<AbstractFlexibleItem> temp = new ArrayList();
+            List<AbstractFlexibleItem> items = new ArrayList();
 
             for(int i = 0; i < this.models.size(); ++i) {
                 CommonSimpleSelectDialogModel model = this.models.get(i);
                 CommonSimpleSelectItem item = new CommonSimpleSelectItem(model);
-                temp.add(item);
+                items.add(item);
             }
 
-            this.adapter.updateDataSet(new ArrayList(temp));
+            this.adapter.updateDataSet(new ArrayList(items));
         }
     }
 
