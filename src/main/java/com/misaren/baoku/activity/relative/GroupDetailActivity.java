@@ -626,7 +626,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
                     }
 
                     private void finishQuit() {
-                        GroupDb.deleteById2(mAct, groupId);
+                        GroupDb.deleteById(mAct, groupId);
                         ToastUtils.showToast(mAct, getResources().getString(R.string.exit_ok));
                         RongImManager.getInstance(mAct).clearGroupConversation(groupId);
                         // This activity also subscribes to ContentHolder, so posting its own
@@ -651,7 +651,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
                         // The local row is deleted and the event is posted before switching
                         // threads. The ContentHolder subscriber uses ThreadMode.MAIN, so it is
                         // delivered on the main thread either way.
-                        GroupDb.deleteById2(GroupDetailActivity.this, groupId);
+                        GroupDb.deleteById(GroupDetailActivity.this, groupId);
                         EventBus.getDefault().post(new ContentHolder(groupId));
                         runOnUiThread(() -> finishDissolve());
                     }

@@ -143,7 +143,7 @@ public class GroupDb {
         }
     }
 
-    public static void deleteById2(Context ctx, String gId) {
+    public static void deleteById(Context ctx, String gId) {
         try {
             Dao<GroupModel, String> dao = MisaRenDbHelper.getInstance(ctx).
                     getDao(GroupModel.class);

@@ -85,7 +85,7 @@ public class GroupManager {
     public void removeGroup(Context context, String groupId) {
         // The row is deleted even if the group is not in the cache. Only the first matching cache
         // entry is removed.
-        GroupDb.deleteById2(context, groupId);
+        GroupDb.deleteById(context, groupId);
         if (groupList != null && groupList.size() > 0) {
             for (int i = 0; i < groupList.size(); i++) {
                 if (TextUtils.equals(groupId, groupList.get(i).get_key())) {
