@@ -442,7 +442,7 @@ public class RongImManager implements
         if (group == null) {
             return null;
         }
-        String remarkName = FriendManager.getInstance().getRemarkName2(userId);
+        String remarkName = FriendManager.getInstance().getRemarkName(userId);
         if (!TextUtils.isEmpty(remarkName)) {
             return new GroupUserInfo(groupId, userId, remarkName);
         }

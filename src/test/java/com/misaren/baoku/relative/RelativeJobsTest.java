@@ -92,7 +92,7 @@ public class RelativeJobsTest {
         page.mBinding.secondBorderLayout.performClick();
         Intent input = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("data", "小表妹"));
-        assertTrue(AppRun.waitFor(() -> "小表妹".equals(FriendManager.getInstance().getRemarkName2(askerId))));
+        assertTrue(AppRun.waitFor(() -> "小表妹".equals(FriendManager.getInstance().getRemarkName(askerId))));
 
         page.onMenuItemClick(null, 0, null);
         assertTrue(AppRun.waitFor(page::isFinishing));

@@ -251,7 +251,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
         mBinding.nameView.setText(userInfo.getIcareId());
         mBinding.occupationView.setText(UserManager.getGenderText(this,userInfo.getGender()));
         mBinding.phoneView.setText(userInfo.getNickName());
-        mBinding.birthdayView.setText(FriendManager.getInstance().getRemarkName2(targetId));
+        mBinding.birthdayView.setText(FriendManager.getInstance().getRemarkName(targetId));
         // Both views are shown only when the user has a genealogy; tvTree reads the same value
         // before opening AncestorActivity.
         if(userInfo.getIsHasGenealogy()==null){

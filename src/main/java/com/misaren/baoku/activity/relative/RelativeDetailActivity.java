@@ -131,7 +131,7 @@ public class RelativeDetailActivity extends BaseActivity<RelativeDetailBinding> 
         }
         customToolbar.setTitle(user.getNickName() + getResources().getString(R.string.relative_detail_title));
         mBinding.tvUserId.setText(getString(R.string.main_me_family_no, user.getIcareId()));
-        mBinding.uimvRemark.setSubTitle(FriendManager.getInstance().getRemarkName2(user.getUserId()));
+        mBinding.uimvRemark.setSubTitle(FriendManager.getInstance().getRemarkName(user.getUserId()));
         UserManager.loadUserAvatar(this, user, mBinding.sdUserIcon);
         mBinding.ratingBar.setStar(friendShip.getCredit());
     }

@@ -47,7 +47,7 @@ public class TreePeopleUtils {
         if (TextUtils.isEmpty(model.getUserId())) {
             return model.getNickName();
         }
-        String remark = FriendManager.getInstance().getRemarkName2(model.getUserId());
+        String remark = FriendManager.getInstance().getRemarkName(model.getUserId());
         if (!TextUtils.isEmpty(remark)) {
             return remark;
         }

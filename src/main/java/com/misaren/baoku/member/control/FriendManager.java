@@ -93,7 +93,7 @@ public class FriendManager {
     /**
      * Returns "" for unknown ids; a cached entry may still return a null remark.
      */
-    public String getRemarkName2(String userId) {
+    public String getRemarkName(String userId) {
         if (!friendShipMap.containsKey(userId)) {
             return "";
         } else {
