@@ -87,7 +87,7 @@ public class ChannelAccessDialog extends BaseDialogFragment<ChannelAccessDialogB
 
         // Publish type 4 is an apply-to-visit request with no question, so the answer box and
         // question text are hidden.
-        if (seriesModel.getPublish() == 4) {
+        if (seriesModel.getPublish() == SeriesModel.PUBLISH_VALUE_APPLY) {
             mBinding.tvTotalCount.setText(R.string.apply_for_waiting_access);
             mBinding.etAnswer.setVisibility(View.GONE);
             mBinding.tvQuestion.setVisibility(View.GONE);
