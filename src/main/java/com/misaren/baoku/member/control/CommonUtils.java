@@ -28,10 +28,10 @@ public class CommonUtils {
 
     public static String getLunarDateText(Calendar calendar) {
         ChineseCalendar chinese = new ChineseCalendar(false, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-        String m = chinese.getChinese(801);
-        String d = chinese.getChinese(802);
-        String h = chinese.getChinese(803);
-        return String.format("%s(%s)%s%s", m, calendar.get(Calendar.YEAR), d, h);
+        String year = chinese.getChinese(ChineseCalendar.CHINESE_YEAR);
+        String month = chinese.getChinese(ChineseCalendar.CHINESE_MONTH);
+        String day = chinese.getChinese(ChineseCalendar.CHINESE_DATE);
+        return String.format("%s(%s)%s%s", year, calendar.get(Calendar.YEAR), month, day);
     }
 
     public static boolean isEnglish() {

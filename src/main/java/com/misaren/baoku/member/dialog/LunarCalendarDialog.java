@@ -169,9 +169,9 @@ public class LunarCalendarDialog
                     String lunar;
                     ChineseCalendar chineseCalendar = (ChineseCalendar) calendarSelected;
                     // 801/802/803: Chinese year, month and date fields of ChineseCalendar
-                    String yearChinese = chineseCalendar.getChinese(801) + "(" + chineseCalendar.get(801) + ")";
-                    String monthChinese = chineseCalendar.getChinese(802);
-                    String dayChinese = chineseCalendar.getChinese(803);
+                    String yearChinese = chineseCalendar.getChinese(ChineseCalendar.CHINESE_YEAR) + "(" + chineseCalendar.get(ChineseCalendar.CHINESE_YEAR) + ")";
+                    String monthChinese = chineseCalendar.getChinese(ChineseCalendar.CHINESE_MONTH);
+                    String dayChinese = chineseCalendar.getChinese(ChineseCalendar.CHINESE_DATE);
                     // Built as the year text, then the year field in parentheses, then the month
                     // and day text, with no separators.
                     lunar = yearChinese + monthChinese + dayChinese;
