@@ -55,7 +55,7 @@ public class FlowRecyclerView extends RecyclerView implements
         setAdapter(adapter);
 
         selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
-        // Single selection mode (1) by default
+        // Single selection mode by default
         selectionHelper.withDefaultMode(Mode.SINGLE);
         adapter.setMode(Mode.SINGLE);
     }
