@@ -139,9 +139,9 @@ public abstract class BaseRecyleListFragment<K> extends BaseLibraryFragment
 
     @CallSuper
     @Override
-    public void onLoadMore(int i, int i1) {
+    public void onLoadMore(int lastPosition, int currentPage) {
         // When the first argument is below perPage, or perPage is 0, no further page is requested.
-        if (i < perPage || perPage == 0) {
+        if (lastPosition < perPage || perPage == 0) {
             adapter.onLoadMoreComplete(null);
         } else {
             if (isNoNeedLoadMore) {

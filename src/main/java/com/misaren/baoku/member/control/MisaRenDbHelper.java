@@ -59,9 +59,9 @@ public class MisaRenDbHelper extends DatabaseHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         //针对老版本统一作了删除重建
-        if (i < 4) {
+        if (oldVersion < 4) {
             // onCreate at the end of this block recreates every model table.
             try {
                 TableUtils.dropTable(connectionSource, UserModel.class, true);
@@ -77,9 +77,9 @@ public class MisaRenDbHelper extends DatabaseHelper {
         }
 
         // The upgrade blocks are separate ifs, not else-if. An old version runs every block whose
-        // bound it is below, in ascending order. For example, i = 18 rebuilds UserModel (19),
+        // bound it is below, in ascending order. For example, oldVersion = 18 rebuilds UserModel (19),
         // SeriesModel (20), then UserModel again (21, 22).
-        if (i < 9) {
+        if (oldVersion < 9) {
             // Each block has its own try, so a failed rebuild is printed and the later blocks
             // still run.
             try {
@@ -91,7 +91,7 @@ public class MisaRenDbHelper extends DatabaseHelper {
             }
         }
 
-        if (i < 10) {
+        if (oldVersion < 10) {
             try {
                 TableUtils.dropTable(connectionSource, ClockDetailModel.class, true);
                 TableUtils.createTable(connectionSource, ClockDetailModel.class);
@@ -100,7 +100,7 @@ public class MisaRenDbHelper extends DatabaseHelper {
             }
         }
 
-        if (i < 11) {
+        if (oldVersion < 11) {
             try {
                 TableUtils.dropTable(connectionSource, SeriesModel.class, true);
                 TableUtils.createTable(connectionSource, SeriesModel.class);
@@ -109,9 +109,9 @@ public class MisaRenDbHelper extends DatabaseHelper {
             }
         }
 
-        if (i < 17) {
+        if (oldVersion < 17) {
             try {
-                // With i = 8, every block from 9 upward runs, so UserModel is rebuilt four times
+                // With oldVersion = 8, every block from 9 upward runs, so UserModel is rebuilt four times
                 // and SeriesModel twice.
                 TableUtils.dropTable(connectionSource, UserModel.class, true);
                 TableUtils.createTable(connectionSource, UserModel.class);
@@ -121,7 +121,7 @@ public class MisaRenDbHelper extends DatabaseHelper {
             }
         }
 
-        if (i < 19) {
+        if (oldVersion < 19) {
             try {
                 TableUtils.dropTable(connectionSource, UserModel.class, true);
                 TableUtils.createTable(connectionSource, UserModel.class);
@@ -130,7 +130,7 @@ public class MisaRenDbHelper extends DatabaseHelper {
             }
         }
 
-        if (i < 20) {
+        if (oldVersion < 20) {
             try {
                 TableUtils.dropTable(connectionSource, SeriesModel.class, true);
                 TableUtils.createTable(connectionSource, SeriesModel.class);
@@ -139,7 +139,7 @@ public class MisaRenDbHelper extends DatabaseHelper {
             }
         }
 
-        if (i < 21) {
+        if (oldVersion < 21) {
             try {
                 TableUtils.dropTable(connectionSource, UserModel.class, true);
                 TableUtils.createTable(connectionSource, UserModel.class);
@@ -148,7 +148,7 @@ public class MisaRenDbHelper extends DatabaseHelper {
             }
         }
 
-        if (i < 22) {
+        if (oldVersion < 22) {
             try {
                 TableUtils.dropTable(connectionSource, UserModel.class, true);
                 TableUtils.createTable(connectionSource, UserModel.class);
