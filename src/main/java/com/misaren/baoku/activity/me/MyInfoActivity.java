@@ -80,7 +80,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
     private UserModel userModel;
     /**
      * The same list object is handed to workAdapter, so adding or removing here and then calling
-     * workAdapter.a(workItems) keeps list and adapter in step.
+     * workAdapter.updateDataSet(workItems) keeps list and adapter in step.
      */
     private List<AbstractFlexibleItem> workItems = new ArrayList<>();
     private FlexibleAdapter<AbstractFlexibleItem> workAdapter;

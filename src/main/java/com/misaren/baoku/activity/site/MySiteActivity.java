@@ -97,7 +97,7 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 	}
 
 	/**
-	 * Slides the drawer from the a_2.a value for 180 to 0 over 220 ms and stores is_drawer_show as
+	 * Slides the drawer from Utils.dp2px(180) to 0 over 220 ms and stores is_drawer_show as
 	 * true at the start. A drawer that is already visible returns early, so the animation does not
 	 * restart.
 	 */
