@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
@@ -56,7 +55,7 @@ public class HappynessInfoActivity extends BaseActivity<HappynessInfoBinding> {
         // ClassCastException.
         HttpClient.getInstance()
             .builder()
-            .bindLifecycle((LifecycleOwner) this)
+            .bindLifecycle(this)
             .withProgress((ProgressDialogHandler) this)
             .url("birthdayBlessing")
             .queryParams(map)

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -83,7 +82,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         HashMap<String, String> params = new HashMap<>();
         final SendHappynessActivity act = this;
         HttpClient.getInstance().request()
-                .bindLifecycle((LifecycleOwner) act)
+                .bindLifecycle(act)
                 .progress((ProgressDialogHandler) act)
                 .url("birthdayBlessing/cakeList")
                 .params(params)
@@ -155,7 +154,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         params.put("giftKey", model.get_key());
         final SendHappynessActivity act = this;
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) act)
+                .bindLifecycle(act)
                 .progress((ProgressDialogHandler) act)
                 .request()
                 .url("birthdayBlessing")

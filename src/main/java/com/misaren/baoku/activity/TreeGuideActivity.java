@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -135,7 +134,7 @@ public class TreeGuideActivity extends BaseLibraryActivity<ActivityTreeGuideBind
         final TreeGuideActivity act = this;
         HttpClient.getInstance()
                 .request()
-                .bindLifecycle((LifecycleOwner) act)
+                .bindLifecycle(act)
                 .url("familytree/foreignOpenFTList")
                 .params(params)
                 .get(act, new ListCallback<TreeGuideModel>(act, TreeGuideModel.class) {

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -199,7 +198,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         params.put("targetKey", targetKey);
         params.put("familyTreeKey", familyTree.get_key());
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .bindProgressHandler((ProgressDialogHandler) this)
                 .newRequest()
                 .url("familytree/getSingleAliveFTMember")
@@ -223,7 +222,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         Map<String, String> params = new HashMap<>();
         params.put("key", personId);
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .bindProgressHandler((ProgressDialogHandler) this)
                 .newRequest()
                 .url("person/nodeInfoUPModel")

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.chat;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -230,7 +229,7 @@ public class ChatSettingActivity extends
         Map<String, Object> params = new HashMap<>();
         params.put("targetUKey", targetId);
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .newRequest().path("friend").params(params)
                 .delete(this, new ObjectCallback<String>(

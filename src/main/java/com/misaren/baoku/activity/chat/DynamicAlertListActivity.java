@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.chat;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -152,7 +151,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("curPage", String.valueOf(page));
         map.put("perPage", String.valueOf(pageSize));
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .request()
                 .url("feed/feedList")
                 .params(map)
@@ -384,7 +383,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("feedKey", feedKey);
         map.put("action", "1");
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
+                .bindLifecycle(this).withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("culturesite/user/add")
                 .body(map)
@@ -418,7 +417,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("feedKey", feedKey);
         map.put("status", 2);
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
+                .bindLifecycle(this).withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("groupmember/agreeInviteGroup")
                 .body(map)
@@ -486,7 +485,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("status", 2);
         HttpClient
                 .getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("series/dealSubscribe")
@@ -520,7 +519,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("distributeApplyKey", distributeApplyKey);
         HttpClient
                 .getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .request()
                 .url("series/distributeInfo")
                 .params(map)
@@ -572,7 +571,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("status", status);
         HttpClient
                 .getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("series/dealDistribute")

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.chat;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -149,7 +148,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
     private void requestFriendApplies() {
         final HashMap<String, String> parameters = new HashMap<>();
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this).newRequest().url("friend/apply")
+                .bindLifecycle(this).newRequest().url("friend/apply")
                 .params(parameters)
                 .get(this, new ListCallback<FirendApply>(this, FirendApply.class) {
                     @Override
@@ -247,7 +246,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
             m.put("remarkName", "");
         }
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) NewFriendListActivity.this)
+                .bindLifecycle(NewFriendListActivity.this)
                 .setProgressHandler((ProgressDialogHandler) NewFriendListActivity.this)
                 .newRequest().url("friend/friendApply")
                 .body(m)

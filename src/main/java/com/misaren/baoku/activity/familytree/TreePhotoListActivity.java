@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -302,7 +301,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         postData.put("profile", profile);
         HttpClient.getInstance()
                 .withToken()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .bindProgress((ProgressDialogHandler) this)
                 .url("account")
                 .body(postData)
@@ -361,7 +360,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         data.put("key", model.get_key());
         data.put("type", model.getType());
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withToken()
                 .url("comment/like")
                 .body(data)
@@ -397,7 +396,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         Map<String, String> data = new HashMap<>();
         data.put("key", this.targetUKey);
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .bindProgress((ProgressDialogHandler) this)
                 .withToken()
                 .url("account/targetUserInfo")
@@ -433,7 +432,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         }
         items.put("targetUKey", targetUKey);
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .url("album")
                 .params(items)
                 .get(mAct, new ListCallback<ArticleDetailModel>(mAct, ArticleDetailModel.class) {
@@ -618,7 +617,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         postData.put("profile", profile);
         HttpClient.getInstance()
                 .withToken()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .bindProgress((ProgressDialogHandler) this)
                 .url("account")
                 .body(postData)

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
@@ -87,7 +86,7 @@ public class AncestorActivity extends BaseActivity<AncestorBinding> implements V
         Map<String, String> params = new HashMap<>();
         params.put("familyTreeKey", familyTreeKey);
         params.put("targetUKey", targetUserKey);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).request()
+        HttpClient.getInstance().bindLifecycle(this).request()
                 .setUrl("gradar/otherAncestorWithGenealogyKey")
                 .setParams(params)
                 .execute(this, new JsonCallback<GenealogyDetailModel>(this, GenealogyDetailModel.class) {

@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -116,7 +115,7 @@ public class AncestorPersonageActivity extends BaseActivity<AncestorPersonageAct
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetUserKey);
         params.put("familyTreeKey", familyTreeKey);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).request()
+        HttpClient.getInstance().bindLifecycle(this).request()
                 .setUrl("gradar/switch")
                 .setParams(params)
                 .execute(this, new JsonCallback<GradarSwitchModel>(this, GradarSwitchModel.class) {

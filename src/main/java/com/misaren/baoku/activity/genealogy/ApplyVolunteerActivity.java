@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -114,7 +113,7 @@ public class ApplyVolunteerActivity extends BaseLibraryActivity<ApplyVolunteerBi
         // The role code goes to the server as text, e.g. 8 becomes "8".
         params.put("role", String.valueOf(role));
         params.put("applyReason", applyReason);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .setUrl("myGenealogy/genealogyOperApply")

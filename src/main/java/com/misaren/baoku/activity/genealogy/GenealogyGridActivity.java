@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -138,7 +137,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
         }
         Map<String, Object> params = new HashMap<>();
         params.put("key", pedigreeKey);
-        HttpClient.getInstance().request().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this).url("ft2Pedigree").bodyParams(params).delete(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().request().bindLifecycle(this).withProgress((ProgressDialogHandler) this).url("ft2Pedigree").bodyParams(params).delete(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull String ret) {
                 runOnUiThread(this::showUnbindSuccess);
@@ -194,7 +193,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
         // "type" carries the state before the toggle: "1" while collected, "0" while not. Local
         // state flips only after the server accepts the request.
         params.put("type", genealogyModel.isCollect() ? "1" : "0");
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
                 .request().url("gcatalog/collect").bodyParams(params)
                 .post(this, new ObjectCallback<String>(this, String.class){
 
@@ -247,7 +246,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
             url = "myGenealogy/circleUserFTGetGenealogy";
         }
 
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).request().url(url).params(params)
+        HttpClient.getInstance().bindLifecycle(this).request().url(url).params(params)
                 .get(this, new ObjectCallback<GenealogyPdfModel>(this, GenealogyPdfModel.class) {
                     @Override
                     public void onError(int errorId, String msg) {

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -116,7 +115,7 @@ public class GenealogyMapActivity extends BaseLibraryActivity<ActivityGenealogyM
             params.put("ciTangKey", orgKey);
         }
 
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).request().url(url).params(params)
+        HttpClient.getInstance().bindLifecycle(this).request().url(url).params(params)
                 .get(this, new ListCallback<GenealogyLocationModel>(this, GenealogyLocationModel.class) {
                     @Override
                     public void onError(int errorId, String msg) {

@@ -2,7 +2,6 @@ package com.misaren.baoku.activity.genealogy;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.PagerSnapHelper;
@@ -213,7 +212,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
         Map<String, Object> map = new HashMap<>();
         map.put("type", pendingType);
         map.put("gcKey", gcKey);
-        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this).bodyParams(map).url("puJuan/readOrDownload").executeWithBody(mAct, new ObjectCallback<PuReadAuthorityModel>(mAct, PuReadAuthorityModel.class) {
+        HttpClient.getInstance().newRequest().bindLifecycle(this).bodyParams(map).url("puJuan/readOrDownload").executeWithBody(mAct, new ObjectCallback<PuReadAuthorityModel>(mAct, PuReadAuthorityModel.class) {
             @Override
             public void onError(int code, String msg) {
                 LogUtils.d(msg);
@@ -256,7 +255,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
     private void loadPersonImages() {
         Map<String, String> map = new HashMap<>();
         map.put("personKey", personKey);
-        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this).timeout(50000L).url("myGenealogy/getImageAll").params(map).execute(mAct, new ObjectCallback<GenealogyPersonModel>(mAct, GenealogyPersonModel.class) {
+        HttpClient.getInstance().newRequest().bindLifecycle(this).timeout(50000L).url("myGenealogy/getImageAll").params(map).execute(mAct, new ObjectCallback<GenealogyPersonModel>(mAct, GenealogyPersonModel.class) {
             @Override
             public void onDataReceived(@NonNull GenealogyPersonModel data) {
                 runOnUiThread(() -> {
@@ -290,7 +289,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
         Map<String, String> map = new HashMap<>();
         map.put("gcKey", gcKey);
         map.put("volume", volume);
-        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this).progressHandler((ProgressDialogHandler) this).timeout(50000L).url("gimage/gcVolumeImageList").params(map).execute(mAct, new ObjectCallback<GenealogyImgModel>(mAct, GenealogyImgModel.class) {
+        HttpClient.getInstance().newRequest().bindLifecycle(this).progressHandler((ProgressDialogHandler) this).timeout(50000L).url("gimage/gcVolumeImageList").params(map).execute(mAct, new ObjectCallback<GenealogyImgModel>(mAct, GenealogyImgModel.class) {
             @Override
             public void onDataReceived(@NonNull GenealogyImgModel data) {
                 runOnUiThread(() -> {

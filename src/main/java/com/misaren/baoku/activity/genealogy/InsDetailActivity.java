@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -412,7 +411,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
             Map<String, Object> map = new HashMap<>();
             map.put("key", headerItem.getInsDetail().get_key());
             HttpClient.getInstance().prepare()
-                    .bindLifecycle((LifecycleOwner) this)
+                    .bindLifecycle(this)
                     .progressHandler((ProgressDialogHandler) this)
                     .url("culturesite/orgnization")
                     .bodyParams(map)
@@ -461,7 +460,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         } else {
             parm = "culturesite/follow";
         }
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .prepare()
                 .url(parm)
                 .bodyParams(map)
@@ -497,7 +496,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         map.put("orgId", orgKey);
         map.put("role", model.getRole());
         map.put("origin", 2);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .progressHandler((ProgressDialogHandler) this)
                 .prepare()
                 .url("culturesite/user/apply")
@@ -537,7 +536,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         map.put("targetUKey", model.getUser().getUserId());
         map.put("remarkName", "");
         map.put("descr", "");
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .progressHandler((ProgressDialogHandler) this)
                 .prepare()
                 .url("friend")
@@ -566,7 +565,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         map.put("perPage", String.valueOf(perPage));
         map.put("curPage", String.valueOf(pageNo));
         map.put("orgId", orgKey);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .progressHandler((ProgressDialogHandler) this)
                 .prepare()
                 .url("culturesite/orgnization/detail")

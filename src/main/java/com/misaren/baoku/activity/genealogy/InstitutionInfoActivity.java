@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -789,7 +788,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         params.put("kind", String.valueOf(insStatus));
 
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .bindProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("culturesite/orgnization/detail/admin")
@@ -902,7 +901,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
 
         //如果insDetail为空就是新增
         if (insDetail == null) {
-            HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+            HttpClient.getInstance().bindLifecycle(this)
                     .bindProgress((ProgressDialogHandler) this)
                     .newRequest()
                     .url(url)
@@ -927,7 +926,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                     });
         } else {
             HttpClient.getInstance().newRequest()
-                    .bindLifecycle((LifecycleOwner) this)
+                    .bindLifecycle(this)
                     .bindProgress((ProgressDialogHandler) this)
                     .url(url)
                     .bodyParams(params)

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -113,7 +112,7 @@ public class NewGenealogyDetailActivity extends BaseLibraryActivity<NewGenealogy
     private void loadSameAncestor(){
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
                 .newRequest().url("gradar/sameAncestor")
                 .params(params).get(this, new ObjectCallback<SameAncestor>(this,SameAncestor.class) {
                     @Override

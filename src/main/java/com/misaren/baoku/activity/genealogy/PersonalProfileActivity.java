@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -214,7 +213,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     private void loadUserInfo(){
         Map<String, String> params = new HashMap<>();
         params.put("key", targetId);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
                 .newRequest().url("account/targetUserInfo")
                 .params(params).get(this, new ObjectCallback<LoginUserInfoModel>(this, LoginUserInfoModel.class) {
             @Override
@@ -315,7 +314,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     private void addToBlacklist() {
         Map<String, Object> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this).newRequest()
                 .url("friend/toBlackList").body(params).post(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int code, String msg) {
@@ -351,7 +350,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     private void deleteFriend() {
         Map<String, Object> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this).newRequest()
                 .url("friend").body(params).delete(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int code, String msg) {
@@ -382,7 +381,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
         // The request is sent with an empty remark name and description.
         params.put("remarkName", "");
         params.put("descr", "");
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) PersonalProfileActivity.this).withProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle(PersonalProfileActivity.this).withProgress((ProgressDialogHandler) this).newRequest()
                 .url("friend").body(params).post(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int code, String msg) {
@@ -429,7 +428,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
         params.put("remarkName", remarkName);
         // Sent with every remark update.
         params.put("credit", 3);
-        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().newRequest().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
                 .url("friend").body(params).put(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int code, String msg) {
@@ -468,7 +467,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     private void checkFourKindRelations(){
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
                 .newRequest().url("gradar/isHasFourKindRelationships")
                 .params(params).get(this, new ObjectCallback<String>(this, String.class) {
             @Override

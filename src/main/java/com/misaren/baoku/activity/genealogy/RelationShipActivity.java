@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -163,7 +162,7 @@ public class RelationShipActivity extends BaseActivity<RelationshipBinding>
     private void loadSameAncestor() {
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetUKey);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request().url("gradar/sameAncestor")
                 .params(params)
@@ -272,7 +271,7 @@ public class RelationShipActivity extends BaseActivity<RelationshipBinding>
         params.put("remarkName", "");
         params.put("descr", "");
 
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request().url("friend")
                 .body(params)

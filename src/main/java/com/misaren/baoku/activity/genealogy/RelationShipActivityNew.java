@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -113,7 +112,7 @@ public class RelationShipActivityNew extends BaseActivity<FindRelationBinding>
     private void loadRelationships() {
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().request().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().request().bindLifecycle(this)
                 .url("gradar/isHasFourKindRelationships")
                 .params(params).get(this, new ListCallback<FindRelationShipModel>
                 (this, FindRelationShipModel.class) {

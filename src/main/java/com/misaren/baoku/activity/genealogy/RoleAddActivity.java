@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -198,7 +197,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
         params.put("role", selectedRole);
         // The origin is always 1 for invitations sent from this screen.
         params.put("origin", 1);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request().url("culturesite/user/apply")
                 .body(params).post(this, new
@@ -225,7 +224,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
         }
         Map<String, String> params = new HashMap<>();
         params.put("searchCondition", searchCondition);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request().url("account/userSearch")
                 .params(params)

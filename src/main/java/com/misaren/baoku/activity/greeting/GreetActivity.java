@@ -3,7 +3,6 @@ package com.misaren.baoku.activity.greeting;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -279,7 +278,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
         if (TextUtils.isEmpty(date)) return;
         Map<String, String> parameters = new HashMap<>();
         parameters.put("date", date);
-        HttpClient.getInstance().lifecycle((LifecycleOwner) this).get()
+        HttpClient.getInstance().lifecycle(this).get()
                 .url("account/albumForDate")
                 .params(parameters)
                 .request(mAct, new ListCallback<String>(mAct, String.class) {
@@ -305,7 +304,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     private void loadYiYan() {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("c", greetingType);
-        HttpClient.getInstance().lifecycle((LifecycleOwner) this).get()
+        HttpClient.getInstance().lifecycle(this).get()
                 .url("")
                 .params(parameters)
                 .request(mAct, new IYiYanHttpApiCallBack(mAct) {

@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.login;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
@@ -140,7 +139,7 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
         params.put("mobileArea", countryCode);
         params.put("mobile", mobile);
         params.put("source", 3);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .showLoading().setUrl("account/verifyCode")
                 .setBodyParams(params)
@@ -190,7 +189,7 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
         params.put("service", "3");
 
         //设置响应回调
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .showLoading().setUrl("account/getTempToken")
                 .setParams(params)
@@ -236,7 +235,7 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
         parmas.put("code", verifyCode);
         HttpClient.getInstance()
                 .showLoading()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .setUrl("payment/forgetPaymentPassword")
                 .setBodyParams(parmas)

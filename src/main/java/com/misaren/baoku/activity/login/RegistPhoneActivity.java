@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.login;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -132,7 +131,7 @@ public class RegistPhoneActivity extends BaseActivity<RegistPhoneBinding>
             datas.put("source", 1);
 
         HttpClient.getInstance()
-                .withLifecycle((LifecycleOwner) this)
+                .withLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account/verifyCode")
@@ -296,7 +295,7 @@ public class RegistPhoneActivity extends BaseActivity<RegistPhoneBinding>
         datas.put("deviceModel", String.format("Android %s %s %s",
                 Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE));
 
-        HttpClient.getInstance().withLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().withLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account/loginWechatByVerifyCode")

@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.login;
 
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -122,7 +121,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
                 Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE));
         // api
         HttpClient.getInstance()
-                .withLifecycle((LifecycleOwner) this)
+                .withLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account")
@@ -168,7 +167,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
         map.put("password", mBinding.etPwd.getText().toString().trim());
 
         HttpClient.getInstance()
-                .withLifecycle((LifecycleOwner) this)
+                .withLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account/pwdSet").body(map)
@@ -220,7 +219,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
             map.put("lo", String.valueOf(116.413));
         }
         // api
-        HttpClient.getInstance().withLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().withLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest()
                 .url("account")

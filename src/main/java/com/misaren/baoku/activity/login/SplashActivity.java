@@ -2,7 +2,6 @@ package com.misaren.baoku.activity.login;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -148,7 +147,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements Tag {
         params.put("deviceModel", String.format("Android %s %s %s",
                 Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE));
 
-        HttpClient.getInstance().lifecycle((LifecycleOwner) this).progressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().lifecycle(this).progressHandler((ProgressDialogHandler) this)
                 .showLoading().url(url).params(params)
                 .request(this, new ObjectCallback<LoginUserInfoModel>(this, LoginUserInfoModel.class) {
                     @Override

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.login;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -372,7 +371,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
         Map<String, Object> params = new HashMap<>();
         params.put("profile", profileParams);
 
-        HttpClient.getInstance().showLoading().lifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().showLoading().lifecycle(this)
                 .progressHandler((ProgressDialogHandler) this).url("account")
                 .body(params).submit(this, new ObjectCallback<String>(this, String.class) {
             @Override
@@ -435,7 +434,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
         params.put("deviceModel", String.format("Android %s %s %s",
                 Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE));
 
-        HttpClient.getInstance().lifecycle((LifecycleOwner) this).progressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().lifecycle(this).progressHandler((ProgressDialogHandler) this)
                 .showLoading().url(url).params(params)
                 .request(this, new ObjectCallback<LoginUserInfoModel>(this, LoginUserInfoModel.class) {
                     @Override

@@ -3,7 +3,6 @@ package com.misaren.baoku.activity.main;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -201,7 +200,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     private void loadMainStar() {
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", UserManager.userInfo.getUserId());
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).prepare().url("star/getMainStarAndDefaultSeries")
+        HttpClient.getInstance().bindLifecycle(this).prepare().url("star/getMainStarAndDefaultSeries")
                 .params(params).get(this, new ObjectCallback<MicroStation>(this, MicroStation.class) {
             @Override
             public void onError(int errorCode, String exception) {
@@ -242,7 +241,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     private void loginByQrCode(String qrcode) {
         Map<String, Object> params = new HashMap<>();
         params.put("qrcode", qrcode);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).withProgress((ProgressDialogHandler) this).prepare()
+        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this).prepare()
                 .url("user/login/qrcode").body(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
                     @Override

@@ -116,7 +116,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
     private void loadBlackList() {
         HashMap<String, String> params = new HashMap<>();
         // The cast requires this activity to be a LifecycleOwner at runtime.
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .newRequest().path("friend/blackList")
                 .params(params)
                 .requestList(this, new ListCallback<BlackListModel>(this, BlackListModel.class) {
@@ -157,7 +157,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
         String targetUKey = ((BlackListItem)adapter.getItem(position)).getBlackListModel().getTargetUKey();
         Map<String, Object> params = new HashMap<>();
         params.put("targetUKey", targetUKey);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .newRequest().path("friend/outBlackList")
                 .body(params).requestObject(this, new ObjectCallback<String>(this, String.class) {

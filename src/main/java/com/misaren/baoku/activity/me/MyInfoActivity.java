@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.me;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -839,7 +838,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
         Map<String, String> params = new HashMap<>();
         // The server looks up the target user by the "key" parameter.
         params.put("key", targetUserId);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) MyInfoActivity.this).bindView(
+        HttpClient.getInstance().bindLifecycle(MyInfoActivity.this).bindView(
                 (IRequestView) MyInfoActivity.this)
                 .request().url("account/targetUserInfo")
                 .params(params).get(MyInfoActivity.this,

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.me;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -84,7 +83,7 @@ public class ReSetPayPwdActivity extends BaseActivity implements View.OnClickLis
         Map<String, Object> params = new HashMap<>();
         params.put("paymentToken", paymentToken);
         params.put("paymentPIN", pin);
-        HttpClient.getInstance().createRequest().lifecycle((LifecycleOwner) this).progressHandler((ProgressDialogHandler) this).url("payment/accountUpdate").body(params).enqueue(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().createRequest().lifecycle(this).progressHandler((ProgressDialogHandler) this).url("payment/accountUpdate").body(params).enqueue(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull String token) {
                 ReSetPayPwdActivity.this.runOnUiThread(() -> onUpdateSuccess());
@@ -104,7 +103,7 @@ public class ReSetPayPwdActivity extends BaseActivity implements View.OnClickLis
     private void verifyOldPwd(String pin) {
         Map<String, Object> data = new HashMap<>();
         data.put("paymentPIN", pin);
-        HttpClient.getInstance().createRequest().lifecycle((LifecycleOwner) this).progressHandler((ProgressDialogHandler) this).url("payment/verifyPINAndGenerateToken").body(data).enqueue(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().createRequest().lifecycle(this).progressHandler((ProgressDialogHandler) this).url("payment/verifyPINAndGenerateToken").body(data).enqueue(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull String token) {
                 // Runs on the UI thread because the new PIN is read from a view.

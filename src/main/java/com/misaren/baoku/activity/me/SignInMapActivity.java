@@ -149,7 +149,7 @@ public class SignInMapActivity extends BaseActivity<ActivitySignInMapBinding> im
         map.put("la", LocationLiveData.roundCoordinate(currentLa));
         map.put("lo", LocationLiveData.roundCoordinate(currentLo));
         HttpClient.getInstance()
-                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
+                .bindLifecycle(this)
                 .bindHost((RequestHost) this)
                 .newRequest()
                 .url("account/location")

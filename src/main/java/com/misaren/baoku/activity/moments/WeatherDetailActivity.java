@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.moments;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -261,7 +260,7 @@ public class WeatherDetailActivity extends BaseActivity {
     private void loadCardInfo(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("targetUKey", userId);
-        HttpClient.getInstance().lifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().lifecycle(this)
                 .progress((ProgressDialogHandler) this)
                 .build()
                 .path("friend/cardInfo")
@@ -306,7 +305,7 @@ public class WeatherDetailActivity extends BaseActivity {
         // screen's request.
         map.put("targetUKey", userId);
         map.put("detail", "1");
-        HttpClient.getInstance().lifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().lifecycle(this)
                 .progress((ProgressDialogHandler) this)
                 .build()
                 .path("weather")

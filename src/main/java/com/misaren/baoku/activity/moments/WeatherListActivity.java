@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.moments;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -327,7 +326,7 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
         // Closed again in showWeatherList or in onError.
         showProgressDialog();
         HttpClient.getInstance().build()
-                .lifecycle((LifecycleOwner) this)
+                .lifecycle(this)
                 .path(path)
                 .params(map)
                 .execute(this, new ListCallback<WeatherFullModel>(this, WeatherFullModel.class) {

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -328,7 +327,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
         }
 
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("group")
@@ -374,7 +373,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
         params.put("targetUidList", selectedMembers);
 
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("groupmember")

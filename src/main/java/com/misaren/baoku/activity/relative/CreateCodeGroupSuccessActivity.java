@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -114,7 +113,7 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
         params.put("password", code);
 
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("gradar/friendPIN")
@@ -166,7 +165,7 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
 
         HttpClient.getInstance()
                 .request()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .url("gradar/friendPIN")
                 .queryParams(params)
                 .get(this, new ListCallback<RadarModel>(this, RadarModel.class) {
@@ -231,7 +230,7 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
         params.put("password", code);
 
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("group/attendPINGroup")

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -86,7 +85,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> implem
         // Derived from the same trimmed name that is sent as groupName.
         map.put("firstLetter", PinyinHelper.getFirstLetter(name));
         map.put("PIN", "");
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this).withToken()
+        HttpClient.getInstance().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this).withToken()
                 .setUrl("group").setParams(map)
                 .post(this, new ObjectCallback<String>(this, String.class) {
                     @Override

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -293,7 +292,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		Map<String, Object> map = new HashMap<>();
 		map.put("groupKey", groupId);
 		map.put("targetUidList", targets);
-		HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this).withToken()
+		HttpClient.getInstance().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this).withToken()
 				.setUrl("groupmember").setParams(map)
 				.post(this, new ObjectCallback<String>(this, String.class) {
 					@Override
@@ -320,7 +319,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		Map<String, Object> map = new HashMap<>();
 		map.put("groupKey", groupId);
 		map.put("targetUKeyList", members);
-		HttpClient.getInstance().withToken().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this)
+		HttpClient.getInstance().withToken().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
 				.setUrl("groupmember/remove").setParams(map)
 				.delete(this, new ObjectCallback<String>(this, String.class) {
 					@Override

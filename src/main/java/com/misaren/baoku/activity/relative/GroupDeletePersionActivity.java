@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -182,7 +181,7 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 		map.put("targetUKeyList", members);
 		// A DELETE to "groupmember/remove". On success it reports RESULT_OK and closes. On error
 		// the screen stays open with its selection.
-		HttpClient.getInstance().withToken().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this)
+		HttpClient.getInstance().withToken().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
 				.setUrl("groupmember/remove").setParams(map)
 				.delete(this, new ObjectCallback<String>(this, String.class) {
 					@Override

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -238,7 +237,7 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
         info.put("remarkName", name);
         info.put("descr", "");
 
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) GroupMemberInfoActivity.this)
+        HttpClient.getInstance().bindLifecycle(GroupMemberInfoActivity.this)
                 .withProgress((ProgressDialogHandler) this).newRequest()
                 .url("friend").body(info)
                 .requestObject( GroupMemberInfoActivity.this, new ObjectCallback<String>(GroupMemberInfoActivity.this,

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -131,7 +130,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
     private void requestFriends() {
         HashMap<String, String> params = new HashMap<>();
 
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .newRequest().url("friend").params(params)
                 .requestList(this, new ListCallback<FriendRelationModel>(this, FriendRelationModel.class) {
                     @Override
@@ -388,7 +387,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         info.put("firstLetter", PinyinHelper.getFirstLetter(groupName));
         info.put("PIN", "");
 
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this).newRequest()
                 .url("group").body(info)
                 .requestObject(NewCreateGroupActivity.this, new ObjectCallback<String>(NewCreateGroupActivity.this, String.class) {
@@ -429,7 +428,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         info.put("groupKey", groupId);
         info.put("targetUidList", buildTargetUidList());
 
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this).newRequest()
                 .url("groupmember").body(info)
                 .requestObject(this, new ObjectCallback<String>(NewCreateGroupActivity.this, String.class) {

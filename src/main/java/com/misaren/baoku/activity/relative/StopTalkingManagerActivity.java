@@ -109,7 +109,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
     queries.put("groupId", groupKey);
     HttpClient.getInstance()
         .request()
-        .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
+        .bindLifecycle(this)
         .url("groupmember")
         .queries(queries)
         .get(this, new ListCallback<GroupMemberModel>(this, GroupMemberModel.class) {
@@ -186,7 +186,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
         : "groupmember/cancelGag";
     final StopTalkingItem targetItem = (StopTalkingItem) memberAdapter.getItem(gagPosition);
     HttpClient.getInstance()
-        .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
+        .bindLifecycle(this)
         .setProgressHandler((ProgressDialogHandler) this)
         .request()
         .url(path)

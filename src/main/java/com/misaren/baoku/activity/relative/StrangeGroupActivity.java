@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -98,7 +97,7 @@ public class StrangeGroupActivity extends BaseActivity<ActivityStrangeGroupBindi
     map.put("groupKey", groupKey);
     map.put("targetUidList", userList);
     HttpClient.getInstance()
-        .bindLifecycle((LifecycleOwner) this)
+        .bindLifecycle(this)
         .setProgressHandler((ProgressDialogHandler) this)
         .request()
         .url("groupmember")

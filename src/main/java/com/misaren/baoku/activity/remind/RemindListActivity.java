@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.remind;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -178,7 +177,7 @@ public class RemindListActivity extends BaseActivity implements
     private void requestClockList() {
         Map<String, String> params = new HashMap<>();
         HttpClient.getInstance()
-                .newRequest().lifecycle((LifecycleOwner) this)
+                .newRequest().lifecycle(this)
                 .url("clock")
                 .params(params)
                 .get(this, new JsonCallback<ClockDetailModel>(this, ClockDetailModel.class) {
@@ -257,7 +256,7 @@ public class RemindListActivity extends BaseActivity implements
         params.put("alarmClockKey", AlarmScheduler.clockDetail.get_key());
         params.put("clock", itemData.getAlarm());
         HttpClient.getInstance()
-                .newRequest().lifecycle((LifecycleOwner) this)
+                .newRequest().lifecycle(this)
                 .progress((ProgressDialogHandler) this)
                 .url("clock/clock").body(params)
                 .put(RemindListActivity.this, new JsonCallback<String>(RemindListActivity.this, String.class) {
@@ -294,7 +293,7 @@ public class RemindListActivity extends BaseActivity implements
         params.put("alarmClockKey", AlarmScheduler.clockDetail.get_key());
         params.put("voiceAlarm", voiceAlarm);
         HttpClient.getInstance()
-                .newRequest().lifecycle((LifecycleOwner) this)
+                .newRequest().lifecycle(this)
                 .progress((ProgressDialogHandler) this)
                 .url("clock")
                 .body(params)
@@ -348,7 +347,7 @@ public class RemindListActivity extends BaseActivity implements
         params.put("alarmClockKey", AlarmScheduler.clockDetail.get_key());
         params.put("clockId", id);
         HttpClient.getInstance()
-                .newRequest().lifecycle((LifecycleOwner) this)
+                .newRequest().lifecycle(this)
                 .progress((ProgressDialogHandler) this)
                 .url("clock/clock").body(params)
                 .delete(RemindListActivity.this, new JsonCallback<String>(RemindListActivity.this, String.class) {

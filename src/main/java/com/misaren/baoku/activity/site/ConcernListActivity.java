@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -63,7 +62,7 @@ public class ConcernListActivity extends BaseLibraryActivity<ActivityConcernList
     private void loadConcernList() {
         Map<String, String> map = new HashMap<>();
         map.put("careAndMyType", "1");
-        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().newRequest().bindLifecycle(this)
                 .url("star/careAndMyDetail")
                 .params(map)
                 .get(this, new ListCallback<MicroStation>(this, MicroStation.class) {

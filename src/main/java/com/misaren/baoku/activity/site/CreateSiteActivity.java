@@ -816,7 +816,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         params.put("theme", station.getTheme());
         params.put("publicity", station.isPublicity());
         HttpClient.getInstance()
-                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .withToken()
                 .url("star/createStar")
@@ -870,7 +870,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         params.put("publicity", station.isPublicity());
         HttpClient.getInstance()
                 .withToken()
-                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .url("star/setStarProperty")
                 .body(params)
@@ -897,7 +897,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         Map<String, Object> params = new HashMap<>();
         params.put("starKey", siteKey);
         HttpClient.getInstance()
-                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .withToken()
                 .url("star/deleteStar")
@@ -930,7 +930,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         Map<String, String> params = new HashMap<>();
         params.put("starKey", siteKey);
         HttpClient.getInstance()
-                .bindLifecycle((android.arch.lifecycle.LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .withToken()
                 .url("star/starDetail")

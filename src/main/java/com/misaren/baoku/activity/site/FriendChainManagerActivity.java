@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -110,7 +109,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
         Map<String, String> map = new HashMap<>();
         map.put("starKey", site.get_key());
         HttpClient.getInstance().newRequest()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .url("friendChain/myQuoteList")
                 .params(map)
                 .get(this, new ListCallback<FriendChainModel>(this, FriendChainModel.class) {
@@ -163,7 +162,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
         Map<String, Object> map = new HashMap<>();
         map.put("starKey", site.get_key());
         map.put("friendChainOrder", keys);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest()
                 .url("star/setFriendChainOrder")
                 .body(map).post(this, new ObjectCallback<String>(this, String.class) {
                     @Override

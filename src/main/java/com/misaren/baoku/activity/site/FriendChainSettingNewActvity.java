@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -103,7 +102,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
                 showProgressDialog();
                 Map<String, Object> map = new HashMap<>();
                 map.put("key", friendChain.get_key());
-                HttpClient.getInstance().bindLifecycle((LifecycleOwner) FriendChainSettingNewActvity.this)
+                HttpClient.getInstance().bindLifecycle(FriendChainSettingNewActvity.this)
                         .bindProgress((ProgressDialogHandler) FriendChainSettingNewActvity.this).newRequest()
                         .url("friendChain/quote")
                         .body(map).delete(FriendChainSettingNewActvity.this, new ObjectCallback<String>(FriendChainSettingNewActvity.this, String.class) {
@@ -148,7 +147,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
         map.put("isShow", friendChain.isShow());
         map.put("targetFTStarKey", friendChain.getFtStarKey());
 
-        HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().newRequest().bindLifecycle(this).bindProgress((ProgressDialogHandler) this)
                 .url("friendChain/quote")
                 .body(map).post(this, new ObjectCallback<String>(this, String.class) {
                     @Override

@@ -2,7 +2,6 @@ package com.misaren.baoku.activity.site;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -225,7 +224,7 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
         // Only the two filters go out as query parameters, as decimal strings.
         param.put("nearByType", String.valueOf(nearByType));
         param.put("nearByGender", String.valueOf(nearByGender));
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).request()
+        HttpClient.getInstance().bindLifecycle(this).request()
                 .url("star/nearBy")
                 .params(param)
                 .get(this, new ListCallback<NearbyModel>(this, NearbyModel.class) {

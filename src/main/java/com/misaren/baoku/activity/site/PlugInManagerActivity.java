@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -107,7 +106,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
     private void loadPlugins() {
         Map<String, String> param = new HashMap<>();
         param.put("starKey", site.get_key());
-        HttpClient.getInstance().request().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().request().bindLifecycle(this)
                 .url("plugin/myQuoteList")
                 .params(param)
                 .get(this, new ListCallback<PluginModel>(this, PluginModel.class) {
@@ -182,7 +181,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
         Map<String, Object> map = new HashMap<>();
         map.put("starKey", site.get_key());
         map.put("pluginOrder", keys);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request().url("star/setPluginOrder")
                 .bodyParams(map)

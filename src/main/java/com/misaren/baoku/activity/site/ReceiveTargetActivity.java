@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -114,7 +113,7 @@ public class ReceiveTargetActivity extends BaseActivity<ReceiveTargetBinding> im
         map.put("transferApplyKey", alertModel.getReferenceId());
         map.put("status", 2);
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .request()
                 .url("transfer/dealTransferApply")
                 .body(map)
@@ -147,7 +146,7 @@ public class ReceiveTargetActivity extends BaseActivity<ReceiveTargetBinding> im
         map.put("curPage", "1");
         map.put("perPage", "200");
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .request()
                 .url("star/myList")
                 .params(map)

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -210,7 +209,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
     private void loadFamilyTreeStars() {
         HashMap<String, String> map = new HashMap<>();
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .withProgress((ProgressDialogHandler) this)
                 .request()
                 .url("star/searchFamilyTreeStar")

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -168,7 +167,7 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
         map.put("isShow", parentStation.isMainStar());
         map.put("targetFTStarKey", selectedStation.get_key());
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .request()
                 .withProgress((ProgressDialogHandler) this)
                 .url("friendChain/quote")
@@ -199,7 +198,7 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
         map.put("curPage", String.valueOf(page));
         map.put("perPage", String.valueOf(pageSize));
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .request()
                 .url("star/searchFamilyTreeStar")
                 .params(map)

@@ -134,7 +134,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
         params.put("curPage", String.valueOf(curPage));
         params.put("perPage", String.valueOf(perPage));
         params.put("starKey", siteKey);
-        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("friendChain")
+        HttpClient.getInstance().newRequest().bindLifecycle(this).url("friendChain")
                 .params(params).get(this, new ListCallback<FriendChainModel>(this, FriendChainModel.class) {
             @Override
             public void onError(int code, String msg) {
@@ -250,7 +250,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
         params.put("starKey", siteKey);
         params.put("friendChainAppKey", friendChain.getFriendChainAppKey());
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).showProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).showProgress((ProgressDialogHandler) this)
                 .newRequest().url("friendChain/quoteSingle")
                 .body(params)
                 .post(this, new ObjectCallback<String>(this, String.class) {

@@ -130,7 +130,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
         params.put("curPage", String.valueOf(curPage));
         params.put("perPage", String.valueOf(perPage));
         params.put("starKey", siteKey);
-        HttpClient.getInstance().newRequest().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).url("plugin")
+        HttpClient.getInstance().newRequest().bindLifecycle(this).url("plugin")
                 .params(params).get(this, new ListCallback<PluginModel>(this, PluginModel.class) {
             @Override
             public void onError(int code, String msg) {
@@ -242,7 +242,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
         params.put("starKey", siteKey);
         params.put("pluginAppKey", plugin.getPluginAppKey());
 
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).showProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).showProgress((ProgressDialogHandler) this)
                 .newRequest().url("plugin/quoteSingle")
                 .body(params)
                 .post(this, new ObjectCallback<String>(this, String.class) {

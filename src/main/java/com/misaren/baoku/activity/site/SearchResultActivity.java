@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -201,7 +200,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         args.put("perPage", String.valueOf(pageSize));
 
         HttpClient.getInstance()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .request()
                 .url("star/searchAll")
                 .params(args)
@@ -253,7 +252,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         args.put("searchType", String.valueOf(fromType));
         args.put("curPage", String.valueOf(pageNo));
         args.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .request()
                 .url("star/searchAll")
                 .params(args)
@@ -303,7 +302,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         args.put("searchType", String.valueOf(fromType));
         args.put("curPage", String.valueOf(pageNo));
         args.put("perPage", String.valueOf(pageSize));
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .request()
                 .url("star/searchAll")
                 .params(args)

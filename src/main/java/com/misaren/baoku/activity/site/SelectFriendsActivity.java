@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -178,7 +177,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         args.put("searchCondition", keyword);
         // The activity must implement ProgressDialogHandler, or this cast throws
         // ClassCastException.
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
                 .request()
                 .url("account/userSearch")
                 .params(args)
@@ -246,7 +245,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         HashMap<String, String> param = new HashMap<>();
         // No parameters are sent; the keyword is only applied locally in showFriends after the
         // list arrives.
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).request()
+        HttpClient.getInstance().bindLifecycle(this).request()
                 .url("friend")
                 .params(param)
                 .get(this, new ListCallback<FriendRelationModel>(this, FriendRelationModel.class) {
@@ -431,7 +430,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         //为了方法内部访问，改为final型
         final boolean isInvite = invite;
         HttpClient.getInstance().request()
-                .bindLifecycle((LifecycleOwner) this)
+                .bindLifecycle(this)
                 .setProgressHandler((ProgressDialogHandler) this)
                 .url(api)
                 .body(args)

@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.site;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -224,7 +223,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 
 		map.put("groupId", groupId);
 
-		HttpClient.getInstance().newRequest().bindLifecycle((LifecycleOwner) this).url("groupmember")
+		HttpClient.getInstance().newRequest().bindLifecycle(this).url("groupmember")
 			.params(map)
 			.get(this, new ListCallback<GroupMemberModel>(this, GroupMemberModel.class) {
 
@@ -370,7 +369,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 		param.put("remarkName", "");
 		param.put("descr", "");
 
-		HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+		HttpClient.getInstance().bindLifecycle(this)
 			.showProgress(
 			(ProgressDialogHandler) this)
 			.newRequest().url("friend").body(param)
@@ -501,7 +500,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 		map.put("targetUKey", uKey);
 		map.put("role", newRole);
 
-		HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+		HttpClient.getInstance().bindLifecycle(this)
 			.showProgress(
 			(ProgressDialogHandler) this)
 			.newRequest().url("groupmember/setRole")
@@ -552,7 +551,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 
 		map.put("targetUKeyList", userKeys);
 
-		HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+		HttpClient.getInstance().bindLifecycle(this)
 			.showProgress(
 			(ProgressDialogHandler) this)
 			.newRequest().url("groupmember/remove")

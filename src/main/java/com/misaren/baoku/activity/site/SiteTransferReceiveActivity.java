@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.site;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -107,7 +106,7 @@ public class SiteTransferReceiveActivity extends BaseLibraryActivity<SiteTransfe
     Map<String, Object> params = new HashMap<>();
     params.put("transferApplyKey", alertModel.getReferenceId());
     params.put("status", 2);
-    HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).newBuilder()
+    HttpClient.getInstance().bindLifecycle(this).newBuilder()
       .url("transfer/dealTransferApply")
       .bodyParams(params)
       .post(this, new ObjectCallback<String>(this, String.class) {
@@ -133,7 +132,7 @@ public class SiteTransferReceiveActivity extends BaseLibraryActivity<SiteTransfe
   private void loadTransferInfo() {
     Map<String, String> params = new HashMap<>();
     params.put("transferApplyKey", alertModel.getReferenceId());
-    HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).newBuilder().url("transfer/info")
+    HttpClient.getInstance().bindLifecycle(this).newBuilder().url("transfer/info")
       .queryParams(params)
       .get(this, new ObjectCallback<TransferReceiveModel>(this, TransferReceiveModel.class) {
       @Override

@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.site;
 
 import android.animation.ObjectAnimator;
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -246,7 +245,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
         params.put("starKey", station.get_key());
         params.put("status", 1);
 
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this)
+        HttpClient.getInstance().bindLifecycle(this)
                 .bindProgress((ProgressDialogHandler) this)
                 .newRequest().url("star/dealCareStarAllSeries").bodyParams(params).patch(mAct, new ObjectCallback<String>(mAct, String.class) {
 
@@ -274,7 +273,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void loadStationDetail(String key) {
         Map<String, String> params = new HashMap<>();
         params.put("starKey", key);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).newRequest().url("star/starDetail").queryParams(params).get(mAct, new ObjectCallback<MicroStation>(mAct, MicroStation.class) {
+        HttpClient.getInstance().bindLifecycle(this).newRequest().url("star/starDetail").queryParams(params).get(mAct, new ObjectCallback<MicroStation>(mAct, MicroStation.class) {
 
             @Override
             public void onError(int code, String msg) {
@@ -301,7 +300,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void applySeriesAccess(String seriesKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("seriesKey", seriesKey);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/applySeeSeries").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/applySeeSeries").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -324,7 +323,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void applyPluginAccess(String pluginKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("pluginKey", pluginKey);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/applySeePlugin").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/applySeePlugin").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -347,7 +346,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void viewPlugin(PluginModel plugin) {
         Map<String, Object> params = new HashMap<>();
         params.put("pluginKey", plugin.get_key());
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/seePlugin").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/seePlugin").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -371,7 +370,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void viewSeries(String seriesKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("seriesKey", seriesKey);
-        HttpClient.getInstance().bindLifecycle((LifecycleOwner) this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/seeSeries").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/seeSeries").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.chat.bonus;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -177,7 +176,7 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
         params.put("redPacketKey", bonus.getRed_packet_id());
 
         HttpClient.getInstance()//
-                .bindLifecycle((LifecycleOwner) this)//
+                .bindLifecycle(this)//
                 .setProgressHandler((ProgressDialogHandler) this)//
                 .showProgress()//
                 .url("payment/detail")//
@@ -248,7 +247,7 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
         params.put("redPacketKey", bonus.getRed_packet_id());
 
         HttpClient.getInstance()//
-                .bindLifecycle((LifecycleOwner) this)//
+                .bindLifecycle(this)//
                 .setProgressHandler((ProgressDialogHandler) this)//
                 .showProgress()//
                 .url("payment/detail")//

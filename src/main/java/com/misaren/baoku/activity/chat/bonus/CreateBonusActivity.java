@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.chat.bonus;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -276,7 +275,7 @@ public class CreateBonusActivity extends BaseActivity<CreateBonusBinding> implem
 
         HttpClient.getInstance()//
                 .showProgress()//
-                .bindLifecycle((LifecycleOwner) this)//
+                .bindLifecycle(this)//
                 .setProgressHandler((ProgressDialogHandler) this)//
                 .url("payment/sendSingleRedPacket")//
                 .body(map)//

@@ -286,7 +286,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
         } else {
             paras.put("type", 2);
         }
-        HttpClient.getInstance().create().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().create().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
                 .setUrl("payment/sendGroupRedPacket").setBody(paras).post(this, new JsonCallback<String>(this, String.class) {
 
             @Override

@@ -144,7 +144,7 @@ public class CreatePuQuanActivity extends BaseActivity<CreatePuQuanBinding> impl
         Map<String, Object> params = new HashMap<>();
         params.put("targetKey", targetUKey);
         params.put("amount", amount);
-        HttpClient.getInstance().create().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).setProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().create().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
                 .setUrl("puJuan/transfer").setBody(params).post(this, new JsonCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull final String str) {
@@ -195,7 +195,7 @@ public class CreatePuQuanActivity extends BaseActivity<CreatePuQuanBinding> impl
 
     public void loadBalance() {
         HashMap<String, String> params = new HashMap<>();
-        HttpClient.getInstance().bindLifecycle((android.arch.lifecycle.LifecycleOwner) this).create().setUrl("puJuan/total").setParams(params)
+        HttpClient.getInstance().bindLifecycle(this).create().setUrl("puJuan/total").setParams(params)
                 .get(mAct, new JsonCallback<AccountModel>(mAct, AccountModel.class) {
             @Override
             public void onDataReceived(@NonNull AccountModel account) {
