@@ -10,7 +10,6 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.model.GiftInfoModel;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +55,7 @@ public class HappynessInfoActivity extends BaseActivity<HappynessInfoBinding> {
         HttpClient.getInstance()
             .builder()
             .bindLifecycle(this)
-            .withProgress((ProgressDialogHandler) this)
+            .withProgress(this)
             .url("birthdayBlessing")
             .queryParams(map)
             .get(this, new ObjectCallback<GiftInfoModel>(this, GiftInfoModel.class) {

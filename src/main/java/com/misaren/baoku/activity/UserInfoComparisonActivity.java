@@ -29,7 +29,6 @@ import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.member.model.WorkModel;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.StringUtils;
 
@@ -199,7 +198,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         params.put("familyTreeKey", familyTree.get_key());
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .bindProgressHandler((ProgressDialogHandler) this)
+                .bindProgressHandler(this)
                 .newRequest()
                 .url("familytree/getSingleAliveFTMember")
                 .params(params)
@@ -223,7 +222,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
         params.put("key", personId);
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .bindProgressHandler((ProgressDialogHandler) this)
+                .bindProgressHandler(this)
                 .newRequest()
                 .url("person/nodeInfoUPModel")
                 .params(params)

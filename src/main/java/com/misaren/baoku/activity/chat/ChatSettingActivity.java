@@ -20,7 +20,6 @@ import com.misaren.baoku.member.event.TitleHolder;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baselibrary.base.FragmentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
 
@@ -230,7 +229,7 @@ public class ChatSettingActivity extends
         params.put("targetUKey", targetId);
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .setProgressHandler((ProgressDialogHandler) this)
+                .setProgressHandler(this)
                 .newRequest().path("friend").params(params)
                 .delete(this, new ObjectCallback<String>(
                         this, String.class) {

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.chat;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -154,7 +153,7 @@ public class ConversationActivity extends BaseActivity<ActivityConversationBindi
     }
 
     private void ensurePermissions() {
-        if (!PermissionHelper.hasCameraPermission((Context) this)) {
+        if (!PermissionHelper.hasCameraPermission(this)) {
             PermissionHelper.requestCameraPermission(this);
         }
     }

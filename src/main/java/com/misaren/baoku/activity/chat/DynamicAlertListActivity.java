@@ -31,7 +31,6 @@ import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -383,7 +382,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("feedKey", feedKey);
         map.put("action", "1");
         HttpClient.getInstance()
-                .bindLifecycle(this).withProgress((ProgressDialogHandler) this)
+                .bindLifecycle(this).withProgress(this)
                 .request()
                 .url("culturesite/user/add")
                 .body(map)
@@ -417,7 +416,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         map.put("feedKey", feedKey);
         map.put("status", 2);
         HttpClient.getInstance()
-                .bindLifecycle(this).withProgress((ProgressDialogHandler) this)
+                .bindLifecycle(this).withProgress(this)
                 .request()
                 .url("groupmember/agreeInviteGroup")
                 .body(map)
@@ -486,7 +485,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         HttpClient
                 .getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request()
                 .url("series/dealSubscribe")
                 .body(map)
@@ -572,7 +571,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         HttpClient
                 .getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request()
                 .url("series/dealDistribute")
                 .body(map)

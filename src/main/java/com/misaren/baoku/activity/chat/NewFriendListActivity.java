@@ -19,7 +19,6 @@ import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.model.FirendApply;
 import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -247,7 +246,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
         }
         HttpClient.getInstance()
                 .bindLifecycle(NewFriendListActivity.this)
-                .setProgressHandler((ProgressDialogHandler) NewFriendListActivity.this)
+                .setProgressHandler(NewFriendListActivity.this)
                 .newRequest().url("friend/friendApply")
                 .body(m)
                 .post(NewFriendListActivity.this, new ObjectCallback<String>(

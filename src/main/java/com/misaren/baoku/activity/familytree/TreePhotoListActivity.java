@@ -63,7 +63,6 @@ import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.DensityUtils;
@@ -302,7 +301,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         HttpClient.getInstance()
                 .withToken()
                 .bindLifecycle(this)
-                .bindProgress((ProgressDialogHandler) this)
+                .bindProgress(this)
                 .url("account")
                 .body(postData)
                 .patch(this, new ObjectCallback<String>(this, String.class) {
@@ -397,7 +396,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         data.put("key", this.targetUKey);
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .bindProgress((ProgressDialogHandler) this)
+                .bindProgress(this)
                 .withToken()
                 .url("account/targetUserInfo")
                 .params(data)
@@ -618,7 +617,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         HttpClient.getInstance()
                 .withToken()
                 .bindLifecycle(this)
-                .bindProgress((ProgressDialogHandler) this)
+                .bindProgress(this)
                 .url("account")
                 .body(postData)
                 .patch(this, new ObjectCallback<String>(this, String.class) {

@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.gene;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -62,7 +61,7 @@ public class GeneTreeListActivity extends BaseActivity<GeneTreeListBinding> impl
         if (view.getId() == R.id.tv_text1) {
             // Without camera permission this only requests it; in that case the scanner is opened
             // from onPermissionsGranted.
-            if (!PermissionHelper.hasCameraPermission((Context) this)) {
+            if (!PermissionHelper.hasCameraPermission(this)) {
                 PermissionHelper.requestCameraPermission(this);
                 return;
             }

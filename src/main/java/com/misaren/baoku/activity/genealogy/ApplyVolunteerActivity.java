@@ -14,7 +14,6 @@ import com.misaren.baoku.member.control.JsonCallback;
 import com.misaren.baoku.model.GenealogyDetailModel;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +113,7 @@ public class ApplyVolunteerActivity extends BaseLibraryActivity<ApplyVolunteerBi
         params.put("role", String.valueOf(role));
         params.put("applyReason", applyReason);
         HttpClient.getInstance().bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request()
                 .setUrl("myGenealogy/genealogyOperApply")
                 .setBodyParams(params)

@@ -20,7 +20,6 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.model.BookCoverExtraModel;
 import com.misaren.baoku.model.GenealogyModel;
 import com.misaren.baoku.model.GenealogyPdfModel;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -137,7 +136,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
         }
         Map<String, Object> params = new HashMap<>();
         params.put("key", pedigreeKey);
-        HttpClient.getInstance().request().bindLifecycle(this).withProgress((ProgressDialogHandler) this).url("ft2Pedigree").bodyParams(params).delete(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().request().bindLifecycle(this).withProgress(this).url("ft2Pedigree").bodyParams(params).delete(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull String ret) {
                 runOnUiThread(this::showUnbindSuccess);
@@ -193,7 +192,7 @@ public class GenealogyGridActivity extends BaseActivity<ListActivityBinding> imp
         // "type" carries the state before the toggle: "1" while collected, "0" while not. Local
         // state flips only after the server accepts the request.
         params.put("type", genealogyModel.isCollect() ? "1" : "0");
-        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).withProgress(this)
                 .request().url("gcatalog/collect").bodyParams(params)
                 .post(this, new ObjectCallback<String>(this, String.class){
 

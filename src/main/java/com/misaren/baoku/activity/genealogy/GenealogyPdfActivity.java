@@ -2,7 +2,6 @@ package com.misaren.baoku.activity.genealogy;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -159,7 +158,7 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
             return;
         }
         customToolbar.setTitle(bookCoverModel.getBookCover().getTitle());
-        if (!PermissionHelper.hasStoragePermission((Context) this)) {
+        if (!PermissionHelper.hasStoragePermission(this)) {
             PermissionHelper.requestStoragePermission(this);
         } else {
             openPdf();

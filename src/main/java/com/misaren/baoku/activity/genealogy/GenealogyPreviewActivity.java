@@ -33,7 +33,6 @@ import com.misaren.baoku.model.PuReadAuthorityModel;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.LogUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
@@ -289,7 +288,7 @@ public class GenealogyPreviewActivity extends BaseLibraryActivity<ActivityGeneal
         Map<String, String> map = new HashMap<>();
         map.put("gcKey", gcKey);
         map.put("volume", volume);
-        HttpClient.getInstance().newRequest().bindLifecycle(this).progressHandler((ProgressDialogHandler) this).timeout(50000L).url("gimage/gcVolumeImageList").params(map).execute(mAct, new ObjectCallback<GenealogyImgModel>(mAct, GenealogyImgModel.class) {
+        HttpClient.getInstance().newRequest().bindLifecycle(this).progressHandler(this).timeout(50000L).url("gimage/gcVolumeImageList").params(map).execute(mAct, new ObjectCallback<GenealogyImgModel>(mAct, GenealogyImgModel.class) {
             @Override
             public void onDataReceived(@NonNull GenealogyImgModel data) {
                 runOnUiThread(() -> {

@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -180,7 +179,7 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
                 }
                 break;
             case R.id.tv_left:
-                if (!PermissionHelper.hasCameraPermission((Context) this)) {
+                if (!PermissionHelper.hasCameraPermission(this)) {
                     PermissionHelper.requestCameraPermission(this);
                     return;
                 }

@@ -36,7 +36,6 @@ import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ScreenUtils;
@@ -412,7 +411,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
             map.put("key", headerItem.getInsDetail().get_key());
             HttpClient.getInstance().prepare()
                     .bindLifecycle(this)
-                    .progressHandler((ProgressDialogHandler) this)
+                    .progressHandler(this)
                     .url("culturesite/orgnization")
                     .bodyParams(map)
                     .delete(this, new ObjectCallback<String>(this, String.class) {
@@ -497,7 +496,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         map.put("role", model.getRole());
         map.put("origin", 2);
         HttpClient.getInstance().bindLifecycle(this)
-                .progressHandler((ProgressDialogHandler) this)
+                .progressHandler(this)
                 .prepare()
                 .url("culturesite/user/apply")
                 .bodyParams(map)
@@ -537,7 +536,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         map.put("remarkName", "");
         map.put("descr", "");
         HttpClient.getInstance().bindLifecycle(this)
-                .progressHandler((ProgressDialogHandler) this)
+                .progressHandler(this)
                 .prepare()
                 .url("friend")
                 .bodyParams(map)
@@ -566,7 +565,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         map.put("curPage", String.valueOf(pageNo));
         map.put("orgId", orgKey);
         HttpClient.getInstance().bindLifecycle(this)
-                .progressHandler((ProgressDialogHandler) this)
+                .progressHandler(this)
                 .prepare()
                 .url("culturesite/orgnization/detail")
                 .queryParams(map)

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.genealogy;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
@@ -37,7 +36,6 @@ import com.misaren.baoku.model.InsModel;
 import com.misaren.baoku.model.InsTypeModel;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.GlideUtils;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.FileUtils;
 import com.misaren.baselibrary.control.PermissionHelper;
@@ -530,13 +528,13 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         // Without permission, only the request is made. onPermissionsGranted repeats the chosen
         // action once it is granted.
         if (which == 0) { //相机
-            if (PermissionHelper.hasCameraPermission((Context) this)) {
+            if (PermissionHelper.hasCameraPermission(this)) {
                 RxGalleryFinalApi.openZKCamera(this);
             } else {
                 PermissionHelper.requestCameraPermission(this);
             }
         } else if (which == 1) { //相册
-            if (PermissionHelper.hasStoragePermission((Context) this)) {
+            if (PermissionHelper.hasStoragePermission(this)) {
                 openGallery();
             } else {
                 PermissionHelper.requestStoragePermission(this);
@@ -789,7 +787,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
 
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .bindProgress((ProgressDialogHandler) this)
+                .bindProgress(this)
                 .newRequest()
                 .url("culturesite/orgnization/detail/admin")
                 .queryParams(params)
@@ -902,7 +900,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         //如果insDetail为空就是新增
         if (insDetail == null) {
             HttpClient.getInstance().bindLifecycle(this)
-                    .bindProgress((ProgressDialogHandler) this)
+                    .bindProgress(this)
                     .newRequest()
                     .url(url)
                     .bodyParams(params)
@@ -927,7 +925,7 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
         } else {
             HttpClient.getInstance().newRequest()
                     .bindLifecycle(this)
-                    .bindProgress((ProgressDialogHandler) this)
+                    .bindProgress(this)
                     .url(url)
                     .bodyParams(params)
                     .put(this, new ObjectCallback<String>(this, String.class) {

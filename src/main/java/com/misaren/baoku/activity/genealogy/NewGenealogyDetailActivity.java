@@ -16,7 +16,6 @@ import com.misaren.baoku.model.SameAncestor;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -112,7 +111,7 @@ public class NewGenealogyDetailActivity extends BaseLibraryActivity<NewGenealogy
     private void loadSameAncestor(){
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).withProgress(this)
                 .newRequest().url("gradar/sameAncestor")
                 .params(params).get(this, new ObjectCallback<SameAncestor>(this,SameAncestor.class) {
                     @Override

@@ -28,7 +28,6 @@ import com.misaren.baoku.member.model.LoginUserInfoModel;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
@@ -213,7 +212,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     private void loadUserInfo(){
         Map<String, String> params = new HashMap<>();
         params.put("key", targetId);
-        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).withProgress(this)
                 .newRequest().url("account/targetUserInfo")
                 .params(params).get(this, new ObjectCallback<LoginUserInfoModel>(this, LoginUserInfoModel.class) {
             @Override
@@ -314,7 +313,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     private void addToBlacklist() {
         Map<String, Object> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle(this).withProgress(this).newRequest()
                 .url("friend/toBlackList").body(params).post(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int code, String msg) {
@@ -350,7 +349,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     private void deleteFriend() {
         Map<String, Object> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle(this).withProgress(this).newRequest()
                 .url("friend").body(params).delete(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int code, String msg) {
@@ -381,7 +380,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
         // The request is sent with an empty remark name and description.
         params.put("remarkName", "");
         params.put("descr", "");
-        HttpClient.getInstance().bindLifecycle(PersonalProfileActivity.this).withProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle(PersonalProfileActivity.this).withProgress(this).newRequest()
                 .url("friend").body(params).post(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int code, String msg) {
@@ -428,7 +427,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
         params.put("remarkName", remarkName);
         // Sent with every remark update.
         params.put("credit", 3);
-        HttpClient.getInstance().newRequest().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().newRequest().bindLifecycle(this).withProgress(this)
                 .url("friend").body(params).put(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int code, String msg) {
@@ -467,7 +466,7 @@ public class PersonalProfileActivity extends BaseActivity<PersonalProfileBinding
     private void checkFourKindRelations(){
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetId);
-        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).withProgress(this)
                 .newRequest().url("gradar/isHasFourKindRelationships")
                 .params(params).get(this, new ObjectCallback<String>(this, String.class) {
             @Override

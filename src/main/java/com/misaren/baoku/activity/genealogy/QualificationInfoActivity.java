@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.genealogy;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -159,14 +158,14 @@ implements View.OnClickListener {
             case R.id.ll_take_photo:
                 // Without permission the request is made and onPermissionsGranted resumes the same
                 // action.
-                if (PermissionHelper.hasCameraPermission((Context) this)) {
+                if (PermissionHelper.hasCameraPermission(this)) {
                     RxGalleryFinalApi.openZKCamera(this);
                 } else {
                     PermissionHelper.requestCameraPermission(this);
                 }
                 break;
             case R.id.ll_qualify_album:
-                if (PermissionHelper.hasStoragePermission((Context) this)) {
+                if (PermissionHelper.hasStoragePermission(this)) {
                     openAlbum();
                 } else {
                     PermissionHelper.requestStoragePermission(this);

@@ -22,7 +22,6 @@ import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
@@ -163,7 +162,7 @@ public class RelationShipActivity extends BaseActivity<RelationshipBinding>
         Map<String, String> params = new HashMap<>();
         params.put("targetUKey", targetUKey);
         HttpClient.getInstance().bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request().url("gradar/sameAncestor")
                 .params(params)
                 .get(this, new ObjectCallback<SameAncestor>
@@ -272,7 +271,7 @@ public class RelationShipActivity extends BaseActivity<RelationshipBinding>
         params.put("descr", "");
 
         HttpClient.getInstance().bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request().url("friend")
                 .body(params)
                 .post(this, new ObjectCallback<String>

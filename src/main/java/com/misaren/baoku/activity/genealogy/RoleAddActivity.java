@@ -27,7 +27,6 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
@@ -198,7 +197,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
         // The origin is always 1 for invitations sent from this screen.
         params.put("origin", 1);
         HttpClient.getInstance().bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request().url("culturesite/user/apply")
                 .body(params).post(this, new
                 ObjectCallback<String>
@@ -225,7 +224,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
         Map<String, String> params = new HashMap<>();
         params.put("searchCondition", searchCondition);
         HttpClient.getInstance().bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request().url("account/userSearch")
                 .params(params)
                 .get(this, new ListCallback<LoginUserInfoModel>

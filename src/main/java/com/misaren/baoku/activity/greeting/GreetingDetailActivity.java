@@ -2,7 +2,6 @@ package com.misaren.baoku.activity.greeting;
 
 import android.app.Activity;
 import android.arch.lifecycle.Observer;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -132,7 +131,7 @@ public class GreetingDetailActivity extends BaseActivity<ActivityGreetingDetailB
                 finish();
                 break;
             case R.id.btn_download:
-                if (PermissionHelper.hasStoragePermission((Context) mAct)) {
+                if (PermissionHelper.hasStoragePermission(mAct)) {
                     captureAndSave(false);
                 } else {
                     // When the permission is granted, onPermissionsGranted case 2002 repeats the
@@ -169,7 +168,7 @@ public class GreetingDetailActivity extends BaseActivity<ActivityGreetingDetailB
 
     @Override
     public void iniData() {
-        if (PermissionHelper.hasLocationPermission((Context) this)) {
+        if (PermissionHelper.hasLocationPermission(this)) {
             LocationLiveData.getInstance(this)
                     .observeLocation(this, this);
         } else {

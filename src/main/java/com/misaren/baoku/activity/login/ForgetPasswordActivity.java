@@ -19,7 +19,6 @@ import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.PhoneValidator;
 import com.misaren.baselibrary.control.ToastUtils;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.callback.Tag;
 
 import java.util.HashMap;
@@ -140,7 +139,7 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
         params.put("mobile", mobile);
         params.put("source", 3);
         HttpClient.getInstance().bindLifecycle(this)
-                .setProgressHandler((ProgressDialogHandler) this)
+                .setProgressHandler(this)
                 .showLoading().setUrl("account/verifyCode")
                 .setBodyParams(params)
                 .post(this, new ObjectCallback<String>(ForgetPasswordActivity.this, String.class) {
@@ -190,7 +189,7 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
 
         //设置响应回调
         HttpClient.getInstance().bindLifecycle(this)
-                .setProgressHandler((ProgressDialogHandler) this)
+                .setProgressHandler(this)
                 .showLoading().setUrl("account/getTempToken")
                 .setParams(params)
                 .get(this, new ObjectCallback<String>(ForgetPasswordActivity.this, String.class) {
@@ -236,7 +235,7 @@ public class ForgetPasswordActivity extends BaseActivity<RegistPhoneBinding> imp
         HttpClient.getInstance()
                 .showLoading()
                 .bindLifecycle(this)
-                .setProgressHandler((ProgressDialogHandler) this)
+                .setProgressHandler(this)
                 .setUrl("payment/forgetPaymentPassword")
                 .setBodyParams(parmas)
                 .put(this, new ObjectCallback<String>(ForgetPasswordActivity.this, String.class) {

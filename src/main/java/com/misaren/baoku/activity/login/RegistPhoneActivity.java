@@ -20,7 +20,6 @@ import com.misaren.baoku.member.control.PhoneValidator;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.LoginUserInfoModel;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.callback.Tag;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -132,7 +131,7 @@ public class RegistPhoneActivity extends BaseActivity<RegistPhoneBinding>
 
         HttpClient.getInstance()
                 .withLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .newRequest()
                 .url("account/verifyCode")
                 .body(datas)
@@ -296,7 +295,7 @@ public class RegistPhoneActivity extends BaseActivity<RegistPhoneBinding>
                 Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE));
 
         HttpClient.getInstance().withLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .newRequest()
                 .url("account/loginWechatByVerifyCode")
                 .params(datas)

@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.login;
 
 import android.arch.lifecycle.Observer;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -22,7 +21,6 @@ import com.misaren.baoku.member.control.LocationLiveData;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.LoginUserInfoModel;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.callback.Tag;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.PermissionHelper;
@@ -79,7 +77,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
     @Override
     public void iniData() {
         // 地理位置权限
-        if (!PermissionHelper.hasLocationPermission((Context) this)) {
+        if (!PermissionHelper.hasLocationPermission(this)) {
             PermissionHelper.requestLocationPermission(this);
         } else {
             LocationLiveData.getInstance(this).observeLocation(this, this);
@@ -122,7 +120,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
         // api
         HttpClient.getInstance()
                 .withLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .newRequest()
                 .url("account")
                 .body(datas)
@@ -168,7 +166,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
 
         HttpClient.getInstance()
                 .withLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .newRequest()
                 .url("account/pwdSet").body(map)
                 .patch(this,
@@ -220,7 +218,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
         }
         // api
         HttpClient.getInstance().withLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .newRequest()
                 .url("account")
                 .params(map)

@@ -18,7 +18,6 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.LoginUserInfoModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.callback.Tag;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.DensityUtils;
@@ -147,7 +146,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements Tag {
         params.put("deviceModel", String.format("Android %s %s %s",
                 Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE));
 
-        HttpClient.getInstance().lifecycle(this).progressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().lifecycle(this).progressHandler(this)
                 .showLoading().url(url).params(params)
                 .request(this, new ObjectCallback<LoginUserInfoModel>(this, LoginUserInfoModel.class) {
                     @Override

@@ -37,7 +37,6 @@ import com.misaren.baoku.member.model.UpdateLoadModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ActivityStack;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.DensityUtils;
@@ -372,7 +371,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
         params.put("profile", profileParams);
 
         HttpClient.getInstance().showLoading().lifecycle(this)
-                .progressHandler((ProgressDialogHandler) this).url("account")
+                .progressHandler(this).url("account")
                 .body(params).submit(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onError(int errorCode, String error) {
@@ -434,7 +433,7 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
         params.put("deviceModel", String.format("Android %s %s %s",
                 Build.MODEL, Build.VERSION.SDK_INT, Build.VERSION.RELEASE));
 
-        HttpClient.getInstance().lifecycle(this).progressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().lifecycle(this).progressHandler(this)
                 .showLoading().url(url).params(params)
                 .request(this, new ObjectCallback<LoginUserInfoModel>(this, LoginUserInfoModel.class) {
                     @Override

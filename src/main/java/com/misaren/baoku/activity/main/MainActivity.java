@@ -71,7 +71,6 @@ import com.misaren.baoku.model.ClawModel;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ActivityStack;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ExecutorManager;
@@ -241,7 +240,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     private void loginByQrCode(String qrcode) {
         Map<String, Object> params = new HashMap<>();
         params.put("qrcode", qrcode);
-        HttpClient.getInstance().bindLifecycle(this).withProgress((ProgressDialogHandler) this).prepare()
+        HttpClient.getInstance().bindLifecycle(this).withProgress(this).prepare()
                 .url("user/login/qrcode").body(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
                     @Override

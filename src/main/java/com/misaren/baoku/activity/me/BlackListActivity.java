@@ -20,7 +20,6 @@ import com.misaren.baoku.model.BlackListModel;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
 import com.misaren.baselibrary.view.EmptyView;
 
@@ -158,7 +157,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
         Map<String, Object> params = new HashMap<>();
         params.put("targetUKey", targetUKey);
         HttpClient.getInstance().bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .newRequest().path("friend/outBlackList")
                 .body(params).requestObject(this, new ObjectCallback<String>(this, String.class) {
             // On error the entry stays in the list and nothing is shown.

@@ -17,7 +17,6 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.LocationLiveData;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.UserManager;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
@@ -135,7 +134,7 @@ public class MapSignActivity extends BaseActivity<MapSignActivityBinding> implem
         param.put("la", LocationLiveData.roundCoordinate(la));
         param.put("lo", LocationLiveData.roundCoordinate(lo));
         HttpClient.getInstance().request().bindLifecycle(this)
-                .progressHandler((ProgressDialogHandler) this).url("account/location")
+                .progressHandler(this).url("account/location")
                 .params(param).execute(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull String response) {

@@ -14,7 +14,6 @@ import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import java.util.HashMap;
@@ -95,7 +94,7 @@ public class ModifyPayPasswordActivity extends BaseLibraryActivity<ActivityModif
         HttpClient.getInstance()
                 .request()
                 .bindLifecycle(this)
-                .progressHandler((ProgressDialogHandler) this)
+                .progressHandler(this)
                 .url("payment/verifyPINAndGenerateToken")
                 .params(params)
                 .execute(this, new ObjectCallback<String>(this, String.class) {
@@ -126,7 +125,7 @@ public class ModifyPayPasswordActivity extends BaseLibraryActivity<ActivityModif
         HttpClient.getInstance()
                 .request()
                 .bindLifecycle(this)
-                .progressHandler((ProgressDialogHandler) this)
+                .progressHandler(this)
                 .url("payment/accountUpdate")
                 .params(params)
                 .execute(this, new ObjectCallback<String>(this, String.class) {

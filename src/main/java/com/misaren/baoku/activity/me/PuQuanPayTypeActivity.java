@@ -95,7 +95,7 @@ public class PuQuanPayTypeActivity extends BaseActivity<PayTypeBinding> implemen
         params.put("amount", amount);
         // The cast requires this activity to implement ProgressDialogHandler, or it throws
         // ClassCastException at runtime.
-        HttpClient.getInstance().dialogHandler((ProgressDialogHandler) this).url("puJuan/buyPuJuanFromBalance")
+        HttpClient.getInstance().dialogHandler(this).url("puJuan/buyPuJuanFromBalance")
                 .body(params).enqueue(PuQuanPayTypeActivity.this, new ObjectCallback<String>(PuQuanPayTypeActivity.this, String.class) {
             @Override
             public void onDataReceived(@NonNull String result) {

@@ -57,7 +57,7 @@ public class ReSetLoginPwdActivity extends BaseActivity<ModifyLoginPwdActivityBi
         params.put("newPassword", newPassword);
         // Both casts require this activity to implement LifecycleOwner and ProgressDialogHandler,
         // or they throw at runtime.
-        HttpClient.getInstance().createRequest().lifecycle(this).progressHandler((ProgressDialogHandler) this).url("account/password").body(params).enqueue(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().createRequest().lifecycle(this).progressHandler(this).url("account/password").body(params).enqueue(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull String result) {
                 ReSetLoginPwdActivity.this.runOnUiThread(() -> onChangeSuccess());

@@ -12,7 +12,6 @@ import com.misaren.baoku.R;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import java.util.HashMap;
@@ -83,7 +82,7 @@ public class ReSetPayPwdActivity extends BaseActivity implements View.OnClickLis
         Map<String, Object> params = new HashMap<>();
         params.put("paymentToken", paymentToken);
         params.put("paymentPIN", pin);
-        HttpClient.getInstance().createRequest().lifecycle(this).progressHandler((ProgressDialogHandler) this).url("payment/accountUpdate").body(params).enqueue(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().createRequest().lifecycle(this).progressHandler(this).url("payment/accountUpdate").body(params).enqueue(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull String token) {
                 ReSetPayPwdActivity.this.runOnUiThread(() -> onUpdateSuccess());
@@ -103,7 +102,7 @@ public class ReSetPayPwdActivity extends BaseActivity implements View.OnClickLis
     private void verifyOldPwd(String pin) {
         Map<String, Object> data = new HashMap<>();
         data.put("paymentPIN", pin);
-        HttpClient.getInstance().createRequest().lifecycle(this).progressHandler((ProgressDialogHandler) this).url("payment/verifyPINAndGenerateToken").body(data).enqueue(this, new ObjectCallback<String>(this, String.class) {
+        HttpClient.getInstance().createRequest().lifecycle(this).progressHandler(this).url("payment/verifyPINAndGenerateToken").body(data).enqueue(this, new ObjectCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull String token) {
                 // Runs on the UI thread because the new PIN is read from a view.

@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.me;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -70,7 +69,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
     public void iniData() {
 
         // Storage permission is requested on entry. The version check below also needs it.
-        if (!PermissionHelper.hasStoragePermission((Context) this)) {
+        if (!PermissionHelper.hasStoragePermission(this)) {
             PermissionHelper.requestStoragePermission(this);
         }
 
@@ -107,7 +106,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             case R.id.tvCheckVersion:
                 // Without storage permission the check stops here. onPermissionsGranted starts it
                 // when request code 2002 is granted.
-                if (!PermissionHelper.hasStoragePermission((Context) this)) {
+                if (!PermissionHelper.hasStoragePermission(this)) {
                     PermissionHelper.requestStoragePermission(this);
                     return;
                 }

@@ -32,7 +32,6 @@ import com.misaren.baoku.member.model.WeatherNowSuggestionModel;
 import com.misaren.baoku.model.CardInfoModel;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -261,7 +260,7 @@ public class WeatherDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("targetUKey", userId);
         HttpClient.getInstance().lifecycle(this)
-                .progress((ProgressDialogHandler) this)
+                .progress(this)
                 .build()
                 .path("friend/cardInfo")
                 .params(map)
@@ -306,7 +305,7 @@ public class WeatherDetailActivity extends BaseActivity {
         map.put("targetUKey", userId);
         map.put("detail", "1");
         HttpClient.getInstance().lifecycle(this)
-                .progress((ProgressDialogHandler) this)
+                .progress(this)
                 .build()
                 .path("weather")
                 .params(map)

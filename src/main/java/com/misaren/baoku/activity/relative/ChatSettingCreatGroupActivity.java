@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -25,7 +24,6 @@ import com.misaren.baoku.member.model.UpdateLoadModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.model.AddGroupMemberTargetUidListModel;
 import com.misaren.baoku.utils.RongImManager;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baselibrary.control.ToastUtils;
 
@@ -246,7 +244,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
         // Without storage permission only the request is made; composition resumes in
         // onPermissionsGranted.
-        boolean hasPermission = PermissionHelper.hasStoragePermission((Context) this);
+        boolean hasPermission = PermissionHelper.hasStoragePermission(this);
         if (!hasPermission) {
             PermissionHelper.requestStoragePermission(this);
         } else if (null != avatarArray && 1 < avatarArray.length) {
@@ -328,7 +326,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request()
                 .url("group")
                 .bodyParams(params)
@@ -374,7 +372,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request()
                 .url("groupmember")
                 .bodyParams(params)

@@ -23,7 +23,6 @@ import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baoku.model.RadarModel;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -114,7 +113,7 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
 
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request()
                 .url("gradar/friendPIN")
                 .bodyParams(params)
@@ -231,7 +230,7 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
 
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request()
                 .url("group/attendPINGroup")
                 .bodyParams(params)

@@ -15,7 +15,6 @@ import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.PinyinHelper;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baselibrary.base.FragmentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import java.util.HashMap;
@@ -85,7 +84,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupBinding> implem
         // Derived from the same trimmed name that is sent as groupName.
         map.put("firstLetter", PinyinHelper.getFirstLetter(name));
         map.put("PIN", "");
-        HttpClient.getInstance().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this).withToken()
+        HttpClient.getInstance().bindLifecycle(this).setProgressHandler(this).withToken()
                 .setUrl("group").setParams(map)
                 .post(this, new ObjectCallback<String>(this, String.class) {
                     @Override

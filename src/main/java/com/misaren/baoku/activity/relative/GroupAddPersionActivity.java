@@ -23,7 +23,6 @@ import com.misaren.baoku.member.model.GroupMemberModel;
 import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.model.AddGroupMemberTargetUidListModel;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.view.EmptyView;
 
@@ -292,7 +291,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		Map<String, Object> map = new HashMap<>();
 		map.put("groupKey", groupId);
 		map.put("targetUidList", targets);
-		HttpClient.getInstance().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this).withToken()
+		HttpClient.getInstance().bindLifecycle(this).setProgressHandler(this).withToken()
 				.setUrl("groupmember").setParams(map)
 				.post(this, new ObjectCallback<String>(this, String.class) {
 					@Override
@@ -319,7 +318,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		Map<String, Object> map = new HashMap<>();
 		map.put("groupKey", groupId);
 		map.put("targetUKeyList", members);
-		HttpClient.getInstance().withToken().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
+		HttpClient.getInstance().withToken().bindLifecycle(this).setProgressHandler(this)
 				.setUrl("groupmember/remove").setParams(map)
 				.delete(this, new ObjectCallback<String>(this, String.class) {
 					@Override

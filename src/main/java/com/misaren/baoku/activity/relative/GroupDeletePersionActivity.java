@@ -17,7 +17,6 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.GroupMemberModel;
 import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baoku.member.model.UserModel;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -181,7 +180,7 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 		map.put("targetUKeyList", members);
 		// A DELETE to "groupmember/remove". On success it reports RESULT_OK and closes. On error
 		// the screen stays open with its selection.
-		HttpClient.getInstance().withToken().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
+		HttpClient.getInstance().withToken().bindLifecycle(this).setProgressHandler(this)
 				.setUrl("groupmember/remove").setParams(map)
 				.delete(this, new ObjectCallback<String>(this, String.class) {
 					@Override

@@ -571,7 +571,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         // The casts require this activity to implement LifecycleOwner and ProgressDialogHandler,
         // and fail at runtime otherwise. They tie the request to this screen's lifecycle and
         // progress dialog.
-        HttpClient.getInstance().request().lifecycle(this).progressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().request().lifecycle(this).progressHandler(this)
                 .url("group/groupOwnerChange")
                 .params(parameter)
                 .patch(this, new ObjectCallback<String>(this, String.class) {
@@ -611,7 +611,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
     private void quitGroup() {
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("groupKey", groupId);
-        HttpClient.getInstance().request().lifecycle(this).progressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().request().lifecycle(this).progressHandler(this)
                 .url("groupmember")
                 .params(parameter)
                 .delete(this, new ObjectCallback<String>(this, String.class) {
@@ -642,7 +642,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
     private void dissolveGroup() {
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("key", groupId);
-        HttpClient.getInstance().request().lifecycle(this).progressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().request().lifecycle(this).progressHandler(this)
                 .url("group")
                 .params(parameter)
                 .delete(this, new ObjectCallback<String>(this, String.class) {
@@ -736,7 +736,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("key", groupId);
         parameter.put("patchData", groupInfoSettings);
-        HttpClient.getInstance().request().lifecycle(this).progressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().request().lifecycle(this).progressHandler(this)
                 .url("group")
                 .params(parameter)
                 .patch(this, new ObjectCallback<String>(this, String.class) {
@@ -782,7 +782,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("groupKey", groupId);
         parameter.put("patchData", memberSettings);
-        HttpClient.getInstance().request().lifecycle(this).progressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().request().lifecycle(this).progressHandler(this)
                 .url("groupmember")
                 .params(parameter)
                 .patch(this, new ObjectCallback<String>(this, String.class) {

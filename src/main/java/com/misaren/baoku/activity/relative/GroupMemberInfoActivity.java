@@ -21,7 +21,6 @@ import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.member.view.CommonSearchView;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
 
@@ -238,7 +237,7 @@ public class GroupMemberInfoActivity extends BaseActivity<SearchListBinding> imp
         info.put("descr", "");
 
         HttpClient.getInstance().bindLifecycle(GroupMemberInfoActivity.this)
-                .withProgress((ProgressDialogHandler) this).newRequest()
+                .withProgress(this).newRequest()
                 .url("friend").body(info)
                 .requestObject( GroupMemberInfoActivity.this, new ObjectCallback<String>(GroupMemberInfoActivity.this,
                         String.class) {

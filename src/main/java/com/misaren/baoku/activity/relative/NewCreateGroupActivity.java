@@ -1,6 +1,5 @@
 package com.misaren.baoku.activity.relative;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -27,7 +26,6 @@ import com.misaren.baoku.model.AddGroupMemberTargetUidListModel;
 import com.misaren.baoku.utils.RongImManager;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -347,7 +345,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
 
         String[] files = uploadController.selectAvatars(avatarUrls);
 
-        if (PermissionHelper.hasStoragePermission((Context) this)) {
+        if (PermissionHelper.hasStoragePermission(this)) {
             // Progress and merging start only when at least two files are returned. The group
             // itself is created later, from the upload events below.
             if (null != files && 1 < files.length) {
@@ -388,7 +386,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         info.put("PIN", "");
 
         HttpClient.getInstance().bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this).newRequest()
+                .withProgress(this).newRequest()
                 .url("group").body(info)
                 .requestObject(NewCreateGroupActivity.this, new ObjectCallback<String>(NewCreateGroupActivity.this, String.class) {
                     @Override
@@ -429,7 +427,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         info.put("targetUidList", buildTargetUidList());
 
         HttpClient.getInstance().bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this).newRequest()
+                .withProgress(this).newRequest()
                 .url("groupmember").body(info)
                 .requestObject(this, new ObjectCallback<String>(NewCreateGroupActivity.this, String.class) {
                     @Override

@@ -2,7 +2,6 @@ package com.misaren.baoku.activity.relative;
 
 import android.app.Activity;
 import android.arch.lifecycle.Observer;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioAttributes;
@@ -297,7 +296,7 @@ public class RadarActivity extends BaseActivity<ActivityRadarBinding> implements
     protected void onResume() {
         super.onResume();
         mBinding.radarView.start();
-        if (!PermissionHelper.hasLocationPermission((Context) this)) {
+        if (!PermissionHelper.hasLocationPermission(this)) {
             PermissionHelper.requestLocationPermission(this);
         }
         LocationLiveData.getInstance(this).observeLocation(this, this);

@@ -20,7 +20,6 @@ import com.misaren.baoku.member.view.CommonSearchView;
 import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -187,7 +186,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
     final StopTalkingItem targetItem = (StopTalkingItem) memberAdapter.getItem(gagPosition);
     HttpClient.getInstance()
         .bindLifecycle(this)
-        .setProgressHandler((ProgressDialogHandler) this)
+        .setProgressHandler(this)
         .request()
         .url(path)
         .body(map)

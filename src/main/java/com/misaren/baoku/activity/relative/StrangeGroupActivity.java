@@ -13,7 +13,6 @@ import com.misaren.baoku.member.control.ObjectCallback;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.GroupModel;
 import com.misaren.baoku.model.AddGroupMemberTargetUidListModel;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.StringUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
@@ -98,7 +97,7 @@ public class StrangeGroupActivity extends BaseActivity<ActivityStrangeGroupBindi
     map.put("targetUidList", userList);
     HttpClient.getInstance()
         .bindLifecycle(this)
-        .setProgressHandler((ProgressDialogHandler) this)
+        .setProgressHandler(this)
         .request()
         .url("groupmember")
         .body(map)

@@ -22,7 +22,6 @@ import com.misaren.baoku.member.model.ClockDetailAlarmModel;
 import com.misaren.baoku.member.model.ClockDetailModel;
 import com.misaren.baoku.member.model.ClockDetailVoiceModel;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.view.EmptyView;
@@ -257,7 +256,7 @@ public class RemindListActivity extends BaseActivity implements
         params.put("clock", itemData.getAlarm());
         HttpClient.getInstance()
                 .newRequest().lifecycle(this)
-                .progress((ProgressDialogHandler) this)
+                .progress(this)
                 .url("clock/clock").body(params)
                 .put(RemindListActivity.this, new JsonCallback<String>(RemindListActivity.this, String.class) {
                     @Override
@@ -294,7 +293,7 @@ public class RemindListActivity extends BaseActivity implements
         params.put("voiceAlarm", voiceAlarm);
         HttpClient.getInstance()
                 .newRequest().lifecycle(this)
-                .progress((ProgressDialogHandler) this)
+                .progress(this)
                 .url("clock")
                 .body(params)
                 .put(RemindListActivity.this, new JsonCallback<ClockDetailModel>(RemindListActivity.this, ClockDetailModel.class) {
@@ -348,7 +347,7 @@ public class RemindListActivity extends BaseActivity implements
         params.put("clockId", id);
         HttpClient.getInstance()
                 .newRequest().lifecycle(this)
-                .progress((ProgressDialogHandler) this)
+                .progress(this)
                 .url("clock/clock").body(params)
                 .delete(RemindListActivity.this, new JsonCallback<String>(RemindListActivity.this, String.class) {
                     @Override

@@ -1,7 +1,6 @@
 package com.misaren.baoku.activity.site;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -47,7 +46,6 @@ import com.misaren.baoku.member.model.baoku.SiteTypeModel;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.FileUtils;
@@ -275,7 +273,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                 pickLogo();
                 break;
             case R.id.iv_genealogy_logo:
-                if (PermissionHelper.hasStoragePermission((Context) this)) {
+                if (PermissionHelper.hasStoragePermission(this)) {
                     pickGenealogyLogo();
                 } else {
                     PermissionHelper.requestStoragePermission(this);
@@ -817,7 +815,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         params.put("publicity", station.isPublicity());
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .withToken()
                 .url("star/createStar")
                 .body(params)
@@ -871,7 +869,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         HttpClient.getInstance()
                 .withToken()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .url("star/setStarProperty")
                 .body(params)
                 .put(this, new ObjectCallback<String>(this, String.class) {
@@ -898,7 +896,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         params.put("starKey", siteKey);
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .withToken()
                 .url("star/deleteStar")
                 .body(params)
@@ -931,7 +929,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
         params.put("starKey", siteKey);
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .withToken()
                 .url("star/starDetail")
                 .params(params)

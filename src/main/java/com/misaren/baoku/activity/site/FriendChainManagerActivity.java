@@ -20,7 +20,6 @@ import com.misaren.baoku.member.event.PluginInfo;
 import com.misaren.baoku.member.model.baoku.FriendChainModel;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.widget.GridSpacingItemDecoration;
 
@@ -162,7 +161,7 @@ public class FriendChainManagerActivity extends BaseActivity<PluginManagerBindin
         Map<String, Object> map = new HashMap<>();
         map.put("starKey", site.get_key());
         map.put("friendChainOrder", keys);
-        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest()
+        HttpClient.getInstance().bindLifecycle(this).bindProgress(this).newRequest()
                 .url("star/setFriendChainOrder")
                 .body(map).post(this, new ObjectCallback<String>(this, String.class) {
                     @Override

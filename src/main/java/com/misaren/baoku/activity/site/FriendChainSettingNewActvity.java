@@ -15,7 +15,6 @@ import com.misaren.baoku.member.model.baoku.FriendChainModel;
 import com.misaren.baoku.model.RelateFamilyTreeSiteModel;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.dialog.CommonConfirmDialogFragment;
 
@@ -103,7 +102,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
                 Map<String, Object> map = new HashMap<>();
                 map.put("key", friendChain.get_key());
                 HttpClient.getInstance().bindLifecycle(FriendChainSettingNewActvity.this)
-                        .bindProgress((ProgressDialogHandler) FriendChainSettingNewActvity.this).newRequest()
+                        .bindProgress(FriendChainSettingNewActvity.this).newRequest()
                         .url("friendChain/quote")
                         .body(map).delete(FriendChainSettingNewActvity.this, new ObjectCallback<String>(FriendChainSettingNewActvity.this, String.class) {
                             @Override
@@ -147,7 +146,7 @@ public class FriendChainSettingNewActvity extends BaseActivity<FriendChainSettin
         map.put("isShow", friendChain.isShow());
         map.put("targetFTStarKey", friendChain.getFtStarKey());
 
-        HttpClient.getInstance().newRequest().bindLifecycle(this).bindProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().newRequest().bindLifecycle(this).bindProgress(this)
                 .url("friendChain/quote")
                 .body(map).post(this, new ObjectCallback<String>(this, String.class) {
                     @Override

@@ -19,7 +19,6 @@ import com.misaren.baoku.member.event.PluginInfo;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baoku.member.model.baoku.PluginModel;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ScreenUtils;
 import com.misaren.baselibrary.widget.GridSpacingItemDecoration;
 
@@ -182,7 +181,7 @@ public class PlugInManagerActivity extends BaseActivity<PluginManagerBinding> im
         map.put("starKey", site.get_key());
         map.put("pluginOrder", keys);
         HttpClient.getInstance().bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request().url("star/setPluginOrder")
                 .bodyParams(map)
                 .post(this, new ObjectCallback<String>(this, String.class) {

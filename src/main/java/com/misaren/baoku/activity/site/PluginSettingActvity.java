@@ -20,7 +20,6 @@ import com.misaren.baoku.member.model.baoku.PluginModel;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.SnackbarUtils;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -132,7 +131,7 @@ public class PluginSettingActvity
         params.put("pluginKey", plugin.get_key());
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request()
                 .url("plugin/pluginDetail")
                 .queryParams(params)
@@ -286,7 +285,7 @@ public class PluginSettingActvity
 
                 HttpClient.getInstance()
                         .bindLifecycle(PluginSettingActvity.this)
-                        .withProgress((ProgressDialogHandler) PluginSettingActvity.this)
+                        .withProgress(PluginSettingActvity.this)
                         .request()
                         .url("plugin/quote")
                         .bodyParams(params)
@@ -442,7 +441,7 @@ public class PluginSettingActvity
         params.put("fansGroupVisible", plugin.isFansGroupVisible());
         HttpClient.getInstance().request()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .url("plugin/quote")
                 .bodyParams(params)
                 .put(this, new ObjectCallback<String>(this, String.class) {

@@ -14,7 +14,6 @@ import com.misaren.baoku.member.event.StationEntry;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baoku.member.view.CommonSearchView;
 import com.misaren.baoku.model.RelateFamilyTreeSiteModel;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.AppConstants;
@@ -210,7 +209,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
         HashMap<String, String> map = new HashMap<>();
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .request()
                 .url("star/searchFamilyTreeStar")
                 .params(map)

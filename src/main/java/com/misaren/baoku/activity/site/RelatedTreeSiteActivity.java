@@ -18,7 +18,6 @@ import com.misaren.baoku.member.model.baoku.FriendChainModel;
 import com.misaren.baoku.member.model.baoku.MicroStation;
 import com.misaren.baoku.member.view.CommonSearchView;
 import com.misaren.baselibrary.callback.ListActions;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.AppConstants;
@@ -169,7 +168,7 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
         HttpClient.getInstance()
                 .bindLifecycle(this)
                 .request()
-                .withProgress((ProgressDialogHandler) this)
+                .withProgress(this)
                 .url("friendChain/quote")
                 .body(map)
                 .requestObject(this, new ObjectCallback<String>(this, String.class) {

@@ -19,7 +19,6 @@ import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -250,7 +249,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
         params.put("starKey", siteKey);
         params.put("friendChainAppKey", friendChain.getFriendChainAppKey());
 
-        HttpClient.getInstance().bindLifecycle(this).showProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).showProgress(this)
                 .newRequest().url("friendChain/quoteSingle")
                 .body(params)
                 .post(this, new ObjectCallback<String>(this, String.class) {

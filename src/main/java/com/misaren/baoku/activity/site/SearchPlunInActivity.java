@@ -20,7 +20,6 @@ import com.misaren.baselibrary.adapter2.LoadingMoreItem;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -242,7 +241,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
         params.put("starKey", siteKey);
         params.put("pluginAppKey", plugin.getPluginAppKey());
 
-        HttpClient.getInstance().bindLifecycle(this).showProgress((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).showProgress(this)
                 .newRequest().url("plugin/quoteSingle")
                 .body(params)
                 .post(this, new ObjectCallback<String>(this, String.class) {

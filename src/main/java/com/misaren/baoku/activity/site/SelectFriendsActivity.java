@@ -177,7 +177,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         args.put("searchCondition", keyword);
         // The activity must implement ProgressDialogHandler, or this cast throws
         // ClassCastException.
-        HttpClient.getInstance().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().bindLifecycle(this).setProgressHandler(this)
                 .request()
                 .url("account/userSearch")
                 .params(args)
@@ -431,7 +431,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         final boolean isInvite = invite;
         HttpClient.getInstance().request()
                 .bindLifecycle(this)
-                .setProgressHandler((ProgressDialogHandler) this)
+                .setProgressHandler(this)
                 .url(api)
                 .body(args)
                 .post(this, new ObjectCallback<String>(this, String.class) {

@@ -30,7 +30,6 @@ import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.callback.ListActions.LoadType;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.LogUtils;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -371,7 +370,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 
 		HttpClient.getInstance().bindLifecycle(this)
 			.showProgress(
-			(ProgressDialogHandler) this)
+			this)
 			.newRequest().url("friend").body(param)
 			.post(this, new ObjectCallback<String>(this, String.class) {
 				@Override
@@ -502,7 +501,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 
 		HttpClient.getInstance().bindLifecycle(this)
 			.showProgress(
-			(ProgressDialogHandler) this)
+			this)
 			.newRequest().url("groupmember/setRole")
 			.body(map)
 			.put(this, new ObjectCallback<String>(this, String.class) {
@@ -553,7 +552,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 
 		HttpClient.getInstance().bindLifecycle(this)
 			.showProgress(
-			(ProgressDialogHandler) this)
+			this)
 			.newRequest().url("groupmember/remove")
 			.body(map)
 			.delete(this, new ObjectCallback<String>(this, String.class) {

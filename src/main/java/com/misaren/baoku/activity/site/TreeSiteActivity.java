@@ -62,7 +62,6 @@ import com.misaren.baselibrary.adapter.StateTabAdapter;
 import com.misaren.baselibrary.base.FragmentBuilder;
 import com.misaren.baselibrary.base.GlideUtils;
 import com.misaren.baselibrary.base.IntentBuilder;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.DensityUtils;
@@ -246,7 +245,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
         params.put("status", 1);
 
         HttpClient.getInstance().bindLifecycle(this)
-                .bindProgress((ProgressDialogHandler) this)
+                .bindProgress(this)
                 .newRequest().url("star/dealCareStarAllSeries").bodyParams(params).patch(mAct, new ObjectCallback<String>(mAct, String.class) {
 
             @Override
@@ -300,7 +299,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void applySeriesAccess(String seriesKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("seriesKey", seriesKey);
-        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/applySeeSeries").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle(this).bindProgress(this).newRequest().url("series/applySeeSeries").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -323,7 +322,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void applyPluginAccess(String pluginKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("pluginKey", pluginKey);
-        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/applySeePlugin").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle(this).bindProgress(this).newRequest().url("plugin/applySeePlugin").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -346,7 +345,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void viewPlugin(PluginModel plugin) {
         Map<String, Object> params = new HashMap<>();
         params.put("pluginKey", plugin.get_key());
-        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest().url("plugin/seePlugin").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle(this).bindProgress(this).newRequest().url("plugin/seePlugin").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override
@@ -370,7 +369,7 @@ public class TreeSiteActivity extends BaseActivity<TreeSiteBinding> implements S
     private void viewSeries(String seriesKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("seriesKey", seriesKey);
-        HttpClient.getInstance().bindLifecycle(this).bindProgress((ProgressDialogHandler) this).newRequest().url("series/seeSeries").bodyParams(params)
+        HttpClient.getInstance().bindLifecycle(this).bindProgress(this).newRequest().url("series/seeSeries").bodyParams(params)
                 .post(mAct, new ObjectCallback<String>(mAct, String.class) {
 
                     @Override

@@ -22,7 +22,6 @@ import com.misaren.baoku.model.PacketDetailModel;
 import com.misaren.baoku.model.PacketDetailReceiveModel;
 import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.NumberFormatUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -177,7 +176,7 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
 
         HttpClient.getInstance()//
                 .bindLifecycle(this)//
-                .setProgressHandler((ProgressDialogHandler) this)//
+                .setProgressHandler(this)//
                 .showProgress()//
                 .url("payment/detail")//
                 .params(params)//
@@ -248,7 +247,7 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
 
         HttpClient.getInstance()//
                 .bindLifecycle(this)//
-                .setProgressHandler((ProgressDialogHandler) this)//
+                .setProgressHandler(this)//
                 .showProgress()//
                 .url("payment/detail")//
                 .params(params)//

@@ -20,7 +20,6 @@ import com.misaren.baoku.member.event.CodeHolder;
 import com.misaren.baoku.member.event.ErrorInfo;
 import com.misaren.baoku.member.rong.bean.Bonus;
 import com.misaren.baoku.model.BonusType;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.NumberFormatUtils;
@@ -276,7 +275,7 @@ public class CreateBonusActivity extends BaseActivity<CreateBonusBinding> implem
         HttpClient.getInstance()//
                 .showProgress()//
                 .bindLifecycle(this)//
-                .setProgressHandler((ProgressDialogHandler) this)//
+                .setProgressHandler(this)//
                 .url("payment/sendSingleRedPacket")//
                 .body(map)//
                 .post(this, new ObjectCallback<String>(this, String.class)//

@@ -22,7 +22,6 @@ import com.misaren.baoku.member.event.CodeHolder;
 import com.misaren.baoku.member.event.ErrorInfo;
 import com.misaren.baoku.member.rong.bean.Bonus;
 import com.misaren.baoku.model.BonusType;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.NumberFormatUtils;
 import com.misaren.baselibrary.control.ToastUtils;
@@ -286,7 +285,7 @@ public class CreateGroupBonusActivity extends BaseActivity implements View.OnCli
         } else {
             paras.put("type", 2);
         }
-        HttpClient.getInstance().create().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().create().bindLifecycle(this).setProgressHandler(this)
                 .setUrl("payment/sendGroupRedPacket").setBody(paras).post(this, new JsonCallback<String>(this, String.class) {
 
             @Override

@@ -20,7 +20,6 @@ import com.misaren.baoku.member.event.ErrorInfo;
 import com.misaren.baoku.member.model.AccountModel;
 import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baoku.model.RongPuQuan;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.SnackbarUtils;
@@ -144,7 +143,7 @@ public class CreatePuQuanActivity extends BaseActivity<CreatePuQuanBinding> impl
         Map<String, Object> params = new HashMap<>();
         params.put("targetKey", targetUKey);
         params.put("amount", amount);
-        HttpClient.getInstance().create().bindLifecycle(this).setProgressHandler((ProgressDialogHandler) this)
+        HttpClient.getInstance().create().bindLifecycle(this).setProgressHandler(this)
                 .setUrl("puJuan/transfer").setBody(params).post(this, new JsonCallback<String>(this, String.class) {
             @Override
             public void onDataReceived(@NonNull final String str) {
