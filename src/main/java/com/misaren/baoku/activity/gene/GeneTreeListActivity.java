@@ -130,8 +130,8 @@ public class GeneTreeListActivity extends BaseActivity<GeneTreeListBinding> impl
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only request code 2004 is handled. The scanner is then opened with fromType 1.
-        if (requestCode == 2004) {
+        // Only request code REQUEST_CAMERA is handled. The scanner is then opened with fromType 1.
+        if (requestCode == PermissionHelper.REQUEST_CAMERA) {
             IntentBuilder.of(CaptureActivity.class).putExtra("fromType", 1)
                     .startForResult(this, 1001);
         }

@@ -507,8 +507,8 @@ public class GenealogyPdfActivity extends BaseActivity<ActivityGenealogyPdfBindi
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only request code 2002 leads to opening the PDF.
-        if (requestCode == 2002) {
+        // Only request code REQUEST_STORAGE leads to opening the PDF.
+        if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             openPdf();
         }
     }

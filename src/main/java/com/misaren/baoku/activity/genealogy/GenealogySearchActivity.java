@@ -272,7 +272,7 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 2004) {
+        if (requestCode == PermissionHelper.REQUEST_CAMERA) {
             IntentBuilder.of(CaptureActivity.class).startForResult(this, REQUEST_CODE_SCAN);
         }
     }

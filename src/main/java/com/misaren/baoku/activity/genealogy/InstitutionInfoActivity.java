@@ -1099,9 +1099,9 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // These codes repeat the camera and gallery actions from onPhotoSourceChosen after the
         // permission is granted.
-        if (requestCode == 2004) {
+        if (requestCode == PermissionHelper.REQUEST_CAMERA) {
             RxGalleryFinalApi.openZKCamera(this);
-        } else if (requestCode == 2002) {
+        } else if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             openGallery();
         }
     }

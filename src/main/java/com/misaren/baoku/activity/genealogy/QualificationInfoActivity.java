@@ -276,11 +276,11 @@ implements View.OnClickListener {
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // 2004 resumes the camera action and 2002 the album action, matching the two requests in
+        // REQUEST_CAMERA resumes the camera action and REQUEST_STORAGE the album action, matching the two requests in
         // onClick.
-        if (requestCode == 2004) {
+        if (requestCode == PermissionHelper.REQUEST_CAMERA) {
             RxGalleryFinalApi.openZKCamera(this);
-        } else if (requestCode == 2002) {
+        } else if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             openAlbum();
         }
     }

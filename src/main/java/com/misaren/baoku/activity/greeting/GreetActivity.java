@@ -935,9 +935,9 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // These codes must match the ones used for the camera and storage permission requests.
-        if (requestCode == 2004) {// 打开相机
+        if (requestCode == PermissionHelper.REQUEST_CAMERA) {// 打开相机
             RxGalleryFinalApi.openZKCamera(this);
-        } else if (requestCode == 2002) {// 读写权限
+        } else if (requestCode == PermissionHelper.REQUEST_STORAGE) {// 读写权限
             openGallery();
         }
     }

@@ -134,7 +134,7 @@ public class GreetingDetailActivity extends BaseActivity<ActivityGreetingDetailB
                 if (PermissionHelper.hasStoragePermission(mAct)) {
                     captureAndSave(false);
                 } else {
-                    // When the permission is granted, onPermissionsGranted case 2002 repeats the
+                    // When the permission is granted, onPermissionsGranted case PermissionHelper.REQUEST_STORAGE repeats the
                     // save.
                     PermissionHelper.requestStoragePermission(mAct);
                 }
@@ -335,10 +335,10 @@ public class GreetingDetailActivity extends BaseActivity<ActivityGreetingDetailB
     public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
         super.onPermissionsGranted(requestCode, list);
         switch (requestCode) {
-            case 2002:
+            case PermissionHelper.REQUEST_STORAGE:
                 captureAndSave(false);
                 break;
-            case 2001:
+            case PermissionHelper.REQUEST_LOCATION:
                 // Starts the same location observation that iniData skipped for lack of
                 // permission.
                 LocationLiveData.getInstance(this)

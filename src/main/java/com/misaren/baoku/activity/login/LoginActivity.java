@@ -370,7 +370,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding> implements
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 2001) {
+        if (requestCode == PermissionHelper.REQUEST_LOCATION) {
             LocationLiveData.getInstance(this).observeLocation(this, this);
         }
     }

@@ -262,7 +262,7 @@ public class RegistSetPwdActivity extends BaseActivity<ActivitySetPwdBinding> im
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 2001) {
+        if (requestCode == PermissionHelper.REQUEST_LOCATION) {
             LocationLiveData.getInstance(this).observeLocation(this, this);
         }
     }

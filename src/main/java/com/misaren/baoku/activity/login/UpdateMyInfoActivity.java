@@ -576,13 +576,13 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
-            case 2001: // 定位权限
+            case PermissionHelper.REQUEST_LOCATION: // 定位权限
                 LocationLiveData.getInstance(this).observeLocation(this, this);
                 break;
-            case 2004: // 拍照权限
+            case PermissionHelper.REQUEST_CAMERA: // 拍照权限
                 RxGalleryFinalApi.openZKCamera(this);
                 break;
-            case 2002: // 相册权限
+            case PermissionHelper.REQUEST_STORAGE: // 相册权限
                 openGallery();
                 break;
         }

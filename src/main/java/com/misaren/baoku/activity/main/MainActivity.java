@@ -308,14 +308,14 @@ public class MainActivity extends BaseActivity<MainActivityBinding> implements
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
         switch (requestCode) {
-            case 2001:
+            case PermissionHelper.REQUEST_LOCATION:
                 // Starts the same observation that requestLocationPermission starts directly when
                 // permission is already held.
                 LocationLiveData.getInstance(this).observeLocation(this, this);
                 break;
-            case 2002:
+            case PermissionHelper.REQUEST_STORAGE:
                 break;
-            case 2004:
+            case PermissionHelper.REQUEST_CAMERA:
                 // Same request code as startScanner, so the result goes to handleScanResult.
                 IntentBuilder.of(CaptureActivity.class).startForResult(this, 1001);
                 break;

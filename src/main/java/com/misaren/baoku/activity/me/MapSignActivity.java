@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import com.misaren.baselibrary.control.PermissionHelper;
 
 /**
  * Location screen for manual sign-in. It shows the user's stored position, updates the map with
@@ -178,9 +179,9 @@ public class MapSignActivity extends BaseActivity<MapSignActivityBinding> implem
     @Override
     public void onPermissionsGranted(int requestCode,
                                      @android.support.annotation.NonNull List<String> perms) {
-        // Request code 2001 is the location permission request; observing starts once that
+        // Request code REQUEST_LOCATION is the location permission request; observing starts once that
         // permission is granted.
-        if (requestCode == 2001) {
+        if (requestCode == PermissionHelper.REQUEST_LOCATION) {
             LocationLiveData.getInstance(this).observeLocation(this, this);
         }
     }

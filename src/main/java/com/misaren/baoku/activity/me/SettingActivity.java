@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
             case R.id.tvCheckVersion:
                 // Without storage permission the check stops here. onPermissionsGranted starts it
-                // when request code 2002 is granted.
+                // when request code REQUEST_STORAGE is granted.
                 if (!PermissionHelper.hasStoragePermission(this)) {
                     PermissionHelper.requestStoragePermission(this);
                     return;
@@ -242,8 +242,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only request code 2002 resumes the version check.
-        if (requestCode == 2002) {
+        // Only request code REQUEST_STORAGE resumes the version check.
+        if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             AppUpdateChecker.getInstance().checkVersion(this, true);
         }
     }

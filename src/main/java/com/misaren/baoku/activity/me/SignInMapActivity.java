@@ -25,6 +25,7 @@ import com.misaren.baselibrary.net.RequestHost;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.misaren.baselibrary.control.PermissionHelper;
 
 /**
  * Map screen for checking in. The map is centred on the user's stored coordinates, and the sign-in
@@ -125,8 +126,8 @@ public class SignInMapActivity extends BaseActivity<ActivitySignInMapBinding> im
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only request code 2001 restarts location observation.
-        if (requestCode == 2001) {
+        // Only request code REQUEST_LOCATION restarts location observation.
+        if (requestCode == PermissionHelper.REQUEST_LOCATION) {
             LocationLiveData.getInstance(this).observeLocation(this, this);
         }
     }

@@ -475,9 +475,9 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only request code 2002 resumes composition, reusing the selectedAvatars left by
+        // Only request code REQUEST_STORAGE resumes composition, reusing the selectedAvatars left by
         // composeGroupAvatar.
-        if (requestCode == 2002) {
+        if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             String[] avatarArray = imageUploader.selectAvatars(selectedAvatars);
             if (null != avatarArray && 1 < avatarArray.length) {
                 imageUploader.combineAvatars(avatarArray);

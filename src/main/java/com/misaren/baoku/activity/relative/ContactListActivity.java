@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import com.misaren.baselibrary.control.PermissionHelper;
 
 /**
  * Contact picker. The chosen contact is returned both as the "data" extra with RESULT_OK and
@@ -199,8 +200,8 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only request code 2009 reloads the contacts; a denial leaves the list as it is.
-        if (requestCode == 2009) {
+        // Only request code REQUEST_CONTACTS reloads the contacts; a denial leaves the list as it is.
+        if (requestCode == PermissionHelper.REQUEST_CONTACTS) {
             loadContacts();
         }
     }

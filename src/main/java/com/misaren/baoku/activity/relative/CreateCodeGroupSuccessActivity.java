@@ -38,6 +38,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import com.misaren.baselibrary.control.PermissionHelper;
 
 /**
  * Face-to-face group joined by a shared code. It reports the location with the code, polls every
@@ -95,7 +96,7 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
         mBinding.passwordView.setEnabled(false);
         mBinding.passwordView.setPasswordVisibility(true);
 
-        // Observation is also started in onResume and after permission request 2001 is granted.
+        // Observation is also started in onResume and after permission request REQUEST_LOCATION is granted.
         LocationLiveData
                 .getInstance(this)
                 .observeLocation(this, this);
@@ -275,7 +276,7 @@ public class CreateCodeGroupSuccessActivity extends BaseActivity<FaceCreateGroup
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 2001) {
+        if (requestCode == PermissionHelper.REQUEST_LOCATION) {
             LocationLiveData
                     .getInstance(this)
                     .observeLocation(this, this);

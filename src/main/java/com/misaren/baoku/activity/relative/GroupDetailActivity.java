@@ -868,7 +868,7 @@ public class GroupDetailActivity extends BaseActivity<GroupDetailBinding> implem
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // 存储权限授予后继续合成群头像
-        if (requestCode == 2002) {
+        if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             String[] avatarPaths = avatarComposer.selectAvatars(avatarUrls);
             if (avatarPaths != null && 1 < avatarPaths.length) {
                 avatarComposer.combineAvatars(avatarPaths);

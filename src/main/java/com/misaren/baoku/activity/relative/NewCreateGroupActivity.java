@@ -359,8 +359,8 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Only code 2002 resumes the merge, and it uses the URLs gathered before the request.
-        if (requestCode == 2002) {
+        // Only code REQUEST_STORAGE resumes the merge, and it uses the URLs gathered before the request.
+        if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             String[] files = uploadController.selectAvatars(avatarUrls);
             if (null != files && 1 < files.length) {
                 uploadController.combineAvatars(files);

@@ -329,7 +329,7 @@ public class RadarActivity extends BaseActivity<ActivityRadarBinding> implements
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 2001) {
+        if (requestCode == PermissionHelper.REQUEST_LOCATION) {
             LocationLiveData.getInstance(this).observeLocation(this, this);
         }
     }

@@ -1268,13 +1268,13 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
     }
 
     /**
-     * Request code 2002 reruns the genealogy logo pick once permission is granted. Other codes are
+     * Request code REQUEST_STORAGE reruns the genealogy logo pick once permission is granted. Other codes are
      * ignored.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
-            case 2002:
+            case PermissionHelper.REQUEST_STORAGE:
                 pickGenealogyLogo();
                 break;
             default:
