@@ -62,8 +62,8 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
     public static final int TARGET_COVER = 1;
 
     /**
-     * These are request codes matched in onActivityResult. 19001 and 19002 are also handled there
-     * but come from the image flow.
+     * These are request codes matched in onActivityResult. The image flow's TAKE_IMAGE_REQUEST_CODE
+     * and CROP_IMAGE_REQUEST_CODE are also handled there.
      */
     public static final int REQUEST_INS_NAME = 1000;
     public static final int REQUEST_INS_TYPE = 1001;
@@ -295,11 +295,11 @@ public class InstitutionInfoActivity extends BaseActivity<InstitutionInfoBinding
                 break;
             // The image request codes return instead of breaking. They never touch the text fields
             // above.
-            case 19001:
+            case RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE:
                 //选择图片返回结果
                 cropPhoto();
                 return;
-            case 19002:
+            case RxGalleryFinalApi.CROP_IMAGE_REQUEST_CODE:
                 //裁剪回退
                 onCropFallback();
                 return;

@@ -138,9 +138,9 @@ implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Results other than RESULT_OK are ignored, so a cancelled pick or crop changes nothing.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 19001) {
+            if (requestCode == RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE) {
                 cropSelected();
-            } else if (requestCode == 19002) {
+            } else if (requestCode == RxGalleryFinalApi.CROP_IMAGE_REQUEST_CODE) {
                 // Reads the crop output from the fixed cache path cropImage writes to.
                 handleCameraCrop();
             }

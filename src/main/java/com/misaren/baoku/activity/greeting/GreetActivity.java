@@ -183,11 +183,11 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 19001 starts the crop step, and 19002 arrives after cropping with the result in the
-            // temp file. Other request codes, and any result that is not OK, are ignored.
-            if (requestCode == 19001) {
+            // TAKE_IMAGE_REQUEST_CODE starts the crop step, and CROP_IMAGE_REQUEST_CODE arrives after
+            // cropping with the result in the temp file. Other request codes, and any result that is not OK, are ignored.
+            if (requestCode == RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE) {
                 RxGalleryFinalApi.openZKCameraForResult(mAct, this::onCropResult);
-            } else if (requestCode == 19002) {
+            } else if (requestCode == RxGalleryFinalApi.CROP_IMAGE_REQUEST_CODE) {
                 // This path must stay the same as the one onCropResult passes on, or the upload
                 // will read the wrong file.
                 String image = FileUtils.getTempDir() + "crop.0";

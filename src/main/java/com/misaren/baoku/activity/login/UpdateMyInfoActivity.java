@@ -175,12 +175,12 @@ public class UpdateMyInfoActivity extends BaseActivity<UpdateMyInfoBinding>
             return;
         }
 
-        if (requestCode == 19001) {
+        if (requestCode == RxGalleryFinalApi.TAKE_IMAGE_REQUEST_CODE) {
             // 获取图片后裁剪
             RxGalleryFinalApi.openZKCameraForResult(this, (data1) -> {
                 cropPhoto(data1);
             });
-        } else if (requestCode == 19002) {
+        } else if (requestCode == RxGalleryFinalApi.CROP_IMAGE_REQUEST_CODE) {
             // 裁剪完成，上传头像
             String fileName = FileUtils.getTempDir() + "crop" + ".0";
             cropImageFile = new File(fileName);
