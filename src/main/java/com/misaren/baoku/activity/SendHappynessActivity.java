@@ -21,6 +21,7 @@ import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
@@ -57,7 +58,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
                 .withDivider(R.drawable.divider)
                 .withDrawOver(true));
         adapter = new FlexibleAdapter<>(new ArrayList(), this);
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         mBinding.recyclerView.setAdapter(adapter);
         selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
         selectionHelper.withDefaultMode(1);

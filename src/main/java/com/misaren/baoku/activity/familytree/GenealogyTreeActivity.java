@@ -33,6 +33,7 @@ import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.control.NetworkHelper;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
@@ -87,7 +88,7 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter starts empty and is filled by showAncestors.
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         selectionHelper = new ActionModeHelper(adapter, 0);
         selectionHelper.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);

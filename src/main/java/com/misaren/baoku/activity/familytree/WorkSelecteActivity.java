@@ -13,6 +13,7 @@ import com.misaren.baoku.member.model.IndustryModel;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class WorkSelecteActivity extends BaseActivity<ActivityWorkSelectBinding>
         RecyclerViewUtils.setupDefault(mAct, mBinding.recyclerView1);
         parentAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         parentAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onParentItemClick(position));
-        parentAdapter.setMode(1);
+        parentAdapter.setMode(SelectableAdapter.Mode.SINGLE);
         parentSelector = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(parentAdapter, 0);
         parentSelector.withDefaultMode(1);
         mBinding.recyclerView1.setAdapter(parentAdapter);
@@ -74,7 +75,7 @@ public class WorkSelecteActivity extends BaseActivity<ActivityWorkSelectBinding>
         RecyclerViewUtils.setupDefault(mAct, mBinding.recyclerView2);
         childAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         childAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> onChildItemClick(position));
-        childAdapter.setMode(1);
+        childAdapter.setMode(SelectableAdapter.Mode.SINGLE);
         childSelector = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(childAdapter, 0);
         childSelector.withDefaultMode(1);
         mBinding.recyclerView2.setAdapter(childAdapter);

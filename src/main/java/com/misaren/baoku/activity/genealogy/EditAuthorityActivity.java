@@ -22,6 +22,7 @@ import com.misaren.baselibrary.base.RecyclerViewUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
@@ -69,7 +70,7 @@ public class EditAuthorityActivity extends BaseActivity<EditAuthorityBinding>
         HeaderUserAddItem headerItem = new HeaderUserAddItem();
         headerItem.setRoleManager(roleManager);
         adapter.addScrollableHeader(headerItem);
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         selectionManager = new ActionModeHelper(adapter,0);
         selectionManager.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);

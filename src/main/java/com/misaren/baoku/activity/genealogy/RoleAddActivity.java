@@ -29,6 +29,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +81,7 @@ public class RoleAddActivity extends BaseActivity<ActivityRoleAddBinding> implem
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         headerItem = new HeaderUserAddItem();
         adapter.addScrollableHeader(headerItem);
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         selectionManager = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
         selectionManager.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);

@@ -36,6 +36,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
@@ -367,7 +368,7 @@ public class SponsorActivity extends BaseLibraryActivity<ActivitySponsorBinding>
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerView);
         selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
         selectionHelper.withDefaultMode(1);
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         mBinding.recyclerView.setAdapter(adapter);
     }
 

@@ -49,6 +49,7 @@ import com.misaren.baselibrary.control.DensityUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
@@ -121,7 +122,7 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // single selection
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         selectionManager = new ActionModeHelper(adapter, 0);
         selectionManager.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);

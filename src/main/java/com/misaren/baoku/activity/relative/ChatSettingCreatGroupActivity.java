@@ -28,6 +28,7 @@ import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
@@ -84,7 +85,7 @@ public class ChatSettingCreatGroupActivity extends BaseActivity<ListActivityBind
 
         memberAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // Set mode to multi selection
-        memberAdapter.setMode(2);
+        memberAdapter.setMode(SelectableAdapter.Mode.MULTI);
         selectionHelper = new ActionModeHelper(memberAdapter, 0);
         selectionHelper.withDefaultMode(2);
 

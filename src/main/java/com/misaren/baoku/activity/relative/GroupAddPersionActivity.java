@@ -27,6 +27,7 @@ import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -275,7 +276,7 @@ public class GroupAddPersionActivity extends BaseActivity<ListActivityBinding>
 		//Initialize adapter
 		adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
 		//Selection mode for RecyclerView
-		adapter.setMode(2);
+		adapter.setMode(SelectableAdapter.Mode.MULTI);
 		//Link the selection helper to the adapter
 		actionModeHelper = new ActionModeHelper(adapter, 0);
 		actionModeHelper.withDefaultMode(2);

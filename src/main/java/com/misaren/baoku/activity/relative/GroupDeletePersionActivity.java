@@ -20,6 +20,7 @@ import com.misaren.baoku.member.model.UserModel;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -67,7 +68,7 @@ public class GroupDeletePersionActivity  extends BaseActivity<ListActivityBindin
 		//Initialize adapter
 		adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
 		//Selection mode for RecyclerView
-		adapter.setMode(2);
+		adapter.setMode(SelectableAdapter.Mode.MULTI);
 		//Link the selection helper to the adapter
 		actionModeHelper = new ActionModeHelper(adapter,0);
 		actionModeHelper.withDefaultMode(2);

@@ -31,6 +31,7 @@ import com.misaren.baselibrary.control.PermissionHelper;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.io.File;
@@ -99,7 +100,7 @@ public class NewCreateGroupActivity extends BaseActivity<ActivityCommonCreatGrou
         RecyclerViewUtils.setupDefault(this, mBinding.recyclerView);
         friendAdapter = new FlexibleAdapter<>(new ArrayList<AbstractFlexibleItem>(), this);
         mBinding.recyclerView.setAdapter(friendAdapter);
-        friendAdapter.setMode(2);
+        friendAdapter.setMode(SelectableAdapter.Mode.MULTI);
         selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(friendAdapter,
                 0);
         selectionHelper.withDefaultMode(2);

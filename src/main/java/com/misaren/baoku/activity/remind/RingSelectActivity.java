@@ -18,6 +18,7 @@ import com.misaren.baoku.utils.SoundPlayer;
 import com.misaren.baselibrary.view.EmptyView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -68,7 +69,7 @@ public class RingSelectActivity extends BaseActivity implements
         );
 
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         selectionManager = new ActionModeHelper(adapter, 0);
         selectionManager.withDefaultMode(1);
         recyclerView.setAdapter(adapter);

@@ -11,6 +11,7 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.model.ClockDetailAlarmRepeatModel;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
@@ -46,7 +47,7 @@ public class WeekActivity extends BaseActivity<ActivityWeekBinding> implements
         mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(this).withDivider(R.drawable.divider));
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
-        adapter.setMode(2);
+        adapter.setMode(SelectableAdapter.Mode.MULTI);
         selectionManager = new ActionModeHelper(adapter, 0);
         selectionManager.withDefaultMode(2);
         mBinding.recyclerView.setAdapter(adapter);

@@ -20,6 +20,7 @@ import com.misaren.baselibrary.callback.ListActions;
 import com.misaren.baselibrary.widget.LineItemDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
@@ -79,7 +80,7 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
         mBinding.siteSettingDialog.genderRecyclerView.setAdapter(genderAdapter);
         genderHelper = new ActionModeHelper(genderAdapter, 0);
         genderHelper.withDefaultMode(1);
-        genderAdapter.setMode(1);
+        genderAdapter.setMode(SelectableAdapter.Mode.SINGLE);
 
 
         typeAdapter = new FlexibleAdapter<>(new ArrayList<>(), (FlexibleAdapter.OnItemClickListener) position -> onTypeSelected(position));
@@ -87,7 +88,7 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
         mBinding.siteSettingDialog.typeRecyclerView.setAdapter(typeAdapter);
         typeHelper = new ActionModeHelper(typeAdapter, 0);
         typeHelper.withDefaultMode(1);
-        typeAdapter.setMode(1);
+        typeAdapter.setMode(SelectableAdapter.Mode.SINGLE);
     }
 
     private boolean onGenderSelected(int position) {

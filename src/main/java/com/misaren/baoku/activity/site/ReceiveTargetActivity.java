@@ -19,6 +19,7 @@ import com.misaren.baoku.model.TransferReceiveModel;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
@@ -52,7 +53,7 @@ public class ReceiveTargetActivity extends BaseActivity<ReceiveTargetBinding> im
     public void iniView() {
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         RecyclerViewUtils.setupDefault(mAct, mBinding.recyclerView);
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         selectionHelper = new ActionModeHelper(adapter, 0);
         selectionHelper.withDefaultMode(1);
         mBinding.recyclerView.setAdapter(adapter);

@@ -20,6 +20,7 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
@@ -59,7 +60,7 @@ public class RelateFamilyTreeSiteActivity extends BaseActivity<RelateFamilyTreeS
         RecyclerViewUtils.setupDefault(this, mBinding.includeHead.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.includeHead.recyclerView.setAdapter(adapter);
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         selectionHelper = new ActionModeHelper(adapter, 0);
         selectionHelper.withDefaultMode(1);
     }

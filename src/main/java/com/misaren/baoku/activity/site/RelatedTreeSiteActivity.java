@@ -24,6 +24,7 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.widget.LineItemDecoration;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
@@ -75,7 +76,7 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
         mBinding.includeHead.recyclerView.addItemDecoration(new LineItemDecoration(this, R.dimen.padding_h, 0));
         adapter = new ActionModeHelper(siteAdapter, 0);
         adapter.withDefaultMode(1);
-        siteAdapter.setMode(1);
+        siteAdapter.setMode(SelectableAdapter.Mode.SINGLE);
         mBinding.includeHead.recyclerView.setAdapter(siteAdapter);
     }
 

@@ -25,6 +25,7 @@ import com.misaren.baselibrary.control.AppConstants;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
@@ -98,7 +99,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerViewBase.recyclerView.setAdapter(adapter);
         //设置多选
-        adapter.setMode(2);
+        adapter.setMode(SelectableAdapter.Mode.MULTI);
         selectionHelper = new ActionModeHelper(adapter, 0);
         selectionHelper.withDefaultMode(2);
     }

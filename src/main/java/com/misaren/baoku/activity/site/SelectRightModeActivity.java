@@ -11,6 +11,7 @@ import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class SelectRightModeActivity extends BaseActivity<ActivityListBinding> i
         adapter = new FlexibleAdapter<eu.davidea.flexibleadapter.items.AbstractFlexibleItem>(new ArrayList<>(), this);
         selectionHelper = new eu.davidea.flexibleadapter.helpers.ActionModeHelper(adapter, 0);
         selectionHelper.withDefaultMode(1);
-        adapter.setMode(1);
+        adapter.setMode(SelectableAdapter.Mode.SINGLE);
         mBinding.listContent.recyclerView.setAdapter(adapter);
     }
 

@@ -13,6 +13,7 @@ import com.misaren.baselibrary.base.IntentBuilder;
 import com.misaren.baselibrary.base.RecyclerViewUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.SelectableAdapter;
 import eu.davidea.flexibleadapter.helpers.ActionModeHelper;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
@@ -60,7 +61,7 @@ public class SiteTypeSelectActivity extends BaseActivity<ListActivityBinding>
     adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
     selectHelper = new ActionModeHelper(adapter, 0);
     selectHelper.withDefaultMode(1);
-    adapter.setMode(1);
+    adapter.setMode(SelectableAdapter.Mode.SINGLE);
     mBinding.appRecyclerView.recyclerView.setAdapter(adapter);
   }
 
