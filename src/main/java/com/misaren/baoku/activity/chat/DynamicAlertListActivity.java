@@ -169,7 +169,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
                         if(refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if(refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             page--;
                         }
                     }
@@ -444,7 +444,7 @@ public class DynamicAlertListActivity extends BaseActivity<ListActivityBinding>
         // Fewer loaded rows than one page means the server has nothing more, so no request is
         // sent. For example, 12 rows against pageSize 20 stops paging.
         if(lastPosition < pageSize) {
-            adapter.onLoadMoreComplete((List) null);
+            adapter.onLoadMoreComplete(null);
             return;
         }
         refreshMode = ListActions.LoadType.LoadMore;

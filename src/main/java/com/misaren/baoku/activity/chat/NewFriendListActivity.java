@@ -167,7 +167,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
                         }
                         if (NewFriendListActivity.this.loadMode == ListActions.LoadType.LoadMore) {
                             adapter
-                                    .onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+                                    .onLoadMoreComplete(null);
                             pageIndex--;
                         }
                     }
@@ -195,7 +195,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
             }
             if (loadMode == ListActions.LoadType.LoadMore) {
                 adapter
-                        .onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+                        .onLoadMoreComplete(null);
                 pageIndex--;
                 return;
             }

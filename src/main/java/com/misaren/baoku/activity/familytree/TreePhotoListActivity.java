@@ -345,7 +345,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < pageSize) {
-            adapter.onLoadMoreComplete((List) null);
+            adapter.onLoadMoreComplete(null);
         } else {
             this.currentPage += 1;
             refreshType = ListActions.LoadType.LoadMore;

@@ -149,7 +149,7 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
     public void onLoadMore(int lastPosition, int currentPage) {
         // A lastPosition below pageSize (e.g. 7 against 10) stops paging without a request.
         if (lastPosition < pageSize) {
-            adapter.onLoadMoreComplete((List) null);
+            adapter.onLoadMoreComplete(null);
             return;
         }
         loadType = ListActions.LoadType.LoadMore;
@@ -217,7 +217,7 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
                         if (loadType == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadType == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             // A failed load-more steps page back so the same page is requested
                             // again, e.g. 2 fails, page returns to 1, and the next scroll asks for
                             // 2.
@@ -229,7 +229,7 @@ public class DiscoveryListActivity extends BaseActivity<DiscoveryListBinding>
                         if (loadType == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadType == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             page--;
                         }
                     }

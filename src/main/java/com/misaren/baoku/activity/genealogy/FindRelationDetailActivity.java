@@ -100,7 +100,7 @@ public class FindRelationDetailActivity extends
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < pageSize) {
-            adapter.onLoadMoreComplete((List) null);
+            adapter.onLoadMoreComplete(null);
         } else {
             refreshMode = LoadType.LoadMore;
             this.currentPage++;
@@ -130,7 +130,7 @@ public class FindRelationDetailActivity extends
                         if (refreshMode == LoadType.Refresh) {
                             mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             currentPage--;
                         }
 
@@ -152,7 +152,7 @@ public class FindRelationDetailActivity extends
             if (refreshMode == LoadType.Refresh) {
                 mBinding.appRecyclerView.swipeRefreshLayout.setRefreshing(false);
             } else if (refreshMode == LoadType.LoadMore) {
-                adapter.onLoadMoreComplete((List) null);
+                adapter.onLoadMoreComplete(null);
                 currentPage--;
             }
             return;

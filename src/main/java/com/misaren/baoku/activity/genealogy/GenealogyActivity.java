@@ -134,7 +134,7 @@ public class GenealogyActivity extends
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < pageSize) {
-            adapter.onLoadMoreComplete((List) null);
+            adapter.onLoadMoreComplete(null);
         } else {
             refreshMode = LoadType.LoadMore;
             this.currentPage++;
@@ -195,7 +195,7 @@ public class GenealogyActivity extends
                     private void restoreListState() {
                         if (refreshMode == LoadType.Refresh) {
                         } else if (refreshMode == LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             currentPage--;
                         }
 

@@ -377,7 +377,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
         // A page shorter than perPage means the server has no more rows, for example 12 < 30. The
         // adapter is then told to stop loading instead of requesting page 2.
         if (lastPosition < perPage) {
-            adapter.onLoadMoreComplete((List) null);
+            adapter.onLoadMoreComplete(null);
             return;
         }
         refreshMode = ListActions.LoadType.LoadMore;
@@ -424,7 +424,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                             if (refreshMode == ListActions.LoadType.Refresh) {
                                 mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                             } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                                adapter.onLoadMoreComplete((List) null);
+                                adapter.onLoadMoreComplete(null);
                             }
                         }
 
@@ -510,7 +510,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                         }
                     }
 
@@ -579,7 +579,7 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             pageNo--;
                         }
                     }

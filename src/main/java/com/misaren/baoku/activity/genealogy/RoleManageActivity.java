@@ -198,7 +198,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             curPage--;
                         }
                     }
@@ -234,7 +234,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             curPage--;
                         }
                     }
@@ -256,7 +256,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         if (lastPosition < perPage) {
-            adapter.onLoadMoreComplete((List) null);
+            adapter.onLoadMoreComplete(null);
         } else {
             refreshMode = ListActions.LoadType.LoadMore;
             curPage++;
@@ -311,7 +311,7 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             curPage--;
                         }
                     }

@@ -130,7 +130,7 @@ public class BlackListActivity extends BaseActivity implements FlexibleAdapter.O
                         if (loadType == LoadType.Refresh) {
                             refreshLayout.setRefreshing(false);
                         } else if (loadType == LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+                            adapter.onLoadMoreComplete(null);
                             // This undoes the page step after a failed load-more, so the next
                             // attempt asks for the same page.
                             page--;

@@ -123,7 +123,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
             if (loadState == ListActions.LoadType.Refresh) {
               mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
             } else if (loadState == ListActions.LoadType.LoadMore) {
-              memberAdapter.onLoadMoreComplete((List) null);
+              memberAdapter.onLoadMoreComplete(null);
               page--;
             }
           }
@@ -216,7 +216,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
       if (loadState == ListActions.LoadType.Refresh) {
         mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
       } else if (loadState == ListActions.LoadType.LoadMore) {
-        memberAdapter.onLoadMoreComplete((List) null);
+        memberAdapter.onLoadMoreComplete(null);
         page--;
       }
       return;

@@ -191,7 +191,7 @@ public class RemindListActivity extends BaseActivity implements
                         if (refreshMode == ListActions.LoadType.Refresh) {
                             swipeRefreshLayout.setRefreshing(false);
                         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List) null);
+                            adapter.onLoadMoreComplete(null);
                             page--;
                         }
                     }

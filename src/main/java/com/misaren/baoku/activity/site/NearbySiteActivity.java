@@ -249,7 +249,7 @@ public class NearbySiteActivity extends BaseLibraryActivity<NearbySiteBinding> i
         if (refreshMode == ListActions.LoadType.Refresh) {
             mBinding.recyclerLayout.swipeRefreshLayout.setRefreshing(false);
         } else if (refreshMode == ListActions.LoadType.LoadMore) {
-            siteAdapter.onLoadMoreComplete((List) null);
+            siteAdapter.onLoadMoreComplete(null);
             // Steps the page back after a failed LoadMore so the next load asks for the same page
             // again.
             page--;

@@ -214,7 +214,7 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
                         if (loadMode == ListActions.LoadType.Refresh) {
                             mBinding.includeHead.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadMode == ListActions.LoadType.LoadMore) {
-                            siteAdapter.onLoadMoreComplete((List) null);
+                            siteAdapter.onLoadMoreComplete(null);
                             page--;
                         }
                     }

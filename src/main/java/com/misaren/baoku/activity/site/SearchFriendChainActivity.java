@@ -150,7 +150,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
                 if (refreshMode == LoadType.Refresh) {
                     mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
                 } else if (refreshMode == LoadType.LoadMore) {
-                    adapter.onLoadMoreComplete((List) null);
+                    adapter.onLoadMoreComplete(null);
                     // Rolls the page back so the failed load-more page is requested again next
                     // time.
                     curPage--;
@@ -221,7 +221,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
             if (refreshMode == LoadType.Refresh) {
                 mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
             } else if (refreshMode == LoadType.LoadMore) {
-                adapter.onLoadMoreComplete((List) null);
+                adapter.onLoadMoreComplete(null);
                 curPage--;
             }
             return;

@@ -147,7 +147,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
                 if (refreshMode == LoadType.Refresh) {
                     mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
                 } else if (refreshMode == LoadType.LoadMore) {
-                    adapter.onLoadMoreComplete((List) null);
+                    adapter.onLoadMoreComplete(null);
                     // Undoes the page increment so a failed load-more retries the same page.
                     curPage--;
                 }
@@ -214,7 +214,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
             if (refreshMode == LoadType.Refresh) {
                 mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
             } else if (refreshMode == LoadType.LoadMore) {
-                adapter.onLoadMoreComplete((List) null);
+                adapter.onLoadMoreComplete(null);
                 curPage--;
             }
             return;

@@ -143,7 +143,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
         // The test is against one page size only, not against pageNo * pageSize.
         if (lastPosition < pageSize) {
             // Disable Load More, current size is less than requested items per page
-            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+            adapter.onLoadMoreComplete(null);
         } else {
             // Incremented before the request goes out; stopLoading undoes it if the request fails.
             pageNo++;
@@ -216,7 +216,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                         if (mode == LoadType.Refresh) {
                             mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
                         } else if (mode == LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+                            adapter.onLoadMoreComplete(null);
                             // Rolls back the increment made in onLoadMore.
                             if (pageNo == page) {
                                 pageNo--;
@@ -267,7 +267,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                                 if (mode == LoadType.Refresh) {
                                     mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
                                 } else if (mode == LoadType.LoadMore) {
-                                    adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+                                    adapter.onLoadMoreComplete(null);
                                     if (pageNo == page) {
                                         pageNo--;
                                     }
@@ -317,7 +317,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultListBinding> 
                                 if (mode == LoadType.Refresh) {
                                     mBinding.appFragmentRecyclerView.swipeRefreshLayout.setRefreshing(false);
                                 } else if (mode == LoadType.LoadMore) {
-                                    adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+                                    adapter.onLoadMoreComplete(null);
                                     if (pageNo == page) {
                                         pageNo--;
                                     }

@@ -219,7 +219,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
                         if (loadMode == LoadType.Refresh) {
                             mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadMode == LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+                            adapter.onLoadMoreComplete(null);
                         }
                     }
 
@@ -267,7 +267,7 @@ public class SelectFriendsActivity extends BaseActivity<SearchListBinding> //
                         if (loadMode == LoadType.Refresh) {
                             mBinding.recyclerViewBase.swipeRefreshLayout.setRefreshing(false);
                         } else if (loadMode == LoadType.LoadMore) {
-                            adapter.onLoadMoreComplete((List<AbstractFlexibleItem>) null);
+                            adapter.onLoadMoreComplete(null);
                         }
                     }
 

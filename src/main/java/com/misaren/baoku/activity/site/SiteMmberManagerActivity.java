@@ -238,7 +238,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 						mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
 
 					} else if (refreshState == LoadType.LoadMore) {
-						adapter.onLoadMoreComplete((List) null);
+						adapter.onLoadMoreComplete(null);
 						// Steps the page back so the page that failed is asked for again.
 						curPage--;
 					}
@@ -598,7 +598,7 @@ public class SiteMmberManagerActivity extends BaseActivity<SiteManagerMembersBin
 			if (refreshState == LoadType.Refresh) {
 				mBinding.recyclerViewBinding.swipeRefreshLayout.setRefreshing(false);
 			} else if (refreshState == LoadType.LoadMore) {
-				adapter.onLoadMoreComplete((List) null);
+				adapter.onLoadMoreComplete(null);
 
 				curPage--;
 			}
