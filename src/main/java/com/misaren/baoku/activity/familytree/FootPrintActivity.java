@@ -173,7 +173,6 @@ public class FootPrintActivity extends BaseActivity<FootPrintBinding> implements
     }
 
     private void loadTrajectory() {
-        final FootPrintActivity self = this;
         Map<String, String> map = new HashMap<>();
         map.put("targetUKey", targetUKey);
         map.put("trajectoryType", trajectoryType);
@@ -182,7 +181,7 @@ public class FootPrintActivity extends BaseActivity<FootPrintBinding> implements
                 .bindLifecycle(this)
                 .params(map)
                 .url("account/getTrajectory")
-                .get(this, new ListCallback<FootPrintModel>(self, FootPrintModel.class) {
+                .get(this, new ListCallback<FootPrintModel>(this, FootPrintModel.class) {
                     @Override
                     public void onError(int statusCode, String message) {
                         // The callbacks may arrive off the main thread, so dialog and map work is

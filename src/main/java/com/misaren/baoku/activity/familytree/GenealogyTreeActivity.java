@@ -252,9 +252,8 @@ public class GenealogyTreeActivity extends BaseLibraryActivity<ActivityTreeBindi
     }
 
     private void showTree(FamilyTreeModel tree, @NonNull Map<String, TreePeopleModel> peopleMap) {
-        final GenealogyTreeActivity self = this;
         // Binding is posted to handler so the view is updated on its thread.
-        handler.post(() -> self.bindTree(tree, peopleMap));
+        handler.post(() -> bindTree(tree, peopleMap));
     }
 
     private void bindTree(FamilyTreeModel tree, @NonNull Map map) {
