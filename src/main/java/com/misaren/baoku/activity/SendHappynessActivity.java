@@ -17,7 +17,6 @@ import com.misaren.baoku.model.GiftListModel;
 import com.misaren.baselibrary.base.BaseLibraryFragment;
 import com.misaren.baselibrary.base.BaseLibraryActivity;
 import com.misaren.baselibrary.base.GlideUtils;
-import com.misaren.baselibrary.callback.ProgressDialogHandler;
 import com.misaren.baselibrary.control.ToastUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -84,7 +83,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         final SendHappynessActivity act = this;
         HttpClient.getInstance().request()
                 .bindLifecycle(act)
-                .progress((ProgressDialogHandler) act)
+                .progress(act)
                 .url("birthdayBlessing/cakeList")
                 .params(params)
                 .get(act, new JsonCallback<GiftListModel>(this, GiftListModel.class) {
@@ -156,7 +155,7 @@ public class SendHappynessActivity extends BaseActivity<SendHappynessBinding>
         final SendHappynessActivity act = this;
         HttpClient.getInstance()
                 .bindLifecycle(act)
-                .progress((ProgressDialogHandler) act)
+                .progress(act)
                 .request()
                 .url("birthdayBlessing")
                 .postParams(params)
