@@ -225,25 +225,24 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
      * first row whose city and district both match the user's own cached weather.
      */
     private void showWeatherList(List<WeatherFullModel> weatherList) {
-        WeatherFullModel weather0 = WeatherManager.getInstance().getWeather(this);
+        WeatherFullModel ownWeather = WeatherManager.getInstance().getWeather(this);
         List<AbstractFlexibleItem> weatherListItems = new ArrayList<>();
         boolean expandAdded = false; // 是否将自己的对应的规化放入
         for (WeatherFullModel item : weatherList) {
             WeatherListItem itemWeather = new WeatherListItem(item);
-            List<WeatherBasicMembersModel> members1 = item.getBasic() == null ? null : item.getBasic().getMembers();
-            if (members1 == null) {
-                members1 = new ArrayList<>();
+            List<WeatherBasicMembersModel> members = item.getBasic() == null ? null : item.getBasic().getMembers();
+            if (members == null) {
+                members = new ArrayList<>();
                 if (item.getBasic() != null) {
                     // Kept on the row, which reads its members when bound.
-                    item.getBasic().setMembers(members1);
+                    item.getBasic().setMembers(members);
                 }
             }
             // Placing the owner needs the city of both the owner's weather and this row.
-            if (!expandAdded && weather0 != null && weather0.getBasic() != null && weather0.getBasic().getCity() != null && item.getBasic() != null && item.getBasic().getCity() != null) {
+            if (!expandAdded && ownWeather != null && ownWeather.getBasic() != null && ownWeather.getBasic().getCity() != null && item.getBasic() != null && item.getBasic().getCity() != null) {
                 boolean isAddOwner = false;
-                boolean cityEqualed = TextUtils.equals(item.getBasic().getCity(), weather0.getBasic().getCity());
-                boolean districtEqualed = TextUtils.equals(item.getBasic().getDistrict(), weather0.getBasic().getDistrict());
-                List<WeatherBasicMembersModel> members = members1;
+                boolean cityEqualed = TextUtils.equals(item.getBasic().getCity(), ownWeather.getBasic().getCity());
+                boolean districtEqualed = TextUtils.equals(item.getBasic().getDistrict(), ownWeather.getBasic().getDistrict());
                 if (cityEqualed && districtEqualed) { // 是当前定位
                     // 查看亲友列表是否有自己的天气
                     WeatherBasicMembersModel weatherMember = null;
@@ -258,14 +257,14 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
                     // Any server entry for the owner is replaced with one built from local
                     // userInfo. It goes to index 0, so onItemClick on this row opens the owner's
                     // own detail.
-                    WeatherBasicMembersModel weatherBasicMembersModel0 = new WeatherBasicMembersModel();
-                    weatherBasicMembersModel0.set_key(UserManager.userInfo.getUserId());
-                    weatherBasicMembersModel0.setName(UserManager.userInfo.getNickName());
-                    weatherBasicMembersModel0.setAvatar(UserManager.userInfo.getAvatar());
+                    WeatherBasicMembersModel owner = new WeatherBasicMembersModel();
+                    owner.set_key(UserManager.userInfo.getUserId());
+                    owner.setName(UserManager.userInfo.getNickName());
+                    owner.setAvatar(UserManager.userInfo.getAvatar());
                     if (weatherMember != null) {
                         members.remove(weatherMember);
                     }
-                    members.add(0, weatherBasicMembersModel0);
+                    members.add(0, owner);
                     isAddOwner = true;
                 }
 
@@ -277,7 +276,7 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
             }
 
             List<AbstractFlexibleItem> userList = new ArrayList<>();
-            for (WeatherBasicMembersModel member : members1) {
+            for (WeatherBasicMembersModel member : members) {
                 member.toUserModel();
                 WeatherUserItem weatherUserItem = new WeatherUserItem(member);
                 userList.add(weatherUserItem);
@@ -395,8 +394,8 @@ public class WeatherListActivity extends BaseActivity<ListActivityBinding>
             if (members == null || members.size() <= 0) {
                 return false;
             }
-            WeatherBasicMembersModel members1 = members.get(0);
-            openDetail(members1.getUserId());
+            WeatherBasicMembersModel firstMember = members.get(0);
+            openDetail(firstMember.getUserId());
         }
         return false;
     }
