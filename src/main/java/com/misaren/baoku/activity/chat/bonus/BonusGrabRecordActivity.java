@@ -199,11 +199,11 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
                         {
                             String key = item.getKey();
                             GroupMemberModel member = null;
-                            for (GroupMemberModel member1 : groupMembers)
+                            for (GroupMemberModel groupMember : groupMembers)
                             {
-                                if (TextUtils.equals(member1.getUserId(), key))
+                                if (TextUtils.equals(groupMember.getUserId(), key))
                                 {
-                                    member = member1;
+                                    member = groupMember;
                                     break;
                                 }
                             }
@@ -215,13 +215,11 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
                             items.add(receiveItem);
                         }
 
-                        // Copies are made final so the lambda can capture them; the UI work is
-                        // posted with runOnUiThread.
+                        // The total is copied to a final so the lambda can capture it; the UI work
+                        // is posted with runOnUiThread.
                         final double totalCash1 = totalCash;
 
-                        final List items1 = items;
-
-                        runOnUiThread(() -> showRecords(receive, data, totalCash1, items1));
+                        runOnUiThread(() -> showRecords(receive, data, totalCash1, items));
                     }
 
                     @Override
@@ -229,12 +227,12 @@ public class BonusGrabRecordActivity extends BaseActivity<ActivityBonusGrabRecor
                     {
                     }
 
-                    private void showRecords(List<PacketDetailReceiveModel> receive, @NonNull PacketDetailModel data, double totalCash1, List items1)
+                    private void showRecords(List<PacketDetailReceiveModel> receive, @NonNull PacketDetailModel data, double totalCash, List items)
                     {
                         // The arguments, in order, are receivers so far, total count, claimed sum
                         // and total amount.
-                        mBinding.tvStatus.setText(getString(R.string.bonus_record_tip6, receive.size(), data.getCount(), NumberFormatUtils.formatDecimal(totalCash1), NumberFormatUtils.formatDecimal(data.getAmount())));
-                        adapter.updateDataSet(items1);
+                        mBinding.tvStatus.setText(getString(R.string.bonus_record_tip6, receive.size(), data.getCount(), NumberFormatUtils.formatDecimal(totalCash), NumberFormatUtils.formatDecimal(data.getAmount())));
+                        adapter.updateDataSet(items);
                     }
                 });
     }
