@@ -212,8 +212,8 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
                 TextView tv = (TextView) view;
                 // The brief is looked up in the first row currently laid out in the RecyclerView,
                 // not through the adapter.
-                View temp = mBinding.recyclerLayout.recyclerView.getChildAt(0);
-                TextView tvBrief = temp.findViewById(R.id.tv_ins_brief);
+                View firstRow = mBinding.recyclerLayout.recyclerView.getChildAt(0);
+                TextView tvBrief = firstRow.findViewById(R.id.tv_ins_brief);
                 if (flag.equals("0")) {
                     tvBrief.setMaxLines(Integer.MAX_VALUE);
                     tvBrief.requestLayout();
@@ -637,27 +637,27 @@ public class InsDetailActivity extends BaseActivity<DiscoveryListBinding>
 
     private void sendCard(String targetId, String targetName, Conversation.ConversationType conversationType) {
         if (headerItem != null && headerItem.getInsDetail() != null) {
-            RongCard localContent = new RongCard();
-            localContent.setFrom_member_head_path(UserManager.currentUser.getAvatar());
-            localContent.setFrom_member_id(UserManager.currentUser.getUserId());
-            localContent.setFrom_member_name(UserManager.currentUser.getNickName());
-            localContent.setTo_member_id(targetId);
-            localContent.setTo_member_name(targetName);
+            RongCard card = new RongCard();
+            card.setFrom_member_head_path(UserManager.currentUser.getAvatar());
+            card.setFrom_member_id(UserManager.currentUser.getUserId());
+            card.setFrom_member_name(UserManager.currentUser.getNickName());
+            card.setTo_member_id(targetId);
+            card.setTo_member_name(targetName);
             // The card carries a formatted timestamp string, not a numeric time.
-            localContent.setTime(DateUtils.formatDateTime(DateUtils.getElapsedMillis()));
-            localContent.setIcon_path(headerItem.getInsDetail().getLogo());
-            localContent.setStrTitie(headerItem.getInsDetail().getOrgName());
-            localContent.setRemarks(headerItem.getInsDetail().getInfo());
-            localContent.setStrText(headerItem.getInsDetail().getInfo());
-            localContent.setKey(String.valueOf(headerItem.getInsDetail().get_key()));
+            card.setTime(DateUtils.formatDateTime(DateUtils.getElapsedMillis()));
+            card.setIcon_path(headerItem.getInsDetail().getLogo());
+            card.setStrTitie(headerItem.getInsDetail().getOrgName());
+            card.setRemarks(headerItem.getInsDetail().getInfo());
+            card.setStrText(headerItem.getInsDetail().getInfo());
+            card.setKey(String.valueOf(headerItem.getInsDetail().get_key()));
             String shareUrl = "http://www.vendor.example/";
-            localContent.setShareUrl(shareUrl);
-            localContent.setOrgkey(String.valueOf(headerItem.getInsDetail().getOrgType()));
-            sendMessage2(localContent, targetId, conversationType);
+            card.setShareUrl(shareUrl);
+            card.setOrgkey(String.valueOf(headerItem.getInsDetail().getOrgType()));
+            sendCardMessage(card, targetId, conversationType);
         }
     }
 
-    private void sendMessage2(RongCard content, String targetId, Conversation.ConversationType conversationType) {
+    private void sendCardMessage(RongCard content, String targetId, Conversation.ConversationType conversationType) {
         // Nothing is sent when there is no RongIM instance. Only success shows a toast; a send
         // error is silent.
         if (RongIM.getInstance() != null) {
