@@ -160,7 +160,7 @@ public class UserInfoComparisonActivity extends BaseActivity<UserInfoCompareBind
                     return;
                 }
                 IntentBuilder.of(TreeUserInfoActivity.class)
-                        .putExtra("tree_is_me", Boolean.valueOf(false))
+                        .putExtra("tree_is_me", false)
                         .putExtra("treeModel", familyTree)
                         .putExtra("treePeopleId", personId)
                         .putExtra("homeId", treePeople.getUserId())

@@ -110,7 +110,7 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 				mBinding.containerMain,
 				"translationX", new float[]{com.zaaach.toprightmenu.Utils.dp2px(this, 180.0F), 0.0F}).setDuration(220L);
 		animator.start();
-		Hawk.put("is_drawer_show", Boolean.valueOf(true));
+		Hawk.put("is_drawer_show", true);
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class MySiteActivity extends BaseActivity<ActivityMySiteBinding>
 		if (((Float) value).floatValue() == com.zaaach.toprightmenu.Utils.dp2px(mAct, 180.0F)) {
 			mBinding.containerMain.setVisibility(View.GONE);
 			// The flag is cleared only here, so it stays true while the slide-out runs.
-			Hawk.put("is_drawer_show", Boolean.valueOf(false));
+			Hawk.put("is_drawer_show", false);
 		}
 	}
 
