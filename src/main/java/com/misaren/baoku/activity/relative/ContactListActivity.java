@@ -87,7 +87,7 @@ public class ContactListActivity extends BaseActivity<ActivityContactListBinding
 
     @Override
     public boolean onItemClick(int position) {
-        IFlexible item = (IFlexible) adapter.getItem(position);
+        IFlexible item = adapter.getItem(position);
         if (null == item) {
             return false;
         }

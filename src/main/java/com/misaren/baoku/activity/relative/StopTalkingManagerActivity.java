@@ -156,7 +156,7 @@ public class StopTalkingManagerActivity extends BaseActivity<SearchListBinding>
   }
 
   @Override public boolean onItemSubClick(int position, View view) {
-    AbstractFlexibleItem item = (AbstractFlexibleItem) memberAdapter.getItem(position);
+    AbstractFlexibleItem item = memberAdapter.getItem(position);
     int viewId = view.getId();
     if (item instanceof StopTalkingItem) {
       // The row position is saved for applyGagStatus, which runs only after the request returns.

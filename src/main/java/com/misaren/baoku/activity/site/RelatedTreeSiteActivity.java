@@ -145,7 +145,7 @@ public class RelatedTreeSiteActivity extends BaseActivity<RelatedTreeBinding>
 
     @Override
     public boolean onItemClick(int position) {
-        AbstractFlexibleItem item = (AbstractFlexibleItem) siteAdapter.getItem(position);
+        AbstractFlexibleItem item = siteAdapter.getItem(position);
         if (item instanceof TreeSiteItem) {
             selectedStation = ((TreeSiteItem) item).getSite();
         }

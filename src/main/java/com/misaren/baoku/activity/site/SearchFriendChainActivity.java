@@ -190,7 +190,7 @@ public class SearchFriendChainActivity extends BaseActivity<SearchListBinding> i
     public boolean onItemSubClick(int position, View view) {
         // The position can map to no item or to something other than a FriendChainItem. Both cases
         // are ignored.
-        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }

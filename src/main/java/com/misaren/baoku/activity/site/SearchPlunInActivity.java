@@ -183,7 +183,7 @@ public class SearchPlunInActivity extends BaseActivity<SearchListBinding> implem
     @Override
     public boolean onItemSubClick(int position, View view) {
         // Positions with no item, or with an item that is not a PluginSearchItem, are ignored.
-        AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
+        AbstractFlexibleItem item = adapter.getItem(position);
         if (item == null) {
             return false;
         }

@@ -81,7 +81,7 @@ public class SiteTypeSelectActivity extends BaseActivity<ListActivityBinding>
   }
 
   @Override public boolean onItemClick(int i) {
-    if (!((AbstractFlexibleItem) adapter.getItem(i) instanceof SiteTypeSelectItem)) {
+    if (!(adapter.getItem(i) instanceof SiteTypeSelectItem)) {
       return false;
     }
     // Position 1 is the second item added in iniData; reordering that list means changing this
