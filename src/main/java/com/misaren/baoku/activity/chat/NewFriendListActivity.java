@@ -161,7 +161,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
                     // stay. In LoadMore mode, the page counter goes back by one.
                     private void finishLoading() {
                         if (NewFriendListActivity.this.loadMode == ListActions.LoadType.Refresh) {
-                            ((ListActivityBinding) NewFriendListActivity.this.mBinding).appRecyclerView.swipeRefreshLayout
+                            NewFriendListActivity.this.mBinding.appRecyclerView.swipeRefreshLayout
                                     .setRefreshing(false);
                             return;
                         }

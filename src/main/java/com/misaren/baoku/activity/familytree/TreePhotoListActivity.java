@@ -76,7 +76,6 @@ import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import io.rong.imkit.RongIM;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -699,7 +698,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         buildMenu();
         CircleTypeDialog dialog = (CircleTypeDialog) FragmentBuilder
                 .create(CircleTypeDialog.class)
-                .putArgument("datas", (Serializable) this.menuList)
+                .putArgument("datas", this.menuList)
                 .build();
         dialog.setSelectListener(this);
         dialog.show(getSupportFragmentManager(), "CircleTypeDialogFragment");

@@ -839,7 +839,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding> implemen
         // The server looks up the target user by the "key" parameter.
         params.put("key", targetUserId);
         HttpClient.getInstance().bindLifecycle(MyInfoActivity.this).bindView(
-                (IRequestView) MyInfoActivity.this)
+                MyInfoActivity.this)
                 .request().url("account/targetUserInfo")
                 .params(params).get(MyInfoActivity.this,
                 new JsonCallback<LoginUserInfoModel>(this, LoginUserInfoModel.class) {

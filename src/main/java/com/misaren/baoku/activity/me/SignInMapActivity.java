@@ -151,7 +151,7 @@ public class SignInMapActivity extends BaseActivity<ActivitySignInMapBinding> im
         map.put("lo", LocationLiveData.roundCoordinate(currentLo));
         HttpClient.getInstance()
                 .bindLifecycle(this)
-                .bindHost((RequestHost) this)
+                .bindHost(this)
                 .newRequest()
                 .url("account/location")
                 .params(map)
