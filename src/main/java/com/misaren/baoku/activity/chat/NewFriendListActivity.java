@@ -76,31 +76,31 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
 
     @Override
     public void iniView() {
-        ((ListActivityBinding) mBinding).toolbar
+        mBinding.toolbar
                 .setTitle(getResources().getString(R.string.main_msg_type_relative_require));
 
-        setColorSchemeResources(((ListActivityBinding) mBinding)
+        setColorSchemeResources(mBinding
                 .appRecyclerView.swipeRefreshLayout);
-        ((ListActivityBinding) mBinding).appRecyclerView.swipeRefreshLayout
+        mBinding.appRecyclerView.swipeRefreshLayout
                 .setEnabled(true);
 
-        ((ListActivityBinding) mBinding).appRecyclerView.recyclerView
+        mBinding.appRecyclerView.recyclerView
                 .setLayoutManager(
                         new SmoothScrollLinearLayoutManager(this));
-        ((ListActivityBinding) mBinding).appRecyclerView.recyclerView
+        mBinding.appRecyclerView.recyclerView
                 .setHasFixedSize(true);
 
-        ((ListActivityBinding) mBinding).appRecyclerView.recyclerView
+        mBinding.appRecyclerView.recyclerView
                 .setItemAnimator(new DefaultItemAnimator());
 
-        ((ListActivityBinding) mBinding).appRecyclerView.recyclerView
+        mBinding.appRecyclerView.recyclerView
                 .addItemDecoration(
                         new FlexibleItemDecoration(this)
                                 .withDivider(R.drawable.divider).withDrawOver(true));
 
         adapter = new FlexibleAdapter<>(new ArrayList<AbstractFlexibleItem>(), this);
 
-        ((ListActivityBinding) mBinding).appRecyclerView.recyclerView
+        mBinding.appRecyclerView.recyclerView
                 .setAdapter(adapter);
     }
 
@@ -110,7 +110,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
 
     @Override
     public void iniListener() {
-        ((ListActivityBinding) mBinding).appRecyclerView.swipeRefreshLayout
+        mBinding.appRecyclerView.swipeRefreshLayout
                 .setOnRefreshListener(() -> NewFriendListActivity.this.onRefresh());
     }
 
@@ -122,13 +122,13 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
     @Override
     public void iniData() {
         EventBus.getDefault().post(new StubHolder());
-        ((ListActivityBinding) mBinding).appRecyclerView.swipeRefreshLayout
+        mBinding.appRecyclerView.swipeRefreshLayout
                 .postDelayed(() -> NewFriendListActivity.this
                         .refreshWithSpinner(), AppConstants.DEFAULT_DELAY);
     }
 
     private void refreshWithSpinner() {
-        ((ListActivityBinding) mBinding).appRecyclerView.swipeRefreshLayout
+        mBinding.appRecyclerView.swipeRefreshLayout
                 .setRefreshing(true);
         resetAndLoad();
     }
@@ -189,7 +189,7 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
         // other mode returns without touching the views.
         if (list == null) {
             if (loadMode == ListActions.LoadType.Refresh) {
-                ((ListActivityBinding) mBinding).appRecyclerView.swipeRefreshLayout
+                mBinding.appRecyclerView.swipeRefreshLayout
                         .setRefreshing(false);
                 return;
             }
@@ -212,11 +212,11 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
         if (loadMode == ListActions.LoadType.Refresh) {
             adapter
             .updateDataSet(list1);
-            ((ListActivityBinding) mBinding).appRecyclerView.swipeRefreshLayout
+            mBinding.appRecyclerView.swipeRefreshLayout
                     .postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ListActivityBinding) mBinding).appRecyclerView.swipeRefreshLayout
+                            mBinding.appRecyclerView.swipeRefreshLayout
                                     .setRefreshing(false);
                         }
                     }, AppConstants.DEFAULT_DELAY);
@@ -305,13 +305,13 @@ public class NewFriendListActivity extends BaseActivity<ListActivityBinding>
     public void onUpdateEmptyView(int type) {
         // Any positive count hides the empty view. Zero shows it, without its image.
         if (type > 0) {
-            ((ListActivityBinding) mBinding).appRecyclerView.listEmptyView
+            mBinding.appRecyclerView.listEmptyView
                     .setVisibility(View.GONE);
             return;
         }
-        ((ListActivityBinding) mBinding).appRecyclerView.listEmptyView
+        mBinding.appRecyclerView.listEmptyView
                 .setVisibility(View.VISIBLE);
-        ((ListActivityBinding) mBinding).appRecyclerView.listEmptyView
+        mBinding.appRecyclerView.listEmptyView
                 .setEmptyImageVisibility(View.GONE);
 
     }
