@@ -172,57 +172,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(48);
 
   static {
-    // Translates each R2.Layout value into a local id for the switch. The map is filled only here,
-    // so it is read-only once the class is initialised. If two R2.Layout values were equal, the
+    // Translates each R.layout value into a local id for the switch. The map is filled only here,
+    // so it is read-only once the class is initialised. If two R.layout values were equal, the
     // later put would replace the earlier one.
-    LAYOUT_IDS.put(R2.Layout.ab_item_story_time_line, LAYOUT_AB_ITEM_STORY_TIME_LINE);
-    LAYOUT_IDS.put(R2.Layout.activity_modify_info, LAYOUT_ACTIVITY_MODIFY_INFO);
-    LAYOUT_IDS.put(R2.Layout.activity_plugin_setting, LAYOUT_ACTIVITY_PLUGIN_SETTING);
-    LAYOUT_IDS.put(R2.Layout.activity_search_list, LAYOUT_ACTIVITY_SEARCH_LIST);
-    LAYOUT_IDS.put(R2.Layout.country_list_page, LAYOUT_COUNTRY_LIST_PAGE);
-    LAYOUT_IDS.put(R2.Layout.dialog_area_select_, LAYOUT_DIALOG_AREA_SELECT);
-    LAYOUT_IDS.put(R2.Layout.dialog_bottom_select, LAYOUT_DIALOG_BOTTOM_SELECT);
-    LAYOUT_IDS.put(R2.Layout.dialog_care_site_select, LAYOUT_DIALOG_CARE_SITE_SELECT);
-    LAYOUT_IDS.put(R2.Layout.dialog_channel_access, LAYOUT_DIALOG_CHANNEL_ACCESS);
-    LAYOUT_IDS.put(R2.Layout.dialog_common, LAYOUT_DIALOG_COMMON);
-    LAYOUT_IDS.put(R2.Layout.dialog_common_simple_select, LAYOUT_DIALOG_COMMON_SIMPLE_SELECT);
-    LAYOUT_IDS.put(R2.Layout.dialog_give_quan, LAYOUT_DIALOG_GIVE_QUAN);
-    LAYOUT_IDS.put(R2.Layout.dialog_hint_info, LAYOUT_DIALOG_HINT_INFO);
-    LAYOUT_IDS.put(R2.Layout.dialog_lunar_calendar, LAYOUT_DIALOG_LUNAR_CALENDAR);
-    LAYOUT_IDS.put(R2.Layout.dialog_newer_quan, LAYOUT_DIALOG_NEWER_QUAN);
-    LAYOUT_IDS.put(R2.Layout.dialog_quan, LAYOUT_DIALOG_QUAN);
-    LAYOUT_IDS.put(R2.Layout.dialog_series_and_plugin_subscribe, LAYOUT_DIALOG_SERIES_AND_PLUGIN_SUBSCRIBE);
-    LAYOUT_IDS.put(R2.Layout.dialog_share, LAYOUT_DIALOG_SHARE);
-    LAYOUT_IDS.put(R2.Layout.dialog_share_with_group, LAYOUT_DIALOG_SHARE_WITH_GROUP);
-    LAYOUT_IDS.put(R2.Layout.dialog_single_select_series, LAYOUT_DIALOG_SINGLE_SELECT_SERIES);
-    LAYOUT_IDS.put(R2.Layout.dialog_story_list_circle_menu, LAYOUT_DIALOG_STORY_LIST_CIRCLE_MENU);
-    LAYOUT_IDS.put(R2.Layout.dialog_user_sign_in, LAYOUT_DIALOG_USER_SIGN_IN);
-    LAYOUT_IDS.put(R2.Layout.drawerlayout_album, LAYOUT_DRAWERLAYOUT_ALBUM);
-    LAYOUT_IDS.put(R2.Layout.fragment_recycler_view_base, LAYOUT_FRAGMENT_RECYCLER_VIEW_BASE);
-    LAYOUT_IDS.put(R2.Layout.item_baoku_main_plugin, LAYOUT_ITEM_BAOKU_MAIN_PLUGIN);
-    LAYOUT_IDS.put(R2.Layout.item_channel_manager_list, LAYOUT_ITEM_CHANNEL_MANAGER_LIST);
-    LAYOUT_IDS.put(R2.Layout.item_dialog_care_site_menu, LAYOUT_ITEM_DIALOG_CARE_SITE_MENU);
-    LAYOUT_IDS.put(R2.Layout.item_dialog_care_site_menu_head, LAYOUT_ITEM_DIALOG_CARE_SITE_MENU_HEAD);
-    LAYOUT_IDS.put(R2.Layout.item_dialog_common_simple_select, LAYOUT_ITEM_DIALOG_COMMON_SIMPLE_SELECT);
-    LAYOUT_IDS.put(R2.Layout.item_dialog_story_menu, LAYOUT_ITEM_DIALOG_STORY_MENU);
-    LAYOUT_IDS.put(R2.Layout.item_dialog_subscribe, LAYOUT_ITEM_DIALOG_SUBSCRIBE);
-    LAYOUT_IDS.put(R2.Layout.item_plunin_manager, LAYOUT_ITEM_PLUNIN_MANAGER);
-    LAYOUT_IDS.put(R2.Layout.item_search, LAYOUT_ITEM_SEARCH);
-    LAYOUT_IDS.put(R2.Layout.item_series_distribe_diaog, LAYOUT_ITEM_SERIES_DISTRIBE_DIAOG);
-    LAYOUT_IDS.put(R2.Layout.item_story_scrollview, LAYOUT_ITEM_STORY_SCROLLVIEW);
-    LAYOUT_IDS.put(R2.Layout.member_dialog_select_album_area, LAYOUT_MEMBER_DIALOG_SELECT_ALBUM_AREA);
-    LAYOUT_IDS.put(R2.Layout.member_dialog_select_album_order, LAYOUT_MEMBER_DIALOG_SELECT_ALBUM_ORDER);
-    LAYOUT_IDS.put(R2.Layout.member_fragment_home_album, LAYOUT_MEMBER_FRAGMENT_HOME_ALBUM);
-    LAYOUT_IDS.put(R2.Layout.member_item_first_set, LAYOUT_MEMBER_ITEM_FIRST_SET);
-    LAYOUT_IDS.put(R2.Layout.member_item_selected_group, LAYOUT_MEMBER_ITEM_SELECTED_GROUP);
-    LAYOUT_IDS.put(R2.Layout.member_item_selected_group_member, LAYOUT_MEMBER_ITEM_SELECTED_GROUP_MEMBER);
-    LAYOUT_IDS.put(R2.Layout.member_list, LAYOUT_MEMBER_LIST);
-    LAYOUT_IDS.put(R2.Layout.pay_activity_pay_confirm, LAYOUT_PAY_ACTIVITY_PAY_CONFIRM);
-    LAYOUT_IDS.put(R2.Layout.pay_dialog_plus_transfer_password, LAYOUT_PAY_DIALOG_PLUS_TRANSFER_PASSWORD);
-    LAYOUT_IDS.put(R2.Layout.pay_item_money, LAYOUT_PAY_ITEM_MONEY);
-    LAYOUT_IDS.put(R2.Layout.pay_item_other_tipping, LAYOUT_PAY_ITEM_OTHER_TIPPING);
-    LAYOUT_IDS.put(R2.Layout.pay_item_pay_select, LAYOUT_PAY_ITEM_PAY_SELECT);
-    LAYOUT_IDS.put(R2.Layout.toolbar_naviation_relative, LAYOUT_TOOLBAR_NAVIATION_RELATIVE);
+    LAYOUT_IDS.put(R.layout.ab_item_story_time_line, LAYOUT_AB_ITEM_STORY_TIME_LINE);
+    LAYOUT_IDS.put(R.layout.activity_modify_info, LAYOUT_ACTIVITY_MODIFY_INFO);
+    LAYOUT_IDS.put(R.layout.activity_plugin_setting, LAYOUT_ACTIVITY_PLUGIN_SETTING);
+    LAYOUT_IDS.put(R.layout.activity_search_list, LAYOUT_ACTIVITY_SEARCH_LIST);
+    LAYOUT_IDS.put(R.layout.country_list_page, LAYOUT_COUNTRY_LIST_PAGE);
+    LAYOUT_IDS.put(R.layout.dialog_area_select_, LAYOUT_DIALOG_AREA_SELECT);
+    LAYOUT_IDS.put(R.layout.dialog_bottom_select, LAYOUT_DIALOG_BOTTOM_SELECT);
+    LAYOUT_IDS.put(R.layout.dialog_care_site_select, LAYOUT_DIALOG_CARE_SITE_SELECT);
+    LAYOUT_IDS.put(R.layout.dialog_channel_access, LAYOUT_DIALOG_CHANNEL_ACCESS);
+    LAYOUT_IDS.put(R.layout.dialog_common, LAYOUT_DIALOG_COMMON);
+    LAYOUT_IDS.put(R.layout.dialog_common_simple_select, LAYOUT_DIALOG_COMMON_SIMPLE_SELECT);
+    LAYOUT_IDS.put(R.layout.dialog_give_quan, LAYOUT_DIALOG_GIVE_QUAN);
+    LAYOUT_IDS.put(R.layout.dialog_hint_info, LAYOUT_DIALOG_HINT_INFO);
+    LAYOUT_IDS.put(R.layout.dialog_lunar_calendar, LAYOUT_DIALOG_LUNAR_CALENDAR);
+    LAYOUT_IDS.put(R.layout.dialog_newer_quan, LAYOUT_DIALOG_NEWER_QUAN);
+    LAYOUT_IDS.put(R.layout.dialog_quan, LAYOUT_DIALOG_QUAN);
+    LAYOUT_IDS.put(R.layout.dialog_series_and_plugin_subscribe, LAYOUT_DIALOG_SERIES_AND_PLUGIN_SUBSCRIBE);
+    LAYOUT_IDS.put(R.layout.dialog_share, LAYOUT_DIALOG_SHARE);
+    LAYOUT_IDS.put(R.layout.dialog_share_with_group, LAYOUT_DIALOG_SHARE_WITH_GROUP);
+    LAYOUT_IDS.put(R.layout.dialog_single_select_series, LAYOUT_DIALOG_SINGLE_SELECT_SERIES);
+    LAYOUT_IDS.put(R.layout.dialog_story_list_circle_menu, LAYOUT_DIALOG_STORY_LIST_CIRCLE_MENU);
+    LAYOUT_IDS.put(R.layout.dialog_user_sign_in, LAYOUT_DIALOG_USER_SIGN_IN);
+    LAYOUT_IDS.put(R.layout.drawerlayout_album, LAYOUT_DRAWERLAYOUT_ALBUM);
+    LAYOUT_IDS.put(R.layout.fragment_recycler_view_base, LAYOUT_FRAGMENT_RECYCLER_VIEW_BASE);
+    LAYOUT_IDS.put(R.layout.item_baoku_main_plugin, LAYOUT_ITEM_BAOKU_MAIN_PLUGIN);
+    LAYOUT_IDS.put(R.layout.item_channel_manager_list, LAYOUT_ITEM_CHANNEL_MANAGER_LIST);
+    LAYOUT_IDS.put(R.layout.item_dialog_care_site_menu, LAYOUT_ITEM_DIALOG_CARE_SITE_MENU);
+    LAYOUT_IDS.put(R.layout.item_dialog_care_site_menu_head, LAYOUT_ITEM_DIALOG_CARE_SITE_MENU_HEAD);
+    LAYOUT_IDS.put(R.layout.item_dialog_common_simple_select, LAYOUT_ITEM_DIALOG_COMMON_SIMPLE_SELECT);
+    LAYOUT_IDS.put(R.layout.item_dialog_story_menu, LAYOUT_ITEM_DIALOG_STORY_MENU);
+    LAYOUT_IDS.put(R.layout.item_dialog_subscribe, LAYOUT_ITEM_DIALOG_SUBSCRIBE);
+    LAYOUT_IDS.put(R.layout.item_plunin_manager, LAYOUT_ITEM_PLUNIN_MANAGER);
+    LAYOUT_IDS.put(R.layout.item_search, LAYOUT_ITEM_SEARCH);
+    LAYOUT_IDS.put(R.layout.item_series_distribe_diaog, LAYOUT_ITEM_SERIES_DISTRIBE_DIAOG);
+    LAYOUT_IDS.put(R.layout.item_story_scrollview, LAYOUT_ITEM_STORY_SCROLLVIEW);
+    LAYOUT_IDS.put(R.layout.member_dialog_select_album_area, LAYOUT_MEMBER_DIALOG_SELECT_ALBUM_AREA);
+    LAYOUT_IDS.put(R.layout.member_dialog_select_album_order, LAYOUT_MEMBER_DIALOG_SELECT_ALBUM_ORDER);
+    LAYOUT_IDS.put(R.layout.member_fragment_home_album, LAYOUT_MEMBER_FRAGMENT_HOME_ALBUM);
+    LAYOUT_IDS.put(R.layout.member_item_first_set, LAYOUT_MEMBER_ITEM_FIRST_SET);
+    LAYOUT_IDS.put(R.layout.member_item_selected_group, LAYOUT_MEMBER_ITEM_SELECTED_GROUP);
+    LAYOUT_IDS.put(R.layout.member_item_selected_group_member, LAYOUT_MEMBER_ITEM_SELECTED_GROUP_MEMBER);
+    LAYOUT_IDS.put(R.layout.member_list, LAYOUT_MEMBER_LIST);
+    LAYOUT_IDS.put(R.layout.pay_activity_pay_confirm, LAYOUT_PAY_ACTIVITY_PAY_CONFIRM);
+    LAYOUT_IDS.put(R.layout.pay_dialog_plus_transfer_password, LAYOUT_PAY_DIALOG_PLUS_TRANSFER_PASSWORD);
+    LAYOUT_IDS.put(R.layout.pay_item_money, LAYOUT_PAY_ITEM_MONEY);
+    LAYOUT_IDS.put(R.layout.pay_item_other_tipping, LAYOUT_PAY_ITEM_OTHER_TIPPING);
+    LAYOUT_IDS.put(R.layout.pay_item_pay_select, LAYOUT_PAY_ITEM_PAY_SELECT);
+    LAYOUT_IDS.put(R.layout.toolbar_naviation_relative, LAYOUT_TOOLBAR_NAVIATION_RELATIVE);
   }
 
   /**
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps a root view tag such as "layout/member_list_0" back to its R2.Layout value. The result is
+   * Maps a root view tag such as "layout/member_list_0" back to its R.layout value. The result is
    * 0 for a null tag or an unknown tag, so callers must treat 0 as "not found".
    */
   @Override
@@ -633,57 +633,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(48);
 
     static {
-      // Each value is the same R2.Layout value used as a key in LAYOUT_IDS. getLayoutId followed
+      // Each value is the same R.layout value used as a key in LAYOUT_IDS. getLayoutId followed
       // by getDataBinder therefore lands in the matching case.
-      LAYOUT_TAGS.put("layout/ab_item_story_time_line_0", R2.Layout.ab_item_story_time_line);
-      LAYOUT_TAGS.put("layout/activity_modify_info_0", R2.Layout.activity_modify_info);
-      LAYOUT_TAGS.put("layout/activity_plugin_setting_0", R2.Layout.activity_plugin_setting);
-      LAYOUT_TAGS.put("layout/activity_search_list_0", R2.Layout.activity_search_list);
-      LAYOUT_TAGS.put("layout/country_list_page_0", R2.Layout.country_list_page);
+      LAYOUT_TAGS.put("layout/ab_item_story_time_line_0", R.layout.ab_item_story_time_line);
+      LAYOUT_TAGS.put("layout/activity_modify_info_0", R.layout.activity_modify_info);
+      LAYOUT_TAGS.put("layout/activity_plugin_setting_0", R.layout.activity_plugin_setting);
+      LAYOUT_TAGS.put("layout/activity_search_list_0", R.layout.activity_search_list);
+      LAYOUT_TAGS.put("layout/country_list_page_0", R.layout.country_list_page);
       // Double underscore on purpose: the name dialog_area_select_ plus "_0".
-      LAYOUT_TAGS.put("layout/dialog_area_select__0", R2.Layout.dialog_area_select_);
-      LAYOUT_TAGS.put("layout/dialog_bottom_select_0", R2.Layout.dialog_bottom_select);
-      LAYOUT_TAGS.put("layout/dialog_care_site_select_0", R2.Layout.dialog_care_site_select);
-      LAYOUT_TAGS.put("layout/dialog_channel_access_0", R2.Layout.dialog_channel_access);
-      LAYOUT_TAGS.put("layout/dialog_common_0", R2.Layout.dialog_common);
-      LAYOUT_TAGS.put("layout/dialog_common_simple_select_0", R2.Layout.dialog_common_simple_select);
-      LAYOUT_TAGS.put("layout/dialog_give_quan_0", R2.Layout.dialog_give_quan);
-      LAYOUT_TAGS.put("layout/dialog_hint_info_0", R2.Layout.dialog_hint_info);
-      LAYOUT_TAGS.put("layout/dialog_lunar_calendar_0", R2.Layout.dialog_lunar_calendar);
-      LAYOUT_TAGS.put("layout/dialog_newer_quan_0", R2.Layout.dialog_newer_quan);
-      LAYOUT_TAGS.put("layout/dialog_quan_0", R2.Layout.dialog_quan);
-      LAYOUT_TAGS.put("layout/dialog_series_and_plugin_subscribe_0", R2.Layout.dialog_series_and_plugin_subscribe);
-      LAYOUT_TAGS.put("layout/dialog_share_0", R2.Layout.dialog_share);
-      LAYOUT_TAGS.put("layout/dialog_share_with_group_0", R2.Layout.dialog_share_with_group);
-      LAYOUT_TAGS.put("layout/dialog_single_select_series_0", R2.Layout.dialog_single_select_series);
-      LAYOUT_TAGS.put("layout/dialog_story_list_circle_menu_0", R2.Layout.dialog_story_list_circle_menu);
-      LAYOUT_TAGS.put("layout/dialog_user_sign_in_0", R2.Layout.dialog_user_sign_in);
-      LAYOUT_TAGS.put("layout/drawerlayout_album_0", R2.Layout.drawerlayout_album);
-      LAYOUT_TAGS.put("layout/fragment_recycler_view_base_0", R2.Layout.fragment_recycler_view_base);
-      LAYOUT_TAGS.put("layout/item_baoku_main_plugin_0", R2.Layout.item_baoku_main_plugin);
-      LAYOUT_TAGS.put("layout/item_channel_manager_list_0", R2.Layout.item_channel_manager_list);
-      LAYOUT_TAGS.put("layout/item_dialog_care_site_menu_0", R2.Layout.item_dialog_care_site_menu);
-      LAYOUT_TAGS.put("layout/item_dialog_care_site_menu_head_0", R2.Layout.item_dialog_care_site_menu_head);
-      LAYOUT_TAGS.put("layout/item_dialog_common_simple_select_0", R2.Layout.item_dialog_common_simple_select);
-      LAYOUT_TAGS.put("layout/item_dialog_story_menu_0", R2.Layout.item_dialog_story_menu);
-      LAYOUT_TAGS.put("layout/item_dialog_subscribe_0", R2.Layout.item_dialog_subscribe);
-      LAYOUT_TAGS.put("layout/item_plunin_manager_0", R2.Layout.item_plunin_manager);
-      LAYOUT_TAGS.put("layout/item_search_0", R2.Layout.item_search);
-      LAYOUT_TAGS.put("layout/item_series_distribe_diaog_0", R2.Layout.item_series_distribe_diaog);
-      LAYOUT_TAGS.put("layout/item_story_scrollview_0", R2.Layout.item_story_scrollview);
-      LAYOUT_TAGS.put("layout/member_dialog_select_album_area_0", R2.Layout.member_dialog_select_album_area);
-      LAYOUT_TAGS.put("layout/member_dialog_select_album_order_0", R2.Layout.member_dialog_select_album_order);
-      LAYOUT_TAGS.put("layout/member_fragment_home_album_0", R2.Layout.member_fragment_home_album);
-      LAYOUT_TAGS.put("layout/member_item_first_set_0", R2.Layout.member_item_first_set);
-      LAYOUT_TAGS.put("layout/member_item_selected_group_0", R2.Layout.member_item_selected_group);
-      LAYOUT_TAGS.put("layout/member_item_selected_group_member_0", R2.Layout.member_item_selected_group_member);
-      LAYOUT_TAGS.put("layout/member_list_0", R2.Layout.member_list);
-      LAYOUT_TAGS.put("layout/pay_activity_pay_confirm_0", R2.Layout.pay_activity_pay_confirm);
-      LAYOUT_TAGS.put("layout/pay_dialog_plus_transfer_password_0", R2.Layout.pay_dialog_plus_transfer_password);
-      LAYOUT_TAGS.put("layout/pay_item_money_0", R2.Layout.pay_item_money);
-      LAYOUT_TAGS.put("layout/pay_item_other_tipping_0", R2.Layout.pay_item_other_tipping);
-      LAYOUT_TAGS.put("layout/pay_item_pay_select_0", R2.Layout.pay_item_pay_select);
-      LAYOUT_TAGS.put("layout/toolbar_naviation_relative_0", R2.Layout.toolbar_naviation_relative);
+      LAYOUT_TAGS.put("layout/dialog_area_select__0", R.layout.dialog_area_select_);
+      LAYOUT_TAGS.put("layout/dialog_bottom_select_0", R.layout.dialog_bottom_select);
+      LAYOUT_TAGS.put("layout/dialog_care_site_select_0", R.layout.dialog_care_site_select);
+      LAYOUT_TAGS.put("layout/dialog_channel_access_0", R.layout.dialog_channel_access);
+      LAYOUT_TAGS.put("layout/dialog_common_0", R.layout.dialog_common);
+      LAYOUT_TAGS.put("layout/dialog_common_simple_select_0", R.layout.dialog_common_simple_select);
+      LAYOUT_TAGS.put("layout/dialog_give_quan_0", R.layout.dialog_give_quan);
+      LAYOUT_TAGS.put("layout/dialog_hint_info_0", R.layout.dialog_hint_info);
+      LAYOUT_TAGS.put("layout/dialog_lunar_calendar_0", R.layout.dialog_lunar_calendar);
+      LAYOUT_TAGS.put("layout/dialog_newer_quan_0", R.layout.dialog_newer_quan);
+      LAYOUT_TAGS.put("layout/dialog_quan_0", R.layout.dialog_quan);
+      LAYOUT_TAGS.put("layout/dialog_series_and_plugin_subscribe_0", R.layout.dialog_series_and_plugin_subscribe);
+      LAYOUT_TAGS.put("layout/dialog_share_0", R.layout.dialog_share);
+      LAYOUT_TAGS.put("layout/dialog_share_with_group_0", R.layout.dialog_share_with_group);
+      LAYOUT_TAGS.put("layout/dialog_single_select_series_0", R.layout.dialog_single_select_series);
+      LAYOUT_TAGS.put("layout/dialog_story_list_circle_menu_0", R.layout.dialog_story_list_circle_menu);
+      LAYOUT_TAGS.put("layout/dialog_user_sign_in_0", R.layout.dialog_user_sign_in);
+      LAYOUT_TAGS.put("layout/drawerlayout_album_0", R.layout.drawerlayout_album);
+      LAYOUT_TAGS.put("layout/fragment_recycler_view_base_0", R.layout.fragment_recycler_view_base);
+      LAYOUT_TAGS.put("layout/item_baoku_main_plugin_0", R.layout.item_baoku_main_plugin);
+      LAYOUT_TAGS.put("layout/item_channel_manager_list_0", R.layout.item_channel_manager_list);
+      LAYOUT_TAGS.put("layout/item_dialog_care_site_menu_0", R.layout.item_dialog_care_site_menu);
+      LAYOUT_TAGS.put("layout/item_dialog_care_site_menu_head_0", R.layout.item_dialog_care_site_menu_head);
+      LAYOUT_TAGS.put("layout/item_dialog_common_simple_select_0", R.layout.item_dialog_common_simple_select);
+      LAYOUT_TAGS.put("layout/item_dialog_story_menu_0", R.layout.item_dialog_story_menu);
+      LAYOUT_TAGS.put("layout/item_dialog_subscribe_0", R.layout.item_dialog_subscribe);
+      LAYOUT_TAGS.put("layout/item_plunin_manager_0", R.layout.item_plunin_manager);
+      LAYOUT_TAGS.put("layout/item_search_0", R.layout.item_search);
+      LAYOUT_TAGS.put("layout/item_series_distribe_diaog_0", R.layout.item_series_distribe_diaog);
+      LAYOUT_TAGS.put("layout/item_story_scrollview_0", R.layout.item_story_scrollview);
+      LAYOUT_TAGS.put("layout/member_dialog_select_album_area_0", R.layout.member_dialog_select_album_area);
+      LAYOUT_TAGS.put("layout/member_dialog_select_album_order_0", R.layout.member_dialog_select_album_order);
+      LAYOUT_TAGS.put("layout/member_fragment_home_album_0", R.layout.member_fragment_home_album);
+      LAYOUT_TAGS.put("layout/member_item_first_set_0", R.layout.member_item_first_set);
+      LAYOUT_TAGS.put("layout/member_item_selected_group_0", R.layout.member_item_selected_group);
+      LAYOUT_TAGS.put("layout/member_item_selected_group_member_0", R.layout.member_item_selected_group_member);
+      LAYOUT_TAGS.put("layout/member_list_0", R.layout.member_list);
+      LAYOUT_TAGS.put("layout/pay_activity_pay_confirm_0", R.layout.pay_activity_pay_confirm);
+      LAYOUT_TAGS.put("layout/pay_dialog_plus_transfer_password_0", R.layout.pay_dialog_plus_transfer_password);
+      LAYOUT_TAGS.put("layout/pay_item_money_0", R.layout.pay_item_money);
+      LAYOUT_TAGS.put("layout/pay_item_other_tipping_0", R.layout.pay_item_other_tipping);
+      LAYOUT_TAGS.put("layout/pay_item_pay_select_0", R.layout.pay_item_pay_select);
+      LAYOUT_TAGS.put("layout/toolbar_naviation_relative_0", R.layout.toolbar_naviation_relative);
     }
   }
 

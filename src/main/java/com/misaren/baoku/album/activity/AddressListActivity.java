@@ -15,7 +15,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.AddressItem;
 import com.misaren.baoku.album.binding.ActivityListBinding;
 import com.misaren.baoku.member.base.BaseActivity;
@@ -54,12 +54,12 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_list;
+        return R.layout.ab_activity_list;
     }
 
     @Override
     public void iniView() {
-        customToolbar.setTitle(AlbumResources.StringRes2.ab_title_address_select);
+        customToolbar.setTitle(R.string.ab_title_address_select);
         RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
         setColorSchemeResources(mBinding.listContent.swipeRefreshLayout);
         mBinding.listContent.swipeRefreshLayout.setEnabled(true);
@@ -114,7 +114,7 @@ public class AddressListActivity extends BaseActivity<ActivityListBinding> imple
         adapter.clear();
         PoiInfo poi = new PoiInfo();
         // This row always goes first, so onItemClick treats position 0 as "no location".
-        poi.name = getString(AlbumResources.StringRes2.ab_address_select_no_show);
+        poi.name = getString(R.string.ab_address_select_no_show);
         AddressItem no = new AddressItem(poi);
         adapter.addItem(no);
 

@@ -2,7 +2,7 @@ package com.misaren.baoku.album.activity;
 
 import android.content.Intent;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.AlbumCategoryItem;
 import com.misaren.baoku.album.binding.ActivityListBinding;
 import com.misaren.baoku.member.base.BaseActivity;
@@ -27,7 +27,7 @@ public class AlbumCategorySelectActivity extends BaseActivity<ActivityListBindin
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_list;
+        return R.layout.ab_activity_list;
     }
 
     @Override
@@ -39,9 +39,9 @@ public class AlbumCategorySelectActivity extends BaseActivity<ActivityListBindin
 
     @Override
     public void iniData() {
-        customToolbar.setTitle(AlbumResources.StringRes2.ab_album_choose_categroy);
+        customToolbar.setTitle(R.string.ab_album_choose_categroy);
         String[] categroys = getResources().getStringArray(
-                AlbumResources.ArrayRes.ab_main_album_categroy_array);
+                R.array.ab_main_album_categroy_array);
         List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> items = new ArrayList<>();
         // Rows follow the string array's order, and a row's position becomes the category type.
         // Reordering the array changes which type gets saved.

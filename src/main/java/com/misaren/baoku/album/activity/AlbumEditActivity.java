@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.article.SeriesManager;
 import com.misaren.baoku.album.binding.ActivityAlbumEditBinding;
 import com.misaren.baoku.album.event.SeriesSelection;
@@ -59,7 +59,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_album_edit;
+        return R.layout.ab_activity_album_edit;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
 
     @Override
     public void iniListener() {
-        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_album_save), view -> AlbumEditActivity.this.onSaveClicked(view));
+        customToolbar.setHeadLabel(getString(R.string.ab_album_save), view -> AlbumEditActivity.this.onSaveClicked(view));
         mBinding.textTitle.setOnClickListener(this);
         mBinding.menuSecond.setOnClickListener(this);
         mBinding.menuThird.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
 
         // Must be loaded before updateViews, which indexes it by type.
         categories = getResources().getStringArray(
-                AlbumResources.ArrayRes.ab_main_album_categroy_array);
+                R.array.ab_main_album_categroy_array);
         updateViews();
     }
 
@@ -150,7 +150,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
             // ArrayList of keys.
             ArrayList<String> groupKeys = (ArrayList) data.getSerializableExtra("data");
             series.setGroupArray(groupKeys);
-            mBinding.menuFirst.setSubTitle(getString(AlbumResources.StringRes2.ab_album_group, groupKeys.size()));
+            mBinding.menuFirst.setSubTitle(getString(R.string.ab_album_group, groupKeys.size()));
 
         }
     }
@@ -158,7 +158,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
     private void confirmDelete(SeriesModel series) {
         final CommonConfirmDialogFragment dialogFragment = CommonConfirmDialogFragment.newInstance(
                 null,
-                getString(AlbumResources.StringRes2.ab_tv_sure_to_delete_album));
+                getString(R.string.ab_tv_sure_to_delete_album));
         dialogFragment.setListener(new CommonConfirmDialogFragment.ConfirmCallback() {
             @Override
             public void onConfirm() {
@@ -198,7 +198,7 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
         }
 
         if (SeriesManager.getInstance().isDefaultSpecial(series.getSpecial())) {
-            Drawable rightDrawable = ContextCompat.getDrawable(this, AlbumResources.Drawable2.icon_to_do);
+            Drawable rightDrawable = ContextCompat.getDrawable(this, R.drawable.icon_to_do);
             mBinding.menuSecond.setImageSubTitle(rightDrawable);
             mBinding.menuThird.setImageSubTitle(rightDrawable);
         } else {
@@ -214,9 +214,9 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
         List<String> groupKeys = series.getGroupArray();
         // A missing group list is shown as 0 groups.
         if (groupKeys == null) {
-            mBinding.menuFirst.setSubTitle(getString(AlbumResources.StringRes2.ab_album_group, 0));
+            mBinding.menuFirst.setSubTitle(getString(R.string.ab_album_group, 0));
         } else {
-            mBinding.menuFirst.setSubTitle(getString(AlbumResources.StringRes2.ab_album_group, groupKeys.size()));
+            mBinding.menuFirst.setSubTitle(getString(R.string.ab_album_group, groupKeys.size()));
         }
     }
 
@@ -224,11 +224,11 @@ public class AlbumEditActivity extends BaseActivity<ActivityAlbumEditBinding> im
         // A name and a positive type are both required. If either is missing, a toast is shown and
         // nothing is sent.
         if (android.text.TextUtils.isEmpty(series.getName())) {
-            ToastUtils.showToast(this, getString(AlbumResources.StringRes2.ab_tx_input_album_name));
+            ToastUtils.showToast(this, getString(R.string.ab_tx_input_album_name));
             return;
         }
         if (series.getType() <= 0) {
-            ToastUtils.showToast(this, getString(AlbumResources.StringRes2.ab_tx_album_category));
+            ToastUtils.showToast(this, getString(R.string.ab_tx_album_category));
             return;
         }
         Map<String, Object> params = new HashMap<>();

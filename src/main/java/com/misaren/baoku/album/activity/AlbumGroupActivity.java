@@ -6,7 +6,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.GroupItem;
 import com.misaren.baoku.album.binding.ActivityListBinding;
 import com.misaren.baoku.member.base.BaseActivity;
@@ -45,15 +45,15 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_list;
+        return R.layout.ab_activity_list;
     }
 
     @Override
     public void iniView() {
         //Toolbar
-        mBinding.toolbar.setTitle(AlbumResources.StringRes2.ab_album_edite_group);
+        mBinding.toolbar.setTitle(R.string.ab_album_edite_group);
         mBinding.toolbar.setHeadLabel(getString(
-                AlbumResources.StringRes2.ab_album_complete), v -> AlbumGroupActivity.this.onCompleteClicked(v));
+                R.string.ab_album_complete), v -> AlbumGroupActivity.this.onCompleteClicked(v));
 
         // Refresh
         setColorSchemeResources(mBinding.listContent.swipeRefreshLayout);
@@ -67,7 +67,7 @@ public class AlbumGroupActivity extends BaseActivity<ActivityListBinding>
         mBinding.listContent.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Add divider decoration
         mBinding.listContent.recyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .withDivider(AlbumResources.Drawable2.divider));
+                .withDivider(R.drawable.divider));
 
         // Adapter
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);

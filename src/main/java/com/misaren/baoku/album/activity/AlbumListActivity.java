@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.SeriesItem2;
 import com.misaren.baoku.album.binding.AlbumListBinding;
 import com.misaren.baoku.album.event.SeriesSelection;
@@ -75,7 +75,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_album_list;
+        return R.layout.ab_activity_album_list;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
     public void iniListener() {
         // Both @Subscribe handlers depend on this. The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
-        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_album_edite), this);
+        customToolbar.setHeadLabel(getString(R.string.ab_album_edite), this);
         mBinding.viewModel.swipeRefreshLayout.setOnRefreshListener(this::reloadFirstPage);
         mBinding.floatingButton.setOnClickListener(this);
     }
@@ -110,10 +110,10 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
      */
     private void refreshToolbar() {
         if (TextUtils.equals(tagId, UserManager.currentUser.getUserId())) {
-            customToolbar.setTitle(getResources().getString(AlbumResources.StringRes2.ab_folder_title));
+            customToolbar.setTitle(getResources().getString(R.string.ab_folder_title));
             customToolbar.setRight1Visibility(View.VISIBLE);
         } else {
-            customToolbar.setTitle(getResources().getString(AlbumResources.StringRes2.ab_folder_title));
+            customToolbar.setTitle(getResources().getString(R.string.ab_folder_title));
             customToolbar.setRight1Visibility(View.GONE);
         }
     }
@@ -124,8 +124,8 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
      */
     private void refreshEditMode() {
         mBinding.floatingButton.setVisibility(editMode == 0 ? View.GONE : View.VISIBLE);
-        customToolbar.setRight1Text(getString(editMode == 0 ? AlbumResources.StringRes2.ab_album_edite
-                : AlbumResources.StringRes2.ab_album_complete));
+        customToolbar.setRight1Text(getString(editMode == 0 ? R.string.ab_album_edite
+                : R.string.ab_album_complete));
         List<AbstractFlexibleItem> items = adapter.getCurrentItems();
         for (AbstractFlexibleItem item : items) {
             ((SeriesItem2) item).setDisplayMode(editMode);
@@ -192,7 +192,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
             IntentBuilder.of(AlbumEditActivity.class)
                     .putExtra("fromType", 0)
                     .start(this);
-        } else if (v.getId() == AlbumResources.Id.tv_text1) {
+        } else if (v.getId() == R.id.tv_text1) {
             // toggles between browse mode (0) and edit mode (1)
             editMode = Math.abs(editMode - 1);
             refreshEditMode();
@@ -284,7 +284,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
             mBinding.viewModel.emptyView.setVisibility(View.GONE);
         } else {
             mBinding.viewModel.emptyView.setVisibility(View.VISIBLE);
-            mBinding.viewModel.emptyView.setEmptyText(AlbumResources.StringRes2.ab_folder_empty);
+            mBinding.viewModel.emptyView.setEmptyText(R.string.ab_folder_empty);
         }
     }
 
@@ -348,7 +348,7 @@ public class AlbumListActivity extends BaseActivity<AlbumListBinding> implements
     public void onEvent(UserModel event) {
         // Runs on the main thread and replaces the title from refreshToolbar with one built from
         // the nickname.
-        customToolbar.setTitle(this.getString(AlbumResources.StringRes2.ab_other_folder_title, event.getNickName()));
+        customToolbar.setTitle(this.getString(R.string.ab_other_folder_title, event.getNickName()));
     }
 
     @Subscribe

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ActivityAlbumStoryBinding;
 import com.misaren.baoku.album.binding.AlbumStoryTabBinding;
 import com.misaren.baoku.album.list.ArticleListFragment;
@@ -48,7 +48,7 @@ public class AlbumStoryActivity extends BaseActivity<ActivityAlbumStoryBinding> 
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_album_story;
+        return R.layout.ab_activity_album_story;
     }
 
     @Override
@@ -58,12 +58,12 @@ public class AlbumStoryActivity extends BaseActivity<ActivityAlbumStoryBinding> 
 
     @Override
     public void iniListener() {
-        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_album_manage), this);
+        customToolbar.setHeadLabel(getString(R.string.ab_album_manage), this);
     }
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == AlbumResources.Id.tv_text1) {
+        if(v.getId() == R.id.tv_text1) {
             IntentBuilder.of(AlbumListActivity.class)
                     .start(mAct);
         }
@@ -113,7 +113,7 @@ public class AlbumStoryActivity extends BaseActivity<ActivityAlbumStoryBinding> 
         for(SeriesModel model : modes) {
             titles.add(model.getName());
             TabLayout.Tab tab = mBinding.tabLayout.newTab();
-            AlbumStoryTabBinding binding = DataBindingUtil.bind(View.inflate(AlbumStoryActivity.this, AlbumResources.Layout.ab_item_album_story_tab, null));
+            AlbumStoryTabBinding binding = DataBindingUtil.bind(View.inflate(AlbumStoryActivity.this, R.layout.ab_item_album_story_tab, null));
             binding.textView.setText(model.getName());
             tab.setCustomView(binding.getRoot());
             mBinding.tabLayout.addTab(tab);

@@ -27,7 +27,7 @@ import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.bumptech.glide.Glide;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.CommentItem2;
 import com.misaren.baoku.album.adapter.CommentItem3;
 import com.misaren.baoku.album.adapter.RewardItem2;
@@ -176,7 +176,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_article_detail_new;
+        return R.layout.ab_activity_article_detail_new;
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         articlePresenter.setListener(this);
         mBinding.appBar.addOnOffsetChangedListener(this);
         customToolbar.setRight2Icon(
-                AlbumResources.Drawable2.ab_article_detail_more, v -> showTopRightMenu(v)
+                R.drawable.ab_article_detail_more, v -> showTopRightMenu(v)
         );
 
         baiduMap.setOnMapClickListener(this);
@@ -246,14 +246,14 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             mBinding.commentBarBinding.getRoot().setVisibility(View.GONE);
             mBinding.rootLayout.setVisibility(View.VISIBLE);
             if (article.getPass() == 1) {
-                mBinding.tvAuthor.setText(getString(AlbumResources.StringRes2.ab_not_pass));
+                mBinding.tvAuthor.setText(getString(R.string.ab_not_pass));
             } else {
-                mBinding.tvAuthor.setText(getString(AlbumResources.StringRes2.common_cancel));
+                mBinding.tvAuthor.setText(getString(R.string.common_cancel));
             }
             if (article.getPass() == 2) {
-                mBinding.tvTime.setText(getString(AlbumResources.StringRes2.ab_check_not_pass));
+                mBinding.tvTime.setText(getString(R.string.ab_check_not_pass));
             } else {
-                mBinding.tvTime.setText(getString(AlbumResources.StringRes2.ab_check_pass));
+                mBinding.tvTime.setText(getString(R.string.ab_check_pass));
             }
         }
     }
@@ -372,15 +372,15 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     public void onClick(View v) {
         // In preview only the whole-map tip and tv_text2 respond. Every other tap shows the
         // uploading toast.
-        if (isPreview && v.getId() != AlbumResources.Id.tv_whole_map_tip
-                && v.getId() != AlbumResources.Id.tv_text2)  {
-            ToastUtils.showToastRes(mAct, AlbumResources.StringRes2.ab_tx_uploading);
+        if (isPreview && v.getId() != R.id.tv_whole_map_tip
+                && v.getId() != R.id.tv_text2)  {
+            ToastUtils.showToastRes(mAct, R.string.ab_tx_uploading);
             return;
 
         }
         // The review taps form a chain separate from the one below. A view id matches at most one
         // branch across both chains.
-        if (v.getId() == AlbumResources.Id.tv_not_pass) {
+        if (v.getId() == R.id.tv_not_pass) {
             // Tapping "not pass" on an article whose pass is already 1 sends 3; otherwise the
             // screen just closes. "Pass" sends 3 when pass is already 2, and 2 otherwise.
             if (article.getPass() == 1) {
@@ -388,26 +388,26 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             } else {
                 thisFinish();
             }
-        } else if (v.getId() == AlbumResources.Id.tv_pass) {
+        } else if (v.getId() == R.id.tv_pass) {
             if (article.getPass() == 2) {
                 submitCheck(3);
             } else {
                 submitCheck(2);
             }
         }
-        if (v.getId() == AlbumResources.Id.tvRefuse) {
+        if (v.getId() == R.id.tvRefuse) {
             acceptOrReject(2);
-        } else if (v.getId() == AlbumResources.Id.tvAccept) {
+        } else if (v.getId() == R.id.tvAccept) {
             acceptOrReject(1);
-        } else if (v.getId() == AlbumResources.Id.tv_whole_map_tip) {
+        } else if (v.getId() == R.id.tv_whole_map_tip) {
                 WhereMapActivity.start(mAct, article);
-        } else if (v.getId() == AlbumResources.Id.tvTiping) {
+        } else if (v.getId() == R.id.tvTiping) {
             TippingActivity.start(mAct, article);
-        } else if (v.getId() == AlbumResources.Id.tvComment) {
+        } else if (v.getId() == R.id.tvComment) {
             IntentBuilder.of(InputActivity.class)
-                    .putExtra("title", getString(AlbumResources.StringRes2.ab_tx_publish_comment))
+                    .putExtra("title", getString(R.string.ab_tx_publish_comment))
                     .startForResult(this, 1032);
-        } else if (v.getId() == AlbumResources.Id.btFocus) {
+        } else if (v.getId() == R.id.btFocus) {
         } else if (v == mBinding.headBinding.ivComment) {
             articlePresenter.openComments();
         } else if (v == mBinding.headBinding.ivLike) {
@@ -499,7 +499,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             bindComments();
             updateBottomBar();
         } else if (model == DEFAULT_TYPE && status == 2) {
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_check_waiting_hint));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_check_waiting_hint));
         }
     }
 
@@ -577,10 +577,10 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         mBinding.shareBinding.tvTime.setText(
                 DateUtils.formatTimeAgoShort(this, article.getTime()));
         mBinding.shareBinding.tvRead.setText(
-                getString(AlbumResources.StringRes2.ab_article_detail_read, article.getClickNumber()));
+                getString(R.string.ab_article_detail_read, article.getClickNumber()));
         mBinding.shareBinding.tvAddress.setText(article.getAddress());
         AppConstants.setDrawable(mAct, mBinding.shareBinding.tvAddress
-                , AlbumResources.Drawable2.ab_icon_detail_address, AppConstants.DrawablePosition.Left);
+                , R.drawable.ab_icon_detail_address, AppConstants.DrawablePosition.Left);
     }
 
     private void initMapMarkers() {
@@ -745,7 +745,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             return;
         }
         mBinding.contentBinding.tvRead.setText(
-                getString(AlbumResources.StringRes2.ab_article_detail_read2, article.getClickNumber()));
+                getString(R.string.ab_article_detail_read2, article.getClickNumber()));
         CreatorUserModel creator = article.getCreator();
         // The old avatar request is cleared first, so a null creator leaves no stale avatar
         // behind.
@@ -756,7 +756,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         }
         SeriesModel seriesModel = article.getSeries();
         if (seriesModel != null) {
-            mBinding.contentBinding.tvSeries.setBackgroundResource(AlbumResources.Drawable2.ab_frame_album_gray);
+            mBinding.contentBinding.tvSeries.setBackgroundResource(R.drawable.ab_frame_album_gray);
             mBinding.contentBinding.tvSeries.setText(seriesModel.getName());
         } else {
             mBinding.contentBinding.tvSeries.setText("");
@@ -769,7 +769,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             return;
         }
         mBinding.bottomBarBinding.tvTitle.setText(getString(
-                AlbumResources.StringRes2.ab_article_detail_like, article.getLikeNumber()));
+                R.string.ab_article_detail_like, article.getLikeNumber()));
         // A negative like count keeps the list hidden.
         if (article.getLikeNumber() >= 0) {
             showLikes(article.getLikeList());
@@ -783,7 +783,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             return;
         }
         mBinding.authorBinding.tvTitle.setText(getString(
-                AlbumResources.StringRes2.ab_article_detail_comment, article.getCommentNumber()));
+                R.string.ab_article_detail_comment, article.getCommentNumber()));
         if (article.getCommentNumber() >= 0) {
             showComments(article.getCommentList());
             mBinding.authorBinding.tvTitle.setVisibility(View.VISIBLE);
@@ -800,10 +800,10 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         // islike 0 shows the outline icon. Any other value shows the filled one.
         if(article.getIslike() == 0) {
             mBinding.headBinding.ivLike.setImageResource(
-                    AlbumResources.Drawable2.ab_article_detail_bottom_like);
+                    R.drawable.ab_article_detail_bottom_like);
         } else {
             mBinding.headBinding.ivLike.setImageResource(
-                    AlbumResources.Drawable2.ab_article_detail_bottom_liked);
+                    R.drawable.ab_article_detail_bottom_liked);
         }
     }
 
@@ -820,7 +820,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
             popupMenu.setWidth((int) ((double)windowWidth * 0.4))
                     .dimBackground(true)
                     .needAnimationStyle(true)
-                    .setAnimationStyle(AlbumResources.StyleRes.TRM_ANIM_STYLE)
+                    .setAnimationStyle(R.style.TRM_ANIM_STYLE)
                     .addMenuList(menuItems)
                     .showAsDropDown(view, (int) ((double)-windowWidth * 0.3d), 0);
         }
@@ -841,10 +841,10 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         menuItems.clear();
 
         if (article.getPictureCount() > 0 && !isPreview) {
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_pic_model,
-                    getString(AlbumResources.StringRes2.ab_photo_view_pic_mode)));
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ic_display_video,
-                    getString(AlbumResources.StringRes2.story_display_video)));
+            menuItems.add(new MenuItem(R.drawable.ab_pic_model,
+                    getString(R.string.ab_photo_view_pic_mode)));
+            menuItems.add(new MenuItem(R.drawable.ic_display_video,
+                    getString(R.string.story_display_video)));
         }
 
         boolean isCreator = false;
@@ -862,45 +862,45 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         // Creator or album admin (role 1 to 3, article not in the viewer's own album) may edit and
         // delete, except while a preview is still uploading (state 1).
         if ((isCreator || isAlbumAdmin) && !(isPreview && article.getUploadState() == 1)) {
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_edit,
-                    getString(AlbumResources.StringRes2.ab_photo_list_edit)));
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_article_menu_delete,
-                    getString(AlbumResources.StringRes2.ab_photo_list_delete)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_edit,
+                    getString(R.string.ab_photo_list_edit)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_article_menu_delete,
+                    getString(R.string.ab_photo_list_delete)));
         }
         // Collect, complain, forward, share and quote apply only to uploaded articles (state 2).
         if (article.getUploadState() == 2) {
             if (series != null && series.isAllowCollection()) {
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_collect,
-                        getString(AlbumResources.StringRes2.ab_photo_view_gather)));
+                menuItems.add(new MenuItem(R.drawable.ab_ic_collect,
+                        getString(R.string.ab_photo_view_gather)));
 
             }
             String userKey = article.getUserKey();
             // Complain is offered only on other users' articles.
             if (!TextUtils.isEmpty(userKey) && !userKey.equals(UserManager.currentUser.getUserId())) {
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_complaint
-                        , getString(AlbumResources.StringRes2.ab_photo_view_complain)));
+                menuItems.add(new MenuItem(R.drawable.ab_icon_complaint
+                        , getString(R.string.ab_photo_view_complain)));
             }
             // A co-author may leave the story; its creator leaves it by handing it to a co-author.
             if (isCreator ? article.getAlbumUsers() != null && !article.getAlbumUsers().isEmpty() : isCoAuthor()) {
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_exit_share,
-                        getString(AlbumResources.StringRes2.ab_photo_list_exit_share)));
+                menuItems.add(new MenuItem(R.drawable.ab_ic_exit_share,
+                        getString(R.string.ab_photo_list_exit_share)));
             }
             // 可转发
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa,
-                    getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_zhuanfa,
+                    getString(R.string.ab_photo_list_zhuanfa)));
             // 分享
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_share,
-                    getString(AlbumResources.StringRes2.ab_photo_list_share)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_share,
+                    getString(R.string.ab_photo_list_share)));
 
             // Quote is offered when the series allows it. Cancel-quote appears only when quoting
             // is not allowed and the article is already linked.
             if (series != null && series.isAllowQuote()) {
                 // 引用
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ic_baoku_story_menu_quote,
-                        getString(AlbumResources.StringRes2.baoku_story_fun_quote)));
+                menuItems.add(new MenuItem(R.drawable.ic_baoku_story_menu_quote,
+                        getString(R.string.baoku_story_fun_quote)));
             } else if (article.isLink()) {
-                menuItems.add(new MenuItem( AlbumResources.Drawable2.ic_baoku_story_menu_quote_cancel
-                        , getString(AlbumResources.StringRes2.baoku_story_fun_quote_cancel)));
+                menuItems.add(new MenuItem( R.drawable.ic_baoku_story_menu_quote_cancel
+                        , getString(R.string.baoku_story_fun_quote_cancel)));
             }
         }
 
@@ -921,41 +921,41 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     public void onMenuItemClick(View view, int position, MenuItem item) {
         // Actions are dispatched by icon resource, so each icon must map to exactly one action in
         // buildMenuItems.
-        if (item.getIcon() == AlbumResources.Drawable2.ab_ic_task_over) {
+        if (item.getIcon() == R.drawable.ab_ic_task_over) {
             EventBus.getDefault().post(new ArticleEvent(14));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_task_care_no) {
+        } else if (item.getIcon() == R.drawable.ab_task_care_no) {
             EventBus.getDefault().post(new ArticleEvent(16));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_task_care_yes) {
+        } else if (item.getIcon() == R.drawable.ab_ic_task_care_yes) {
             EventBus.getDefault().post(new ArticleEvent(15));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_cancel_screen) {
+        } else if (item.getIcon() == R.drawable.ab_ic_cancel_screen) {
             articlePresenter.setAlbumProperty(article.get_key(), 4, 0);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_set_screen) {
+        } else if (item.getIcon() == R.drawable.ab_ic_set_screen) {
             articlePresenter.setAlbumProperty(article.get_key(), 4, 1);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_cancle_settop) {
+        } else if (item.getIcon() == R.drawable.ab_cancle_settop) {
             articlePresenter.setAlbumProperty(article.get_key(), 5, 0);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_settop) {
+        } else if (item.getIcon() == R.drawable.ab_ic_settop) {
             articlePresenter.setAlbumProperty(article.get_key(), 5, 1);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_check_pass) {
+        } else if (item.getIcon() == R.drawable.ab_ic_check_pass) {
             articlePresenter.setAlbumProperty(article.get_key(), 18
                     , 1);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_check_not_pass) {
+        } else if (item.getIcon() == R.drawable.ab_ic_check_not_pass) {
             articlePresenter.setAlbumProperty(article.get_key(), 18
                     , 2);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_top_not) {
+        } else if (item.getIcon() == R.drawable.ab_icon_article_menu_top_not) {
             articlePresenter.setAlbumProperty(article.get_key(), 5, 0);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_top) {
+        } else if (item.getIcon() == R.drawable.ab_icon_article_menu_top) {
             articlePresenter.setAlbumProperty(article.get_key(), 5, 1);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_hide_not) {
+        } else if (item.getIcon() == R.drawable.ab_icon_article_menu_hide_not) {
             articlePresenter.setAlbumProperty(article.get_key(), 3, 0);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_hide) {
+        } else if (item.getIcon() == R.drawable.ab_icon_article_menu_hide) {
             articlePresenter.setAlbumProperty(article.get_key(), 3, 1);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_set_selectet) {
+        } else if (item.getIcon() == R.drawable.ab_ic_set_selectet) {
             articlePresenter.setAlbumProperty(article.get_key(), 2, 1);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_apply_selectting) {
+        } else if (item.getIcon() == R.drawable.ab_ic_apply_selectting) {
             articlePresenter.setAlbumProperty(article.get_key(), 2, 2);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_cancel_selected) {
+        } else if (item.getIcon() == R.drawable.ab_ic_cancel_selected) {
             articlePresenter.setAlbumProperty(article.get_key(), 2, 0);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_edit) {
+        } else if (item.getIcon() == R.drawable.ab_ic_edit) {
             // Edit and delete re-check the uploading state even though buildMenuItems already
             // hides them in that case.
             if (isPreview && article.getUploadState() == 1) {
@@ -963,11 +963,11 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                 return;
             }
             articlePresenter.editArticle();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_share) {
+        } else if (item.getIcon() == R.drawable.ab_ic_share) {
             articlePresenter.share(this);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_zhuanfa) {
+        } else if (item.getIcon() == R.drawable.ab_ic_zhuanfa) {
             articlePresenter.forwardToRelative(2);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_collect) {
+        } else if (item.getIcon() == R.drawable.ab_ic_collect) {
             if (article.getSeries() == null) {
                 ToastUtils.showToast(this, "没有频道信息");
                 return;
@@ -976,29 +976,29 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                     .putExtra("album_action", 1)
                     .putExtra("data", article)
                     .start(this);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_complaint) {
+        } else if (item.getIcon() == R.drawable.ab_icon_complaint) {
             articlePresenter.reportArticle();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_article_menu_delete) {
+        } else if (item.getIcon() == R.drawable.ab_ic_article_menu_delete) {
             if (isPreview && article.getUploadState() == 1) {
                 ToastUtils.showToast(this, "文章正在上传，不能删除");
                 return;
             }
             articlePresenter.confirmDelete(getSupportFragmentManager(), targetUKey);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_exit_share) {
+        } else if (item.getIcon() == R.drawable.ab_ic_exit_share) {
             if (isCoAuthor()) {
                 exitShare();
             } else {
                 TransferCreatorActivity.start(this, article.getAlbumUsers(), 1033);
             }
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_pic_model) {
+        } else if (item.getIcon() == R.drawable.ab_pic_model) {
             IntentBuilder.of(PhotoActivity.class)
                     .putExtra("fromType", fromType)
                     .putExtra("tag_id", article.get_key())
                     .putExtra("index", 0)
                     .start(mAct);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ic_display_video) {
+        } else if (item.getIcon() == R.drawable.ic_display_video) {
             openAutoGallery();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ic_baoku_story_menu_quote) {
+        } else if (item.getIcon() == R.drawable.ic_baoku_story_menu_quote) {
             if (article.getSeries() == null) {
                 ToastUtils.showToast(this, "没有频道信息");
                 return;
@@ -1007,7 +1007,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                     .putExtra("album_action", 2)
                     .putExtra("data", article)
                     .start(this);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ic_baoku_story_menu_quote_cancel) {
+        } else if (item.getIcon() == R.drawable.ic_baoku_story_menu_quote_cancel) {
             articlePresenter.unlinkAlbum();
         }
     }
@@ -1022,7 +1022,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         // cut. For example, 11 likes give 12 items.
         if (items.size() > 10) {
             items.add(new CommentItem2(new CommentModel(
-                    AlbumResources.Drawable2.ab_ic_like_more)));
+                    R.drawable.ab_ic_like_more)));
         }
         likeAdapter.updateDataSet(items);
     }
@@ -1050,7 +1050,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         // The same rule as likes applies: more than 10 rewards append one "more" item.
         if (rewards.size() > 10) {
             items.add(new RewardItem2(new RewardModel(
-                    AlbumResources.Drawable2.ab_ic_like_more)));
+                    R.drawable.ab_ic_like_more)));
         }
         rewardAdapter.updateDataSet(items);
         rewardRecycler.setVisibility(View.VISIBLE);
@@ -1168,7 +1168,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         }
         IntentBuilder.of(WatchVideoActivity.class)
                 .putExtra("url", path)
-                .start(mAct, AlbumResources.Anim.screen_bottom_in, 0);
+                .start(mAct, R.anim.screen_bottom_in, 0);
     }
 
     private void loadArticleDetail() {
@@ -1199,7 +1199,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
                     }
 
                     private void showDeleted() {
-                        ToastUtils.showToastRes(mAct, AlbumResources.StringRes2.ab_toast_article_delete);
+                        ToastUtils.showToastRes(mAct, R.string.ab_toast_article_delete);
                         handler.postDelayed(() -> closeScreen(), 300);
                     }
 
@@ -1296,7 +1296,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
     }
 
     private void setupHeader() {
-        titleBinding = DataBindingUtil.bind(mBinding.toolbar.inflateStub(AlbumResources.Layout.ab_layout_article_detail_title));
+        titleBinding = DataBindingUtil.bind(mBinding.toolbar.inflateStub(R.layout.ab_layout_article_detail_title));
         toolbarHeight = DensityUtils.dp2px(this, 55);
         com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
@@ -1353,7 +1353,7 @@ public class ArticleDetailNewActivity extends BaseActivity<ArticleDetailNewBindi
         setupRecyclerView(rewardRecycler, RecyclerView.HORIZONTAL);
         rewardAdapter = new FlexibleAdapter<>(new ArrayList<>(), new TippingClickListener());
         rewardRecycler.addItemDecoration(new FlexibleItemDecoration(this)
-                .withDivider(AlbumResources.Drawable2.divider)
+                .withDivider(R.drawable.divider)
                 .withDrawOver(true));
         rewardRecycler.setAdapter(rewardAdapter);
         int statusBarHeight = ScreenUtils.getStatusBarHeight(mAct);

@@ -6,8 +6,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import com.misaren.baoku.album.AlbumResources.Layout;
-import com.misaren.baoku.album.AlbumResources.StringRes;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ArticleRichBindingBase;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
@@ -38,7 +37,7 @@ public class ArticleRichDetailActivity extends BaseActivity<ArticleRichBindingBa
 
     @Override
     public int getLayoutId() {
-        return Layout.ab_activity_article_rich;
+        return R.layout.ab_activity_article_rich;
     }
 
     @Override
@@ -111,7 +110,7 @@ public class ArticleRichDetailActivity extends BaseActivity<ArticleRichBindingBa
                     }
 
                     private void onDeleted() {
-                        ToastUtils.showToastRes(ArticleRichDetailActivity.this.mAct, StringRes.ab_toast_article_delete);
+                        ToastUtils.showToastRes(ArticleRichDetailActivity.this.mAct, R.string.ab_toast_article_delete);
                         // Closing is deferred 300 ms, so the page is not finished in the same step
                         // that shows the toast.
                         handler.postDelayed(() -> finishPage(), 300);

@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.ArticlePicItem;
 import com.misaren.baoku.album.adapter.AutoPlayItem;
 import com.misaren.baoku.album.adapter.AutoSmallItem;
@@ -98,7 +98,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_auto_gallary;
+        return R.layout.ab_activity_auto_gallary;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
     @Override
     public void iniListener() {
         mBinding.ivPlay.setOnClickListener(this);
-        customToolbar.setRight2Icon(AlbumResources.Drawable2.ab_article_detail_more, this);
+        customToolbar.setRight2Icon(R.drawable.ab_article_detail_more, this);
         mBinding.recyclerView.addOnScrollListener(new ScrollListener());
 
         EventBus.getDefault().register(this);
@@ -206,7 +206,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
     public void onClick(View v) {
         // Only the view with id tv_text1 opens the menu. Other views that use this listener fall
         // through.
-        if (v.getId() == AlbumResources.Id.tv_text1) {
+        if (v.getId() == R.id.tv_text1) {
             buildMenuItems();
             showTopRightMenu(v);
         }
@@ -222,7 +222,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
                 .setWidth((int) (screenWidth * 0.4))
                 .dimBackground(true)
                 .needAnimationStyle(true)
-                .setAnimationStyle(AlbumResources.StyleRes.TRM_ANIM_STYLE)
+                .setAnimationStyle(R.style.TRM_ANIM_STYLE)
                 .addMenuList(menuItems)
                 .showAsDropDown(v, (int) (-screenWidth * 0.3), 0);
 
@@ -237,9 +237,9 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
      */
     public void buildMenuItems() {
         menuItems.clear();
-        menuItems.add(new MenuItem(AlbumResources.Drawable2.ic_display_long_text, getString(AlbumResources.StringRes2.ab_photo_view_detail_mode)));
+        menuItems.add(new MenuItem(R.drawable.ic_display_long_text, getString(R.string.ab_photo_view_detail_mode)));
         if (article.getPictureCount() > 0) {
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_pic_model, getString(AlbumResources.StringRes2.ab_photo_view_pic_mode)));
+            menuItems.add(new MenuItem(R.drawable.ab_pic_model, getString(R.string.ab_photo_view_pic_mode)));
         }
         boolean isCreator = false;
         boolean isManager = false;
@@ -253,34 +253,34 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
             isManager = TextUtils.isEmpty(article.getMyAlbumKey());
         }
         if (isCreator || isManager) {
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_edit, getString(AlbumResources.StringRes2.ab_photo_list_edit)));
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_article_menu_delete, getString(AlbumResources.StringRes2.ab_photo_list_delete)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_edit, getString(R.string.ab_photo_list_edit)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_article_menu_delete, getString(R.string.ab_photo_list_delete)));
         }
         // Collect, complain, forward, share and the quote items are offered only for upload state
         // 2.
         if (article.getUploadState() == 2) {
             if (series != null && series.isAllowCollection()) {
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_collect, getString(AlbumResources.StringRes2.ab_photo_view_gather)));
+                menuItems.add(new MenuItem(R.drawable.ab_ic_collect, getString(R.string.ab_photo_view_gather)));
             }
             String creator = article.getUserKey();
             // A complaint is offered only when the article has a userKey that differs from the
             // current user.
             if (!TextUtils.isEmpty(creator) && !creator.equals(UserManager.userInfo.getUserId())) {
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_complaint, getString(AlbumResources.StringRes2.ab_photo_view_complain)));
+                menuItems.add(new MenuItem(R.drawable.ab_icon_complaint, getString(R.string.ab_photo_view_complain)));
             }
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa, getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_share, getString(AlbumResources.StringRes2.ab_photo_list_share)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_zhuanfa, getString(R.string.ab_photo_list_zhuanfa)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_share, getString(R.string.ab_photo_list_share)));
 
             // The quote and cancel-quote items never appear together. Cancel is considered only
             // when quoting is not allowed.
             if(series != null&&series.isAllowQuote()){
                 menuItems.add(
                         new MenuItem(
-                                AlbumResources.Drawable2.ic_baoku_story_menu_quote,
-                                getString(AlbumResources.StringRes2.baoku_story_fun_quote)));
+                                R.drawable.ic_baoku_story_menu_quote,
+                                getString(R.string.baoku_story_fun_quote)));
             }
             else if (article.isLink()) {
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ic_baoku_story_menu_quote_cancel, getString(AlbumResources.StringRes2.baoku_story_fun_quote_cancel)));
+                menuItems.add(new MenuItem(R.drawable.ic_baoku_story_menu_quote_cancel, getString(R.string.baoku_story_fun_quote_cancel)));
             }
         }
     }
@@ -289,7 +289,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
     public void onMenuItemClick(View view, int position, MenuItem menuItem) {
         // Items that open another screen set paused right away, so no timer tick scrolls in the
         // gap before onPause.
-        if(menuItem.getIcon() == AlbumResources.Drawable2.ab_pic_model){
+        if(menuItem.getIcon() == R.drawable.ab_pic_model){
             paused =true;
             IntentBuilder.of(PhotoActivity.class)
                     .putExtra("fromType", fromType)
@@ -298,7 +298,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
                     .start(mAct);
             return;
         }
-        if (menuItem.getIcon() == AlbumResources.Drawable2.ic_display_long_text) {
+        if (menuItem.getIcon() == R.drawable.ic_display_long_text) {
             paused=true;
             IntentBuilder.of(ArticleDetailNewActivity.class)
                     .putExtra("data", article)
@@ -310,27 +310,27 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
 
 
         //编辑
-        if (menuItem.getIcon() == AlbumResources.Drawable2.ab_ic_edit) {
+        if (menuItem.getIcon() == R.drawable.ab_ic_edit) {
             paused=true;
             editArticle();
             return;
         }
 
-        if (menuItem.getIcon() == AlbumResources.Drawable2.ab_ic_share) {
+        if (menuItem.getIcon() == R.drawable.ab_ic_share) {
             share();
             return;
         }
-        if (menuItem.getIcon() == AlbumResources.Drawable2.ab_ic_zhuanfa) {
+        if (menuItem.getIcon() == R.drawable.ab_ic_zhuanfa) {
             forwardArticle();
             return;
         }
         //删除文章
-        if (menuItem.getIcon() == AlbumResources.Drawable2.ab_ic_article_menu_delete) {
+        if (menuItem.getIcon() == R.drawable.ab_ic_article_menu_delete) {
             requestDelete();
             return;
         }
         //收入文集
-        if (menuItem.getIcon() == AlbumResources.Drawable2.ab_ic_collect) {
+        if (menuItem.getIcon() == R.drawable.ab_ic_collect) {
             // Collect and quote both need the article's series. They open StarListActivity with
             // album_action 1 or 2 respectively.
             if(article.getSeries()==null){
@@ -346,7 +346,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         }
 
         //引用到故事
-        if(menuItem.getIcon() == AlbumResources.Drawable2.ic_baoku_story_menu_quote){
+        if(menuItem.getIcon() == R.drawable.ic_baoku_story_menu_quote){
             if(article.getSeries() == null){
                 ToastUtils.showToast(this,"没有频道信息");
                 return;
@@ -357,7 +357,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
                     .start(this);
             return;
         }
-        if(menuItem.getIcon() == AlbumResources.Drawable2.ic_baoku_story_menu_quote_cancel){
+        if(menuItem.getIcon() == R.drawable.ic_baoku_story_menu_quote_cancel){
             pageController.unlinkAlbum();
             return;
         }
@@ -390,7 +390,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
     }
 
     private void showNoDataToast() {
-        ToastUtils.showToast(this, getString(AlbumResources.StringRes2.ab_photo_view_no_date));
+        ToastUtils.showToast(this, getString(R.string.ab_photo_view_no_date));
     }
 
     /**
@@ -456,7 +456,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
                     }
 
                     private void handleDeleted() {
-                        ToastUtils.showToastRes(mAct, AlbumResources.StringRes2.ab_toast_article_delete);
+                        ToastUtils.showToastRes(mAct, R.string.ab_toast_article_delete);
                         handler.postDelayed(this::finishActivity, 300);
                     }
 
@@ -674,12 +674,12 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
     private void toggleAutoPlay() {
         if(mBinding.ivPlay.getTag().equals("0")){
             mBinding.ivPlay.setTag("1");
-            mBinding.ivPlay.setImageResource(AlbumResources.Drawable2.ab_ic_auto_play);
+            mBinding.ivPlay.setImageResource(R.drawable.ab_ic_auto_play);
 
         }
         else{
             mBinding.ivPlay.setTag("0");
-            mBinding.ivPlay.setImageResource(AlbumResources.Drawable2.ab_ic_auto_pause);
+            mBinding.ivPlay.setImageResource(R.drawable.ab_ic_auto_pause);
         }
     }
 
@@ -810,7 +810,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         mBinding.recyclerView.scrollToPosition(currentIndex);
         mBinding.btmRecyclerView.scrollToPosition(currentIndex);
         // The counter is 1-based. Index 0 of 5 items passes 1 and 5 to the format string.
-        mBinding.tvNum.setText(mBinding.getRoot().getContext().getString(AlbumResources.StringRes2.ab_auto_vp_num,currentIndex+1,richItems.size()));
+        mBinding.tvNum.setText(mBinding.getRoot().getContext().getString(R.string.ab_auto_vp_num,currentIndex+1,richItems.size()));
     }
 
     private void hideControls(){

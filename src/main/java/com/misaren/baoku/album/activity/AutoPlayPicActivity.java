@@ -14,9 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources.Drawable2;
-import com.misaren.baoku.album.AlbumResources.Id;
-import com.misaren.baoku.album.AlbumResources.Layout;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.AutoPlayItemBinding;
 import com.misaren.baoku.album.binding.AutoPlayPicBinding;
 import com.misaren.baoku.album.event.ArticleHolder;
@@ -139,7 +137,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
     @Override
     public int getLayoutId() {
-        return Layout.ab_activity_autoplay_pic;
+        return R.layout.ab_activity_autoplay_pic;
     }
 
     @Override
@@ -212,9 +210,9 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
     @Override
     public void iniListener() {
-        customToolbar.setRight2Icon(Drawable2.ab_ic_ptext, this);
-        customToolbar.setRight2Icon(Drawable2.ab_autoplay_ic_share, this);
-        customToolbar.setRight3Icon(Drawable2.ab_autoplay_ic_edit, this);
+        customToolbar.setRight2Icon(R.drawable.ab_ic_ptext, this);
+        customToolbar.setRight2Icon(R.drawable.ab_autoplay_ic_share, this);
+        customToolbar.setRight3Icon(R.drawable.ab_autoplay_ic_edit, this);
         EventBus.getDefault().register(this);
         mBinding.recyclerView.addOnScrollListener(new ScrollStateListener());
     }
@@ -222,7 +220,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
     @Override
     public void onClick(View v) {
         ArticleDetailModel article = currentArticle();
-        if (v.getId() == Id.tv_text1) {
+        if (v.getId() == R.id.tv_text1) {
             // Playback is stopped before leaving this screen. Returning runs onResume, which
             // clears paused.
             paused = true;
@@ -230,9 +228,9 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
                     putExtra("data", article)
                     .putExtra("fromType", fromType)
                     .start(this);
-        } else if (v.getId() == Id.tv_text2) {
+        } else if (v.getId() == R.id.tv_text2) {
             shareArticle(article);
-        } else if (v.getId() == Id.tv_text3) {
+        } else if (v.getId() == R.id.tv_text3) {
             paused = true;
             startEdit(article);
         }
@@ -270,7 +268,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
     @Override
     public boolean onItemSubClick(int position, View view) {
-        if (view.getId() == Id.iv_play) {
+        if (view.getId() == R.id.iv_play) {
             // The play button toggles. Resuming also resyncs picIndex to the visible picture.
             paused = !paused;
             if (paused) {
@@ -306,7 +304,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
     @Override
     public void onPageSelected(int position) {
         // Toggles the bottom bar of the first laid-out article page.
-        ConstraintLayout bottomBar = (ConstraintLayout) layoutManager.getChildAt(0).findViewById(Id.fl_btm);
+        ConstraintLayout bottomBar = (ConstraintLayout) layoutManager.getChildAt(0).findViewById(R.id.fl_btm);
         if (bottomBar.getVisibility() == View.VISIBLE)
             hideBottomBar(bottomBar);
         else
@@ -633,7 +631,7 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         View recyclerView = layoutManager.findViewByPosition(firstVisibleItemPosition);
         if (recyclerView != null) {
-            RecyclerView picList = (RecyclerView) recyclerView.findViewById(Id.recycler_view);
+            RecyclerView picList = (RecyclerView) recyclerView.findViewById(R.id.recycler_view);
             SmoothScrollLinearLayoutManager rvLayoutManager = (SmoothScrollLinearLayoutManager) picList.getLayoutManager();
             return rvLayoutManager.findFirstVisibleItemPosition();
         }

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.misaren.baoku.album.binding.ActivityBgMusicBinding;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.BgMusicItem;
 import com.misaren.baoku.album.model.BgMusicModel;
 import com.misaren.baoku.member.base.BaseActivity;
@@ -65,7 +65,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_bg_music;
+        return R.layout.ab_activity_bg_music;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
     @Override
     public void iniListener() {
         customToolbar.setOnBackClickListener(this);
-        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_tx_save), this);
+        customToolbar.setHeadLabel(getString(R.string.ab_tx_save), this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == AlbumResources.Id.tv_text1) {
+        if (id == R.id.tv_text1) {
             // Both exits stop the preview first, so the track does not keep playing after the
             // screen closes.
             MediaPlayerUtils.getInstance().stop();
@@ -97,7 +97,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
             intent.putExtra(EXTRA_URL, musicUrl);
             setResult(RESULT_OK, intent);
             finish();
-        } else if (id == AlbumResources.Id.tv_back) {
+        } else if (id == R.id.tv_back) {
             MediaPlayerUtils.getInstance().stop();
             thisFinish();
         }
@@ -178,7 +178,7 @@ public class BgMusicSelectedActivity extends BaseActivity<ActivityBgMusicBinding
                     public void onResponse(@NonNull List<BgMusicModel> dataList) {
                         // Insert the empty-URL entry at index 0 so that list positions match
                         // onItemClick, where 0 means no music.
-                        BgMusicModel noModel = new BgMusicModel("", getString(AlbumResources.StringRes2.ab_no_bgmusic));
+                        BgMusicModel noModel = new BgMusicModel("", getString(R.string.ab_no_bgmusic));
                         dataList.add(0, noModel);
 
                         List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> musicList = new ArrayList<>();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.StationItem;
 import com.misaren.baoku.album.binding.ActivityListBinding;
 import com.misaren.baoku.album.event.ArticleSeriesSelection;
@@ -58,12 +58,12 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_list;
+        return R.layout.ab_activity_list;
     }
 
     @Override
     public void iniView() {
-        mBinding.toolbar.setTitle(getString(AlbumResources.StringRes2.ab_channel_select));
+        mBinding.toolbar.setTitle(getString(R.string.ab_channel_select));
         RecyclerViewUtils.setupDefault(this, mBinding.listContent.recyclerView);
         adapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         // single selection
@@ -75,7 +75,7 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
 
     @Override
     public void iniListener() {
-        mBinding.toolbar.setHeadLabel(getString(AlbumResources.StringRes2.tv_sure), this);
+        mBinding.toolbar.setHeadLabel(getString(R.string.tv_sure), this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AlbumResources.Id.tv_text1) {
+        if (view.getId() == R.id.tv_text1) {
             // Finishes without setResult. Listeners receive the article and albumAction through
             // the event.
             EventBus.getDefault().post(new ArticleSeriesSelection(article, albumAction));

@@ -10,7 +10,7 @@ import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.MediaItem;
 import com.misaren.baoku.album.article.GalleryHelper;
 import com.misaren.baoku.album.binding.ActivityCoverBinding;
@@ -60,7 +60,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_cover;
+        return R.layout.ab_activity_cover;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CoverActivity extends BaseActivity<ActivityCoverBinding> implements
 
     @Override
     public void iniListener() {
-        customToolbar.setHeadLabel(getString(AlbumResources.StringRes2.ab_tx_save),
+        customToolbar.setHeadLabel(getString(R.string.ab_tx_save),
                 view -> {
                     Intent intent = new Intent();
                     intent.putExtra(EXTRA_COVER, coverUrl);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ActivityFamilytreeGrowupBinding;
 import com.misaren.baoku.album.list.ArticleListFragment;
 import com.misaren.baoku.member.base.BaseActivity;
@@ -28,12 +28,12 @@ public class FamilyTreeGrowUpActivity extends BaseActivity<ActivityFamilytreeGro
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_familytree_growup;
+        return R.layout.ab_activity_familytree_growup;
     }
 
     @Override
     public void iniView() {
-        mBinding.toolbar.setRight2Icon(AlbumResources.Drawable2.ab_icon_relative_add,this::onAddClick);
+        mBinding.toolbar.setRight2Icon(R.drawable.ab_icon_relative_add,this::onAddClick);
     }
 
     /**
@@ -62,7 +62,7 @@ public class FamilyTreeGrowUpActivity extends BaseActivity<ActivityFamilytreeGro
                 .build();
 
         // replace swaps out any fragment already in the container rather than stacking a new one.
-        fragmentManager.beginTransaction().replace(AlbumResources.Id.fl_tree_growup_articlelist,fragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.fl_tree_growup_articlelist,fragment).commit();
     }
 
 }

@@ -19,7 +19,7 @@ import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.load.DecodeFormat;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.article.GalleryHelper;
 import com.misaren.baoku.album.binding.ActivityHisPhotoListBinding;
 import com.misaren.baoku.album.binding.LayoutArticleDetailTitleBinding;
@@ -77,7 +77,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_his_photo_list;
+        return R.layout.ab_activity_his_photo_list;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     private boolean isTitleHidden = false;
 
     private void initTitleBinding() {
-        View title = mBinding.toolbar.inflateStub(AlbumResources.Layout.ab_layout_article_detail_title);
+        View title = mBinding.toolbar.inflateStub(R.layout.ab_layout_article_detail_title);
         titleBinding = DataBindingUtil.bind(title);
     }
 
@@ -202,7 +202,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     private void showSelectDialog() {
         //选择照片
         SelectListDialogFragment f = SelectListDialogFragment.newInstance(null,
-                new String[]{getString(AlbumResources.StringRes2.photo_gallery)});
+                new String[]{getString(R.string.photo_gallery)});
         f.setListener(which -> onSelectDialogResult(which));
         f.show(getSupportFragmentManager(), "SelectListDialogFragment");
     }
@@ -219,13 +219,13 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
         if (TextUtils.equals(userModel.getUserId(), UserManager.currentUser.getUserId())) {
             mBinding.addButton.setVisibility(View.VISIBLE);
             //如果是本人，就是“我的故事”
-            mBinding.articleListTop.publishNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_my_story), articleTopInfo.getArticlePublishNumber()));
+            mBinding.articleListTop.publishNumText.setText(DensityUtils.formatCount(getString(R.string.ab_my_story), articleTopInfo.getArticlePublishNumber()));
         } else {
             customToolbar.setHeadLabel(getString((articleTopInfo.getIsCare() == 0) ?
-                            AlbumResources.StringRes2.ab_artice_followed_title : AlbumResources.StringRes2.ab_artice_followed_status),
+                            R.string.ab_artice_followed_title : R.string.ab_artice_followed_status),
                     this);
             mBinding.addButton.setVisibility(View.GONE);
-            mBinding.articleListTop.publishNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_edit_title), articleTopInfo.getArticlePublishNumber()));
+            mBinding.articleListTop.publishNumText.setText(DensityUtils.formatCount(getString(R.string.ab_artice_edit_title), articleTopInfo.getArticlePublishNumber()));
         }
         //顶部标题头像
         UserManager.loadUserAvatar(this, userModel, titleBinding.titleImage);
@@ -235,9 +235,9 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
         UserManager.loadUserAvatar(this, userModel, mBinding.articleListTop.userIcon);
         //姓名  亲友名字
         mBinding.articleListTop.nickNameText.setText(displayName);
-        mBinding.articleListTop.followsNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_followed_title), articleTopInfo.getiCareNumber()));
-        mBinding.articleListTop.careNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_artice_care_fans), articleTopInfo.getiCareBeiNumber()));
-        mBinding.articleListTop.folderNumText.setText(DensityUtils.formatCount(getString(AlbumResources.StringRes2.ab_article_folder), articleTopInfo.getSeriesNumber()));
+        mBinding.articleListTop.followsNumText.setText(DensityUtils.formatCount(getString(R.string.ab_artice_followed_title), articleTopInfo.getiCareNumber()));
+        mBinding.articleListTop.careNumText.setText(DensityUtils.formatCount(getString(R.string.ab_artice_care_fans), articleTopInfo.getiCareBeiNumber()));
+        mBinding.articleListTop.folderNumText.setText(DensityUtils.formatCount(getString(R.string.ab_article_folder), articleTopInfo.getSeriesNumber()));
         if (!TextUtils.equals(targetUserKey, UserManager.currentUser.getUserId())) {
             mBinding.articleListTop.signInText.setHint("");
         }
@@ -311,7 +311,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
         Intent intent = new Intent(mAct, InputActivity.class);
         intent.putExtra("data", mBinding.articleListTop.signInText.getText().toString().trim());
         intent.putExtra("input_max", 50);
-        intent.putExtra("title", getString(AlbumResources.StringRes2.ab_article_sign_tip));
+        intent.putExtra("title", getString(R.string.ab_article_sign_tip));
         startActivityForResult(intent, 1002);
     }
 
@@ -433,7 +433,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
             protected void onEvent(ImageRadioResultEvent event) throws Exception {
                 String path = event.getResult().getOriginalPath();
                 if (TextUtils.isEmpty(path)) {
-                    ToastUtils.showToastRes(mAct, AlbumResources.StringRes2.ab_set_photo_head_error);
+                    ToastUtils.showToastRes(mAct, R.string.ab_set_photo_head_error);
                     return;
                 }
                 List<UpdateLoadModel> temp = new ArrayList<>();
@@ -529,7 +529,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == AlbumResources.Id.iv_add) {
+        if (view.getId() == R.id.iv_add) {
             //去选故事
             IntentBuilder.of(LocalStoryActivity.class)
                     .start(mAct);
@@ -548,19 +548,19 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                 editSignature();
         } else if (view == mBinding.articleListTop.userIcon) {
             openProfile();
-        } else if (view.getId() == AlbumResources.Id.tv_text1) {   //点击关注
+        } else if (view.getId() == R.id.tv_text1) {   //点击关注
             if (articleTopInfo.getIsCare() == 0) {
                 followUser();
             } else {
                 unfollowUser();
             }
-        } else if (view.getId() == AlbumResources.Id.iv_tab) {
+        } else if (view.getId() == R.id.iv_tab) {
             mBinding.viewPager.setCurrentItem(Math.abs(currentPage - 1));
-        } else if (view.getId() == AlbumResources.Id.tvFolderNum) {
+        } else if (view.getId() == R.id.tvFolderNum) {
             IntentBuilder.of(AlbumStoryActivity.class)
                     .putExtra("targetUKey", targetUserKey)
                     .start(mAct);
-        } else if (view.getId() == AlbumResources.Id.tvPublishNum) {
+        } else if (view.getId() == R.id.tvPublishNum) {
             mBinding.viewPager.setCurrentItem(0);
         }
     }
@@ -622,7 +622,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
             saveBackgroundImage(backgroundImageUrl);
         } else if (UpdateLoadModel.State.Fail == model.getState()) {
             closeProgressDialog();
-            ToastUtils.showToastRes(this, AlbumResources.StringRes2.ab_set_photo_head_error);
+            ToastUtils.showToastRes(this, R.string.ab_set_photo_head_error);
         }
     }
 
@@ -636,9 +636,9 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
     public void onPageSelected(int position) {
         currentPage = position;
         if (currentPage == 0) {
-            mBinding.tabIcon.setImageResource(AlbumResources.Drawable2.ab_ic_list);
+            mBinding.tabIcon.setImageResource(R.drawable.ab_ic_list);
         } else {
-            mBinding.tabIcon.setImageResource(AlbumResources.Drawable2.ab_ic_stagered);
+            mBinding.tabIcon.setImageResource(R.drawable.ab_ic_stagered);
         }
     }
 

@@ -14,7 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.AutoPlayItemBinding;
 import com.misaren.baoku.album.binding.AutoPlayPicBinding;
 import com.misaren.baoku.album.event.ArticleHolder;
@@ -143,7 +143,7 @@ public class NewAutoPlayPicActivity
 
   @Override
   public int getLayoutId() {
-    return AlbumResources.Layout.ab_activity_autoplay_pic;
+    return R.layout.ab_activity_autoplay_pic;
   }
 
   @Override
@@ -202,9 +202,9 @@ public class NewAutoPlayPicActivity
 
   @Override
   public void iniListener() {
-    customToolbar.setRight2Icon(AlbumResources.Drawable2.ab_ic_ptext, this);
-    customToolbar.setRight2Icon(AlbumResources.Drawable2.ab_autoplay_ic_share, this);
-    customToolbar.setRight3Icon(AlbumResources.Drawable2.ab_autoplay_ic_edit, this);
+    customToolbar.setRight2Icon(R.drawable.ab_ic_ptext, this);
+    customToolbar.setRight2Icon(R.drawable.ab_autoplay_ic_share, this);
+    customToolbar.setRight3Icon(R.drawable.ab_autoplay_ic_edit, this);
     EventBus.getDefault().register(this);
 
     mBinding.recyclerView.addOnScrollListener(new ScrollListener());
@@ -214,7 +214,7 @@ public class NewAutoPlayPicActivity
   public void onClick(View v) {
     ArticleDetailModel model = getCurrentArticle();
     // 切换原文
-    if (v.getId() == AlbumResources.Id.tv_text1) {
+    if (v.getId() == R.id.tv_text1) {
       // The slideshow stays paused while the detail screen is open, and onResume clears it.
       paused = true;
       IntentBuilder.of(ArticleDetailNewActivity.class)
@@ -222,11 +222,11 @@ public class NewAutoPlayPicActivity
           .putExtra("fromType", fromType).start(this);
     }
     // 分享
-    else if (v.getId() == AlbumResources.Id.tv_text2) {
+    else if (v.getId() == R.id.tv_text2) {
       shareArticle(model);
     }
     //编辑
-    else if (v.getId() == AlbumResources.Id.tv_text3) {
+    else if (v.getId() == R.id.tv_text3) {
       paused = true;
       editArticle(model);
     }
@@ -234,7 +234,7 @@ public class NewAutoPlayPicActivity
 
   @Override
   public boolean onItemSubClick(int position, View view) {
-    if (view.getId() == AlbumResources.Id.iv_play) {
+    if (view.getId() == R.id.iv_play) {
       // This toggles playback, and resuming restarts from the visible inner page. Returning false
       // leaves the click unconsumed.
       paused = !paused;
@@ -271,7 +271,7 @@ public class NewAutoPlayPicActivity
   @Override
   public void onPageSelected(int page) {
     ConstraintLayout fl_btm = layoutManager.getChildAt(0)
-        .findViewById(AlbumResources.Id.fl_btm);
+        .findViewById(R.id.fl_btm);
     if (fl_btm.getVisibility() == View.VISIBLE) {
       hideBottomLayout(fl_btm);
     } else {
@@ -617,7 +617,7 @@ public class NewAutoPlayPicActivity
     int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
     View itemView = layoutManager.findViewByPosition(firstItemPosition);
     if (itemView != null) {
-      RecyclerView recyclerView = itemView.findViewById(AlbumResources.Id.recycler_view);
+      RecyclerView recyclerView = itemView.findViewById(R.id.recycler_view);
       return ((SmoothScrollLinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
     }
     return 0;

@@ -14,7 +14,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.ArticleNavigationItem;
 import com.misaren.baoku.album.adapter.ArticleTextItem;
 import com.misaren.baoku.album.article.ArticlePresenter;
@@ -142,15 +142,15 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_photo;
+        return R.layout.ab_activity_photo;
     }
 
     @Override
     public void iniView() {
         //设置标题栏
-        customToolbar.setBackgroundResource(AlbumResources.Drawable2.ab_bg_his_article_list_top);
+        customToolbar.setBackgroundResource(R.drawable.ab_bg_his_article_list_top);
         //获取布局
-        binding = DataBindingUtil.bind(customToolbar.inflateStub(AlbumResources.Layout.ab_layout_photo_top_head));
+        binding = DataBindingUtil.bind(customToolbar.inflateStub(R.layout.ab_layout_photo_top_head));
         //如果只是预览，则不显示操作按钮
         if (isPreview) {
             binding.ivMore.setVisibility(View.GONE);
@@ -162,12 +162,12 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         mBinding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
         mBinding.listRecyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this));
         mBinding.listRecyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .withDivider(AlbumResources.Drawable2.divider));
+                .withDivider(R.drawable.divider));
         mBinding.navigationRecyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false));
         mBinding.navigationRecyclerView.setHasFixedSize(true);
         mBinding.navigationRecyclerView.addItemDecoration(new FlexibleItemDecoration(this)
-                .withDivider(AlbumResources.Drawable2.divider));
+                .withDivider(R.drawable.divider));
     }
 
     @Override
@@ -202,23 +202,23 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AlbumResources.Id.iv_back) {
+        if (id == R.id.iv_back) {
             //点击关闭
             closeActivity();
-        } else if (id == AlbumResources.Id.tv_auto) {
+        } else if (id == R.id.tv_auto) {
             //点击开始播放或停止播放
             toggleAutoPlay();
-        } else if (id == AlbumResources.Id.tv_pinglun) {
+        } else if (id == R.id.tv_pinglun) {
             //点击打开评论窗口
             openComments();
-        } else if (id == AlbumResources.Id.tv_zan) {
+        } else if (id == R.id.tv_zan) {
             likeArticle();
-        } else if (id == AlbumResources.Id.iv_more) {
+        } else if (id == R.id.iv_more) {
             //点击右上角更多
             showMoreMenu(v);
-        } else if (id == AlbumResources.Id.rv_list) {
+        } else if (id == R.id.rv_list) {
             cycleViewMode();
-        } else if (id == AlbumResources.Id.iv_bottomMore) {
+        } else if (id == R.id.iv_bottomMore) {
             toggleListMode();
         }
 
@@ -289,7 +289,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
                 .setWidth((int) (screenWidth * 0.4))
                 .dimBackground(true)           //背景变暗
                 .needAnimationStyle(true)   //显示动画
-                .setAnimationStyle(AlbumResources.StyleRes.TRM_ANIM_STYLE)  //设置动画
+                .setAnimationStyle(R.style.TRM_ANIM_STYLE)  //设置动画
                 .addMenuList(menuItems);
 
         int xOff = (int) (-screenWidth * 0.3);
@@ -401,7 +401,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
 
     private void showNoDataMessage() {
         ToastUtils.showToast(this,
-                getString(AlbumResources.StringRes2.ab_photo_view_no_date));
+                getString(R.string.ab_photo_view_no_date));
     }
 
     /**
@@ -423,7 +423,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
 
         if (!isAutoPlaying) {//切换到播放状态
             isAutoPlaying = true;
-            AppConstants.setDrawable(this, binding.tvAuto, AlbumResources.Drawable2.ab_ic_photo_pause,
+            AppConstants.setDrawable(this, binding.tvAuto, R.drawable.ab_ic_photo_pause,
                     AppConstants.DrawablePosition.Right);
             // One Runnable instance is kept, so remove() is given the same object that was
             // submitted. A loop that is already running ends through the isAutoPlaying and
@@ -435,7 +435,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             ExecutorManager.getInstance().getDefaultPool().execute(autoPlayTask);
         } else {
             isAutoPlaying = false;
-            AppConstants.setDrawable(this, binding.tvAuto, AlbumResources.Drawable2.ab_photo_play,
+            AppConstants.setDrawable(this, binding.tvAuto, R.drawable.ab_photo_play,
                     AppConstants.DrawablePosition.Right);
             ExecutorManager.getInstance().getDefaultPool().remove2(autoPlayTask);
         }
@@ -551,7 +551,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             @Override
             public void onResponse(File response, int id) {
                 ToastUtils.showToastRes(PhotoActivity.this,
-                        AlbumResources.StringRes2.ab_photo_show_activity_save_success);
+                        R.string.ab_photo_show_activity_save_success);
                 // Renamed first, so the scan gets the final name.
                 File renamed = ImageUtils.renameWithImageExtension(
                         PhotoActivity.this, response);
@@ -561,7 +561,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showToastRes(PhotoActivity.this,
-                        AlbumResources.StringRes2.greet_download_fail);
+                        R.string.greet_download_fail);
             }
         });
     }
@@ -668,12 +668,12 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
      */
     private void toggleListMode() {
         if (listMode == ListMode.Less) {
-            mBinding.bottomMoreButton.setImageResource(AlbumResources.Drawable2.ab_ic_photo_down);
+            mBinding.bottomMoreButton.setImageResource(R.drawable.ab_ic_photo_down);
             listMode = ListMode.More;
             //切换成网格布局
             mBinding.navigationRecyclerView.setLayoutManager(new SmoothScrollGridLayoutManager(this, 4));
         } else if (listMode == ListMode.More) {
-            mBinding.bottomMoreButton.setImageResource(AlbumResources.Drawable2.ab_photo_up);
+            mBinding.bottomMoreButton.setImageResource(R.drawable.ab_photo_up);
             listMode = ListMode.Less;
             //切换成列表布局
             mBinding.navigationRecyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -755,10 +755,10 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         mBinding.contentText.setText(item.getMemo());
         if (article.getIslike() == 0) {
             AppConstants.setDrawable(this, binding.tvZan,
-                    AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
+                    R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
         } else {
             AppConstants.setDrawable(this, binding.tvZan,
-                    AlbumResources.Drawable2.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
+                    R.drawable.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
         }
         //At the bottom
         mBinding.navigationRecyclerView.scrollToPosition(currentIndex);
@@ -870,10 +870,10 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         // The list is rebuilt each time the menu opens, so it reflects the current article, series
         // and upload state.
         menuItems.clear();
-        menuItems.add(new MenuItem(AlbumResources.Drawable2.ic_display_long_text, getString(AlbumResources.StringRes2.ab_photo_view_detail_mode)));
+        menuItems.add(new MenuItem(R.drawable.ic_display_long_text, getString(R.string.ab_photo_view_detail_mode)));
 
         if (article.getPictureCount() > 0) {
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ic_display_video, getString(AlbumResources.StringRes2.story_display_video)));
+            menuItems.add(new MenuItem(R.drawable.ic_display_video, getString(R.string.story_display_video)));
         }
 
         boolean isCreator = false;//如果是创建者，则可以编辑；如果不是创建者，而又是这个系列的编辑，也可以编辑
@@ -889,34 +889,34 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         }
 
         if (isCreator == true || isRole) {//表示只能是编辑或创建者才能编辑文章
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_edit, getString(AlbumResources.StringRes2.ab_photo_list_edit)));
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_article_menu_delete, getString(AlbumResources.StringRes2.ab_photo_list_delete)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_edit, getString(R.string.ab_photo_list_edit)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_article_menu_delete, getString(R.string.ab_photo_list_delete)));
         }
         // Everything below is offered only when the upload state is 2.
         if (article.getUploadState() == 2) {//上传完成才有下面的功能
             if (series != null && series.isAllowCollection()) {
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_collect, getString(AlbumResources.StringRes2.ab_photo_view_gather)));
+                menuItems.add(new MenuItem(R.drawable.ab_ic_collect, getString(R.string.ab_photo_view_gather)));
             }
 
             String userKey = article.getUserKey();
             // Complaining is offered only when the article's user key is set and differs from the
             // current user.
             if (!TextUtils.isEmpty(userKey) && !userKey.equals(UserManager.currentUser.getUserId())) {
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_complaint, getString(AlbumResources.StringRes2.ab_photo_view_complain)));
+                menuItems.add(new MenuItem(R.drawable.ab_icon_complaint, getString(R.string.ab_photo_view_complain)));
             }
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_photo_shouchang, getString(AlbumResources.StringRes2.ab_photo_view_favourite)));
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa, getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_share, getString(AlbumResources.StringRes2.ab_photo_list_share)));
+            menuItems.add(new MenuItem(R.drawable.ab_photo_shouchang, getString(R.string.ab_photo_view_favourite)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_zhuanfa, getString(R.string.ab_photo_list_zhuanfa)));
+            menuItems.add(new MenuItem(R.drawable.ab_ic_share, getString(R.string.ab_photo_list_share)));
 
             // Cancelling a quote is offered only when the series does not allow quoting and the
             // article is a link.
             if (series != null && series.isAllowQuote()) {
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ic_baoku_story_menu_quote, getString(AlbumResources.StringRes2.baoku_story_fun_quote)));
+                menuItems.add(new MenuItem(R.drawable.ic_baoku_story_menu_quote, getString(R.string.baoku_story_fun_quote)));
             } else if (article.isLink()) {//取消引用
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ic_baoku_story_menu_quote_cancel, getString(AlbumResources.StringRes2.baoku_story_fun_quote_cancel)));
+                menuItems.add(new MenuItem(R.drawable.ic_baoku_story_menu_quote_cancel, getString(R.string.baoku_story_fun_quote_cancel)));
             }
 
-            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_picture_down, getString(AlbumResources.StringRes2.ab_photo_view_download)));
+            menuItems.add(new MenuItem(R.drawable.ab_picture_down, getString(R.string.ab_photo_view_download)));
         }
 
     }
@@ -932,26 +932,26 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
     public void onMenuItemClick(View view, int position, MenuItem item) {
         // Items are told apart by their icon resource, so every icon used in buildMenuItems must
         // be unique. Changing one there needs the same change here.
-        if (item.getIcon() == AlbumResources.Drawable2.ab_picture_yuedu
-                || item.getIcon() == AlbumResources.Drawable2.ab_pic_model) {
+        if (item.getIcon() == R.drawable.ab_picture_yuedu
+                || item.getIcon() == R.drawable.ab_pic_model) {
             //点击切换视图模式
             switchDisplayModel();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_edit) {
+        } else if (item.getIcon() == R.drawable.ab_ic_edit) {
             //编辑
             editArticle();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_share) {
+        } else if (item.getIcon() == R.drawable.ab_ic_share) {
             //分享
             shareArticle();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_zhuanfa) {
+        } else if (item.getIcon() == R.drawable.ab_ic_zhuanfa) {
             //点击转发
             forwardArticle();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_photo_shouchang) {
+        } else if (item.getIcon() == R.drawable.ab_photo_shouchang) {
             //收藏
             collectImage();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_picture_down) {
+        } else if (item.getIcon() == R.drawable.ab_picture_down) {
             //点击下载图片
             downloadImage();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_collect) {//点击收藏
+        } else if (item.getIcon() == R.drawable.ab_ic_collect) {//点击收藏
             // 跳转到 选择收藏
             if (article.getSeries() == null) {
                 ToastUtils.showToast(this, "没有频道信息");
@@ -961,17 +961,17 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
                     .putExtra("album_action", 1)
                     .putExtra("data", article).start(this);
 
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_complaint) {//点击举报
+        } else if (item.getIcon() == R.drawable.ab_icon_complaint) {//点击举报
             complainArticle();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_article_menu_delete) {//点击删除
+        } else if (item.getIcon() == R.drawable.ab_ic_article_menu_delete) {//点击删除
             //点击删除文章
             deleteArticle();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ic_display_video) {//点击自动播放
+        } else if (item.getIcon() == R.drawable.ic_display_video) {//点击自动播放
             openAutoGallery();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ic_display_long_text) {// 长文阅读
+        } else if (item.getIcon() == R.drawable.ic_display_long_text) {// 长文阅读
             IntentBuilder.of(ArticleDetailNewActivity.class).putExtra("tag_id", tagId)
                     .putExtra("fromType", fromType).start(this);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ic_baoku_story_menu_quote) {//点击引用
+        } else if (item.getIcon() == R.drawable.ic_baoku_story_menu_quote) {//点击引用
             if (article.getSeries() == null) {
                 ToastUtils.showToast(this, "没有频道信息");
                 return;
@@ -980,7 +980,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
             IntentBuilder.of(StarListActivity.class)
                     .putExtra("album_action", 2)
                     .putExtra("data", article).start(this);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ic_baoku_story_menu_quote_cancel) {// 取消引用
+        } else if (item.getIcon() == R.drawable.ic_baoku_story_menu_quote_cancel) {// 取消引用
             articleActions.unlinkAlbum();
         }
     }
@@ -1062,7 +1062,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
                     private void notifyArticleDeleted() {
 
                         ToastUtils.showToastRes(mAct,
-                                AlbumResources.StringRes2.ab_toast_article_delete);
+                                R.string.ab_toast_article_delete);
                         // The screen finishes 300 ms after the toast is shown.
                         handler.postDelayed(this::finishAfterDelete, 300);
 
@@ -1133,9 +1133,9 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> implements
         if (channelType == 11) {
             binding.tvZan.setText(String.valueOf(article.getLikeNumber()));
             if (article.getIslike() > 0) {
-                AppConstants.setDrawable(this, binding.tvZan, AlbumResources.Drawable2.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
+                AppConstants.setDrawable(this, binding.tvZan, R.drawable.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
             } else {
-                AppConstants.setDrawable(this, binding.tvZan, AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
+                AppConstants.setDrawable(this, binding.tvZan, R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
             }
         } else if (channelType == 12) {
             binding.tvPinglun.setText(String.valueOf(article.getCommentNumber()));

@@ -3,7 +3,7 @@ package com.misaren.baoku.album.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class AddButtonItem extends eu.davidea.flexibleadapter.items.AbstractFlex
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_article_add_btn;
+        return R.layout.ab_item_article_add_btn;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AddButtonItem extends eu.davidea.flexibleadapter.items.AbstractFlex
 
         AddButtonViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            addIcon = (ImageView) view.findViewById(AlbumResources.Id.ivAddIcon);
+            addIcon = (ImageView) view.findViewById(R.id.ivAddIcon);
             // The listener is attached once per holder rather than on each bind, so it stays in
             // place when the holder is recycled. The click is forwarded through the adapter.
             addIcon.setOnClickListener((v) -> onIconClick(adapter, v));

@@ -6,10 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources.ArrayRes;
-import com.misaren.baoku.album.AlbumResources.Drawable2;
-import com.misaren.baoku.album.AlbumResources.Layout;
-import com.misaren.baoku.album.AlbumResources.StringRes2;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ArticleEditHeadBinding;
 import com.misaren.baoku.album.callback.PageListener;
 import com.misaren.baoku.member.control.ImageUploader;
@@ -45,7 +42,7 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.items.Abstra
 
     @Override
     public int getLayoutRes() {
-        return Layout.ab_item_new_article_edit_head;
+        return R.layout.ab_item_new_article_edit_head;
     }
 
     @Override
@@ -83,12 +80,12 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.items.Abstra
             holder.binding.bllContent.setVisibility(View.GONE);
             holder.binding.bllTitle.setVisibility(View.GONE);
         } else {
-            holder.binding.btnPublish.setHint(StringRes2.ab_tx_click_set_title);
+            holder.binding.btnPublish.setHint(R.string.ab_tx_click_set_title);
             holder.binding.btnPublish.setText(title);
             holder.binding.tvSave.setText(DateUtils.formatDate(article.getTime(), "yyyy-MM-dd"));
             String address = StringUtils.emptyIfNull((CharSequence) article.getAddress()).toString();
             holder.binding.tvCount.setText(address);
-            String[] permissions = context.getResources().getStringArray(ArrayRes.ab_article_static);
+            String[] permissions = context.getResources().getStringArray(R.array.ab_article_static);
             if (article.getSeries() != null) {
                 holder.binding.tvTime.setText(DensityUtils.nonNullString(article.getStarName()));
                 holder.binding.tvHint.setText(DensityUtils.nonNullString(article.getSeries().getName()));
@@ -116,22 +113,22 @@ public class ArticleEditHeadItem extends eu.davidea.flexibleadapter.items.Abstra
                 holder.binding.headOptionBinding.cover.setVisibility(View.GONE);
             }
 
-            holder.binding.headOptionBinding.avatar.setImageResource(Drawable2.ab_ic_music);
+            holder.binding.headOptionBinding.avatar.setImageResource(R.drawable.ab_ic_music);
             // Any non-empty music value counts as set, and the button takes the selected
             // background.
             if (!TextUtils.isEmpty(article.getBackGroundMusic())) {
-                holder.binding.headOptionBinding.avatar.setBackgroundResource(Drawable2.ab_bg_music_selected);
+                holder.binding.headOptionBinding.avatar.setBackgroundResource(R.drawable.ab_bg_music_selected);
             } else {
-                holder.binding.headOptionBinding.avatar.setBackgroundResource(Drawable2.ab_bg_tipping_normal);
+                holder.binding.headOptionBinding.avatar.setBackgroundResource(R.drawable.ab_bg_tipping_normal);
             }
 
             // Only 0 shows the "set tipping" prompt; any other reward value shows tipping as open.
             if (article.getReward() == 0) {
-                holder.binding.headOptionBinding.name.setText(StringRes2.ab_tx_setting_tipping);
-                holder.binding.headOptionBinding.name.setBackgroundResource(Drawable2.ab_bg_tipping_normal);
+                holder.binding.headOptionBinding.name.setText(R.string.ab_tx_setting_tipping);
+                holder.binding.headOptionBinding.name.setBackgroundResource(R.drawable.ab_bg_tipping_normal);
             } else {
-                holder.binding.headOptionBinding.name.setText(StringRes2.ab_tx_tipping_open);
-                holder.binding.headOptionBinding.name.setBackgroundResource(Drawable2.ab_bg_tipping_selected);
+                holder.binding.headOptionBinding.name.setText(R.string.ab_tx_tipping_open);
+                holder.binding.headOptionBinding.name.setBackgroundResource(R.drawable.ab_bg_tipping_selected);
             }
         }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.member.control.WeatherManager;
 import com.misaren.baoku.member.model.SeriesModel;
 import com.misaren.baoku.member.model.WeatherNowConditionModel;
@@ -44,7 +44,7 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_article_edit_foot;
+        return R.layout.ab_item_article_edit_foot;
     }
 
     @Override
@@ -103,15 +103,15 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.items.AbstractFl
         if (article.getPublish() == 0) {
             holder.seeRightButton.setText(
                     context.getResources().getString(
-                            AlbumResources.StringRes2.ab_article_edit_not_open));
+                            R.string.ab_article_edit_not_open));
         } else if (article.getPublish() == 1) {
             holder.seeRightButton.setText(
                     context.getResources().getString(
-                            AlbumResources.StringRes2.ab_article_edit_all_open));
+                            R.string.ab_article_edit_all_open));
         } else {
             holder.seeRightButton.setText(
                     context.getResources().getString(
-                            AlbumResources.StringRes2.ab_article_edit_relative_open));
+                            R.string.ab_article_edit_relative_open));
         }
     }
 
@@ -135,27 +135,27 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.items.AbstractFl
             super(view, adapter);
             // Each id must exist in the layout. findViewById returns null otherwise, and the
             // listener setup or the bind then throws NullPointerException.
-            seeRightLayout = (RelativeLayout) view.findViewById(AlbumResources.Id.rl_see_right);
-            timeLayout = (RelativeLayout) view.findViewById(AlbumResources.Id.rl_time);
-            addFunLayout = (RelativeLayout) view.findViewById(AlbumResources.Id.layoutAddFun);
-            addressLayout = view.findViewById(AlbumResources.Id.rl_address);
-            folderLayout = view.findViewById(AlbumResources.Id.rl_folder);
-            addressText = (TextView) view.findViewById(AlbumResources.Id.tv_address);
-            addressHintIcon = (ImageView) view.findViewById(AlbumResources.Id.iv_address_hint);
-            tempText = (TextView) view.findViewById(AlbumResources.Id.tv_temp);
-            weatherText = (TextView) view.findViewById(AlbumResources.Id.tv_weather);
-            weatherIcon = (ImageView) view.findViewById(AlbumResources.Id.iv_weather);
-            folderButton = (TextView) view.findViewById(AlbumResources.Id.btn_folder);
-            seeRightButton = (TextView) view.findViewById(AlbumResources.Id.btn_see_right);
-            timeText = (TextView) view.findViewById(AlbumResources.Id.tv_time);
-            voteLayout = (LinearLayout) view.findViewById(AlbumResources.Id.layoutVote);
-            menuOpenIcon = (ImageView) view.findViewById(AlbumResources.Id.ivMenuOpen);
-            menuCloseIcon = (ImageView) view.findViewById(AlbumResources.Id.ivMenuClose);
-            addTitleIcon = (ImageView) view.findViewById(AlbumResources.Id.ivAddTitle);
-            addVideoIcon = (ImageView) view.findViewById(AlbumResources.Id.ivAddVideo);
-            addTextIcon = (ImageView) view.findViewById(AlbumResources.Id.ivAddText);
-            addPicIcon = (ImageView) view.findViewById(AlbumResources.Id.ivAddPic);
-            addBtnLayout = (RelativeLayout) view.findViewById(AlbumResources.Id.layoutAddBtn);
+            seeRightLayout = (RelativeLayout) view.findViewById(R.id.rl_see_right);
+            timeLayout = (RelativeLayout) view.findViewById(R.id.rl_time);
+            addFunLayout = (RelativeLayout) view.findViewById(R.id.layoutAddFun);
+            addressLayout = view.findViewById(R.id.rl_address);
+            folderLayout = view.findViewById(R.id.rl_folder);
+            addressText = (TextView) view.findViewById(R.id.tv_address);
+            addressHintIcon = (ImageView) view.findViewById(R.id.iv_address_hint);
+            tempText = (TextView) view.findViewById(R.id.tv_temp);
+            weatherText = (TextView) view.findViewById(R.id.tv_weather);
+            weatherIcon = (ImageView) view.findViewById(R.id.iv_weather);
+            folderButton = (TextView) view.findViewById(R.id.btn_folder);
+            seeRightButton = (TextView) view.findViewById(R.id.btn_see_right);
+            timeText = (TextView) view.findViewById(R.id.tv_time);
+            voteLayout = (LinearLayout) view.findViewById(R.id.layoutVote);
+            menuOpenIcon = (ImageView) view.findViewById(R.id.ivMenuOpen);
+            menuCloseIcon = (ImageView) view.findViewById(R.id.ivMenuClose);
+            addTitleIcon = (ImageView) view.findViewById(R.id.ivAddTitle);
+            addVideoIcon = (ImageView) view.findViewById(R.id.ivAddVideo);
+            addTextIcon = (ImageView) view.findViewById(R.id.ivAddText);
+            addPicIcon = (ImageView) view.findViewById(R.id.ivAddPic);
+            addBtnLayout = (RelativeLayout) view.findViewById(R.id.layoutAddBtn);
 
             // One listener serves all eleven views, and onItemClick tells them apart by view id. A
             // new clickable view needs both a listener here and a branch there.
@@ -180,32 +180,32 @@ public class ArticleFootItem extends eu.davidea.flexibleadapter.items.AbstractFl
          */
         private void onItemClick(FlexibleAdapter adapter, View view) {
             final int id = view.getId();
-            if (id == AlbumResources.Id.rl_address || id == AlbumResources.Id.rl_folder
-                    || id == AlbumResources.Id.rl_time || id == AlbumResources.Id.rl_see_right) {
+            if (id == R.id.rl_address || id == R.id.rl_folder
+                    || id == R.id.rl_time || id == R.id.rl_see_right) {
                 adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
-            } else if (id == AlbumResources.Id.layoutVote) {
+            } else if (id == R.id.layoutVote) {
                 // no action for the vote layout
-            } else if (id == AlbumResources.Id.ivMenuOpen) {
+            } else if (id == R.id.ivMenuOpen) {
                 // Menu state lives only in the views and bind never resets it, so a recycled
                 // holder can appear with the menu still expanded.
                 menuOpenIcon.setVisibility(View.GONE);
                 addBtnLayout.setVisibility(View.VISIBLE);
-            } else if (id == AlbumResources.Id.ivMenuClose) {
+            } else if (id == R.id.ivMenuClose) {
                 menuOpenIcon.setVisibility(View.VISIBLE);
                 addBtnLayout.setVisibility(View.GONE);
-            } else if (id == AlbumResources.Id.ivAddTitle) {
-                menuOpenIcon.setVisibility(View.VISIBLE);
-                addBtnLayout.setVisibility(View.GONE);
-                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
-            } else if (id == AlbumResources.Id.ivAddVideo) {
+            } else if (id == R.id.ivAddTitle) {
                 menuOpenIcon.setVisibility(View.VISIBLE);
                 addBtnLayout.setVisibility(View.GONE);
                 adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
-            } else if (id == AlbumResources.Id.ivAddText) {
+            } else if (id == R.id.ivAddVideo) {
                 menuOpenIcon.setVisibility(View.VISIBLE);
                 addBtnLayout.setVisibility(View.GONE);
                 adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
-            } else if (id == AlbumResources.Id.ivAddPic) {
+            } else if (id == R.id.ivAddText) {
+                menuOpenIcon.setVisibility(View.VISIBLE);
+                addBtnLayout.setVisibility(View.GONE);
+                adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
+            } else if (id == R.id.ivAddPic) {
                 menuOpenIcon.setVisibility(View.VISIBLE);
                 addBtnLayout.setVisibility(View.GONE);
                 adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ArticleListNewBinding;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.control.UserManager;
@@ -71,7 +71,7 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_article_list_new;
+        return R.layout.ab_item_article_list_new;
     }
 
     public ArticleListViewHolder createHolder(View view, FlexibleAdapter adapter) {
@@ -111,9 +111,9 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.items.AbstractFl
         int likeNumber = article.getLikeNumber();
         holder.binding.articleListBottom.likeText.setText(likeNumber == 0 ? "0" : String.valueOf(likeNumber));
         if (article.getIslike() == 0) {//not like
-            AppConstants.setTextDrawable(context, holder.binding.articleListBottom.likeText, AlbumResources.Drawable2.ab_icon_article_like_not, AppConstants.DrawablePosition.Left);
+            AppConstants.setTextDrawable(context, holder.binding.articleListBottom.likeText, R.drawable.ab_icon_article_like_not, AppConstants.DrawablePosition.Left);
         } else {// like
-            AppConstants.setTextDrawable(context, holder.binding.articleListBottom.likeText, AlbumResources.Drawable2.ab_icon_article_like, AppConstants.DrawablePosition.Left);
+            AppConstants.setTextDrawable(context, holder.binding.articleListBottom.likeText, R.drawable.ab_icon_article_like, AppConstants.DrawablePosition.Left);
         }
         //选中状态
         holder.binding.selectIcon.setVisibility(article.getSelected() == 1 ? View.VISIBLE : View.GONE);
@@ -145,27 +145,27 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.items.AbstractFl
             if (article.getUploadState() == 1) {
                 if (contentType == ArticleItem2.ContentType.PicModel) {
                     holder.binding.updateStateIcon.setVisibility(View.VISIBLE);
-                    holder.binding.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_uploading_dark);
+                    holder.binding.updateStateIcon.setImageResource(R.drawable.ab_article_uploading_dark);
                 } else {
                     holder.binding.articleListBottom.updateStateIcon.setVisibility(View.VISIBLE);
-                    holder.binding.articleListBottom.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_uploading_light);
+                    holder.binding.articleListBottom.updateStateIcon.setImageResource(R.drawable.ab_article_uploading_light);
                 }
             } else if (article.getUploadState() == 0) {
                 if (contentType == ArticleItem2.ContentType.PicModel) {
                     holder.binding.updateStateIcon.setVisibility(View.VISIBLE);
-                    holder.binding.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_upload_dark);
+                    holder.binding.updateStateIcon.setImageResource(R.drawable.ab_article_upload_dark);
                 } else {
                     holder.binding.articleListBottom.updateStateIcon.setVisibility(View.VISIBLE);
-                    holder.binding.articleListBottom.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_upload_light);
+                    holder.binding.articleListBottom.updateStateIcon.setImageResource(R.drawable.ab_article_upload_light);
                 }
             } else {
                 if (!TextUtils.isEmpty(article.getSourceUserId())) {
                     if (contentType == ArticleItem2.ContentType.PicModel) {
                         holder.binding.updateStateIcon.setVisibility(View.VISIBLE);
-                        holder.binding.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_dark);
+                        holder.binding.updateStateIcon.setImageResource(R.drawable.ab_article_collect_dark);
                     } else {
                         holder.binding.articleListBottom.updateStateIcon.setVisibility(View.VISIBLE);
-                        holder.binding.articleListBottom.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_light);
+                        holder.binding.articleListBottom.updateStateIcon.setImageResource(R.drawable.ab_article_collect_light);
                     }
                 }
             }
@@ -175,10 +175,10 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.items.AbstractFl
             if (!TextUtils.isEmpty(article.getSourceUserId())) {
                 if (contentType == ArticleItem2.ContentType.PicModel) {
                     holder.binding.updateStateIcon.setVisibility(View.VISIBLE);
-                    holder.binding.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_dark);
+                    holder.binding.updateStateIcon.setImageResource(R.drawable.ab_article_collect_dark);
                 } else {
                     holder.binding.articleListBottom.updateStateIcon.setVisibility(View.VISIBLE);
-                    holder.binding.articleListBottom.updateStateIcon.setImageResource(AlbumResources.Drawable2.ab_article_collect_light);
+                    holder.binding.articleListBottom.updateStateIcon.setImageResource(R.drawable.ab_article_collect_light);
                 }
             }
         }
@@ -195,11 +195,11 @@ public class ArticleListItem extends eu.davidea.flexibleadapter.items.AbstractFl
             holder.binding.articleListBottom.creatorAvatar.setVisibility(View.GONE);
             holder.binding.articleListBottom.creatorName.setVisibility(View.GONE);
             if (article.getPublish() == 0) {
-                holder.binding.articleListBottom.creatorName.setText(AlbumResources.StringRes2.ab_article_state1);
-                GlideUtils.getRequestManager(context).load(AlbumResources.Drawable2.ab_icon_publish_me).into(holder.binding.articleListBottom.creatorAvatar);
+                holder.binding.articleListBottom.creatorName.setText(R.string.ab_article_state1);
+                GlideUtils.getRequestManager(context).load(R.drawable.ab_icon_publish_me).into(holder.binding.articleListBottom.creatorAvatar);
             } else {
-                holder.binding.articleListBottom.creatorName.setText(AlbumResources.StringRes2.ab_article_state3);
-                GlideUtils.getRequestManager(context).load(AlbumResources.Drawable2.ab_icon_publish_relative).into(holder.binding.articleListBottom.creatorAvatar);
+                holder.binding.articleListBottom.creatorName.setText(R.string.ab_article_state3);
+                GlideUtils.getRequestManager(context).load(R.drawable.ab_icon_publish_relative).into(holder.binding.articleListBottom.creatorAvatar);
             }
         } else if (creator != null) {
             TextView creatorNameView = holder.binding.articleListBottom.creatorName;

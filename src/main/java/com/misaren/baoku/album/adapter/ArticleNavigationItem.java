@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
 import com.misaren.baselibrary.base.GlideUtils;
@@ -41,7 +41,7 @@ public class ArticleNavigationItem extends eu.davidea.flexibleadapter.items.Abst
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_photo_navgation_item;
+        return R.layout.ab_item_photo_navgation_item;
     }
 
     public NavigationViewHolder createHolder(View view, FlexibleAdapter adapter) {
@@ -70,8 +70,8 @@ public class ArticleNavigationItem extends eu.davidea.flexibleadapter.items.Abst
 
         public NavigationViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            rootView = view.findViewById(AlbumResources.Id.rl_root);
-            pictureView = (ImageView) view.findViewById(AlbumResources.Id.iv_picture);
+            rootView = view.findViewById(R.id.rl_root);
+            pictureView = (ImageView) view.findViewById(R.id.iv_picture);
         }
 
         @Override

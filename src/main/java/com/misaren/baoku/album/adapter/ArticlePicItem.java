@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.AutoplayPicItemBinding;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
@@ -60,7 +60,7 @@ public class ArticlePicItem extends AbstractFlexibleItem<ArticlePicItem.ArticleP
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_autoplay_pic;
+        return R.layout.ab_item_autoplay_pic;
     }
 
     @Override

@@ -6,10 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources.Dimen;
-import com.misaren.baoku.album.AlbumResources.Drawable2;
-import com.misaren.baoku.album.AlbumResources.Id;
-import com.misaren.baoku.album.AlbumResources.Layout;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ArticleEditBinding;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
@@ -51,7 +48,7 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.items.Abs
 
     @Override
     public int getLayoutRes() {
-        return Layout.ab_item_article_edit;
+        return R.layout.ab_item_article_edit;
     }
 
     @Override
@@ -66,7 +63,7 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.items.Abs
     private void loadImage(Context context, String url, String color, ImageView image) {
         GlideUtils.getRequestManager(context).clear(image);
         GlideUtils.getRequestManager(context).load(url)
-                .placeholder(Drawable2.pic_default)
+                .placeholder(R.drawable.pic_default)
                 .into(image);
     }
 
@@ -84,7 +81,7 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.items.Abs
             holder.binding.ivDeleteSimple.setSelected(adapter.isSelected(position));
             holder.binding.ivPhotoSimpleCover.setSelected(adapter.isSelected(position));
             // 一行显示4张，扣除5个间距后平分屏幕宽度
-            int w = ((ScreenUtils.getScreenWidth(context) - context.getResources().getDimensionPixelSize(Dimen.padding_m) * 5) / 4);
+            int w = ((ScreenUtils.getScreenWidth(context) - context.getResources().getDimensionPixelSize(R.dimen.padding_m) * 5) / 4);
             holder.binding.ivPhotoSimple.getLayoutParams().height =
                     holder.binding.ivPhotoSimple.getLayoutParams().width = w;
         } else {
@@ -167,13 +164,13 @@ public class ArticleRichContentItem extends eu.davidea.flexibleadapter.items.Abs
          * is not forwarded. All other taps go to adapter.g with getFlexibleAdapterPosition() and the view.
          */
         private void handleClick(FlexibleAdapter adapter, View view) {
-            if (view.getId() == Id.iv_add) {
+            if (view.getId() == R.id.iv_add) {
                 if (binding.actionBinding.nick.getVisibility() == View.VISIBLE) {
                     binding.actionBinding.nick.setVisibility(View.GONE);
-                    binding.actionBinding.avatar.setImageResource(Drawable2.ab_article_edit_menu_open);
+                    binding.actionBinding.avatar.setImageResource(R.drawable.ab_article_edit_menu_open);
                 } else {
                     binding.actionBinding.nick.setVisibility(View.VISIBLE);
-                    binding.actionBinding.avatar.setImageResource(Drawable2.ab_article_edit_menu_close);
+                    binding.actionBinding.avatar.setImageResource(R.drawable.ab_article_edit_menu_close);
                 }
             } else {
                 adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ArticleSuperItemBinding;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.control.UserManager;
@@ -67,7 +67,7 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.items.AbstractF
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_article_super;
+        return R.layout.ab_item_article_super;
     }
 
     public SuperViewHolder createHolder(View view, FlexibleAdapter adapter) {
@@ -78,7 +78,7 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.items.AbstractF
 
         Context context = holder.itemView.getContext();
         // The background is set on every bind so a recycled card always gets the dark color.
-        holder.binding.includedLayout.getRoot().setBackgroundColor(ContextCompat.getColor(context, AlbumResources.color.item_dark_background_color));
+        holder.binding.includedLayout.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.item_dark_background_color));
         ArticleItem2.ContentType contentType;
         // Type 9 gets no special case here. No pictures and an empty cover means text; anything
         // else is a picture card.
@@ -110,9 +110,9 @@ public class ArticleSuperItem extends eu.davidea.flexibleadapter.items.AbstractF
         int likeNumber = article.getLikeNumber();
         holder.binding.includedLayout.likeText.setText(likeNumber == 0?"0":String.valueOf(likeNumber));
         if(article.getIslike() == 0){//not like
-            AppConstants.setTextDrawable(context ,holder.binding.includedLayout.likeText, AlbumResources.Drawable2.ab_icon_article_like_not, AppConstants.DrawablePosition.Left);
+            AppConstants.setTextDrawable(context ,holder.binding.includedLayout.likeText, R.drawable.ab_icon_article_like_not, AppConstants.DrawablePosition.Left);
         }else{// like
-            AppConstants.setTextDrawable(context ,holder.binding.includedLayout.likeText, AlbumResources.Drawable2.ab_icon_article_like, AppConstants.DrawablePosition.Left);
+            AppConstants.setTextDrawable(context ,holder.binding.includedLayout.likeText, R.drawable.ab_icon_article_like, AppConstants.DrawablePosition.Left);
         }
 
         //time

@@ -3,7 +3,7 @@ package com.misaren.baoku.album.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
 import eu.davidea.viewholders.FlexibleViewHolder;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -37,7 +37,7 @@ public class ArticleTextItem extends eu.davidea.flexibleadapter.items.AbstractFl
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_photo_text_item;
+        return R.layout.ab_item_photo_text_item;
     }
 
     public TextViewHolder createHolder(View view, FlexibleAdapter adapter) {
@@ -62,7 +62,7 @@ public class ArticleTextItem extends eu.davidea.flexibleadapter.items.AbstractFl
         public TextViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
             // The view is looked up once per holder.
-            contentView = (TextView) view.findViewById(AlbumResources.Id.tv_content);
+            contentView = (TextView) view.findViewById(R.id.tv_content);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.callback.PageListener;
 import com.misaren.baoku.album.binding.ArticleEditTopBinding;
 import com.misaren.baoku.member.control.ImageUploader;
@@ -56,7 +56,7 @@ public class ArticleTopItem2 extends eu.davidea.flexibleadapter.items.AbstractFl
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_article_edit_top;
+        return R.layout.ab_item_article_edit_top;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ArticleTopItem2 extends eu.davidea.flexibleadapter.items.AbstractFl
                 }
             } else {
                 // With no cover, the bundled default background is shown.
-                GlideUtils.getRequestManager(context).load(Integer.valueOf(AlbumResources.Drawable.ab_bg1)).dontAnimate()
+                GlideUtils.getRequestManager(context).load(Integer.valueOf(R.drawable.ab_bg1)).dontAnimate()
                         .into(holder.binding.ivBg);
             }
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.AlbumListActivity;
 import com.misaren.baoku.album.activity.FollowedListActivity;
 import com.misaren.baoku.album.binding.ArticleListTopItemBinding;
@@ -69,7 +69,7 @@ public class ArticleTopItem3 extends AbstractFlexibleItem<ArticleTopItem3.Articl
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_article_list_top;
+        return R.layout.ab_item_article_list_top;
     }
 
     @Override
@@ -81,10 +81,10 @@ public class ArticleTopItem3 extends AbstractFlexibleItem<ArticleTopItem3.Articl
         // With no top info yet, the counters and signature keep whatever the recycled holder last
         // showed.
         if (articleTopInfo != null) {
-            h.binding.careNumText.setText(DensityUtils.formatWithCount(context.getString(AlbumResources.StringRes2.ab_artice_followed_title), articleTopInfo.getiCareNumber()));
-            h.binding.followsNumText.setText(DensityUtils.formatWithCount(context.getString(AlbumResources.StringRes2.ab_artice_care_fans), articleTopInfo.getiCareBeiNumber()));
-            h.binding.publishNumText.setText(DensityUtils.formatWithCount(context.getString(AlbumResources.StringRes2.ab_article_detail_publish), articleTopInfo.getArticlePublishNumber()));
-            h.binding.folderNumText.setText(DensityUtils.formatWithCount(context.getString(AlbumResources.StringRes2.ab_article_folder), articleTopInfo.getSeriesNumber()));
+            h.binding.careNumText.setText(DensityUtils.formatWithCount(context.getString(R.string.ab_artice_followed_title), articleTopInfo.getiCareNumber()));
+            h.binding.followsNumText.setText(DensityUtils.formatWithCount(context.getString(R.string.ab_artice_care_fans), articleTopInfo.getiCareBeiNumber()));
+            h.binding.publishNumText.setText(DensityUtils.formatWithCount(context.getString(R.string.ab_article_detail_publish), articleTopInfo.getArticlePublishNumber()));
+            h.binding.folderNumText.setText(DensityUtils.formatWithCount(context.getString(R.string.ab_article_folder), articleTopInfo.getSeriesNumber()));
             h.binding.signInText.setText(articleTopInfo.getSignature());
         }
         String avatarUrl = user.getAvatar();
@@ -160,22 +160,22 @@ public class ArticleTopItem3 extends AbstractFlexibleItem<ArticleTopItem3.Articl
          * folder count opens the album list keyed by user id.
          */
         private void onCountClick(Activity context, FlexibleAdapter adapter, View view) {
-            if (view.getId() == AlbumResources.Id.tvCareNum) {
+            if (view.getId() == R.id.tvCareNum) {
                 IntentBuilder.of(FollowedListActivity.class)
                         .putExtra("targetUid", user.getUserId())
                         .putExtra("dataType", 2)
                         .start(context);
-            } else if (view.getId() == AlbumResources.Id.tvFollowsNum) {
+            } else if (view.getId() == R.id.tvFollowsNum) {
                 IntentBuilder.of(FollowedListActivity.class)
                         .putExtra("targetUid", user.getUserId())
                         .putExtra("dataType", 1)
                         .start(context);
-            } else if (view.getId() == AlbumResources.Id.tvFolderNum) {
+            } else if (view.getId() == R.id.tvFolderNum) {
                 IntentBuilder.of(AlbumListActivity.class)
 
                         .putExtra("tag_id", user.getUserId())
                         .start(context);
-            } else if (view.getId() == AlbumResources.Id.tvSignIn) {
+            } else if (view.getId() == R.id.tvSignIn) {
                 // Requires the adapter's item click listener to be set. The click is forwarded
                 // with this holder's adapter position.
                 adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.model.ResultInfoModel;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.CreatorUserModel;
@@ -61,7 +61,7 @@ public class AuthorItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_article_persion;
+        return R.layout.ab_item_article_persion;
     }
 
     public AuthorViewHolder createHolder(View view, FlexibleAdapter adapter) {
@@ -83,7 +83,7 @@ public class AuthorItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
             if (creator != null) {
                 holder.nameView.setText(creator.getName());
                 UserManager.loadUserAvatar(context, creator, holder.avatarView);
-                String articleNumberFormatString = holder.itemView.getContext().getString(AlbumResources.StringRes2.ab_article);
+                String articleNumberFormatString = holder.itemView.getContext().getString(R.string.ab_article);
                 // ab_article is a format string filled with the published-article number.
                 holder.articleCountView.setText(DensityUtils.format(articleNumberFormatString, resultInfo.getArticlePublishNumber()));
             }
@@ -116,9 +116,9 @@ public class AuthorItem extends eu.davidea.flexibleadapter.items.AbstractFlexibl
          */
         public AuthorViewHolder(View view, final FlexibleAdapter adapter) {
             super(view, adapter);
-            nameView = (TextView) view.findViewById(AlbumResources.Id.tvUserNikname);
-            avatarView = (ImageView) view.findViewById(AlbumResources.Id.sd_userIcon);
-            articleCountView = (TextView) view.findViewById(AlbumResources.Id.tvArticleNum);
+            nameView = (TextView) view.findViewById(R.id.tvUserNikname);
+            avatarView = (ImageView) view.findViewById(R.id.sd_userIcon);
+            articleCountView = (TextView) view.findViewById(R.id.tvArticleNum);
         }
 
     }

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.AutoPlayItemBinding;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
@@ -77,7 +77,7 @@ public class AutoPlayItem extends AbstractFlexibleItem<AutoPlayItem.AutoPlayView
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_auto_play;
+        return R.layout.ab_item_auto_play;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AutoPlayItem extends AbstractFlexibleItem<AutoPlayItem.AutoPlayView
         setupThumbList(context, h);
 
         refreshItems();
-        h.binding.numText.setText(context.getString(AlbumResources.StringRes2.ab_auto_vp_num, (currentPosition + 1), richContents.size()));
+        h.binding.numText.setText(context.getString(R.string.ab_auto_vp_num, (currentPosition + 1), richContents.size()));
         hideHeader(context, h);
     }
 
@@ -132,7 +132,7 @@ public class AutoPlayItem extends AbstractFlexibleItem<AutoPlayItem.AutoPlayView
         h.binding.recyclerView.removeOnScrollListener(pageScrollListener);
         h.binding.recyclerView.addOnScrollListener(pageScrollListener);
         thumbAdapter.addListener((FlexibleAdapter.OnItemClickListener) position -> {
-            h.binding.numText.setText(context.getString(AlbumResources.StringRes2.ab_auto_vp_num, position + 1, richContents.size()));
+            h.binding.numText.setText(context.getString(R.string.ab_auto_vp_num, position + 1, richContents.size()));
             return onThumbItemClick(position);
         });
     }
@@ -192,7 +192,7 @@ public class AutoPlayItem extends AbstractFlexibleItem<AutoPlayItem.AutoPlayView
             binding.recyclerView.smoothScrollToPosition(index);
             binding.bottomRecyclerView.smoothScrollToPosition(index);
         }
-        binding.numText.setText(binding.getRoot().getContext().getString(AlbumResources.StringRes2.ab_auto_vp_num, index + 1, richContents.size()));
+        binding.numText.setText(binding.getRoot().getContext().getString(R.string.ab_auto_vp_num, index + 1, richContents.size()));
     }
 
     /**
@@ -223,10 +223,10 @@ public class AutoPlayItem extends AbstractFlexibleItem<AutoPlayItem.AutoPlayView
         private void togglePlay(FlexibleAdapter adapter, View view) {
             if (binding.playIcon.getTag().equals("0")) {
                 binding.playIcon.setTag("1");
-                binding.playIcon.setImageResource(AlbumResources.Drawable2.ab_ic_auto_play);
+                binding.playIcon.setImageResource(R.drawable.ab_ic_auto_play);
             } else {
                 binding.playIcon.setTag("0");
-                binding.playIcon.setImageResource(AlbumResources.Drawable2.ab_ic_auto_pause);
+                binding.playIcon.setImageResource(R.drawable.ab_ic_auto_pause);
             }
             adapter.g.onItemSubClick(getFlexibleAdapterPosition(), view);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.AutoSmallPlayItemBinding;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
@@ -45,7 +45,7 @@ public class AutoSmallItem extends AbstractFlexibleItem<AutoSmallItem.AutoSmallV
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_auto_small_play;
+        return R.layout.ab_item_auto_small_play;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.misaren.baoku.album.adapter;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ArticleDetailLikeBinding;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.CommentModel;
@@ -43,7 +43,7 @@ public class CommentItem2 extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_article_detail_like;
+        return R.layout.ab_item_article_detail_like;
     }
 
     @Override

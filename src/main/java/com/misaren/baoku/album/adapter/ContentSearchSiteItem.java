@@ -3,9 +3,7 @@ package com.misaren.baoku.album.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources.Drawable2;
-import com.misaren.baoku.album.AlbumResources.Layout;
-import com.misaren.baoku.album.AlbumResources.StringRes2;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ItemContentSearchSiteBinding;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.control.UserManager;
@@ -34,7 +32,7 @@ public class ContentSearchSiteItem extends eu.davidea.flexibleadapter.items.Abst
 
     @Override
     public int getLayoutRes() {
-        return Layout.ab_item_content_search_site;
+        return R.layout.ab_item_content_search_site;
     }
 
     @Override
@@ -48,8 +46,8 @@ public class ContentSearchSiteItem extends eu.davidea.flexibleadapter.items.Abst
         // The logo gets the 500x500 webp suffix. The banner drawable stands in both while loading
         // and on error.
         GlideUtils.getRequestManager(context).load(ImageUploader.appendSuffix(site.getLogo(),
-                "?imageMogr2/auto-orient/thumbnail/500x500/format/webp")).dontAnimate().placeholder(Drawable2.ic_default_banner).
-                error(Drawable2.ic_default_banner).into(holder.binding.cover);
+                "?imageMogr2/auto-orient/thumbnail/500x500/format/webp")).dontAnimate().placeholder(R.drawable.ic_default_banner).
+                error(R.drawable.ic_default_banner).into(holder.binding.cover);
         holder.binding.name.setText(site.getName());
         holder.binding.memo.setText(site.getMemo());
         // getCreator() must not be null; both avatar and nick read from it.
@@ -60,15 +58,15 @@ public class ContentSearchSiteItem extends eu.davidea.flexibleadapter.items.Abst
         // still shows 0.
         if (site.getSeriesInfo() != null) {
             holder.binding.channel.setVisibility(View.VISIBLE);
-            holder.binding.channel.setText(context.getString(StringRes2.ab_search_channel_num, site.getSeriesInfo().size()));
+            holder.binding.channel.setText(context.getString(R.string.ab_search_channel_num, site.getSeriesInfo().size()));
         } else {
             holder.binding.channel.setVisibility(View.INVISIBLE);
         }
         // The icon is picked on every bind so that reused rows do not keep another site's state.
         if (adapter.isSelected(position)) {
-            holder.binding.select.setImageResource(Drawable2.ab_icon_site_selected);
+            holder.binding.select.setImageResource(R.drawable.ab_icon_site_selected);
         } else {
-            holder.binding.select.setImageResource(Drawable2.ab_icon_site_un_select);
+            holder.binding.select.setImageResource(R.drawable.ab_icon_site_un_select);
         }
     }
 
@@ -98,9 +96,9 @@ public class ContentSearchSiteItem extends eu.davidea.flexibleadapter.items.Abst
         public void toggleActivation() {
             super.toggleActivation();
             if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
-                binding.select.setImageResource(Drawable2.ab_icon_site_selected);
+                binding.select.setImageResource(R.drawable.ab_icon_site_selected);
             } else {
-                binding.select.setImageResource(Drawable2.ab_icon_site_un_select);
+                binding.select.setImageResource(R.drawable.ab_icon_site_un_select);
             }
         }
     }

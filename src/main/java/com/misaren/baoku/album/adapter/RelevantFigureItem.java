@@ -3,8 +3,7 @@ package com.misaren.baoku.album.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources.Drawable2;
-import com.misaren.baoku.album.AlbumResources.Layout;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.RelevantFiguresBinding;
 import com.misaren.baoku.album.model.RelationListModel;
 import com.misaren.baselibrary.base.GlideUtils;
@@ -32,7 +31,7 @@ public class RelevantFigureItem extends eu.davidea.flexibleadapter.items.Abstrac
 
     @Override
     public int getLayoutRes() {
-        return Layout.ab_item_relevant_figures;
+        return R.layout.ab_item_relevant_figures;
     }
 
     @Override
@@ -47,16 +46,16 @@ public class RelevantFigureItem extends eu.davidea.flexibleadapter.items.Abstrac
         // The transform rounds all four corners with radius 15. The placeholder shows until the
         // avatar loads.
         GlideUtils.getRequestManager(context).load(relation.getAvatar())
-                .placeholder(Drawable2.ic_default_square_avatar)
+                .placeholder(R.drawable.ic_default_square_avatar)
                 .dontAnimate()
                 .transform(new RoundedCornersTransform(15.0F, RoundedCornersTransform.CornerType.ALL))
                 .into(holder.binding.sdUserIcon);
         // The icon follows adapter.isSelected(position) on every bind so that recycled rows do not keep
         // another row's state.
         if (adapter.isSelected(position)) {
-            holder.binding.selectIv.setImageResource(Drawable2.ab_ic_figure_selected);
+            holder.binding.selectIv.setImageResource(R.drawable.ab_ic_figure_selected);
         } else {
-            holder.binding.selectIv.setImageResource(Drawable2.ab_ic_figure_select_not);
+            holder.binding.selectIv.setImageResource(R.drawable.ab_ic_figure_select_not);
         }
     }
 
@@ -86,9 +85,9 @@ public class RelevantFigureItem extends eu.davidea.flexibleadapter.items.Abstrac
         public void toggleActivation() {
             super.toggleActivation();
             if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
-                binding.selectIv.setImageResource(Drawable2.ab_ic_figure_selected);
+                binding.selectIv.setImageResource(R.drawable.ab_ic_figure_selected);
             } else {
-                binding.selectIv.setImageResource(Drawable2.ab_ic_figure_select_not);
+                binding.selectIv.setImageResource(R.drawable.ab_ic_figure_select_not);
             }
         }
     }

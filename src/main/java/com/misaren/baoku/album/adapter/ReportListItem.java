@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources.Id;
-import com.misaren.baoku.album.AlbumResources.Layout;
+import com.misaren.baoku.album.R;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public class ReportListItem extends eu.davidea.flexibleadapter.items.AbstractFle
 
     @Override
     public int getLayoutRes() {
-        return Layout.ab_item_report_list;
+        return R.layout.ab_item_report_list;
     }
 
     @Override
@@ -61,8 +60,8 @@ public class ReportListItem extends eu.davidea.flexibleadapter.items.AbstractFle
 
         public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            titleView = (TextView) view.findViewById(Id.tvTip);
-            selectedView = (ImageView) view.findViewById(Id.ivSelected);
+            titleView = (TextView) view.findViewById(R.id.tvTip);
+            selectedView = (ImageView) view.findViewById(R.id.ivSelected);
         }
 
         /**

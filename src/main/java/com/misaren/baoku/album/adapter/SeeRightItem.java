@@ -2,8 +2,7 @@ package com.misaren.baoku.album.adapter;
 
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources.Layout;
-import com.misaren.baoku.album.AlbumResources.StringRes2;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.SeeRightBinding;
 import com.misaren.baoku.album.model.TimeSelectModel;
 
@@ -29,7 +28,7 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
 
     @Override
     public int getLayoutRes() {
-        return Layout.ab_item_see_right;
+        return R.layout.ab_item_see_right;
     }
 
     @Override
@@ -42,11 +41,11 @@ public class SeeRightItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
         // Only types 0, 1 and 2 have a label; any other type leaves the title as the recycled view
         // had it.
         if (timeSelect.getType() == 1) {
-            holder.binding.tvTitle.setText(holder.itemView.getContext().getString(StringRes2.ab_article_edit_all_open));
+            holder.binding.tvTitle.setText(holder.itemView.getContext().getString(R.string.ab_article_edit_all_open));
         } else if (timeSelect.getType() == 2) {
-            holder.binding.tvTitle.setText(holder.itemView.getContext().getString(StringRes2.ab_article_edit_relative_open));
+            holder.binding.tvTitle.setText(holder.itemView.getContext().getString(R.string.ab_article_edit_relative_open));
         } else if (timeSelect.getType() == 0) {
-            holder.binding.tvTitle.setText(holder.itemView.getContext().getString(StringRes2.ab_article_edit_not_open));
+            holder.binding.tvTitle.setText(holder.itemView.getContext().getString(R.string.ab_article_edit_not_open));
         }
         // GONE rather than INVISIBLE, so the check mark takes no space when hidden.
         holder.binding.ivSelected.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);

@@ -3,7 +3,7 @@ package com.misaren.baoku.album.adapter;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ItemBaokuChannelBinding;
 import com.misaren.baoku.member.model.SeriesModel;
 
@@ -40,7 +40,7 @@ public class SeriesItem3 extends AbstractFlexibleItem<SeriesItem3.SeriesViewHold
 
     @Override
     public int getLayoutRes() {
-        return AlbumResources.Layout.ab_item_baoku_channel;
+        return R.layout.ab_item_baoku_channel;
     }
 
     @Override

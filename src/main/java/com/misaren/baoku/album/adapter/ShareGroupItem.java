@@ -2,7 +2,7 @@ package com.misaren.baoku.album.adapter;
 
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources.Layout;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.ShareGroupItemBinding;
 import com.misaren.baoku.member.model.GroupModel;
 
@@ -25,7 +25,7 @@ public class ShareGroupItem extends eu.davidea.flexibleadapter.items.AbstractFle
 
     @Override
     public int getLayoutRes() {
-        return Layout.ab_share_group_item;
+        return R.layout.ab_share_group_item;
     }
 
     @Override

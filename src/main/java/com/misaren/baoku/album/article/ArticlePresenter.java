@@ -1,5 +1,6 @@
 package com.misaren.baoku.album.article;
 
+import com.misaren.baoku.album.R;
 import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.misaren.baoku.album.AlbumResources;
 import com.misaren.baoku.album.activity.ArticleCommentActivity;
 import com.misaren.baoku.album.activity.ReportActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
@@ -274,7 +274,7 @@ public class ArticlePresenter implements RelativeOrGroupSelectListener {
      */
     public void openComments() {
         if (article.getUploadState() == 1) {
-            ToastUtils.showToastRes(context, AlbumResources.StringRes2.ab_article_edit_uploading_tip);
+            ToastUtils.showToastRes(context, R.string.ab_article_edit_uploading_tip);
             return;
         }
         String key = article.get_key();
@@ -325,7 +325,7 @@ public class ArticlePresenter implements RelativeOrGroupSelectListener {
                     }
 
                     private void showCollectOk() {
-                        ToastUtils.showToastRes(context, AlbumResources.StringRes2.ab_collect_ok);
+                        ToastUtils.showToastRes(context, R.string.ab_collect_ok);
                     }
 
                     @Override
@@ -350,7 +350,7 @@ public class ArticlePresenter implements RelativeOrGroupSelectListener {
                     }
 
                     private void showLinkOk() {
-                        ToastUtils.showToastRes(context, AlbumResources.StringRes2.album_fun_ok_link);
+                        ToastUtils.showToastRes(context, R.string.album_fun_ok_link);
                     }
 
                     @Override
@@ -380,7 +380,7 @@ public class ArticlePresenter implements RelativeOrGroupSelectListener {
                     }
 
                     private void showFavouriteOk() {
-                        ToastUtils.showToastRes(context, AlbumResources.StringRes2.ab_photo_view_collection_ok);
+                        ToastUtils.showToastRes(context, R.string.ab_photo_view_collection_ok);
                     }
 
                     @Override
@@ -428,7 +428,7 @@ public class ArticlePresenter implements RelativeOrGroupSelectListener {
                                     ToastUtils.showToast(
                                             context,
                                             context.getString(
-                                                    AlbumResources.StringRes2
+                                                    R.string
                                                             .ab_article_list_my_send_ok));
                                 }
 
@@ -488,7 +488,7 @@ public class ArticlePresenter implements RelativeOrGroupSelectListener {
                 CommonConfirmDialogFragment.newInstance(
                         null,
                         context.getString(
-                                AlbumResources.StringRes2.ab_dialog_dialog_content_delete));
+                                R.string.ab_dialog_dialog_content_delete));
         dialogFragment.setListener(
                 new CommonConfirmDialogFragment.ConfirmCallback() {
                     @Override
@@ -565,7 +565,7 @@ public class ArticlePresenter implements RelativeOrGroupSelectListener {
 
                             private void showUnlinkOk() {
                                 ToastUtils.showToastRes(
-                                        context, AlbumResources.StringRes2.album_fun_cancel_link);
+                                        context, R.string.album_fun_cancel_link);
                             }
 
                             @Override

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentManager;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.ArticleTopItem3;
 import com.misaren.baoku.album.list.ArticleListFragment;
 import com.misaren.baoku.album.model.ArticleTopInfoModel;
@@ -178,7 +178,7 @@ public class PersonInfoPresenter {
 
   public void showSelectDialog(FragmentManager fm) {
     SelectListDialogFragment selectListDialog =
-        SelectListDialogFragment.newInstance(null, new String[] {context.getString(AlbumResources.StringRes2.photo_gallery)});
+        SelectListDialogFragment.newInstance(null, new String[] {context.getString(R.string.photo_gallery)});
     selectListDialog.setListener(this::onDialogSelected);
     selectListDialog.show(fm, "SelectListDialogFragment");
   }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.UIMenuView;
 
@@ -112,7 +112,7 @@ public abstract class ActivityAlbumEditBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityAlbumEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_album_edit, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAlbumEditBinding inflate(@NonNull LayoutInflater inflater) {
@@ -124,7 +124,7 @@ public abstract class ActivityAlbumEditBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityAlbumEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_edit, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_album_edit, null, false, bindingComponent);
     }
     public static ActivityAlbumEditBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -134,6 +134,6 @@ public abstract class ActivityAlbumEditBinding extends ViewDataBinding {
      * inflated from ab_activity_album_edit.
      */
     public static ActivityAlbumEditBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAlbumEditBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_album_edit);
+        return (ActivityAlbumEditBinding)bind(bindingComponent, view, R.layout.ab_activity_album_edit);
     }
 }

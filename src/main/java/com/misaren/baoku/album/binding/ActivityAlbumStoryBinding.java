@@ -45,7 +45,7 @@ public abstract class ActivityAlbumStoryBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAlbumStoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_album_story, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_album_story, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityAlbumStoryBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so the root is not attached and gets no layout params from a
     // container.
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_album_story, null, false, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_album_story, null, false, component);
   }
 
   public static ActivityAlbumStoryBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class ActivityAlbumStoryBinding extends ViewDataBinding {
   public static ActivityAlbumStoryBinding bind(@NonNull View view,
       @Nullable DataBindingComponent component) {
     // The cast only holds when the view is the root of an inflated ab_activity_album_story layout.
-    return (ActivityAlbumStoryBinding)bind(component, view, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_album_story);
+    return (ActivityAlbumStoryBinding)bind(component, view, com.misaren.baoku.album.R.layout.ab_activity_album_story);
   }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -43,7 +43,7 @@ public abstract class ActivityBgMusicBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityBgMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_bg_music, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_bg_music, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBgMusicBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ActivityBgMusicBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityBgMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_bg_music, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_bg_music, null, false, bindingComponent);
     }
     public static ActivityBgMusicBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -63,6 +63,6 @@ public abstract class ActivityBgMusicBinding extends ViewDataBinding {
      * The cast holds only for a view inflated from ab_activity_bg_music.
      */
     public static ActivityBgMusicBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBgMusicBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_bg_music);
+        return (ActivityBgMusicBinding)bind(bindingComponent, view, R.layout.ab_activity_bg_music);
     }
 }

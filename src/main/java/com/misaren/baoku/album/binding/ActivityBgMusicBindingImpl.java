@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 public class ActivityBgMusicBindingImpl extends ActivityBgMusicBinding {
@@ -22,8 +22,8 @@ public class ActivityBgMusicBindingImpl extends ActivityBgMusicBinding {
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array: 0 is the root LinearLayout, 1 the toolbar and 2
         // the recycler view. That is why mapBindings below is sized 3.
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 1);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 2);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     /**
      * Starts with every bit set, so a rebind counts as pending even before the constructor calls

@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.Space;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.BorderLinearLayout;
 import com.misaren.baselibrary.view.BorderTextView;
 import com.misaren.baselibrary.view.CustomToolbar;
@@ -374,7 +374,7 @@ public abstract class ActivityChannelSettingBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityChannelSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_channel_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_channel_setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityChannelSettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -386,7 +386,7 @@ public abstract class ActivityChannelSettingBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityChannelSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_channel_setting, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_channel_setting, null, false, bindingComponent);
     }
     /**
      * Binds a view that is already inflated, using the default DataBindingComponent.
@@ -399,6 +399,6 @@ public abstract class ActivityChannelSettingBinding extends ViewDataBinding {
      * view was inflated from ab_activity_channel_setting.
      */
     public static ActivityChannelSettingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChannelSettingBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_channel_setting);
+        return (ActivityChannelSettingBinding)bind(bindingComponent, view, R.layout.ab_activity_channel_setting);
     }
 }

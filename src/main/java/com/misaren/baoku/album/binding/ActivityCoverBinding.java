@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -55,7 +55,7 @@ public abstract class ActivityCoverBinding extends ViewDataBinding {
                                              boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only while ab_activity_cover maps to this binding class. Pointing it at
     // another layout id would throw ClassCastException.
-    return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_cover, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.ab_activity_cover, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityCoverBinding extends ViewDataBinding {
   public static ActivityCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and does not attach, so the caller must add the returned root to a
     // container.
-    return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_cover, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.ab_activity_cover, null, false, bindingComponent);
   }
 
   public static ActivityCoverBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ActivityCoverBinding extends ViewDataBinding {
 
   public static ActivityCoverBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // The view is expected to be the root of an inflated ab_activity_cover.
-    return (ActivityCoverBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_cover);
+    return (ActivityCoverBinding)bind(bindingComponent, view, R.layout.ab_activity_cover);
   }
 }

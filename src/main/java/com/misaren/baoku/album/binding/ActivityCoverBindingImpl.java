@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 public class ActivityCoverBindingImpl extends ActivityCoverBinding
@@ -26,11 +26,11 @@ public class ActivityCoverBindingImpl extends ActivityCoverBinding
         // Maps each layout id to a slot in the bindings array. Slot 0 is always the root, so ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 1);
-        sViewsWithIds.put(AlbumResources.Id.tv_name, 2);
-        sViewsWithIds.put(AlbumResources.Id.iv_cover, 3);
-        sViewsWithIds.put(AlbumResources.Id.iv_head, 4);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 5);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_cover, 3);
+        sViewsWithIds.put(R.id.iv_head, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -44,7 +44,7 @@ public abstract class ActivityFamilytreeGrowupBinding extends ViewDataBinding
     {
         // The cast depends on the layout id mapping to this binding class; any other id throws
         // ClassCastException.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_familytree_growup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_familytree_growup, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityFamilytreeGrowupBinding extends ViewDataBinding
     public static ActivityFamilytreeGrowupBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent)
     {
         // Inflates without a parent and leaves the root detached for the caller to place.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_familytree_growup, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_familytree_growup, null, false, bindingComponent);
     }
 
     public static ActivityFamilytreeGrowupBinding bind(@NonNull View view)
@@ -68,6 +68,6 @@ public abstract class ActivityFamilytreeGrowupBinding extends ViewDataBinding
     public static ActivityFamilytreeGrowupBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent)
     {
         // The view is expected to be the root of an inflated ab_activity_familytree_growup.
-        return (ActivityFamilytreeGrowupBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_familytree_growup);
+        return (ActivityFamilytreeGrowupBinding)bind(bindingComponent, view, R.layout.ab_activity_familytree_growup);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 public class ActivityFamilytreeGrowupBindingImpl extends ActivityFamilytreeGrowupBinding
@@ -23,8 +23,8 @@ public class ActivityFamilytreeGrowupBindingImpl extends ActivityFamilytreeGrowu
     {
         // Slot 0 is the root layout; the listed ids take slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 1);
-        sViewsWithIds.put(AlbumResources.Id.fl_tree_growup_articlelist, 2);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.fl_tree_growup_articlelist, 2);
     }
 
     @NonNull

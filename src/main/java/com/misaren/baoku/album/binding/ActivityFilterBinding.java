@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -116,7 +116,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding
     public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent)
     {
         // The cast holds only while ab_activity_filter maps to this binding class.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_filter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_filter, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -129,7 +129,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding
     public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent)
     {
         // The root is inflated without a parent and left detached.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_filter, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_filter, null, false, bindingComponent);
     }
 
     public static ActivityFilterBinding bind(@NonNull View view)
@@ -140,6 +140,6 @@ public abstract class ActivityFilterBinding extends ViewDataBinding
     public static ActivityFilterBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent)
     {
         // The view is expected to be the root of an inflated ab_activity_filter.
-        return (ActivityFilterBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_filter);
+        return (ActivityFilterBinding)bind(bindingComponent, view, R.layout.ab_activity_filter);
     }
 }

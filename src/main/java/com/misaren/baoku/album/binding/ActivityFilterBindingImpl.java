@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 public class ActivityFilterBindingImpl extends ActivityFilterBinding
@@ -27,28 +27,28 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding
         // Slot 0 is the root. Ids run 1 to 22 in layout order, which is why sections and their
         // children interleave.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 1);
-        sViewsWithIds.put(AlbumResources.Id.cl, 2);
-        sViewsWithIds.put(AlbumResources.Id.circle, 3);
-        sViewsWithIds.put(AlbumResources.Id.tip, 4);
-        sViewsWithIds.put(AlbumResources.Id.tip_press, 5);
-        sViewsWithIds.put(AlbumResources.Id.iv_first_to_set, 6);
-        sViewsWithIds.put(AlbumResources.Id.recyclerView_first, 7);
-        sViewsWithIds.put(AlbumResources.Id.c2, 8);
-        sViewsWithIds.put(AlbumResources.Id.circle2, 9);
-        sViewsWithIds.put(AlbumResources.Id.tip_relative, 10);
-        sViewsWithIds.put(AlbumResources.Id.tip2, 11);
-        sViewsWithIds.put(AlbumResources.Id.iv_relative_to_set, 12);
-        sViewsWithIds.put(AlbumResources.Id.c3, 13);
-        sViewsWithIds.put(AlbumResources.Id.circle3, 14);
-        sViewsWithIds.put(AlbumResources.Id.tip_tree, 15);
-        sViewsWithIds.put(AlbumResources.Id.tip_tree_set, 16);
-        sViewsWithIds.put(AlbumResources.Id.iv_tree_to_set, 17);
-        sViewsWithIds.put(AlbumResources.Id.recyclerView_tree, 18);
-        sViewsWithIds.put(AlbumResources.Id.c4, 19);
-        sViewsWithIds.put(AlbumResources.Id.circle4, 20);
-        sViewsWithIds.put(AlbumResources.Id.tip_group, 21);
-        sViewsWithIds.put(AlbumResources.Id.recyclerView_group, 22);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.cl, 2);
+        sViewsWithIds.put(R.id.circle, 3);
+        sViewsWithIds.put(R.id.tip, 4);
+        sViewsWithIds.put(R.id.tip_press, 5);
+        sViewsWithIds.put(R.id.iv_first_to_set, 6);
+        sViewsWithIds.put(R.id.recyclerView_first, 7);
+        sViewsWithIds.put(R.id.c2, 8);
+        sViewsWithIds.put(R.id.circle2, 9);
+        sViewsWithIds.put(R.id.tip_relative, 10);
+        sViewsWithIds.put(R.id.tip2, 11);
+        sViewsWithIds.put(R.id.iv_relative_to_set, 12);
+        sViewsWithIds.put(R.id.c3, 13);
+        sViewsWithIds.put(R.id.circle3, 14);
+        sViewsWithIds.put(R.id.tip_tree, 15);
+        sViewsWithIds.put(R.id.tip_tree_set, 16);
+        sViewsWithIds.put(R.id.iv_tree_to_set, 17);
+        sViewsWithIds.put(R.id.recyclerView_tree, 18);
+        sViewsWithIds.put(R.id.c4, 19);
+        sViewsWithIds.put(R.id.circle4, 20);
+        sViewsWithIds.put(R.id.tip_group, 21);
+        sViewsWithIds.put(R.id.recyclerView_group, 22);
     }
 
     @NonNull

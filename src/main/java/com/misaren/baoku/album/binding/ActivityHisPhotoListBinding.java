@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.NoScrollViewPager;
 
@@ -70,7 +70,7 @@ public abstract class ActivityHisPhotoListBinding extends ViewDataBinding
     public static ActivityHisPhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent)
     {
         // The cast holds only while ab_activity_his_photo_list maps to this binding class.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_his_photo_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_his_photo_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityHisPhotoListBinding extends ViewDataBinding
     public static ActivityHisPhotoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent)
     {
         // Inflates without a parent; the caller attaches the root.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_his_photo_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_his_photo_list, null, false, bindingComponent);
     }
 
     public static ActivityHisPhotoListBinding bind(@NonNull View view)
@@ -94,6 +94,6 @@ public abstract class ActivityHisPhotoListBinding extends ViewDataBinding
     public static ActivityHisPhotoListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent)
     {
         // The view is expected to be the root of an inflated ab_activity_his_photo_list.
-        return (ActivityHisPhotoListBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_his_photo_list);
+        return (ActivityHisPhotoListBinding)bind(bindingComponent, view, R.layout.ab_activity_his_photo_list);
     }
 }

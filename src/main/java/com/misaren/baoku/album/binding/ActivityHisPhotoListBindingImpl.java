@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.BR;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.NoScrollViewPager;
@@ -34,16 +34,16 @@ public class ActivityHisPhotoListBindingImpl extends ActivityHisPhotoListBinding
         }, new int[] {
             2
         }, new int[] {
-            AlbumResources.Layout.ab_item_article_list_top
+            R.layout.ab_item_article_list_top
         });
         // Slots 0 to 2 are taken by the root, the include's parent and the include, so plain ids
         // start at 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.appbar, 3);
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 4);
-        sViewsWithIds.put(AlbumResources.Id.viewpager, 5);
-        sViewsWithIds.put(AlbumResources.Id.iv_tab, 6);
-        sViewsWithIds.put(AlbumResources.Id.iv_add, 7);
+        sViewsWithIds.put(R.id.appbar, 3);
+        sViewsWithIds.put(R.id.generalHead, 4);
+        sViewsWithIds.put(R.id.viewpager, 5);
+        sViewsWithIds.put(R.id.iv_tab, 6);
+        sViewsWithIds.put(R.id.iv_add, 7);
     }
 
     @NonNull

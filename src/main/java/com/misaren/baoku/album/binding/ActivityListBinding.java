@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ActivityListBinding extends ViewDataBinding
     public static ActivityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent)
     {
         // The cast holds only while ab_activity_list maps to this binding class.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityListBinding extends ViewDataBinding
     public static ActivityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent)
     {
         // No parent is used and the root is not attached.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_list, null, false, bindingComponent);
     }
 
     public static ActivityListBinding bind(@NonNull View view)
@@ -70,6 +70,6 @@ public abstract class ActivityListBinding extends ViewDataBinding
     public static ActivityListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent)
     {
         // The view is expected to be the root of an inflated ab_activity_list.
-        return (ActivityListBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_list);
+        return (ActivityListBinding)bind(bindingComponent, view, R.layout.ab_activity_list);
     }
 }

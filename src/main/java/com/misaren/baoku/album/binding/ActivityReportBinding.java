@@ -51,7 +51,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ActivityReportBinding>inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_report, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityReportBinding>inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_report, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
     public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the layout params declared on the layout's root
         // element are not applied. The caller must attach the root itself.
-        return DataBindingUtil.<ActivityReportBinding>inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_report, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityReportBinding>inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_report, null, false, bindingComponent);
     }
 
     public static ActivityReportBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
     public static ActivityReportBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Expects a view that was inflated from ab_activity_report. A view from any other layout
         // does not yield this binding.
-        return (ActivityReportBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_report);
+        return (ActivityReportBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_activity_report);
     }
 }

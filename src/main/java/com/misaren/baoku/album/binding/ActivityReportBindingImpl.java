@@ -15,11 +15,11 @@ public class ActivityReportBindingImpl extends ActivityReportBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1. The array length of 6 is the root plus five views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.generalHead, 1);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tv_userNikname, 2);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.recycler_view, 3);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.editText, 4);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.btnSubmit, 5);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.generalHead, 1);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_userNikname, 2);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.editText, 4);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.btnSubmit, 5);
     }
     // views
     @NonNull

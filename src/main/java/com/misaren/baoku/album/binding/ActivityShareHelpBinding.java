@@ -79,7 +79,7 @@ public abstract class ActivityShareHelpBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityShareHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ActivityShareHelpBinding>inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_share_help, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShareHelpBinding>inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_share_help, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class ActivityShareHelpBinding extends ViewDataBinding {
     public static ActivityShareHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the root element's layout params are not applied.
         // The caller attaches the returned root.
-        return DataBindingUtil.<ActivityShareHelpBinding>inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_share_help, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityShareHelpBinding>inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_share_help, null, false, bindingComponent);
     }
 
     public static ActivityShareHelpBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class ActivityShareHelpBinding extends ViewDataBinding {
 
     public static ActivityShareHelpBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Expects a view that was inflated from ab_activity_share_help.
-        return (ActivityShareHelpBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_share_help);
+        return (ActivityShareHelpBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_activity_share_help);
     }
 }

@@ -19,19 +19,19 @@ public class ActivityShareHelpBindingImpl extends ActivityShareHelpBinding {
         sIncludes.setIncludes(0, 
             new String[] {"ab_recycler_view"},
             new int[] {1},
-            new int[] {com.misaren.baoku.album.AlbumResources.Layout.ab_recycler_view});
+            new int[] {com.misaren.baoku.album.R.layout.ab_recycler_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.generalHead, 2);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.fl_search, 3);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.et_search, 4);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.iv_delete, 5);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tv_group_name, 6);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.ll_seleted_user, 7);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tv_delete, 8);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.rv_selected, 9);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.btn_save, 10);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.mask, 11);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.rv_group, 12);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.generalHead, 2);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.fl_search, 3);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.et_search, 4);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.iv_delete, 5);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_group_name, 6);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.ll_seleted_user, 7);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_delete, 8);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.rv_selected, 9);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.btn_save, 10);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.mask, 11);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.rv_group, 12);
     }
     // views
     @NonNull

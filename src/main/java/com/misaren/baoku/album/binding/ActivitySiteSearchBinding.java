@@ -43,7 +43,7 @@ public abstract class ActivitySiteSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySiteSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ActivitySiteSearchBinding>inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_site_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySiteSearchBinding>inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_site_search, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivitySiteSearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySiteSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the root element's layout params are not applied.
-        return DataBindingUtil.<ActivitySiteSearchBinding>inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_site_search, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySiteSearchBinding>inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_site_search, null, false, bindingComponent);
     }
 
     public static ActivitySiteSearchBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class ActivitySiteSearchBinding extends ViewDataBinding {
 
     public static ActivitySiteSearchBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Expects a view that was inflated from ab_activity_site_search.
-        return (ActivitySiteSearchBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_site_search);
+        return (ActivitySiteSearchBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_activity_site_search);
     }
 }

@@ -15,9 +15,9 @@ public class ActivitySiteSearchBindingImpl extends ActivitySiteSearchBinding {
         // Slot 0 is the root and ids take slots 1 to 3, which gives the array length of 4 passed
         // below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.generalHead, 1);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.common_search_view, 2);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.container_main, 3);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.generalHead, 1);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.common_search_view, 2);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.container_main, 3);
     }
     // views
     @NonNull

@@ -102,7 +102,7 @@ public abstract class ActivityStoryDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityStoryDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ActivityStoryDetailBinding>inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_story_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityStoryDetailBinding>inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_story_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityStoryDetailBinding extends ViewDataBinding {
     public static ActivityStoryDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the root element's layout params are not applied.
         // The caller attaches the returned root.
-        return DataBindingUtil.<ActivityStoryDetailBinding>inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_story_detail, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityStoryDetailBinding>inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_story_detail, null, false, bindingComponent);
     }
 
     public static ActivityStoryDetailBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class ActivityStoryDetailBinding extends ViewDataBinding {
 
     public static ActivityStoryDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Expects a view that was inflated from ab_activity_story_detail.
-        return (ActivityStoryDetailBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_story_detail);
+        return (ActivityStoryDetailBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_activity_story_detail);
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -42,7 +42,7 @@ public abstract class AlbumListActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static AlbumListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_list_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_album_list_new, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class AlbumListActivityBinding extends ViewDataBinding {
     @NonNull
     public static AlbumListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and never attaches, so no parent layout params are applied.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_album_list_new, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_activity_album_list_new, null, false, bindingComponent);
     }
 
     public static AlbumListActivityBinding bind(@NonNull View view) {
@@ -63,7 +63,7 @@ public abstract class AlbumListActivityBinding extends ViewDataBinding {
     public static AlbumListActivityBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only for a view inflated from ab_activity_album_list_new. A view from
         // another layout yields a different binding type.
-        return (AlbumListActivityBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_album_list_new);
+        return (AlbumListActivityBinding)bind(bindingComponent, view, R.layout.ab_activity_album_list_new);
     }
 
 

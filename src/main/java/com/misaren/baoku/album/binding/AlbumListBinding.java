@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -58,7 +58,7 @@ public abstract class AlbumListBinding extends ViewDataBinding {
     @NonNull
     public static AlbumListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<AlbumListBinding>inflate(inflater, AlbumResources.Layout.ab_activity_album_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AlbumListBinding>inflate(inflater, R.layout.ab_activity_album_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AlbumListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,13 +68,13 @@ public abstract class AlbumListBinding extends ViewDataBinding {
     public static AlbumListBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching; the caller must place the root.
-        return DataBindingUtil.<AlbumListBinding>inflate(inflater, AlbumResources.Layout.ab_activity_album_list, null, false, bindingComponent);
+        return DataBindingUtil.<AlbumListBinding>inflate(inflater, R.layout.ab_activity_album_list, null, false, bindingComponent);
     }
     public static AlbumListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static AlbumListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of ab_activity_album_list.
-        return (AlbumListBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_album_list);
+        return (AlbumListBinding)bind(bindingComponent, view, R.layout.ab_activity_album_list);
     }
 }

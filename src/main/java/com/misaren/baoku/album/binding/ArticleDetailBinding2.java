@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.misaren.baoku.album.AlbumConstants;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.view.nestScrollview.MyNestScrollView;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -35,22 +35,22 @@ public class ArticleDetailBinding2 extends ArticleDetailNewBinding {
         // Each entry gives a parent slot, the include names and their target slots. Target slots
         // must match the casts in the private constructor; for example, slot 3 is cast to
         // NewDetailBarBinding.
-        sIncludes.setIncludes(1, new String[]{"ab_item_new_detail_bar"}, new int[]{3}, new int[]{AlbumResources.Layout.ab_item_new_detail_bar});
-        sIncludes.setIncludes(2, new String[]{"ab_article_detail_bottom_where", "ab_article_detail_bottom_tiping", "ab_article_detail_bottom_focus", "ab_article_detail_bottom_like", "ab_article_detail_bottom_comment"}, new int[]{4, 5, 6, 7, 8}, new int[]{AlbumResources.Layout.ab_article_detail_bottom_where, AlbumResources.Layout.ab_article_detail_bottom_tiping, AlbumResources.Layout.ab_article_detail_bottom_focus, AlbumResources.Layout.ab_article_detail_bottom_like, AlbumResources.Layout.ab_article_detail_bottom_comment});
-        sIncludes.setIncludes(0, new String[]{"ab_layout_article_detail_bottom_menu"}, new int[]{9}, new int[]{AlbumResources.Layout.ab_layout_article_detail_bottom_menu});
+        sIncludes.setIncludes(1, new String[]{"ab_item_new_detail_bar"}, new int[]{3}, new int[]{R.layout.ab_item_new_detail_bar});
+        sIncludes.setIncludes(2, new String[]{"ab_article_detail_bottom_where", "ab_article_detail_bottom_tiping", "ab_article_detail_bottom_focus", "ab_article_detail_bottom_like", "ab_article_detail_bottom_comment"}, new int[]{4, 5, 6, 7, 8}, new int[]{R.layout.ab_article_detail_bottom_where, R.layout.ab_article_detail_bottom_tiping, R.layout.ab_article_detail_bottom_focus, R.layout.ab_article_detail_bottom_like, R.layout.ab_article_detail_bottom_comment});
+        sIncludes.setIncludes(0, new String[]{"ab_layout_article_detail_bottom_menu"}, new int[]{9}, new int[]{R.layout.ab_layout_article_detail_bottom_menu});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.appbar, 10);
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 11);
-        sViewsWithIds.put(AlbumResources.Id.scrollView, 12);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 13);
-        sViewsWithIds.put(AlbumResources.Id.layoutShare, 14);
-        sViewsWithIds.put(AlbumResources.Id.tvRefuse, 15);
-        sViewsWithIds.put(AlbumResources.Id.tvAccept, 16);
-        sViewsWithIds.put(AlbumResources.Id.ll_check, 17);
-        sViewsWithIds.put(AlbumResources.Id.et_result, 18);
-        sViewsWithIds.put(AlbumResources.Id.tv_not_pass, 19);
-        sViewsWithIds.put(AlbumResources.Id.tv_pass, 20);
-        sViewsWithIds.put(AlbumResources.Id.status_bar_view, 21);
+        sViewsWithIds.put(R.id.appbar, 10);
+        sViewsWithIds.put(R.id.generalHead, 11);
+        sViewsWithIds.put(R.id.scrollView, 12);
+        sViewsWithIds.put(R.id.recycler_view, 13);
+        sViewsWithIds.put(R.id.layoutShare, 14);
+        sViewsWithIds.put(R.id.tvRefuse, 15);
+        sViewsWithIds.put(R.id.tvAccept, 16);
+        sViewsWithIds.put(R.id.ll_check, 17);
+        sViewsWithIds.put(R.id.et_result, 18);
+        sViewsWithIds.put(R.id.tv_not_pass, 19);
+        sViewsWithIds.put(R.id.tv_pass, 20);
+        sViewsWithIds.put(R.id.status_bar_view, 21);
     }
 
     //目的是获取当前的viewdataBinding的mDirtyFlags标识

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.misaren.baoku.album.AlbumConstants;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.view.nestScrollview.MyNestScrollView;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -32,27 +32,27 @@ public class ArticleDetailBindingImpl extends ActivityStoryDetailBinding  {
         // slot 1 holds the detail bar at slot 3, and slot 2 holds five bottom layouts at slots 4
         // to 8, in the same order as their layout names.
         sIncludes.setIncludes(0, new String[] {"ab_layout_article_detail_bottom_menu"}, new int[] {9},
-                new int[] {AlbumResources.Layout.ab_layout_article_detail_bottom_menu});
+                new int[] {R.layout.ab_layout_article_detail_bottom_menu});
         sIncludes.setIncludes(1, new String[] {"ab_item_new_detail_bar"}, new int[] {3},
-                new int[] {AlbumResources.Layout.ab_item_new_detail_bar});
+                new int[] {R.layout.ab_item_new_detail_bar});
         sIncludes.setIncludes(2, new String[] {"ab_article_detail_bottom_where", "ab_article_detail_bottom_tiping",
                 "ab_article_detail_bottom_focus", "ab_article_detail_bottom_like", "ab_article_detail_bottom_comment"},
                 new int[] {4, 5, 6, 7, 8},
-                new int[] {AlbumResources.Layout.ab_article_detail_bottom_where,
-                AlbumResources.Layout.ab_article_detail_bottom_tiping,
-                AlbumResources.Layout.ab_article_detail_bottom_focus,
-                AlbumResources.Layout.ab_article_detail_bottom_like,
-                AlbumResources.Layout.ab_article_detail_bottom_comment});
+                new int[] {R.layout.ab_article_detail_bottom_where,
+                R.layout.ab_article_detail_bottom_tiping,
+                R.layout.ab_article_detail_bottom_focus,
+                R.layout.ab_article_detail_bottom_like,
+                R.layout.ab_article_detail_bottom_comment});
         // Views found by id take slots 10 to 16, after the includes. Giving two ids the same slot
         // would leave only one of them bound.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.appbar, 10);
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 11);
-        sViewsWithIds.put(AlbumResources.Id.scrollView, 12);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 13);
-        sViewsWithIds.put(AlbumResources.Id.layoutShare, 14);
-        sViewsWithIds.put(AlbumResources.Id.tvRefuse, 15);
-        sViewsWithIds.put(AlbumResources.Id.tvAccept, 16);
+        sViewsWithIds.put(R.id.appbar, 10);
+        sViewsWithIds.put(R.id.generalHead, 11);
+        sViewsWithIds.put(R.id.scrollView, 12);
+        sViewsWithIds.put(R.id.recycler_view, 13);
+        sViewsWithIds.put(R.id.layoutShare, 14);
+        sViewsWithIds.put(R.id.tvRefuse, 15);
+        sViewsWithIds.put(R.id.tvAccept, 16);
     }
 
     public ArticleDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Base binding for ab_article_detail_bottom_comment; the Impl subclass fills the two view fields
@@ -40,7 +40,7 @@ public abstract class ArticleDetailBottomCommentBinding extends ViewDataBinding 
     @NonNull
     public static ArticleDetailBottomCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ArticleDetailBottomCommentBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomCommentBinding>inflate(inflater, R.layout.ab_article_detail_bottom_comment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleDetailBottomCommentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ArticleDetailBottomCommentBinding extends ViewDataBinding 
         @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the inflated root gets no layout params from a container and is not
         // attached.
-        return DataBindingUtil.<ArticleDetailBottomCommentBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_comment, null, false, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomCommentBinding>inflate(inflater, R.layout.ab_article_detail_bottom_comment, null, false, bindingComponent);
     }
     public static ArticleDetailBottomCommentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -59,6 +59,6 @@ public abstract class ArticleDetailBottomCommentBinding extends ViewDataBinding 
     public static ArticleDetailBottomCommentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of ab_article_detail_bottom_comment; the cast expects a
         // binding for that layout.
-        return (ArticleDetailBottomCommentBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_article_detail_bottom_comment);
+        return (ArticleDetailBottomCommentBinding)bind(bindingComponent, view, R.layout.ab_article_detail_bottom_comment);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for the comment block; it binds no variables, so its only state is the dirty
@@ -25,8 +25,8 @@ public class ArticleDetailBottomCommentBindingImpl extends ArticleDetailBottomCo
     static {
         // These slot numbers fix the array indexes used in the constructor: tvCommentNum is 1,
         // recycler_view is 2.
-        sViewsWithIds.put(AlbumResources.Id.tvCommentNum, 1);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tvCommentNum, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
 

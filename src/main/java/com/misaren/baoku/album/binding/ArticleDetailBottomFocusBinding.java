@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Base binding for ab_article_detail_bottom_focus, exposing its five named views; each is set once
@@ -56,7 +56,7 @@ public abstract class ArticleDetailBottomFocusBinding extends ViewDataBinding {
     @NonNull
     public static ArticleDetailBottomFocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ArticleDetailBottomFocusBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_focus, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomFocusBinding>inflate(inflater, R.layout.ab_article_detail_bottom_focus, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleDetailBottomFocusBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,13 +66,13 @@ public abstract class ArticleDetailBottomFocusBinding extends ViewDataBinding {
     public static ArticleDetailBottomFocusBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // Passes a null parent and false, so the caller must attach the root view itself.
-        return DataBindingUtil.<ArticleDetailBottomFocusBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_focus, null, false, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomFocusBinding>inflate(inflater, R.layout.ab_article_detail_bottom_focus, null, false, bindingComponent);
     }
     public static ArticleDetailBottomFocusBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ArticleDetailBottomFocusBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Expects the root view of ab_article_detail_bottom_focus.
-        return (ArticleDetailBottomFocusBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_article_detail_bottom_focus);
+        return (ArticleDetailBottomFocusBinding)bind(bindingComponent, view, R.layout.ab_article_detail_bottom_focus);
     }
 }

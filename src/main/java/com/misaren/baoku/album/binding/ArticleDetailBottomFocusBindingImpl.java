@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ArticleDetailBottomFocusBindingImpl extends ArticleDetailBottomFocusBinding {
 
@@ -19,11 +19,11 @@ public class ArticleDetailBottomFocusBindingImpl extends ArticleDetailBottomFocu
 
     static {
         // Five ids take slots 1 to 5; slot 0 is the root.
-        sViewsWithIds.put(AlbumResources.Id.tvReadNum, 1);
-        sViewsWithIds.put(AlbumResources.Id.ivHead, 2);
-        sViewsWithIds.put(AlbumResources.Id.tvName, 3);
-        sViewsWithIds.put(AlbumResources.Id.folder, 4);
-        sViewsWithIds.put(AlbumResources.Id.btFocus, 5);
+        sViewsWithIds.put(R.id.tvReadNum, 1);
+        sViewsWithIds.put(R.id.ivHead, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.folder, 4);
+        sViewsWithIds.put(R.id.btFocus, 5);
     }
 
 

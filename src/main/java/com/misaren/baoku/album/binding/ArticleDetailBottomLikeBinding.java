@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Base binding for ab_article_detail_bottom_like; the Impl subclass supplies the recycler view and
@@ -42,7 +42,7 @@ public abstract class ArticleDetailBottomLikeBinding extends ViewDataBinding {
     @NonNull
     public static ArticleDetailBottomLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ArticleDetailBottomLikeBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_like, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomLikeBinding>inflate(inflater, R.layout.ab_article_detail_bottom_like, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleDetailBottomLikeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,13 +52,13 @@ public abstract class ArticleDetailBottomLikeBinding extends ViewDataBinding {
     public static ArticleDetailBottomLikeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach: the caller adds the returned root to a container.
-        return DataBindingUtil.<ArticleDetailBottomLikeBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_like, null, false, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomLikeBinding>inflate(inflater, R.layout.ab_article_detail_bottom_like, null, false, bindingComponent);
     }
     public static ArticleDetailBottomLikeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ArticleDetailBottomLikeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of ab_article_detail_bottom_like.
-        return (ArticleDetailBottomLikeBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_article_detail_bottom_like);
+        return (ArticleDetailBottomLikeBinding)bind(bindingComponent, view, R.layout.ab_article_detail_bottom_like);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for the like block; it has no variables or observed fields.
@@ -23,8 +23,8 @@ public class ArticleDetailBottomLikeBindingImpl extends ArticleDetailBottomLikeB
 
     static {
         // tvLikeNum takes slot 1 and recycler_view slot 2; slot 0 is the root.
-        sViewsWithIds.put(AlbumResources.Id.tvLikeNum, 1);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tvLikeNum, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
 

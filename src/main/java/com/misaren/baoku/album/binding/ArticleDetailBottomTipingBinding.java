@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Base binding for ab_article_detail_bottom_tiping, with a recycler view and two text views.
@@ -46,7 +46,7 @@ public abstract class ArticleDetailBottomTipingBinding extends ViewDataBinding {
     @NonNull
     public static ArticleDetailBottomTipingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ArticleDetailBottomTipingBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_tiping, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomTipingBinding>inflate(inflater, R.layout.ab_article_detail_bottom_tiping, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleDetailBottomTipingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,13 +57,13 @@ public abstract class ArticleDetailBottomTipingBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // Null parent and no attach; the root gets no parent layout params until the caller adds
         // it.
-        return DataBindingUtil.<ArticleDetailBottomTipingBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_tiping, null, false, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomTipingBinding>inflate(inflater, R.layout.ab_article_detail_bottom_tiping, null, false, bindingComponent);
     }
     public static ArticleDetailBottomTipingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ArticleDetailBottomTipingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Expects the root view of ab_article_detail_bottom_tiping.
-        return (ArticleDetailBottomTipingBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_article_detail_bottom_tiping);
+        return (ArticleDetailBottomTipingBinding)bind(bindingComponent, view, R.layout.ab_article_detail_bottom_tiping);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ArticleDetailBottomTipingBindingImpl extends ArticleDetailBottomTipingBinding {
 
@@ -96,8 +96,8 @@ public class ArticleDetailBottomTipingBindingImpl extends ArticleDetailBottomTip
     private long mDirtyFlags = -0x1L;
 
     static {
-        sViewsWithIds.put(AlbumResources.Id.tv_tip, 1);
-        sViewsWithIds.put(AlbumResources.Id.tvTiping, 2);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 3);
+        sViewsWithIds.put(R.id.tv_tip, 1);
+        sViewsWithIds.put(R.id.tvTiping, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.TextureMapView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Base binding for ab_article_detail_bottom_where, holding a map view and the views around it;
@@ -63,7 +63,7 @@ public abstract class ArticleDetailBottomWhereBinding extends ViewDataBinding {
     @NonNull
     public static ArticleDetailBottomWhereBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ArticleDetailBottomWhereBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_where, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomWhereBinding>inflate(inflater, R.layout.ab_article_detail_bottom_where, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleDetailBottomWhereBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,12 +73,12 @@ public abstract class ArticleDetailBottomWhereBinding extends ViewDataBinding {
     public static ArticleDetailBottomWhereBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach, so the caller adds the root to a container.
-        return DataBindingUtil.<ArticleDetailBottomWhereBinding>inflate(inflater, AlbumResources.Layout.ab_article_detail_bottom_where, null, false, bindingComponent);
+        return DataBindingUtil.<ArticleDetailBottomWhereBinding>inflate(inflater, R.layout.ab_article_detail_bottom_where, null, false, bindingComponent);
     }
     public static ArticleDetailBottomWhereBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ArticleDetailBottomWhereBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleDetailBottomWhereBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_article_detail_bottom_where);
+        return (ArticleDetailBottomWhereBinding)bind(bindingComponent, view, R.layout.ab_article_detail_bottom_where);
     }
 }

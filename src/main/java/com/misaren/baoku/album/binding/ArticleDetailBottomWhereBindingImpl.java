@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.TextureMapView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ArticleDetailBottomWhereBindingImpl extends ArticleDetailBottomWhereBinding {
 
@@ -96,10 +96,10 @@ public class ArticleDetailBottomWhereBindingImpl extends ArticleDetailBottomWher
     private long mDirtyFlags = -0x1L;
 
     static {
-        sViewsWithIds.put(AlbumResources.Id.tv_map_tip, 1);
-        sViewsWithIds.put(AlbumResources.Id.tv_whole_map_tip, 2);
-        sViewsWithIds.put(AlbumResources.Id.fl_map, 3);
-        sViewsWithIds.put(AlbumResources.Id.map, 4);
-        sViewsWithIds.put(AlbumResources.Id.v_overlay, 5);
+        sViewsWithIds.put(R.id.tv_map_tip, 1);
+        sViewsWithIds.put(R.id.tv_whole_map_tip, 2);
+        sViewsWithIds.put(R.id.fl_map, 3);
+        sViewsWithIds.put(R.id.map, 4);
+        sViewsWithIds.put(R.id.v_overlay, 5);
     }
 }

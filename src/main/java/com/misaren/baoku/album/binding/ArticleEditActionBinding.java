@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed view holder for the ab_item_article_edit_action layout. Each field is a view from that
@@ -101,7 +101,7 @@ public abstract class ArticleEditActionBinding extends ViewDataBinding {
     public static ArticleEditActionBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because this layout resource is the one this class binds.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_action, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_edit_action, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public abstract class ArticleEditActionBinding extends ViewDataBinding {
     public static ArticleEditActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the returned root view is not attached anywhere,
         // and the caller must add it.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_action, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_edit_action, null, false, bindingComponent);
     }
     /**
      * Wraps a view that is already inflated. The view must come from this same layout, or the cast
@@ -122,6 +122,6 @@ public abstract class ArticleEditActionBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ArticleEditActionBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleEditActionBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_edit_action);
+        return (ArticleEditActionBinding)bind(bindingComponent, view, R.layout.ab_item_article_edit_action);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ArticleEditActionBindingImpl extends ArticleEditActionBinding {
     @Nullable
@@ -22,12 +22,12 @@ public class ArticleEditActionBindingImpl extends ArticleEditActionBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and ids fill
         // slots 1 to 6, so mapBindings gets a size of 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.rl_func_btns, 1);
-        sViewsWithIds.put(AlbumResources.Id.iv_pic, 2);
-        sViewsWithIds.put(AlbumResources.Id.iv_text, 3);
-        sViewsWithIds.put(AlbumResources.Id.iv_video, 4);
-        sViewsWithIds.put(AlbumResources.Id.iv_title, 5);
-        sViewsWithIds.put(AlbumResources.Id.iv_add, 6);
+        sViewsWithIds.put(R.id.rl_func_btns, 1);
+        sViewsWithIds.put(R.id.iv_pic, 2);
+        sViewsWithIds.put(R.id.iv_text, 3);
+        sViewsWithIds.put(R.id.iv_video, 4);
+        sViewsWithIds.put(R.id.iv_title, 5);
+        sViewsWithIds.put(R.id.iv_add, 6);
     }
 
     /**

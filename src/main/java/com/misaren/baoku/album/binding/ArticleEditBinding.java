@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for ab_item_article_edit. It also carries the included action layout as a nested
@@ -86,7 +86,7 @@ public abstract class ArticleEditBinding extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because this layout resource is the one this class binds. A null
         // root is allowed when attachToRoot is false.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_edit, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class ArticleEditBinding extends ViewDataBinding {
     @NonNull
     public static ArticleEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The returned view has no parent, and the caller must attach it.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_edit, null, false, bindingComponent);
     }
     /**
      * The view must come from ab_item_article_edit, or the cast fails.
@@ -105,6 +105,6 @@ public abstract class ArticleEditBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ArticleEditBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleEditBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_edit);
+        return (ArticleEditBinding)bind(bindingComponent, view, R.layout.ab_item_article_edit);
     }
 }

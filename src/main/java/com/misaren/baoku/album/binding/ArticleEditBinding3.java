@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -37,8 +37,8 @@ public class ArticleEditBinding3 extends ArticleEditBindingBase {
     }
 
     static {
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 1);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 2);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.misaren.baoku.album.AlbumConstants;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ArticleEditBindingImpl extends ArticleEditBinding {
     @Nullable
@@ -26,20 +26,20 @@ public class ArticleEditBindingImpl extends ArticleEditBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The include at slot 1 yields a binding, not a view, which is why bindings[1] is cast to
         // ArticleEditActionBinding.
-        sIncludes.setIncludes(0, new String[]{"ab_item_article_edit_action"}, new int[]{1}, new int[]{AlbumResources.Layout.ab_item_article_edit_action});
+        sIncludes.setIncludes(0, new String[]{"ab_item_article_edit_action"}, new int[]{1}, new int[]{R.layout.ab_item_article_edit_action});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.rl_complex, 2);
-        sViewsWithIds.put(AlbumResources.Id.fl, 3);
-        sViewsWithIds.put(AlbumResources.Id.iv_photo_full, 4);
-        sViewsWithIds.put(AlbumResources.Id.iv_photo_full_cover, 5);
-        sViewsWithIds.put(AlbumResources.Id.iv_delete_full, 6);
-        sViewsWithIds.put(AlbumResources.Id.iv_play_full, 7);
-        sViewsWithIds.put(AlbumResources.Id.tv_text_full, 8);
-        sViewsWithIds.put(AlbumResources.Id.iv_order, 9);
-        sViewsWithIds.put(AlbumResources.Id.rl_simple, 10);
-        sViewsWithIds.put(AlbumResources.Id.iv_photo_simple, 11);
-        sViewsWithIds.put(AlbumResources.Id.iv_photo_simple_cover, 12);
-        sViewsWithIds.put(AlbumResources.Id.iv_delete_simple, 13);
+        sViewsWithIds.put(R.id.rl_complex, 2);
+        sViewsWithIds.put(R.id.fl, 3);
+        sViewsWithIds.put(R.id.iv_photo_full, 4);
+        sViewsWithIds.put(R.id.iv_photo_full_cover, 5);
+        sViewsWithIds.put(R.id.iv_delete_full, 6);
+        sViewsWithIds.put(R.id.iv_play_full, 7);
+        sViewsWithIds.put(R.id.tv_text_full, 8);
+        sViewsWithIds.put(R.id.iv_order, 9);
+        sViewsWithIds.put(R.id.rl_simple, 10);
+        sViewsWithIds.put(R.id.iv_photo_simple, 11);
+        sViewsWithIds.put(R.id.iv_photo_simple_cover, 12);
+        sViewsWithIds.put(R.id.iv_delete_simple, 13);
     }
 
     // 0x1: included action binding changed, 0x2: everything invalidated

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.BorderLinearLayout;
 
 /**
@@ -97,7 +97,7 @@ public abstract class ArticleEditFootBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleEditFootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_foot, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_new_article_edit_foot, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleEditFootBinding inflate(@NonNull LayoutInflater inflater) {
@@ -107,7 +107,7 @@ public abstract class ArticleEditFootBinding extends ViewDataBinding {
     public static ArticleEditFootBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with a null parent and attachToRoot false; the caller adds the view
         // to a parent.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_foot, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_new_article_edit_foot, null, false, bindingComponent);
     }
     public static ArticleEditFootBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -115,6 +115,6 @@ public abstract class ArticleEditFootBinding extends ViewDataBinding {
     public static ArticleEditFootBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an ab_item_new_article_edit_foot layout for the cast to
         // this type to hold.
-        return (ArticleEditFootBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_new_article_edit_foot);
+        return (ArticleEditFootBinding)bind(bindingComponent, view, R.layout.ab_item_new_article_edit_foot);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.misaren.baoku.album.AlbumConstants;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.BorderLinearLayout;
 
 /**
@@ -29,20 +29,20 @@ public class ArticleEditFootBindingImpl extends ArticleEditFootBinding  {
         // name, slot and layout id. Slot 1 (llContainer) holds the head option at slot 2, and the
         // root (slot 0) holds the edit action at slot 3.
         includes = new ViewDataBinding.IncludedLayouts(14);
-        includes.setIncludes(1, new String[]{"ab_item_article_head_option"}, new int[]{2}, new int[]{AlbumResources.Layout.ab_item_article_head_option});
-        includes.setIncludes(0, new String[]{"ab_item_article_edit_action"}, new int[]{3}, new int[]{AlbumResources.Layout.ab_item_article_edit_action});
+        includes.setIncludes(1, new String[]{"ab_item_article_head_option"}, new int[]{2}, new int[]{R.layout.ab_item_article_head_option});
+        includes.setIncludes(0, new String[]{"ab_item_article_edit_action"}, new int[]{3}, new int[]{R.layout.ab_item_article_edit_action});
         // Plain views take slots 4 to 13, after the root, llContainer and the two includes.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AlbumResources.Id.bll_station, 4);
-        viewsWithIds.put(AlbumResources.Id.tv_station, 5);
-        viewsWithIds.put(AlbumResources.Id.bll_channel, 6);
-        viewsWithIds.put(AlbumResources.Id.tv_channel, 7);
-        viewsWithIds.put(AlbumResources.Id.bll_figures, 8);
-        viewsWithIds.put(AlbumResources.Id.tv_figures, 9);
-        viewsWithIds.put(AlbumResources.Id.bll_location, 10);
-        viewsWithIds.put(AlbumResources.Id.tv_location, 11);
-        viewsWithIds.put(AlbumResources.Id.bll_time, 12);
-        viewsWithIds.put(AlbumResources.Id.tv_time, 13);
+        viewsWithIds.put(R.id.bll_station, 4);
+        viewsWithIds.put(R.id.tv_station, 5);
+        viewsWithIds.put(R.id.bll_channel, 6);
+        viewsWithIds.put(R.id.tv_channel, 7);
+        viewsWithIds.put(R.id.bll_figures, 8);
+        viewsWithIds.put(R.id.tv_figures, 9);
+        viewsWithIds.put(R.id.bll_location, 10);
+        viewsWithIds.put(R.id.tv_location, 11);
+        viewsWithIds.put(R.id.bll_time, 12);
+        viewsWithIds.put(R.id.tv_time, 13);
     }
     // views
     @NonNull

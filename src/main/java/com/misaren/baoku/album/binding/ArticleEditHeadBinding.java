@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.BorderLinearLayout;
 import com.misaren.baselibrary.view.BorderTextView;
 
@@ -93,7 +93,7 @@ public abstract class ArticleEditHeadBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleEditHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_new_article_edit_head, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleEditHeadBinding inflate(@NonNull LayoutInflater inflater) {
@@ -102,7 +102,7 @@ public abstract class ArticleEditHeadBinding extends ViewDataBinding {
     @NonNull
     public static ArticleEditHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attach, so the caller must add the view.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_new_article_edit_head, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_new_article_edit_head, null, false, bindingComponent);
     }
     public static ArticleEditHeadBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -110,6 +110,6 @@ public abstract class ArticleEditHeadBinding extends ViewDataBinding {
     public static ArticleEditHeadBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an ab_item_new_article_edit_head layout for the cast to
         // this type to hold.
-        return (ArticleEditHeadBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_new_article_edit_head);
+        return (ArticleEditHeadBinding)bind(bindingComponent, view, R.layout.ab_item_new_article_edit_head);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for ab_item_article_edit_top. It exposes both a simple and a full layout container.
@@ -56,7 +56,7 @@ public abstract class ArticleEditTopBinding extends ViewDataBinding {
     public static ArticleEditTopBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because this layout resource is the one this class binds.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_edit_top, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ArticleEditTopBinding extends ViewDataBinding {
     @NonNull
     public static ArticleEditTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The root comes back unattached, and the caller must add it to a parent.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_top, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_edit_top, null, false, bindingComponent);
     }
     /**
      * The view must come from ab_item_article_edit_top, or the cast fails.
@@ -75,6 +75,6 @@ public abstract class ArticleEditTopBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ArticleEditTopBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleEditTopBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_edit_top);
+        return (ArticleEditTopBinding)bind(bindingComponent, view, R.layout.ab_item_article_edit_top);
     }
 }

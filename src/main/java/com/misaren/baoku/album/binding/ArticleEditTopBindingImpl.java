@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ArticleEditTopBindingImpl extends ArticleEditTopBinding {
     @Nullable
@@ -24,12 +24,12 @@ public class ArticleEditTopBindingImpl extends ArticleEditTopBinding {
         // Slot 0 is the root FrameLayout, and ids fill slots 1 to 6, giving the array size of 7
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.layoutSimple, 1);
-        sViewsWithIds.put(AlbumResources.Id.etName, 2);
-        sViewsWithIds.put(AlbumResources.Id.layoutFull, 3);
-        sViewsWithIds.put(AlbumResources.Id.ivBg, 4);
-        sViewsWithIds.put(AlbumResources.Id.tvTitle, 5);
-        sViewsWithIds.put(AlbumResources.Id.tvChangeBg, 6);
+        sViewsWithIds.put(R.id.layoutSimple, 1);
+        sViewsWithIds.put(R.id.etName, 2);
+        sViewsWithIds.put(R.id.layoutFull, 3);
+        sViewsWithIds.put(R.id.ivBg, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvChangeBg, 6);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for ab_item_article_edit_video.
@@ -80,7 +80,7 @@ public abstract class ArticleEditVideoBinding extends ViewDataBinding {
     public static ArticleEditVideoBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because this layout resource is the one this class binds.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_video, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_edit_video, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class ArticleEditVideoBinding extends ViewDataBinding {
     @NonNull
     public static ArticleEditVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The root comes back unattached, and the caller must add it to a parent.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_edit_video, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_edit_video, null, false, bindingComponent);
     }
     /**
      * The view must come from ab_item_article_edit_video, or the cast fails.
@@ -99,6 +99,6 @@ public abstract class ArticleEditVideoBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ArticleEditVideoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleEditVideoBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_edit_video);
+        return (ArticleEditVideoBinding)bind(bindingComponent, view, R.layout.ab_item_article_edit_video);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ArticleEditVideoBindingImpl extends ArticleEditVideoBinding {
     @Nullable
@@ -22,16 +22,16 @@ public class ArticleEditVideoBindingImpl extends ArticleEditVideoBinding {
         // There are 12 slots. Slot 0 is the root, and slot 1 (layoutComplex) has no id entry, so
         // mapBindings finds it by its layout tag. The ids fill slots 2 to 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.fl, 2);
-        sViewsWithIds.put(AlbumResources.Id.iv_photo_full, 3);
-        sViewsWithIds.put(AlbumResources.Id.iv_delete_full, 4);
-        sViewsWithIds.put(AlbumResources.Id.tv_text_full, 5);
-        sViewsWithIds.put(AlbumResources.Id.ivOrdeR, 6);
-        sViewsWithIds.put(AlbumResources.Id.iv_play_full, 7);
-        sViewsWithIds.put(AlbumResources.Id.ivMenuOpen, 8);
-        sViewsWithIds.put(AlbumResources.Id.layoutSimple, 9);
-        sViewsWithIds.put(AlbumResources.Id.iv_photo_simple, 10);
-        sViewsWithIds.put(AlbumResources.Id.iv_delete_simple, 11);
+        sViewsWithIds.put(R.id.fl, 2);
+        sViewsWithIds.put(R.id.iv_photo_full, 3);
+        sViewsWithIds.put(R.id.iv_delete_full, 4);
+        sViewsWithIds.put(R.id.tv_text_full, 5);
+        sViewsWithIds.put(R.id.ivOrdeR, 6);
+        sViewsWithIds.put(R.id.iv_play_full, 7);
+        sViewsWithIds.put(R.id.ivMenuOpen, 8);
+        sViewsWithIds.put(R.id.layoutSimple, 9);
+        sViewsWithIds.put(R.id.iv_photo_simple, 10);
+        sViewsWithIds.put(R.id.iv_delete_simple, 11);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for ab_item_article_head_option. It has exactly three option text views, so adding
@@ -87,7 +87,7 @@ public abstract class ArticleHeadOptionBinding extends ViewDataBinding {
     public static ArticleHeadOptionBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only because this layout resource is the one this class binds.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_head_option, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_head_option, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class ArticleHeadOptionBinding extends ViewDataBinding {
     @NonNull
     public static ArticleHeadOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The root comes back unattached, and the caller must add it to a parent.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_head_option, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_head_option, null, false, bindingComponent);
     }
     /**
      * The view must come from ab_item_article_head_option, or the cast fails.
@@ -106,6 +106,6 @@ public abstract class ArticleHeadOptionBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ArticleHeadOptionBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleHeadOptionBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_head_option);
+        return (ArticleHeadOptionBinding)bind(bindingComponent, view, R.layout.ab_item_article_head_option);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -39,7 +39,7 @@ public abstract class ArticleListBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class ArticleListBindingBase extends ViewDataBinding {
     public static ArticleListBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so nothing is attached
         // here.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_list, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_list, null, false, bindingComponent);
     }
     public static ArticleListBindingBase bindView(@NonNull View view) {
         return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -57,6 +57,6 @@ public abstract class ArticleListBindingBase extends ViewDataBinding {
     public static ArticleListBindingBase bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binds an existing view with the same layout id that inflate uses, and casts the result
         // to this base type.
-        return (ArticleListBindingBase)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_article_list);
+        return (ArticleListBindingBase)bind(bindingComponent, view, R.layout.ab_activity_article_list);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Base binding for the ab_item_article_list_bottom layout. It holds one final field per view with
@@ -100,7 +100,7 @@ public abstract class ArticleListBottomBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleListBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_bottom, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListBottomBinding inflate(@NonNull LayoutInflater inflater) {
@@ -110,7 +110,7 @@ public abstract class ArticleListBottomBinding extends ViewDataBinding {
     public static ArticleListBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and never attaches, so no parent layout params are applied to
         // the root view.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_bottom, null, false, bindingComponent);
     }
     public static ArticleListBottomBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -120,7 +120,7 @@ public abstract class ArticleListBottomBinding extends ViewDataBinding {
      * for that layout is of this type.
      */
     public static ArticleListBottomBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListBottomBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_list_bottom);
+        return (ArticleListBottomBinding)bind(bindingComponent, view, R.layout.ab_item_article_list_bottom);
     }
 
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Base binding for ab_item_article_list_bottom_new1 with eight view fields, including accept and
@@ -80,7 +80,7 @@ public abstract class ArticleListBottomNew1Binding extends ViewDataBinding {
      */
     @NonNull
     public static ArticleListBottomNew1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_bottom_new1, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListBottomNew1Binding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class ArticleListBottomNew1Binding extends ViewDataBinding {
     @NonNull
     public static ArticleListBottomNew1Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attachment, so no parent layout params are applied.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new1, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_bottom_new1, null, false, bindingComponent);
     }
     public static ArticleListBottomNew1Binding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -99,7 +99,7 @@ public abstract class ArticleListBottomNew1Binding extends ViewDataBinding {
      * found for that layout has this type.
      */
     public static ArticleListBottomNew1Binding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListBottomNew1Binding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_list_bottom_new1);
+        return (ArticleListBottomNew1Binding)bind(bindingComponent, view, R.layout.ab_item_article_list_bottom_new1);
     }
 
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Base binding for ab_item_article_list_bottom_new. The same layout is included inside
@@ -89,7 +89,7 @@ public abstract class ArticleListBottomNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ArticleListBottomNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_bottom_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListBottomNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -100,7 +100,7 @@ public abstract class ArticleListBottomNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ArticleListBottomNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_bottom_new, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_bottom_new, null, false, bindingComponent);
     }
     public static ArticleListBottomNewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -110,7 +110,7 @@ public abstract class ArticleListBottomNewBinding extends ViewDataBinding {
      * found for it has this type.
      */
     public static ArticleListBottomNewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListBottomNewBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_list_bottom_new);
+        return (ArticleListBottomNewBinding)bind(bindingComponent, view, R.layout.ab_item_article_list_bottom_new);
     }
 
 }

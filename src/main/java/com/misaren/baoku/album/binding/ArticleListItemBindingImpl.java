@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for ArticleListBottomBinding: fourteen ids, two of them view stubs, and no
@@ -29,20 +29,20 @@ public class ArticleListItemBindingImpl extends ArticleListBottomBinding {
         // Slots 1 to 14 follow the ids and slot 0 is the LinearLayout root, which gives the 15
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tvTitle, 1);
-        sViewsWithIds.put(AlbumResources.Id.ivCollect, 2);
-        sViewsWithIds.put(AlbumResources.Id.ivUpdateState, 3);
-        sViewsWithIds.put(AlbumResources.Id.tvTextContent, 4);
-        sViewsWithIds.put(AlbumResources.Id.layoutLeft, 5);
-        sViewsWithIds.put(AlbumResources.Id.tvLock, 6);
-        sViewsWithIds.put(AlbumResources.Id.sd_userIcon, 7);
-        sViewsWithIds.put(AlbumResources.Id.tvName, 8);
-        sViewsWithIds.put(AlbumResources.Id.tvScreen, 9);
-        sViewsWithIds.put(AlbumResources.Id.tvReadNum, 10);
-        sViewsWithIds.put(AlbumResources.Id.tvLikeNum, 11);
-        sViewsWithIds.put(AlbumResources.Id.tvCommentNum, 12);
-        sViewsWithIds.put(AlbumResources.Id.vsApplySelect, 13);
-        sViewsWithIds.put(AlbumResources.Id.vs_jubao, 14);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivCollect, 2);
+        sViewsWithIds.put(R.id.ivUpdateState, 3);
+        sViewsWithIds.put(R.id.tvTextContent, 4);
+        sViewsWithIds.put(R.id.layoutLeft, 5);
+        sViewsWithIds.put(R.id.tvLock, 6);
+        sViewsWithIds.put(R.id.sd_userIcon, 7);
+        sViewsWithIds.put(R.id.tvName, 8);
+        sViewsWithIds.put(R.id.tvScreen, 9);
+        sViewsWithIds.put(R.id.tvReadNum, 10);
+        sViewsWithIds.put(R.id.tvLikeNum, 11);
+        sViewsWithIds.put(R.id.tvCommentNum, 12);
+        sViewsWithIds.put(R.id.vsApplySelect, 13);
+        sViewsWithIds.put(R.id.vs_jubao, 14);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.misaren.baselibrary.view.SelectableRoundedImageView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Base binding for ab_item_article_list_new. The included bottom binding sits beside the cover,
@@ -73,7 +73,7 @@ public abstract class ArticleListNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ArticleListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleListNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class ArticleListNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ArticleListNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_new, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_new, null, false, bindingComponent);
     }
     public static ArticleListNewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -91,7 +91,7 @@ public abstract class ArticleListNewBinding extends ViewDataBinding {
      * for it has this type.
      */
     public static ArticleListNewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ArticleListNewBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_list_new);
+        return (ArticleListNewBinding)bind(bindingComponent, view, R.layout.ab_item_article_list_new);
     }
 
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.misaren.baselibrary.view.SelectableRoundedImageView;
 import com.misaren.baoku.album.AlbumConstants;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for ArticleListNewBinding. It observes the included bottom binding and runs it
@@ -32,14 +32,14 @@ public class ArticleListNewBindingImpl extends ArticleListNewBinding {
         // 3 to 8 are the ids below. The include is declared inside slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, new String[]{"ab_item_article_list_bottom_new"},
-            new int[]{2}, new int[]{AlbumResources.Layout.ab_item_article_list_bottom_new});
+            new int[]{2}, new int[]{R.layout.ab_item_article_list_bottom_new});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.rlTop, 3);
-        sViewsWithIds.put(AlbumResources.Id.ivCover, 4);
-        sViewsWithIds.put(AlbumResources.Id.ivUpdateState, 5);
-        sViewsWithIds.put(AlbumResources.Id.tvPhotoSum, 6);
-        sViewsWithIds.put(AlbumResources.Id.tv_content, 7);
-        sViewsWithIds.put(AlbumResources.Id.iv_select, 8);
+        sViewsWithIds.put(R.id.rlTop, 3);
+        sViewsWithIds.put(R.id.ivCover, 4);
+        sViewsWithIds.put(R.id.ivUpdateState, 5);
+        sViewsWithIds.put(R.id.tvPhotoSum, 6);
+        sViewsWithIds.put(R.id.tv_content, 7);
+        sViewsWithIds.put(R.id.iv_select, 8);
     }
     // views
     @NonNull

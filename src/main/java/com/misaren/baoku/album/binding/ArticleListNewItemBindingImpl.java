@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for ArticleListBottomNewBinding with eleven ids and no variables.
@@ -26,17 +26,17 @@ public class ArticleListNewItemBindingImpl extends ArticleListBottomNewBinding {
         // Slots 1 to 11 follow the ids and slot 0 is the LinearLayout root, hence 12 in
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.rl_title, 1);
-        sViewsWithIds.put(AlbumResources.Id.tvTitle, 2);
-        sViewsWithIds.put(AlbumResources.Id.ivUpdateState, 3);
-        sViewsWithIds.put(AlbumResources.Id.tvTextContent, 4);
-        sViewsWithIds.put(AlbumResources.Id.layoutLeft, 5);
-        sViewsWithIds.put(AlbumResources.Id.ivHead, 6);
-        sViewsWithIds.put(AlbumResources.Id.tvName, 7);
-        sViewsWithIds.put(AlbumResources.Id.tvDatetime, 8);
-        sViewsWithIds.put(AlbumResources.Id.tvReadNum, 9);
-        sViewsWithIds.put(AlbumResources.Id.tvLikeNum, 10);
-        sViewsWithIds.put(AlbumResources.Id.tvCommentNum, 11);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivUpdateState, 3);
+        sViewsWithIds.put(R.id.tvTextContent, 4);
+        sViewsWithIds.put(R.id.layoutLeft, 5);
+        sViewsWithIds.put(R.id.ivHead, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
+        sViewsWithIds.put(R.id.tvDatetime, 8);
+        sViewsWithIds.put(R.id.tvReadNum, 9);
+        sViewsWithIds.put(R.id.tvLikeNum, 10);
+        sViewsWithIds.put(R.id.tvCommentNum, 11);
         sViewsWithIds.put(com.misaren.baoku.album.R.id.more_icon, 12);
     }
     // views

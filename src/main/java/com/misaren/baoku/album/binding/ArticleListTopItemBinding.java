@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for the views of ab_item_article_list_top. Every field is final and is set once in
@@ -85,7 +85,7 @@ public abstract class ArticleListTopItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ArticleListTopItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_top, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_top, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class ArticleListTopItemBinding extends ViewDataBinding {
     public static ArticleListTopItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the root comes back detached and the caller adds
         // it to a container.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_list_top, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_list_top, null, false, bindingComponent);
     }
 
     public static ArticleListTopItemBinding bind(@NonNull View view) {
@@ -106,7 +106,7 @@ public abstract class ArticleListTopItemBinding extends ViewDataBinding {
 
     public static ArticleListTopItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only for a view inflated from ab_item_article_list_top.
-        return (ArticleListTopItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_list_top);
+        return (ArticleListTopItemBinding)bind(bindingComponent, view, R.layout.ab_item_article_list_top);
     }
 
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for ab_item_article_list_top. The layout has no expressions, so binding only
@@ -30,18 +30,18 @@ public class ArticleListTopItemBindingImpl extends ArticleListTopItemBinding {
     private final RelativeLayout rootLayout;
 
     static {
-        VIEWS_WITH_IDS.put(AlbumResources.Id.ivBg, 1);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.ll_top, 2);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.sd_userIcon, 3);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvFocus, 4);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvNickName, 5);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvSignIn, 6);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvPublishNum, 7);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvEditNum, 8);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvEditLine, 9);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvFolderNum, 10);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvCareNum, 11);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvFollowsNum, 12);
+        VIEWS_WITH_IDS.put(R.id.ivBg, 1);
+        VIEWS_WITH_IDS.put(R.id.ll_top, 2);
+        VIEWS_WITH_IDS.put(R.id.sd_userIcon, 3);
+        VIEWS_WITH_IDS.put(R.id.tvFocus, 4);
+        VIEWS_WITH_IDS.put(R.id.tvNickName, 5);
+        VIEWS_WITH_IDS.put(R.id.tvSignIn, 6);
+        VIEWS_WITH_IDS.put(R.id.tvPublishNum, 7);
+        VIEWS_WITH_IDS.put(R.id.tvEditNum, 8);
+        VIEWS_WITH_IDS.put(R.id.tvEditLine, 9);
+        VIEWS_WITH_IDS.put(R.id.tvFolderNum, 10);
+        VIEWS_WITH_IDS.put(R.id.tvCareNum, 11);
+        VIEWS_WITH_IDS.put(R.id.tvFollowsNum, 12);
     }
 
     public ArticleListTopItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

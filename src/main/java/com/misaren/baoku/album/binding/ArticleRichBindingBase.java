@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -44,7 +44,7 @@ public abstract class ArticleRichBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_rich, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_rich, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ArticleRichBindingBase extends ViewDataBinding {
     public static ArticleRichBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so nothing is attached
         // here.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_rich, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_rich, null, false, bindingComponent);
     }
     public static ArticleRichBindingBase bindView(@NonNull View view) {
         return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -62,6 +62,6 @@ public abstract class ArticleRichBindingBase extends ViewDataBinding {
     public static ArticleRichBindingBase bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binds an existing view with the same layout id that inflate uses, and casts the result
         // to this base type.
-        return (ArticleRichBindingBase)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_article_rich);
+        return (ArticleRichBindingBase)bind(bindingComponent, view, R.layout.ab_activity_article_rich);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.SelectableRoundedImageView;
 
 /**
@@ -91,7 +91,7 @@ public abstract class ArticleSuperItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ArticleSuperItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_super, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_super, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ArticleSuperItemBinding extends ViewDataBinding {
     @NonNull
     public static ArticleSuperItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The returned root is detached, and the caller attaches it.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_article_super, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_article_super, null, false, bindingComponent);
     }
 
     public static ArticleSuperItemBinding bind(@NonNull View view) {
@@ -111,7 +111,7 @@ public abstract class ArticleSuperItemBinding extends ViewDataBinding {
 
     public static ArticleSuperItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only for a view inflated from ab_item_article_super.
-        return (ArticleSuperItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_article_super);
+        return (ArticleSuperItemBinding)bind(bindingComponent, view, R.layout.ab_item_article_super);
     }
 
 

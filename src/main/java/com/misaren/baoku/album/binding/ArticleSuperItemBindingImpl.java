@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.misaren.baoku.album.AlbumConstants;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.SelectableRoundedImageView;
 
 /**
@@ -36,18 +36,18 @@ public class ArticleSuperItemBindingImpl extends ArticleSuperItemBinding {
     static {
         // The view in slot 1 hosts an include of ab_item_article_list_bottom_new1, and that
         // include's binding is stored in slot 2.
-        INCLUDES.setIncludes(1, new String[]{"ab_item_article_list_bottom_new1"}, new int[]{2}, new int[]{AlbumResources.Layout.ab_item_article_list_bottom_new1});
+        INCLUDES.setIncludes(1, new String[]{"ab_item_article_list_bottom_new1"}, new int[]{2}, new int[]{R.layout.ab_item_article_list_bottom_new1});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(AlbumResources.Id.cardview, 3);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.rlTop, 4);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.ivCover, 5);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tvPhotoSum, 6);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tv_content, 7);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.iv_select, 8);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.fl, 9);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tv_day, 10);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tv_year, 11);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tv_time, 12);
+        VIEWS_WITH_IDS.put(R.id.cardview, 3);
+        VIEWS_WITH_IDS.put(R.id.rlTop, 4);
+        VIEWS_WITH_IDS.put(R.id.ivCover, 5);
+        VIEWS_WITH_IDS.put(R.id.tvPhotoSum, 6);
+        VIEWS_WITH_IDS.put(R.id.tv_content, 7);
+        VIEWS_WITH_IDS.put(R.id.iv_select, 8);
+        VIEWS_WITH_IDS.put(R.id.fl, 9);
+        VIEWS_WITH_IDS.put(R.id.tv_day, 10);
+        VIEWS_WITH_IDS.put(R.id.tv_year, 11);
+        VIEWS_WITH_IDS.put(R.id.tv_time, 12);
     }
 
     public ArticleSuperItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

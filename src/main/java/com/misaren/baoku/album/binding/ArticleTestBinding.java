@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -43,11 +43,11 @@ public class ArticleTestBinding extends ArticleTestBindingBase {
     }
 
     static {
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 1);
-        sViewsWithIds.put(AlbumResources.Id.fl_activity_common, 2);
-        sViewsWithIds.put(AlbumResources.Id.iv_show_time_line, 3);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view_time, 4);
-        sViewsWithIds.put(AlbumResources.Id.iv_scoll, 5);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.fl_activity_common, 2);
+        sViewsWithIds.put(R.id.iv_show_time_line, 3);
+        sViewsWithIds.put(R.id.recycler_view_time, 4);
+        sViewsWithIds.put(R.id.iv_scoll, 5);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -53,7 +53,7 @@ public abstract class ArticleTestBindingBase extends ViewDataBinding {
     }
     @NonNull
     public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_test, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_test, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class ArticleTestBindingBase extends ViewDataBinding {
     public static ArticleTestBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With no parent, this passes a null root and attachToRoot false, so nothing is attached
         // here.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_article_test, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_article_test, null, false, bindingComponent);
     }
     public static ArticleTestBindingBase bindView(@NonNull View view) {
         return bindView(view, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -71,6 +71,6 @@ public abstract class ArticleTestBindingBase extends ViewDataBinding {
     public static ArticleTestBindingBase bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binds an existing view with the same layout id that inflate uses, and casts the result
         // to this base type.
-        return (ArticleTestBindingBase)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_article_test);
+        return (ArticleTestBindingBase)bind(bindingComponent, view, R.layout.ab_activity_article_test);
     }
 }

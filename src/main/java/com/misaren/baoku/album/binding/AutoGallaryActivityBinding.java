@@ -55,7 +55,7 @@ public abstract class AutoGallaryActivityBinding extends android.databinding.Vie
     @NonNull
     public static AutoGallaryActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while ab_activity_auto_gallary is bound to this binding type.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_auto_gallary, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_auto_gallary, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AutoGallaryActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class AutoGallaryActivityBinding extends android.databinding.Vie
     public static AutoGallaryActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must add the root view to
         // a hierarchy itself.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_auto_gallary, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_auto_gallary, null, false, bindingComponent);
     }
     public static AutoGallaryActivityBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -73,6 +73,6 @@ public abstract class AutoGallaryActivityBinding extends android.databinding.Vie
     public static AutoGallaryActivityBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
         // Binds a view that already holds the ab_activity_auto_gallary layout rather than
         // inflating a new one.
-        return (AutoGallaryActivityBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_auto_gallary);
+        return (AutoGallaryActivityBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_activity_auto_gallary);
     }
 }

@@ -19,13 +19,13 @@ public class AutoGallaryActivityBindingImpl extends AutoGallaryActivityBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the layout root, so ids start
     // at 1.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.recycler_view, 1);
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.fl_btm, 2);
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tv_num, 3);
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.btm_recycler_view, 4);
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.line, 5);
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.iv_play, 6);
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.generalHead, 7);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.recycler_view, 1);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.fl_btm, 2);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_num, 3);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.btm_recycler_view, 4);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.line, 5);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.iv_play, 6);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.generalHead, 7);
   }
   @NonNull
   private final android.support.constraint.ConstraintLayout root;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for ab_item_auto_play. It has two RecyclerViews, recyclerView and
@@ -62,7 +62,7 @@ public abstract class AutoPlayItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AutoPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_play, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_auto_play, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class AutoPlayItemBinding extends ViewDataBinding {
     @NonNull
     public static AutoPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returns a detached root, with no parent layout params applied.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_play, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_auto_play, null, false, bindingComponent);
     }
 
     public static AutoPlayItemBinding bind(@NonNull View view) {
@@ -82,7 +82,7 @@ public abstract class AutoPlayItemBinding extends ViewDataBinding {
 
     public static AutoPlayItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only for a view inflated from ab_item_auto_play.
-        return (AutoPlayItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_auto_play);
+        return (AutoPlayItemBinding)bind(bindingComponent, view, R.layout.ab_item_auto_play);
     }
 
 

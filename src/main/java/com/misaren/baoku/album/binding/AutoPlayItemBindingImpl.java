@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for ab_item_auto_play. No expressions run and no fields are observed, so
@@ -27,12 +27,12 @@ public class AutoPlayItemBindingImpl extends AutoPlayItemBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        VIEWS_WITH_IDS.put(AlbumResources.Id.recycler_view, 1);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.fl_btm, 2);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.tv_num, 3);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.btm_recycler_view, 4);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.line, 5);
-        VIEWS_WITH_IDS.put(AlbumResources.Id.iv_play, 6);
+        VIEWS_WITH_IDS.put(R.id.recycler_view, 1);
+        VIEWS_WITH_IDS.put(R.id.fl_btm, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_num, 3);
+        VIEWS_WITH_IDS.put(R.id.btm_recycler_view, 4);
+        VIEWS_WITH_IDS.put(R.id.line, 5);
+        VIEWS_WITH_IDS.put(R.id.iv_play, 6);
     }
 
     public AutoPlayItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -37,7 +37,7 @@ public abstract class AutoPlayPicBinding extends android.databinding.ViewDataBin
     @NonNull
     public static AutoPlayPicBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while ab_activity_autoplay_pic is bound to this binding type.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_autoplay_pic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_autoplay_pic, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AutoPlayPicBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -47,13 +47,13 @@ public abstract class AutoPlayPicBinding extends android.databinding.ViewDataBin
     public static AutoPlayPicBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached: no parent and attachToRoot false, so the caller attaches the root
         // itself.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_autoplay_pic, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_activity_autoplay_pic, null, false, bindingComponent);
     }
     public static AutoPlayPicBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static AutoPlayPicBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
         // Binds an already inflated ab_activity_autoplay_pic view instead of inflating a new one.
-        return (AutoPlayPicBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_activity_autoplay_pic);
+        return (AutoPlayPicBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_activity_autoplay_pic);
     }
 }

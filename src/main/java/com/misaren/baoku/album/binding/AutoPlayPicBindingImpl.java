@@ -14,9 +14,9 @@ public class AutoPlayPicBindingImpl extends AutoPlayPicBinding {
   static {
     // Slot 0 is reserved for the root, so the three view ids take slots 1 to 3.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.swipeRefreshLayout, 1);
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.recycler_view, 2);
-    sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.generalHead, 3);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.swipeRefreshLayout, 1);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.recycler_view, 2);
+    sViewsWithIds.put(com.misaren.baoku.album.R.id.generalHead, 3);
   }
   @NonNull
   private final android.widget.FrameLayout root;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for ab_item_auto_small_play, which exposes a single image view.
@@ -37,7 +37,7 @@ public abstract class AutoSmallPlayItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AutoSmallPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_small_play, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_auto_small_play, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class AutoSmallPlayItemBinding extends ViewDataBinding {
     @NonNull
     public static AutoSmallPlayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returns a detached root, and the caller attaches it.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_auto_small_play, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_auto_small_play, null, false, bindingComponent);
     }
 
     public static AutoSmallPlayItemBinding bind(@NonNull View view) {
@@ -57,7 +57,7 @@ public abstract class AutoSmallPlayItemBinding extends ViewDataBinding {
 
     public static AutoSmallPlayItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only for a view inflated from ab_item_auto_small_play.
-        return (AutoSmallPlayItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_auto_small_play);
+        return (AutoSmallPlayItemBinding)bind(bindingComponent, view, R.layout.ab_item_auto_small_play);
     }
 
 

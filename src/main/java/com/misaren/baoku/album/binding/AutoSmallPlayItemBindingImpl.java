@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for ab_item_auto_small_play. Nothing is observed and no expressions run.
@@ -24,7 +24,7 @@ public class AutoSmallPlayItemBindingImpl extends AutoSmallPlayItemBinding {
     private final LinearLayout rootLayout;
 
     static {
-        VIEWS_WITH_IDS.put(AlbumResources.Id.iv_pic, 1);
+        VIEWS_WITH_IDS.put(R.id.iv_pic, 1);
     }
 
     public AutoSmallPlayItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

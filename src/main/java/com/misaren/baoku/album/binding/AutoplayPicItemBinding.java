@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for ab_item_autoplay_pic. It holds cover, play and pause images, a loading progress
@@ -75,7 +75,7 @@ public abstract class AutoplayPicItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AutoplayPicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_autoplay_pic, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_autoplay_pic, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class AutoplayPicItemBinding extends ViewDataBinding {
     @NonNull
     public static AutoplayPicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returns a detached root, with no parent layout params applied.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_autoplay_pic, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_autoplay_pic, null, false, bindingComponent);
     }
 
     public static AutoplayPicItemBinding bind(@NonNull View view) {
@@ -95,7 +95,7 @@ public abstract class AutoplayPicItemBinding extends ViewDataBinding {
 
     public static AutoplayPicItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only for a view inflated from ab_item_autoplay_pic.
-        return (AutoplayPicItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_autoplay_pic);
+        return (AutoplayPicItemBinding)bind(bindingComponent, view, R.layout.ab_item_autoplay_pic);
     }
 
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Binding for the calendar item layout, exposed as ArticleItemBinding. It has no variables, so
@@ -28,27 +28,27 @@ public class CalendarItemBindingImpl extends ArticleItemBinding  {
         // The 21 ids take slots 1 to 21 and slot 0 is the RelativeLayout root, giving the array
         // size of 22 below.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AlbumResources.Id.tvYear, 1);
-        viewsWithIds.put(AlbumResources.Id.year_baseline, 2);
-        viewsWithIds.put(AlbumResources.Id.tvMonth, 3);
-        viewsWithIds.put(AlbumResources.Id.month_baseline, 4);
-        viewsWithIds.put(AlbumResources.Id.layoutDay, 5);
-        viewsWithIds.put(AlbumResources.Id.tvDayYang, 6);
-        viewsWithIds.put(AlbumResources.Id.tvDayYin, 7);
-        viewsWithIds.put(AlbumResources.Id.tvDayBirth, 8);
-        viewsWithIds.put(AlbumResources.Id.layoutContent, 9);
-        viewsWithIds.put(AlbumResources.Id.layoutContentCenter, 10);
-        viewsWithIds.put(AlbumResources.Id.ivCover, 11);
-        viewsWithIds.put(AlbumResources.Id.layoutPicNum, 12);
-        viewsWithIds.put(AlbumResources.Id.tvCurrentNum, 13);
-        viewsWithIds.put(AlbumResources.Id.ivUpdateState, 14);
-        viewsWithIds.put(AlbumResources.Id.tvTitle, 15);
-        viewsWithIds.put(AlbumResources.Id.tvMemo, 16);
-        viewsWithIds.put(AlbumResources.Id.ivAvatar, 17);
-        viewsWithIds.put(AlbumResources.Id.tvNickName, 18);
-        viewsWithIds.put(AlbumResources.Id.tvRead, 19);
-        viewsWithIds.put(AlbumResources.Id.iv_same_divider, 20);
-        viewsWithIds.put(AlbumResources.Id.ivDayPoint, 21);
+        viewsWithIds.put(R.id.tvYear, 1);
+        viewsWithIds.put(R.id.year_baseline, 2);
+        viewsWithIds.put(R.id.tvMonth, 3);
+        viewsWithIds.put(R.id.month_baseline, 4);
+        viewsWithIds.put(R.id.layoutDay, 5);
+        viewsWithIds.put(R.id.tvDayYang, 6);
+        viewsWithIds.put(R.id.tvDayYin, 7);
+        viewsWithIds.put(R.id.tvDayBirth, 8);
+        viewsWithIds.put(R.id.layoutContent, 9);
+        viewsWithIds.put(R.id.layoutContentCenter, 10);
+        viewsWithIds.put(R.id.ivCover, 11);
+        viewsWithIds.put(R.id.layoutPicNum, 12);
+        viewsWithIds.put(R.id.tvCurrentNum, 13);
+        viewsWithIds.put(R.id.ivUpdateState, 14);
+        viewsWithIds.put(R.id.tvTitle, 15);
+        viewsWithIds.put(R.id.tvMemo, 16);
+        viewsWithIds.put(R.id.ivAvatar, 17);
+        viewsWithIds.put(R.id.tvNickName, 18);
+        viewsWithIds.put(R.id.tvRead, 19);
+        viewsWithIds.put(R.id.iv_same_divider, 20);
+        viewsWithIds.put(R.id.ivDayPoint, 21);
     }
     // views
     @NonNull

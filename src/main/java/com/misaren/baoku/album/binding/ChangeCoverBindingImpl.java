@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Binds the change-cover layout to the view fields passed to ArticleHeadOptionBinding. It
@@ -27,13 +27,13 @@ public class ChangeCoverBindingImpl extends ArticleHeadOptionBinding {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the seven ids fill
         // slots 1 to 7 and mapBindings is sized 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.iv_music, 1);
-        sViewsWithIds.put(AlbumResources.Id.llChangeCover, 2);
-        sViewsWithIds.put(AlbumResources.Id.ivSmallCover, 3);
-        sViewsWithIds.put(AlbumResources.Id.tvChangeCover, 4);
-        sViewsWithIds.put(AlbumResources.Id.tv_continuousPhoto, 5);
-        sViewsWithIds.put(AlbumResources.Id.tv_tipping, 6);
-        sViewsWithIds.put(AlbumResources.Id.layout_music, 7);
+        sViewsWithIds.put(R.id.iv_music, 1);
+        sViewsWithIds.put(R.id.llChangeCover, 2);
+        sViewsWithIds.put(R.id.ivSmallCover, 3);
+        sViewsWithIds.put(R.id.tvChangeCover, 4);
+        sViewsWithIds.put(R.id.tv_continuousPhoto, 5);
+        sViewsWithIds.put(R.id.tv_tipping, 6);
+        sViewsWithIds.put(R.id.layout_music, 7);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed handle on the five text views of the ab_dialog_root_contact layout. Fields are assigned
@@ -56,7 +56,7 @@ public abstract class DialogRootContactBinding extends ViewDataBinding {
     @NonNull
     public static DialogRootContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_dialog_root_contact, root, attachToRoot, bindingComponent);
+            .inflate(inflater, R.layout.ab_dialog_root_contact, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogRootContactBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class DialogRootContactBinding extends ViewDataBinding {
     @NonNull
     public static DialogRootContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_dialog_root_contact, null, false, bindingComponent);
+            .inflate(inflater, R.layout.ab_dialog_root_contact, null, false, bindingComponent);
     }
     public static DialogRootContactBinding bindFrom(@NonNull View view) {
         return bindFrom(view, DataBindingUtil.getDefaultComponent());
@@ -78,6 +78,6 @@ public abstract class DialogRootContactBinding extends ViewDataBinding {
      * The view must be the root of a layout inflated from ab_dialog_root_contact.
      */
     public static DialogRootContactBinding bindFrom(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogRootContactBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_dialog_root_contact);
+        return (DialogRootContactBinding)bind(bindingComponent, view, R.layout.ab_dialog_root_contact);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding without variables, so it only holds view references.
@@ -22,11 +22,11 @@ public class DialogRootContactBindingImpl extends DialogRootContactBinding  {
     static {
         // Slots start at 1 because slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tvMoney, 1);
-        sViewsWithIds.put(AlbumResources.Id.tvPhone, 2);
-        sViewsWithIds.put(AlbumResources.Id.tvEmail, 3);
-        sViewsWithIds.put(AlbumResources.Id.tvQQ, 4);
-        sViewsWithIds.put(AlbumResources.Id.tvWx, 5);
+        sViewsWithIds.put(R.id.tvMoney, 1);
+        sViewsWithIds.put(R.id.tvPhone, 2);
+        sViewsWithIds.put(R.id.tvEmail, 3);
+        sViewsWithIds.put(R.id.tvQQ, 4);
+        sViewsWithIds.put(R.id.tvWx, 5);
     }
     // dirty flags; -1 marks every binding as pending
     private long mDirtyFlags = -1L;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed handles to four views of the ab_item_favourite layout. The fields are final and set only
@@ -47,7 +47,7 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
     public static FavouriteItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToParent false returns a detached root, and its layout_*
         // attributes stay unapplied until it is added to a parent.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_favourite, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_favourite, null, false, bindingComponent);
     }
     @NonNull
     public static FavouriteItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -56,7 +56,7 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
     @NonNull
     public static FavouriteItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
             , @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_favourite, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_favourite, parent, attachToParent, bindingComponent);
     }
     public static FavouriteItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -65,6 +65,6 @@ public abstract class FavouriteItemBinding extends ViewDataBinding {
      * The view must be the root of ab_item_favourite, because the result is cast to this type.
      */
     public static FavouriteItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (FavouriteItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_favourite);
+        return (FavouriteItemBinding)bind(bindingComponent, view, R.layout.ab_item_favourite);
     }
 }

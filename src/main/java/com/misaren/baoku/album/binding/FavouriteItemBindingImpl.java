@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class FavouriteItemBindingImpl extends FavouriteItemBinding {
     @Nullable
@@ -91,9 +91,9 @@ public class FavouriteItemBindingImpl extends FavouriteItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.iv_head, 1);
-        sViewsWithIds.put(AlbumResources.Id.tv_nick, 2);
-        sViewsWithIds.put(AlbumResources.Id.tv_time, 3);
-        sViewsWithIds.put(AlbumResources.Id.iv_pic, 4);
+        sViewsWithIds.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.tv_nick, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.iv_pic, 4);
     }
 }

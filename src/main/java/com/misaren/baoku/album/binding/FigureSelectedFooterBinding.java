@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Handles to the search field and name label of ab_item_figure_selected_footer. Both are final and
@@ -41,7 +41,7 @@ public abstract class FigureSelectedFooterBinding extends ViewDataBinding {
     public static FigureSelectedFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and attachToParent false give back a detached root whose layout_*
         // attributes are not yet applied.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected_footer, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_figure_selected_footer, null, false, bindingComponent);
     }
     @NonNull
     public static FigureSelectedFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -52,7 +52,7 @@ public abstract class FigureSelectedFooterBinding extends ViewDataBinding {
     @NonNull
     public static FigureSelectedFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
             , @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected_footer, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_figure_selected_footer, parent, attachToParent, bindingComponent);
     }
     public static FigureSelectedFooterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -62,6 +62,6 @@ public abstract class FigureSelectedFooterBinding extends ViewDataBinding {
      * this type.
      */
     public static FigureSelectedFooterBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (FigureSelectedFooterBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_figure_selected_footer);
+        return (FigureSelectedFooterBinding)bind(bindingComponent, view, R.layout.ab_item_figure_selected_footer);
     }
 }

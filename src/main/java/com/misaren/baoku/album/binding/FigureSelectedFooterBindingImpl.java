@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class FigureSelectedFooterBindingImpl extends FigureSelectedFooterBinding {
     @Nullable
@@ -87,7 +87,7 @@ public class FigureSelectedFooterBindingImpl extends FigureSelectedFooterBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tv_name, 1);
-        sViewsWithIds.put(AlbumResources.Id.et_search, 2);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.et_search, 2);
     }
 }

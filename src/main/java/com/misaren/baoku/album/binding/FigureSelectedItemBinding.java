@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Exposes the one named view of ab_item_figure_selected. The field is final and assigned only by
@@ -32,7 +32,7 @@ public abstract class FigureSelectedItemBinding extends ViewDataBinding {
     public static FigureSelectedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToParent false, the root is returned unattached and without
         // layout params from any container.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_figure_selected, null, false, bindingComponent);
     }
     @NonNull
     public static FigureSelectedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -42,7 +42,7 @@ public abstract class FigureSelectedItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static FigureSelectedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_figure_selected, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_figure_selected, parent, attachToParent, bindingComponent);
     }
     public static FigureSelectedItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -51,6 +51,6 @@ public abstract class FigureSelectedItemBinding extends ViewDataBinding {
      * The view must be the root of ab_item_figure_selected, or the cast to this type fails.
      */
     public static FigureSelectedItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (FigureSelectedItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_figure_selected);
+        return (FigureSelectedItemBinding)bind(bindingComponent, view, R.layout.ab_item_figure_selected);
     }
 }

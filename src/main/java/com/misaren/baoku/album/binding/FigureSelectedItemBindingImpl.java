@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class FigureSelectedItemBindingImpl extends FigureSelectedItemBinding {
     @Nullable
@@ -85,6 +85,6 @@ public class FigureSelectedItemBindingImpl extends FigureSelectedItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_name, 1);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Exposes the single named view of ab_item_filter_group. The field is final and assigned once by
@@ -32,7 +32,7 @@ public abstract class FilterGroupItemBinding extends ViewDataBinding {
     public static FilterGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToParent false, the returned root is detached and its layout_*
         // attributes are not applied.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_group, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_filter_group, null, false, bindingComponent);
     }
     @NonNull
     public static FilterGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -42,7 +42,7 @@ public abstract class FilterGroupItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static FilterGroupItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_group, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_filter_group, parent, attachToParent, bindingComponent);
     }
     public static FilterGroupItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -51,6 +51,6 @@ public abstract class FilterGroupItemBinding extends ViewDataBinding {
      * The view must be the root of ab_item_filter_group, or the cast to this type fails.
      */
     public static FilterGroupItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (FilterGroupItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_filter_group);
+        return (FilterGroupItemBinding)bind(bindingComponent, view, R.layout.ab_item_filter_group);
     }
 }

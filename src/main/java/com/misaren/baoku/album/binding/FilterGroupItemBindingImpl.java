@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class FilterGroupItemBindingImpl extends FilterGroupItemBinding {
     @Nullable
@@ -86,6 +86,6 @@ public class FilterGroupItemBindingImpl extends FilterGroupItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_name, 1);
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Handles to the icon and name label of ab_item_filter_tree. Both are final and set only by the
@@ -41,7 +41,7 @@ public abstract class FilterTreeItemBinding extends ViewDataBinding {
     public static FilterTreeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToParent false returns an unattached root, and its layout_*
         // attributes are not applied yet.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_tree, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_filter_tree, null, false, bindingComponent);
     }
     @NonNull
     public static FilterTreeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -51,7 +51,7 @@ public abstract class FilterTreeItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static FilterTreeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_filter_tree, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_filter_tree, parent, attachToParent, bindingComponent);
     }
     public static FilterTreeItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -60,6 +60,6 @@ public abstract class FilterTreeItemBinding extends ViewDataBinding {
      * The view must be the root of ab_item_filter_tree, because the result is cast to this type.
      */
     public static FilterTreeItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (FilterTreeItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_filter_tree);
+        return (FilterTreeItemBinding)bind(bindingComponent, view, R.layout.ab_item_filter_tree);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class FilterTreeItemBindingImpl extends FilterTreeItemBinding {
     @Nullable
@@ -88,7 +88,7 @@ public class FilterTreeItemBindingImpl extends FilterTreeItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tv_name, 1);
-        sViewsWithIds.put(AlbumResources.Id.iv_to_set, 2);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.iv_to_set, 2);
     }
 }

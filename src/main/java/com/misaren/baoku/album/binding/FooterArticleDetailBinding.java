@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed handle on the four views of the ab_footer_article_detail layout. The final fields are
@@ -53,7 +53,7 @@ public abstract class FooterArticleDetailBinding extends ViewDataBinding {
     @NonNull
     public static FooterArticleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_footer_article_detail, root, attachToRoot, bindingComponent);
+            .inflate(inflater, R.layout.ab_footer_article_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FooterArticleDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class FooterArticleDetailBinding extends ViewDataBinding {
     @NonNull
     public static FooterArticleDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_footer_article_detail, null, false, bindingComponent);
+            .inflate(inflater, R.layout.ab_footer_article_detail, null, false, bindingComponent);
     }
     public static FooterArticleDetailBinding bindFrom(@NonNull View view) {
         return bindFrom(view, DataBindingUtil.getDefaultComponent());
@@ -75,6 +75,6 @@ public abstract class FooterArticleDetailBinding extends ViewDataBinding {
      * The view must be the root of ab_footer_article_detail for the cast to succeed.
      */
     public static FooterArticleDetailBinding bindFrom(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (FooterArticleDetailBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_footer_article_detail);
+        return (FooterArticleDetailBinding)bind(bindingComponent, view, R.layout.ab_footer_article_detail);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Holds view references only, since the layout declares no variables or observed fields.
@@ -23,10 +23,10 @@ public class FooterArticleDetailBindingImpl extends FooterArticleDetailBinding  
     static {
         // Slots start at 1, and slot 0 is the root RelativeLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tvAddress, 1);
-        sViewsWithIds.put(AlbumResources.Id.iv_weather, 2);
-        sViewsWithIds.put(AlbumResources.Id.tvWeatherDes, 3);
-        sViewsWithIds.put(AlbumResources.Id.tvTemp, 4);
+        sViewsWithIds.put(R.id.tvAddress, 1);
+        sViewsWithIds.put(R.id.iv_weather, 2);
+        sViewsWithIds.put(R.id.tvWeatherDes, 3);
+        sViewsWithIds.put(R.id.tvTemp, 4);
     }
     // dirty flags; -1 marks every binding as pending
     private long mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -55,7 +55,7 @@ public abstract class FragmentMainPhotoBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_fragment_main_photo, root, attachToRoot, bindingComponent);
+            .inflate(inflater, R.layout.ab_fragment_main_photo, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMainPhotoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class FragmentMainPhotoBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMainPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_fragment_main_photo, null, false, bindingComponent);
+            .inflate(inflater, R.layout.ab_fragment_main_photo, null, false, bindingComponent);
     }
     public static FragmentMainPhotoBinding bindFrom(@NonNull View view) {
         return bindFrom(view, DataBindingUtil.getDefaultComponent());
@@ -78,6 +78,6 @@ public abstract class FragmentMainPhotoBinding extends ViewDataBinding {
      * type.
      */
     public static FragmentMainPhotoBinding bindFrom(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMainPhotoBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_fragment_main_photo);
+        return (FragmentMainPhotoBinding)bind(bindingComponent, view, R.layout.ab_fragment_main_photo);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Binds eight ids into ArticleListBottomNew1Binding. There are no variables, so a binding pass
@@ -25,14 +25,14 @@ public class FriendRequestBindingImpl extends ArticleListBottomNew1Binding {
     static {
         // Slots 1 to 8 follow the ids and slot 0 is the root, hence 9 in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tvTitle, 1);
-        sViewsWithIds.put(AlbumResources.Id.ivHead, 2);
-        sViewsWithIds.put(AlbumResources.Id.tvName, 3);
-        sViewsWithIds.put(AlbumResources.Id.tv_accept, 4);
-        sViewsWithIds.put(AlbumResources.Id.tv_refuse, 5);
-        sViewsWithIds.put(AlbumResources.Id.tvReadNum, 6);
-        sViewsWithIds.put(AlbumResources.Id.tvLikeNum, 7);
-        sViewsWithIds.put(AlbumResources.Id.tvCommentNum, 8);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivHead, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tv_accept, 4);
+        sViewsWithIds.put(R.id.tv_refuse, 5);
+        sViewsWithIds.put(R.id.tvReadNum, 6);
+        sViewsWithIds.put(R.id.tvLikeNum, 7);
+        sViewsWithIds.put(R.id.tvCommentNum, 8);
         sViewsWithIds.put(com.misaren.baoku.album.R.id.bottom_bar, 9);
         sViewsWithIds.put(com.misaren.baoku.album.R.id.creator_avatar, 10);
     }

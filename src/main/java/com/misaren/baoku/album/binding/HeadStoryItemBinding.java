@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Handles to 17 views of ab_item_head_story. Every field is final and assigned once in the
@@ -96,7 +96,7 @@ public abstract class HeadStoryItemBinding extends ViewDataBinding {
     public static HeadStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Passes no parent and false for attachToParent, so the root is returned detached and its
         // layout_* attributes are not applied until it is added.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_head_story, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_head_story, null, false, bindingComponent);
     }
     @NonNull
     public static HeadStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -107,7 +107,7 @@ public abstract class HeadStoryItemBinding extends ViewDataBinding {
     @NonNull
     public static HeadStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
             , @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_head_story, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_head_story, parent, attachToParent, bindingComponent);
     }
     public static HeadStoryItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -116,6 +116,6 @@ public abstract class HeadStoryItemBinding extends ViewDataBinding {
      * The view must be the root of ab_item_head_story, because the result is cast to this type.
      */
     public static HeadStoryItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (HeadStoryItemBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_head_story);
+        return (HeadStoryItemBinding)bind(bindingComponent, view, R.layout.ab_item_head_story);
     }
 }

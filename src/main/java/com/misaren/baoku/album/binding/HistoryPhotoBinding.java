@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for the views of ab_item_his_photo. Each field is final and set once by the
@@ -47,7 +47,7 @@ public abstract class HistoryPhotoBinding extends ViewDataBinding {
     }
     @NonNull
     public static HistoryPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_his_photo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_his_photo, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HistoryPhotoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class HistoryPhotoBinding extends ViewDataBinding {
     public static HistoryPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with a null parent and attachToRoot false. The caller must add the
         // returned root to a parent itself.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_his_photo, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_his_photo, null, false, bindingComponent);
     }
     public static HistoryPhotoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -65,6 +65,6 @@ public abstract class HistoryPhotoBinding extends ViewDataBinding {
     public static HistoryPhotoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an ab_item_his_photo layout for the cast to this type to
         // hold.
-        return (HistoryPhotoBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_his_photo);
+        return (HistoryPhotoBinding)bind(bindingComponent, view, R.layout.ab_item_his_photo);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for ab_item_his_photo. It has no variables, so a binding pass only clears the
@@ -26,9 +26,9 @@ public class HistoryPhotoBindingImpl extends HistoryPhotoBinding  {
         // Slot 0 is the FrameLayout root and the three ids take slots 1 to 3, which gives the
         // array size of 4.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AlbumResources.Id.iv_photo, 1);
-        viewsWithIds.put(AlbumResources.Id.tv_content, 2);
-        viewsWithIds.put(AlbumResources.Id.iv_update, 3);
+        viewsWithIds.put(R.id.iv_photo, 1);
+        viewsWithIds.put(R.id.tv_content, 2);
+        viewsWithIds.put(R.id.iv_update, 3);
     }
     // views
     @NonNull

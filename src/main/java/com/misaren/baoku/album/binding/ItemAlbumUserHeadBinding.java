@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed handle on the views of the ab_baoku_item_album_user_head layout. Each field is set once in
@@ -57,7 +57,7 @@ public abstract class ItemAlbumUserHeadBinding extends ViewDataBinding {
     @NonNull
     public static ItemAlbumUserHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_baoku_item_album_user_head, root, attachToRoot, bindingComponent);
+            .inflate(inflater, R.layout.ab_baoku_item_album_user_head, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemAlbumUserHeadBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ItemAlbumUserHeadBinding extends ViewDataBinding {
     @NonNull
     public static ItemAlbumUserHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_baoku_item_album_user_head, null, false, bindingComponent);
+            .inflate(inflater, R.layout.ab_baoku_item_album_user_head, null, false, bindingComponent);
     }
     public static ItemAlbumUserHeadBinding bindFrom(@NonNull View view) {
         return bindFrom(view, DataBindingUtil.getDefaultComponent());
@@ -79,6 +79,6 @@ public abstract class ItemAlbumUserHeadBinding extends ViewDataBinding {
      * The view must be the root inflated from this layout for the lookup to return this type.
      */
     public static ItemAlbumUserHeadBinding bindFrom(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAlbumUserHeadBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_baoku_item_album_user_head);
+        return (ItemAlbumUserHeadBinding)bind(bindingComponent, view, R.layout.ab_baoku_item_album_user_head);
     }
 }

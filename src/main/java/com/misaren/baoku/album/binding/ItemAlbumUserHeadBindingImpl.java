@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for the layout. It declares no variables, so it only caches view references and
@@ -24,10 +24,10 @@ public class ItemAlbumUserHeadBindingImpl extends ItemAlbumUserHeadBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so
         // the indices start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.banner, 1);
-        sViewsWithIds.put(AlbumResources.Id.rc_plug_in, 2);
-        sViewsWithIds.put(AlbumResources.Id.view_dash_line, 3);
-        sViewsWithIds.put(AlbumResources.Id.rc_channel, 4);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.rc_plug_in, 2);
+        sViewsWithIds.put(R.id.view_dash_line, 3);
+        sViewsWithIds.put(R.id.rc_channel, 4);
         sViewsWithIds.put(com.misaren.baoku.album.R.id.layout_plugins, 5);
     }
     // dirty flags; -1 marks every binding as pending

@@ -46,7 +46,7 @@ public abstract class ItemBaokuChannelBinding extends ViewDataBinding {
         // The cast throws ClassCastException if this layout id ever produces a binding of another
         // class.
         return DataBindingUtil
-                .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_channel, root, attachToRoot, bindingComponent);
+                .inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_baoku_channel, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemBaokuChannelBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ItemBaokuChannelBinding extends ViewDataBinding {
         // Inflates with no parent and does not attach, so the root's XML layout params are not
         // resolved against a parent. The caller must add the view.
         return DataBindingUtil
-                .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_channel, null, false, bindingComponent);
+                .inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_baoku_channel, null, false, bindingComponent);
     }
     public static ItemBaokuChannelBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil
@@ -68,6 +68,6 @@ public abstract class ItemBaokuChannelBinding extends ViewDataBinding {
     public static ItemBaokuChannelBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root of an inflated ab_item_baoku_channel layout. The layout id tells
         // the library which binding to build.
-        return (ItemBaokuChannelBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_channel);
+        return (ItemBaokuChannelBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_item_baoku_channel);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ItemBaokuChannelBindingImpl extends ItemBaokuChannelBinding  {
 
@@ -22,8 +22,8 @@ public class ItemBaokuChannelBindingImpl extends ItemBaokuChannelBinding  {
         // Slot 0 is the root, and these two ids take slots 1 and 2, which gives the array size 3
         // used below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tv_name, 1);
-        sViewsWithIds.put(AlbumResources.Id.ivArrow, 2);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.ivArrow, 2);
     }
     // views
     @NonNull

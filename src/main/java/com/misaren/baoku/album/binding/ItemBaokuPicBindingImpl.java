@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Binding for the picture item. It evaluates no expressions, so views are only looked up by id and
@@ -28,15 +28,15 @@ public class ItemBaokuPicBindingImpl extends AutoplayPicItemBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these 9 ids
         // plus the root give the size 10 passed to mapBindings below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.iv_bg, 1);
-        sViewsWithIds.put(AlbumResources.Id.progress_bar, 2);
-        sViewsWithIds.put(AlbumResources.Id.iv_pic, 3);
-        sViewsWithIds.put(AlbumResources.Id.iv_play, 4);
-        sViewsWithIds.put(AlbumResources.Id.tv_memo, 5);
-        sViewsWithIds.put(AlbumResources.Id.layoutTitle, 6);
-        sViewsWithIds.put(AlbumResources.Id.tvTitle, 7);
-        sViewsWithIds.put(AlbumResources.Id.tvDate, 8);
-        sViewsWithIds.put(AlbumResources.Id.picNun, 9);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.iv_pic, 3);
+        sViewsWithIds.put(R.id.iv_play, 4);
+        sViewsWithIds.put(R.id.tv_memo, 5);
+        sViewsWithIds.put(R.id.layoutTitle, 6);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvDate, 8);
+        sViewsWithIds.put(R.id.picNun, 9);
     }
     // views
     @NonNull

@@ -72,7 +72,7 @@ public abstract class ItemBaokuWaterFallBinding extends ViewDataBinding {
                                                              bindingComponent) {
         // The cast throws ClassCastException if this layout id maps to a different binding class.
         return DataBindingUtil
-                .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_water_fall, root, attachToRoot, bindingComponent);
+                .inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_baoku_water_fall, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemBaokuWaterFallBinding inflate(@NonNull LayoutInflater inflater) {
@@ -85,7 +85,7 @@ public abstract class ItemBaokuWaterFallBinding extends ViewDataBinding {
         // No parent is given and the view is not attached, so the caller must add it and its XML
         // layout params go unresolved until then.
         return DataBindingUtil
-                .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_water_fall, null, false, bindingComponent);
+                .inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_baoku_water_fall, null, false, bindingComponent);
     }
     public static ItemBaokuWaterFallBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil
@@ -93,6 +93,6 @@ public abstract class ItemBaokuWaterFallBinding extends ViewDataBinding {
     }
     public static ItemBaokuWaterFallBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root of an inflated ab_item_baoku_water_fall layout.
-        return (ItemBaokuWaterFallBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_item_baoku_water_fall);
+        return (ItemBaokuWaterFallBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_item_baoku_water_fall);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ItemBaokuWaterFallBindingImpl extends ItemBaokuWaterFallBinding  {
 
@@ -23,12 +23,12 @@ public class ItemBaokuWaterFallBindingImpl extends ItemBaokuWaterFallBinding  {
         // These six ids take slots 1 to 6. With slot 0 for the root, that gives the array size 7
         // below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.cardview, 1);
-        sViewsWithIds.put(AlbumResources.Id.iv_cover_water, 2);
-        sViewsWithIds.put(AlbumResources.Id.tvTitle, 3);
-        sViewsWithIds.put(AlbumResources.Id.iv_avatar_water, 4);
-        sViewsWithIds.put(AlbumResources.Id.tvName, 5);
-        sViewsWithIds.put(AlbumResources.Id.tvSeries, 6);
+        sViewsWithIds.put(R.id.cardview, 1);
+        sViewsWithIds.put(R.id.iv_cover_water, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.iv_avatar_water, 4);
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.tvSeries, 6);
     }
 
     public ItemBaokuWaterFallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -68,7 +68,7 @@ public abstract class ItemContentSearchSiteBinding extends ViewDataBinding {
                                                              bindingComponent) {
         // The cast throws ClassCastException if the layout id yields a binding of another class.
         return DataBindingUtil
-                .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_content_search_site, root, attachToRoot, bindingComponent);
+                .inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_content_search_site, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemContentSearchSiteBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class ItemContentSearchSiteBinding extends ViewDataBinding {
         // Inflates without a parent and unattached, so the caller must add the returned root to a
         // container.
         return DataBindingUtil
-                .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_content_search_site, null, false, bindingComponent);
+                .inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_content_search_site, null, false, bindingComponent);
     }
     public static ItemContentSearchSiteBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil
@@ -90,6 +90,6 @@ public abstract class ItemContentSearchSiteBinding extends ViewDataBinding {
     public static ItemContentSearchSiteBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root of an inflated ab_item_content_search_site layout, or the library
         // cannot build this binding.
-        return (ItemContentSearchSiteBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_item_content_search_site);
+        return (ItemContentSearchSiteBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_item_content_search_site);
     }
 }

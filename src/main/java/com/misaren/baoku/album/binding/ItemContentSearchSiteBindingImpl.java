@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ItemContentSearchSiteBindingImpl extends ItemContentSearchSiteBinding  {
 
@@ -21,13 +21,13 @@ public class ItemContentSearchSiteBindingImpl extends ItemContentSearchSiteBindi
     static {
         // Seven ids take slots 1 to 7. Slot 0 holds the root, so mapBindings gets the size 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.tv_name, 1);
-        sViewsWithIds.put(AlbumResources.Id.iv_select, 2);
-        sViewsWithIds.put(AlbumResources.Id.iv_cover, 3);
-        sViewsWithIds.put(AlbumResources.Id.tv_memo, 4);
-        sViewsWithIds.put(AlbumResources.Id.iv_avatar, 5);
-        sViewsWithIds.put(AlbumResources.Id.tv_nick, 6);
-        sViewsWithIds.put(AlbumResources.Id.tv_channel, 7);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+        sViewsWithIds.put(R.id.iv_cover, 3);
+        sViewsWithIds.put(R.id.tv_memo, 4);
+        sViewsWithIds.put(R.id.iv_avatar, 5);
+        sViewsWithIds.put(R.id.tv_nick, 6);
+        sViewsWithIds.put(R.id.tv_channel, 7);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.DefineSizeImageView;
 
 /**
@@ -48,7 +48,7 @@ public abstract class ItemCoverBinding extends ViewDataBinding {
                                                              bindingComponent) {
         // The cast throws ClassCastException if this layout id produces a different binding class.
         return DataBindingUtil
-                .inflate(inflater, AlbumResources.Layout.ab_item_cover, root, attachToRoot, bindingComponent);
+                .inflate(inflater, R.layout.ab_item_cover, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ItemCoverBinding extends ViewDataBinding {
                                                      @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and unattached, so the caller must add the view to a container.
         return DataBindingUtil
-                .inflate(inflater, AlbumResources.Layout.ab_item_cover, null, false, bindingComponent);
+                .inflate(inflater, R.layout.ab_item_cover, null, false, bindingComponent);
     }
     public static ItemCoverBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil
@@ -68,6 +68,6 @@ public abstract class ItemCoverBinding extends ViewDataBinding {
     }
     public static ItemCoverBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root of an inflated ab_item_cover layout.
-        return (ItemCoverBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_cover);
+        return (ItemCoverBinding)bind(bindingComponent, view, R.layout.ab_item_cover);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.DefineSizeImageView;
 
 public class ItemCoverBindingImpl extends ItemCoverBinding  {
@@ -21,8 +21,8 @@ public class ItemCoverBindingImpl extends ItemCoverBinding  {
     static {
         // These two ids take slots 1 and 2 after the root in slot 0, which gives the array size 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.iv_pic, 1);
-        sViewsWithIds.put(AlbumResources.Id.iv_delete, 2);
+        sViewsWithIds.put(R.id.iv_pic, 1);
+        sViewsWithIds.put(R.id.iv_delete, 2);
     }
     // views
     @NonNull

@@ -57,7 +57,7 @@ public abstract class ItemDetailPicBinding extends ViewDataBinding {
                                                              bindingComponent) {
         // The cast throws ClassCastException if this layout id yields a binding of another class.
         return DataBindingUtil
-                .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_detail_pic, root, attachToRoot, bindingComponent);
+                .inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_detail_pic, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDetailPicBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class ItemDetailPicBinding extends ViewDataBinding {
         // No parent and not attached, so the XML layout params of the root are not resolved until
         // the caller adds the view.
         return DataBindingUtil
-                .inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_detail_pic, null, false, bindingComponent);
+                .inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_detail_pic, null, false, bindingComponent);
     }
     public static ItemDetailPicBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil
@@ -78,6 +78,6 @@ public abstract class ItemDetailPicBinding extends ViewDataBinding {
     }
     public static ItemDetailPicBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root of an inflated ab_item_detail_pic layout.
-        return (ItemDetailPicBinding)bind(bindingComponent, view, com.misaren.baoku.album.AlbumResources.Layout.ab_item_detail_pic);
+        return (ItemDetailPicBinding)bind(bindingComponent, view, com.misaren.baoku.album.R.layout.ab_item_detail_pic);
     }
 }

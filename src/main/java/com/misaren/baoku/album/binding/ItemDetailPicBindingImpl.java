@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 public class ItemDetailPicBindingImpl extends ItemDetailPicBinding  {
 
@@ -22,10 +22,10 @@ public class ItemDetailPicBindingImpl extends ItemDetailPicBinding  {
     static {
         // Four ids take slots 1 to 4 after the root in slot 0, which gives the size 5 used below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.rl_pic, 1);
-        sViewsWithIds.put(AlbumResources.Id.sd_video_bg, 2);
-        sViewsWithIds.put(AlbumResources.Id.ivPlay, 3);
-        sViewsWithIds.put(AlbumResources.Id.tvMemo, 4);
+        sViewsWithIds.put(R.id.rl_pic, 1);
+        sViewsWithIds.put(R.id.sd_video_bg, 2);
+        sViewsWithIds.put(R.id.ivPlay, 3);
+        sViewsWithIds.put(R.id.tvMemo, 4);
     }
     // views
     @NonNull

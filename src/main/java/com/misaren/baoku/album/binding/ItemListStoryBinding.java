@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed handle on the 26 views of the ab_baoku_item_list_story layout. The fields are final and
@@ -147,7 +147,7 @@ public abstract class ItemListStoryBinding extends ViewDataBinding {
     @NonNull
     public static ItemListStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_baoku_item_list_story, root, attachToRoot, bindingComponent);
+            .inflate(inflater, R.layout.ab_baoku_item_list_story, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListStoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -160,7 +160,7 @@ public abstract class ItemListStoryBinding extends ViewDataBinding {
     @NonNull
     public static ItemListStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil
-            .inflate(inflater, AlbumResources.Layout.ab_baoku_item_list_story, null, false, bindingComponent);
+            .inflate(inflater, R.layout.ab_baoku_item_list_story, null, false, bindingComponent);
     }
     public static ItemListStoryBinding bindFrom(@NonNull View view) {
         return bindFrom(view, DataBindingUtil.getDefaultComponent());
@@ -170,6 +170,6 @@ public abstract class ItemListStoryBinding extends ViewDataBinding {
      * any other layout does not yield this type.
      */
     public static ItemListStoryBinding bindFrom(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListStoryBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_baoku_item_list_story);
+        return (ItemListStoryBinding)bind(bindingComponent, view, R.layout.ab_baoku_item_list_story);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding that only caches views. With no variables or observed fields, its bindings
@@ -29,32 +29,32 @@ public class ItemListStoryBindingImpl extends ItemListStoryBinding  {
         // Slot numbers run 1 to 26 in the order the ids are listed. Slot 0 holds the root, which
         // needs no id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.rl_single_column, 1);
-        sViewsWithIds.put(AlbumResources.Id.tvYear, 2);
-        sViewsWithIds.put(AlbumResources.Id.year_baseline, 3);
-        sViewsWithIds.put(AlbumResources.Id.tvMonth, 4);
-        sViewsWithIds.put(AlbumResources.Id.month_baseline, 5);
-        sViewsWithIds.put(AlbumResources.Id.layoutDay, 6);
-        sViewsWithIds.put(AlbumResources.Id.tvDayYang, 7);
-        sViewsWithIds.put(AlbumResources.Id.tvDayYin, 8);
-        sViewsWithIds.put(AlbumResources.Id.tvDayBirth, 9);
-        sViewsWithIds.put(AlbumResources.Id.layoutContent, 10);
-        sViewsWithIds.put(AlbumResources.Id.layoutContentCenter, 11);
-        sViewsWithIds.put(AlbumResources.Id.ivCover, 12);
-        sViewsWithIds.put(AlbumResources.Id.layoutPicNum, 13);
-        sViewsWithIds.put(AlbumResources.Id.tvCurrentNum, 14);
-        sViewsWithIds.put(AlbumResources.Id.ivUpdateState, 15);
-        sViewsWithIds.put(AlbumResources.Id.tvTitle, 16);
-        sViewsWithIds.put(AlbumResources.Id.tvMemo, 17);
-        sViewsWithIds.put(AlbumResources.Id.ivAvatar, 18);
-        sViewsWithIds.put(AlbumResources.Id.space_avatar, 19);
-        sViewsWithIds.put(AlbumResources.Id.tvNickName, 20);
-        sViewsWithIds.put(AlbumResources.Id.tv_series, 21);
-        sViewsWithIds.put(AlbumResources.Id.tvLike, 22);
-        sViewsWithIds.put(AlbumResources.Id.tvClickNum, 23);
-        sViewsWithIds.put(AlbumResources.Id.iv_same_divider, 24);
-        sViewsWithIds.put(AlbumResources.Id.view_time_line, 25);
-        sViewsWithIds.put(AlbumResources.Id.ivDayPoint, 26);
+        sViewsWithIds.put(R.id.rl_single_column, 1);
+        sViewsWithIds.put(R.id.tvYear, 2);
+        sViewsWithIds.put(R.id.year_baseline, 3);
+        sViewsWithIds.put(R.id.tvMonth, 4);
+        sViewsWithIds.put(R.id.month_baseline, 5);
+        sViewsWithIds.put(R.id.layoutDay, 6);
+        sViewsWithIds.put(R.id.tvDayYang, 7);
+        sViewsWithIds.put(R.id.tvDayYin, 8);
+        sViewsWithIds.put(R.id.tvDayBirth, 9);
+        sViewsWithIds.put(R.id.layoutContent, 10);
+        sViewsWithIds.put(R.id.layoutContentCenter, 11);
+        sViewsWithIds.put(R.id.ivCover, 12);
+        sViewsWithIds.put(R.id.layoutPicNum, 13);
+        sViewsWithIds.put(R.id.tvCurrentNum, 14);
+        sViewsWithIds.put(R.id.ivUpdateState, 15);
+        sViewsWithIds.put(R.id.tvTitle, 16);
+        sViewsWithIds.put(R.id.tvMemo, 17);
+        sViewsWithIds.put(R.id.ivAvatar, 18);
+        sViewsWithIds.put(R.id.space_avatar, 19);
+        sViewsWithIds.put(R.id.tvNickName, 20);
+        sViewsWithIds.put(R.id.tv_series, 21);
+        sViewsWithIds.put(R.id.tvLike, 22);
+        sViewsWithIds.put(R.id.tvClickNum, 23);
+        sViewsWithIds.put(R.id.iv_same_divider, 24);
+        sViewsWithIds.put(R.id.view_time_line, 25);
+        sViewsWithIds.put(R.id.ivDayPoint, 26);
     }
     // dirty flags; -1 marks every binding as pending
     private long mDirtyFlags = -1L;

@@ -39,7 +39,7 @@ public abstract class ItemStarListBinding extends ViewDataBinding {
   @NonNull
   public static ItemStarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_star_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_star_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemStarListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent the row gets no container layout params. Use the overload that takes a parent
     // when those params matter.
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_star_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_star_list, null, false, component);
   }
 
   public static ItemStarListBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class ItemStarListBinding extends ViewDataBinding {
 
   public static ItemStarListBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // Only a view inflated from ab_item_star_list fits this cast.
-    return (ItemStarListBinding)bind(component, view, com.misaren.baoku.album.AlbumResources.Layout.ab_item_star_list);
+    return (ItemStarListBinding)bind(component, view, com.misaren.baoku.album.R.layout.ab_item_star_list);
   }
 }

@@ -19,8 +19,8 @@ public class ItemStarListBindingImpl extends ItemStarListBinding  {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tv_name, 1);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.iv_arrow, 2);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_name, 1);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.iv_arrow, 2);
     }
     // views
     @NonNull

@@ -42,7 +42,7 @@ public abstract class ItemTimeSelectBinding extends ViewDataBinding {
   @NonNull
   public static ItemTimeSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_time_select, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_time_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemTimeSelectBinding extends ViewDataBinding {
   public static ItemTimeSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent is given, so the row is left detached and without container layout params.
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_time_select, null, false, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_time_select, null, false, component);
   }
 
   public static ItemTimeSelectBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class ItemTimeSelectBinding extends ViewDataBinding {
   public static ItemTimeSelectBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The view must come from ab_item_time_select; a view from any other layout does not fit the
     // cast.
-    return (ItemTimeSelectBinding)bind(component, view, com.misaren.baoku.album.AlbumResources.Layout.ab_item_time_select);
+    return (ItemTimeSelectBinding)bind(component, view, com.misaren.baoku.album.R.layout.ab_item_time_select);
   }
 }

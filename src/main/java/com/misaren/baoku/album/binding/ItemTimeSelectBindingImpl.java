@@ -19,9 +19,9 @@ public class ItemTimeSelectBindingImpl extends ItemTimeSelectBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 follow the order in which these ids are listed, and slot 0 is the root.
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tvTitle, 1);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tvTime, 2);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.ivSelected, 3);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tvTime, 2);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.ivSelected, 3);
     }
     // views
     @NonNull

@@ -48,7 +48,7 @@ public abstract class ItemTippingListBinding extends ViewDataBinding {
   @NonNull
   public static ItemTippingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_tipping_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_tipping_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemTippingListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, the row is not attached and takes no layout params from a
     // container.
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_tipping_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_tipping_list, null, false, component);
   }
 
   public static ItemTippingListBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class ItemTippingListBinding extends ViewDataBinding {
 
   public static ItemTippingListBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast holds only for the root of an inflated ab_item_tipping_list layout.
-    return (ItemTippingListBinding)bind(component, view, com.misaren.baoku.album.AlbumResources.Layout.ab_item_tipping_list);
+    return (ItemTippingListBinding)bind(component, view, com.misaren.baoku.album.R.layout.ab_item_tipping_list);
   }
 }

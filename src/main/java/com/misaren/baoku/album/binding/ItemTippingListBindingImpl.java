@@ -19,10 +19,10 @@ public class ItemTippingListBindingImpl extends ItemTippingListBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots follow this listing order: avatar 1, nick 2, time 3, reward 4. Slot 0 is the root.
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.iv_avatar, 1);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tv_nick, 2);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tv_time, 3);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tv_reward, 4);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.iv_avatar, 1);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_nick, 2);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_time, 3);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tv_reward, 4);
     }
     // views
     @NonNull

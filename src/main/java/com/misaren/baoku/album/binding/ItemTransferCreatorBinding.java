@@ -43,7 +43,7 @@ public abstract class ItemTransferCreatorBinding extends ViewDataBinding {
   @NonNull
   public static ItemTransferCreatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_transfer_creator, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_transfer_creator, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemTransferCreatorBinding extends ViewDataBinding {
   public static ItemTransferCreatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent is given, so the row stays detached and has no container layout params.
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_item_transfer_creator, null, false, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_item_transfer_creator, null, false, component);
   }
 
   public static ItemTransferCreatorBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class ItemTransferCreatorBinding extends ViewDataBinding {
 
   public static ItemTransferCreatorBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast succeeds only for a view inflated from ab_item_transfer_creator.
-    return (ItemTransferCreatorBinding)bind(component, view, com.misaren.baoku.album.AlbumResources.Layout.ab_item_transfer_creator);
+    return (ItemTransferCreatorBinding)bind(component, view, com.misaren.baoku.album.R.layout.ab_item_transfer_creator);
   }
 }

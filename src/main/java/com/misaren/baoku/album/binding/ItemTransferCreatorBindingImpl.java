@@ -19,9 +19,9 @@ public class ItemTransferCreatorBindingImpl extends ItemTransferCreatorBinding  
     static {
         sViewsWithIds = new SparseIntArray();
         // sd_Icon takes slot 1, tvTitle slot 2 and ivSelected slot 3. Slot 0 is the root.
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.sd_Icon, 1);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tvTitle, 2);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.ivSelected, 3);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.sd_Icon, 1);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tvTitle, 2);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.ivSelected, 3);
     }
     // views
     @NonNull

@@ -60,7 +60,7 @@ public abstract class LayoutArticleDetailBottomMenuBinding extends ViewDataBindi
   @NonNull
   public static LayoutArticleDetailBottomMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_layout_article_detail_bottom_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class LayoutArticleDetailBottomMenuBinding extends ViewDataBindi
   public static LayoutArticleDetailBottomMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Without a parent the menu is not attached and receives no container layout params.
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu, null, false, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_layout_article_detail_bottom_menu, null, false, component);
   }
 
   public static LayoutArticleDetailBottomMenuBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class LayoutArticleDetailBottomMenuBinding extends ViewDataBindi
   public static LayoutArticleDetailBottomMenuBinding bind(@NonNull View view,
       @Nullable DataBindingComponent component) {
     // Only the root of an inflated ab_layout_article_detail_bottom_menu layout fits this cast.
-    return (LayoutArticleDetailBottomMenuBinding)bind(component, view, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_bottom_menu);
+    return (LayoutArticleDetailBottomMenuBinding)bind(component, view, com.misaren.baoku.album.R.layout.ab_layout_article_detail_bottom_menu);
   }
 }

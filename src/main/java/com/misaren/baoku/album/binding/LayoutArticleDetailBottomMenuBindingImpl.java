@@ -19,11 +19,11 @@ public class LayoutArticleDetailBottomMenuBindingImpl extends LayoutArticleDetai
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 follow this listing order. The root takes slot 0.
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tvComment, 1);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.ivComment, 2);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.tvCommentNum, 3);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.ivLike, 4);
-        sViewsWithIds.put(com.misaren.baoku.album.AlbumResources.Id.ivShare, 5);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tvComment, 1);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.ivComment, 2);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.tvCommentNum, 3);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.ivLike, 4);
+        sViewsWithIds.put(com.misaren.baoku.album.R.id.ivShare, 5);
     }
     /**
      * Starts with every bit set, so a bind is pending from construction on.

@@ -39,7 +39,7 @@ public abstract class LayoutArticleDetailTitleBinding extends ViewDataBinding {
   @NonNull
   public static LayoutArticleDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_title, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_layout_article_detail_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class LayoutArticleDetailTitleBinding extends ViewDataBinding {
   public static LayoutArticleDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent, so the result is detached and has no container layout params.
-    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_title, null, false, component);
+    return DataBindingUtil.inflate(inflater, com.misaren.baoku.album.R.layout.ab_layout_article_detail_title, null, false, component);
   }
 
   public static LayoutArticleDetailTitleBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class LayoutArticleDetailTitleBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // The view must be the root of an inflated ab_layout_article_detail_title layout, or the cast
     // fails.
-    return (LayoutArticleDetailTitleBinding)bind(component, view, com.misaren.baoku.album.AlbumResources.Layout.ab_layout_article_detail_title);
+    return (LayoutArticleDetailTitleBinding)bind(component, view, com.misaren.baoku.album.R.layout.ab_layout_article_detail_title);
   }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Typed holder for the views of ab_item_local_story. Each field is final, set once by the
@@ -51,7 +51,7 @@ public abstract class LocalStoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static LocalStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_local_story, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_local_story, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LocalStoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class LocalStoryBinding extends ViewDataBinding {
     @NonNull
     public static LocalStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching, so the caller places the view.
-        return DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_item_local_story, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ab_item_local_story, null, false, bindingComponent);
     }
     public static LocalStoryBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -68,6 +68,6 @@ public abstract class LocalStoryBinding extends ViewDataBinding {
     public static LocalStoryBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an ab_item_local_story layout for the cast to this type to
         // hold.
-        return (LocalStoryBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_item_local_story);
+        return (LocalStoryBinding)bind(bindingComponent, view, R.layout.ab_item_local_story);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Concrete binding for ab_item_local_story. It has no variables, so it only tracks one
@@ -25,9 +25,9 @@ public class LocalStoryBindingImpl extends LocalStoryBinding  {
     static {
         // Slot 0 is the CardView root and the ids take slots 1 to 3, so the array size is 4.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AlbumResources.Id.iv_pic, 1);
-        viewsWithIds.put(AlbumResources.Id.tv_time, 2);
-        viewsWithIds.put(AlbumResources.Id.tv_count, 3);
+        viewsWithIds.put(R.id.iv_pic, 1);
+        viewsWithIds.put(R.id.tv_time, 2);
+        viewsWithIds.put(R.id.tv_count, 3);
     }
 
     public LocalStoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

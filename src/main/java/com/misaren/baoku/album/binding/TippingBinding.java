@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -76,7 +76,7 @@ public abstract class TippingBinding extends ViewDataBinding {
     public static TippingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is always ab_activity_tipping. With attachToRoot true, the inflated tree is
         // added to root.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_tipping, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_tipping, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TippingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class TippingBinding extends ViewDataBinding {
     public static TippingBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_tipping, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_tipping, null, false, bindingComponent);
     }
     public static TippingBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -94,6 +94,6 @@ public abstract class TippingBinding extends ViewDataBinding {
     public static TippingBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must come from ab_activity_tipping; a view from any other layout does not yield
         // a TippingBinding, and the cast fails.
-        return (TippingBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_tipping);
+        return (TippingBinding)bind(bindingComponent, view, R.layout.ab_activity_tipping);
     }
 }

@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -25,15 +25,15 @@ public class TippingBindingImpl extends TippingBinding  {
         // Nine views are found by id into slots 1 to 9. Slot 0 is the root, which gives the array
         // size of 10 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.iv_cover, 1);
-        sViewsWithIds.put(AlbumResources.Id.iv_head, 2);
-        sViewsWithIds.put(AlbumResources.Id.tv_nick, 3);
-        sViewsWithIds.put(AlbumResources.Id.tv_acticle_name, 4);
-        sViewsWithIds.put(AlbumResources.Id.tv_tip, 5);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 6);
-        sViewsWithIds.put(AlbumResources.Id.tv_other_tip, 7);
-        sViewsWithIds.put(AlbumResources.Id.tv_pay, 8);
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 9);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_head, 2);
+        sViewsWithIds.put(R.id.tv_nick, 3);
+        sViewsWithIds.put(R.id.tv_acticle_name, 4);
+        sViewsWithIds.put(R.id.tv_tip, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.tv_other_tip, 7);
+        sViewsWithIds.put(R.id.tv_pay, 8);
+        sViewsWithIds.put(R.id.generalHead, 9);
     }
 
     // views

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.EmptyView;
 
@@ -64,7 +64,7 @@ public abstract class TippingListBinding extends ViewDataBinding {
     public static TippingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is always ab_activity_tipping_list. With attachToRoot true, the inflated tree
         // is added to root.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_tipping_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_tipping_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TippingListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class TippingListBinding extends ViewDataBinding {
     public static TippingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_tipping_list, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_tipping_list, null, false, bindingComponent);
     }
     public static TippingListBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -82,6 +82,6 @@ public abstract class TippingListBinding extends ViewDataBinding {
     public static TippingListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must come from ab_activity_tipping_list; otherwise the result is not a
         // TippingListBinding, and the cast fails.
-        return (TippingListBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_tipping_list);
+        return (TippingListBinding)bind(bindingComponent, view, R.layout.ab_activity_tipping_list);
     }
 }

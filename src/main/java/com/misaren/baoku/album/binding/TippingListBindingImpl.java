@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.EmptyView;
 
@@ -24,12 +24,12 @@ public class TippingListBindingImpl extends TippingListBinding  {
         // Six views found by id take slots 1 to 6, and slot 0 is the root, giving the size of 7
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 1);
-        sViewsWithIds.put(AlbumResources.Id.fl, 2);
-        sViewsWithIds.put(AlbumResources.Id.swipeRefreshLayout, 3);
-        sViewsWithIds.put(AlbumResources.Id.recycler_view, 4);
-        sViewsWithIds.put(AlbumResources.Id.list_empty_view, 5);
-        sViewsWithIds.put(AlbumResources.Id.tv_fun, 6);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.fl, 2);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.list_empty_view, 5);
+        sViewsWithIds.put(R.id.tv_fun, 6);
     }
 
     // views

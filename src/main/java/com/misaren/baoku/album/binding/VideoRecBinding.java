@@ -10,7 +10,7 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.skd.androidrecording.video.AdaptiveSurfaceView;
 
 /**
@@ -66,7 +66,7 @@ public abstract class VideoRecBinding extends ViewDataBinding {
     public static VideoRecBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is always ab_activity_video_rec. With attachToRoot true, the inflated tree is
         // added to root.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_video_rec, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_video_rec, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static VideoRecBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class VideoRecBinding extends ViewDataBinding {
     public static VideoRecBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_video_rec, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_video_rec, null, false, bindingComponent);
     }
     public static VideoRecBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -84,6 +84,6 @@ public abstract class VideoRecBinding extends ViewDataBinding {
     public static VideoRecBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must come from ab_activity_video_rec; otherwise the result is not a
         // VideoRecBinding, and the cast fails.
-        return (VideoRecBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_video_rec);
+        return (VideoRecBinding)bind(bindingComponent, view, R.layout.ab_activity_video_rec);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.skd.androidrecording.video.AdaptiveSurfaceView;
 
 /**
@@ -26,13 +26,13 @@ public class VideoRecBindingImpl extends VideoRecBinding  {
         // Seven views found by id take slots 1 to 7, and slot 0 is the root, giving the size of 8
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.videoView, 1);
-        sViewsWithIds.put(AlbumResources.Id.switchBtn, 2);
-        sViewsWithIds.put(AlbumResources.Id.controlsLayout, 3);
-        sViewsWithIds.put(AlbumResources.Id.timer, 4);
-        sViewsWithIds.put(AlbumResources.Id.recordBtn, 5);
-        sViewsWithIds.put(AlbumResources.Id.okBtn, 6);
-        sViewsWithIds.put(AlbumResources.Id.cancelBtn, 7);
+        sViewsWithIds.put(R.id.videoView, 1);
+        sViewsWithIds.put(R.id.switchBtn, 2);
+        sViewsWithIds.put(R.id.controlsLayout, 3);
+        sViewsWithIds.put(R.id.timer, 4);
+        sViewsWithIds.put(R.id.recordBtn, 5);
+        sViewsWithIds.put(R.id.okBtn, 6);
+        sViewsWithIds.put(R.id.cancelBtn, 7);
     }
 
     // views

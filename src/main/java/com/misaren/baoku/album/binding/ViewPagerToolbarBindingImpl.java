@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.misaren.baselibrary.view.CustomToolbar;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Fills the ActivityPhotoDetailBinding type from a RelativeLayout root that holds a ViewPager and
@@ -90,7 +90,7 @@ public class ViewPagerToolbarBindingImpl extends ActivityPhotoDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AlbumResources.Id.viewPager, 1);
-        sViewsWithIds.put(AlbumResources.Id.generalHead, 2);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.generalHead, 2);
     }
 }

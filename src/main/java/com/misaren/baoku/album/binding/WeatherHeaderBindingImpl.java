@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 
 /**
  * Binds the weather header layout. The layout declares no variables, so binding here only looks
@@ -28,22 +28,22 @@ public class WeatherHeaderBindingImpl extends HeadStoryItemBinding  {
         // Keys are view ids and values are slots in the array mapBindings fills. Slot 0 is the
         // root, so the ids take slots 1 to 16.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(AlbumResources.Id.top, 1);
-        viewsWithIds.put(AlbumResources.Id.layoutMain, 2);
-        viewsWithIds.put(AlbumResources.Id.tv_title, 3);
-        viewsWithIds.put(AlbumResources.Id.layout_weather, 4);
-        viewsWithIds.put(AlbumResources.Id.temp, 5);
-        viewsWithIds.put(AlbumResources.Id.iv_left_weather, 6);
-        viewsWithIds.put(AlbumResources.Id.tv_left_weather_info, 7);
-        viewsWithIds.put(AlbumResources.Id.tv_temp, 8);
-        viewsWithIds.put(AlbumResources.Id.tv_temp_tip, 9);
-        viewsWithIds.put(AlbumResources.Id.tv_shi, 10);
-        viewsWithIds.put(AlbumResources.Id.tv_shi_tip, 11);
-        viewsWithIds.put(AlbumResources.Id.tv_pm, 12);
-        viewsWithIds.put(AlbumResources.Id.tv_pm_tip, 13);
-        viewsWithIds.put(AlbumResources.Id.tv_poetry, 14);
-        viewsWithIds.put(AlbumResources.Id.btn_new, 15);
-        viewsWithIds.put(AlbumResources.Id.iv_update, 16);
+        viewsWithIds.put(R.id.top, 1);
+        viewsWithIds.put(R.id.layoutMain, 2);
+        viewsWithIds.put(R.id.tv_title, 3);
+        viewsWithIds.put(R.id.layout_weather, 4);
+        viewsWithIds.put(R.id.temp, 5);
+        viewsWithIds.put(R.id.iv_left_weather, 6);
+        viewsWithIds.put(R.id.tv_left_weather_info, 7);
+        viewsWithIds.put(R.id.tv_temp, 8);
+        viewsWithIds.put(R.id.tv_temp_tip, 9);
+        viewsWithIds.put(R.id.tv_shi, 10);
+        viewsWithIds.put(R.id.tv_shi_tip, 11);
+        viewsWithIds.put(R.id.tv_pm, 12);
+        viewsWithIds.put(R.id.tv_pm_tip, 13);
+        viewsWithIds.put(R.id.tv_poetry, 14);
+        viewsWithIds.put(R.id.btn_new, 15);
+        viewsWithIds.put(R.id.iv_update, 16);
     }
 
     public WeatherHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baidu.mapapi.map.MapView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -44,7 +44,7 @@ public abstract class WhereMapBinding extends ViewDataBinding {
     public static WhereMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is always ab_activity_where_map. With attachToRoot true, the inflated tree is
         // added to root.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_where_map, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_where_map, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WhereMapBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class WhereMapBinding extends ViewDataBinding {
     public static WhereMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
-        return android.databinding.DataBindingUtil.inflate(inflater, AlbumResources.Layout.ab_activity_where_map, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.ab_activity_where_map, null, false, bindingComponent);
     }
     public static WhereMapBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -62,6 +62,6 @@ public abstract class WhereMapBinding extends ViewDataBinding {
     public static WhereMapBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view must come from ab_activity_where_map; otherwise the result is not a
         // WhereMapBinding, and the cast fails.
-        return (WhereMapBinding)bind(bindingComponent, view, AlbumResources.Layout.ab_activity_where_map);
+        return (WhereMapBinding)bind(bindingComponent, view, R.layout.ab_activity_where_map);
     }
 }

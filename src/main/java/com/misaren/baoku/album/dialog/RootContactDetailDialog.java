@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.DialogRootContactBinding;
 import com.misaren.baoku.member.model.PublishMsgModel;
 import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
@@ -44,7 +44,7 @@ public class RootContactDetailDialog extends BaseLibraryDialogFragment<DialogRoo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The frame style is set in onCreate, before the dialog is built.
-        setStyle(DialogFragment.STYLE_NO_FRAME, AlbumResources.Style.BaseLibraryAppDialogTheme);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BaseLibraryAppDialogTheme);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class RootContactDetailDialog extends BaseLibraryDialogFragment<DialogRoo
             layoutParams.width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.8f);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
-            layoutParams.windowAnimations = AlbumResources.Style.FadeDialogAnimation;
+            layoutParams.windowAnimations = R.style.FadeDialogAnimation;
             window.setAttributes(layoutParams);
-            window.setBackgroundDrawableResource(AlbumResources.Drawable.shape_invite_code_frame);
+            window.setBackgroundDrawableResource(R.drawable.shape_invite_code_frame);
         }
     }
 
@@ -74,7 +74,7 @@ public class RootContactDetailDialog extends BaseLibraryDialogFragment<DialogRoo
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_dialog_root_contact;
+        return R.layout.ab_dialog_root_contact;
     }
 
     @Override
@@ -85,23 +85,23 @@ public class RootContactDetailDialog extends BaseLibraryDialogFragment<DialogRoo
             // Each optional field is written only when non-empty, so blank values leave the
             // layout's default text in place.
             if (!TextUtils.isEmpty(phone)) {
-                mBinding.phoneText.setText(getString(AlbumResources.Strings.ab_root_dialog_contact_phone) + phone);
+                mBinding.phoneText.setText(getString(R.string.ab_root_dialog_contact_phone) + phone);
             }
             String email = model.getEmail();
             if (!TextUtils.isEmpty(email)) {
-                mBinding.emailText.setText(getString(AlbumResources.Strings.ab_root_dialog_contact_email) + email);
+                mBinding.emailText.setText(getString(R.string.ab_root_dialog_contact_email) + email);
             }
             Double money = model.getBonus();
             // The bonus is always written. A value of 12.5 shows as "¥12.5", and a null Double is
             // concatenated as "null".
-            mBinding.moneyText.setText(getString(AlbumResources.Strings.ab_root_dialog_contact_money) + "¥" + money);
+            mBinding.moneyText.setText(getString(R.string.ab_root_dialog_contact_money) + "¥" + money);
             String qq = model.getQQ();
             if (!TextUtils.isEmpty(qq)) {
-                mBinding.qqText.setText(getString(AlbumResources.Strings.ab_root_dialog_contact_qq) + qq);
+                mBinding.qqText.setText(getString(R.string.ab_root_dialog_contact_qq) + qq);
             }
             String weixin = model.getWeixin();
             if (!TextUtils.isEmpty(weixin)) {
-                mBinding.wxText.setText(getString(AlbumResources.Strings.ab_root_dialog_contact_wx) + weixin);
+                mBinding.wxText.setText(getString(R.string.ab_root_dialog_contact_wx) + weixin);
             }
         }
     }

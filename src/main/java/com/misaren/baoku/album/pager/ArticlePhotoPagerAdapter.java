@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.PhotoActivity;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
@@ -54,7 +54,7 @@ public class ArticlePhotoPagerAdapter extends PagerAdapter {
         if (convertView != null) {
             return convertView;
         }
-        convertView = inflater.inflate(AlbumResources.Layout.ab_layout_photo_show_item, null);
+        convertView = inflater.inflate(R.layout.ab_layout_photo_show_item, null);
         return convertView;
     }
 
@@ -74,7 +74,7 @@ public class ArticlePhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = obtainView();
         ArticleRichContentModel photo = richContent.get(position);
-        PhotoView photoView = view.findViewById(AlbumResources.Id.iv_picture);
+        PhotoView photoView = view.findViewById(R.id.iv_picture);
         // Set on every instantiation, so a recycled view drops whatever listener it carried
         // before.
         photoView.setOnClickListener(this::onPhotoClick);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.model.PhotoPreviewModel;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baselibrary.base.GlideUtils;
@@ -47,7 +47,7 @@ public class PhotoPreviewPagerAdapter extends PagerAdapter {
         if (convertView != null) {
             return convertView;
         }
-        convertView = inflater.inflate(AlbumResources.Layout.ab_layout_photo_show_item, null);
+        convertView = inflater.inflate(R.layout.ab_layout_photo_show_item, null);
         return convertView;
     }
 
@@ -68,7 +68,7 @@ public class PhotoPreviewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = obtainView();
         PhotoPreviewModel photoModel = photos.get(position);
-        PhotoView imageView = view.findViewById(AlbumResources.Id.iv_picture);
+        PhotoView imageView = view.findViewById(R.id.iv_picture);
         String url = photoModel.getUrl();
         if (!TextUtils.isEmpty(url)
                 && !url.startsWith("http")

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
@@ -74,10 +74,10 @@ public class RichContentPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        View view = inflater.inflate(AlbumResources.Layout.ab_item_autoplay_pic, null);
-        ImageView ivThumb = view.findViewById(AlbumResources.Id.iv_pic);
-        ImageView ivThumbBg = view.findViewById(AlbumResources.Id.iv_bg);
-        TextView tvMemo = view.findViewById(AlbumResources.Id.tv_memo);
+        View view = inflater.inflate(R.layout.ab_item_autoplay_pic, null);
+        ImageView ivThumb = view.findViewById(R.id.iv_pic);
+        ImageView ivThumbBg = view.findViewById(R.id.iv_bg);
+        TextView tvMemo = view.findViewById(R.id.tv_memo);
         final ArticleRichContentModel content = richContent.get(position);
         SizeModel size = content.getSize();
         // Square by default. A page with no size, or a non-positive width or height, is shown

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.InsDynDetailActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
 import com.misaren.baoku.album.activity.PhotoActivity;
@@ -71,23 +71,23 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
     private void bindToolbarClicks() {
         // The More button is set for every type; buildMenuItems hides it when either user id is
         // empty.
-        toolbar.setRight1IconWithPosition(AlbumResources.Drawable2.ab_article_detail_more, AppConstants.DrawablePosition.Left, view -> this.onMoreClick(view));
+        toolbar.setRight1IconWithPosition(R.drawable.ab_article_detail_more, AppConstants.DrawablePosition.Left, view -> this.onMoreClick(view));
         // Slot layout per type: type 11 puts comment in slot 2. Type 8 puts comment in slot 3 and
         // photos in slot 2. Type 16 shows only More. All other types put comment in slot 2 and
         // like in slot 3. refreshCounts writes its counts into these same slots.
         switch (detailModel.getFromType()) {
             case 11:
-                toolbar.setRight2IconWithPosition(AlbumResources.Drawable2.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onInsCommentClick(view));
+                toolbar.setRight2IconWithPosition(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onInsCommentClick(view));
                 break;
             case 8:
-                toolbar.setRight3IconWithPosition(AlbumResources.Drawable2.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onCommentClick(view));
-                toolbar.setRight2IconWithPosition(AlbumResources.Drawable2.ab_ic_article_detail_photo, AppConstants.DrawablePosition.Left, view -> this.onPhotoClick(view));
+                toolbar.setRight3IconWithPosition(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onCommentClick(view));
+                toolbar.setRight2IconWithPosition(R.drawable.ab_ic_article_detail_photo, AppConstants.DrawablePosition.Left, view -> this.onPhotoClick(view));
                 break;
             case 16:
                 break;
             default:
-                toolbar.setRight2IconWithPosition(AlbumResources.Drawable2.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onArticleCommentClick(view));
-                toolbar.setRight3IconWithPosition(AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left, view -> this.onLikeClick(view));
+                toolbar.setRight2IconWithPosition(R.drawable.ab_article_detail_comment, AppConstants.DrawablePosition.Left, view -> this.onArticleCommentClick(view));
+                toolbar.setRight3IconWithPosition(R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left, view -> this.onLikeClick(view));
                 break;
         }
     }
@@ -119,12 +119,12 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
 
     private void initViews() {
         // Inflating with this view as root attaches the layout directly to it.
-        View view = LayoutInflater.from(getContext()).inflate(AlbumResources.Layout.ab_item_article_detail, this);
-        toolbar = (CustomToolbar) view.findViewById(AlbumResources.Id.generalHead);
-        toolbar.setRight2Color(ContextCompat.getColor(activity, AlbumResources.color.text_light_color));
-        toolbar.setRight3Color(ContextCompat.getColor(activity, AlbumResources.color.text_light_color));
-        toolbar.setBackgroundColor(ContextCompat.getColor(activity, AlbumResources.color.colorPrimaryDark));
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(AlbumResources.Id.rvContent);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.ab_item_article_detail, this);
+        toolbar = (CustomToolbar) view.findViewById(R.id.generalHead);
+        toolbar.setRight2Color(ContextCompat.getColor(activity, R.color.text_light_color));
+        toolbar.setRight3Color(ContextCompat.getColor(activity, R.color.text_light_color));
+        toolbar.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvContent);
         recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(activity));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -162,9 +162,9 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
         // and like count there, and type 11 also writes the comment count into the second slot.
         if (detailModel.getFromType() != 8) {
             if (detailModel.getIslike() == 1) {
-                toolbar.applyRight3Pic(AlbumResources.Drawable2.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
+                toolbar.applyRight3Pic(R.drawable.ab_article_detail_yes, AppConstants.DrawablePosition.Left);
             } else {
-                toolbar.applyRight3Pic(AlbumResources.Drawable2.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
+                toolbar.applyRight3Pic(R.drawable.ab_article_detail_like_no, AppConstants.DrawablePosition.Left);
             }
             int likeNum = detailModel.getLikeNumber();
             if (likeNum == 0) {
@@ -240,7 +240,7 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
         int i = view.getId();
         // Only the avatar in the header row reacts. The creator's user id is sent as "targetUKey",
         // and a null creator opens nothing.
-        if (i == AlbumResources.Id.usericon) {
+        if (i == R.id.usericon) {
             UserModel mUser = ((ArticleHeaderItem) item).getDetail().getCreator();
             if (mUser == null) {
                 return false;
@@ -290,27 +290,27 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
                 // toggle chosen by getCtop, forward, share and delete. Role 0, or a role above 4,
                 // leaves the menu empty.
                 if (role == 4) {
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa, activity.getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_share, activity.getString(AlbumResources.StringRes2.ab_photo_list_share)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_zhuanfa, activity.getString(R.string.ab_photo_list_zhuanfa)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_share, activity.getString(R.string.ab_photo_list_share)));
                 } else if (role == 3) {
                     if (isCreator) {
-                        menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_edit, activity.getString(AlbumResources.StringRes2.ab_photo_list_edit)));
+                        menuItems.add(new MenuItem(R.drawable.ab_ic_edit, activity.getString(R.string.ab_photo_list_edit)));
                     }
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa, activity.getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_share, activity.getString(AlbumResources.StringRes2.ab_photo_list_share)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_zhuanfa, activity.getString(R.string.ab_photo_list_zhuanfa)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_share, activity.getString(R.string.ab_photo_list_share)));
                     if (isCreator) {
-                        menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_article_menu_delete, activity.getString(AlbumResources.StringRes2.ab_photo_list_delete)));
+                        menuItems.add(new MenuItem(R.drawable.ab_ic_article_menu_delete, activity.getString(R.string.ab_photo_list_delete)));
                     }
                 } else if (role <= 2 && role != 0) {
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_edit, activity.getString(AlbumResources.StringRes2.ab_photo_edit_dyn)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_edit, activity.getString(R.string.ab_photo_edit_dyn)));
                     if (detailModel.getCtop() == 0) {
-                        menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_settop, activity.getString(AlbumResources.StringRes2.ab_photo_settop)));
+                        menuItems.add(new MenuItem(R.drawable.ab_ic_settop, activity.getString(R.string.ab_photo_settop)));
                     } else {
-                        menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_cancle_settop, activity.getString(AlbumResources.StringRes2.ab_cancle_settop)));
+                        menuItems.add(new MenuItem(R.drawable.ab_cancle_settop, activity.getString(R.string.ab_cancle_settop)));
                     }
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa, activity.getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_share, activity.getString(AlbumResources.StringRes2.ab_photo_list_share)));
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_article_menu_delete, activity.getString(AlbumResources.StringRes2.ab_photo_list_delete)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_zhuanfa, activity.getString(R.string.ab_photo_list_zhuanfa)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_share, activity.getString(R.string.ab_photo_list_share)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_article_menu_delete, activity.getString(R.string.ab_photo_list_delete)));
                 }
                 break;
             case 8:
@@ -321,9 +321,9 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
                         // Edit, task-over and delete appear only for the creator, and only when
                         // the root's status is 1.
                         if (publishMsgModel != null && publishMsgModel.getStatus() == 1) {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_edit, activity.getString(AlbumResources.StringRes2.ab_photo_list_edit)));
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_task_over, activity.getString(AlbumResources.StringRes2.ab_root_menu_task_over)));
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_article_menu_delete, activity.getString(AlbumResources.StringRes2.ab_photo_list_delete)));
+                            menuItems.add(new MenuItem(R.drawable.ab_ic_edit, activity.getString(R.string.ab_photo_list_edit)));
+                            menuItems.add(new MenuItem(R.drawable.ab_ic_task_over, activity.getString(R.string.ab_root_menu_task_over)));
+                            menuItems.add(new MenuItem(R.drawable.ab_ic_article_menu_delete, activity.getString(R.string.ab_photo_list_delete)));
                         }
                     }
                 }
@@ -332,29 +332,29 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
                         // For non-creators the list is still empty at this point, so inserting at
                         // index 0 gives the same order as appending. Forward and share always come
                         // last.
-                        menuItems.add(0, new MenuItem(AlbumResources.Drawable2.ab_task_care_no, activity.getString(AlbumResources.StringRes2.ab_root_menu_task_care_no)));
+                        menuItems.add(0, new MenuItem(R.drawable.ab_task_care_no, activity.getString(R.string.ab_root_menu_task_care_no)));
                     } else {
-                        menuItems.add(0, new MenuItem(AlbumResources.Drawable2.ab_ic_task_care_yes, activity.getString(AlbumResources.StringRes2.ab_root_menu_task_care_yes)));
+                        menuItems.add(0, new MenuItem(R.drawable.ab_ic_task_care_yes, activity.getString(R.string.ab_root_menu_task_care_yes)));
                     }
                 }
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa, activity.getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
-                menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_share, activity.getString(AlbumResources.StringRes2.ab_photo_list_share)));
+                menuItems.add(new MenuItem(R.drawable.ab_ic_zhuanfa, activity.getString(R.string.ab_photo_list_zhuanfa)));
+                menuItems.add(new MenuItem(R.drawable.ab_ic_share, activity.getString(R.string.ab_photo_list_share)));
                 break;
             case 16:
                 int role2 = detailModel.getInsDetailModel().getRole();
                 if (detailModel.getCreator().getUserId().equals(UserManager.userInfo.getUserId())) {
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_edit, activity.getString(AlbumResources.StringRes2.ab_photo_edit_dyn)));
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_article_menu_delete, activity.getString(AlbumResources.StringRes2.ab_photo_list_delete)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_edit, activity.getString(R.string.ab_photo_edit_dyn)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_article_menu_delete, activity.getString(R.string.ab_photo_list_delete)));
                 } else if (role2 <= 2) {
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_check_pass, activity.getString(AlbumResources.StringRes2.ab_tx_check_pass)));
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_check_not_pass, activity.getString(AlbumResources.StringRes2.ab_tx_check_not_pass)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_check_pass, activity.getString(R.string.ab_tx_check_pass)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_check_not_pass, activity.getString(R.string.ab_tx_check_not_pass)));
                 }
                 break;
             default:
                 int uploadState = detailModel.getUploadState();
                 if (TextUtils.equals(createId, myId)) {//自己的稿件
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_edit, activity.getString(AlbumResources.StringRes2.ab_photo_list_edit)));
-                    menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_article_menu_delete, activity.getString(AlbumResources.StringRes2.ab_photo_list_delete)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_edit, activity.getString(R.string.ab_photo_list_edit)));
+                    menuItems.add(new MenuItem(R.drawable.ab_ic_article_menu_delete, activity.getString(R.string.ab_photo_list_delete)));
                 }
                 // Everything below needs uploadState 2. Publish 1 adds forward, share and
                 // apply-selection for everyone, plus collect and complain for non-creators. Users
@@ -362,35 +362,35 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
                 if (uploadState == 2) {
                     if (detailModel.getPublish() == 1) {//已经发表正式的稿件
                         if (!TextUtils.equals(createId, myId)) {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_collect, activity.getString(AlbumResources.StringRes2.ab_photo_view_gather)));
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_complaint, activity.getString(AlbumResources.StringRes2.ab_photo_view_complain)));
+                            menuItems.add(new MenuItem(R.drawable.ab_ic_collect, activity.getString(R.string.ab_photo_view_gather)));
+                            menuItems.add(new MenuItem(R.drawable.ab_icon_complaint, activity.getString(R.string.ab_photo_view_complain)));
                         }
-                        menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_zhuanfa, activity.getString(AlbumResources.StringRes2.ab_photo_list_zhuanfa)));
-                        menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_share, activity.getString(AlbumResources.StringRes2.ab_photo_list_share)));
-                        menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_apply_selectting, activity.getString(AlbumResources.StringRes2.ab_artice_apply_selectting)));
+                        menuItems.add(new MenuItem(R.drawable.ab_ic_zhuanfa, activity.getString(R.string.ab_photo_list_zhuanfa)));
+                        menuItems.add(new MenuItem(R.drawable.ab_ic_share, activity.getString(R.string.ab_photo_list_share)));
+                        menuItems.add(new MenuItem(R.drawable.ab_ic_apply_selectting, activity.getString(R.string.ab_artice_apply_selectting)));
                     }
                     if (UserManager.userInfo.getRight() <= 3) {
                         // Each toggle offers the opposite of the current flag: a value of 1 shows
                         // the cancel entry, and any other value shows the set entry.
                         if (detailModel.getTop() == 1) {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_article_menu_top_not, activity.getString(AlbumResources.StringRes2.ab_artice_cancel_top)));
+                            menuItems.add(new MenuItem(R.drawable.ab_icon_article_menu_top_not, activity.getString(R.string.ab_artice_cancel_top)));
                         } else {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_article_menu_top, activity.getString(AlbumResources.StringRes2.ab_artice_set_top)));
+                            menuItems.add(new MenuItem(R.drawable.ab_icon_article_menu_top, activity.getString(R.string.ab_artice_set_top)));
                         }
                         if (detailModel.getSelected() == 1) {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_cancel_selected, activity.getString(AlbumResources.StringRes2.ab_artice_cancel_selectting)));
+                            menuItems.add(new MenuItem(R.drawable.ab_ic_cancel_selected, activity.getString(R.string.ab_artice_cancel_selectting)));
                         } else {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_set_selectet, activity.getString(AlbumResources.StringRes2.ab_artice_set_selectting)));
+                            menuItems.add(new MenuItem(R.drawable.ab_ic_set_selectet, activity.getString(R.string.ab_artice_set_selectting)));
                         }
                         if (detailModel.getHidden() == 1) {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_article_menu_hide_not, activity.getString(AlbumResources.StringRes2.ab_artice_cancel_hide)));
+                            menuItems.add(new MenuItem(R.drawable.ab_icon_article_menu_hide_not, activity.getString(R.string.ab_artice_cancel_hide)));
                         } else {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_icon_article_menu_hide, activity.getString(AlbumResources.StringRes2.ab_artice_set_hide)));
+                            menuItems.add(new MenuItem(R.drawable.ab_icon_article_menu_hide, activity.getString(R.string.ab_artice_set_hide)));
                         }
                         if (detailModel.getBlock() == 1) {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_cancel_screen, activity.getString(AlbumResources.StringRes2.ab_artice_cancel_screen)));
+                            menuItems.add(new MenuItem(R.drawable.ab_ic_cancel_screen, activity.getString(R.string.ab_artice_cancel_screen)));
                         } else {
-                            menuItems.add(new MenuItem(AlbumResources.Drawable2.ab_ic_set_screen, activity.getString(AlbumResources.StringRes2.ab_artice_set_screen)));
+                            menuItems.add(new MenuItem(R.drawable.ab_ic_set_screen, activity.getString(R.string.ab_artice_set_screen)));
                         }
                     }
                 }
@@ -404,49 +404,49 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
         // buildMenuItems does not change them. Every distinct action needs its own icon: both edit
         // labels share ab_ic_edit and both reach editArticle, and the two top-setting icon pairs
         // send the same events, 11 and 12.
-        if (item.getIcon() == AlbumResources.Drawable2.ab_ic_task_over) {
+        if (item.getIcon() == R.drawable.ab_ic_task_over) {
             EventBus.getDefault().post(new ArticleEvent(14));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_task_care_no) {
+        } else if (item.getIcon() == R.drawable.ab_task_care_no) {
             EventBus.getDefault().post(new ArticleEvent(16));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_task_care_yes) {
+        } else if (item.getIcon() == R.drawable.ab_ic_task_care_yes) {
             EventBus.getDefault().post(new ArticleEvent(15));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_cancel_screen) {
+        } else if (item.getIcon() == R.drawable.ab_ic_cancel_screen) {
             EventBus.getDefault().post(new ArticleEvent(10));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_set_screen) {
+        } else if (item.getIcon() == R.drawable.ab_ic_set_screen) {
             EventBus.getDefault().post(new ArticleEvent(9));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_cancle_settop) {
+        } else if (item.getIcon() == R.drawable.ab_cancle_settop) {
             EventBus.getDefault().post(new ArticleEvent(12));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_settop) {
+        } else if (item.getIcon() == R.drawable.ab_ic_settop) {
             EventBus.getDefault().post(new ArticleEvent(11));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_check_pass) {
+        } else if (item.getIcon() == R.drawable.ab_ic_check_pass) {
             EventBus.getDefault().post(new ArticleEvent(18));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_check_not_pass) {
+        } else if (item.getIcon() == R.drawable.ab_ic_check_not_pass) {
             EventBus.getDefault().post(new ArticleEvent(19));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_top_not) {
+        } else if (item.getIcon() == R.drawable.ab_icon_article_menu_top_not) {
             EventBus.getDefault().post(new ArticleEvent(12));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_top) {
+        } else if (item.getIcon() == R.drawable.ab_icon_article_menu_top) {
             EventBus.getDefault().post(new ArticleEvent(11));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_hide_not) {
+        } else if (item.getIcon() == R.drawable.ab_icon_article_menu_hide_not) {
             EventBus.getDefault().post(new ArticleEvent(8));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_article_menu_hide) {
+        } else if (item.getIcon() == R.drawable.ab_icon_article_menu_hide) {
             EventBus.getDefault().post(new ArticleEvent(7));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_set_selectet) {
+        } else if (item.getIcon() == R.drawable.ab_ic_set_selectet) {
             EventBus.getDefault().post(new ArticleEvent(5));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_apply_selectting) {
+        } else if (item.getIcon() == R.drawable.ab_ic_apply_selectting) {
             EventBus.getDefault().post(new ArticleEvent(4));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_cancel_selected) {
+        } else if (item.getIcon() == R.drawable.ab_ic_cancel_selected) {
             EventBus.getDefault().post(new ArticleEvent(6));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_edit) {
+        } else if (item.getIcon() == R.drawable.ab_ic_edit) {
             callback.editArticle();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_share) {
+        } else if (item.getIcon() == R.drawable.ab_ic_share) {
             EventBus.getDefault().post(new ArticleEvent(2));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_zhuanfa) {
+        } else if (item.getIcon() == R.drawable.ab_ic_zhuanfa) {
             callback.forwardToRelative(2);
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_collect) {
+        } else if (item.getIcon() == R.drawable.ab_ic_collect) {
             EventBus.getDefault().post(new ArticleEvent(3));
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_icon_complaint) {
+        } else if (item.getIcon() == R.drawable.ab_icon_complaint) {
             callback.reportArticle();
-        } else if (item.getIcon() == AlbumResources.Drawable2.ab_ic_article_menu_delete) {
+        } else if (item.getIcon() == R.drawable.ab_ic_article_menu_delete) {
             EventBus.getDefault().post(new ArticleEvent(13));
         }
     }
@@ -460,7 +460,7 @@ public class ArticleDetailView extends RelativeLayout implements TopRightMenu.On
         // is 432 px wide and shifted 324 px left of the More button.
         menu.setWidth((int) (width * 0.4)).dimBackground(true).
                 needAnimationStyle(true).
-                setAnimationStyle(AlbumResources.StyleRes.TRM_ANIM_STYLE).
+                setAnimationStyle(R.style.TRM_ANIM_STYLE).
                 addMenuList(menuItems);
         menu.showAsDropDown(view, (int) (-width * 0.3), 0);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.carbs.android.gregorianlunarcalendar.library.data.ChineseCalendar;
 import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.bean.PersonSelection;
 import com.misaren.baoku.familytree.control.RelationHelper;
 import com.misaren.baoku.familytree.control.TreeAddPeopleHelp;
@@ -71,7 +71,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
 
     @Override
     public int getLayoutId() {
-        return R2.layout.ft_activity_add_relative;
+        return R.layout.ft_activity_add_relative;
     }
 
     @Override
@@ -87,17 +87,17 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
         menuItems[8] = mBinding.includedBinding.litterSister.getRoot();
         menuItems[9] = mBinding.includedBinding.daughter.getRoot();
 
-        String[] callExplainStrs = getResources().getStringArray(R2.array.ft_familytree_menu_call);
+        String[] callExplainStrs = getResources().getStringArray(R.array.ft_familytree_menu_call);
         if (familyPerson.getGender() == UserManager.GENDER_FEMALE) {
-            callExplainStrs[0] = getString(R2.string.ft_familytree_menu_call0);
+            callExplainStrs[0] = getString(R.string.ft_familytree_menu_call0);
         } else if (familyPerson.getGender() == UserManager.GENDER_MALE) {
-            callExplainStrs[0] = getString(R2.string.ft_familytree_menu_call1);
+            callExplainStrs[0] = getString(R.string.ft_familytree_menu_call1);
         }
         int index = 0;
         for (int i = 0; i < menuItems.length; i++) {
             menuItems[i].setSelected(false);
-            nameViews[i] = menuItems[i].findViewById(R2.id.tv_name);
-            selectIcons[i] = menuItems[i].findViewById(R2.id.iv_select);
+            nameViews[i] = menuItems[i].findViewById(R.id.tv_name);
+            selectIcons[i] = menuItems[i].findViewById(R.id.iv_select);
             selectIcons[i].setVisibility(View.GONE);
 
             // the middle entry shows the person the relative is added to
@@ -112,7 +112,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
 
     @Override
     public void iniListener() {
-        customToolbar.setHeadLabel(getString(R2.string.common_btn_save), this::onSaveClick);
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save), this::onSaveClick);
         EventBus.getDefault().register(this);
         mBinding.includedBinding.wife.getRoot().setOnClickListener(this);
         mBinding.includedBinding.father.getRoot().setOnClickListener(this);
@@ -148,14 +148,14 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
         RelationHelper.RelationType relation = RelationHelper.RelationType.Father;
         TreePeopleModel newPerson = new TreePeopleModel();
         newPerson.setGender(UserManager.GENDER_MALE);
-        newPerson.setNickName(getString(R2.string.ft_default_name));
+        newPerson.setNickName(getString(R.string.ft_default_name));
         newPerson.setIsAlive(0);
         helper.addPeople(true, familyTree, familyPerson, newPerson, relation, this, this);
     }
 
     private void submitRelative() {
         if (relation == null) {
-            ToastUtils.showToastRes(this, R2.string.ft_familytree_creat_error);
+            ToastUtils.showToastRes(this, R.string.ft_familytree_creat_error);
             return;
         }
 
@@ -179,9 +179,9 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
 
     @Override
     public void iniData() {
-        setTitle(getString(R2.string.ft_familytree_menu_title, familyPerson.getNickName()));
+        setTitle(getString(R.string.ft_familytree_menu_title, familyPerson.getNickName()));
         menuItems[5].setEnabled(false);
-        menuItems[5].setBackgroundResource(R2.drawable.ft_selector_family_tree_menu_call_item_my_background);
+        menuItems[5].setBackgroundResource(R.drawable.ft_selector_family_tree_menu_call_item_my_background);
         if (!TextUtils.isEmpty(familyPerson.getFatherId())) {
             menuItems[1].setEnabled(false);
         }
@@ -194,97 +194,97 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R2.id.ilWife
-                || viewId == R2.id.ilFather
-                || viewId == R2.id.ilOldBrother
-                || viewId == R2.id.ilOldSister
-                || viewId == R2.id.ilSon
-                || viewId == R2.id.ilMe
-                || viewId == R2.id.ilMother
-                || viewId == R2.id.ilLitterBrother
-                || viewId == R2.id.ilLitterSister
-                || viewId == R2.id.ilDaughter) {
+        if (viewId == R.id.ilWife
+                || viewId == R.id.ilFather
+                || viewId == R.id.ilOldBrother
+                || viewId == R.id.ilOldSister
+                || viewId == R.id.ilSon
+                || viewId == R.id.ilMe
+                || viewId == R.id.ilMother
+                || viewId == R.id.ilLitterBrother
+                || viewId == R.id.ilLitterSister
+                || viewId == R.id.ilDaughter) {
             if (selectedIndex != -1) {
                 menuItems[selectedIndex].setSelected(false);
                 nameViews[selectedIndex].setSelected(false);
                 selectIcons[selectedIndex].setVisibility(View.GONE);
             }
-            if (viewId == R2.id.ilWife) {
+            if (viewId == R.id.ilWife) {
                 selectedIndex = 0;
                 relation = RelationHelper.RelationType.Spouse;
                 person.setGender(UserManager.GENDER_FEMALE);
                 if (TextUtils.isEmpty(avatarPath)) {
                     if (familyPerson.getGender() == UserManager.GENDER_FEMALE) {
-                        mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nan);
+                        mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nan);
                     } else if (familyPerson.getGender() == UserManager.GENDER_MALE) {
-                        mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nv);
+                        mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nv);
                     }
                 }
-            } else if (viewId == R2.id.ilFather) {
+            } else if (viewId == R.id.ilFather) {
                 selectedIndex = 1;
                 relation = RelationHelper.RelationType.Father;
                 person.setGender(UserManager.GENDER_MALE);
                 if (TextUtils.isEmpty(avatarPath)) {
-                    mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nan);
+                    mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nan);
                 }
-            } else if (viewId == R2.id.ilOldBrother) {
+            } else if (viewId == R.id.ilOldBrother) {
                 selectedIndex = 2;
                 relation = RelationHelper.RelationType.OldBrother;
                 person.setGender(UserManager.GENDER_MALE);
                 if (TextUtils.isEmpty(avatarPath)) {
-                    mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nan);
+                    mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nan);
                 }
-            } else if (viewId == R2.id.ilOldSister) {
+            } else if (viewId == R.id.ilOldSister) {
                 selectedIndex = 3;
                 relation = RelationHelper.RelationType.OldSister;
                 person.setGender(UserManager.GENDER_FEMALE);
                 if (TextUtils.isEmpty(avatarPath)) {
-                    mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nv);
+                    mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nv);
                 }
-            } else if (viewId == R2.id.ilSon) {
+            } else if (viewId == R.id.ilSon) {
                 selectedIndex = 4;
                 relation = RelationHelper.RelationType.Son;
                 person.setGender(UserManager.GENDER_MALE);
                 if (TextUtils.isEmpty(avatarPath)) {
-                    mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nan);
+                    mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nan);
                 }
-            } else if (viewId == R2.id.ilMe) {
+            } else if (viewId == R.id.ilMe) {
                 // the person's own entry selects no relation
-            } else if (viewId == R2.id.ilMother) {
+            } else if (viewId == R.id.ilMother) {
                 selectedIndex = 6;
                 relation = RelationHelper.RelationType.Mother;
                 person.setGender(UserManager.GENDER_FEMALE);
                 if (TextUtils.isEmpty(avatarPath)) {
-                    mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nv);
+                    mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nv);
                 }
-            } else if (viewId == R2.id.ilLitterBrother) {
+            } else if (viewId == R.id.ilLitterBrother) {
                 selectedIndex = 7;
                 relation = RelationHelper.RelationType.LitterBrother;
                 person.setGender(UserManager.GENDER_MALE);
                 if (TextUtils.isEmpty(avatarPath)) {
-                    mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nan);
+                    mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nan);
                 }
-            } else if (viewId == R2.id.ilLitterSister) {
+            } else if (viewId == R.id.ilLitterSister) {
                 selectedIndex = 8;
                 relation = RelationHelper.RelationType.LitterSister;
                 person.setGender(UserManager.GENDER_FEMALE);
                 if (TextUtils.isEmpty(avatarPath)) {
-                    mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nv);
+                    mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nv);
                 }
-            } else if (viewId == R2.id.ilDaughter) {
+            } else if (viewId == R.id.ilDaughter) {
                 selectedIndex = 9;
                 relation = RelationHelper.RelationType.Dauther;
                 person.setGender(UserManager.GENDER_FEMALE);
                 if (TextUtils.isEmpty(avatarPath)) {
-                    mBinding.ivAvatar.setImageResource(R2.drawable.ic_default_head_nv);
+                    mBinding.ivAvatar.setImageResource(R.drawable.ic_default_head_nv);
                 }
             }
             menuItems[selectedIndex].setSelected(true);
             nameViews[selectedIndex].setSelected(true);
             selectIcons[selectedIndex].setVisibility(View.VISIBLE);
-        } else if (viewId == R2.id.head) {
+        } else if (viewId == R.id.head) {
             showAvatarChooser();
-        } else if (viewId == R2.id.phone) {
+        } else if (viewId == R.id.phone) {
             final TreePeopleMenuInviteDialog inviteDialog =
                     FragmentBuilder.create(TreePeopleMenuInviteDialog.class)
                             .putArgument("fromType", 2)
@@ -293,12 +293,12 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
                 updatePhone(content);
             });
             inviteDialog.show(getSupportFragmentManager(), "TreePeopleMenuInvateDialogFragment");
-        } else if (viewId == R2.id.birthday) {
+        } else if (viewId == R.id.birthday) {
             showBirthdayPicker();
-        } else if (viewId == R2.id.home) {
+        } else if (viewId == R.id.home) {
             startInputActivity(mBinding.menuBirthday.getSubTitle().toString(),
                     100, REQUEST_BIRTH_ADDRESS);
-        } else if (viewId == R2.id.address) {
+        } else if (viewId == R.id.address) {
             startInputActivity(mBinding.menuName.getSubTitle().toString(),
                     100, REQUEST_RESIDENCE);
         }
@@ -312,7 +312,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
     private void showAvatarChooser() {
         SelectListDialogFragment dialog = SelectListDialogFragment.newInstance(
                 null,
-                new String[]{getString(R2.Strings.dialog_select_cam), getString(R2.Strings.dialog_select_photo)});
+                new String[]{getString(R.string.dialog_select_cam), getString(R.string.dialog_select_photo)});
         dialog.setListener(which -> {
             onAvatarChoice(which);
         });
@@ -352,11 +352,11 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
 
     private void uploadAvatar() {
         if (avatarFile == null || !avatarFile.exists()) {
-            ToastUtils.showToastRes(this, R2.string.ft_set_avatar_error);
+            ToastUtils.showToastRes(this, R.string.ft_set_avatar_error);
         } else {
             String path = avatarFile.getAbsolutePath();
             if (TextUtils.isEmpty(path)) {
-                ToastUtils.showToastRes(this, R2.string.ft_set_avatar_error);
+                ToastUtils.showToastRes(this, R.string.ft_set_avatar_error);
                 return;
             }
             UserManager.loadAvatarSmall(this, "file://" + path, mBinding.ivAvatar);
@@ -481,7 +481,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
                 }
             } else if (model.getState() == UpdateLoadModel.State.Fail) {
                 closeProgressDialog();
-                ToastUtils.showToast(this, getResources().getString(R2.string.ft_upload_head_fail));
+                ToastUtils.showToast(this, getResources().getString(R.string.ft_upload_head_fail));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.bean.TreeHolder;
 import com.misaren.baoku.familytree.databinding.ActivityTreeCreateBinding;
 import com.misaren.baoku.familytree.dialog.SelectTreeTypeDialog;
@@ -35,7 +35,7 @@ public class CreateTreeActivity extends BaseActivity<ActivityTreeCreateBinding> 
 
     @Override
     public int getLayoutId() {
-        return R2.layout.ft_activity_tree_create;
+        return R.layout.ft_activity_tree_create;
     }
 
     @Override
@@ -45,14 +45,14 @@ public class CreateTreeActivity extends BaseActivity<ActivityTreeCreateBinding> 
 
     @Override
     public void iniListener() {
-        customToolbar.setHeadLabel(getString(R2.string.common_finish), this);
+        customToolbar.setHeadLabel(getString(R.string.common_finish), this);
         mBinding.bllTreeType.setOnClickListener(v -> showTreeTypeDialog());
     }
 
     @Override
     public void iniData() {
-        mBinding.tvTreeType.setText(R2.string.group_type_name_2);
-        treeType.setName(getResources().getString(R2.string.group_type_name_2));
+        mBinding.tvTreeType.setText(R.string.group_type_name_2);
+        treeType.setName(getResources().getString(R.string.group_type_name_2));
         treeType.setType(2);
     }
 
@@ -66,7 +66,7 @@ public class CreateTreeActivity extends BaseActivity<ActivityTreeCreateBinding> 
 
     private boolean isNameValid() {
         if (TextUtils.isEmpty(mBinding.etTreeName.getText().toString().trim())) {
-            ToastUtils.showToastRes(this, R2.string.ft_input_tree_name2);
+            ToastUtils.showToastRes(this, R.string.ft_input_tree_name2);
             return false;
         }
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.b.FamilyTreeDao;
 import com.misaren.baoku.familytree.b.TreePeopleDao;
 import com.misaren.baoku.familytree.databinding.TreeDetailBinding;
@@ -79,14 +79,14 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.ft_activity_tree_detail;
+        return R.layout.ft_activity_tree_detail;
     }
 
     @Override
     public void iniView() {
         // Only the owner gets a save button; non-owners can view but never submit changes.
         if (isOwner())
-        customToolbar.setHeadLabel(getString(R2.Strings.common_btn_save),this::onSaveClick);
+        customToolbar.setHeadLabel(getString(R.string.common_btn_save),this::onSaveClick);
         customToolbar.setTitle(familyTree.getTitle());
     }
 
@@ -126,41 +126,41 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id == R2.Id.btnExit){
+        if(id == R.id.btnExit){
             showExitDialog();
-        } else if(id == R2.Id.name){
+        } else if(id == R.id.name){
             // Request code 1007 must match the title branch in onActivityResult; the title is
             // capped at 20 characters.
             IntentBuilder.of(InputActivity.class).putExtra("title", mBinding.name.getTitle())
                     .putExtra("data", mBinding.name.getSubTitle().toString())
                     .putExtra("input_max", 20)
                     .startForResult(this, 1007);
-        } else if(id == R2.Id.tvIntro){
+        } else if(id == R.id.tvIntro){
             // Request code 1008 goes to the memo branch; the intro allows up to 1000 characters.
             IntentBuilder.of(InputActivity.class).putExtra("title", mBinding.tvBrief.getText().toString())
                     .putExtra("data", mBinding.tvIntro.getText().toString())
                     .putExtra("input_max", 1000)
                     .startForResult(this, 1008);
-        } else if(id == R2.Id.iv_cover){
+        } else if(id == R.id.iv_cover){
             showCoverSourceDialog();
-        } else if(id == R2.Id.layoutIsOpen){
+        } else if(id == R.id.layoutIsOpen){
             // Any value other than 0 is treated as open and flips to 0; the open icon means isOpen
             // is 1.
             if (familyTree.getIsOpen() == 0) {
                 familyTree.setIsOpen(1);
-                mBinding.scIsOpen.setImageResource(R2.ResourceIds.ic_checkbox_open);
+                mBinding.scIsOpen.setImageResource(R.drawable.ic_checkbox_open);
             } else {
                 familyTree.setIsOpen(0);
-                mBinding.scIsOpen.setImageResource(R2.ResourceIds.ic_checkbox_close);
+                mBinding.scIsOpen.setImageResource(R.drawable.ic_checkbox_close);
             }
-        } else if(id == R2.Id.scReadOnly){
+        } else if(id == R.id.scReadOnly){
             // The checkbox shows read-only, so the open icon means treeWriteable is 0.
             if (familyTree.getTreeWriteable() == 0) {
                 familyTree.setTreeWriteable(1);
-                mBinding.scReadOnly.setImageResource(R2.ResourceIds.ic_checkbox_close);
+                mBinding.scReadOnly.setImageResource(R.drawable.ic_checkbox_close);
             } else {
                 familyTree.setTreeWriteable(0);
-                mBinding.scReadOnly.setImageResource(R2.ResourceIds.ic_checkbox_open);
+                mBinding.scReadOnly.setImageResource(R.drawable.ic_checkbox_open);
             }
         }
     }
@@ -206,7 +206,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
 
     private void showExitDialog() {
         HintInfoDialog dialog = FragmentBuilder.create(HintInfoDialog.class)
-                .putArgument("dialog_content", getString(R2.Strings.ft_familytree_exit_tree_dialog_content)).build();
+                .putArgument("dialog_content", getString(R.string.ft_familytree_exit_tree_dialog_content)).build();
         dialog.setOnHintListener(this::exitTree);
         dialog.show(getSupportFragmentManager(), "HintInfoDialog");
     }
@@ -387,14 +387,14 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
 
         // Same icon mapping as the scReadOnly click handler: 0 shows the open icon.
         if (familyTree.getWriteable() == 0){
-            mBinding.scReadOnly.setImageResource(R2.ResourceIds.ic_checkbox_open);
+            mBinding.scReadOnly.setImageResource(R.drawable.ic_checkbox_open);
         }else {
-            mBinding.scReadOnly.setImageResource(R2.ResourceIds.ic_checkbox_close);
+            mBinding.scReadOnly.setImageResource(R.drawable.ic_checkbox_close);
         }
         if (familyTree.getIsOpen() == 0) {
-            mBinding.scIsOpen.setImageResource(R2.ResourceIds.ic_checkbox_close);
+            mBinding.scIsOpen.setImageResource(R.drawable.ic_checkbox_close);
         }else{
-            mBinding.scIsOpen.setImageResource(R2.ResourceIds.ic_checkbox_open);
+            mBinding.scIsOpen.setImageResource(R.drawable.ic_checkbox_open);
         }
         // 户主不能退出
         if (UserManager.currentUser.getUserId().equals(familyTree.getOwnerUKey())) {
@@ -421,7 +421,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
      * check.
      */
     private void showLegacyCoverDialog() {
-        String[] mItems = new String[]{getString(R2.Strings.dialog_select_cam), getString(R2.Strings.dialog_select_photo)};
+        String[] mItems = new String[]{getString(R.string.dialog_select_cam), getString(R.string.dialog_select_photo)};
         SelectListDialogFragment fragment = new SelectListDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", null);
@@ -465,7 +465,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
     }
 
     private void showCoverSourceDialog() {
-        String[] mItems = new String[]{getString(R2.Strings.dialog_select_cam), getString(R2.Strings.dialog_select_photo)};
+        String[] mItems = new String[]{getString(R.string.dialog_select_cam), getString(R.string.dialog_select_photo)};
         SelectListDialogFragment fragment =
                 FragmentBuilder.create(SelectListDialogFragment.class).putArgument("content_list", mItems).build();
         fragment.setListener(this::onCoverSourceSelected);
@@ -518,18 +518,18 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
         // A missing file, a missing path or an empty path all give the same error toast and start
         // no upload.
         if (coverFile == null) {
-            ToastUtils.showToastRes(this, R2.Strings.ft_set_avatar_error);
+            ToastUtils.showToastRes(this, R.string.ft_set_avatar_error);
             return;
         }
 
         if(!coverFile.exists()){
-            ToastUtils.showToastRes(this, R2.Strings.ft_set_avatar_error);
+            ToastUtils.showToastRes(this, R.string.ft_set_avatar_error);
             return;
         }
 
         String coverFilePath = coverFile.getAbsolutePath();
         if (TextUtils.isEmpty(coverFilePath)) {
-            ToastUtils.showToastRes(this, R2.Strings.ft_set_avatar_error);
+            ToastUtils.showToastRes(this, R.string.ft_set_avatar_error);
             return;
         }
         List<UpdateLoadModel> uploadList = new ArrayList<>();
@@ -584,7 +584,7 @@ public class TreeDetailActivity extends BaseActivity<TreeDetailBinding> implemen
             }
         }else if(model.getState() == UpdateLoadModel.State.Fail){
             closeProgressDialog();
-            ToastUtils.showToastRes(this, R2.Strings.ft_set_avatar_error);
+            ToastUtils.showToastRes(this, R.string.ft_set_avatar_error);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.misaren.baoku.familytree.activity;
 
 import android.content.Intent;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.TreeIntroduceBinding;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.model.FamilyTreeModel;
@@ -27,7 +27,7 @@ public class TreeIntroduceActivity extends BaseActivity<TreeIntroduceBinding> {
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.ft_activity_tree_introduce;
+        return R.layout.ft_activity_tree_introduce;
     }
 
     @Override

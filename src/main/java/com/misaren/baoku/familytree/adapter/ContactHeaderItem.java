@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.ContactHeadListBinding;
 import com.misaren.baoku.member.model.ContactDataModel;
 
@@ -43,7 +43,7 @@ public class ContactHeaderItem extends eu.davidea.flexibleadapter.items.Abstract
     // layout of this item
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_contact_head_list;
+        return R.layout.ft_item_contact_head_list;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.misaren.baoku.familytree.adapter;
 
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.ContactListBinding;
 import com.misaren.baoku.member.model.ContactDataModel;
 
@@ -36,7 +36,7 @@ public class ContactItem extends eu.davidea.flexibleadapter.items.AbstractFlexib
     // layout of this item
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_contact_list;
+        return R.layout.ft_item_contact_list;
     }
 
     // section header of this item

@@ -3,7 +3,7 @@ package com.misaren.baoku.familytree.adapter;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.TreeUserWorkBinding;
 import com.misaren.baoku.member.model.EducationModel;
 import com.misaren.baselibrary.control.DateUtils;
@@ -43,7 +43,7 @@ public class EducationItem extends AbstractFlexibleItem<EducationItem.EducationV
 
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_tree_user_work;
+        return R.layout.ft_item_tree_user_work;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.misaren.baoku.familytree.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.MyTreeListBinding;
 import com.misaren.baoku.member.control.GroupManager;
 import com.misaren.baoku.member.model.FamilyTreeModel;
@@ -43,7 +43,7 @@ public class FamilyTreeItem extends eu.davidea.flexibleadapter.items.AbstractFle
     // layout of this item
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_my_tree_list;
+        return R.layout.ft_item_my_tree_list;
     }
 
     @Override
@@ -65,12 +65,12 @@ public class FamilyTreeItem extends eu.davidea.flexibleadapter.items.AbstractFle
         // The label text comes from GroupManager, whatever branch below is taken.
         holder.binding.tvType.setText(GroupManager.getInstance().getGroupName(context, tree.getType()));
         if (tree.getType() <= 2) {
-            holder.binding.tvType.setBackgroundResource(R2.ResourceIds.ft_main_dialog_bg_tree_type_family_background);
-            holder.binding.tvDetail.setText(context.getString(R2.Strings.ft_tree_list_my_detail,
+            holder.binding.tvType.setBackgroundResource(R.drawable.ft_main_dialog_bg_tree_type_family_background);
+            holder.binding.tvDetail.setText(context.getString(R.string.ft_tree_list_my_detail,
                     tree.getFamilyPersonCount(), tree.getActivateCount(), tree.getOwnerUName()));
         } else {
-            holder.binding.tvType.setBackgroundResource(R2.ResourceIds.ft_main_dialog_bg_tree_type_org_background);
-            holder.binding.tvDetail.setText(context.getString(R2.Strings.ft_tree_list_detail2,
+            holder.binding.tvType.setBackgroundResource(R.drawable.ft_main_dialog_bg_tree_type_org_background);
+            holder.binding.tvDetail.setText(context.getString(R.string.ft_tree_list_detail2,
                     tree.getFamilyPersonCount(), tree.getActivateCount(), tree.getOwnerUName()));
         }
     }

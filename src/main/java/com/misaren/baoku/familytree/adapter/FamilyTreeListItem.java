@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.RelatedTreeItemBinding;
 import com.misaren.baoku.familytree.model.FamilyTreeListModel;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -29,7 +29,7 @@ public class FamilyTreeListItem extends AbstractFlexibleItem<FamilyTreeListItem.
 
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_related_tree;
+        return R.layout.ft_item_related_tree;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FamilyTreeListItem extends AbstractFlexibleItem<FamilyTreeListItem.
         holder.binding.tvName.setText(model.getTitle());
         // The owner name and person count fill the string resource's two format arguments, in that
         // order.
-        holder.binding.tvInfo.setText(context.getString(R2.Strings.ft_related_tree_info, model.getOwnerUName(), model.getFamilyPersonCount()));
+        holder.binding.tvInfo.setText(context.getString(R.string.ft_related_tree_info, model.getOwnerUName(), model.getFamilyPersonCount()));
         // Set on every bind so a recycled row never keeps a previous row's arrow. toggleActivation
         // covers changes between binds.
         holder.binding.ivArrow.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);

@@ -3,7 +3,7 @@ package com.misaren.baoku.familytree.adapter;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.ItemRelatedCharacterBinding;
 import com.misaren.baoku.familytree.model.FamilyTreeMemberModel;
 import com.misaren.baoku.member.control.UserManager;
@@ -30,7 +30,7 @@ public class FamilyTreeMemberItem extends AbstractFlexibleItem<FamilyTreeMemberI
 
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_related_character;
+        return R.layout.ft_item_related_character;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FamilyTreeMemberItem extends AbstractFlexibleItem<FamilyTreeMemberI
         holder.binding.tvName.setText(model.getName());
         holder.binding.tvPost.setText(model.getPost());
         UserManager.loadAvatarWithPlaceholder(holder.itemView.getContext(), model.getAvatar(),
-                R2.ResourceIds.ft_ic_org_structure, holder.binding.ivAvatar);
+                R.drawable.ft_ic_org_structure, holder.binding.ivAvatar);
         // Set on every bind so a recycled row never keeps another row's marker. toggleActivation
         // updates it in place between binds.
         holder.binding.ivSelected.setVisibility(adapter.isSelected(position) ? View.VISIBLE : View.GONE);

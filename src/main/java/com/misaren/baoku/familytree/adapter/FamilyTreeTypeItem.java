@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.MainDialogItemTreeTypeBinding;
 import com.misaren.baoku.member.control.GroupManager;
 import com.misaren.baoku.member.model.FamilyTreeModel;
@@ -31,7 +31,7 @@ public class FamilyTreeTypeItem extends AbstractFlexibleItem<FamilyTreeTypeItem.
 
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_main_dialog_item_tree_type;
+        return R.layout.ft_main_dialog_item_tree_type;
     }
 
     @Override
@@ -47,9 +47,9 @@ public class FamilyTreeTypeItem extends AbstractFlexibleItem<FamilyTreeTypeItem.
         // Types up to 2, including zero and negatives, get the family background. Every higher
         // type gets the org background.
         if (model.getType() <= 2) {
-            holder.binding.tvTreeType.setBackgroundResource(R2.ResourceIds.ft_main_dialog_bg_tree_type_family_background);
+            holder.binding.tvTreeType.setBackgroundResource(R.drawable.ft_main_dialog_bg_tree_type_family_background);
         } else {
-            holder.binding.tvTreeType.setBackgroundResource(R2.ResourceIds.ft_main_dialog_bg_tree_type_org_background);
+            holder.binding.tvTreeType.setBackgroundResource(R.drawable.ft_main_dialog_bg_tree_type_org_background);
         }
         // The label text comes from GroupManager for the same type value, so text and background
         // both follow the one type field.

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.util.Pools;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.control.TreePeopleUtils;
 import com.misaren.baoku.familytree.databinding.UserInfoCardBottomBinding;
 import com.misaren.baoku.familytree.model.FamilyUserCardModel;
@@ -77,7 +77,7 @@ public class FamilyUserCardItem extends AbstractFlexibleItem<FamilyUserCardItem.
 
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_layout_user_info_card_bottom;
+        return R.layout.ft_layout_user_info_card_bottom;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.IndustryItemBinding;
 import com.misaren.baoku.member.control.CommonUtils;
 import com.misaren.baoku.member.model.IndustryChildModel;
@@ -65,7 +65,7 @@ public class IndustryItem extends AbstractFlexibleItem {
 
     @Override
     public int getLayoutRes() {
-        return R2.layout.ft_item_wrok_select;
+        return R.layout.ft_item_wrok_select;
     }
 
     /**
@@ -90,13 +90,13 @@ public class IndustryItem extends AbstractFlexibleItem {
             // Level-1 rows are light or dark depending on the adapter's check of this position,
             // while level-2 rows are always light.
             if (adapter.isSelected(position)) {
-                holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R2.colors.item_light_background_color));
+                holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_light_background_color));
             } else {
-                holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R2.colors.item_dark_background_color));
+                holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_dark_background_color));
             }
         } else {
             holder.binding.title.setText(isEnglish ? childModel.getEname() : childModel.getName());
-            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R2.colors.item_light_background_color));
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.item_light_background_color));
         }
     }
 
@@ -118,12 +118,12 @@ public class IndustryItem extends AbstractFlexibleItem {
             boolean selected = mAdapter.isSelected(getFlexibleAdapterPosition());
             if(level == 1) {
                 if (selected) {
-                    itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R2.colors.item_light_background_color));
+                    itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.item_light_background_color));
                 } else {
-                    itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R2.colors.item_dark_background_color));
+                    itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.item_dark_background_color));
                 }
             } else {
-                itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R2.colors.item_light_background_color));
+                itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.item_light_background_color));
             }
         }
 

@@ -3,7 +3,7 @@ package com.misaren.baoku.familytree.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.PublicTreeListBinding;
 import com.misaren.baoku.member.control.GroupManager;
 import com.misaren.baoku.member.model.FamilyTreeModel;
@@ -43,7 +43,7 @@ public class PublicTreeItem extends eu.davidea.flexibleadapter.items.AbstractFle
     // layout of this item
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_public_tree_list;
+        return R.layout.ft_item_public_tree_list;
     }
 
     @Override
@@ -61,15 +61,15 @@ public class PublicTreeItem extends eu.davidea.flexibleadapter.items.AbstractFle
         holder.binding.tvTitle.setText(tree.getTitle());
         holder.binding.tvType.setText(GroupManager.getInstance().getGroupName(context, tree.getType()));
         if (tree.getType() <= 2) {
-            holder.binding.tvType.setBackgroundResource(R2.ResourceIds.ft_main_dialog_bg_tree_type_family_background);
+            holder.binding.tvType.setBackgroundResource(R.drawable.ft_main_dialog_bg_tree_type_family_background);
         } else {
-            holder.binding.tvType.setBackgroundResource(R2.ResourceIds.ft_main_dialog_bg_tree_type_org_background);
+            holder.binding.tvType.setBackgroundResource(R.drawable.ft_main_dialog_bg_tree_type_org_background);
         }
         // Only the value 1 shows the open checkbox; 0 and any other value show it closed.
         if (tree.getIsHasSubscribe() == 1) {
-            holder.binding.ivSubscribe.setImageResource(R2.ResourceIds.ic_checkbox_open);
+            holder.binding.ivSubscribe.setImageResource(R.drawable.ic_checkbox_open);
         } else {
-            holder.binding.ivSubscribe.setImageResource(R2.ResourceIds.ic_checkbox_close);
+            holder.binding.ivSubscribe.setImageResource(R.drawable.ic_checkbox_close);
         }
     }
 

@@ -3,7 +3,7 @@ package com.misaren.baoku.familytree.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.RelatedTreeAvatarBinding;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.UserModel;
@@ -35,7 +35,7 @@ public class RelatedFriendItem extends eu.davidea.flexibleadapter.items.Abstract
     // layout of this item
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_related_friends;
+        return R.layout.ft_item_related_friends;
     }
 
     @Override

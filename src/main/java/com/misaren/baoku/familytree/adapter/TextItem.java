@@ -2,7 +2,7 @@ package com.misaren.baoku.familytree.adapter;
 
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.FlowInsertBinding;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class TextItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleI
     // layout of this item
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_flow_insert;
+        return R.layout.ft_item_flow_insert;
     }
 
     @Override

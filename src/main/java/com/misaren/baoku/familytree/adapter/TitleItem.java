@@ -3,7 +3,7 @@ package com.misaren.baoku.familytree.adapter;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.TitleTreeListItemBinding;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
@@ -37,7 +37,7 @@ public class TitleItem extends AbstractFlexibleItem<TitleItem.TitleViewHolder> i
 
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_title_tree_list;
+        return R.layout.ft_item_title_tree_list;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.util.Pools;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.TreeTopGenealogyBinding;
 import com.misaren.baoku.familytree.model.TreeTopGenealogyModel;
 import com.misaren.baselibrary.control.StringUtils;
@@ -62,7 +62,7 @@ public class TreeTopGenealogyItem extends AbstractFlexibleItem<TreeTopGenealogyI
 
     @Override
     public int getLayoutRes() {
-        return R2.Layout.ft_item_tree_top_genealogy;
+        return R.layout.ft_item_tree_top_genealogy;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class TreeTopGenealogyItem extends AbstractFlexibleItem<TreeTopGenealogyI
         holder.binding.tvShi.setText(StringUtils.toChineseNumber(model.getLevel()) + "世");
         holder.binding.tvName.setText(model.getName());
         if (adapter.isSelected(position)) {
-            holder.binding.ivIcon.setImageResource(R2.ResourceIds.ft_shape_tree_genealogy_top_point_selected);
+            holder.binding.ivIcon.setImageResource(R.drawable.ft_shape_tree_genealogy_top_point_selected);
         } else {
-            holder.binding.ivIcon.setImageResource(R2.ResourceIds.ft_shape_tree_genealogy_top_point_unselected);
+            holder.binding.ivIcon.setImageResource(R.drawable.ft_shape_tree_genealogy_top_point_unselected);
         }
     }
 
@@ -102,9 +102,9 @@ public class TreeTopGenealogyItem extends AbstractFlexibleItem<TreeTopGenealogyI
         public void toggleActivation() {
             super.toggleActivation();
             if (mAdapter.isSelected(getFlexibleAdapterPosition())) {
-                binding.ivIcon.setImageResource(R2.ResourceIds.ft_shape_tree_genealogy_top_point_selected);
+                binding.ivIcon.setImageResource(R.drawable.ft_shape_tree_genealogy_top_point_selected);
             } else {
-                binding.ivIcon.setImageResource(R2.ResourceIds.ft_shape_tree_genealogy_top_point_unselected);
+                binding.ivIcon.setImageResource(R.drawable.ft_shape_tree_genealogy_top_point_unselected);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.control.TreePeopleUtils;
 import com.misaren.baoku.familytree.databinding.UserInfoCardBottomBinding;
 import com.misaren.baoku.familytree.model.FamilyUserCardModel;
@@ -64,7 +64,7 @@ public class TreeUserCardBottomItem extends AbstractFlexibleItem implements IHol
 
     @Override
     public int getLayoutRes() {
-        return R2.layout.ft_layout_user_info_card_bottom;
+        return R.layout.ft_layout_user_info_card_bottom;
     }
 
     /**
@@ -88,7 +88,7 @@ public class TreeUserCardBottomItem extends AbstractFlexibleItem implements IHol
         holder.binding.name.setText(TreePeopleUtils.getDisplayName(card));
         TreePeopleUtils.setGenderBackground(holder.binding.head, card);
         // The text color is set on every bind, so a reused view never keeps another color.
-        holder.binding.name.setTextColor(ContextCompat.getColor(context, R2.colors.text_dark_color));
+        holder.binding.name.setTextColor(ContextCompat.getColor(context, R.color.text_dark_color));
     }
 
     public TreeUserCardBottomItem.CardBottomViewHolder createHolder(View view, FlexibleAdapter adapter) {
@@ -109,7 +109,7 @@ public class TreeUserCardBottomItem extends AbstractFlexibleItem implements IHol
             // Read once per holder from the image_size_m dimension, in pixels, and reused by every
             // bind.
             imageSize = view.getContext().getResources()
-                    .getDimensionPixelOffset(R2.dimens.image_size_m);
+                    .getDimensionPixelOffset(R.dimen.image_size_m);
         }
     }
 

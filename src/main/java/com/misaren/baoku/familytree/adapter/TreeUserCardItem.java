@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.UserInfoCardBinding;
 import com.misaren.baoku.familytree.model.FamilyUserCardModel;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
@@ -127,7 +127,7 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
 
     @Override
     public int getLayoutRes() {
-        return R2.layout.ft_layout_user_info_card;
+        return R.layout.ft_layout_user_info_card;
     }
 
     /**
@@ -154,12 +154,12 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
             // view here.
             if (person.getGender() == UserManager.GENDER_MALE) {
                 GlideUtils.getRequestManager(context)
-                        .load(R2.resourceIds.ft_user_card_no_head_man)
+                        .load(R.drawable.ft_user_card_no_head_man)
                         .dontAnimate()
                         .into(holder.binding.head);
             } else if (person.getGender() == UserManager.GENDER_FEMALE) {
                 GlideUtils.getRequestManager(context)
-                        .load(R2.resourceIds.ft_user_card_no_head_woman)
+                        .load(R.drawable.ft_user_card_no_head_woman)
                         .dontAnimate()
                         .into(holder.binding.head);
             } else {
@@ -210,19 +210,19 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
                 int curYear = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
-                holder.binding.age.setText(context.getString(R2.strings.ft_user_card_info4,
+                holder.binding.age.setText(context.getString(R.string.ft_user_card_info4,
                         year - curYear < 0 ? 0 : year - curYear));
                 // Calendar.MONTH counts from 0, so month + 1 turns January from 0 into 1.
                 String str = DateUtils.getZodiacSign(context, curYear, month + 1, day);
                 holder.binding.zodiac.setText(str);
-                holder.binding.animal.setText(context.getString(R2.strings.ft_user_card_info5,
+                holder.binding.animal.setText(context.getString(R.string.ft_user_card_info5,
                         StringUtils.getZodiac(context, curYear)));
             }
             holder.binding.distance.setVisibility(View.VISIBLE);
             holder.binding.address.setVisibility(View.VISIBLE);
             // The distance is cast to int before formatting, which drops the fraction, so 2.9
             // becomes 2.
-            holder.binding.distance.setText(context.getString(R2.strings.ft_user_card_distance,
+            holder.binding.distance.setText(context.getString(R.string.ft_user_card_distance,
                     StringUtils.formatDistance(context, (int) person.getDistance()),
                     DateUtils.formatDayDate(context, person.getLoginTime())));
             holder.binding.address.setText(person.getAddress());
@@ -247,13 +247,13 @@ public class TreeUserCardItem extends AbstractFlexibleItem implements IHolder {
         if (family.getType() <= 2) {
             holder.binding.backup.setVisibility(View.VISIBLE);
             if (ftPeople.getGenerationDiff() < 0) {
-                holder.binding.backup.setText(context.getString(R2.strings.ft_user_card_info2,
+                holder.binding.backup.setText(context.getString(R.string.ft_user_card_info2,
                         StringUtils.toChineseNumber(-ftPeople.getGenerationDiff())));
             } else if (ftPeople.getGenerationDiff() > 0) {
-                holder.binding.backup.setText(context.getString(R2.strings.ft_user_card_info1,
+                holder.binding.backup.setText(context.getString(R.string.ft_user_card_info1,
                         StringUtils.toChineseNumber(ftPeople.getGenerationDiff())));
             } else {
-                holder.binding.backup.setText(R2.strings.ft_user_card_info3);
+                holder.binding.backup.setText(R.string.ft_user_card_info3);
             }
         } else {
             holder.binding.backup.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.UserHeadEditeBinding;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baselibrary.base.GlideUtils;
@@ -56,7 +56,7 @@ public class UserHeadItem extends AbstractFlexibleItem implements IHolder {
 
     @Override
     public int getLayoutRes() {
-        return R2.layout.ft_item_user_head_edite;
+        return R.layout.ft_item_user_head_edite;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.misaren.baoku.familytree.databinding.TreeUserWorkBinding;
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.member.model.WorkModel;
 import com.misaren.baselibrary.control.DateUtils;
 
@@ -52,7 +52,7 @@ public class WorkItem extends AbstractFlexibleItem implements IHolder {
 
     @Override
     public int getLayoutRes() {
-        return R2.layout.ft_item_tree_user_work;
+        return R.layout.ft_item_tree_user_work;
     }
 
     /**

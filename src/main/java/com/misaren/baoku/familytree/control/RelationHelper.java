@@ -1,6 +1,6 @@
 package com.misaren.baoku.familytree.control;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 
 public class RelationHelper {
     /**
@@ -12,39 +12,39 @@ public class RelationHelper {
 
         if (treeType <= 2) {
             if (RelationType.Spouse.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call10;
+                resId = R.string.ft_familytree_menu_call10;
             } else if (RelationType.Father.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call2;
+                resId = R.string.ft_familytree_menu_call2;
             } else if (RelationType.OldBrother.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call3;
+                resId = R.string.ft_familytree_menu_call3;
             } else if (RelationType.OldSister.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call4;
+                resId = R.string.ft_familytree_menu_call4;
             } else if (RelationType.Son.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call5;
+                resId = R.string.ft_familytree_menu_call5;
             } else if (RelationType.Mother.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call6;
+                resId = R.string.ft_familytree_menu_call6;
             } else if (RelationType.LitterBrother.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call7;
+                resId = R.string.ft_familytree_menu_call7;
             } else if (RelationType.LitterSister.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call8;
+                resId = R.string.ft_familytree_menu_call8;
             } else if (RelationType.Dauther.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call9;
+                resId = R.string.ft_familytree_menu_call9;
             } else if (RelationType.Husband.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call0;
+                resId = R.string.ft_familytree_menu_call0;
             } else if (RelationType.Wife.equals(type)) {
-                resId = R2.string.ft_familytree_menu_call1;
+                resId = R.string.ft_familytree_menu_call1;
             }
         } else {
             if (RelationType.Father.equals(type)) {
-                resId = R2.string.ft_companytree_menu_call0;
+                resId = R.string.ft_companytree_menu_call0;
             } else if (RelationType.Son.equals(type)) {
-                resId = R2.string.ft_companytree_menu_call1;
+                resId = R.string.ft_companytree_menu_call1;
             } else if (RelationType.OldBrother.equals(type)) {
-                resId = R2.string.ft_companytree_menu_call2;
+                resId = R.string.ft_companytree_menu_call2;
             } else if (RelationType.LitterBrother.equals(type)) {
-                resId = R2.string.ft_companytree_menu_call3;
+                resId = R.string.ft_companytree_menu_call3;
             } else if (RelationType.Spouse.equals(type)) {
-                resId = R2.string.ft_companytree_menu_call4;
+                resId = R.string.ft_companytree_menu_call4;
             } else {
                 resId = 0;
             }

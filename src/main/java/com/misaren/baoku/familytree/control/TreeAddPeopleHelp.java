@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.control.RelationHelper.RelationType;
 import com.misaren.baoku.familytree.bean.PersonSelection;
 import com.misaren.baoku.familytree.model.TreePeopleModel;
@@ -44,7 +44,7 @@ public class TreeAddPeopleHelp {
         // This check must stay before getActionCode, because a switch on a null enum throws
         // NullPointerException.
         if (type == null) {
-            ToastUtils.showToastRes(context, R2.string.ft_familytree_creat_error);
+            ToastUtils.showToastRes(context, R.string.ft_familytree_creat_error);
             return;
         }
 
@@ -52,7 +52,7 @@ public class TreeAddPeopleHelp {
         int action = RelationHelper.getActionCode(type);
         String title = newModel.getNickName();
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.showToastRes(context, R2.string.ft_familytree_menu_input);
+            ToastUtils.showToastRes(context, R.string.ft_familytree_menu_input);
             return;
         }
         // Keys are the server's parameter names and are sent as they stand. Title is the nickname

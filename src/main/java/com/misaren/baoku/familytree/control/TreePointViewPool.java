@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 
 public class TreePointViewPool {
     private Pools.SimplePool<View> viewPool;
@@ -19,7 +19,7 @@ public class TreePointViewPool {
     public View obtain(ViewGroup container) {
         View treePointView = viewPool.acquire();
         if (treePointView == null) {
-            treePointView = LayoutInflater.from(container.getContext()).inflate(R2.
+            treePointView = LayoutInflater.from(container.getContext()).inflate(R.
                     layout.ft_layout_family_tree_point, container, false);
         }
         return treePointView;

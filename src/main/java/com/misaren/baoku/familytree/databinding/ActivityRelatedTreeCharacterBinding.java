@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -55,7 +55,7 @@ public abstract class ActivityRelatedTreeCharacterBinding extends ViewDataBindin
     public static ActivityRelatedTreeCharacterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         return DataBindingUtil.inflate(inflater,
-                R2.Layout.ft_activity_related_tree_character, root, attachToRoot, bindingComponent);
+                R.layout.ft_activity_related_tree_character, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityRelatedTreeCharacterBinding extends ViewDataBindin
         // With no parent, the returned root view is unattached and gets no layout params from a
         // parent.
         return DataBindingUtil.inflate(inflater,
-                R2.Layout.ft_activity_related_tree_character, null, false, bindingComponent);
+                R.layout.ft_activity_related_tree_character, null, false, bindingComponent);
     }
 
     public static ActivityRelatedTreeCharacterBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ActivityRelatedTreeCharacterBinding extends ViewDataBindin
     public static ActivityRelatedTreeCharacterBinding bind(@NonNull View view,
             @Nullable DataBindingComponent bindingComponent) {
         return (ActivityRelatedTreeCharacterBinding) bind(bindingComponent, view,
-                R2.Layout.ft_activity_related_tree_character);
+                R.layout.ft_activity_related_tree_character);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.Sidebar;
 
@@ -62,7 +62,7 @@ public abstract class ActivitySelectContactBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySelectContactBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_select_contact,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_select_contact,
                 root, attachToRoot, bindingComponent);
     }
 
@@ -76,7 +76,7 @@ public abstract class ActivitySelectContactBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the returned root view is unattached.
         return DataBindingUtil.inflate(inflater,
-                R2.Layout.ft_activity_select_contact, null, false, bindingComponent);
+                R.layout.ft_activity_select_contact, null, false, bindingComponent);
     }
 
     public static ActivitySelectContactBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class ActivitySelectContactBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of ft_activity_select_contact, because the result is cast to
         // this type.
-        return (ActivitySelectContactBinding) bind(bindingComponent, view, R2.Layout.ft_activity_select_contact);
+        return (ActivitySelectContactBinding) bind(bindingComponent, view, R.layout.ft_activity_select_contact);
     }
 }

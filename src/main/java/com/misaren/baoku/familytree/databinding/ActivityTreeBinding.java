@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.view.FamilyTreeView;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -52,7 +52,7 @@ public abstract class ActivityTreeBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With a parent and attachToRoot false, the root view takes layout params from the parent
         // but is not added to it.
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree, root,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree, root,
                 attachToRoot, bindingComponent);
     }
 
@@ -66,7 +66,7 @@ public abstract class ActivityTreeBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the returned root view is unattached and gets no layout params from a
         // parent.
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree, null, false,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree, null, false,
                 bindingComponent);
     }
 
@@ -76,6 +76,6 @@ public abstract class ActivityTreeBinding extends ViewDataBinding {
 
     public static ActivityTreeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of ft_activity_tree, because the result is cast to this type.
-        return (ActivityTreeBinding) bind(bindingComponent, view, R2.Layout.ft_activity_tree);
+        return (ActivityTreeBinding) bind(bindingComponent, view, R.layout.ft_activity_tree);
     }
 }

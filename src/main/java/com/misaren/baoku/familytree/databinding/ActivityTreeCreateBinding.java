@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.BorderLinearLayout;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -54,7 +54,7 @@ public abstract class ActivityTreeCreateBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With a parent and attachToRoot false, the root view takes layout params from the parent
         // but is not added to it.
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_create, root,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree_create, root,
                 attachToRoot, bindingComponent);
     }
 
@@ -67,7 +67,7 @@ public abstract class ActivityTreeCreateBinding extends ViewDataBinding {
     public static ActivityTreeCreateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the returned root view is unattached.
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_create, null,
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree_create, null,
                 false, bindingComponent);
     }
 
@@ -79,6 +79,6 @@ public abstract class ActivityTreeCreateBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of ft_activity_tree_create, because the result is cast to this
         // type.
-        return (ActivityTreeCreateBinding) bind(bindingComponent, view, R2.Layout.ft_activity_tree_create);
+        return (ActivityTreeCreateBinding) bind(bindingComponent, view, R.layout.ft_activity_tree_create);
     }
 }

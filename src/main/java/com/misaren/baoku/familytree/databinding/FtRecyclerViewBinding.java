@@ -50,7 +50,7 @@ public abstract class FtRecyclerViewBinding extends android.databinding.ViewData
             @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only lends layout params, and the returned rootLayout is
         // not added to it.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_recycler_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_recycler_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FtRecyclerViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class FtRecyclerViewBinding extends android.databinding.ViewData
     public static FtRecyclerViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and attachToRoot false return a detached root with no parent layout
         // params.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_recycler_view, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_recycler_view, null, false, bindingComponent);
     }
     public static FtRecyclerViewBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -68,6 +68,6 @@ public abstract class FtRecyclerViewBinding extends android.databinding.ViewData
     public static FtRecyclerViewBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root inflated from ft_recycler_view, or no binding of this type matches
         // it.
-        return (FtRecyclerViewBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R2.layout.ft_recycler_view);
+        return (FtRecyclerViewBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R.layout.ft_recycler_view);
     }
 }

@@ -27,9 +27,9 @@ public class FtRecyclerViewBindingImpl extends FtRecyclerViewBinding {
         // Slot 1 is absent from this map. The FrameLayout has no id and is located by its layout
         // tag. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.swipeRefreshLayout, 2);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.recycler_view, 3);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.list_empty_view, 4);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.list_empty_view, 4);
     }
     // views
     @NonNull

@@ -38,7 +38,7 @@ public abstract class MainDialogItemTreeOptionBinding extends android.databindin
             @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only provides layout params, and the returned root is not
         // added to it.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_main_dialog_item_tree_option, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_main_dialog_item_tree_option, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MainDialogItemTreeOptionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class MainDialogItemTreeOptionBinding extends android.databindin
     @NonNull
     public static MainDialogItemTreeOptionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and attachToRoot false give a detached root without parent layout params.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_main_dialog_item_tree_option, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_main_dialog_item_tree_option, null, false, bindingComponent);
     }
     public static MainDialogItemTreeOptionBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -55,6 +55,6 @@ public abstract class MainDialogItemTreeOptionBinding extends android.databindin
     public static MainDialogItemTreeOptionBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root inflated from ft_main_dialog_item_tree_option, or no binding of
         // this type matches it.
-        return (MainDialogItemTreeOptionBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R2.layout.ft_main_dialog_item_tree_option);
+        return (MainDialogItemTreeOptionBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R.layout.ft_main_dialog_item_tree_option);
     }
 }

@@ -23,8 +23,8 @@ public class MainDialogItemTreeOptionBindingImpl extends MainDialogItemTreeOptio
         sIncludes = null;
         // Maps ids to slots. Slot 0 is the root LinearLayout, found without an id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.iv_name, 1);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.tv_name, 2);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.iv_name, 1);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.tv_name, 2);
     }
     // views
     @NonNull

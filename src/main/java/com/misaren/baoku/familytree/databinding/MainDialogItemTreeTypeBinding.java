@@ -43,7 +43,7 @@ public abstract class MainDialogItemTreeTypeBinding extends android.databinding.
             @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params, and the returned root is not
         // attached.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_main_dialog_item_tree_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_main_dialog_item_tree_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MainDialogItemTreeTypeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class MainDialogItemTreeTypeBinding extends android.databinding.
     public static MainDialogItemTreeTypeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and attachToRoot false return a detached root without parent layout
         // params.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_main_dialog_item_tree_type, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_main_dialog_item_tree_type, null, false, bindingComponent);
     }
     public static MainDialogItemTreeTypeBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -61,6 +61,6 @@ public abstract class MainDialogItemTreeTypeBinding extends android.databinding.
     public static MainDialogItemTreeTypeBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root inflated from ft_main_dialog_item_tree_type, or no binding of this
         // type matches it.
-        return (MainDialogItemTreeTypeBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R2.layout.ft_main_dialog_item_tree_type);
+        return (MainDialogItemTreeTypeBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R.layout.ft_main_dialog_item_tree_type);
     }
 }

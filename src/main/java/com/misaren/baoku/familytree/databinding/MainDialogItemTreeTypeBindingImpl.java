@@ -23,9 +23,9 @@ public class MainDialogItemTreeTypeBindingImpl extends MainDialogItemTreeTypeBin
         sIncludes = null;
         // Maps ids to array slots. Slot 0 is the RelativeLayout root and needs no id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.iv_center, 1);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.tv_tree_name, 2);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.tv_tree_type, 3);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.iv_center, 1);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.tv_tree_name, 2);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.tv_tree_type, 3);
     }
     // views
     @NonNull

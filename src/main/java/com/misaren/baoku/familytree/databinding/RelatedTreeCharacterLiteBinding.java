@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.misaren.baoku.familytree.FamilyTreeConstants;
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -35,10 +35,10 @@ public class RelatedTreeCharacterLiteBinding extends RelatedTreeBinding {
         // Slot 0 (the root) holds one include, ft_recycler_view, which goes into slot 1. Slots 2
         // and 3 are the toolbar and the tip. The constructor's casts depend on these exact
         // indices.
-        includes.setIncludes(0, new String[]{"ft_recycler_view"}, new int[]{1}, new int[]{R2.Layout.ft_recycler_view});
+        includes.setIncludes(0, new String[]{"ft_recycler_view"}, new int[]{1}, new int[]{R.layout.ft_recycler_view});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.Id.generalHead, 2);
-        viewsWithIds.put(R2.Id.tv_tip, 3);
+        viewsWithIds.put(R.id.generalHead, 2);
+        viewsWithIds.put(R.id.tv_tip, 3);
     }
 
     public RelatedTreeCharacterLiteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.misaren.baoku.familytree.FamilyTreeConstants;
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -32,10 +32,10 @@ public class SelectContactHeaderBinding extends ActivityRelatedTreeCharacterBind
         // recycler layout fills slot 2. The toolbar is slot 3 and the tip is slot 4, and the
         // constructor's casts rely on these numbers.
         includes.setIncludes(0, new String[]{"ft_layout_select_contact_top", "ft_recycler_view"}, new int[]{1, 2},
-                new int[]{R2.Layout.ft_layout_select_contact_top, R2.Layout.ft_recycler_view});
+                new int[]{R.layout.ft_layout_select_contact_top, R.layout.ft_recycler_view});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.Id.generalHead, 3);
-        viewsWithIds.put(R2.Id.tv_tip, 4);
+        viewsWithIds.put(R.id.generalHead, 3);
+        viewsWithIds.put(R.id.tv_tip, 4);
     }
 
     public SelectContactHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

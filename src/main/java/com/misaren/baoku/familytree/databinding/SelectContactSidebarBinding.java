@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.misaren.baoku.familytree.FamilyTreeConstants;
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.Sidebar;
 
@@ -40,14 +40,14 @@ public class SelectContactSidebarBinding extends ActivitySelectContactBinding {
         // ft_recycler_view in slot 3, and slot 0 (the root) holds ft_layout_select_contact_top in
         // slot 2.
         includes.setIncludes(1, new String[]{"ft_recycler_view"}, new int[]{3},
-                new int[]{R2.Layout.ft_recycler_view});
+                new int[]{R.layout.ft_recycler_view});
         includes.setIncludes(0, new String[]{"ft_layout_select_contact_top"}, new int[]{2},
-                new int[]{R2.Layout.ft_layout_select_contact_top});
+                new int[]{R.layout.ft_layout_select_contact_top});
         viewsWithIds = new SparseIntArray();
         // Slots 4 to 6 are the toolbar, the sidebar and floating_header.
-        viewsWithIds.put(R2.Id.generalHead, 4);
-        viewsWithIds.put(R2.Id.sidebar, 5);
-        viewsWithIds.put(R2.Id.floating_header, 6);
+        viewsWithIds.put(R.id.generalHead, 4);
+        viewsWithIds.put(R.id.sidebar, 5);
+        viewsWithIds.put(R.id.floating_header, 6);
     }
 
     public SelectContactSidebarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

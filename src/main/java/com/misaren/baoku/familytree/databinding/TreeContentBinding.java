@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.view.FamilyTreeView;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -33,10 +33,10 @@ public class TreeContentBinding extends ActivityTreeBinding {
         // Slot 0 is the root. Slots 1 to 4 are the tree view, the toolbar, ivTreeMe and the rvShi
         // list, and the constructor's casts use these indices.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.Id.tree, 1);
-        viewsWithIds.put(R2.Id.generalHead, 2);
-        viewsWithIds.put(R2.Id.iv_tree_me, 3);
-        viewsWithIds.put(R2.Id.rvShi, 4);
+        viewsWithIds.put(R.id.tree, 1);
+        viewsWithIds.put(R.id.generalHead, 2);
+        viewsWithIds.put(R.id.iv_tree_me, 3);
+        viewsWithIds.put(R.id.rvShi, 4);
     }
 
     public TreeContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.BorderLinearLayout;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -33,10 +33,10 @@ public class TreeCreateContentBinding extends ActivityTreeCreateBinding {
         // Slot 1 is the toolbar, 2 the type row, 3 the type label and 4 the name field. The
         // constructor's casts rely on these numbers.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.Id.generalHead, 1);
-        viewsWithIds.put(R2.Id.bll_tree_type, 2);
-        viewsWithIds.put(R2.Id.tv_tree_type, 3);
-        viewsWithIds.put(R2.Id.et_tree_name, 4);
+        viewsWithIds.put(R.id.generalHead, 1);
+        viewsWithIds.put(R.id.bll_tree_type, 2);
+        viewsWithIds.put(R.id.tv_tree_type, 3);
+        viewsWithIds.put(R.id.et_tree_name, 4);
     }
 
     public TreeCreateContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

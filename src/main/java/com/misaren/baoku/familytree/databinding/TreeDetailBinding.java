@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.UIMenuView;
 
@@ -80,7 +80,7 @@ public abstract class TreeDetailBinding extends ViewDataBinding {
     @NonNull
     public static TreeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // If root is null, attachToRoot has no effect and the view comes back unattached.
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -90,7 +90,7 @@ public abstract class TreeDetailBinding extends ViewDataBinding {
     public static TreeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's layout_* attributes are not applied until the
         // view is added to a container.
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_detail, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree_detail, null, false, bindingComponent);
     }
     public static TreeDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -98,6 +98,6 @@ public abstract class TreeDetailBinding extends ViewDataBinding {
     public static TreeDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an ft_activity_tree_detail layout. Unlike inflate, this
         // result is not marked non-null.
-        return (TreeDetailBinding)bind(bindingComponent, view, R2.Layout.ft_activity_tree_detail);
+        return (TreeDetailBinding)bind(bindingComponent, view, R.layout.ft_activity_tree_detail);
     }
 }

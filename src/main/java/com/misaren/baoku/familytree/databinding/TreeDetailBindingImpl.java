@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.misaren.baoku.familytree.BR;
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.UIMenuView;
 
@@ -31,21 +31,21 @@ public class TreeDetailBindingImpl extends TreeDetailBinding  {
         includedLayouts.setIncludes(1
             , new String[] {"ft_layout_tree_detail"}
             , new int[] {2}
-            , new int[] {R2.Layout.ft_layout_tree_detail});
+            , new int[] {R.layout.ft_layout_tree_detail});
         viewsWithIds = new SparseIntArray();
         // Each slot number here must match the index cast in the private constructor. Changing one
         // without the other hands the wrong view to a field.
-        viewsWithIds.put(R2.Id.generalHead, 3);
-        viewsWithIds.put(R2.Id.iv_cover, 4);
-        viewsWithIds.put(R2.Id.tv_cover_empty, 5);
-        viewsWithIds.put(R2.Id.name, 6);
-        viewsWithIds.put(R2.Id.tv_brief, 7);
-        viewsWithIds.put(R2.Id.tvIntro, 8);
-        viewsWithIds.put(R2.Id.layoutReadOnly, 9);
-        viewsWithIds.put(R2.Id.scReadOnly, 10);
-        viewsWithIds.put(R2.Id.layoutIsOpen, 11);
-        viewsWithIds.put(R2.Id.scIsOpen, 12);
-        viewsWithIds.put(R2.Id.btnExit, 13);
+        viewsWithIds.put(R.id.generalHead, 3);
+        viewsWithIds.put(R.id.iv_cover, 4);
+        viewsWithIds.put(R.id.tv_cover_empty, 5);
+        viewsWithIds.put(R.id.name, 6);
+        viewsWithIds.put(R.id.tv_brief, 7);
+        viewsWithIds.put(R.id.tvIntro, 8);
+        viewsWithIds.put(R.id.layoutReadOnly, 9);
+        viewsWithIds.put(R.id.scReadOnly, 10);
+        viewsWithIds.put(R.id.layoutIsOpen, 11);
+        viewsWithIds.put(R.id.scIsOpen, 12);
+        viewsWithIds.put(R.id.btnExit, 13);
     }
     
     @NonNull

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.UIMenuView;
 
@@ -44,7 +44,7 @@ public abstract class TreeIntroduceBinding extends ViewDataBinding {
     @NonNull
     public static TreeIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // If root is null, attachToRoot has no effect.
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_introduce, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree_introduce, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeIntroduceBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class TreeIntroduceBinding extends ViewDataBinding {
     public static TreeIntroduceBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, so the root's layout_* attributes are not applied until the view is
         // added to a parent.
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_introduce, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree_introduce, null, false, bindingComponent);
     }
     public static TreeIntroduceBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -62,6 +62,6 @@ public abstract class TreeIntroduceBinding extends ViewDataBinding {
     public static TreeIntroduceBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an ft_activity_tree_introduce layout. The result is not
         // marked non-null.
-        return (TreeIntroduceBinding)bind(bindingComponent, view, R2.Layout.ft_activity_tree_introduce);
+        return (TreeIntroduceBinding)bind(bindingComponent, view, R.layout.ft_activity_tree_introduce);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.misaren.baoku.familytree.BR;
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 import com.misaren.baselibrary.view.UIMenuView;
 
@@ -27,11 +27,11 @@ public class TreeIntroduceBindingImpl extends TreeIntroduceBinding  {
         includedLayouts.setIncludes(0
             , new String[] {"ft_layout_tree_detail"}
             , new int[] {1}
-            , new int[] {R2.Layout.ft_layout_tree_detail});
+            , new int[] {R.layout.ft_layout_tree_detail});
         viewsWithIds = new SparseIntArray();
         // These slot numbers must match the casts in the private constructor.
-        viewsWithIds.put(R2.Id.generalHead, 2);
-        viewsWithIds.put(R2.Id.order, 3);
+        viewsWithIds.put(R.id.generalHead, 2);
+        viewsWithIds.put(R.id.order, 3);
     }
     
     @NonNull

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -40,7 +40,7 @@ public abstract class TreeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static TreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TreeListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class TreeListBinding extends ViewDataBinding {
     public static TreeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's layout_* attributes apply only once the view is
         // added to a container.
-        return DataBindingUtil.inflate(inflater, R2.Layout.ft_activity_tree_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ft_activity_tree_list, null, false, bindingComponent);
     }
     public static TreeListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -58,6 +58,6 @@ public abstract class TreeListBinding extends ViewDataBinding {
     public static TreeListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must be the root of an ft_activity_tree_list layout. The result is not marked
         // non-null.
-        return (TreeListBinding)bind(bindingComponent, view, R2.Layout.ft_activity_tree_list);
+        return (TreeListBinding)bind(bindingComponent, view, R.layout.ft_activity_tree_list);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.misaren.baoku.familytree.BR;
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 public class TreeListBindingImpl extends TreeListBinding  {
@@ -26,9 +26,9 @@ public class TreeListBindingImpl extends TreeListBinding  {
         includedLayouts.setIncludes(0
             , new String[] {"ft_recycler_view"}
             , new int[] {1}
-            , new int[] {R2.Layout.ft_recycler_view});
+            , new int[] {R.layout.ft_recycler_view});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.Id.generalHead, 2);
+        viewsWithIds.put(R.id.generalHead, 2);
     }
     
     @NonNull

@@ -45,7 +45,7 @@ public abstract class UserInfoInterestBinding extends android.databinding.ViewDa
             @Nullable DataBindingComponent bindingComponent) {
         // When root is given and attachToRoot is false, root only supplies layout params. The
         // returned binding's root is not yet added to it.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_interest, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_layout_user_info_interest, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserInfoInterestBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class UserInfoInterestBinding extends android.databinding.ViewDa
     public static UserInfoInterestBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToRoot false returns a detached root, and no layout params from
         // a parent are applied.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_interest, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_layout_user_info_interest, null, false, bindingComponent);
     }
     public static UserInfoInterestBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -63,6 +63,6 @@ public abstract class UserInfoInterestBinding extends android.databinding.ViewDa
     public static UserInfoInterestBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root inflated from ft_layout_user_info_interest, or no binding of this
         // type matches it.
-        return (UserInfoInterestBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_interest);
+        return (UserInfoInterestBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R.layout.ft_layout_user_info_interest);
     }
 }

@@ -26,9 +26,9 @@ public class UserInfoInterestBindingImpl extends UserInfoInterestBinding {
         // Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, which
         // is found without an id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.tvTitle, 1);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.tvEdit, 2);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.flayout, 3);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.tvEdit, 2);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.flayout, 3);
     }
     // views
     @NonNull

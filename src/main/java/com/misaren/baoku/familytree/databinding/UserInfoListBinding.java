@@ -47,7 +47,7 @@ public abstract class UserInfoListBinding extends android.databinding.ViewDataBi
             @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params, and the returned root is not
         // added to it.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_layout_user_info_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserInfoListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class UserInfoListBinding extends android.databinding.ViewDataBi
     @NonNull
     public static UserInfoListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and attachToRoot false give a detached root with no parent layout params.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_list, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_layout_user_info_list, null, false, bindingComponent);
     }
     public static UserInfoListBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -64,6 +64,6 @@ public abstract class UserInfoListBinding extends android.databinding.ViewDataBi
     public static UserInfoListBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root inflated from ft_layout_user_info_list, or no binding of this type
         // matches it.
-        return (UserInfoListBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_list);
+        return (UserInfoListBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R.layout.ft_layout_user_info_list);
     }
 }

@@ -24,10 +24,10 @@ public class UserInfoListBindingImpl extends UserInfoListBinding {
         // Maps view ids to array slots. Slot 0 is the root and needs no id. Slots 1 to 4 follow
         // the order of the puts below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.tvTitle, 1);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.tvAdd, 2);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.recycler_view, 3);
-        sViewsWithIds.put(com.misaren.baoku.familytree.R2.id.tv_empty, 4);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.tvAdd, 2);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.misaren.baoku.familytree.R.id.tv_empty, 4);
     }
     // views
     @NonNull

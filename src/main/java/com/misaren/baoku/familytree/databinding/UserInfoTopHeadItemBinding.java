@@ -33,7 +33,7 @@ public abstract class UserInfoTopHeadItemBinding extends android.databinding.Vie
             @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only lends layout params, and the returned root stays
         // unattached.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_top_head_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_layout_user_info_top_head_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static UserInfoTopHeadItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -43,13 +43,13 @@ public abstract class UserInfoTopHeadItemBinding extends android.databinding.Vie
     public static UserInfoTopHeadItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent and attachToRoot false return a detached root with no parent layout
         // params.
-        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_top_head_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.misaren.baoku.familytree.R.layout.ft_layout_user_info_top_head_item, null, false, bindingComponent);
     }
     public static UserInfoTopHeadItemBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static UserInfoTopHeadItemBinding bind(@NonNull android.view.View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root inflated from this layout, or no binding of this type matches it.
-        return (UserInfoTopHeadItemBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R2.layout.ft_layout_user_info_top_head_item);
+        return (UserInfoTopHeadItemBinding)bind(bindingComponent, view, com.misaren.baoku.familytree.R.layout.ft_layout_user_info_top_head_item);
     }
 }

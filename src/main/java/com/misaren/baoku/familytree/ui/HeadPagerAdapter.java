@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.familytree.R2;
+import com.misaren.baoku.familytree.R;
 import com.misaren.baoku.familytree.databinding.UserInfoTopHeadItemBinding;
 import com.misaren.baoku.member.control.ImageUploader;
 import com.misaren.baoku.member.control.UserManager;
@@ -51,15 +51,15 @@ public class HeadPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // attachToParent is true, so the root is added here, and destroyItem removes it again.
         UserInfoTopHeadItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                R2.Layout.ft_layout_user_info_top_head_item, container, true);
+                R.layout.ft_layout_user_info_top_head_item, container, true);
         // A missing or empty URL shows the placeholder for the gender. Genders other than male and
         // female get no image set.
         String url = position < imageUrls.size() ? imageUrls.get(position) : null;
         if (TextUtils.isEmpty(url)) {
             if (gender == UserManager.GENDER_MALE) {
-                binding.ivHead.setImageResource(R2.ResourceIds.ft_user_card_no_head_man);
+                binding.ivHead.setImageResource(R.drawable.ft_user_card_no_head_man);
             } else if (gender == UserManager.GENDER_FEMALE) {
-                binding.ivHead.setImageResource(R2.ResourceIds.ft_user_card_no_head_woman);
+                binding.ivHead.setImageResource(R.drawable.ft_user_card_no_head_woman);
             }
         } else {
             // The appended query asks the image server to auto-orient the picture and return it as

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.PinyinSearch;
 import com.misaren.baoku.member.databinding.CountryListPageBinding;
@@ -38,16 +38,16 @@ public class CountryPageActivity extends BaseActivity<CountryListPageBinding>
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.country_list_page;
+        return R.layout.country_list_page;
     }
 
     @Override
     public void iniView() {
         // The search box and clear button sit in the toolbar's custom layout, not in the binding,
         // so they are looked up here. iniListener needs both to be set first.
-        View view = customToolbar.inflateStub(R2.Layout.search_title_layout);
-        searchEditText = view.findViewById(R2.Id.et_put_identify);
-        clearButton = view.findViewById(R2.Id.iv_clear);
+        View view = customToolbar.inflateStub(R.layout.search_title_layout);
+        searchEditText = view.findViewById(R.id.et_put_identify);
+        clearButton = view.findViewById(R.id.iv_clear);
     }
 
     @Override

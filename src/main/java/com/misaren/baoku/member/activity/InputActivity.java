@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.HttpClient;
 import com.misaren.baoku.member.control.ObjectCallback;
@@ -63,7 +63,7 @@ public class InputActivity extends BaseActivity<ModifyInfoActivityBinding>
             // data always holds the trimmed text, so the counter and the checks in onClick ignore
             // surrounding whitespace. The LengthFilter still counts the raw text.
             data = mBinding.editText.getText().toString().trim();
-            mBinding.textView.setText(getString(R2.MemberString.member_limit,
+            mBinding.textView.setText(getString(R.string.member_limit,
                     data.length(), maxLength));
         }
     };
@@ -79,18 +79,18 @@ public class InputActivity extends BaseActivity<ModifyInfoActivityBinding>
         // The title also selects behaviour: when it equals the domain string, onClick asks the
         // server before returning.
         if (TextUtils.isEmpty(title)) {
-            title = getString(R2.MemberString.modify_info_title);
+            title = getString(R.string.modify_info_title);
         }
     }
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.activity_modify_info;
+        return R.layout.activity_modify_info;
     }
 
     @Override
     public void iniListener() {
-        customToolbar.setHeadLabel(getResources().getString(R2.MemberString.common_finish), this);
+        customToolbar.setHeadLabel(getResources().getString(R.string.common_finish), this);
         mBinding.editText.addTextChangedListener(textWatcher);
     }
 
@@ -115,7 +115,7 @@ public class InputActivity extends BaseActivity<ModifyInfoActivityBinding>
         } else {
             // The LengthFilter caps both typed and pasted text at maxLength characters.
             mBinding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-            mBinding.textView.setText(getString(R2.MemberString.member_limit,
+            mBinding.textView.setText(getString(R.string.member_limit,
                     data.length(), maxLength));
         }
     }
@@ -135,18 +135,18 @@ public class InputActivity extends BaseActivity<ModifyInfoActivityBinding>
     public void onClick(View v) {
         DensityUtils.hideSoftInput(mAct, mBinding.editText);
         if (TextUtils.isEmpty(data)) {
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.common_input_tip));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R.string.common_input_tip));
         } else if (maxLength > 0 && maxLength < data.length()) {
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.common_input_num_check));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R.string.common_input_num_check));
         } else if (inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS &&
                 !StringUtils.isEmail(data)) {
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.hint_email_check));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R.string.hint_email_check));
             mBinding.editText.setText("");
         } else if (inputType == InputType.TYPE_CLASS_PHONE
                 && !PhoneValidator.isValidPhone(this, data, "+86")) {//phone
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R2.MemberString.login_phone_error));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getResources().getString(R.string.login_phone_error));
         } else {
-            if (getString(R2.MemberString.domain).equals(title)) {
+            if (getString(R.string.domain).equals(title)) {
                 // 检查域名是否已经存在，如果存在，将不更新
                 checkDomainExists(data);
             } else {

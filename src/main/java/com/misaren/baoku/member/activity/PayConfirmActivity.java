@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.adapter2.PaySelectItem;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.control.AccountBalanceController;
@@ -98,7 +98,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.pay_activity_pay_confirm;
+        return R.layout.pay_activity_pay_confirm;
     }
 
     @Override
@@ -196,10 +196,10 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
         if (subcribeChannelOrPlunInModel != null) {
             bindSubscribeInfo();
         }
-        String[] titles = getResources().getStringArray(R2.array.pay_type_select);
+        String[] titles = getResources().getStringArray(R.array.pay_type_select);
         // Icon order must match the pay_type_select array. Icons are indexed by the title count,
         // so more than three titles throws ArrayIndexOutOfBoundsException.
-        int[] icons = {R2.drawable.pay_ic_type_packet, R2.drawable.pay_ic_type_wx, R2.drawable.pay_ic_type_ali};
+        int[] icons = {R.drawable.pay_ic_type_packet, R.drawable.pay_ic_type_wx, R.drawable.pay_ic_type_ali};
         List<AbstractFlexibleItem> lists = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             // The third argument, i, is the pay type the row stands for.
@@ -256,7 +256,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
     private void initAdapter() {
         payAdapter = new FlexibleAdapter<>(new ArrayList<>(), this);
         mBinding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(mAct));
-        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(mAct).withDivider(R2.drawable.divider));
+        mBinding.recyclerView.addItemDecoration(new FlexibleItemDecoration(mAct).withDivider(R.drawable.divider));
         selectionHelper = new ActionModeHelper(payAdapter, 0);
         selectionHelper.withDefaultMode(Mode.SINGLE);
         payAdapter.setMode(Mode.SINGLE);
@@ -357,7 +357,7 @@ public class PayConfirmActivity extends BaseActivity<PayActivityPayConfirmBindin
 
             private void onPaySuccess() {
                 closeProgressDialog();
-                ToastUtils.showToastRes(mAct, R2.MemberString.pay_wish_success);
+                ToastUtils.showToastRes(mAct, R.string.pay_wish_success);
                 thisFinish();
             }
         });

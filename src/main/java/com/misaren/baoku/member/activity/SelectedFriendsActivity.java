@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.base.BaseActivity;
 import com.misaren.baoku.member.fragment.FriendListFragment;
 import com.misaren.baoku.member.listener.ItemProvider;
@@ -41,12 +41,12 @@ public class SelectedFriendsActivity extends BaseActivity<ActivityCommonBinding>
 
     @Override
     public int getLayoutId() {
-        return R2.Layout.activity_common;
+        return R.layout.activity_common;
     }
 
     @Override
     public void iniView() {
-        mBinding.toolbar.setHeadLabel(getString(R2.MemberString.common_finish),
+        mBinding.toolbar.setHeadLabel(getString(R.string.common_finish),
                                              this::onFinishClicked);
     }
 
@@ -68,7 +68,7 @@ public class SelectedFriendsActivity extends BaseActivity<ActivityCommonBinding>
     @Override
     public void iniData() {
         if (TextUtils.isEmpty(title)) {
-            title = getString(R2.MemberString.member_title_select_friend);
+            title = getString(R.string.member_title_select_friend);
         }
         mBinding.toolbar.setTitle(title);
         FragmentManager fm = getSupportFragmentManager();
@@ -82,7 +82,7 @@ public class SelectedFriendsActivity extends BaseActivity<ActivityCommonBinding>
             arguments.putString("peoples", peoples);
             listFragment = (BaseLibraryFragment) Fragment.instantiate(this, FriendListFragment.class
                                                                          .getName(), arguments);
-            fm.beginTransaction().add(R2.Id.fl_activity_common, listFragment, "BaseFragment").commit();
+            fm.beginTransaction().add(R.id.fl_activity_common, listFragment, "BaseFragment").commit();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.control.CountryCodeHelper;
 import com.misaren.baoku.member.control.PinyinSearch;
 import com.misaren.baoku.member.view.GroupListView;
@@ -144,10 +144,10 @@ public class ContactGroupAdapter extends GroupListView.ExpandableAdapter {
         if (convertView == null) {
             LinearLayout layout = new LinearLayout(parent.getContext());
             layout.setOrientation(LinearLayout.VERTICAL);
-            layout.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R2.Color.item_dark_background_color));
+            layout.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R.color.item_dark_background_color));
             TextView tv = new TextView(parent.getContext());
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-            tv.setTextColor(ContextCompat.getColor(parent.getContext(), R2.Color.smssdk_lv_title_color));
+            tv.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.smssdk_lv_title_color));
             // The 6dp padding is applied in full vertically and halved horizontally. At density
             // 2.0 that gives 12px top and bottom and 6px left and right.
             int paddingSpace = dpToPx(parent.getContext(), 6);
@@ -159,7 +159,7 @@ public class ContactGroupAdapter extends GroupListView.ExpandableAdapter {
             tv.setLayoutParams(lp);
             layout.addView(tv);
             View v = new View(parent.getContext());
-            v.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R2.Color.item_divider_line_color));
+            v.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R.color.item_divider_line_color));
             LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, 1);
             layout.addView(v, lp1);
@@ -181,9 +181,9 @@ public class ContactGroupAdapter extends GroupListView.ExpandableAdapter {
                              ViewGroup parent) {
         if (convertView == null) {
             LinearLayout layout = new LinearLayout(parent.getContext());
-            layout.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R2.Color.item_light_background_color));
+            layout.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R.color.item_light_background_color));
             TextView tv = new TextView(parent.getContext());
-            tv.setTextColor(ContextCompat.getColor(parent.getContext(), R2.Color.smssdk_lv_tv_color));
+            tv.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.smssdk_lv_tv_color));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             // At density 3.0 this gives 48px top, 24px left, 24px bottom and 0 right.
             int PaddingSpace = dpToPx(parent.getContext(), 16);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.control.drag.OnItemDragListener;
 import com.misaren.baoku.member.databinding.ItemPluninManagerBinding;
 import com.misaren.baoku.member.model.baoku.FriendChainModel;
@@ -52,7 +52,7 @@ public class FriendChainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public FriendChainViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FriendChainViewHolder(LayoutInflater.from(
-                context).inflate(R2.Layout.item_plunin_manager, parent, false));
+                context).inflate(R.layout.item_plunin_manager, parent, false));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FriendChainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(holder.binding.ivLogo);
         holder.binding.tvName.setText(friendChainModel.getFriendChainName());
-        holder.binding.tvName.setTextColor(ContextCompat.getColor(context, R2.Color.text_dark_color));
+        holder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.text_dark_color));
     }
 
     @Override

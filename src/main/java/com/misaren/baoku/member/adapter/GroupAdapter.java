@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.control.drag.OnItemDragListener;
 import com.misaren.baoku.member.databinding.FirstSetItemBinding;
 import com.misaren.baoku.member.model.GroupModel;
@@ -34,7 +34,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GroupViewHolder(LayoutInflater.from(
-                context).inflate(R2.Layout.member_item_first_set, parent, false));
+                context).inflate(R.layout.member_item_first_set, parent, false));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.control.drag.OnItemDragListener;
 import com.misaren.baoku.member.databinding.ChannelManagerItemBinding;
 import com.misaren.baoku.member.model.SeriesModel;
@@ -51,7 +51,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public SeriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SeriesViewHolder(LayoutInflater.from(
-                context).inflate(R2.Layout.item_channel_manager_list, parent, false));
+                context).inflate(R.layout.item_channel_manager_list, parent, false));
     }
 
     @Override
@@ -68,12 +68,12 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         SeriesModel model = series.get(position);
         holder.binding.count.setVisibility(View.VISIBLE);
         // Zero or negative article counts are shown as 0.
-        holder.binding.count.setText(context.getString(R2.MemberString.ab_album_sum,
+        holder.binding.count.setText(context.getString(R.string.ab_album_sum,
                 model.getArticleNumber() > 0 ? model.getArticleNumber() : 0));
         // When special is 1, a grey default label is appended. The name is HTML-escaped first, so
         // characters like < or & show literally. The label string itself is inserted as is.
         if (model.getSpecial() == 1) {
-            String defaultLabel = context.getString(R2.MemberString.ab_tv_default);
+            String defaultLabel = context.getString(R.string.ab_tv_default);
             StringBuilder sBuilder = new StringBuilder();
             sBuilder.append(TextUtils.htmlEncode(model.getName()))
                     .append("<font color=\"#999999\">")

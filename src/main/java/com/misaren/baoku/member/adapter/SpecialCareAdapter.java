@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.control.drag.OnItemDragListener;
 import com.misaren.baoku.member.databinding.FirstSetItemBinding;
 import com.misaren.baoku.member.model.SpecialCareModel;
@@ -34,7 +34,7 @@ public class SpecialCareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public SpecialCareViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SpecialCareViewHolder(LayoutInflater.from(
-                context).inflate(R2.Layout.member_item_first_set, parent, false));
+                context).inflate(R.layout.member_item_first_set, parent, false));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.cache.GroupDb;
 import com.misaren.baoku.member.event.ErrorInfo;
 import com.misaren.baoku.member.event.GroupsHolder;
@@ -171,7 +171,7 @@ public class GroupManager {
         // Names start at type 2. Type 2 gives groupNames[0] and type 3 gives groupNames[1]; type
         // 1, or any type beyond the array, gives the last name. The array must not be empty.
         int offset = groupCreateType - 2;
-        String[] groupNames = context.getResources().getStringArray(R2.array.group_name);
+        String[] groupNames = context.getResources().getStringArray(R.array.group_name);
         if (offset < 0 || offset >= groupNames.length) {
             return groupNames[groupNames.length - 1];
         } else {
@@ -225,7 +225,7 @@ public class GroupManager {
     public void loadGroupAvatar(Context context, String url, ImageView imageView) {
         GlideUtils.getRequestManager(context)
                 .load(url)
-                .placeholder(R2.drawable.ic_default_group_avatar)
+                .placeholder(R.drawable.ic_default_group_avatar)
                 .dontAnimate()
                 .transform(new RoundedCornersTransform(15.0F, RoundedCornersTransform.CornerType.ALL))
                 .into(imageView);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.base.ICareHttpApiCallBack;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public  abstract class ListCallback<T> extends ICareHttpApiCallBack {
         if (dataList != null) {
             onResponse(dataList);
         } else {
-            onError(-199, mContext.getString(R2.MemberString.net_server_fail));
+            onError(-199, mContext.getString(R.string.net_server_fail));
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -49,7 +49,7 @@ public abstract class AreaSelectDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static AreaSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_area_select_, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_area_select_, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AreaSelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class AreaSelectDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static AreaSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_area_select_, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_area_select_, null, false, bindingComponent);
     }
     /**
      * The view must be the root of dialog_area_select_, because the result is cast to this type.
@@ -71,6 +71,6 @@ public abstract class AreaSelectDialogBinding extends ViewDataBinding {
     }
     public static AreaSelectDialogBinding bind(@NonNull View view
         , @Nullable DataBindingComponent bindingComponent) {
-        return (AreaSelectDialogBinding)bind(bindingComponent, view, R2.Layout.dialog_area_select_);
+        return (AreaSelectDialogBinding)bind(bindingComponent, view, R.layout.dialog_area_select_);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -29,11 +29,11 @@ public class AreaSelectDialogBindingImpl extends AreaSelectDialogBinding {
     static {
         // Each id gets a slot in the bindings array. Slot 0 is the root, so five ids plus the root
         // give the size 6 passed to mapBindings.
-        sViewsWithIds.put(R2.Id.tvCancel, 1);
-        sViewsWithIds.put(R2.Id.tvConfirm, 2);
-        sViewsWithIds.put(R2.Id.np_shen, 3);
-        sViewsWithIds.put(R2.Id.np_shi, 4);
-        sViewsWithIds.put(R2.Id.np_xian, 5);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
+        sViewsWithIds.put(R.id.np_shen, 3);
+        sViewsWithIds.put(R.id.np_shi, 4);
+        sViewsWithIds.put(R.id.np_xian, 5);
     }
     public AreaSelectDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));

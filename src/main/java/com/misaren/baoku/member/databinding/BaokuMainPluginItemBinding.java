@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Base binding for item_baoku_main_plugin. The public fields hold the views found when the layout
@@ -38,7 +38,7 @@ public abstract class BaokuMainPluginItemBinding extends ViewDataBinding {
   @NonNull
   public static BaokuMainPluginItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_baoku_main_plugin, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_baoku_main_plugin, null, false, component);
   }
   /**
    * With a parent, the root gets layout parameters from it, and attachToRoot also adds the view to
@@ -50,7 +50,7 @@ public abstract class BaokuMainPluginItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static BaokuMainPluginItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_baoku_main_plugin, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_baoku_main_plugin, root, attachToRoot, component);
   }
   /**
    * The view must be the root of an inflated item_baoku_main_plugin layout, or binding fails.
@@ -59,6 +59,6 @@ public abstract class BaokuMainPluginItemBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
   public static BaokuMainPluginItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-    return (BaokuMainPluginItemBinding)bind(component, view, R2.Layout.item_baoku_main_plugin);
+    return (BaokuMainPluginItemBinding)bind(component, view, R.layout.item_baoku_main_plugin);
   }
 }

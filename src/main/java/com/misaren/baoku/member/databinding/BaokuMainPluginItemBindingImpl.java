@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class BaokuMainPluginItemBindingImpl extends BaokuMainPluginItemBinding  {
 
@@ -19,8 +19,8 @@ public class BaokuMainPluginItemBindingImpl extends BaokuMainPluginItemBinding  
     sViewsWithIds = new SparseIntArray();
     // iv_pic fills slot 1 and is passed on as icon, and tv_name fills slot 2 and is passed on as
     // title. Slot 0 is the root.
-    sViewsWithIds.put(R2.Id.iv_pic, 1);
-    sViewsWithIds.put(R2.Id.tv_name, 2);
+    sViewsWithIds.put(R.id.iv_pic, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
   }
   // views
   @NonNull

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -49,7 +49,7 @@ public abstract class BottomSelectDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static BottomSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_bottom_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BottomSelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class BottomSelectDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static BottomSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_bottom_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_select, null, false, bindingComponent);
     }
     /**
      * The view must be the root of dialog_bottom_select, since the result is cast to this type.
@@ -70,6 +70,6 @@ public abstract class BottomSelectDialogBinding extends ViewDataBinding {
     }
     public static BottomSelectDialogBinding bind(@NonNull View view
         , @Nullable DataBindingComponent bindingComponent) {
-        return (BottomSelectDialogBinding)bind(bindingComponent, view, R2.Layout.dialog_bottom_select);
+        return (BottomSelectDialogBinding)bind(bindingComponent, view, R.layout.dialog_bottom_select);
     }
 }

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -25,11 +25,11 @@ public class BottomSelectDialogBindingImpl extends BottomSelectDialogBinding {
     static {
         // Slot numbers index the array from mapBindings. Slot 0 is the root, so five ids give the
         // size 6 used below.
-        sViewsWithIds.put(R2.Id.bg_top, 1);
-        sViewsWithIds.put(R2.Id.tv_cancle, 2);
-        sViewsWithIds.put(R2.Id.tv_title, 3);
-        sViewsWithIds.put(R2.Id.tv_sure, 4);
-        sViewsWithIds.put(R2.Id.npv, 5);
+        sViewsWithIds.put(R.id.bg_top, 1);
+        sViewsWithIds.put(R.id.tv_cancle, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_sure, 4);
+        sViewsWithIds.put(R.id.npv, 5);
     }
     public BottomSelectDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));

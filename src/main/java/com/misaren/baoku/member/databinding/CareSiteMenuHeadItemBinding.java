@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Base binding for item_dialog_care_site_menu_head. It has the same icon and title fields as
@@ -37,7 +37,7 @@ public abstract class CareSiteMenuHeadItemBinding extends ViewDataBinding {
   public static CareSiteMenuHeadItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and does not attach, so the caller adds the root to a hierarchy.
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu_head, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_care_site_menu_head, null, false, component);
   }
   @NonNull
   public static CareSiteMenuHeadItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -45,7 +45,7 @@ public abstract class CareSiteMenuHeadItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static CareSiteMenuHeadItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu_head, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_care_site_menu_head, root, attachToRoot, component);
   }
   public static CareSiteMenuHeadItemBinding bind(@NonNull View view) {
     // Reads the default component at call time, so a later setDefaultComponent affects later
@@ -53,6 +53,6 @@ public abstract class CareSiteMenuHeadItemBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
   public static CareSiteMenuHeadItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-    return (CareSiteMenuHeadItemBinding)bind(component, view, R2.Layout.item_dialog_care_site_menu_head);
+    return (CareSiteMenuHeadItemBinding)bind(component, view, R.layout.item_dialog_care_site_menu_head);
   }
 }

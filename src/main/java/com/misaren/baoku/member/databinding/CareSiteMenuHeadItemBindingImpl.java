@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * There are no variables, so setVariable accepts any id without storing it and onFieldChange never
@@ -21,8 +21,8 @@ public class CareSiteMenuHeadItemBindingImpl extends CareSiteMenuHeadItemBinding
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.Id.iv_menu, 1);
-    sViewsWithIds.put(R2.Id.tv_name_menu, 2);
+    sViewsWithIds.put(R.id.iv_menu, 1);
+    sViewsWithIds.put(R.id.tv_name_menu, 2);
   }
   // views
   @NonNull

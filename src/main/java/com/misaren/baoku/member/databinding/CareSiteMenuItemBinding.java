@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Base binding for item_dialog_care_site_menu. The icon and title fields are resolved from the
@@ -38,7 +38,7 @@ public abstract class CareSiteMenuItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent, the root's layout parameters from XML are not applied. Use the parent
     // overload inside a list or container.
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_care_site_menu, null, false, component);
   }
   @NonNull
   public static CareSiteMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -49,7 +49,7 @@ public abstract class CareSiteMenuItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static CareSiteMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_care_site_menu, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_care_site_menu, root, attachToRoot, component);
   }
   public static CareSiteMenuItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -59,6 +59,6 @@ public abstract class CareSiteMenuItemBinding extends ViewDataBinding {
    * fails.
    */
   public static CareSiteMenuItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-    return (CareSiteMenuItemBinding)bind(component, view, R2.Layout.item_dialog_care_site_menu);
+    return (CareSiteMenuItemBinding)bind(component, view, R.layout.item_dialog_care_site_menu);
   }
 }

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class CareSiteMenuItemBindingImpl extends CareSiteMenuItemBinding  {
 
@@ -19,8 +19,8 @@ public class CareSiteMenuItemBindingImpl extends CareSiteMenuItemBinding  {
     sViewsWithIds = new SparseIntArray();
     // iv_menu fills slot 1 for icon and tv_name_menu fills slot 2 for title. The head item uses
     // the same ids in its own table.
-    sViewsWithIds.put(R2.Id.iv_menu, 1);
-    sViewsWithIds.put(R2.Id.tv_name_menu, 2);
+    sViewsWithIds.put(R.id.iv_menu, 1);
+    sViewsWithIds.put(R.id.tv_name_menu, 2);
   }
   // views
   @NonNull

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baselibrary.view.SidebarBaoKu;
 
 /**
@@ -69,7 +69,7 @@ public abstract class CareSiteSelectDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static CareSiteSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_care_site_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_care_site_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CareSiteSelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -80,7 +80,7 @@ public abstract class CareSiteSelectDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static CareSiteSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_care_site_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_care_site_select, null, false, bindingComponent);
     }
     public static CareSiteSelectDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -90,6 +90,6 @@ public abstract class CareSiteSelectDialogBinding extends ViewDataBinding {
      */
     public static CareSiteSelectDialogBinding bind(@NonNull View view
         , @Nullable DataBindingComponent bindingComponent) {
-        return (CareSiteSelectDialogBinding)bind(bindingComponent, view, R2.Layout.dialog_care_site_select);
+        return (CareSiteSelectDialogBinding)bind(bindingComponent, view, R.layout.dialog_care_site_select);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baselibrary.view.SidebarBaoKu;
 
 public class CareSiteSelectDialogBindingImpl extends CareSiteSelectDialogBinding {
@@ -27,15 +27,15 @@ public class CareSiteSelectDialogBindingImpl extends CareSiteSelectDialogBinding
     private final RelativeLayout rootLayout;
     static {
         // Slot 0 is the root and these nine ids fill slots 1 to 9, hence the size 10 below.
-        sViewsWithIds.put(R2.Id.search, 1);
-        sViewsWithIds.put(R2.Id.iv_menu, 2);
-        sViewsWithIds.put(R2.Id.tv_name_menu, 3);
-        sViewsWithIds.put(R2.Id.swipeRefreshLayout, 4);
-        sViewsWithIds.put(R2.Id.recycler_view_special, 5);
-        sViewsWithIds.put(R2.Id.divider, 6);
-        sViewsWithIds.put(R2.Id.recycler_view_common, 7);
-        sViewsWithIds.put(R2.Id.sidebar, 8);
-        sViewsWithIds.put(R2.Id.floating_header, 9);
+        sViewsWithIds.put(R.id.search, 1);
+        sViewsWithIds.put(R.id.iv_menu, 2);
+        sViewsWithIds.put(R.id.tv_name_menu, 3);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 4);
+        sViewsWithIds.put(R.id.recycler_view_special, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.recycler_view_common, 7);
+        sViewsWithIds.put(R.id.sidebar, 8);
+        sViewsWithIds.put(R.id.floating_header, 9);
     }
     public CareSiteSelectDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));

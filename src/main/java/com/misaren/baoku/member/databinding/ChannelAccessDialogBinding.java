@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Holds the id-bearing views of dialog_channel_access: title, total count, question, answer field,
@@ -64,7 +64,7 @@ public abstract class ChannelAccessDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static ChannelAccessDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_channel_access, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_channel_access, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ChannelAccessDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class ChannelAccessDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static ChannelAccessDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_channel_access, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_channel_access, null, false, bindingComponent);
     }
     public static ChannelAccessDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -85,6 +85,6 @@ public abstract class ChannelAccessDialogBinding extends ViewDataBinding {
      */
     public static ChannelAccessDialogBinding bind(@NonNull View view
         , @Nullable DataBindingComponent bindingComponent) {
-        return (ChannelAccessDialogBinding)bind(bindingComponent, view, R2.Layout.dialog_channel_access);
+        return (ChannelAccessDialogBinding)bind(bindingComponent, view, R.layout.dialog_channel_access);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class ChannelAccessDialogBindingImpl extends ChannelAccessDialogBinding {
     
@@ -23,15 +23,15 @@ public class ChannelAccessDialogBindingImpl extends ChannelAccessDialogBinding {
     private final ConstraintLayout rootLayout;
     static {
         // Nine ids plus the root in slot 0 give the size 10 passed to mapBindings.
-        sViewsWithIds.put(R2.Id.tv_title, 1);
-        sViewsWithIds.put(R2.Id.tv_total_count, 2);
-        sViewsWithIds.put(R2.Id.tv_question, 3);
-        sViewsWithIds.put(R2.Id.et_answer, 4);
-        sViewsWithIds.put(R2.Id.divider, 5);
-        sViewsWithIds.put(R2.Id.tv_cancle, 6);
-        sViewsWithIds.put(R2.Id.line, 7);
-        sViewsWithIds.put(R2.Id.tv_sure, 8);
-        sViewsWithIds.put(R2.Id.divider2, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_total_count, 2);
+        sViewsWithIds.put(R.id.tv_question, 3);
+        sViewsWithIds.put(R.id.et_answer, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.tv_cancle, 6);
+        sViewsWithIds.put(R.id.line, 7);
+        sViewsWithIds.put(R.id.tv_sure, 8);
+        sViewsWithIds.put(R.id.divider2, 9);
     }
     public ChannelAccessDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));

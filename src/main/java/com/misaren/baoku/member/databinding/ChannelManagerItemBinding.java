@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Base binding for item_channel_manager_list. The name and count fields are resolved once and stay
@@ -41,7 +41,7 @@ public abstract class ChannelManagerItemBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With no parent and no attach, the caller must add the returned root to a view hierarchy
     // itself.
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_channel_manager_list, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_channel_manager_list, null, false, component);
   }
   @NonNull
   public static ChannelManagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -49,12 +49,12 @@ public abstract class ChannelManagerItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static ChannelManagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_channel_manager_list, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_channel_manager_list, root, attachToRoot, component);
   }
   public static ChannelManagerItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
   public static ChannelManagerItemBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-    return (ChannelManagerItemBinding)bind(component, view, R2.Layout.item_channel_manager_list);
+    return (ChannelManagerItemBinding)bind(component, view, R.layout.item_channel_manager_list);
   }
 }

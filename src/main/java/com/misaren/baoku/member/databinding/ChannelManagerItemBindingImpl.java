@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * The layout has no variables or observable fields, so dirty tracking only schedules the first
@@ -22,8 +22,8 @@ public class ChannelManagerItemBindingImpl extends ChannelManagerItemBinding  {
   static {
     sViewsWithIds = new SparseIntArray();
     // tvName fills slot 1 for name, and tvSum fills slot 2 for count.
-    sViewsWithIds.put(R2.Id.tvName, 1);
-    sViewsWithIds.put(R2.Id.tvSum, 2);
+    sViewsWithIds.put(R.id.tvName, 1);
+    sViewsWithIds.put(R.id.tvSum, 2);
   }
   // views
   @NonNull

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Binds to ItemStoryTimeLineBinding, whose root is a named field there. That is why there is no
@@ -21,9 +21,9 @@ public class ColorDateItemBindingImpl extends ItemStoryTimeLineBinding  {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.Id.iv_color, 1);
-    sViewsWithIds.put(R2.Id.tvYear, 2);
-    sViewsWithIds.put(R2.Id.tvMonth, 3);
+    sViewsWithIds.put(R.id.iv_color, 1);
+    sViewsWithIds.put(R.id.tvYear, 2);
+    sViewsWithIds.put(R.id.tvMonth, 3);
   }
 
   public ColorDateItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Holds the id-bearing views of dialog_common: title, content, tip, cancel and confirm text views,
@@ -56,7 +56,7 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_common, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_common, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_common, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_common, null, false, bindingComponent);
     }
     public static CommonDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -77,6 +77,6 @@ public abstract class CommonDialogBinding extends ViewDataBinding {
      */
     public static CommonDialogBinding bind(@NonNull View view
         , @Nullable DataBindingComponent bindingComponent) {
-        return (CommonDialogBinding)bind(bindingComponent, view, R2.Layout.dialog_common);
+        return (CommonDialogBinding)bind(bindingComponent, view, R.layout.dialog_common);
     }
 }

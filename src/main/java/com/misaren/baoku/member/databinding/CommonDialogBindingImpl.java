@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class CommonDialogBindingImpl extends CommonDialogBinding {
     
@@ -22,13 +22,13 @@ public class CommonDialogBindingImpl extends CommonDialogBinding {
     private final ConstraintLayout rootLayout;
     static {
         // Seven ids fill slots 1 to 7 and the root takes slot 0, giving the size 8 below.
-        sViewsWithIds.put(R2.Id.tv_title, 1);
-        sViewsWithIds.put(R2.Id.tv_content, 2);
-        sViewsWithIds.put(R2.Id.tv_tip, 3);
-        sViewsWithIds.put(R2.Id.divider, 4);
-        sViewsWithIds.put(R2.Id.tv_cancle, 5);
-        sViewsWithIds.put(R2.Id.divider1, 6);
-        sViewsWithIds.put(R2.Id.tv_sure, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_tip, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.tv_cancle, 5);
+        sViewsWithIds.put(R.id.divider1, 6);
+        sViewsWithIds.put(R.id.tv_sure, 7);
     }
     public CommonDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Base binding for item_dialog_common_simple_select, with a single exposed view, title.
@@ -34,7 +34,7 @@ public abstract class CommonSimpleSelectDialogBinding extends ViewDataBinding {
   public static CommonSimpleSelectDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // With a null parent and no attach, the root's layout parameters from XML are not generated.
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_common_simple_select, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_common_simple_select, null, false, component);
   }
   @NonNull
   public static CommonSimpleSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -45,7 +45,7 @@ public abstract class CommonSimpleSelectDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static CommonSimpleSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_common_simple_select, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_common_simple_select, root, attachToRoot, component);
   }
   public static CommonSimpleSelectDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -55,6 +55,6 @@ public abstract class CommonSimpleSelectDialogBinding extends ViewDataBinding {
    * binding.
    */
   public static CommonSimpleSelectDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-    return (CommonSimpleSelectDialogBinding)bind(component, view, R2.Layout.item_dialog_common_simple_select);
+    return (CommonSimpleSelectDialogBinding)bind(component, view, R.layout.item_dialog_common_simple_select);
   }
 }

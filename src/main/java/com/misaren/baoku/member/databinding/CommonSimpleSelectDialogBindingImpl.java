@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class CommonSimpleSelectDialogBindingImpl extends CommonSimpleSelectDialogBinding  {
 
@@ -18,7 +18,7 @@ public class CommonSimpleSelectDialogBindingImpl extends CommonSimpleSelectDialo
   static {
     sViewsWithIds = new SparseIntArray();
     // tv_name_menu fills slot 1 and becomes title, and slot 0 is the root LinearLayout.
-    sViewsWithIds.put(R2.Id.tv_name_menu, 1);
+    sViewsWithIds.put(R.id.tv_name_menu, 1);
   }
   // views
   @NonNull

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.view.CountryListView;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -47,7 +47,7 @@ public abstract class CountryListPageBinding extends ViewDataBinding {
       _bindingComponent) {
     // With attachToRoot true, the new tree is added to root and the returned binding still refers
     // to the layout's own root.
-    return DataBindingUtil.<CountryListPageBinding>inflate(inflater, R2.Layout.country_list_page, root, attachToRoot, _bindingComponent);
+    return DataBindingUtil.<CountryListPageBinding>inflate(inflater, R.layout.country_list_page, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class CountryListPageBinding extends ViewDataBinding {
       @Nullable DataBindingComponent 
       _bindingComponent) {
     // Nothing is attached, so the caller adds binding.getRoot() and supplies layout params.
-    return DataBindingUtil.<CountryListPageBinding>inflate(inflater, R2.Layout.country_list_page, null, false, _bindingComponent);
+    return DataBindingUtil.<CountryListPageBinding>inflate(inflater, R.layout.country_list_page, null, false, _bindingComponent);
   }
 
   public static CountryListPageBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class CountryListPageBinding extends ViewDataBinding {
   public static CountryListPageBinding bind(@NonNull View view,
       @Nullable DataBindingComponent 
       _bindingComponent) {
-    return (CountryListPageBinding)bind(_bindingComponent, view, R2.Layout.country_list_page);
+    return (CountryListPageBinding)bind(_bindingComponent, view, R.layout.country_list_page);
   }
 }

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.view.CountryListView;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -26,8 +26,8 @@ public class CountryListPageBindingImpl extends CountryListPageBinding  {
         sViewsWithIds = new SparseIntArray();
         // The list's id is clCountry; it maps to slot 2 and fills the countryList field. With the
         // root in slot 0, mapBindings is sized 3.
-        sViewsWithIds.put(R2.Id.generalHead, 1);
-        sViewsWithIds.put(R2.Id.clCountry, 2);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.clCountry, 2);
     }
     // views
     @NonNull

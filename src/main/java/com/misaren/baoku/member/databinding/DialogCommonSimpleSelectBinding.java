@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Typed holder for the views of dialog_common_simple_select. Each field is filled from a view id
@@ -51,7 +51,7 @@ public abstract class DialogCommonSimpleSelectBinding extends ViewDataBinding {
     @NonNull
     public static DialogCommonSimpleSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout resolves to this binding type.
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_common_simple_select, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_common_simple_select, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogCommonSimpleSelectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -61,13 +61,13 @@ public abstract class DialogCommonSimpleSelectBinding extends ViewDataBinding {
     public static DialogCommonSimpleSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with no parent and attachToRoot false, so parent layout params are
         // not applied.
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_common_simple_select, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_common_simple_select, null, false, bindingComponent);
     }
     public static DialogCommonSimpleSelectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static DialogCommonSimpleSelectBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root of an inflated dialog_common_simple_select, or the cast fails.
-        return (DialogCommonSimpleSelectBinding)bind(bindingComponent, view, R2.Layout.dialog_common_simple_select);
+        return (DialogCommonSimpleSelectBinding)bind(bindingComponent, view, R.layout.dialog_common_simple_select);
     }
 }

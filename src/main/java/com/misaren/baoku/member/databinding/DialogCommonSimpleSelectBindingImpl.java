@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * The layout declares no variables or expressions, so binding work only clears the dirty flag.
@@ -29,10 +29,10 @@ public class DialogCommonSimpleSelectBindingImpl extends DialogCommonSimpleSelec
         // Maps each view id to its slot in the bindings array. Slot 0 is the root
         // ConstraintLayout, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.tvCancel, 1);
-        sViewsWithIds.put(R2.Id.title, 2);
-        sViewsWithIds.put(R2.Id.tvConfirm, 3);
-        sViewsWithIds.put(R2.Id.recycler_view, 4);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
 
     public DialogCommonSimpleSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

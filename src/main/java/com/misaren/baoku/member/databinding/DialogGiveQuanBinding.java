@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Typed holder for the views of dialog_give_quan. firstSpace, secondSpace and thirdSpace are
@@ -76,7 +76,7 @@ public abstract class DialogGiveQuanBinding extends ViewDataBinding {
     @NonNull
     public static DialogGiveQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout resolves to this binding type.
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_give_quan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_give_quan, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogGiveQuanBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,13 +86,13 @@ public abstract class DialogGiveQuanBinding extends ViewDataBinding {
     public static DialogGiveQuanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with no parent and attachToRoot false, so parent layout params are
         // not applied.
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_give_quan, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_give_quan, null, false, bindingComponent);
     }
     public static DialogGiveQuanBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static DialogGiveQuanBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root of an inflated dialog_give_quan, or the cast fails.
-        return (DialogGiveQuanBinding)bind(bindingComponent, view, R2.Layout.dialog_give_quan);
+        return (DialogGiveQuanBinding)bind(bindingComponent, view, R.layout.dialog_give_quan);
     }
 }

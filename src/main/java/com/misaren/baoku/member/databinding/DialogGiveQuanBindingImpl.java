@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class DialogGiveQuanBindingImpl extends DialogGiveQuanBinding {
     @Nullable
@@ -27,16 +27,16 @@ public class DialogGiveQuanBindingImpl extends DialogGiveQuanBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers follow this insertion list. Slot 0 is reserved for the root
         // ConstraintLayout.
-        sViewsWithIds.put(R2.Id.iv_luck_bag, 1);
-        sViewsWithIds.put(R2.Id.space1, 2);
-        sViewsWithIds.put(R2.Id.iv_close, 3);
-        sViewsWithIds.put(R2.Id.space2, 4);
-        sViewsWithIds.put(R2.Id.tv_tip, 5);
-        sViewsWithIds.put(R2.Id.btn_share, 6);
-        sViewsWithIds.put(R2.Id.space3, 7);
-        sViewsWithIds.put(R2.Id.btn_baodian, 8);
-        sViewsWithIds.put(R2.Id.btn_see, 9);
-        sViewsWithIds.put(R2.Id.tv_close_tip, 10);
+        sViewsWithIds.put(R.id.iv_luck_bag, 1);
+        sViewsWithIds.put(R.id.space1, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.space2, 4);
+        sViewsWithIds.put(R.id.tv_tip, 5);
+        sViewsWithIds.put(R.id.btn_share, 6);
+        sViewsWithIds.put(R.id.space3, 7);
+        sViewsWithIds.put(R.id.btn_baodian, 8);
+        sViewsWithIds.put(R.id.btn_see, 9);
+        sViewsWithIds.put(R.id.tv_close_tip, 10);
     }
 
     public DialogGiveQuanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Typed holder for the views of dialog_hint_info. divider is typed as plain View, so only View
@@ -50,7 +50,7 @@ public abstract class DialogHintInfoBinding extends ViewDataBinding {
     @NonNull
     public static DialogHintInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while this layout resolves to this binding type.
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_hint_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_hint_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogHintInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,13 +60,13 @@ public abstract class DialogHintInfoBinding extends ViewDataBinding {
     public static DialogHintInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, with no parent and attachToRoot false, so parent layout params are
         // not applied.
-        return DataBindingUtil.inflate(inflater, R2.Layout.dialog_hint_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_hint_info, null, false, bindingComponent);
     }
     public static DialogHintInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static DialogHintInfoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view must be the root of an inflated dialog_hint_info, or the cast fails.
-        return (DialogHintInfoBinding)bind(bindingComponent, view, R2.Layout.dialog_hint_info);
+        return (DialogHintInfoBinding)bind(bindingComponent, view, R.layout.dialog_hint_info);
     }
 }

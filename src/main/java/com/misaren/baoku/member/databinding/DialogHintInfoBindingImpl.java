@@ -8,7 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class DialogHintInfoBindingImpl extends DialogHintInfoBinding {
     @Nullable
@@ -25,10 +25,10 @@ public class DialogHintInfoBindingImpl extends DialogHintInfoBinding {
         // Slot numbers follow this list, starting at 1 because slot 0 holds the root
         // ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.tv_title, 1);
-        sViewsWithIds.put(R2.Id.tv_hint, 2);
-        sViewsWithIds.put(R2.Id.divider, 3);
-        sViewsWithIds.put(R2.Id.tv_sure, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_hint, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.tv_sure, 4);
     }
 
     public DialogHintInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

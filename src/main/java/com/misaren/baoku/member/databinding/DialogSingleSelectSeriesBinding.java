@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Holds the id-bearing views of dialog_single_select_series. The two dividers are typed as plain
@@ -61,7 +61,7 @@ public abstract class DialogSingleSelectSeriesBinding extends ViewDataBinding {
         // The tree is added to root only when attachToRoot is true; otherwise root only supplies
         // layout params.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.dialog_single_select_series, root, attachToRoot, bindingComponent);
+                .inflate(inflater, R.layout.dialog_single_select_series, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class DialogSingleSelectSeriesBinding extends ViewDataBinding {
         // Inflates with no parent, so the root's layout_ attributes apply only once the caller
         // attaches it.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.dialog_single_select_series, null, false, bindingComponent);
+                .inflate(inflater, R.layout.dialog_single_select_series, null, false, bindingComponent);
     }
 
     public static DialogSingleSelectSeriesBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class DialogSingleSelectSeriesBinding extends ViewDataBinding {
 
     public static DialogSingleSelectSeriesBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view is expected to be the root of an inflated dialog_single_select_series layout.
-        return (DialogSingleSelectSeriesBinding)bind(bindingComponent, view, R2.Layout.dialog_single_select_series);
+        return (DialogSingleSelectSeriesBinding)bind(bindingComponent, view, R.layout.dialog_single_select_series);
     }
 }

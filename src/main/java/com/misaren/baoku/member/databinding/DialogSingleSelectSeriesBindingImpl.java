@@ -8,7 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class DialogSingleSelectSeriesBindingImpl extends DialogSingleSelectSeriesBinding  {
 
@@ -19,12 +19,12 @@ public class DialogSingleSelectSeriesBindingImpl extends DialogSingleSelectSerie
     static {
         // Slot 0 is the root. The id tv_cancle takes slot 4, which feeds tvCancel.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.tv_title, 1);
-        sViewsWithIds.put(R2.Id.recycler_view, 2);
-        sViewsWithIds.put(R2.Id.divider, 3);
-        sViewsWithIds.put(R2.Id.tv_cancle, 4);
-        sViewsWithIds.put(R2.Id.tv_sure, 5);
-        sViewsWithIds.put(R2.Id.divider2, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.tv_cancle, 4);
+        sViewsWithIds.put(R.id.tv_sure, 5);
+        sViewsWithIds.put(R.id.divider2, 6);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Holds the single id-bearing view of dialog_story_list_circle_menu, its RecyclerView.
@@ -39,7 +39,7 @@ public abstract class DialogStoryListCircleMenuBinding extends ViewDataBinding {
     public static DialogStoryListCircleMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The tree is added to root only when attachToRoot is true.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.dialog_story_list_circle_menu, root, attachToRoot, bindingComponent);
+                .inflate(inflater, R.layout.dialog_story_list_circle_menu, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class DialogStoryListCircleMenuBinding extends ViewDataBinding {
     public static DialogStoryListCircleMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is given, so the root's layout_ attributes wait until the caller attaches it.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.dialog_story_list_circle_menu, null, false, bindingComponent);
+                .inflate(inflater, R.layout.dialog_story_list_circle_menu, null, false, bindingComponent);
     }
 
     public static DialogStoryListCircleMenuBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class DialogStoryListCircleMenuBinding extends ViewDataBinding {
 
     public static DialogStoryListCircleMenuBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view is expected to be the root of an inflated dialog_story_list_circle_menu layout.
-        return (DialogStoryListCircleMenuBinding)bind(bindingComponent, view, R2.Layout.dialog_story_list_circle_menu);
+        return (DialogStoryListCircleMenuBinding)bind(bindingComponent, view, R.layout.dialog_story_list_circle_menu);
     }
 }

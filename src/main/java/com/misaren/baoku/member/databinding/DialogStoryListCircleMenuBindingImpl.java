@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * The root here is a FrameLayout, not a ConstraintLayout, so the cast at slot 0 must match the
@@ -23,7 +23,7 @@ public class DialogStoryListCircleMenuBindingImpl extends DialogStoryListCircleM
     static {
         sViewsWithIds = new SparseIntArray();
         // recycler_view takes slot 1; slot 0 is the root.
-        sViewsWithIds.put(R2.Id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Holds the id-bearing views of dialog_user_sign_in: three ImageViews followed by four TextViews.
@@ -61,7 +61,7 @@ public abstract class DialogUserSignInBinding extends ViewDataBinding {
         // The tree is added to root only when attachToRoot is true; otherwise root only supplies
         // layout params.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.dialog_user_sign_in, root, attachToRoot, bindingComponent);
+                .inflate(inflater, R.layout.dialog_user_sign_in, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class DialogUserSignInBinding extends ViewDataBinding {
         // No parent is given, so the root's layout_ attributes apply only after the caller
         // attaches it.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.dialog_user_sign_in, null, false, bindingComponent);
+                .inflate(inflater, R.layout.dialog_user_sign_in, null, false, bindingComponent);
     }
 
     public static DialogUserSignInBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class DialogUserSignInBinding extends ViewDataBinding {
 
     public static DialogUserSignInBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view is expected to be the root of an inflated dialog_user_sign_in layout.
-        return (DialogUserSignInBinding)bind(bindingComponent, view, R2.Layout.dialog_user_sign_in);
+        return (DialogUserSignInBinding)bind(bindingComponent, view, R.layout.dialog_user_sign_in);
     }
 }

@@ -8,7 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class DialogUserSignInBindingImpl extends DialogUserSignInBinding  {
 
@@ -19,13 +19,13 @@ public class DialogUserSignInBindingImpl extends DialogUserSignInBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots follow this put order, from 1 to 7, while slot 0 is the root.
-        sViewsWithIds.put(R2.Id.iv_bg, 1);
-        sViewsWithIds.put(R2.Id.tv_title, 2);
-        sViewsWithIds.put(R2.Id.tv_days, 3);
-        sViewsWithIds.put(R2.Id.tv_sign, 4);
-        sViewsWithIds.put(R2.Id.iv_sign_ok, 5);
-        sViewsWithIds.put(R2.Id.tv_face_sign, 6);
-        sViewsWithIds.put(R2.Id.iv_close, 7);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_days, 3);
+        sViewsWithIds.put(R.id.tv_sign, 4);
+        sViewsWithIds.put(R.id.iv_sign_ok, 5);
+        sViewsWithIds.put(R.id.tv_face_sign, 6);
+        sViewsWithIds.put(R.id.iv_close, 7);
     }
     // views
     @NonNull

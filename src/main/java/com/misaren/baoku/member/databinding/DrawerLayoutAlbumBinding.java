@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Holds the DrawerLayout that is the root of drawerlayout_album.
@@ -39,7 +39,7 @@ public abstract class DrawerLayoutAlbumBinding extends ViewDataBinding {
     public static DrawerLayoutAlbumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The tree is added to root only when attachToRoot is true.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.drawerlayout_album, root, attachToRoot, bindingComponent);
+                .inflate(inflater, R.layout.drawerlayout_album, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class DrawerLayoutAlbumBinding extends ViewDataBinding {
         // No parent is given, so the root's layout_ attributes apply only after the caller
         // attaches it.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.drawerlayout_album, null, false, bindingComponent);
+                .inflate(inflater, R.layout.drawerlayout_album, null, false, bindingComponent);
     }
 
     public static DrawerLayoutAlbumBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class DrawerLayoutAlbumBinding extends ViewDataBinding {
 
     public static DrawerLayoutAlbumBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view is expected to be the root of an inflated drawerlayout_album layout.
-        return (DrawerLayoutAlbumBinding)bind(bindingComponent, view, R2.Layout.drawerlayout_album);
+        return (DrawerLayoutAlbumBinding)bind(bindingComponent, view, R.layout.drawerlayout_album);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -28,9 +28,9 @@ public class EditTextBindingImpl extends ModifyInfoActivityBinding  {
         sViewsWithIds = new SparseIntArray();
         // These ids take slots 1 to 3 after the root in slot 0, which is why mapBindings gets a
         // size of 4.
-        sViewsWithIds.put(R2.Id.generalHead, 1);
-        sViewsWithIds.put(R2.Id.editText, 2);
-        sViewsWithIds.put(R2.Id.tv_limit, 3);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.editText, 2);
+        sViewsWithIds.put(R.id.tv_limit, 3);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.misaren.baselibrary.view.EmptyView;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Holds the id-bearing views of fragment_recycler_view_base. EmptyView comes from
@@ -57,7 +57,7 @@ public abstract class FragmentRecyclerViewBaseBinding extends ViewDataBinding {
         // The tree is added to root only when attachToRoot is true; otherwise root only supplies
         // layout params.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.fragment_recycler_view_base, root, attachToRoot, bindingComponent);
+                .inflate(inflater, R.layout.fragment_recycler_view_base, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentRecyclerViewBaseBinding extends ViewDataBinding {
         // Inflates with no parent, so the root's layout_ attributes are not resolved until the
         // caller adds it to a container.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.fragment_recycler_view_base, null, false, bindingComponent);
+                .inflate(inflater, R.layout.fragment_recycler_view_base, null, false, bindingComponent);
     }
 
     public static FragmentRecyclerViewBaseBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class FragmentRecyclerViewBaseBinding extends ViewDataBinding {
 
     public static FragmentRecyclerViewBaseBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view is expected to be the root of an inflated fragment_recycler_view_base layout.
-        return (FragmentRecyclerViewBaseBinding)bind(bindingComponent, view, R2.Layout.fragment_recycler_view_base);
+        return (FragmentRecyclerViewBaseBinding)bind(bindingComponent, view, R.layout.fragment_recycler_view_base);
     }
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baselibrary.view.EmptyView;
 
 /**
@@ -48,7 +48,7 @@ public abstract class MemberListBinding extends ViewDataBinding {
   @NonNull
   public static MemberListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because member_list is registered to this binding type.
-    return DataBindingUtil.inflate(inflater, R2.Layout.member_list, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.member_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class MemberListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The parent is null and attachToRoot is false, so the root comes back detached and without
     // parent layout params.
-    return DataBindingUtil.inflate(inflater, R2.Layout.member_list, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.member_list, null, false, bindingComponent);
   }
 
   public static MemberListBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class MemberListBinding extends ViewDataBinding {
    * view must be the root of a member_list hierarchy for the lookup to yield this type.
    */
   public static MemberListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-    return (MemberListBinding)bind(bindingComponent, view, R2.Layout.member_list);
+    return (MemberListBinding)bind(bindingComponent, view, R.layout.member_list);
   }
 }

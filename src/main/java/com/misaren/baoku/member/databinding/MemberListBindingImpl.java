@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baselibrary.view.EmptyView;
 
 public class MemberListBindingImpl extends MemberListBinding {
@@ -22,9 +22,9 @@ public class MemberListBindingImpl extends MemberListBinding {
 
   static {
     // Each id maps to its slot in the bindings array. Slot 0 is the root, so ids start at 1.
-    sViewsWithIds.put(R2.Id.swipeRefreshLayout, 1);
-    sViewsWithIds.put(R2.Id.recyclerView, 2);
-    sViewsWithIds.put(R2.Id.empty, 3);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.empty, 3);
   }
 
   // views

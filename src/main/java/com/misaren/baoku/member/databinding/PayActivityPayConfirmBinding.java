@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 /**
@@ -61,7 +61,7 @@ public abstract class PayActivityPayConfirmBinding extends ViewDataBinding {
   @NonNull
   public static PayActivityPayConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because pay_activity_pay_confirm is registered to this binding type.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_activity_pay_confirm, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_activity_pay_confirm, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class PayActivityPayConfirmBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and detached, so parent layout params are not applied. The caller
     // must add the root to a container.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_activity_pay_confirm, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_activity_pay_confirm, null, false, bindingComponent);
   }
 
   public static PayActivityPayConfirmBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class PayActivityPayConfirmBinding extends ViewDataBinding {
    * view must be the root of a pay_activity_pay_confirm hierarchy.
    */
   public static PayActivityPayConfirmBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-    return (PayActivityPayConfirmBinding)bind(bindingComponent, view, R2.Layout.pay_activity_pay_confirm);
+    return (PayActivityPayConfirmBinding)bind(bindingComponent, view, R.layout.pay_activity_pay_confirm);
   }
 }

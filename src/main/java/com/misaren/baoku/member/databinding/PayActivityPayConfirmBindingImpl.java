@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baselibrary.view.CustomToolbar;
 
 public class PayActivityPayConfirmBindingImpl extends PayActivityPayConfirmBinding {
@@ -22,12 +22,12 @@ public class PayActivityPayConfirmBindingImpl extends PayActivityPayConfirmBindi
 
   static {
     // Slot per id, with the root in slot 0. The toolbar field is the view with id generalHead.
-    sViewsWithIds.put(R2.Id.generalHead, 1);
-    sViewsWithIds.put(R2.Id.tv_name, 2);
-    sViewsWithIds.put(R2.Id.tv_tipping2, 3);
-    sViewsWithIds.put(R2.Id.tv_tipping, 4);
-    sViewsWithIds.put(R2.Id.recycler_view, 5);
-    sViewsWithIds.put(R2.Id.tv_pay, 6);
+    sViewsWithIds.put(R.id.generalHead, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.tv_tipping2, 3);
+    sViewsWithIds.put(R.id.tv_tipping, 4);
+    sViewsWithIds.put(R.id.recycler_view, 5);
+    sViewsWithIds.put(R.id.tv_pay, 6);
   }
 
   // views

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jungly.gridpasswordview.GridPasswordView;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Typed view holder for pay_dialog_plus_transfer_password. It holds a GridPasswordView, a close
@@ -59,7 +59,7 @@ public abstract class PayDialogPlusTransferPasswordBinding extends ViewDataBindi
   public static PayDialogPlusTransferPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because pay_dialog_plus_transfer_password is registered to this binding
     // type.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_dialog_plus_transfer_password, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_dialog_plus_transfer_password, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class PayDialogPlusTransferPasswordBinding extends ViewDataBindi
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and not attached, so the caller decides where the root goes and parent layout
     // params are not applied.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_dialog_plus_transfer_password, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_dialog_plus_transfer_password, null, false, bindingComponent);
   }
 
   public static PayDialogPlusTransferPasswordBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class PayDialogPlusTransferPasswordBinding extends ViewDataBindi
    */
   public static PayDialogPlusTransferPasswordBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (PayDialogPlusTransferPasswordBinding)bind(bindingComponent, view, R2.Layout.pay_dialog_plus_transfer_password);
+    return (PayDialogPlusTransferPasswordBinding)bind(bindingComponent, view, R.layout.pay_dialog_plus_transfer_password);
   }
 }

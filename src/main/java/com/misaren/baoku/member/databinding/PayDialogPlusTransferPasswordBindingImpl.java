@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jungly.gridpasswordview.GridPasswordView;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class PayDialogPlusTransferPasswordBindingImpl extends PayDialogPlusTransferPasswordBinding {
   @Nullable
@@ -23,11 +23,11 @@ public class PayDialogPlusTransferPasswordBindingImpl extends PayDialogPlusTrans
 
   static {
     // Slot per id, with the root in slot 0.
-    sViewsWithIds.put(R2.Id.rl_title, 1);
-    sViewsWithIds.put(R2.Id.iv_close, 2);
-    sViewsWithIds.put(R2.Id.tv_remark, 3);
-    sViewsWithIds.put(R2.Id.tv_money, 4);
-    sViewsWithIds.put(R2.Id.gpv_password, 5);
+    sViewsWithIds.put(R.id.rl_title, 1);
+    sViewsWithIds.put(R.id.iv_close, 2);
+    sViewsWithIds.put(R.id.tv_remark, 3);
+    sViewsWithIds.put(R.id.tv_money, 4);
+    sViewsWithIds.put(R.id.gpv_password, 5);
   }
 
   // views

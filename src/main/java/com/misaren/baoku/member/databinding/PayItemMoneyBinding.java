@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Typed view holder for pay_item_money. tvMoney is its only named view, assigned once in the
@@ -37,7 +37,7 @@ public abstract class PayItemMoneyBinding extends ViewDataBinding {
   @NonNull
   public static PayItemMoneyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because pay_item_money is registered to this binding type.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_money, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_item_money, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class PayItemMoneyBinding extends ViewDataBinding {
   public static PayItemMoneyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Detached inflate: no parent and no attach, so the caller must add the view itself.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_money, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_item_money, null, false, bindingComponent);
   }
 
   public static PayItemMoneyBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class PayItemMoneyBinding extends ViewDataBinding {
    * view must be the root of a pay_item_money hierarchy.
    */
   public static PayItemMoneyBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-    return (PayItemMoneyBinding)bind(bindingComponent, view, R2.Layout.pay_item_money);
+    return (PayItemMoneyBinding)bind(bindingComponent, view, R.layout.pay_item_money);
   }
 }

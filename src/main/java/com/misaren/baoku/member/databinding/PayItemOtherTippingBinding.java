@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Typed view holder for pay_item_other_tipping. It holds an EditText and two text views, tip and
@@ -46,7 +46,7 @@ public abstract class PayItemOtherTippingBinding extends ViewDataBinding {
   @NonNull
   public static PayItemOtherTippingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because pay_item_other_tipping is registered to this binding type.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_other_tipping, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_item_other_tipping, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class PayItemOtherTippingBinding extends ViewDataBinding {
   public static PayItemOtherTippingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Detached inflate: no parent and no attach, and no parent layout params are applied.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_other_tipping, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_item_other_tipping, null, false, bindingComponent);
   }
 
   public static PayItemOtherTippingBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class PayItemOtherTippingBinding extends ViewDataBinding {
    * view must be the root of a pay_item_other_tipping hierarchy.
    */
   public static PayItemOtherTippingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-    return (PayItemOtherTippingBinding)bind(bindingComponent, view, R2.Layout.pay_item_other_tipping);
+    return (PayItemOtherTippingBinding)bind(bindingComponent, view, R.layout.pay_item_other_tipping);
   }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class PayItemOtherTippingBindingImpl extends PayItemOtherTippingBinding {
   @Nullable
@@ -21,9 +21,9 @@ public class PayItemOtherTippingBindingImpl extends PayItemOtherTippingBinding {
 
   static {
     // Slot per id, with the root in slot 0.
-    sViewsWithIds.put(R2.Id.et_money, 1);
-    sViewsWithIds.put(R2.Id.tip, 2);
-    sViewsWithIds.put(R2.Id.tv_pay, 3);
+    sViewsWithIds.put(R.id.et_money, 1);
+    sViewsWithIds.put(R.id.tip, 2);
+    sViewsWithIds.put(R.id.tv_pay, 3);
   }
 
   // views

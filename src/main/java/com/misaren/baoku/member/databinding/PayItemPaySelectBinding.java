@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Typed view holder for pay_item_pay_select. It holds two image views and two text views, each
@@ -51,7 +51,7 @@ public abstract class PayItemPaySelectBinding extends ViewDataBinding {
   @NonNull
   public static PayItemPaySelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because pay_item_pay_select is registered to this binding type.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_pay_select, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_item_pay_select, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class PayItemPaySelectBinding extends ViewDataBinding {
   public static PayItemPaySelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Detached inflate: null parent and no attach, so the caller adds the root.
-    return DataBindingUtil.inflate(inflater, R2.Layout.pay_item_pay_select, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.pay_item_pay_select, null, false, bindingComponent);
   }
 
   public static PayItemPaySelectBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class PayItemPaySelectBinding extends ViewDataBinding {
    * view must be the root of a pay_item_pay_select hierarchy.
    */
   public static PayItemPaySelectBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-    return (PayItemPaySelectBinding)bind(bindingComponent, view, R2.Layout.pay_item_pay_select);
+    return (PayItemPaySelectBinding)bind(bindingComponent, view, R.layout.pay_item_pay_select);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 public class PayItemPaySelectBindingImpl extends PayItemPaySelectBinding {
   @Nullable
@@ -21,10 +21,10 @@ public class PayItemPaySelectBindingImpl extends PayItemPaySelectBinding {
 
   static {
     // Slot per id, with the root in slot 0.
-    sViewsWithIds.put(R2.Id.iv_pic, 1);
-    sViewsWithIds.put(R2.Id.tv_name, 2);
-    sViewsWithIds.put(R2.Id.tv_tip, 3);
-    sViewsWithIds.put(R2.Id.iv_arrow, 4);
+    sViewsWithIds.put(R.id.iv_pic, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.tv_tip, 3);
+    sViewsWithIds.put(R.id.iv_arrow, 4);
   }
 
   // views

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baselibrary.view.BorderLinearLayout;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -190,7 +190,7 @@ public abstract class PluginSettingBinding extends ViewDataBinding {
       _bindingComponent) {
     // Inflates activity_plugin_setting. With attachToRoot true, the new tree is added to root and
     // root's layout params apply.
-    return DataBindingUtil.<PluginSettingBinding>inflate(inflater, R2.Layout.activity_plugin_setting, root, attachToRoot, _bindingComponent);
+    return DataBindingUtil.<PluginSettingBinding>inflate(inflater, R.layout.activity_plugin_setting, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -204,7 +204,7 @@ public abstract class PluginSettingBinding extends ViewDataBinding {
       _bindingComponent) {
     // Passes a null parent and no attach, so the caller must add the root view and supply its
     // layout params.
-    return DataBindingUtil.<PluginSettingBinding>inflate(inflater, R2.Layout.activity_plugin_setting, null, false, _bindingComponent);
+    return DataBindingUtil.<PluginSettingBinding>inflate(inflater, R.layout.activity_plugin_setting, null, false, _bindingComponent);
   }
 
   public static PluginSettingBinding bind(@NonNull View view) {
@@ -218,6 +218,6 @@ public abstract class PluginSettingBinding extends ViewDataBinding {
   public static PluginSettingBinding bind(@NonNull View view,
       @Nullable DataBindingComponent 
       _bindingComponent) {
-    return (PluginSettingBinding)bind(_bindingComponent, view, R2.Layout.activity_plugin_setting);
+    return (PluginSettingBinding)bind(_bindingComponent, view, R.layout.activity_plugin_setting);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baselibrary.view.BorderLinearLayout;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -31,39 +31,39 @@ public class PluginSettingBindingImpl extends PluginSettingBinding  {
         // needs a size of 34. Adding a view needs a new slot, a larger size and a new constructor
         // argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.generalHead, 1);
-        sViewsWithIds.put(R2.Id.bll_name, 2);
-        sViewsWithIds.put(R2.Id.tv_name_tip, 3);
-        sViewsWithIds.put(R2.Id.tv_name, 4);
-        sViewsWithIds.put(R2.Id.iv_icon_type, 5);
-        sViewsWithIds.put(R2.Id.ll_open, 6);
-        sViewsWithIds.put(R2.Id.tv_open_tip, 7);
-        sViewsWithIds.put(R2.Id.tv_open, 8);
-        sViewsWithIds.put(R2.Id.cl_open, 9);
-        sViewsWithIds.put(R2.Id.cl_open_answer, 10);
-        sViewsWithIds.put(R2.Id.bll_open_ask, 11);
-        sViewsWithIds.put(R2.Id.tv_open_ask, 12);
-        sViewsWithIds.put(R2.Id.bll_open_answer, 13);
-        sViewsWithIds.put(R2.Id.tv_open_answer, 14);
-        sViewsWithIds.put(R2.Id.ll_pay_member_detail, 15);
-        sViewsWithIds.put(R2.Id.ll_month, 16);
-        sViewsWithIds.put(R2.Id.tv_monthly, 17);
-        sViewsWithIds.put(R2.Id.ll_year, 18);
-        sViewsWithIds.put(R2.Id.tv_annual, 19);
-        sViewsWithIds.put(R2.Id.ll_lifelong, 20);
-        sViewsWithIds.put(R2.Id.tv_lifelong, 21);
-        sViewsWithIds.put(R2.Id.bll_manager, 22);
-        sViewsWithIds.put(R2.Id.tv_manager, 23);
-        sViewsWithIds.put(R2.Id.bll_payment_subscriber, 24);
-        sViewsWithIds.put(R2.Id.tv_payment_subscriber_tip, 25);
-        sViewsWithIds.put(R2.Id.tv_payment_subscriber, 26);
-        sViewsWithIds.put(R2.Id.arrow_payment_subscriber, 27);
-        sViewsWithIds.put(R2.Id.ll_free_try, 28);
-        sViewsWithIds.put(R2.Id.tv_free_try_tip, 29);
-        sViewsWithIds.put(R2.Id.tv_free_try, 30);
-        sViewsWithIds.put(R2.Id.bll_fun, 31);
-        sViewsWithIds.put(R2.Id.tv_space, 32);
-        sViewsWithIds.put(R2.Id.delete, 33);
+        sViewsWithIds.put(R.id.generalHead, 1);
+        sViewsWithIds.put(R.id.bll_name, 2);
+        sViewsWithIds.put(R.id.tv_name_tip, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.iv_icon_type, 5);
+        sViewsWithIds.put(R.id.ll_open, 6);
+        sViewsWithIds.put(R.id.tv_open_tip, 7);
+        sViewsWithIds.put(R.id.tv_open, 8);
+        sViewsWithIds.put(R.id.cl_open, 9);
+        sViewsWithIds.put(R.id.cl_open_answer, 10);
+        sViewsWithIds.put(R.id.bll_open_ask, 11);
+        sViewsWithIds.put(R.id.tv_open_ask, 12);
+        sViewsWithIds.put(R.id.bll_open_answer, 13);
+        sViewsWithIds.put(R.id.tv_open_answer, 14);
+        sViewsWithIds.put(R.id.ll_pay_member_detail, 15);
+        sViewsWithIds.put(R.id.ll_month, 16);
+        sViewsWithIds.put(R.id.tv_monthly, 17);
+        sViewsWithIds.put(R.id.ll_year, 18);
+        sViewsWithIds.put(R.id.tv_annual, 19);
+        sViewsWithIds.put(R.id.ll_lifelong, 20);
+        sViewsWithIds.put(R.id.tv_lifelong, 21);
+        sViewsWithIds.put(R.id.bll_manager, 22);
+        sViewsWithIds.put(R.id.tv_manager, 23);
+        sViewsWithIds.put(R.id.bll_payment_subscriber, 24);
+        sViewsWithIds.put(R.id.tv_payment_subscriber_tip, 25);
+        sViewsWithIds.put(R.id.tv_payment_subscriber, 26);
+        sViewsWithIds.put(R.id.arrow_payment_subscriber, 27);
+        sViewsWithIds.put(R.id.ll_free_try, 28);
+        sViewsWithIds.put(R.id.tv_free_try_tip, 29);
+        sViewsWithIds.put(R.id.tv_free_try, 30);
+        sViewsWithIds.put(R.id.bll_fun, 31);
+        sViewsWithIds.put(R.id.tv_space, 32);
+        sViewsWithIds.put(R.id.delete, 33);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Binding for the swipe-refresh list layout with no variables, so only the invalidate-all bit 0x1
@@ -23,9 +23,9 @@ public class RefreshRecyclerBindingImpl extends FragmentRecyclerViewBaseBinding 
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, and
         // slot 1 is found by its tag rather than an id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.swipeRefreshLayout, 2);
-        sViewsWithIds.put(R2.Id.recycler_view, 3);
-        sViewsWithIds.put(R2.Id.list_empty_view, 4);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.list_empty_view, 4);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.view.CommonSearchView;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -60,7 +60,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
       _bindingComponent) {
     // The same layout id is used in every overload; changing it in one place only would leave
     // inflate and bind disagreeing.
-    return DataBindingUtil.<SearchListBinding>inflate(inflater, R2.Layout.activity_search_list, root, attachToRoot, _bindingComponent);
+    return DataBindingUtil.<SearchListBinding>inflate(inflater, R.layout.activity_search_list, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent 
       _bindingComponent) {
-    return DataBindingUtil.<SearchListBinding>inflate(inflater, R2.Layout.activity_search_list, null, false, _bindingComponent);
+    return DataBindingUtil.<SearchListBinding>inflate(inflater, R.layout.activity_search_list, null, false, _bindingComponent);
   }
 
   public static SearchListBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class SearchListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent 
       _bindingComponent) {
     // The view must be the root of activity_search_list, with the include already in place.
-    return (SearchListBinding)bind(_bindingComponent, view, R2.Layout.activity_search_list);
+    return (SearchListBinding)bind(_bindingComponent, view, R.layout.activity_search_list);
   }
 }

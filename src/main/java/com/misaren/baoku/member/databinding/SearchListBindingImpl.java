@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.misaren.baoku.member.BindingBrKeys;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.view.CommonSearchView;
 import com.misaren.baselibrary.view.CustomToolbar;
 
@@ -27,11 +27,11 @@ public class SearchListBindingImpl extends SearchListBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[] { "fragment_recycler_view_base"},
                 new int[] { 1 },
-                new int[] { R2.Layout.fragment_recycler_view_base });
+                new int[] { R.layout.fragment_recycler_view_base });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.generalHead, 2);
-        sViewsWithIds.put(R2.Id.common_search_view, 3);
-        sViewsWithIds.put(R2.Id.tv_tip, 4);
+        sViewsWithIds.put(R.id.generalHead, 2);
+        sViewsWithIds.put(R.id.common_search_view, 3);
+        sViewsWithIds.put(R.id.tv_tip, 4);
     }
     // views
     @NonNull

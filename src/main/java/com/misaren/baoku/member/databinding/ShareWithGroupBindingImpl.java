@@ -8,7 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Same slot table and casts as ShareWithGroupDialogBindingImpl, but the views are handed to the
@@ -24,13 +24,13 @@ public class ShareWithGroupBindingImpl extends DialogShareBinding  {
         // Keys are view ids and values are slots in the array that mapBindings fills. Slot 0 is
         // the root, so ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.tv_title, 1);
-        sViewsWithIds.put(R2.Id.tv_share_group, 2);
-        sViewsWithIds.put(R2.Id.tv_share_wx, 3);
-        sViewsWithIds.put(R2.Id.tv_share_qq, 4);
-        sViewsWithIds.put(R2.Id.tv_share_circle, 5);
-        sViewsWithIds.put(R2.Id.tv_share_zone, 6);
-        sViewsWithIds.put(R2.Id.tv_share_sina, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_share_group, 2);
+        sViewsWithIds.put(R.id.tv_share_wx, 3);
+        sViewsWithIds.put(R.id.tv_share_qq, 4);
+        sViewsWithIds.put(R.id.tv_share_circle, 5);
+        sViewsWithIds.put(R.id.tv_share_zone, 6);
+        sViewsWithIds.put(R.id.tv_share_sina, 7);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Holds the id-bearing views of dialog_share_with_group. Each field is assigned once, in the
@@ -63,7 +63,7 @@ public abstract class ShareWithGroupDialogBinding extends ViewDataBinding {
         // root supplies the layout params for the inflated root. The tree is added to root only
         // when attachToRoot is true.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.dialog_share_with_group, root, attachToRoot, bindingComponent);
+                .inflate(inflater, R.layout.dialog_share_with_group, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ShareWithGroupDialogBinding extends ViewDataBinding {
         // No parent is given, so the root's layout_ attributes are not resolved until the caller
         // adds the view to a container.
         return DataBindingUtil
-                .inflate(inflater, R2.Layout.dialog_share_with_group, null, false, bindingComponent);
+                .inflate(inflater, R.layout.dialog_share_with_group, null, false, bindingComponent);
     }
 
     public static ShareWithGroupDialogBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ShareWithGroupDialogBinding extends ViewDataBinding {
 
     public static ShareWithGroupDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // view is expected to be the root of an already inflated dialog_share_with_group layout.
-        return (ShareWithGroupDialogBinding)bind(bindingComponent, view, R2.Layout.dialog_share_with_group);
+        return (ShareWithGroupDialogBinding)bind(bindingComponent, view, R.layout.dialog_share_with_group);
     }
 }

@@ -8,7 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Only locates views for dialog_share_with_group; there are no expressions to evaluate.
@@ -23,13 +23,13 @@ public class ShareWithGroupDialogBindingImpl extends ShareWithGroupDialogBinding
         // Keys are view ids and values are slots in the mapBindings array. Slot 0 is reserved for
         // the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.tv_title, 1);
-        sViewsWithIds.put(R2.Id.tv_share_group, 2);
-        sViewsWithIds.put(R2.Id.tv_share_wx, 3);
-        sViewsWithIds.put(R2.Id.tv_share_qq, 4);
-        sViewsWithIds.put(R2.Id.tv_share_circle, 5);
-        sViewsWithIds.put(R2.Id.tv_share_zone, 6);
-        sViewsWithIds.put(R2.Id.tv_share_sina, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_share_group, 2);
+        sViewsWithIds.put(R.id.tv_share_wx, 3);
+        sViewsWithIds.put(R.id.tv_share_qq, 4);
+        sViewsWithIds.put(R.id.tv_share_circle, 5);
+        sViewsWithIds.put(R.id.tv_share_zone, 6);
+        sViewsWithIds.put(R.id.tv_share_sina, 7);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Base binding for item_dialog_story_menu. The icon and title fields are fixed once inflation or
@@ -39,7 +39,7 @@ public abstract class StoryMenuDialogBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // No parent is given, so the root's layout parameters from XML are not applied and the view is
     // not attached.
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_story_menu, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_story_menu, null, false, component);
   }
   @NonNull
   public static StoryMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -47,7 +47,7 @@ public abstract class StoryMenuDialogBinding extends ViewDataBinding {
   }
   @NonNull
   public static StoryMenuDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return DataBindingUtil.inflate(inflater, R2.Layout.item_dialog_story_menu, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_dialog_story_menu, root, attachToRoot, component);
   }
   public static StoryMenuDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -57,6 +57,6 @@ public abstract class StoryMenuDialogBinding extends ViewDataBinding {
    * returns its existing binding.
    */
   public static StoryMenuDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
-    return (StoryMenuDialogBinding)bind(component, view, R2.Layout.item_dialog_story_menu);
+    return (StoryMenuDialogBinding)bind(component, view, R.layout.item_dialog_story_menu);
   }
 }

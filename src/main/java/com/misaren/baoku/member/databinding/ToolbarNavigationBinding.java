@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * Typed handles for the views in toolbar_naviation_relative. Every field is non-null, so the
@@ -50,7 +50,7 @@ public abstract class ToolbarNavigationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent 
       _bindingComponent) {
     // The same layout id appears in every inflate and bind overload; change them together.
-    return DataBindingUtil.<ToolbarNavigationBinding>inflate(inflater, R2.Layout.toolbar_naviation_relative, root, attachToRoot, _bindingComponent);
+    return DataBindingUtil.<ToolbarNavigationBinding>inflate(inflater, R.layout.toolbar_naviation_relative, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ToolbarNavigationBinding extends ViewDataBinding {
       _bindingComponent) {
     // With no parent, the root's layout_* attributes have nothing to resolve against, so the
     // caller sets layout params when adding the view.
-    return DataBindingUtil.<ToolbarNavigationBinding>inflate(inflater, R2.Layout.toolbar_naviation_relative, null, false, _bindingComponent);
+    return DataBindingUtil.<ToolbarNavigationBinding>inflate(inflater, R.layout.toolbar_naviation_relative, null, false, _bindingComponent);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class ToolbarNavigationBinding extends ViewDataBinding {
   public static ToolbarNavigationBinding bind(@NonNull View view,
       @Nullable DataBindingComponent 
       _bindingComponent) {
-    return (ToolbarNavigationBinding)bind(_bindingComponent, view, R2.Layout.toolbar_naviation_relative);
+    return (ToolbarNavigationBinding)bind(_bindingComponent, view, R.layout.toolbar_naviation_relative);
   }
 }

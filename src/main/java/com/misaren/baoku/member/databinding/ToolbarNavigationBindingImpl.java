@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 
 /**
  * This binding has no variables and no observed fields. It only hands three views to the parent
@@ -27,9 +27,9 @@ public class ToolbarNavigationBindingImpl extends ToolbarNavigationBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 3 and mapBindings is sized 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.Id.iv_back, 1);
-        sViewsWithIds.put(R2.Id.iv_menu, 2);
-        sViewsWithIds.put(R2.Id.tabLayout, 3);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_menu, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
     }
     // views
     @NonNull

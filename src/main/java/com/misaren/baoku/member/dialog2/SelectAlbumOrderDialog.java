@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.databinding.SelectAlbumOrderDialogBinding;
 import com.misaren.baselibrary.base.BaseLibraryDialogFragment;
 
@@ -62,7 +62,7 @@ public class SelectAlbumOrderDialog extends BaseLibraryDialogFragment<SelectAlbu
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_FRAME, R2.Style.BaseLibraryAppDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.BaseLibraryAppDialogTheme);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class SelectAlbumOrderDialog extends BaseLibraryDialogFragment<SelectAlbu
     }
 
     public int getLayoutId() {
-        return R2.Layout.member_dialog_select_album_order;
+        return R.layout.member_dialog_select_album_order;
     }
 
     public void iniView(View view) {
@@ -134,7 +134,7 @@ public class SelectAlbumOrderDialog extends BaseLibraryDialogFragment<SelectAlbu
     public void onClick(View v) {
         if (this.orderSelectListener != null) {
             int vId = v.getId();
-            if (vId == R2.Id.tvConfirm) {
+            if (vId == R.id.tvConfirm) {
                 int current = mBinding.npShen.getValue();
                 // Only an in-range value is reported. Cancel, or having no listener, just
                 // dismisses.

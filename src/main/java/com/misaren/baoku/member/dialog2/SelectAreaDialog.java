@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.control.SiteTypeManager;
 import com.misaren.baoku.member.databinding.AreaSelectDialogBinding;
 import com.misaren.baoku.member.model.baoku.LocalSiteTypeModel;
@@ -55,7 +55,7 @@ public class SelectAreaDialog extends BaseLibraryDialogFragment<AreaSelectDialog
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_FRAME, R2.Style.BaseLibraryAppDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.BaseLibraryAppDialogTheme);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class SelectAreaDialog extends BaseLibraryDialogFragment<AreaSelectDialog
     }
 
     public int getLayoutId() {
-        return R2.Layout.dialog_area_select_;
+        return R.layout.dialog_area_select_;
     }
 
     public void iniView(View view) {
@@ -174,7 +174,7 @@ public class SelectAreaDialog extends BaseLibraryDialogFragment<AreaSelectDialog
     public void onClick(View v) {
         if (this.areaSelectListener != null) {
             int vId = v.getId();
-            if (vId == R2.Id.tvConfirm) {
+            if (vId == R.id.tvConfirm) {
                 int firstCurrent = mBinding.npShen.getValue();
                 int secondCurrent = mBinding.npShi.getValue();
                 int thirdCurrent = mBinding.npXian.getValue();

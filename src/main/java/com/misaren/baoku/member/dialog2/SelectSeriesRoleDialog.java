@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.adapter2.CommonSimpleSelectItem;
 import com.misaren.baoku.member.databinding.DialogCommonSimpleSelectBinding;
 import com.misaren.baoku.member.model.CommonSimpleSelectDialogModel;
@@ -61,7 +61,7 @@ public class SelectSeriesRoleDialog extends BaseLibraryDialogFragment<DialogComm
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_FRAME, R2.Style.BaseLibraryAppDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.BaseLibraryAppDialogTheme);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class SelectSeriesRoleDialog extends BaseLibraryDialogFragment<DialogComm
             windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Bottom gravity and the slide animation are set together in one setAttributes
             // call.
-            windowParams.windowAnimations = R2.Style.BottomDialogAnimation;
+            windowParams.windowAnimations = R.style.BottomDialogAnimation;
             windowParams.gravity = Gravity.BOTTOM;
             window.setAttributes(windowParams);
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -99,7 +99,7 @@ public class SelectSeriesRoleDialog extends BaseLibraryDialogFragment<DialogComm
     }
 
     public int getLayoutId() {
-        return R2.Layout.dialog_common_simple_select;
+        return R.layout.dialog_common_simple_select;
     }
 
     public void iniView(View view) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.misaren.baoku.member.R2;
+import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.adapter2.SubscribeChannelItem;
 import com.misaren.baoku.member.base.BaseDialogFragment;
 import com.misaren.baoku.member.databinding.DialogSeriesAndPluginSubscribeBinding;
@@ -77,7 +77,7 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
     }
 
     public int getLayoutId() {
-        return R2.Layout.dialog_series_and_plugin_subscribe;
+        return R.layout.dialog_series_and_plugin_subscribe;
     }
 
     public void iniBundle(@Nullable Bundle savedInstanceState) {
@@ -171,7 +171,7 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_FRAME, R2.Style.BaseLibraryAppDialogTheme);
+        setStyle(STYLE_NO_FRAME, R.style.BaseLibraryAppDialogTheme);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -194,9 +194,9 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
             layoutParams.width = (int) (ScreenUtils.getScreenWidth(this.getContext()) * 0.8F);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
-            layoutParams.windowAnimations = R2.Style.FadeDialogAnimation;
+            layoutParams.windowAnimations = R.style.FadeDialogAnimation;
             window.setAttributes(layoutParams);
-            window.setBackgroundDrawableResource(R2.drawable.shape_invite_code_frame);
+            window.setBackgroundDrawableResource(R.drawable.shape_invite_code_frame);
         }
 
     }
@@ -232,7 +232,7 @@ public class SeriesAndPluginSubscribeDialog extends BaseDialogFragment<DialogSer
     public void onClick(View v) {
         if (this.subscribeListener != null) {
             int vId = v.getId();
-            if (vId == R2.Id.tv_sure && this.selectedIndex < this.subscribeItems.size()) {
+            if (vId == R.id.tv_sure && this.selectedIndex < this.subscribeItems.size()) {
                 // Items were added in subscribeItems order, so the adapter position stored in
                 // selectedIndex selects the same model.
                 this.subscribeListener.onSubcribe(this.subscribeItems.get(this.selectedIndex));

@@ -13,7 +13,7 @@ import cn.finalteam.rxgalleryfinal.bean.ImageCropBean;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.TimePickerView;
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.article.GalleryHelper;
 import com.misaren.baoku.album.binding.ActivityChannelSettingBinding;
 import com.misaren.baoku.member.activity.InputActivity;
@@ -118,19 +118,19 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_channel_setting;
+        return R.layout.ab_activity_channel_setting;
     }
 
     @Override
     public void iniView() {
         String title;
         if (series != null) {
-            title = getString(AlbumResources.StringRes2.baoku_channel_setting);
+            title = getString(R.string.baoku_channel_setting);
         } else {
-            title = getString(AlbumResources.StringRes2.site_create_channel_set);
+            title = getString(R.string.site_create_channel_set);
         }
         customToolbar.setTitle(title);
-        String save = getString(AlbumResources.StringRes2.ab_album_save);
+        String save = getString(R.string.ab_album_save);
         customToolbar.setHeadLabel(save, this);
 
         // Everything below applies only to stations with inherited mode 1. For those, the sort,
@@ -191,8 +191,8 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
 
     @Override
     public void iniData() {
-        openAnswerOptions = getResources().getStringArray(AlbumResources.Array.open_answer_list);
-        showStyleOptions = getResources().getStringArray(AlbumResources.Array.show_style);
+        openAnswerOptions = getResources().getStringArray(R.array.open_answer_list);
+        showStyleOptions = getResources().getStringArray(R.array.show_style);
         // The option arrays must be loaded before refreshViews, which indexes them. An existing
         // series is drawn only after loadSeriesDetail returns, while a new one is built locally
         // and drawn at once.
@@ -216,22 +216,22 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
             series.setName(value);
         }  else if (requestCode == REQUEST_CODE_ANNUAL_FEE) {
             String value = data.getStringExtra("data");
-            mBinding.textOne.setText(getString(AlbumResources.StringRes2.subscribe_money_year, value));
+            mBinding.textOne.setText(getString(R.string.subscribe_money_year, value));
             double money = NumberParser.parseDouble(value);
             series.setAnnualFee(money);
         } else if (requestCode == REQUEST_CODE_MONTHLY_FEE) {
             String value = data.getStringExtra("data");
-            mBinding.textSixteen.setText(getString(AlbumResources.StringRes2.subscribe_money_month, value));
+            mBinding.textSixteen.setText(getString(R.string.subscribe_money_month, value));
             double money = NumberParser.parseDouble(value);
             series.setMonthlyFee(money);
         } else if (requestCode == REQUEST_CODE_LIFELONG_FEE) {
             String value = data.getStringExtra("data");
-            mBinding.textEleven.setText(getString(AlbumResources.StringRes2.subscribe_money_life_long, value));
+            mBinding.textEleven.setText(getString(R.string.subscribe_money_life_long, value));
             double money = NumberParser.parseDouble(value);
             series.setLifelongFee(money);
         } else if (requestCode == REQUEST_CODE_COLLECTION_AMOUNT) {
             String value = data.getStringExtra("data");
-            mBinding.textTen.setText(getString(AlbumResources.StringRes2.pay_tx_pay_yuan, value));
+            mBinding.textTen.setText(getString(R.string.pay_tx_pay_yuan, value));
             double money = NumberParser.parseDouble(value);
             series.setCollectionAmount(money);
         } else if (requestCode == REQUEST_CODE_QUESTION) {
@@ -256,7 +256,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AlbumResources.Id.tv_text1) {
+        if (id == R.id.tv_text1) {
             // Validation runs first. A series without a key is created with POST; otherwise it is
             // updated with PUT.
             if (!validateInput()) {
@@ -267,74 +267,74 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
             } else {
                 updateSeries();
             }
-        } else if (id == AlbumResources.Id.tv_name) {
-            String title = getString(AlbumResources.StringRes2.baoku_channel_setting_name);
+        } else if (id == R.id.tv_name) {
+            String title = getString(R.string.baoku_channel_setting_name);
             // The name input is capped at 11 characters.
             IntentBuilder.of(InputActivity.class)
                     .putExtra("title", title)
                     .putExtra("data", series.getName())
                     .putExtra("input_max", 11)
                     .startForResult(this, 1001);
-        } else if (id == AlbumResources.Id.tv_open) {
+        } else if (id == R.id.tv_open) {
             showPublishTypeDialog();
-        } else if (id == AlbumResources.Id.tv_open_ask) {
+        } else if (id == R.id.tv_open_ask) {
             IntentBuilder.of(InputActivity.class)
-                    .putExtra("title", getString(AlbumResources.StringRes2.ab_ask))
+                    .putExtra("title", getString(R.string.ab_ask))
                     .putExtra("data", series.getQuestion())
                     .startForResult(this, REQUEST_CODE_QUESTION);
-        } else if (id == AlbumResources.Id.tv_open_answer) {
+        } else if (id == R.id.tv_open_answer) {
             IntentBuilder.of(InputActivity.class)
-                    .putExtra("title", getString(AlbumResources.StringRes2.ab_answer))
+                    .putExtra("title", getString(R.string.ab_answer))
                     .putExtra("data", series.getAnswer())
                     .startForResult(this, REQUEST_CODE_ANSWER);
-        } else if (id == AlbumResources.Id.tv_location) {
+        } else if (id == R.id.tv_location) {
             showAreaDialog();
-        } else if (id == AlbumResources.Id.tv_show_style) {
+        } else if (id == R.id.tv_show_style) {
             showShowStyleDialog();
-        } else if (id == AlbumResources.Id.bll_logo) {
+        } else if (id == R.id.bll_logo) {
             pickLogo();
-        } else if (id == AlbumResources.Id.tv_manager) {
+        } else if (id == R.id.tv_manager) {
             ARouter.getInstance()
                     .build("/baoku/activity/SiteMmberManagerActivity")
                     .withSerializable("selected_channel", series)
                     .withInt("fromType", 3)
                     .navigation();
-        } else if (id == AlbumResources.Id.tv_monthly) {
-            String title = getString(AlbumResources.StringRes2.ab_monthly);
+        } else if (id == R.id.tv_monthly) {
+            String title = getString(R.string.ab_monthly);
             // Fee inputs allow signed decimals, and the value is parsed back in onActivityResult.
             IntentBuilder.of(InputActivity.class)
                     .putExtra("title", title)
                     .putExtra("data", String.valueOf(series.getMonthlyFee()))
                     .putExtra("input_type", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED)
                     .startForResult(this, REQUEST_CODE_MONTHLY_FEE);
-        } else if (id == AlbumResources.Id.tv_annual) {
-            String title = getString(AlbumResources.StringRes2.ab_annual);
+        } else if (id == R.id.tv_annual) {
+            String title = getString(R.string.ab_annual);
             IntentBuilder.of(InputActivity.class)
                     .putExtra("title", title)
                     .putExtra("data", String.valueOf(series.getAnnualFee()))
                     .putExtra("input_type", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED)
                     .startForResult(this, REQUEST_CODE_ANNUAL_FEE);
-        } else if (id == AlbumResources.Id.tv_lifelong) {
-            String title = getString(AlbumResources.StringRes2.ab_lifelong);
+        } else if (id == R.id.tv_lifelong) {
+            String title = getString(R.string.ab_lifelong);
             IntentBuilder.of(InputActivity.class)
                     .putExtra("title", title)
                     .putExtra("data", String.valueOf(series.getLifelongFee()))
                     .putExtra("input_type", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED)
                     .startForResult(this, REQUEST_CODE_LIFELONG_FEE);
-        } else if (id == AlbumResources.Id.tv_member) {
+        } else if (id == R.id.tv_member) {
             ARouter.getInstance()
                     .build("/baoku/activity/SeriesSubscribeManagerActivity")
                     .withSerializable("selected_channel", series)
                     .withString("siteKEY", siteKey)
                     .navigation();
-        } else if (id == AlbumResources.Id.tv_free_subscribers) {
+        } else if (id == R.id.tv_free_subscribers) {
             ARouter.getInstance()
                     .build("/baoku/activity/SiteMmberManagerActivity")
                     .withSerializable("selected_channel", series)
                     .withInt("fromType", 2)
                     .navigation();
-        } else if (id == AlbumResources.Id.tv_gather_money) {
-            String title = getString(AlbumResources.StringRes2.ab_money_setting);
+        } else if (id == R.id.tv_gather_money) {
+            String title = getString(R.string.ab_money_setting);
             // The current amount is prefilled truncated to an int; for example, 12.8 is offered as
             // "12".
             IntentBuilder.of(InputActivity.class)
@@ -342,25 +342,25 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
                     .putExtra("input_type", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED)
                     .putExtra("data", "" + (int) series.getCollectionAmount())
                     .startForResult(this, REQUEST_CODE_COLLECTION_AMOUNT);
-        } else if (id == AlbumResources.Id.tv_time) {
+        } else if (id == R.id.tv_time) {
             showDeadlinePicker();
-        } else if (id == AlbumResources.Id.tv_article_num) {
-            String title = getString(AlbumResources.StringRes2.baoku_channel_upload_article);
+        } else if (id == R.id.tv_article_num) {
+            String title = getString(R.string.baoku_channel_upload_article);
             IntentBuilder.of(InputActivity.class)
                     .putExtra("title", title)
                     .putExtra("data", String.valueOf(series.getMaxPostNum()))
                     .putExtra("input_type", InputType.TYPE_CLASS_NUMBER)
                     .startForResult(this, REQUEST_CODE_MAX_POST_NUM);
-        } else if (id == AlbumResources.Id.tv_pic_num) {
-            String title = getString(AlbumResources.StringRes2.baoku_channel_upload_pic);
+        } else if (id == R.id.tv_pic_num) {
+            String title = getString(R.string.baoku_channel_upload_pic);
             IntentBuilder.of(InputActivity.class)
                     .putExtra("title", title)
                     .putExtra("data", String.valueOf(series.getMaxPictureNum()))
                     .putExtra("input_type", InputType.TYPE_CLASS_NUMBER)
                     .startForResult(this, REQUEST_CODE_MAX_PICTURE_NUM);
-        } else if (id == AlbumResources.Id.tv_default_channel) {
+        } else if (id == R.id.tv_default_channel) {
             showSpecialSeriesDialog();
-        } else if (id == AlbumResources.Id.tv_delete) {
+        } else if (id == R.id.tv_delete) {
             // A channel with paying subscribers cannot be deleted here. The dialog shown has no
             // click listener, so it only informs.
             if (series.isValidPayUser()) {
@@ -368,38 +368,38 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
                 return;
             }
             showDeleteConfirmDialog();
-        } else if (id == AlbumResources.Id.sc_manage_group) {
+        } else if (id == R.id.sc_manage_group) {
             // Each switch handler reads the switch state after the click, so the series always
             // mirrors what the switch shows.
             series.setIntimateGroupVisible(mBinding.switchTwo.isChecked());
-        } else if (id == AlbumResources.Id.sc_member_group) {
+        } else if (id == R.id.sc_member_group) {
             series.setSubscribeGroupVisible(mBinding.switchThree.isChecked());
-        } else if (id == AlbumResources.Id.sc_subs_group) {
+        } else if (id == R.id.sc_subs_group) {
             series.setFansGroupVisible(mBinding.switchSix.isChecked());
-        } else if (id == AlbumResources.Id.sc_quote) {
+        } else if (id == R.id.sc_quote) {
             series.setAllowQuote(mBinding.switchFour.isChecked());
-        } else if (id == AlbumResources.Id.sc_gather) {
+        } else if (id == R.id.sc_gather) {
             // Turning collection off hides the share row but keeps collectionAmount. Saving sends
             // the amount only while collection is on.
             series.setAllowCollection(mBinding.switchOne.isChecked());
             mBinding.rowShare.setVisibility(series.isAllowCollection() ? View.VISIBLE : View.GONE);
             mBinding.spacer.setVisibility(series.isAllowCollection() ? View.VISIBLE : View.GONE);
-        } else if (id == AlbumResources.Id.sc_upload) {
+        } else if (id == R.id.sc_upload) {
             series.setAllowPublicUpload(mBinding.switchSeven.isChecked());
             // The upload-settings container follows the switch. Deadline and limits are validated
             // and sent only while it is on.
             mBinding.containerFour.setVisibility(series.isAllowPublicUpload() ? View.VISIBLE : View.GONE);
-        } else if (id == AlbumResources.Id.sc_video) {
+        } else if (id == R.id.sc_video) {
             series.setAllowUploadVideo(mBinding.switchEight.isChecked());
-        } else if (id == AlbumResources.Id.sc_soon) {
+        } else if (id == R.id.sc_soon) {
             series.setShowImmediately(mBinding.switchFive.isChecked());
-        } else if (id == AlbumResources.Id.bll_content_delivery) {
+        } else if (id == R.id.bll_content_delivery) {
             IntentBuilder.of(ContentDeliveryActivity.class)
                     .putExtra("data", series)
                     .putExtra("fromType", 0)
                     .putExtra("siteKEY", siteKey)
                     .start(this);
-        } else if (id == AlbumResources.Id.bll_content_subscribe) {
+        } else if (id == R.id.bll_content_subscribe) {
             IntentBuilder.of(ContentDeliveryActivity.class)
                     .putExtra("data", series)
                     .putExtra("fromType", 1)
@@ -660,8 +660,8 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
 
     private void showDeleteConfirmDialog() {
         CommonDialog commonDialog = FragmentBuilder.create(CommonDialog.class)
-                .putArgument("dialog_title", getString(AlbumResources.StringRes2.ab_tips))
-                .putArgument("dialog_content", getString(AlbumResources.StringRes2.ab_content_delete_series, series.getName()))
+                .putArgument("dialog_title", getString(R.string.ab_tips))
+                .putArgument("dialog_content", getString(R.string.ab_content_delete_series, series.getName()))
                 .build();
         commonDialog.setCommonClickListener(this::onDeleteConfirmed);
         commonDialog.show(getSupportFragmentManager(), "CommonDialog");
@@ -670,15 +670,15 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     @SuppressWarnings("unused")
     private void onDeleteConfirmed(int tag) {
         // Only the confirm tag triggers deletion; any other tag does nothing here.
-        if (tag == AlbumResources.Id.tv_sure) {
+        if (tag == R.id.tv_sure) {
             deleteSeries();
         }
     }
 
     private void showSpecialSeriesDialog() {
         CommonDialog commonDialog = FragmentBuilder.create(CommonDialog.class)
-                .putArgument("dialog_title", getString(AlbumResources.StringRes2.ab_tips))
-                .putArgument("dialog_content", getString(AlbumResources.StringRes2.ab_content_special_series, series.getName()))
+                .putArgument("dialog_title", getString(R.string.ab_tips))
+                .putArgument("dialog_content", getString(R.string.ab_content_special_series, series.getName()))
                 .build();
         commonDialog.setCommonClickListener(this::onSpecialConfirmed);
         commonDialog.show(getSupportFragmentManager(), "CommonDialog");
@@ -687,7 +687,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
     @SuppressWarnings("unused")
     private void onSpecialConfirmed(int tag) {
         // Only the confirm tag sends the request.
-        if (tag == AlbumResources.Id.tv_sure) {
+        if (tag == R.id.tv_sure) {
             setSpecialSeries();
         }
     }
@@ -704,7 +704,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         CommonSimpleSelectDialog dialog =
                 FragmentBuilder.create(CommonSimpleSelectDialog.class)
                         .putArgument("datas", (Serializable) list)
-                        .putArgument("title", getString(AlbumResources.StringRes2.site_create_open))
+                        .putArgument("title", getString(R.string.site_create_open))
                         .build();
         dialog.setListener(position -> onPublishTypeSelected(list, position));
         dialog.show(getSupportFragmentManager(), "CommonSimpleSelectDialog");
@@ -714,7 +714,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         // Position 1, which would be publish 2, cannot be combined with paid subscription. The
         // choice is rejected and nothing on the series changes.
         if (position == 1 && series.isSubscribePay()) {
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_payment_subs_with_private));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_payment_subs_with_private));
             return;
         }
         mBinding.textNineteen.setText(list.get(position).getName());
@@ -745,7 +745,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         CommonSimpleSelectDialog dialog =
                 FragmentBuilder.create(CommonSimpleSelectDialog.class)
                         .putArgument("datas", (Serializable) list)
-                        .putArgument("title", getString(AlbumResources.StringRes2.ab_show_style))
+                        .putArgument("title", getString(R.string.ab_show_style))
                         .build();
         dialog.setListener(position -> onShowStyleSelected(list, position));
         dialog.show(getSupportFragmentManager(), "CommonSimpleSelectDialog");
@@ -789,7 +789,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         dateSelected.setTime(series.getDeadLine() == 0 ? System.currentTimeMillis() : series.getDeadLine());
         //控件
         TimePickerView pvTime = new TimePickerView(this, TimePickerView.Type.YEAR_TO_HOUR);
-        pvTime.setTitle(getString(AlbumResources.StringRes2.dialog_select_date_title));
+        pvTime.setTitle(getString(R.string.dialog_select_date_title));
         //控制时间范围
         Calendar calendar = new GregorianCalendar(2100, 11, 31);
         Calendar start = new GregorianCalendar(1990, 11, 31);
@@ -809,7 +809,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         if (deadLine < now.getTime()) {
             // 到期时间不能小于当前时间
             deadLine = now.getTime();
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_article_less_than_current));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_article_less_than_current));
         } else {
             mBinding.textTwentyEight.setText(DateUtils.formatDate(deadLine, "yyyy-MM-dd HH:mm:ss"));
             series.setDeadLine(deadLine);
@@ -832,8 +832,8 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
 
     private void showPaymentDeleteDialog() {
         CommonDialog commonDialog = FragmentBuilder.create(CommonDialog.class)
-                .putArgument("dialog_title", getString(AlbumResources.StringRes2.ab_tips))
-                .putArgument("dialog_content", getString(AlbumResources.StringRes2.ab_hint_dialog_payment_delete))
+                .putArgument("dialog_title", getString(R.string.ab_tips))
+                .putArgument("dialog_content", getString(R.string.ab_hint_dialog_payment_delete))
                 .putArgument("dialog_show_canclable", true)
                 .build();
         commonDialog.show(getSupportFragmentManager(), "CommonDialog");
@@ -860,8 +860,8 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
             updateQuestionAnswerViews();
         }
 
-        mBinding.textFour.setText(getString(AlbumResources.StringRes2.ab_series_subscribe_series_count, series.getSubscribeNumber()));
-        mBinding.textThree.setText(getString(AlbumResources.StringRes2.ab_series_delivery_site_count, series.getDistributeNumber()));
+        mBinding.textFour.setText(getString(R.string.ab_series_subscribe_series_count, series.getSubscribeNumber()));
+        mBinding.textThree.setText(getString(R.string.ab_series_delivery_site_count, series.getDistributeNumber()));
 
         List<String> showSetting = series.getShowSetting();
         mBinding.checkTwo.setChecked(showSetting.contains("authorAvatar"));
@@ -873,7 +873,7 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
 
         mBinding.textTwelve.setText(series.getAddress());
 
-        mBinding.textFourteen.setText(getString(AlbumResources.StringRes2.site_create_user_number, series.getIntimateGroupMemberNum()));
+        mBinding.textFourteen.setText(getString(R.string.site_create_user_number, series.getIntimateGroupMemberNum()));
         mBinding.switchTwo.setChecked(series.isIntimateGroupVisible());
 
         if (series.isSubscribePay()) {
@@ -885,10 +885,10 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         } else {
             mBinding.panelFour.setVisibility(View.GONE);
         }
-        mBinding.textFifteen.setText(getString(AlbumResources.StringRes2.site_create_user_number, series.getSubscribeGroupMemberNum()));
-        mBinding.textSixteen.setText(getString(AlbumResources.StringRes2.subscribe_money_month, "" + series.getMonthlyFee()));
-        mBinding.textOne.setText(getString(AlbumResources.StringRes2.subscribe_money_year, "" + series.getAnnualFee()));
-        mBinding.textEleven.setText(getString(AlbumResources.StringRes2.subscribe_money_life_long, "" + series.getLifelongFee()));
+        mBinding.textFifteen.setText(getString(R.string.site_create_user_number, series.getSubscribeGroupMemberNum()));
+        mBinding.textSixteen.setText(getString(R.string.subscribe_money_month, "" + series.getMonthlyFee()));
+        mBinding.textOne.setText(getString(R.string.subscribe_money_year, "" + series.getAnnualFee()));
+        mBinding.textEleven.setText(getString(R.string.subscribe_money_life_long, "" + series.getLifelongFee()));
 
         // Show style is stored 1-based. Style 1 shows the display-item checkboxes; any other value
         // hides them.
@@ -905,15 +905,15 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
 
         GlideUtils.getRequestManager(this)
                 .load(series.getLogo())
-                .placeholder(AlbumResources.drawable.ic_default_site)
+                .placeholder(R.drawable.ic_default_site)
                 .into(mBinding.avatarImage);
-        mBinding.textSeven.setText(getString(AlbumResources.StringRes2.site_create_user_number, series.getFansGroupMemberNum()));
+        mBinding.textSeven.setText(getString(R.string.site_create_user_number, series.getFansGroupMemberNum()));
         mBinding.switchSix.setChecked(series.isFansGroupVisible());
         mBinding.switchFour.setChecked(series.isAllowQuote());
         mBinding.switchOne.setChecked(series.isAllowCollection());
         // A whole-number pattern is used, so fractional amounts are not displayed.
         String amount = NumberFormatUtils.formatWithPattern("0", series.getCollectionAmount());
-        mBinding.textTen.setText(getString(AlbumResources.StringRes2.pay_tx_pay_yuan, amount));
+        mBinding.textTen.setText(getString(R.string.pay_tx_pay_yuan, amount));
         if (series.isAllowCollection()) {
             mBinding.rowShare.setVisibility(View.VISIBLE);
             mBinding.spacer.setVisibility(View.VISIBLE);
@@ -935,13 +935,13 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
         // With special equal to 1, the default-channel button shows the special label and is
         // disabled, so setSpecialSeries cannot be triggered again.
         if (series.getSpecial() == 1) {
-            mBinding.textSix.setText(getString(AlbumResources.StringRes2.ab_special_series));
+            mBinding.textSix.setText(getString(R.string.ab_special_series));
             mBinding.textSix.setTextColor(Color.parseColor("#C4C4C4"));
             mBinding.textSix.setEnabled(false);
             mBinding.textSix.setClickable(false);
         } else {
-            mBinding.textSix.setText(getString(AlbumResources.StringRes2.ab_setting_default_channel));
-            mBinding.textSix.setTextColor(ContextCompat.getColor(mAct, AlbumResources.color.text_dark_hint_color));
+            mBinding.textSix.setText(getString(R.string.ab_setting_default_channel));
+            mBinding.textSix.setTextColor(ContextCompat.getColor(mAct, R.color.text_dark_hint_color));
             mBinding.textSix.setEnabled(true);
             mBinding.textSix.setClickable(true);
         }
@@ -1020,50 +1020,50 @@ public class ChannelSettingActvity extends BaseActivity<ActivityChannelSettingBi
      */
     private boolean validateInput() {
         if (TextUtils.isEmpty(series.getName())) {
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.site_create_name_tip));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.site_create_name_tip));
             return false;
         }
         if (series.getPublish() == 3) {
             if (TextUtils.isEmpty(series.getQuestion())) {
-                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_input_ask));
+                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_input_ask));
                 return false;
             }
             if (TextUtils.isEmpty(series.getAnswer())) {
-                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_input_answer));
+                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_input_answer));
                 return false;
             }
         }
         if (series.isAllowPublicUpload() && series.getDeadLine() == 0) {
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_deadtime));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_deadtime));
             return false;
         }
         if (series.isSubscribePay() && (series.getMonthlyFee() < 0 || series.getAnnualFee() < 0
                 || series.getLifelongFee() < 0)) {
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_member_pay));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_member_pay));
             return false;
         }
         if (series.isSubscribePay() && series.getMonthlyFee() == 0 && series.getAnnualFee() == 0
                 && series.getLifelongFee() == 0) {
-            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_member_pay));
+            SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_member_pay));
             return false;
         }
         if (series.isAllowPublicUpload()) {
             if (series.getDeadLine() == 0) {
-                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_deadline));
+                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_deadline));
                 return false;
             }
             if (series.getMaxPostNum() == 0) {
-                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_article_num));
+                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_article_num));
                 return false;
             }
             if (series.getMaxPictureNum() == 0) {
-                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_upload_pic_num));
+                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_upload_pic_num));
                 return false;
             }
         }
         if (series.isAllowCollection()) {
             if (series.getCollectionAmount() <= 0) {
-                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(AlbumResources.StringRes2.ab_hint_gather_money));
+                SnackbarUtils.showSnackbar(mBinding.getRoot(), getString(R.string.ab_hint_gather_money));
                 return false;
             }
         }

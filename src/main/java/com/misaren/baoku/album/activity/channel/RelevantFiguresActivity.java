@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.adapter.RelationItem;
 import com.misaren.baoku.album.adapter.RelevantFigureItem;
 import com.misaren.baoku.album.adapter.SearchFooterItem;
@@ -73,7 +73,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_relevant_figures;
+        return R.layout.ab_activity_relevant_figures;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class RelevantFiguresActivity extends BaseActivity<ActivityRelevantFigure
     @Override
     public void iniListener() {
         //完成按钮
-        customToolbar.setHeadLabel(getResources().getString(AlbumResources.StringRes2.common_btn_confirm), this::onConfirmClicked);
+        customToolbar.setHeadLabel(getResources().getString(R.string.common_btn_confirm), this::onConfirmClicked);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 
-import com.misaren.baoku.album.AlbumResources;
+import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.binding.AlbumListBinding;
 import com.misaren.baoku.member.adapter.SeriesAdapter;
 import com.misaren.baoku.member.base.BaseActivity;
@@ -60,7 +60,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
 
     @Override
     public int getLayoutId() {
-        return AlbumResources.Layout.ab_activity_album_list;
+        return R.layout.ab_activity_album_list;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
         mBinding.viewModel.recyclerView.setLayoutManager(mLayoutManager);
         mBinding.viewModel.recyclerView.addItemDecoration(
                 new FlexibleItemDecoration(this)
-                        .withDivider(AlbumResources.Drawable2.divider).withDrawOver(true));
+                        .withDivider(R.drawable.divider).withDrawOver(true));
         seriesAdapter = new SeriesAdapter(this, new ArrayList<>());
         mBinding.viewModel.recyclerView.setAdapter(seriesAdapter);
         //拖动操作
@@ -99,7 +99,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
     @Override
     public void iniListener() {
         EventBus.getDefault().register(this);
-        customToolbar.setRight2Icon(AlbumResources.Drawable2.ic_baoku_channel_add, this);
+        customToolbar.setRight2Icon(R.drawable.ic_baoku_channel_add, this);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class SeriesListActivity extends BaseActivity<AlbumListBinding> implement
     @Override
     public void onClick(View view) {
         // Without a "data" extra, the settings screen opens to create a new channel.
-        if (view.getId() == AlbumResources.Id.tv_text1) {//创建频道
+        if (view.getId() == R.id.tv_text1) {//创建频道
             IntentBuilder.of(ChannelSettingActvity.class)
                     .putExtra("station", station).start(this);
         }
