@@ -215,12 +215,12 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
     }
 
     /**
-     * Positions come from TreePeopleMenuDialog. 1 opens photos, 6 opens person info and 13 opens
-     * the genealogy page. Any other position does nothing.
+     * Positions come from TreePeopleMenuDialog: ACTION_PHOTO opens photos, ACTION_INFO person info
+     * and ACTION_GENEALOGY the genealogy page. Any other position does nothing.
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position == 1) {
+        if (position == TreePeopleMenuDialog.ACTION_PHOTO) {
             String homeKey = mBinding.familyTreeView.getTreeHelp()
                     .getCurrentPerson().getHomeID();
             // A person without a home ID has no user account to show, so the grow-up page keyed by
@@ -235,7 +235,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
                         .putExtra("targetUKey", homeKey)
                         .start(this);
             }
-        } else if (position == 6) {
+        } else if (position == TreePeopleMenuDialog.ACTION_INFO) {
             FamilyTreeModel tree = mBinding.familyTreeView
                     .getTreeHelp().getFamilyTree();
             TreePeopleModel people = mBinding.familyTreeView.getTreeHelp()
@@ -250,7 +250,7 @@ public class OpenTreeActivity extends BaseActivity<ActivityTreeBinding>
                     .putExtra("peopleModel", people)
                     .putExtra("treePeopleId", peopleKey)
                     .start(mAct);
-        } else if (position == 13) {
+        } else if (position == TreePeopleMenuDialog.ACTION_GENEALOGY) {
             Uri.Builder builder = Uri.parse("https://familytree.treeapp.example/genealogy")
                     .buildUpon();
             // The genealogy root is resolved asynchronously from the current person before the URL
