@@ -78,7 +78,7 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
     }
 
     private void setupTabs() {
-        fragments.add(RootExploreListFragment.newInstance(-1, true));
+        fragments.add(RootExploreListFragment.newInstance(RootExploreListFragment.FROM_DISCOVERY, true));
         fragments.add(GenealogyMapFragment2.newInstance());
         mBinding.viewPager.addOnPageChangeListener(new PageChangeListener());
         mBinding.viewPager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragments));

@@ -61,8 +61,8 @@ public class RootSearchListActivity extends BaseActivity<ActivityRootSearchListB
         titles[0] = getString(R.string.tx_published);
         titles[1] = getString(R.string.ab_artice_list_title_follow);
 
-        RootExploreListFragment followListFm2 = RootExploreListFragment.newInstance(0, false);
-        RootExploreListFragment followListFm3 = RootExploreListFragment.newInstance(1, false);
+        RootExploreListFragment followListFm2 = RootExploreListFragment.newInstance(RootExploreListFragment.FROM_ROOT_SEARCH, false);
+        RootExploreListFragment followListFm3 = RootExploreListFragment.newInstance(RootExploreListFragment.FROM_CONCERNS, false);
 
         fragments.add(followListFm2);
         fragments.add(followListFm3);
