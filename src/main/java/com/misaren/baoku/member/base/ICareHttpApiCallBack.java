@@ -11,6 +11,7 @@ import com.misaren.baselibrary.base.BaseCallback;
 import com.misaren.baselibrary.control.DateUtils;
 import com.misaren.baselibrary.control.ToastUtils;
 import com.misaren.baselibrary.session.UserSession;
+import com.misaren.baselibrary.base.NetCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,8 +70,8 @@ public abstract class ICareHttpApiCallBack extends BaseCallback {
             if (showErrorToast) {
                 handler.post(() -> ToastUtils.showToastRes(mContext, R.string.net_server_fail));
             }
-            // A body that is not JSON reports code -199 with the server-failure text.
-            onError(-199, mContext.getString(R.string.net_server_fail));
+            // A body that is not JSON reports code NetCallback.ERROR_SERVER with the server-failure text.
+            onError(NetCallback.ERROR_SERVER, mContext.getString(R.string.net_server_fail));
             return;
         } finally {
             if (jsonObject != null) {
@@ -101,7 +102,7 @@ public abstract class ICareHttpApiCallBack extends BaseCallback {
         try {
             return Integer.parseInt(statusCode);
         } catch (NumberFormatException e) {
-            return -199;
+            return NetCallback.ERROR_SERVER;
         }
     }
 }

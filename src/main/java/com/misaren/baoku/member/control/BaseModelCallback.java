@@ -9,6 +9,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.misaren.baoku.member.base.BaseNetModel;
 import com.misaren.baoku.member.base.ICareHttpApiCallBack;
 import com.misaren.baselibrary.R;
+import com.misaren.baselibrary.base.NetCallback;
 
 public abstract class BaseModelCallback<T> extends ICareHttpApiCallBack {
 
@@ -39,7 +40,7 @@ public abstract class BaseModelCallback<T> extends ICareHttpApiCallBack {
         if (model != null) {
             onModelReceived(model);
         } else {
-            onError(-199, mContext.getString(R.string.net_server_fail));
+            onError(NetCallback.ERROR_SERVER, mContext.getString(R.string.net_server_fail));
         }
     }
 

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.misaren.baoku.member.R;
 import com.misaren.baoku.member.base.ICareHttpApiCallBack;
+import com.misaren.baselibrary.base.NetCallback;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public  abstract class ListCallback<T> extends ICareHttpApiCallBack {
         if (dataList != null) {
             onResponse(dataList);
         } else {
-            onError(-199, mContext.getString(R.string.net_server_fail));
+            onError(NetCallback.ERROR_SERVER, mContext.getString(R.string.net_server_fail));
         }
     }
 

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.misaren.baoku.member.base.ICareHttpApiCallBack;
 import com.misaren.baselibrary.R;
+import com.misaren.baselibrary.base.NetCallback;
 
 public  abstract class ObjectCallback<T> extends ICareHttpApiCallBack{
     private Class<T> dataClass;
@@ -43,7 +44,7 @@ public  abstract class ObjectCallback<T> extends ICareHttpApiCallBack{
         if (data != null) {
             onDataReceived(data);
         } else {
-            onError(-199, mContext.getString(R.string.net_server_fail));
+            onError(NetCallback.ERROR_SERVER, mContext.getString(R.string.net_server_fail));
         }
     }
 
