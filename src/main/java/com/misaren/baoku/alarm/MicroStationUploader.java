@@ -20,13 +20,13 @@ import org.greenrobot.eventbus.Subscribe;
 public class MicroStationUploader extends ImageUploader {
     private MicroStation station;
 
-    private static MicroStationUploader instance2 = null;
+    private static MicroStationUploader instance = null;
 
-    public static synchronized MicroStationUploader getInstance2(Context ctx) {
-        if (instance2 == null) {
-            instance2 = new MicroStationUploader(ctx.getApplicationContext());
+    public static synchronized MicroStationUploader getInstance(Context ctx) {
+        if (instance == null) {
+            instance = new MicroStationUploader(ctx.getApplicationContext());
         }
-        return instance2;
+        return instance;
     }
 
     private MicroStationUploader(Context ctx) {

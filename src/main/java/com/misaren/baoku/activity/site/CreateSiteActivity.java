@@ -599,7 +599,7 @@ public class CreateSiteActivity extends BaseActivity<CreateSiteBinding> implemen
                             }
                             // The progress dialog shown above is closed in
                             // onEventSiteUpdateLoadModel when the uploader reports back.
-                            MicroStationUploader.getInstance2(mAct)
+                            MicroStationUploader.getInstance(mAct)
                                     .uploadStation(station);
                         }
                     }
