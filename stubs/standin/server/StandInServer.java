@@ -2702,9 +2702,10 @@ public class StandInServer {
 
     /**
      * The caller's genealogy coupons ("pujuan", as account/myInfo shows them): puJuan/total answers
-     * their count as the balance; puJuan/transfer {targetKey, amount} gives whole coupons to another
-     * user after the app's own PIN check, which hands no token on, and is refused when too few are left;
-     * puJuan/readOrDownload {type 1 read or 2 download, gcKey}, after that same check, unlocks the book
+     * their count as the balance; puJuan/transfer {targetKey, amount, paymentToken} gives whole coupons to
+     * another user with the payment token of a PIN check (or when password-free paying covers it), and is
+     * refused when too few are left; puJuan/readOrDownload {type 1 read or 2 download, gcKey}, after the
+     * app's own PIN check, which hands no token on, unlocks the book
      * for the caller (see volumePages), once: reading beyond its first 20 pages costs a coupon a page,
      * downloading five a page (four once read), the book's pages (imageNum) as its volumes give them.
      * puJuan/newUserReceivePuJuan gives the new-user gift once, puJuan/checkAnswer {checkKey, groupKey}
@@ -2787,6 +2788,12 @@ public class StandInServer {
         }
         JSONObject to = findUser(java.util.Collections.<String, Object>singletonMap("id", str(p, "targetKey")));
         int amount = intOf(p.get("amount"));
+        boolean free = me.getIntValue("isFreeToPayOpen") == 1 && amount <= me.getDoubleValue("freeToPayFee");
+        if (!free && tempTokens.remove(str(p, "paymentToken")) != me) {
+            reply(ex, "400", "支付凭证无效", null);
+            return;
+        }
+        p.remove("paymentToken");
         synchronized (records) {
             if (to == null || amount <= 0 || me.getIntValue("pujuan") < amount) {
                 reply(ex, "400", to == null ? "用户不存在" : "谱券不足", null);

@@ -165,7 +165,7 @@ public class MoreChatJobsTest {
                 RuntimeEnvironment.getApplication(), me.getString("userId"), other).getResId());
     }
 
-    /** Coupons given from the "+" panel after the PIN reach the relative, who opens the coupon message. */
+    /** Coupons given from the "+" panel with the PIN's payment token reach the relative, who opens the coupon message. */
     @Test
     public void couponsAreGivenWithThePinAndOpenedByTheReceiver() throws Exception {
         JSONObject me = couponGiver("13922000001");

@@ -131,18 +131,21 @@ public class CreatePuQuanActivity extends BaseActivity<CreatePuQuanBinding> impl
                 if (!AccountBalanceController.getInstance(this).checkPay(getSupportFragmentManager(), isEnough, amount)) {
                     return;
                 }
-                sendTransfer();
+                sendTransfer(null);
                 break;
         }
     }
 
     /**
-     * The request holds only targetKey and amount. No payment token is attached.
+     * The request holds targetKey and amount, and the payment token once PIN verification has produced one.
      */
-    private void sendTransfer() {
+    private void sendTransfer(String token) {
         Map<String, Object> params = new HashMap<>();
         params.put("targetKey", targetUKey);
         params.put("amount", amount);
+        if (!TextUtils.isEmpty(token)) {
+            params.put("paymentToken", token);
+        }
         HttpClient.getInstance().create().bindLifecycle(this).setProgressHandler(this)
                 .setUrl("puJuan/transfer").setBody(params).post(this, new JsonCallback<String>(this, String.class) {
             @Override
@@ -224,7 +227,7 @@ public class CreatePuQuanActivity extends BaseActivity<CreatePuQuanBinding> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusEventPayPassCheck(@NonNull CodeHolder code) {
-        sendTransfer();
+        sendTransfer(code.code);
     }
 
     @Override
