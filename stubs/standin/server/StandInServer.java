@@ -1595,15 +1595,13 @@ public class StandInServer {
             }
             default:
                 if (path.endsWith("FromBalance")) {
-                    // bought after the app's own PIN check, which hands no token on: the balance decides
+                    // bought with the payment token of a PIN check (or password-free), paid as a transfer is
+                    double amount = Double.parseDouble(str(p, "amount"));
+                    if (!paid(ex, p, user, amount)) {
+                        return true;
+                    }
+                    p.remove("paymentToken");
                     synchronized (user) {
-                        double amount = Double.parseDouble(str(p, "amount"));
-                        if (amount <= 0 || user.getDoubleValue("balance") < amount) {
-                            reply(ex, "400", "余额不足", null);
-                            return true;
-                        }
-                        user.put("balance", user.getDoubleValue("balance") - amount);
-                        user.put("outcome", user.getDoubleValue("outcome") + amount);
                         ledger("payment/list", user, 2, path.equals("puJuan/buyPuJuanFromBalance") ? "购买谱券" : "余额支付", "", amount, null);
                         if (path.equals("puJuan/buyPuJuanFromBalance")) {
                             // the coupons the buy screen announces: one per yuan plus the bonus of its tier

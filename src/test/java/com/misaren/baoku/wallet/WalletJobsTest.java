@@ -269,7 +269,7 @@ public class WalletJobsTest {
         rows.getChildAt(position).performClick();
     }
 
-    /** The new-user gift is taken once; coupons bought from the balance need the money; both show as records. */
+    /** The new-user gift is taken once; coupons bought from the balance need the money, and over the password-free limit the PIN; both show as records. */
     @Test
     public void giftAndBoughtCouponsFillTheCouponRecords() throws Exception {
         MainActivity main = start("13970000007");
@@ -299,6 +299,21 @@ public class WalletJobsTest {
         RecyclerView got = coupons.mBinding.vpPager.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> got.getChildCount() == 2));
         assertEquals(5.0, account(token()).getDoubleValue("balance"), 0.001);
+
+        // Over the password-free limit the PIN is asked; its payment token goes with the buy.
+        com.misaren.baoku.chat.ChatJobsTest.wallet("13970000007", 60);
+        coupons.mBinding.tvCash.performClick();
+        PuQuanBuyActivity more = AppRun.follow(coupons, PuQuanBuyActivity.class);
+        more.mBinding.etMoney.setText("60");
+        more.mBinding.submit.performClick();
+        PuQuanPayTypeActivity pin = AppRun.follow(more, PuQuanPayTypeActivity.class);
+        AppRun.settle();
+        pin.mBinding.boxLayout.performClick();
+        AppRun.settle();
+        PayPwdInputDialog dialog = (PayPwdInputDialog) pin.getSupportFragmentManager().findFragmentByTag(PayPwdInputDialog.TAG);
+        ((GridPasswordView) dialog.getView().findViewById(R.id.gpv_password)).setPassword("123456");
+        assertTrue(AppRun.waitFor(pin::isFinishing));
+        assertTrue(AppRun.waitFor(() -> "158".contentEquals(coupons.mBinding.tvBalance.getText())));
     }
 
     /** More coupons than fit in an int count as no amount: the tip shows 0, no crash. */

@@ -83,16 +83,19 @@ public class PuQuanPayTypeActivity extends BaseActivity<PayTypeBinding> implemen
                 if (!AccountBalanceController.getInstance(mAct).verifyPayPassword(getSupportFragmentManager(), amount)) {
                     return;
                 }
-                buyPuQuanFromBalance();
+                buyPuQuanFromBalance(null);
                 break;
             default:
                 break;
         }
     }
 
-    private void buyPuQuanFromBalance() {
+    private void buyPuQuanFromBalance(String token) {
         Map<String, Object> params = new HashMap<>();
         params.put("amount", amount);
+        if (!TextUtils.isEmpty(token)) {
+            params.put("paymentToken", token);
+        }
         // The cast requires this activity to implement ProgressDialogHandler, or it throws
         // ClassCastException at runtime.
         HttpClient.getInstance().dialogHandler(this).url("puJuan/buyPuJuanFromBalance")
@@ -142,7 +145,7 @@ public class PuQuanPayTypeActivity extends BaseActivity<PayTypeBinding> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPayPassCheck(CodeHolder codeHolder) {
         if (!TextUtils.isEmpty(codeHolder.code)) {
-            buyPuQuanFromBalance();
+            buyPuQuanFromBalance(codeHolder.code);
         }
     }
 }
