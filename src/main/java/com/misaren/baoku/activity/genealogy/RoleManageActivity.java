@@ -211,18 +211,20 @@ public class RoleManageActivity extends BaseActivity<DiscoveryListBinding>
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("origKey", mm.getOrigKey());
-        String url = "culturesite/user/add";
+        params.put("userId", mm.getUserId());
+        params.put("orgId", orgId);
+        String url = "culturesite/user";
         HttpClient.getInstance()
                 .lifecycle(this)
                 .progress(this)
                 .build()
                 .url(url)
                 .postParams(params)
-                .postRequest(this, new ObjectCallback<String>(
+                .deleteRequest(this, new ObjectCallback<String>(
                         this, String.class) {
                     @Override
                     public void onDataReceived(@NonNull String o) {
+                        loadMembers();
                     }
 
                     @Override
