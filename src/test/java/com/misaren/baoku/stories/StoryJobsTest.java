@@ -28,6 +28,7 @@ import com.misaren.baoku.album.activity.AddressListActivity;
 import com.misaren.baoku.album.activity.AlbumEditActivity;
 import com.misaren.baoku.album.activity.AlbumGroupActivity;
 import com.misaren.baoku.member.control.GroupManager;
+import com.misaren.baoku.album.activity.ChannelListActivity;
 import com.misaren.baoku.album.activity.CoverActivity;
 import com.misaren.baoku.album.activity.AlbumListActivity;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
@@ -482,6 +483,22 @@ public class StoryJobsTest {
         assertTrue(AppRun.waitFor(() -> channels.getTabCount() == 2));
         assertTrue(AppRun.waitFor(() -> titles(channelList(again, 1)).contains("老屋")));
         assertFalse(titles(channelList(again, 0)).contains("老屋"));
+    }
+
+    /** A station whose only channel was deleted: its channel picker shows the empty list, and confirming leaves it. */
+    @Test
+    public void aStationWithoutChannelsOffersAnEmptyChannelList() {
+        signIn();
+        String star = AppRun.call("POST", "star/createStar", "{\"token\":\"" + token + "\",\"name\":\"空站\"}").getJSONObject("result").getString("_key");
+        String channel = AppRun.SERVER.records("series").stream().filter(c -> star.equals(c.getString("starKey"))).findFirst().get().getString("_key");
+        AppRun.call("DELETE", "series", "{\"token\":\"" + token + "\",\"key\":\"" + channel + "\"}");
+        ArticleDetailModel article = new ArticleDetailModel();
+        article.setStarKey(star);
+        ChannelListActivity channels = AppRun.open(ChannelListActivity.class, new Intent().putExtra("data", article)); // as the editor's channel row opens it
+        AppRun.settle();
+        assertEquals(View.VISIBLE, channels.mBinding.listContent.emptyView.getVisibility());
+        channels.mBinding.toolbar.binding.tvText1.performClick();
+        assertTrue(channels.isFinishing());
     }
 
     static NavigationMainFragment homeTab() {

@@ -164,8 +164,10 @@ public class ChannelListActivity extends BaseActivity<ActivityListBinding> imple
             adapter.onLoadMoreComplete(items, 500L);
         }
         // The article is reset to the matched entry, or to entry 0, so confirming without a tap
-        // still sends a series from this list. The list must be non-empty here, or get(0) throws.
-        article.setSeries(series.get(currentIndex));
-        adapter.toggleSelection(currentIndex);
+        // still sends a series from this list. An empty list leaves the article's series as it is.
+        if (series.size() > 0) {
+            article.setSeries(series.get(currentIndex));
+            adapter.toggleSelection(currentIndex);
+        }
     }
 }
