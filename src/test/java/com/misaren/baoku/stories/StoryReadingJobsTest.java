@@ -323,7 +323,8 @@ public class StoryReadingJobsTest {
     /**
      * A reader follows someone from their timeline and is then among their fans; their
      * footprints mark where they checked in, though none of their stories has a picture to show;
-     * their header shows the background they set, though they have no avatar.
+     * their header shows the background they set, though they have no avatar, and turns to
+     * its other page.
      */
     @Test
     public void followSomeoneThenSeeTheirFansAndFootprints() throws Exception {
@@ -357,6 +358,8 @@ public class StoryReadingJobsTest {
                 new Intent().putExtra("targetUKey", walker.getString("userId"))); // as a story list's author row opens it
         assertTrue(AppRun.waitFor(() -> "用户0031".contentEquals(header.mBinding.articleListTop.nickNameText.getText())));
         AppRun.settle();
+        header.mBinding.tabIcon.performClick(); // the header's tab icon turns to the timeline's other page
+        assertTrue(AppRun.waitFor(() -> header.mBinding.viewPager.getCurrentItem() == 1));
         assertEquals(background, AppRun.call("GET", "account/getCustomization?key=FamilyBackgroundImage&targetUKey=" + walker.getString("userId")
                 + "&token=" + walker.getString("token"), null).getString("result"));
     }

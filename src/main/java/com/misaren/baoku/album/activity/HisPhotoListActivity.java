@@ -128,6 +128,7 @@ public class HisPhotoListActivity extends BaseActivity<ActivityHisPhotoListBindi
                 .putArgument("iniLoadData", true)
                 .build();
         fragments.add(f1);
+        fragments.add(f2);
         pagerAdapter = new TabAdapter(getSupportFragmentManager(), fragments);
         mBinding.viewPager.setAdapter(pagerAdapter);
         mBinding.viewPager.setCurrentItem(currentPage);
