@@ -39,6 +39,7 @@ import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.fragment.SeriesArticleFragment;
 import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.album.db.ArticleRichContentDao;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.androidkun.xtablayout.XTabLayout;
 import com.orhanobut.hawk.Hawk;
@@ -158,6 +159,38 @@ public class StoryJobsTest {
         assertEquals(1, rich.size());
         String url = ((JSONObject) rich.get(0)).getString("url");
         assertTrue(url, url.startsWith("http") && url.endsWith(".jpg")); // the PNG picked is sent compressed, as JPEG
+    }
+
+    /** A published story reopened in the editor keeps the content stored on the phone when its cover picker is opened and the editor is left without saving. */
+    @Test
+    public void aStoryLeftUnsavedAfterTheCoverPickerKeepsItsContent() throws Exception {
+        signIn();
+        galleryWithOnePhoto();
+        NewArticleEditActivity edit = AppRun.open(NewArticleEditActivity.class, new Intent().putExtra("fromType", 21));
+        AppRun.settle();
+        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("秋收");
+        childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
+        AppRun.settle();
+        edit.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        confirm(edit);
+        assertTrue(AppRun.waitFor(() -> hasStory("秋收")));
+        String key = story("秋收").getString("_key");
+        String me = UserManager.currentUser.getUserId();
+        assertTrue(AppRun.waitFor(() -> ArticleRichContentDao.listByArticle(RuntimeEnvironment.getApplication(), key, me, 21).size() == 1));
+        ArticleDetailModel published = AppRun.call("GET", "album/detailNew?key=" + key + "&token=" + token, null).getObject("result", ArticleDetailModel.class);
+        NewArticleEditActivity again = AppRun.open(NewArticleEditActivity.class, new Intent().putExtra("data", published)); // as a story's player opens it
+        AppRun.settle();
+        again.findViewById(R.id.tv_text2).performClick(); // the full editor shows the cover
+        AppRun.settle();
+        childWith(again.mBinding.recyclerView, R.id.llChangeCover).performClick();
+        AppRun.follow(again, CoverActivity.class).onBackPressed();
+        again.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment exit = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment");
+        ((AlertDialog) exit.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // only exit
+        assertTrue(AppRun.waitFor(again::isFinishing));
+        assertEquals(1, ArticleRichContentDao.listByArticle(RuntimeEnvironment.getApplication(), key, me, 21).size());
     }
 
     /** From the story list, a story with a photo, a video from the gallery, a place and a chosen cover; each file is served where the story says. */

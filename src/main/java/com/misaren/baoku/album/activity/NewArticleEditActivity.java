@@ -554,7 +554,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
     }
 
     private void prepareContent(boolean needSave) {
-        if (!article.isCreate()) {
+        if (needSave && !article.isCreate()) {
             ArticleRichContentDao.deleteByArticleAndUser(mAct, article.get_key(),
                     UserManager.currentUser.getUserId(), 21);
         }
