@@ -23,6 +23,7 @@ import com.misaren.baoku.album.activity.HisPhotoListActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
 import com.misaren.baoku.album.activity.PhotoActivity;
 import com.misaren.baoku.album.activity.ReportActivity;
+import com.misaren.baoku.album.activity.ShareHelpActivity;
 import com.misaren.baoku.album.activity.StarListActivity;
 import com.misaren.baoku.album.activity.TransferCreatorActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
@@ -30,7 +31,10 @@ import com.misaren.baoku.album.activity.WatchVideoActivity;
 import com.misaren.baoku.album.activity.WhereMapActivity;
 import com.misaren.baoku.album.binding.ArticleItemBinding;
 import com.misaren.baoku.fragment.NavigationMainFragment;
+import com.misaren.baoku.member.control.FriendManager;
 import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.member.model.AlbumUserModel;
+import com.misaren.baoku.member.model.CreatorUserModel;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -46,6 +50,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -362,6 +367,27 @@ public class StoryReadingJobsTest {
         assertTrue(AppRun.waitFor(() -> header.mBinding.viewPager.getCurrentItem() == 1));
         assertEquals(background, AppRun.call("GET", "account/getCustomization?key=FamilyBackgroundImage&targetUKey=" + walker.getString("userId")
                 + "&token=" + walker.getString("token"), null).getString("result"));
+    }
+
+    /** The member picker, opened with no member chosen yet, lists the user's friends but not the story's creator; a tapped friend is handed back. */
+    @Test
+    public void aFriendIsPickedAsMemberWithNoneChosenYet() {
+        JSONObject friend = author("13981000052");
+        JSONObject me = author("13981000051");
+        String apply = AppRun.call("POST", "friend", "{\"token\":\"" + me.getString("token") + "\",\"targetUKey\":\""
+                + friend.getString("userId") + "\"}").getJSONObject("result").getString("_key");
+        AppRun.call("POST", "friend/friendApply", "{\"token\":\"" + friend.getString("token") + "\",\"applyKey\":\"" + apply + "\",\"status\":2}");
+        FriendManager.getInstance().refreshFriends(RuntimeEnvironment.getApplication());
+        assertTrue(AppRun.waitFor(() -> FriendManager.getInstance().isFriend(friend.getString("userId"))));
+        CreatorUserModel creator = new CreatorUserModel();
+        creator.setUserId(me.getString("userId"));
+        ShareHelpActivity pick = AppRun.open(ShareHelpActivity.class, new Intent().putExtra(ShareHelpActivity.EXTRA_CREATOR, creator));
+        RecyclerView friends = pick.mBinding.includedHeader.recyclerView;
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(friends, "用户0052") != null));
+        StoryJobsTest.rowShowing(friends, "用户0052").performClick();
+        pick.mBinding.button.performClick();
+        List<?> chosen = (List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("datas");
+        assertEquals(friend.getString("userId"), ((AlbumUserModel) chosen.get(0)).getUserKey());
     }
 
     static JSONObject byKey(String key) {

@@ -90,12 +90,12 @@ public class ShareHelpActivity extends BaseLibraryActivity<ActivityShareHelpBind
 
     @Override
     public void iniIntent(Intent intent) {
-        // bindUsers reads creator, so callers must pass EXTRA_CREATOR together with
+        // bindUsers reads creator, so callers must pass EXTRA_CREATOR, with or without
         // EXTRA_SELECTED_USERS.
+        creator = (CreatorUserModel) intent.getSerializableExtra(EXTRA_CREATOR);
         if (intent.getSerializableExtra(EXTRA_SELECTED_USERS) != null) {
             selectedAlbumUsers = (List<AlbumUserModel>) intent.getSerializableExtra(EXTRA_SELECTED_USERS);
             isCoAuthor = intent.getBooleanExtra(EXTRA_IS_CO_AUTHOR, false);
-            creator = (CreatorUserModel) intent.getSerializableExtra(EXTRA_CREATOR);
             for (Iterator<AlbumUserModel> iterator = selectedAlbumUsers.iterator(); iterator.hasNext(); ) {
                 AlbumUserModel item = iterator.next();
                 // The current user is dropped. The key is copied into userId because the rest of
