@@ -161,7 +161,11 @@ public class StoryJobsTest {
         assertTrue(url, url.startsWith("http") && url.endsWith(".jpg")); // the PNG picked is sent compressed, as JPEG
     }
 
-    /** A published story reopened in the editor keeps the content stored on the phone when its cover picker is opened and the editor is left without saving. */
+    /**
+     * A story whose cover picker was opened before it was sent counts its one photo once; reopened in
+     * the editor, it keeps the content stored on the phone when the cover picker is opened again and
+     * the editor is left without saving.
+     */
     @Test
     public void aStoryLeftUnsavedAfterTheCoverPickerKeepsItsContent() throws Exception {
         signIn();
@@ -171,17 +175,20 @@ public class StoryJobsTest {
         ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("秋收");
         childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
         AppRun.settle();
+        edit.findViewById(R.id.tv_text2).performClick(); // the full editor shows the cover
+        AppRun.settle();
+        childWith(edit.mBinding.recyclerView, R.id.llChangeCover).performClick();
+        AppRun.follow(edit, CoverActivity.class).onBackPressed();
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
         confirm(edit);
         assertTrue(AppRun.waitFor(() -> hasStory("秋收")));
+        assertEquals(1, story("秋收").getIntValue("pictureCount"));
         String key = story("秋收").getString("_key");
         String me = UserManager.currentUser.getUserId();
         assertTrue(AppRun.waitFor(() -> ArticleRichContentDao.listByArticle(RuntimeEnvironment.getApplication(), key, me, 21).size() == 1));
         ArticleDetailModel published = AppRun.call("GET", "album/detailNew?key=" + key + "&token=" + token, null).getObject("result", ArticleDetailModel.class);
         NewArticleEditActivity again = AppRun.open(NewArticleEditActivity.class, new Intent().putExtra("data", published)); // as a story's player opens it
-        AppRun.settle();
-        again.findViewById(R.id.tv_text2).performClick(); // the full editor shows the cover
         AppRun.settle();
         childWith(again.mBinding.recyclerView, R.id.llChangeCover).performClick();
         AppRun.follow(again, CoverActivity.class).onBackPressed();

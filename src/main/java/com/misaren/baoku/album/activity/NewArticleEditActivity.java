@@ -559,6 +559,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                     UserManager.currentUser.getUserId(), 21);
         }
         List<ArticleRichContentModel> richContent = new ArrayList<>();
+        pendingImages.clear();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             IFlexible iflexible = adapter.getItem(i);
             if (iflexible instanceof ArticleRichContentItem) {
