@@ -37,6 +37,7 @@ import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.PhotoActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.album.activity.TippingActivity;
+import com.misaren.baoku.album.activity.TippingListActivity;
 import com.misaren.baoku.fragment.MeFragment;
 import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.member.activity.InputActivity;
@@ -328,7 +329,7 @@ public class WalletJobsTest {
         assertTrue(buy.mBinding.tvMoneyTip.getText().toString().endsWith("0"));
     }
 
-    /** Tips from the balance (a preset and another amount, one over the limit refused) reach the author and the article's rewards. */
+    /** Tips from the balance (a preset and another amount, one over the limit refused) reach the author and the article's rewards; its reward list shows none before. */
     @Test
     public void tipsFromTheBalanceReachTheAuthor() throws Exception {
         JSONObject author = AppRun.login("13970000008", "secret1");
@@ -340,6 +341,10 @@ public class WalletJobsTest {
         ArticleDetailNewActivity detail = AppRun.open(ArticleDetailNewActivity.class,
                 new Intent().putExtra("tag_id", article).putExtra("fromType", 21));
         AppRun.settle();
+        ArticleDetailModel untipped = new ArticleDetailModel();
+        untipped.set_key(article);
+        TippingListActivity none = AppRun.open(TippingListActivity.class, new Intent().putExtra("data", untipped));
+        assertTrue("an empty reward list stops the spinner", AppRun.waitFor(() -> !none.mBinding.swipeRefreshLayout.isRefreshing()));
         for (String other : new String[]{null, "2.5"}) {
             detail.mBinding.commentBarBinding.tvTiping.performClick();
             TippingActivity tip = AppRun.follow(detail, TippingActivity.class);

@@ -109,12 +109,9 @@ public class TippingListActivity extends BaseActivity<TippingListBinding>
 
                             private void handleRewards(
                                     @NonNull List<RewardModel> datas) {
-                                // Only a non-empty result stops the spinner and replaces the list.
-                                // An empty result leaves the current rows in place.
-                                if (datas.size() > 0) {
-                                    mBinding.swipeRefreshLayout.setRefreshing(false);
-                                    showRewards(datas);
-                                }
+                                // Any result stops the spinner and replaces the list, an empty one too.
+                                mBinding.swipeRefreshLayout.setRefreshing(false);
+                                showRewards(datas);
                             }
                         });
     }
