@@ -35,6 +35,8 @@ import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.NewArticleEditActivity;
 import com.misaren.baoku.album.activity.LocalStoryActivity;
 import com.misaren.baoku.album.activity.channel.RelevantFiguresActivity;
+import com.misaren.baoku.album.activity.channel.ContinuousPhotographyActivity;
+import com.misaren.baoku.album.activity.channel.ContinuousPhotographyTipActivity;
 import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.fragment.SeriesArticleFragment;
@@ -200,7 +202,7 @@ public class StoryJobsTest {
         assertEquals(1, ArticleRichContentDao.listByArticle(RuntimeEnvironment.getApplication(), key, me, 21).size());
     }
 
-    /** From the story list, a story with a photo, a video from the gallery, a place and a chosen cover; each file is served where the story says. */
+    /** From the story list, a story with a photo, a video from the gallery, a place and a chosen cover; each file is served where the story says; a photo taken just before the camera's save is handed back. */
     @Test
     public void writeAStoryWithPlaceAndCoverFromTheStoryList() throws Exception {
         signIn();
@@ -229,6 +231,16 @@ public class StoryJobsTest {
         CoverActivity cover = AppRun.follow(edit, CoverActivity.class);
         cover.customToolbar.binding.tvText1.performClick();
         shadowOf(edit).receiveResult(cover.getIntent(), Activity.RESULT_OK, shadowOf(cover).getResultIntent());
+        childWith(list, R.id.tv_continuousPhoto).performClick(); // its tip first, then the camera
+        ContinuousPhotographyTipActivity tip = AppRun.follow(edit, ContinuousPhotographyTipActivity.class);
+        tip.findViewById(R.id.tv_back).performClick();
+        shadowOf(edit).receiveResult(tip.getIntent(), Activity.RESULT_CANCELED, null);
+        ContinuousPhotographyActivity camera = AppRun.follow(edit, ContinuousPhotographyActivity.class);
+        camera.mBinding.cameraTake.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the photo is being saved when save is pressed
+        camera.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(camera::isFinishing));
+        assertEquals(1, ((List<?>) shadowOf(camera).getResultIntent().getSerializableExtra("data")).size());
         String video = new File(System.getProperty("baoku.gallery"), "b.mp4").getPath(); // a clip of the phone's gallery
         java.nio.file.Files.write(new File(video).toPath(), new byte[1]);
         for (int[] meta : new int[][]{{MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, 40}, {MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, 30}, {MediaMetadataRetriever.METADATA_KEY_DURATION, 2}}) {

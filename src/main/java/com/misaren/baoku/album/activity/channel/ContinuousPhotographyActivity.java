@@ -45,8 +45,8 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
 
     private String tagId;
     /**
-     * Filled on the background thread as each photo finishes saving; Save returns only the entries
-     * added so far.
+     * Filled on the UI thread as each photo finishes saving; Save returns it once the photos taken
+     * before it are saved.
      */
     private List<ArticleRichContentModel> capturedList = new ArrayList<>();
     private Handler backgroundHandler;
@@ -90,12 +90,15 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
                 mBinding.cameraView.takePicture();
             }
         } else if (i == R.id.tv_text1) {
-            Intent intent = getIntent();
-            // capturedList is an ArrayList, which makes the Serializable cast hold; the list goes
-            // back on the launching intent under "data".
-            intent.putExtra("data", (Serializable) capturedList);
-            setResult(RESULT_OK, intent);
-            thisFinish();
+            // Queued behind the photos still being saved, so the list holds them all.
+            getBackgroundHandler().post(() -> runOnUiThread(() -> {
+                Intent intent = getIntent();
+                // capturedList is an ArrayList, which makes the Serializable cast hold; the list goes
+                // back on the launching intent under "data".
+                intent.putExtra("data", (Serializable) capturedList);
+                setResult(RESULT_OK, intent);
+                thisFinish();
+            }));
         }
     }
 
@@ -164,7 +167,7 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
                 size.setWidth(String.valueOf(mediaBean.getWidth()));
                 rich.setNeedCompressor(true);
                 rich.setSize(size);
-                capturedList.add(rich);
+                runOnUiThread(() -> capturedList.add(rich));
             });
         }
     };
