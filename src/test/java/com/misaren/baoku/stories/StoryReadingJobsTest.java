@@ -17,6 +17,7 @@ import com.misaren.baoku.activity.familytree.FootPrintActivity;
 import com.misaren.baoku.activity.me.MyStoryListActivity;
 import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
+import com.misaren.baoku.album.activity.ArticleListActivity;
 import com.misaren.baoku.album.activity.ChannelListActivity;
 import com.misaren.baoku.album.activity.FollowedListActivity;
 import com.misaren.baoku.album.activity.HisPhotoListActivity;
@@ -35,6 +36,7 @@ import com.misaren.baoku.member.control.FriendManager;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.AlbumUserModel;
 import com.misaren.baoku.member.model.CreatorUserModel;
+import com.misaren.baoku.member.model.SeriesModel;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -110,7 +112,7 @@ public class StoryReadingJobsTest {
         return timeline;
     }
 
-    /** A story of text, video and a photo opens from the timeline, counts the reading, plays, maps; a web article opens as a page. */
+    /** A story of text, video and a photo opens from the timeline, counts the reading (shown on the timeline underneath too), plays, maps; a web article opens as a page. */
     @Test
     public void readAStoryAndAWebArticleFromATimeline() throws Exception {
         JSONObject author = author("13981000001");
@@ -126,6 +128,7 @@ public class StoryReadingJobsTest {
         StoryJobsTest.rowShowing(rows, "山居").findViewById(R.id.layoutContent).performClick();
         ArticleDetailNewActivity detail = AppRun.follow(timeline, ArticleDetailNewActivity.class);
         assertTrue(AppRun.waitFor(() -> byKey(story).getIntValue("clickNumber") == 1));
+        assertTrue(AppRun.waitFor(() -> ((ArticleItemBinding) DataBindingUtil.getBinding(StoryJobsTest.rowShowing(rows, "山居"))).tvReadCount.getText().toString().contains("1")));
         RecyclerView content = detail.mBinding.recyclerView;
         StoryJobsTest.layout(content);
         content.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -149,6 +152,29 @@ public class StoryReadingJobsTest {
         ArticleDetailNewActivity gone = AppRun.follow(timeline, ArticleDetailNewActivity.class);
         assertTrue(AppRun.waitFor(gone::isFinishing));
         assertEquals(gone.getString(R.string.ab_toast_article_delete), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A channel's story list, left open underneath, shows a like given on its row and a reading done elsewhere, each on its own story. */
+    @Test
+    public void aChannelListShowsEachStorysLikeAndReading() throws Exception {
+        JSONObject author = author("13981000041");
+        SeriesModel trips = new SeriesModel();
+        trips.set_key(channel(author, station(author, "游站"), "游记", false));
+        trips.setName("游记");
+        post(author, "\"type\":6,\"title\":\"春游\",\"series\":\"" + trips.get_key() + "\",\"richContent\":[]");
+        String autumn = post(author, "\"type\":6,\"title\":\"秋游\",\"series\":\"" + trips.get_key() + "\",\"richContent\":[]");
+        author("13981000042");
+        RecyclerView rows = AppRun.open(ArticleListActivity.class, new Intent().putExtra("data", trips)).findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(rows, "春游") != null && StoryJobsTest.rowShowing(rows, "秋游") != null));
+        StoryJobsTest.rowShowing(rows, "春游").findViewById(R.id.tvLikeNum).performClick();
+        assertTrue(AppRun.waitFor(() -> "1".contentEquals(count(rows, "春游", R.id.tvLikeNum))));
+        AppRun.open(ArticleDetailNewActivity.class, new Intent().putExtra("tag_id", autumn).putExtra("fromType", 21));
+        assertTrue(AppRun.waitFor(() -> "1".contentEquals(count(rows, "秋游", R.id.tvReadNum))));
+        assertEquals("0", count(rows, "春游", R.id.tvReadNum));
+    }
+
+    private static CharSequence count(RecyclerView rows, String title, int id) {
+        return ((TextView) StoryJobsTest.rowShowing(rows, title).findViewById(id)).getText();
     }
 
     /** In a story whose photos stand between paragraphs, the tapped photo is the one the viewer shows. */

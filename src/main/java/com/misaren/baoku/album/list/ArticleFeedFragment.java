@@ -376,6 +376,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
             if (TextUtils.equals(detail.get_key(), key)) {
                 pos = i;
                 shouldRemove = true;
+                presenter.setArticle(detail);
                 break;
             }
         }

@@ -610,6 +610,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
                 if (!TextUtils.equals(((ArticleListItem) item).getArticle().get_key(), key)) {
                     continue;
                 }
+                articleLoader.setArticle(((ArticleListItem) item).getArticle());
                 articleLoader.updateArticleField(property, value, null); //更新article.属性
                 int finalI = i;
                 handler.post(() -> notifyItemChangedAt(finalI));

@@ -1137,6 +1137,7 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
             ArticleDetailModel curArticle = ((ArticleItem) item).getArticle();
             if (TextUtils.equals(curArticle.get_key(), key)) {
                 final int position = index;
+                presenter.setArticle(curArticle);
                 ExecutorManager.getInstance().getIoPool().execute(() -> {
                     presenter.updateArticleField(type, value, null);
                     handler.post(() -> refreshItemAt(position));
