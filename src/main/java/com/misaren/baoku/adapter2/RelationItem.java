@@ -61,8 +61,6 @@ public class RelationItem extends AbstractFlexibleItem {
 
     public void bindItem(FlexibleAdapter adapter, RelationItemViewHolder holder, int position, List payloads) {
         Context context = holder.itemView.getContext();
-        // The ancestor branch runs after this one. Where both branches touch the same views, the
-        // ancestor's VISIBLE or INVISIBLE setting is the one that stays.
         if (this.otherAncestor != null) {
             holder.binding.layoutOtherAncestor.setVisibility(View.VISIBLE);
             holder.binding.lineOtherAncestor.setVisibility(View.VISIBLE);
@@ -73,8 +71,8 @@ public class RelationItem extends AbstractFlexibleItem {
             // falls back to tree_user_info_no.
             holder.binding.tvOtherProfile.setText(TextUtils.isEmpty(otherAncestor.getProfile()) ? context.getString(R.string.tree_user_info_no) : otherAncestor.getProfile());
         } else {
-            holder.binding.layoutAncestor.setVisibility(View.INVISIBLE);
-            holder.binding.lineAncestor.setVisibility(View.INVISIBLE);
+            holder.binding.layoutOtherAncestor.setVisibility(View.INVISIBLE);
+            holder.binding.lineOtherAncestor.setVisibility(View.INVISIBLE);
         }
 
         if (this.ancestor != null) {
@@ -83,8 +81,8 @@ public class RelationItem extends AbstractFlexibleItem {
             holder.binding.tvAncestorRelation.setText(context.getString(R.string.tx_relation_shi, ancestor.getLevel(), ancestor.getName()));
             holder.binding.tvAncestorProfile.setText(TextUtils.isEmpty(ancestor.getProfile()) ? context.getString(R.string.tree_user_info_no) : ancestor.getProfile());
         } else {
-            holder.binding.layoutOtherAncestor.setVisibility(View.INVISIBLE);
-            holder.binding.lineOtherAncestor.setVisibility(View.INVISIBLE);
+            holder.binding.layoutAncestor.setVisibility(View.INVISIBLE);
+            holder.binding.lineAncestor.setVisibility(View.INVISIBLE);
         }
     }
 

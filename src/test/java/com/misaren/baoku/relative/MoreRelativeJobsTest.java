@@ -489,6 +489,15 @@ public class MoreRelativeJobsTest {
         assertTrue(AppRun.waitFor(() -> lines.mBinding.fragment.recyclerView.getVisibility() == View.VISIBLE));
         View header = RelativeJobsTest.firstRow(lines.mBinding.fragment.recyclerView);
         assertEquals("第2世 李父", ((TextView) header.findViewById(R.id.tv_common_ancestor)).getText().toString());
+        AppRun.login("13925000042", "secret2"); // the father's page of his son: the last row has the son's side alone
+        RecyclerView rows = AppRun.open(RelationShipActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RelationShipActivity.class).putExtra("targetUKey", me.getString("userId"))).mBinding.fragment.recyclerView;
+        assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 4)); // header, (祖,祖), (父,父), (-,我)
+        rows.scrollToPosition(3);
+        RelativeJobsTest.firstRow(rows); // laid out
+        View last = rows.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(View.VISIBLE, last.findViewById(R.id.ll_right).getVisibility());
+        assertEquals(View.INVISIBLE, last.findViewById(R.id.ll_left).getVisibility());
     }
 
     /** A star on the relatives page marks a relative for special care, shows again on the next visit, and a second tap takes it off. */
