@@ -42,9 +42,9 @@ public class DialogSelectPhotoBindingImpl extends DialogSelectPhotoBinding  {
         // view's id above.
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[2]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
         );
 
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
