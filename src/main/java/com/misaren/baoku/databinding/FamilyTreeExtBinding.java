@@ -59,10 +59,10 @@ public class FamilyTreeExtBinding extends FamilyNewTreeBinding {
     // Slots are passed in the parent's parameter order, not by slot number. The five ImageView and
     // three RecyclerView arguments must each land in the intended field.
     super(bindingComponent, root, 0
-        , (ImageView) bindings[4]
         , (ImageView) bindings[3]
-        , (ImageView) bindings[6]
+        , (ImageView) bindings[4]
         , (ImageView) bindings[5]
+        , (ImageView) bindings[6]
         , (ImageView) bindings[12]
         , (LinearLayout) bindings[11]
         , (LinearLayout) bindings[7]

@@ -89,14 +89,20 @@ public class LinkTreeJobsTest {
 
         MainFamilyTreeActivity act = familyOfFour("13952000002", "林");
         View pedigree = act.findViewById(R.id.iv_pu);
-        assertTrue(pedigree.getVisibility() != View.VISIBLE); // no pedigree linked yet: no pedigree button
+        View linked = act.findViewById(R.id.iv_micro_pu);
+        assertTrue(linked.getVisibility() != View.VISIBLE); // no pedigree linked yet: no linked-pedigree button
         linkFather(act);
         String father = keyOf(act, "林父");
         assertTrue(AppRun.SERVER.records("ft2Pedigree").stream().anyMatch(r -> father.equals(r.getString("ftMemberKey"))
                 && "pdLin".equals(r.getString("pedigreeKey")) && "xLin".equals(r.getString("pdMemberKey"))));
+        assertEquals(View.VISIBLE, linked.getVisibility());
         assertEquals(View.VISIBLE, pedigree.getVisibility());
         pedigree.performClick();
         assertTrue(AppRun.waitFor(() -> "pdLin".equals(nav(act).getFamilyTree().get_key())));
+        pedigree.performClick(); // in the pedigree tree it refocuses the person: no own-tree button, the link button stays
+        AppRun.settle();
+        assertEquals(View.GONE, act.findViewById(R.id.iv_tree_me).getVisibility());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.ivTreeLink).getVisibility());
         // the other family's son is in one tree with this one: his father's father is this family's father
         assertEquals(father, nav(act).getPerson(nav(act).getPerson(otherSon).getFatherId()).getFatherId());
         // the book's page (as its search opens it) shows its pedigree tree with both families in it
