@@ -42,9 +42,9 @@ public class FragmentManagerDiscoveryBindingImpl extends FragmentManagerDiscover
     private FragmentManagerDiscoveryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange never has a field to report.
         super(bindingComponent, root, 0
-            , (TextView) bindings[3]
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             , (ViewPager) bindings[4]
             );
         this.mRoot = (LinearLayout) bindings[0];

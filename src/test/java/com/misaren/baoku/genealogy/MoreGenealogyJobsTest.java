@@ -234,6 +234,8 @@ public class MoreGenealogyJobsTest {
         assertTrue(AppRun.waitFor(() -> halls.getAdapter() != null && halls.getAdapter().getItemCount() == 1));
         AdminActivity admin = admin("13927000021");
         View audit = adminPage(admin, 5);
+        TextView waitingTab = audit.findViewById(R.id.ck_waiting); // the first tab, 待审核, is the one marked
+        assertEquals(R.drawable.ft_collection_selected, shadowOf(waitingTab.getCompoundDrawables()[0]).getCreatedFromResId());
         RecyclerView waiting = audit.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> waiting.getChildCount() > 0));
         for (int i = 0; i < waiting.getChildCount(); i++) { // among those that other users made
