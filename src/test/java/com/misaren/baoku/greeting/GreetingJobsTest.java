@@ -196,6 +196,12 @@ public class GreetingJobsTest {
         greet.mBinding.tvSelectSelf.performClick();
         AppRun.settle();
         greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView()
+                .findViewById(R.id.tv_cancle).performClick(); // cancel picks nothing
+        AppRun.settle();
+        assertNull(greet.mBinding.ivPhoto.getDrawable());
+        greet.mBinding.tvSelectSelf.performClick();
+        AppRun.settle();
+        greet.getSupportFragmentManager().findFragmentByTag("SelectPhotoDialog").getView()
                 .findViewById(R.id.tv_photo_gallery).performClick();
         assertTrue(AppRun.waitFor(() -> greet.mBinding.ivPhoto.getDrawable() != null));
         assertTrue(AppRun.waitFor(() -> !greet.progressDialog.isShowing()));

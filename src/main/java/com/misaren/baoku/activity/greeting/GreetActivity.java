@@ -618,7 +618,7 @@ public class GreetActivity extends BaseActivity<DialogGreetingBinding> implement
             } else {
                 PermissionHelper.requestCameraPermission(mAct);
             }
-        } else {// 从相册选取
+        } else if (id == R.id.tv_photo_gallery) {// 从相册选取
             if (PermissionHelper.hasStoragePermission(this)) {
                 openGallery();
             } else {
