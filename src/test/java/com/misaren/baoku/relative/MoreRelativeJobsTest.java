@@ -498,6 +498,7 @@ public class MoreRelativeJobsTest {
         View last = rows.findViewHolderForAdapterPosition(3).itemView;
         assertEquals(View.VISIBLE, last.findViewById(R.id.ll_right).getVisibility());
         assertEquals(View.INVISIBLE, last.findViewById(R.id.ll_left).getVisibility());
+        assertFalse(last.findViewById(R.id.tv_name_left).isShown()); // the side hidden with its texts
     }
 
     /** A star on the relatives page marks a relative for special care, shows again on the next visit, and a second tap takes it off. */
