@@ -260,6 +260,7 @@ public class AccountBalanceController {
 
                     @Override
                     public void onError(int errorCode, String error) {
+                        EventBus.getDefault().post(new ErrorInfo(path, errorCode, error));
                         EventBus.getDefault().post(new StateHolder(StateHolder.StateType.State_Fail));
                     }
                 });
