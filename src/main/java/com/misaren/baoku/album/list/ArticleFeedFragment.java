@@ -362,6 +362,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
     private void updateItemProperty(String key, int property, int value) {
         boolean shouldRemove = false;
         int pos = -1;
+        ArticleDetailModel shown = presenter.article; // the row a dialog or a request may still act on
         // Stops at the first article whose key matches the event key, so later rows with the same
         // key stay.
         for (int i = 0, n = adapter.getItemCount(); i < n; i++) {
@@ -383,6 +384,7 @@ public class ArticleFeedFragment extends BaseFragment<FragmentRecyclerViewBindin
         if (shouldRemove && pos != -1) {
             // 更新数据
             presenter.updateArticleField(property, value, null);
+            presenter.setArticle(shown);
             final int finalPos = pos;
             // pos is reassigned in the loop, so a final copy is taken.
             removeItem(finalPos);

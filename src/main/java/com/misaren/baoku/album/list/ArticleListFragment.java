@@ -610,8 +610,10 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
                 if (!TextUtils.equals(((ArticleListItem) item).getArticle().get_key(), key)) {
                     continue;
                 }
+                ArticleDetailModel shown = articleLoader.article; // the row a dialog or a request may still act on
                 articleLoader.setArticle(((ArticleListItem) item).getArticle());
                 articleLoader.updateArticleField(property, value, null); //更新article.属性
+                articleLoader.setArticle(shown);
                 int finalI = i;
                 handler.post(() -> notifyItemChangedAt(finalI));
                 break;

@@ -1137,9 +1137,13 @@ public class StoryListFragment extends BaseFragment<FragmentRecyclerViewBinding>
             ArticleDetailModel curArticle = ((ArticleItem) item).getArticle();
             if (TextUtils.equals(curArticle.get_key(), key)) {
                 final int position = index;
-                presenter.setArticle(curArticle);
                 ExecutorManager.getInstance().getIoPool().execute(() -> {
-                    presenter.updateArticleField(type, value, null);
+                    synchronized (presenter) { // one change at a time on the pool's threads
+                        ArticleDetailModel shown = presenter.article; // the row a dialog or a request may still act on
+                        presenter.setArticle(curArticle);
+                        presenter.updateArticleField(type, value, null);
+                        presenter.setArticle(shown);
+                    }
                     handler.post(() -> refreshItemAt(position));
                 });
                 break;
