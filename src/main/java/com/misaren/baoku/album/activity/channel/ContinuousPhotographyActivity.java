@@ -258,7 +258,7 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
     }
 
     private Handler getBackgroundHandler() {
-        // Created lazily on the first capture, so no thread is started when no photo is taken.
+        // Created lazily on the first capture or save, so no thread is started before either.
         if (backgroundHandler == null) {
             HandlerThread thread = new HandlerThread("background");
             thread.start();
