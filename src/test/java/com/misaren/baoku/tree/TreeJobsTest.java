@@ -137,6 +137,7 @@ public class TreeJobsTest {
     /** A touch on the person's node held for the time: a tap, or a long press. */
     static void touch(MainFamilyTreeActivity act, String personKey, long hold) {
         FamilyTreeView tree = act.findViewById(R.id.tree);
+        assertTrue(AppRun.waitFor(() -> !tree.isLayoutRequested())); // as drawn: a tree's layout scrolls to its current person
         View node = null;
         for (int i = 0; i < tree.getChildCount(); i++) {
             Object tag = tree.getChildAt(i).getTag();
