@@ -251,6 +251,21 @@ public class TreeJobsTest {
         assertEquals("钱家", myTree("13950000005", "钱家").customToolbar.getTitle());
     }
 
+    /** A clan's tree adds a relative in the person menu's dialog: its title names the person, an arrow picks the relation. */
+    @Test
+    public void clanTreeAddsARelativeInTheDialog() {
+        MainFamilyTreeActivity act = myTree("13950000008", "周氏宗亲会", 6); // 宗亲
+        String me = nav(act).getCurrentPerson().getPeopleId();
+        menuRow(act, me, R.string.ft_tree_people_menu_renwu);
+        android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) act.getSupportFragmentManager().findFragmentByTag("AddCharacterDialog")).getDialog();
+        assertEquals(act.getString(R.string.ft_familytree_menu_title, nav(act).getCurrentPerson().getNickName()),
+                ((android.widget.TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_arrow_left).performClick(); // an older brother
+        ((UIMenuEditeView) dialog.findViewById(R.id.name)).getEditText().setText("周大");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertTrue(AppRun.waitFor(() -> people(act).values().stream().anyMatch(p -> "周大".equals(((JSONObject) p).getString("name")))));
+    }
+
     /**
      * A relative added with a photo taken: the user backs out of the camera once, then takes a picture for the new
      * son, which the host's camera app writes to the content Uri it is handed; it becomes his avatar.

@@ -45,14 +45,14 @@ public class FtDialogAddCharacterBindingImpl extends FtDialogAddCharacterBinding
             , (LinearLayout) bindings[0]
             , (UIMenuEditeView) bindings[9]
             , (UIMenuEditeView) bindings[10]
-            , (TextView) bindings[8]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (TextView) bindings[4]
-            , (TextView) bindings[1]
-            , (TextView) bindings[3]
-            , (TextView) bindings[2]
+            , (TextView) bindings[8]
             );
         // The mapping tag is cleared through rootLayout because it is the same view as slot 0.
         this.rootLayout.setTag(null);
