@@ -204,6 +204,7 @@ public class MoreTreeJobsTest {
         menuRow(act, father, R.string.ft_tree_people_menu_info);
         TreeUserCardActivity cards = AppRun.follow(act, TreeUserCardActivity.class);
         RecyclerView rows = cards.mBinding.recyclerBottom;
+        assertTrue(rows == cards.findViewById(R.id.rvBottom)); // the cards stand in the lower list
         assertTrue(AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2)); // the father and the mother
         assertTrue(AppRun.waitFor(() -> rows.getChildCount() > 0));
         rows.getChildAt(0).performClick(); // the card the screen opens at: the father's

@@ -41,8 +41,8 @@ public class FtActivityTreeUserInfoCardBindingImpl extends FtActivityTreeUserInf
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (ImageView) bindings[1]
-            , (RecyclerView) bindings[3]
             , (RecyclerView) bindings[2]
+            , (RecyclerView) bindings[3]
             );
         this.mRoot = (RelativeLayout) bindings[0];
         // Clears the mapping tag and leaves the root's tag free.
