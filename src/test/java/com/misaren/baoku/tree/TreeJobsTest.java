@@ -251,6 +251,36 @@ public class TreeJobsTest {
         assertEquals("钱家", myTree("13950000005", "钱家").customToolbar.getTitle());
     }
 
+    /** A daughter added with her birthday, birthplace and residence: all are saved with her. */
+    @Test
+    public void aRelativeIsAddedWithHerBirthdayAndPlaces() {
+        MainFamilyTreeActivity act = myTree("13950000008", "周家");
+        int before = AppRun.SERVER.records("person/addPeopleWithProperty").size();
+        menuRow(act, nav(act).getCurrentPerson().getPeopleId(), R.string.ft_tree_people_menu_qingren);
+        AddRelativeActivity add = AppRun.follow(act, AddRelativeActivity.class);
+        add.findViewById(R.id.ilDaughter).performClick();
+        ((UIMenuEditeView) add.findViewById(R.id.menu_edit)).getEditText().setText("周小");
+        add.findViewById(R.id.birthday).performClick();
+        AppRun.settle();
+        ((android.support.v4.app.DialogFragment) add.getSupportFragmentManager().findFragmentByTag("LunarCalendarDialog"))
+                .getView().findViewById(R.id.tvConfirm).performClick(); // 1980-01-01
+        String[] places = {"福州", "厦门"};
+        int[] rows = {R.id.home, R.id.address};
+        for (int i = 0; i < rows.length; i++) {
+            add.findViewById(rows[i]).performClick();
+            InputActivity input = AppRun.follow(add, InputActivity.class);
+            ((EditText) input.findViewById(R.id.editText)).setText(places[i]);
+            input.customToolbar.findViewById(R.id.tv_text1).performClick();
+            shadowOf(add).receiveResult(input.getIntent(), android.app.Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        }
+        add.customToolbar.findViewById(R.id.tv_text1).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.SERVER.records("person/addPeopleWithProperty").size() > before));
+        JSONObject sent = AppRun.SERVER.records("person/addPeopleWithProperty").get(before);
+        assertEquals("福州", sent.getString("vyj"));
+        assertEquals("厦门", sent.getString("vjzd"));
+        assertEquals(new java.util.GregorianCalendar(1980, 0, 1).getTimeInMillis(), sent.getLongValue("birthday"));
+    }
+
     /**
      * A relative added with a photo taken: the user backs out of the camera once, then takes a picture for the new
      * son, which the host's camera app writes to the content Uri it is handed; it becomes his avatar.

@@ -136,7 +136,7 @@ public class AddRelativeActivity extends BaseActivity<AddRelativeBinding>
 
     private void addTreePeople() {
         TreeAddPeopleHelp helper = new TreeAddPeopleHelp(this);
-        TreePeopleModel newPerson = new TreePeopleModel();
+        TreePeopleModel newPerson = person;
         newPerson.setAvatar(avatarPath);
         newPerson.setNickName(mBinding.menuEdit.getSubTitle().toString().trim());
         newPerson.setIsAlive(mBinding.switchStatus.isChecked() ? 0 : 1);
