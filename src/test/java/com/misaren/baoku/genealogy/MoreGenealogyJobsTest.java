@@ -759,6 +759,11 @@ public class MoreGenealogyJobsTest {
             roots.mBinding.searchItem.btnSearch.performClick();
             assertTrue(AppRun.waitFor(() -> list.getChildCount() == 2 && "寻赵氏海淀".equals(
                     ((RootExploreItem) ((FlexibleAdapter<?>) list.getAdapter()).getItem(1)).getModel().getPublishMsg().getTitle())));
+            AppRun.settle();
+            roots.customToolbar.findViewById(R.id.tv_text3).performClick(); // searched again, the area shown empty: both posts
+            assertEquals("", roots.mBinding.searchItem.tvArea.getText().toString());
+            roots.mBinding.searchItem.btnSearch.performClick();
+            assertTrue(AppRun.waitFor(() -> list.getChildCount() >= 3));
         } finally { // the other root-post searches list the posts they make alone
             AppRun.SERVER.records("rootwanted").removeIf(r -> String.valueOf(r.getString("title")).startsWith("寻赵氏"));
         }

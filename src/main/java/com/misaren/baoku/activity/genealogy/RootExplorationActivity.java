@@ -190,6 +190,7 @@ public class RootExplorationActivity extends BaseActivity<ActivityRootExploratio
     private void clearSearchInputs() {
         mBinding.searchItem.etSurname.setText("");
         mBinding.searchItem.tvArea.setText("");
+        selectedLocale = null;
     }
 
     private void updateTabContent() {
