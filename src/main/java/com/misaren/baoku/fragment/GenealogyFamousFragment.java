@@ -27,9 +27,9 @@ public class GenealogyFamousFragment extends BaseRecyleListFragment {
         return new GenealogyBiographyItem(o);
     }
 
-    public static GenealogyAlbumFragment newInstance(GenealogyDetailModel genealogy) {
+    public static GenealogyFamousFragment newInstance(GenealogyDetailModel genealogy) {
         Bundle b = new Bundle();
-        GenealogyAlbumFragment fragment = new GenealogyAlbumFragment();
+        GenealogyFamousFragment fragment = new GenealogyFamousFragment();
         b.putSerializable("genealogyDetail", genealogy);
         fragment.setArguments(b);
         return fragment;
