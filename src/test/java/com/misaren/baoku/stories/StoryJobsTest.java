@@ -1,11 +1,17 @@
 package com.misaren.baoku.stories;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -200,6 +206,76 @@ public class StoryJobsTest {
         ((AlertDialog) exit.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // only exit
         assertTrue(AppRun.waitFor(again::isFinishing));
         assertEquals(1, ArticleRichContentDao.listByArticle(RuntimeEnvironment.getApplication(), key, me, 21).size());
+    }
+
+    /** A photo in the phone's media store shows on the local-stories page as a story of one picture. */
+    @Test
+    public void aPhotoOfThePhoneShowsAsALocalStory() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_0001.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        java.util.Random grain = new java.util.Random(1); // a photo's grain keeps it above the page's 100 KB floor
+        for (int i = 0; i < 300 * 200; i++) {
+            bitmap.setPixel(i % 300, i / 300, 0xff000000 | grain.nextInt());
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, photo.getPath());
+        values.put(MediaStore.Images.Media.SIZE, photo.length());
+        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        values.put(MediaStore.Images.Media.WIDTH, 300);
+        values.put(MediaStore.Images.Media.HEIGHT, 200);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        MyStoryListActivity stories = AppRun.open(MyStoryListActivity.class, null);
+        stories.findViewById(R.id.tv_text1).performClick();
+        LocalStoryActivity local = AppRun.follow(stories, LocalStoryActivity.class);
+        RecyclerView list = local.mBinding.includedLayout.recyclerView;
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2)); // the header, then the photo's story
+        list.scrollToPosition(1); // below the header, which fills the page
+        assertEquals("1", ((TextView) childWith(list, R.id.tv_time)).getText().toString()); // its one picture
+    }
+
+    /** The phone's media store of images, a table that SQLite queries as the device's does. */
+    public static class MediaStoreImages extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, title, _data, bucket_id, bucket_display_name, mime_type,"
+                    + " date_added, date_modified, latitude, longitude, orientation, _size, width, height)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return db.query("images", projection, selection, selectionArgs, null, null, sortOrder);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, String.valueOf(db.insert("images", null, values)));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/*";
+        }
     }
 
     /** From the story list, a story with a photo, a video from the gallery, a place and a chosen cover; each file is served where the story says; a photo taken just before the camera's save is handed back. */

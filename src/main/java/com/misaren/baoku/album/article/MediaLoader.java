@@ -29,7 +29,7 @@ public class MediaLoader {
         List<MediaModel> data = new ArrayList<>();
         ContentResolver resolver = context.getContentResolver();
         List<String> projections = new ArrayList<>();
-        projections.add("");
+        projections.add(MediaStore.Images.Media._ID);
         projections.add(MediaStore.Images.Media.TITLE);
         projections.add(MediaStore.Images.Media.DATA);
         projections.add(MediaStore.Images.Media.BUCKET_ID);
