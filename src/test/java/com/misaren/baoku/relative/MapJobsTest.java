@@ -240,8 +240,8 @@ public class MapJobsTest {
         assertEquals(1, places.getAdapter().getItemCount()); // a blank keyword searches nothing
         pick.mBinding.actvSearchKey.setText("医院");
         pick.mBinding.actvSearchKey.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppRun.waitFor(() -> places.getAdapter().getItemCount() == 2 && "医院".equals(((com.misaren.baoku.adapter2.LocationItem)
-                ((eu.davidea.flexibleadapter.FlexibleAdapter<?>) places.getAdapter()).getItem(1)).getPoiInfo().name)));
+        assertTrue(AppRun.waitFor(() -> places.getAdapter().getItemCount() == 1 && "医院".equals(((com.misaren.baoku.adapter2.LocationItem)
+                ((eu.davidea.flexibleadapter.FlexibleAdapter<?>) places.getAdapter()).getItem(0)).getPoiInfo().name))); // the hits, not the places near the first
 
         MapView mapView = pick.findViewById(R.id.map);
         LatLng before = mapView.getMap().getMapStatus().target;

@@ -81,8 +81,8 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
     private GeoCoder geoCoder;
     private BaiduMap baiduMap = null;
     /**
-     * Set when a list tap moves the map, so that the next finished move does not reverse-geocode
-     * and replace the list the user is picking from.
+     * Set when a list tap or a search moves the map, so that the next finished move does not
+     * reverse-geocode and replace the list the user is picking from.
      */
     private boolean skipGeocode = false;
     /**
@@ -290,8 +290,9 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
             List<PoiInfo> infos = result.getAllPoi();
             showPoiList(infos);
             if (infos.size() > 0) {
-                // Centres on the first hit. skipGeocode is not set here, so when this move
-                // finishes the new centre is reverse-geocoded as well.
+                // Centres on the first hit; skipGeocode keeps the hits listed when this move
+                // finishes.
+                skipGeocode = true;
                 baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus
                         (new MapStatus.Builder().target(infos.get(0).location)
                                 .build()));
@@ -350,8 +351,8 @@ public class ChatSendMyLocation extends BaseActivity<SendMyLocationBinding>
 
     @Override
     public void onMapStatusChangeFinish(MapStatus status) {
-        // Only moves not started by a list tap bounce the pin and refresh nearby places. The flag
-        // is reset after every finished move, so it covers exactly one.
+        // Only moves not started by a list tap or a search bounce the pin and refresh nearby
+        // places. The flag is reset after every finished move, so it covers exactly one.
         if (!skipGeocode) {
             // The pin goes up by its own height and back down twice over 1500 ms.
             com.nineoldandroids.animation.ObjectAnimator
