@@ -1,10 +1,12 @@
 package com.misaren.baoku.site;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -187,6 +189,11 @@ public class HomeSiteJobsTest {
         PlugInManagerActivity manager = fromSiteSettings("13988800005", R.string.ab_plugin, PlugInManagerActivity.class);
         manager.findViewById(R.id.tv_text1).performClick();
         Activity found = AppRun.follow(manager, SearchPlunInActivity.class);
+        EditText key = found.findViewById(R.id.et_search);
+        InputMethodManager keyboard = (InputMethodManager) found.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(key, 0); // the user taps the search box and types a word
+        key.setText("族");
+        assertTrue(shadowOf(keyboard).isSoftInputVisible()); // the keyboard stays up for the next character
         quote(found, "族规", 1);
         SiteRun.shown(manager.getWindow().getDecorView(), "族规");
         quote(found, "族规", 1);

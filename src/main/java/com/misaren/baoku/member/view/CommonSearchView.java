@@ -166,7 +166,6 @@ public class CommonSearchView extends FrameLayout implements TextWatcher, View.O
      * 执行搜索
      */
     private void performSearch() {
-        DensityUtils.hideKeyboard(getContext(), searchInput);
         // An empty keyword shows the current hint as a toast and does not call the listener.
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.showToastRes(getContext(), hintResId);
@@ -278,6 +277,8 @@ public class CommonSearchView extends FrameLayout implements TextWatcher, View.O
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // 按下虚拟键区的搜索时开始搜索
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            // Only the keyboard's search key closes it; searches while typing leave it open.
+            DensityUtils.hideKeyboard(getContext(), searchInput);
             performSearch();
         }
 
