@@ -105,7 +105,7 @@ public class UserSignInDialog extends BaseDialogFragment<DialogUserSignInBinding
         params.put("checkType1", signInModel.checkType1);
         params.put("checkType2", signInModel.checkType2);
         params.put("dateStr", signInModel.dateStr);
-        HttpClient.getInstance().params(new HashMap()).url("puJuan/check")
+        HttpClient.getInstance().params(params).url("puJuan/check")
                 .request(getActivity(), new ObjectCallback<String>(getActivity(), String.class) {
             @Override
             public void onError(int code, String errorMessage) {
