@@ -261,7 +261,9 @@ public class TreeJobsTest {
         assertEquals(act.getString(R.string.ft_familytree_menu_title, nav(act).getCurrentPerson().getNickName()),
                 ((android.widget.TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(R.id.tv_arrow_left).performClick(); // an older brother
-        ((UIMenuEditeView) dialog.findViewById(R.id.name)).getEditText().setText("周大");
+        android.widget.EditText name = ((UIMenuEditeView) dialog.findViewById(R.id.name)).getEditText();
+        assertTrue(name.isShown()); // the name is typed in the dialog
+        name.setText("周大");
         dialog.findViewById(R.id.tv_ok).performClick();
         assertTrue(AppRun.waitFor(() -> people(act).values().stream().anyMatch(p -> "周大".equals(((JSONObject) p).getString("name")))));
     }
