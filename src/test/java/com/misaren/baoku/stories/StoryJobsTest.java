@@ -236,7 +236,6 @@ public class StoryJobsTest {
         LocalStoryActivity local = AppRun.follow(stories, LocalStoryActivity.class);
         RecyclerView list = local.mBinding.includedLayout.recyclerView;
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2)); // the header, then the photo's story
-        list.scrollToPosition(1); // below the header, which fills the page
         assertEquals("1", ((TextView) childWith(list, R.id.tv_time)).getText().toString()); // its one picture
     }
 
