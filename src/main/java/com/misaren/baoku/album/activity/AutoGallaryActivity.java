@@ -504,7 +504,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
             seriesModel = article.getOriginalSeries();
         }
         if(seriesModel == null){
-            ToastUtils.showToast(this, "没有频道信息");
+            runOnUiThread(() -> ToastUtils.showToast(this, "没有频道信息"));
         }
         else{
             Map<String, String> args = new HashMap<>();
