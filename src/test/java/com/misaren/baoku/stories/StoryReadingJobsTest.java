@@ -18,6 +18,7 @@ import com.misaren.baoku.activity.me.MyStoryListActivity;
 import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.ArticleListActivity;
+import com.misaren.baoku.album.activity.AutoGallaryActivity;
 import com.misaren.baoku.album.activity.ChannelListActivity;
 import com.misaren.baoku.album.activity.FollowedListActivity;
 import com.misaren.baoku.album.activity.HisPhotoListActivity;
@@ -192,6 +193,26 @@ public class StoryReadingJobsTest {
         TextView counter = viewer.findViewById(R.id.tv_auto);
         assertTrue(AppRun.waitFor(() -> "2/3".contentEquals(counter.getText())));
         assertEquals(1, viewer.mBinding.pager.getCurrentItem());
+    }
+
+    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; a story in no channel shows its photos too. */
+    @Test
+    public void theGalleryPlaysOnlyAStorysPhotos() throws Exception {
+        JSONObject author = author("13981000061");
+        String photo = "{\"metaType\":\"image\",\"url\":\"" + AppRun.server() + "files/%s.png\"}";
+        String photos = "\"pictureCount\":2,\"richContent\":[{\"metaType\":\"html\",\"memo\":\"早上出发\"}," + String.format(photo, "a")
+                + ",{\"metaType\":\"html\",\"memo\":\"傍晚回家\"}," + String.format(photo, "b") + "]";
+        String loose = post(author, "\"type\":6,\"title\":\"散记\"," + photos);
+        String story = post(author, "\"type\":6,\"title\":\"春游\",\"series\":\"" + channel(author, station(author, "游站"), "游记", false) + "\"," + photos);
+        author("13981000062");
+        AutoGallaryActivity single = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", loose)); // as a row's photo count opens it
+        assertTrue(AppRun.waitFor(() -> single.mBinding.recyclerView.getAdapter().getItemCount() == 2));
+        assertEquals("没有频道信息", ShadowToast.getTextOfLatestToast());
+        AutoGallaryActivity gallery = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", story));
+        TextView counter = gallery.findViewById(R.id.tv_num);
+        assertTrue(AppRun.waitFor(() -> "2/2".contentEquals(counter.getText())));
+        assertTrue(AppRun.waitFor(() -> !"2/2".contentEquals(counter.getText())));
+        assertEquals("1/2", counter.getText().toString());
     }
 
     /** On someone's story, written in the app, a reader likes, comments, collects it into a channel of their own, quotes it into another, reports it, and finds both in their station, where the quote is taken back; an empty comment is not sent. */

@@ -77,7 +77,7 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
     public SmoothScrollLinearLayoutManager topLayoutManager;
     public SmoothScrollLinearLayoutManager bottomLayoutManager;
     private List<ArticleRichContentModel> richItems =new ArrayList<>();
-    private int currentIndex = 0;//当前显示的是第几页 0开始 包括文字
+    private int currentIndex = 0;//当前显示的是第几页 0开始 不包括文字
 
     private boolean autoPlayDisabled = false;
     private int fromType = 0;
@@ -410,15 +410,15 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         @Override
         public void run() {
             if(!paused) {
-                // With no rich content the index is left untouched and nothing scrolls.
-                if(article.getRichContent()==null||article.getRichContent().size()==0){
+                // With no photo or video the index is left untouched and nothing scrolls.
+                if(richItems.isEmpty()){
                     paused =false;
                     return;
                 }
                 currentIndex++;
-                // Wraps the index back to 0 once it reaches the size of article.getRichContent().
-                // With 5 entries it steps 0,1,2,3,4,0.
-                if (currentIndex >= article.getRichContent().size()) {
+                // Wraps the index back to 0 once it reaches the size of richItems, the photos and
+                // videos that both lists show. With 5 of them it steps 0,1,2,3,4,0.
+                if (currentIndex >= richItems.size()) {
                     currentIndex = 0;
                 }
                 runOnUiThread(() -> {
