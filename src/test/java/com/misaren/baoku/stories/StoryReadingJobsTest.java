@@ -19,9 +19,12 @@ import com.misaren.baoku.album.R;
 import com.misaren.baoku.album.activity.ArticleDetailNewActivity;
 import com.misaren.baoku.album.activity.ArticleListActivity;
 import com.misaren.baoku.album.activity.AutoGallaryActivity;
+import com.misaren.baoku.album.activity.AutoPlayPicActivity;
 import com.misaren.baoku.album.activity.ChannelListActivity;
 import com.misaren.baoku.album.activity.FollowedListActivity;
 import com.misaren.baoku.album.activity.HisPhotoListActivity;
+import com.misaren.baoku.album.activity.NewArticleEditActivity;
+import com.misaren.baoku.album.activity.NewAutoPlayPicActivity;
 import com.misaren.baoku.album.activity.NewHisPhotoListActivity;
 import com.misaren.baoku.album.activity.PhotoActivity;
 import com.misaren.baoku.album.activity.ReportActivity;
@@ -213,6 +216,34 @@ public class StoryReadingJobsTest {
         assertTrue(AppRun.waitFor(() -> "2/2".contentEquals(counter.getText())));
         assertTrue(AppRun.waitFor(() -> !"2/2".contentEquals(counter.getText())));
         assertEquals("1/2", counter.getText().toString());
+    }
+
+    /** The author's slideshow of a channel's stories, and its twin opened with the same list, show original text, share and edit each on its own button. */
+    @Test
+    public void theSlideshowOffersOriginalTextShareAndEdit() throws Exception {
+        JSONObject author = author("13981000071");
+        SeriesModel trips = new SeriesModel();
+        trips.set_key(channel(author, station(author, "游站"), "游记", false));
+        trips.setName("游记");
+        post(author, "\"type\":6,\"title\":\"春游\",\"series\":\"" + trips.get_key() + "\",\"richContent\":[]");
+        post(author, "\"type\":6,\"title\":\"秋游\",\"series\":\"" + trips.get_key() + "\",\"richContent\":[]");
+        ArticleListActivity list = AppRun.open(ArticleListActivity.class, new Intent().putExtra("data", trips));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(AppRun.waitFor(() -> StoryJobsTest.rowShowing(rows, "春游") != null));
+        StoryJobsTest.rowShowing(rows, "春游").performClick();
+        Intent slides = shadowOf(list).peekNextStartedActivity();
+        for (Activity screen : new Activity[]{AppRun.follow(list, AutoPlayPicActivity.class), AppRun.open(NewAutoPlayPicActivity.class, slides)}) {
+            int[] slots = {R.id.tv_text1, R.id.tv_text2, R.id.tv_text3};
+            int[] icons = {R.drawable.ab_ic_ptext, R.drawable.ab_autoplay_ic_share, R.drawable.ab_autoplay_ic_edit};
+            for (int i = 0; i < slots.length; i++) {
+                TextView slot = screen.findViewById(slots[i]);
+                assertEquals(View.VISIBLE, slot.getVisibility());
+                assertEquals(icons[i], shadowOf(slot.getCompoundDrawables()[2]).getCreatedFromResId());
+            }
+            screen.findViewById(R.id.tv_text3).performClick();
+            assertTrue(AppRun.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));
+            assertEquals(NewArticleEditActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** On someone's story, written in the app, a reader likes, comments, collects it into a channel of their own, quotes it into another, reports it, and finds both in their station, where the quote is taken back; an empty comment is not sent. */

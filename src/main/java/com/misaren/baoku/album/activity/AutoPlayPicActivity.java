@@ -211,8 +211,8 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
     @Override
     public void iniListener() {
         customToolbar.setRight2Icon(R.drawable.ab_ic_ptext, this);
-        customToolbar.setRight2Icon(R.drawable.ab_autoplay_ic_share, this);
-        customToolbar.setRight3Icon(R.drawable.ab_autoplay_ic_edit, this);
+        customToolbar.setRight3Icon(R.drawable.ab_autoplay_ic_share, this);
+        customToolbar.setRight4Icon(R.drawable.ab_autoplay_ic_edit, this);
         EventBus.getDefault().register(this);
         mBinding.recyclerView.addOnScrollListener(new ScrollStateListener());
     }
@@ -529,8 +529,8 @@ public class AutoPlayPicActivity extends BaseActivity<AutoPlayPicBinding> implem
 
 
     /**
-     * Right3 holds the edit icon (see iniListener). It is visible only when the current user
-     * created the shown article.
+     * Right3 (tvText3) holds the edit icon (setRight4Icon in iniListener). It is visible only when
+     * the current user created the shown article.
      */
     private void updateShareVisibility() {
         customToolbar.setRight3Visibility(View.INVISIBLE);

@@ -203,8 +203,8 @@ public class NewAutoPlayPicActivity
   @Override
   public void iniListener() {
     customToolbar.setRight2Icon(R.drawable.ab_ic_ptext, this);
-    customToolbar.setRight2Icon(R.drawable.ab_autoplay_ic_share, this);
-    customToolbar.setRight3Icon(R.drawable.ab_autoplay_ic_edit, this);
+    customToolbar.setRight3Icon(R.drawable.ab_autoplay_ic_share, this);
+    customToolbar.setRight4Icon(R.drawable.ab_autoplay_ic_edit, this);
     EventBus.getDefault().register(this);
 
     mBinding.recyclerView.addOnScrollListener(new ScrollListener());
