@@ -60,7 +60,10 @@ public class SelectListDialogFragment extends BaseLibraryDialogFragment {
     }
 
     private void onItemSelected(DialogInterface dialog, int which) {
-        listener.onItemClick(which);
+        // A dialog that the system restored after a turn has no listener: the tap only closes it.
+        if (listener != null) {
+            listener.onItemClick(which);
+        }
     }
 
     public interface ItemClickListener {

@@ -46,6 +46,7 @@ import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -313,6 +314,14 @@ public class TreeJobsTest {
                 && account.getString("avatar").equals(com.misaren.baoku.member.control.UserManager.currentUser.getAvatar()))); // saved, and shown
         assertTrue(account.getString("avatar").contains("/files/"));
         assertEquals(account.getString("avatar"), account.getJSONArray("avatarList").getString(0));
+        album.mBinding.constraintLayout.performLongClick(); // again, and the phone is turned while the choice is open
+        AppRun.settle();
+        album.recreate();
+        AppRun.settle();
+        android.widget.ListView restored = ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        restored.performItemClick(restored.getChildAt(0), 0, 0);
+        AppRun.settle();
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps the item of the tree screen's top-right menu that reads the word. */
