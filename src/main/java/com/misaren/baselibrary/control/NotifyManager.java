@@ -1,6 +1,8 @@
 package com.misaren.baselibrary.control;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -25,6 +27,11 @@ public class NotifyManager {
     public static final int NOTIFY_ID_3 = 103;
     public static final int NOTIFY_ID_4 = 104;
 
+    /**
+     * 通知渠道id
+     */
+    private static final String CHANNEL_ID = "notify";
+
     private NotificationCompat.Builder builder;
     private NotificationManagerCompat notificationManager = null;
     private Context context;
@@ -32,7 +39,12 @@ public class NotifyManager {
     public NotifyManager(final Context context) {
         this.context = context;
         this.notificationManager = NotificationManagerCompat.from(context);
-        this.builder = new NotificationCompat.Builder(context, null);
+        this.builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Android 8 and later show a notification only on a channel that the app created.
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         builder.setLights(Color.BLUE, 300, 0);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             builder.setSmallIcon(R.drawable.icon_app);

@@ -59,6 +59,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -342,7 +343,12 @@ public class GreetingJobsTest {
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         app.sendBroadcast(shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent());
         AppRun.settle();
-        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        NotificationManager notes = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notes).size());
+        // from Android 8 on, the phone shows a notification only on a channel of the app
+        String channel = shadowOf(notes).getAllNotifications().get(0).getChannelId();
+        assertNotNull(channel);
+        assertNotNull(notes.getNotificationChannel(channel));
     }
 
     /** An alarm repeated on Sundays alone (days are picked Monday first) is set for a Sunday. */
