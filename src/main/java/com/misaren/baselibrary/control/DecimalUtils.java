@@ -15,7 +15,7 @@ public final class DecimalUtils {
     }
 
     public static String formatDecimal(double value, int newScal) {
-        BigDecimal x = new BigDecimal(value);
+        BigDecimal x = new BigDecimal(Double.toString(value));
         return x.setScale(newScal, BigDecimal.ROUND_HALF_UP).toString();
     }
 
@@ -78,7 +78,7 @@ public final class DecimalUtils {
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
-        BigDecimal b = new BigDecimal(v);
+        BigDecimal b = new BigDecimal(Double.toString(v));
         return b.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
