@@ -362,11 +362,13 @@ public class CarouselView extends CarouselSpinner implements GestureDetector.OnG
     }
 
     /**
-     * Setting the same adapter again makes the spinner lay out all items anew.
+     * Setting the same adapter again makes the spinner lay out all items anew, from the configured
+     * start index, which the items added since construction now hold.
      */
     public void refreshAdapter() {
         adapter.notifyDataSetChanged();
         setAdapter(adapter);
+        restorePosition();
     }
 
     /**
