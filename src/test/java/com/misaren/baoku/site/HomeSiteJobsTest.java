@@ -112,6 +112,32 @@ public class HomeSiteJobsTest {
         assertEquals(View.GONE, main.mBinding.container.getVisibility());
     }
 
+    /** On a public station the home tab's 筛选 picks an area (上海) and, once confirmed, only the article from there stays. */
+    @Test
+    public void homeTabFiltersTheArticlesByArea() {
+        JSONObject me = SiteRun.station("13924000051", "江南站", "jiangnanzhan", "游记");
+        SiteRun.articles(me, me.getJSONArray("series").getString(0), "外滩", "西湖");
+        SiteRun.record("star", me.getString("star")).put("open", true);
+        AppRun.SERVER.records("album").stream().filter(a -> "外滩".equals(a.getString("title"))).forEach(a -> a.put("tag", "上海"));
+        MainActivity main = SiteRun.home("13924000051");
+        View home = SiteRun.homeTab(main).getView();
+        View row = SiteRun.shown(home, "西湖");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        int shown = list.getAdapter().getItemCount();
+        home.findViewById(R.id.iv_show_menu).performClick();
+        AppRun.settle();
+        DialogFragment menu = (DialogFragment) SiteRun.homeTab(main).getChildFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
+        SiteRun.tap(menu.getDialog().getWindow().getDecorView(), main.getString(R.string.baoku_album_menu_filter));
+        View areas = ((DialogFragment) SiteRun.homeTab(main).getChildFragmentManager().findFragmentByTag("SelectAreaDialogFragment")).getView();
+        ((android.widget.NumberPicker) areas.findViewById(R.id.number_picker_view)).setValue(1); // 上海
+        SiteRun.tap(areas, main.getString(R.string.common_btn_confirm));
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == shown - 1));
+        SiteRun.shown(home, "外滩");
+    }
+
     /** Publishes plugins (module "plugin") or friend chains ("friendChain") from another account. */
     private static void publish(String module, String mobile, String... names) {
         String token = AppRun.login(mobile, "secret1").getString("token");

@@ -20,7 +20,7 @@ public class SelectAlbumOrderDialogBindingBaseImpl extends MemberAlbumAreaDialog
         sViewsWithIds.put(R.id.number_picker_view, 1);
         sViewsWithIds.put(R.id.text_view1, 2);
         sViewsWithIds.put(R.id.textView2, 3);
-        sViewsWithIds.put(R.id.text_view3, 4);
+        sViewsWithIds.put(R.id.tvConfirm, 4);
     }
     @NonNull
     private final LinearLayout rootLayout;
