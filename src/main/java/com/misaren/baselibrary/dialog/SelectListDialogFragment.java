@@ -53,6 +53,7 @@ public class SelectListDialogFragment extends BaseLibraryDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(title);
         builder.setItems(items, (dialog, which) -> {
             onItemSelected(dialog, which);
         });
