@@ -750,6 +750,7 @@ public class FamilyTreeFragment extends BaseFragment<FamilyNewTreeBinding> imple
                         List<String> fatherKids = fatherModel.getChildrenIds();
                         if (fatherKids == null) {
                             fatherKids = new ArrayList<>();
+                            fatherModel.setChildrenIds(fatherKids);
                         }
                         fatherKids.add(currentModel.getPeopleId());
                         //保存

@@ -407,7 +407,7 @@ public class TreeJobsTest {
         AppRun.settle();
     }
 
-    /** The owner renames the tree in its settings, and in edit mode drags the son from his father to his grandfather. */
+    /** The owner renames the tree in its settings, and in edit mode drags the son from his father to his grandfather, then to his uncle. */
     @Test
     public void renameTheTreeAndMoveAPerson() {
         MainFamilyTreeActivity act = familyOfFour("13950000002", "李");
@@ -428,6 +428,7 @@ public class TreeJobsTest {
         String me = nav(act).getCurrentPerson().getPeopleId();
         String son = people.getJSONObject(me).getJSONArray("childrenIds").getString(0);
         String grandfather = people.getJSONObject(me).getString("fatherId");
+        String uncle = addRelative(act, me, R.id.ilOldBrother, "李兄"); // no child yet
         topMenu(act, R.string.ft_tree_top_menu_model);
         assertEquals("李氏家族", act.customToolbar.getTitle()); // the new name stays in edit mode
         drag(act, son, me); // onto his own father: not a move
@@ -436,6 +437,10 @@ public class TreeJobsTest {
         assertTrue(AppRun.waitFor(() -> grandfather.equals(people(act).getJSONObject(son).getString("fatherId"))));
         assertTrue(people(act).getJSONObject(grandfather).getJSONArray("childrenIds").contains(son));
         assertEquals(grandfather, nav(act).getPerson(son).getFatherId());
+        drag(act, son, uncle);
+        assertTrue(AppRun.waitFor(() -> uncle.equals(nav(act).getCurrentPerson().getPeopleId())));
+        AppRun.settle();
+        assertTrue(node(act, son) != null); // shown as his child
         act.customToolbar.findViewById(R.id.tv_text1).performClick(); // leaves edit mode
         AppRun.settle();
         assertEquals("李氏家族", act.customToolbar.getTitle());
