@@ -224,8 +224,7 @@ public class RootExploreListFragment extends BaseRecyleListFragment {
             }
             if (flexible instanceof RootExploreItem) {
                 RootExplorModel data = ((RootExploreItem) flexible).getModel();
-                if (data.getPublishMsg() != null && data.getPublishMsg().getInfo() != null &&
-                        !TextUtils.equals(data.getPublishMsg().getInfo(), articleId)) {
+                if (data.getPublishMsg() == null || !TextUtils.equals(data.getPublishMsg().getInfo(), articleId)) {
                     continue;
                 }
                 postItemUpdate(data, eventCode, value, position);

@@ -733,6 +733,40 @@ public class MoreGenealogyJobsTest {
         }
     }
 
+    /** The owner ends the task of a post from its page: the list of published posts marks that post, not the newer one without a clue above it. */
+    @Test
+    public void endingAPostsTaskMarksItInThePublishedList() throws Exception {
+        me = AppRun.login("13961000067", "secret1");
+        String common = "{\"token\":\"" + me.getString("token") + "\",\"surname\":\"周\",\"bonus\":10,\"status\":1,\"locale\":{\"name\":\"福建省\",\"code\":\"35\"},";
+        String clue = AppRun.call("POST", "culturesite", common + "\"title\":\"寻周氏先祖\",\"richContent\":[{\"memo\":\"线索\"}]}")
+                .getJSONObject("result").getString("_key");
+        AppRun.call("POST", "rootwanted", common + "\"title\":\"寻周氏先祖\",\"info\":\"" + clue + "\"}");
+        AppRun.call("POST", "rootwanted", common + "\"title\":\"寻周氏后人\"}");
+        try {
+            RecyclerView homeList = genealogyHome().mBinding.toolbarBinding.recyclerView;
+            assertTrue(AppRun.waitFor(() -> homeList.getChildCount() > 0));
+            homeList.getChildAt(0).findViewById(R.id.tv_xungen).performClick();
+            RootExplorationActivity roots = AppRun.open(RootExplorationActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            roots.customToolbar.findViewById(R.id.tv_text1).performClick();
+            RootSearchListActivity mine = AppRun.follow(roots, RootSearchListActivity.class);
+            RecyclerView published = mine.mBinding.viewPager.getChildAt(0).findViewById(R.id.recycler_view);
+            assertTrue(AppRun.waitFor(() -> published.getChildCount() == 2)); // the newer post, without a clue, first
+            published.getChildAt(1).performClick();
+            InsDynDetailActivity post = AppRun.follow(mine, InsDynDetailActivity.class);
+            AppRun.settle();
+            post.findViewById(R.id.tv_text1).performClick();
+            ((ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0)).getChildAt(1).performClick(); // 结束任务
+            AppRun.settle();
+            ((AlertDialog) ((DialogFragment) post.getSupportFragmentManager().findFragmentByTag("CommonConfirmDialogFragment")).getDialog())
+                    .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppRun.waitFor(() -> published.getChildAt(1).findViewById(R.id.iv_root_explore_ok).getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, published.getChildAt(0).findViewById(R.id.iv_root_explore_ok).getVisibility());
+        } finally { // the other root-post searches list the posts they make alone
+            AppRun.SERVER.records("rootwanted").removeIf(r -> String.valueOf(r.getString("title")).startsWith("寻周氏"));
+        }
+    }
+
     /** Root posts are searched by the last district of the area wheel (北京市, its one city, 海淀区): the one posted there alone is listed. */
     @Test
     public void rootPostsAreSearchedByTheLastDistrictOfTheWheel() {
