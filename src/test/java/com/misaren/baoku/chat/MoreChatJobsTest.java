@@ -22,6 +22,8 @@ import com.misaren.baoku.model.RongPuQuan;
 import com.misaren.baoku.activity.genealogy.PersonalProfileActivity;
 import com.misaren.baoku.activity.chat.transfer.TransferDetailActivity;
 import com.misaren.baoku.member.cache.ChatBackgroundDb;
+import com.misaren.baoku.member.control.MisaRenDbHelper;
+import com.misaren.baselibrary.base.DatabaseHelper;
 import com.misaren.baoku.member.dialog.PayPwdInputDialog;
 import com.misaren.baoku.member.rong.bean.TransferAccount;
 import com.misaren.baoku.utils.RongImManager;
@@ -145,8 +147,29 @@ public class MoreChatJobsTest {
     /** A background picked from the chat settings is kept for this chat partner. */
     @Test
     public void chatBackgroundIsChosenInTheSettings() {
-        JSONObject me = AppRun.login("13921000011", "secret1");
-        String other = befriend(me, "13921000012").getString("userId");
+        chooseBackground("13921000011", "13921000012");
+    }
+
+    /** So is one picked after an update over the database that the version before (21) left, as its upgrade runs. */
+    @Test
+    public void chatBackgroundIsChosenAfterAnUpdateOverAnOlderDatabase() throws Exception {
+        java.lang.reflect.Field instance = MisaRenDbHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null); // a process of this test's Application, with no helper yet
+        DatabaseHelper older = MisaRenDbHelper.getInstance(RuntimeEnvironment.getApplication());
+        older.getWritableDatabase().setVersion(21);
+        older.close();
+        instance.set(null, null); // the updated app starts a new process
+        try {
+            chooseBackground("13921000013", "13921000014");
+        } finally {
+            instance.set(null, null); // the next test's Application makes its own
+        }
+    }
+
+    private void chooseBackground(String mine, String theirs) {
+        JSONObject me = AppRun.login(mine, "secret1");
+        String other = befriend(me, theirs).getString("userId");
         chatFromProfile(me, other);
         ChatSettingActivity settings = AppRun.open(ChatSettingActivity.class,
                 new Intent().putExtra("id", other));

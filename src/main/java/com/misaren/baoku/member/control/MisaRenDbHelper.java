@@ -22,7 +22,7 @@ import java.sql.SQLException;
 public class MisaRenDbHelper extends DatabaseHelper {
 
     private static final String DB_NAME = "MisaRen.db";
-    private static final int DB_VERSION = 1;
+    private static final int DB_VERSION = 22;
 
     private static volatile MisaRenDbHelper instance;
 
