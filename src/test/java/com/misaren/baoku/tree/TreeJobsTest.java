@@ -371,6 +371,29 @@ public class TreeJobsTest {
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A relative's album (the person menu's 相册) pulled down after its second page was loaded shows its first page again. */
+    @Test
+    public void albumPulledDownAfterTheSecondPageShowsTheFirstAgain() {
+        MainFamilyTreeActivity act = myTree("13950000010", "蒋家");
+        String father = addRelative(act, nav(act).getCurrentPerson().getPeopleId(), R.id.ilFather, "蒋父");
+        for (int i = 0; i < 11; i++) {
+            AppRun.call("POST", "album", "{\"token\":\"" + com.misaren.baoku.member.control.UserManager.getToken()
+                    + "\",\"type\":14,\"targetUKey\":\"" + father + "\",\"title\":\"蒋父" + i + "\"}");
+        }
+        menuRow(act, father, R.string.ft_tree_people_menu_photo);
+        TreePhotoListActivity album = AppRun.follow(act, TreePhotoListActivity.class);
+        RecyclerView rows = album.mBinding.recyclerLayout.recyclerView;
+        eu.davidea.flexibleadapter.FlexibleAdapter<?> stories = (eu.davidea.flexibleadapter.FlexibleAdapter<?>) rows.getAdapter();
+        assertTrue(AppRun.waitFor(() -> stories.getItemCount() >= 10));
+        Object first = ((com.misaren.baoku.album.adapter.StoryItem) stories.getItem(0)).getArticle().get_key();
+        rows.scrollToPosition(9);
+        assertTrue(AppRun.waitFor(() -> stories.getMainItemCount() == 11)); // the second page, under the first
+        rows.scrollToPosition(0);
+        album.onRefresh(); // pulled down, as the swipe layout calls it
+        AppRun.settle();
+        assertEquals(first, ((com.misaren.baoku.album.adapter.StoryItem) stories.getItem(0)).getArticle().get_key());
+    }
+
     /** Taps the item of the tree screen's top-right menu that reads the word. */
     public static void topMenu(MainFamilyTreeActivity act, int label) {
         act.customToolbar.findViewById(R.id.tv_text1).performClick();

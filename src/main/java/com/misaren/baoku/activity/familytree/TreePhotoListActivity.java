@@ -175,6 +175,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
 
     @Override
     public void onRefresh() {
+        currentPage = 1;
         refreshType = ListActions.LoadType.Refresh;
         loadPhotos();
     }
