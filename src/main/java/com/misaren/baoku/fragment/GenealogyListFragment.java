@@ -322,7 +322,8 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
                             private void handleCollected(List<GenealogyModel> resultList,
                                                          @NonNull BaseNetModel<List<GenealogyModel>> response){
                                 // A null or empty result is handled like a failed page: the
-                                // spinner stops on refresh, or page is rolled back on load-more.
+                                // spinner stops on refresh (a GenealogySearchActivity host is told
+                                // the search found none), or page is rolled back on load-more.
                                 if (resultList != null && resultList.size() > 0) {
                                     // For this endpoint the header shows response.getPages()
                                     // rather than the number of items received.
@@ -337,6 +338,8 @@ public class GenealogyListFragment extends BaseFragment<FragmentRootExploreBindi
                                     if (loadType == LoadType.Refresh) {
                                         adapter.updateDataSet(new ArrayList<>());
                                         refreshLayout.setRefreshing(false);
+                                        if(getActivity() instanceof GenealogySearchActivity)
+                                            ((GenealogySearchActivity) getActivity()).onGenealogiesLoaded(new ArrayList<>());
                                     } else if (loadType == LoadType.LoadMore) {
                                         adapter.onLoadMoreComplete(null);
                                         page--;

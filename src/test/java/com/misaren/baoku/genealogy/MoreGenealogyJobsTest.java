@@ -611,6 +611,10 @@ public class MoreGenealogyJobsTest {
         search.mBinding.includedSearchDown.submitButton.performClick();
         assertTrue(AppRun.waitFor(() -> found.getAdapter().getItemCount() == 1 && search.getString(R.string.tx_search_total_count, "0")
                 .equals(((TextView) found.getChildAt(0).findViewById(R.id.tv_total_count)).getText().toString())));
+        search.customToolbar.findViewById(R.id.tv_text1).performClick(); // to the map, and back to the list
+        search.customToolbar.findViewById(R.id.tv_text1).performClick();
+        AppRun.settle();
+        assertEquals(1, found.getAdapter().getItemCount()); // the first search's book does not come back
     }
 
     /** Root-seeking posts, from the genealogy screen: listed, mapped, one followed and listed as followed, one published once the rules are accepted, and its clue opens from one's published list. */

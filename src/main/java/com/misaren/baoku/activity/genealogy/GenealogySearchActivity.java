@@ -264,8 +264,8 @@ public class GenealogySearchActivity extends BaseActivity<ActivityGenealogySearc
     protected List<GenealogyModel> genealogyList = new ArrayList<>();
 
     public void onGenealogiesLoaded(List<GenealogyModel> list) {
+        genealogyList.clear();
         if (list.size() > 0) {
-            genealogyList.clear();
             genealogyList.addAll(list);
         }
     }
