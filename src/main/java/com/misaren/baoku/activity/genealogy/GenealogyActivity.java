@@ -284,7 +284,7 @@ public class GenealogyActivity extends
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCollect(GenealogyHolder holder) {
         if (!TextUtils.isEmpty(holder.getName())) {
-            loadCollections();
+            refreshData();
         }
     }
 }
