@@ -143,7 +143,7 @@ public class ArticleListFragment extends BaseFragment<FragmentRecyclerViewBindin
         List<ArticleDetailModel> cachedArticles = loadCachedArticles();
         if (cachedArticles != null && cachedArticles.size() > 0) {
             showItems(toItems(cachedArticles));
-            curPage = 2;
+            curPage = 1;
         } else {
             requestArticles();
         }
