@@ -47,6 +47,7 @@ import com.misaren.baoku.album.activity.channel.StarArticleEditActivity;
 import com.misaren.baoku.fragment.NavigationMainFragment;
 import com.misaren.baoku.fragment.SeriesArticleFragment;
 import com.misaren.baoku.member.control.UserManager;
+import com.misaren.baoku.album.db.ArticleDetailDao;
 import com.misaren.baoku.album.db.ArticleRichContentDao;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.androidkun.xtablayout.XTabLayout;
@@ -403,6 +404,54 @@ public class StoryJobsTest {
         edit.onBackPressed();
         confirm(edit);
         assertTrue(edit.isFinishing());
+    }
+
+    /** A paragraph added to a channel story and deleted, then its photo deleted and another picked: the saved story holds that photo. */
+    @Test
+    public void aParagraphDeletedFromAChannelStoryLeavesItsPhoto() throws Exception {
+        signIn();
+        mainStation();
+        StarArticleEditActivity edit = write(AppRun.open(MyStoryListActivity.class, null), "删段");
+        edit.findViewById(R.id.tv_text2).performClick(); // the full editor's menu adds paragraphs
+        AppRun.settle();
+        RecyclerView list = edit.mBinding.recyclerView;
+        childWith(list, R.id.iv_add).performClick();
+        childWith(list, R.id.iv_text).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", "一段话"));
+        rowShowing(list, "一段话").findViewById(R.id.iv_delete_full).performClick();
+        childWith(list, R.id.iv_delete_full).performClick(); // the photo too, then another one
+        edit.findViewById(R.id.tv_text2).performClick(); // back to the grid and its add tile
+        AppRun.settle();
+        childWith(list, R.id.iv_add).performClick();
+        AppRun.settle();
+        edit.onBackPressed();
+        confirm(edit); // save and exit
+        assertTrue(edit.isFinishing());
+        ArticleDetailModel saved = ArticleDetailDao.listByUserAndType(edit, UserManager.userInfo.getUserId(), 101).stream()
+                .filter(a -> "删段".equals(a.getTitle())).findFirst().get();
+        assertEquals(1, saved.getRichContent().size());
+        assertEquals("image", saved.getRichContent().get(0).getMetaType());
+    }
+
+    /** A paragraph deleted from a new channel story that has no photo yet leaves the editor open without it. */
+    @Test
+    public void aParagraphDeletedBeforeAnyPhotoLeavesTheEditorOpen() throws Exception {
+        signIn();
+        mainStation();
+        MyStoryListActivity stories = AppRun.open(MyStoryListActivity.class, null);
+        stories.findViewById(R.id.tv_text1).performClick();
+        LocalStoryActivity local = AppRun.follow(stories, LocalStoryActivity.class);
+        childWith(local.mBinding.includedLayout.recyclerView, R.id.ll_pic_tx).performClick();
+        StarArticleEditActivity edit = AppRun.follow(local, StarArticleEditActivity.class);
+        RecyclerView list = edit.mBinding.recyclerView;
+        AppRun.settle();
+        childWith(list, R.id.iv_add).performClick();
+        childWith(list, R.id.iv_text).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", "一段话"));
+        rowShowing(list, "一段话").findViewById(R.id.iv_delete_full).performClick();
+        AppRun.settle();
+        assertEquals(null, rowShowing(list, "一段话"));
+        assertFalse(edit.isFinishing());
     }
 
     /** From my stories' add button, the editor holding a story with that title and a photo of the gallery. */

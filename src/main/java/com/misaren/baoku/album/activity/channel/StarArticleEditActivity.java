@@ -489,7 +489,10 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             article.setCover("");
             adapter.notifyItemChanged(article.getIsSimple() == 0 ? 0 : adapter.getItemCount() - 1);
         }
-        article.getRichContent().remove(position - 1);
+        if (article.getRichContent() == null) {
+            return;
+        }
+        article.getRichContent().remove(contentModel);
         int size = article.getRichContent().size();
         if (TextUtils.isEmpty(article.getCover()) && size > 0) {
             ArticleRichContentModel firstContent = article.getRichContent().get(0);
