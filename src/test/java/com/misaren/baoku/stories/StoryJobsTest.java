@@ -209,6 +209,28 @@ public class StoryJobsTest {
         assertEquals(1, ArticleRichContentDao.listByArticle(RuntimeEnvironment.getApplication(), key, me, 21).size());
     }
 
+    /** A story saved from the editor is summed up by its first block, here its photo's caption. */
+    @Test
+    public void aSavedStoryIsSummedUpByItsFirstBlock() throws Exception {
+        signIn();
+        galleryWithOnePhoto();
+        NewArticleEditActivity edit = AppRun.open(NewArticleEditActivity.class, new Intent().putExtra("fromType", 21));
+        AppRun.settle();
+        RecyclerView list = edit.mBinding.recyclerView;
+        ((EditText) childWith(list, R.id.et_content)).setText("夏至");
+        childWith(list, R.id.iv_add).performClick();
+        AppRun.settle();
+        edit.findViewById(R.id.tv_text2).performClick(); // the full editor shows the photo's caption
+        AppRun.settle();
+        childWith(list, R.id.tv_text_full).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", "荷花开了"));
+        edit.onBackPressed();
+        confirm(edit); // save and exit
+        assertTrue(edit.isFinishing());
+        assertTrue(ArticleDetailDao.listByUserAndType(edit, UserManager.currentUser.getUserId(), 21).stream()
+                .anyMatch(a -> "夏至".equals(a.getTitle()) && "荷花开了".equals(a.getMemo())));
+    }
+
     /** A photo in the phone's media store shows on the local-stories page as a story of one picture. */
     @Test
     public void aPhotoOfThePhoneShowsAsALocalStory() throws Exception {

@@ -568,7 +568,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                 rich.setFromType(21);
                 rich.setUserId(UserManager.currentUser.getUserId());
                 rich.setUploadState(0);
-                if (i == 0) {
+                if (i == 1) {
                     article.setMemo(rich.getMemo());
                 }
                 if ("image".equals(rich.getMetaType())) {
