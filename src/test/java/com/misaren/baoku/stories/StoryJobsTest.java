@@ -428,7 +428,7 @@ public class StoryJobsTest {
         assertTrue(edit.isFinishing());
     }
 
-    /** A paragraph added to a channel story and deleted, then its photo deleted and another picked: the saved story holds that photo. */
+    /** A paragraph added to a channel story and deleted, then its photo deleted and another picked: the saved story holds that photo, summed up by its caption. */
     @Test
     public void aParagraphDeletedFromAChannelStoryLeavesItsPhoto() throws Exception {
         signIn();
@@ -446,6 +446,10 @@ public class StoryJobsTest {
         AppRun.settle();
         childWith(list, R.id.iv_add).performClick();
         AppRun.settle();
+        edit.findViewById(R.id.tv_text2).performClick(); // its caption, given in the full editor, sums the story up
+        AppRun.settle();
+        childWith(list, R.id.tv_text_full).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", "新芽"));
         edit.onBackPressed();
         confirm(edit); // save and exit
         assertTrue(edit.isFinishing());
@@ -453,6 +457,7 @@ public class StoryJobsTest {
                 .filter(a -> "删段".equals(a.getTitle())).findFirst().get();
         assertEquals(1, saved.getRichContent().size());
         assertEquals("image", saved.getRichContent().get(0).getMetaType());
+        assertEquals("新芽", saved.getMemo());
     }
 
     /** A paragraph deleted from a new channel story that has no photo yet leaves the editor open without it. */

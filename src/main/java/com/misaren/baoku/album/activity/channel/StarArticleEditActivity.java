@@ -657,7 +657,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             richContentModel.setUserId(UserManager.userInfo.getUserId());
             richContentModel.setUploadState(0);
             richContentModel.setArticleId(article.get_key());
-            if (i == 0) {
+            if (i == 1) {
                 article.setMemo(richContentModel.getMemo());
             }
             if ("image".equals(richContentModel.getMetaType())) {
