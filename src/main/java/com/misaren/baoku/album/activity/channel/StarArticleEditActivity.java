@@ -489,7 +489,10 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             article.setCover("");
             adapter.notifyItemChanged(article.getIsSimple() == 0 ? 0 : adapter.getItemCount() - 1);
         }
-        article.getRichContent().remove(position - 1);
+        if (article.getRichContent() == null) {
+            return;
+        }
+        article.getRichContent().remove(contentModel);
         int size = article.getRichContent().size();
         if (TextUtils.isEmpty(article.getCover()) && size > 0) {
             ArticleRichContentModel firstContent = article.getRichContent().get(0);
@@ -654,7 +657,7 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
             richContentModel.setUserId(UserManager.userInfo.getUserId());
             richContentModel.setUploadState(0);
             richContentModel.setArticleId(article.get_key());
-            if (i == 0) {
+            if (i == 1) {
                 article.setMemo(richContentModel.getMemo());
             }
             if ("image".equals(richContentModel.getMetaType())) {
