@@ -118,7 +118,7 @@ public class HomeSiteJobsTest {
         JSONObject me = SiteRun.station("13924000051", "江南站", "jiangnanzhan", "游记");
         SiteRun.articles(me, me.getJSONArray("series").getString(0), "外滩", "西湖");
         SiteRun.record("star", me.getString("star")).put("open", true);
-        AppRun.SERVER.records("album").stream().filter(a -> "外滩".equals(a.getString("title"))).forEach(a -> a.put("tag", "上海"));
+        AppRun.SERVER.records("album").stream().filter(a -> "外滩".equals(a.getString("title"))).forEach(a -> a.put("tag", "北京"));
         MainActivity main = SiteRun.home("13924000051");
         View home = SiteRun.homeTab(main).getView();
         View row = SiteRun.shown(home, "西湖");
@@ -132,7 +132,7 @@ public class HomeSiteJobsTest {
         DialogFragment menu = (DialogFragment) SiteRun.homeTab(main).getChildFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
         SiteRun.tap(menu.getDialog().getWindow().getDecorView(), main.getString(R.string.baoku_album_menu_filter));
         View areas = ((DialogFragment) SiteRun.homeTab(main).getChildFragmentManager().findFragmentByTag("SelectAreaDialogFragment")).getView();
-        ((android.widget.NumberPicker) areas.findViewById(R.id.number_picker_view)).setValue(1); // 上海
+        ((android.widget.NumberPicker) areas.findViewById(R.id.number_picker_view)).setValue(1); // 北京
         SiteRun.tap(areas, main.getString(R.string.common_btn_confirm));
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == shown - 1));
         SiteRun.shown(home, "外滩");
