@@ -15,7 +15,7 @@ import java.sql.SQLException;
 public class AlbumDbHelper extends DatabaseHelper{
 
     private static final String DB_NAME = "MisaRenAlbum.db";
-    private static final int DB_VERSION = 1;
+    private static final int DB_VERSION = 3;
     private static AlbumDbHelper instance = null;
 
     private AlbumDbHelper(Context context) {
