@@ -198,7 +198,7 @@ public class StoryReadingJobsTest {
         assertEquals(1, viewer.mBinding.pager.getCurrentItem());
     }
 
-    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; a story in no channel shows its photos too. */
+    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; a story in no channel shows its photos too, and one with no content opens empty. */
     @Test
     public void theGalleryPlaysOnlyAStorysPhotos() throws Exception {
         JSONObject author = author("13981000061");
@@ -207,10 +207,16 @@ public class StoryReadingJobsTest {
                 + ",{\"metaType\":\"html\",\"memo\":\"傍晚回家\"}," + String.format(photo, "b") + "]";
         String loose = post(author, "\"type\":6,\"title\":\"散记\"," + photos);
         String story = post(author, "\"type\":6,\"title\":\"春游\",\"series\":\"" + channel(author, station(author, "游站"), "游记", false) + "\"," + photos);
+        String titleOnly = post(author, "\"type\":6,\"title\":\"空记\"");
         author("13981000062");
         AutoGallaryActivity single = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", loose)); // as a row's photo count opens it
         assertTrue(AppRun.waitFor(() -> single.mBinding.recyclerView.getAdapter().getItemCount() == 2));
         assertEquals("没有频道信息", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        AutoGallaryActivity empty = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", titleOnly));
+        assertTrue(AppRun.waitFor(() -> ShadowToast.shownToastCount() > toasts)); // the load's answer; its gallery follows, empty
+        AppRun.settle();
+        assertEquals(0, empty.mBinding.recyclerView.getAdapter().getItemCount());
         AutoGallaryActivity gallery = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", story));
         TextView counter = gallery.findViewById(R.id.tv_num);
         assertTrue(AppRun.waitFor(() -> "2/2".contentEquals(counter.getText())));

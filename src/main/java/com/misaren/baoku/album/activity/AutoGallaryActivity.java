@@ -787,7 +787,8 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
         richItems.clear();
         topItems.clear();
         bottomItems.clear();
-        for(int i=0;i<article.getRichContent().size();i++){
+        // A story with no content has no list at all: its gallery stays empty.
+        for(int i=0;article.getRichContent()!=null&&i<article.getRichContent().size();i++){
             if("video".equals(article.getRichContent().get(i).getMetaType())||
             "image".equals(article.getRichContent().get(i).getMetaType())){
                 richItems.add(article.getRichContent().get(i));
