@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -198,7 +199,7 @@ public class StoryReadingJobsTest {
         assertEquals(1, viewer.mBinding.pager.getCurrentItem());
     }
 
-    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; a story in no channel shows its photos too, and one with no content opens empty. */
+    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; its play button stops and restarts the turns; a story in no channel shows its photos too, and one with no content opens empty. */
     @Test
     public void theGalleryPlaysOnlyAStorysPhotos() throws Exception {
         JSONObject author = author("13981000061");
@@ -222,6 +223,15 @@ public class StoryReadingJobsTest {
         assertTrue(AppRun.waitFor(() -> "2/2".contentEquals(counter.getText())));
         assertTrue(AppRun.waitFor(() -> !"2/2".contentEquals(counter.getText())));
         assertEquals("1/2", counter.getText().toString());
+        ImageView play = gallery.mBinding.ivPlay; // the bar's, not a video page's
+        play.performClick(); // auto play off: a tick's time passes on the same photo
+        assertEquals(R.drawable.ab_ic_auto_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        Thread.sleep(3500);
+        AppRun.settle();
+        assertEquals("1/2", counter.getText().toString());
+        play.performClick(); // and on again
+        assertEquals(R.drawable.ab_ic_auto_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertTrue(AppRun.waitFor(() -> "2/2".contentEquals(counter.getText())));
     }
 
     /** The author's slideshow of a channel's stories, and its twin opened with the same list, show original text, share and edit each on its own button. */

@@ -204,11 +204,13 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
 
     @Override
     public void onClick(View v) {
-        // Only the view with id tv_text1 opens the menu. Other views that use this listener fall
-        // through.
+        // The view with id tv_text1 opens the menu, and the play button turns auto play off and
+        // on. Other views that use this listener fall through.
         if (v.getId() == R.id.tv_text1) {
             buildMenuItems();
             showTopRightMenu(v);
+        } else if (v.getId() == R.id.iv_play) {
+            toggleAutoPlay();
         }
     }
 
@@ -404,12 +406,12 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
     private Timer autoPlayTimer = new Timer();
     /**
      * Runs on the Timer's own thread, not the UI thread. That is why the scroll is posted with
-     * runOnUiThread. It advances currentIndex only while paused is false.
+     * runOnUiThread. It advances currentIndex only while paused is false and auto play is on.
      */
     private TimerTask autoPlayTask = new TimerTask() {
         @Override
         public void run() {
-            if(!paused) {
+            if(!paused&&!autoPlayDisabled) {
                 // With no photo or video the index is left untouched and nothing scrolls.
                 if(richItems.isEmpty()){
                     paused =false;
@@ -674,11 +676,13 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
     private void toggleAutoPlay() {
         if(mBinding.ivPlay.getTag().equals("0")){
             mBinding.ivPlay.setTag("1");
+            autoPlayDisabled = true;
             mBinding.ivPlay.setImageResource(R.drawable.ab_ic_auto_play);
 
         }
         else{
             mBinding.ivPlay.setTag("0");
+            autoPlayDisabled = false;
             mBinding.ivPlay.setImageResource(R.drawable.ab_ic_auto_pause);
         }
     }
