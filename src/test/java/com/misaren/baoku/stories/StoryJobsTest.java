@@ -49,6 +49,7 @@ import com.misaren.baoku.fragment.SeriesArticleFragment;
 import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.album.db.ArticleRichContentDao;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
+import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
 import com.androidkun.xtablayout.XTabLayout;
 import com.orhanobut.hawk.Hawk;
 
@@ -74,6 +75,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -343,6 +345,24 @@ public class StoryJobsTest {
             assertEquals(200, ((HttpURLConnection) new URL(picture).openConnection()).getResponseCode());
         }
         assertTrue(AppRun.waitFor(() -> edit.getString(R.string.ab_publish_success).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Continuous photography, as the story editor opens it, keeps each of two shots taken in one second in its own file. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void continuousShotsKeepTheirOwnFiles() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContinuousPhotographyActivity camera = AppRun.open(ContinuousPhotographyActivity.class, new Intent().putExtra("tag_id", "story1"));
+        camera.mBinding.cameraTake.performClick();
+        camera.mBinding.cameraTake.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        camera.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(camera::isFinishing));
+        List<ArticleRichContentModel> shots = (List<ArticleRichContentModel>) shadowOf(camera).getResultIntent().getSerializableExtra("data");
+        assertEquals(2, shots.size());
+        assertNotEquals(shots.get(0).getUrl(), shots.get(1).getUrl());
     }
 
     /** The user's main station with its default channel (special 1), as the station set-up leaves them. */

@@ -187,8 +187,10 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = false;
-            // Names have one-second resolution: yyyyMMddHHmmss gives 14 digits, followed by .jpg.
-            cameraFilePath = FileUtils.getPictureDir() + File.separator + new DateFormat().format("yyyyMMddHHmmss", new Date()).toString() + ".jpg";
+            // Names start with the second of the shot (yyyyMMddHHmmss, 14 digits) and end in .jpg;
+            // createTempFile puts a number between that no file of the folder has yet, so two shots
+            // in one second keep their own files.
+            cameraFilePath = File.createTempFile(new DateFormat().format("yyyyMMddHHmmss", new Date()).toString(), ".jpg", new File(FileUtils.getPictureDir())).getPath();
             bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, null);
             if (bitmap == null) {
                 MediaBean cameraFile = new MediaBean();
