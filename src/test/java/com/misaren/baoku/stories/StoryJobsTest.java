@@ -50,6 +50,7 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.album.db.ArticleRichContentDao;
 import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.misaren.baoku.member.model.baoku.ArticleRichContentModel;
+import com.misaren.baselibrary.control.FileUtils;
 import com.androidkun.xtablayout.XTabLayout;
 import com.orhanobut.hawk.Hawk;
 
@@ -347,7 +348,7 @@ public class StoryJobsTest {
         assertTrue(AppRun.waitFor(() -> edit.getString(R.string.ab_publish_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Continuous photography, as the story editor opens it, keeps each of two shots taken in one second in its own file. */
+    /** Continuous photography, as the story editor opens it, keeps each of two shots taken in one second in its own file, and hands back no shot whose file could not be written. */
     @Test
     @SuppressWarnings("unchecked")
     public void continuousShotsKeepTheirOwnFiles() throws Exception {
@@ -363,6 +364,14 @@ public class StoryJobsTest {
         List<ArticleRichContentModel> shots = (List<ArticleRichContentModel>) shadowOf(camera).getResultIntent().getSerializableExtra("data");
         assertEquals(2, shots.size());
         assertNotEquals(shots.get(0).getUrl(), shots.get(1).getUrl());
+        File folder = new File(FileUtils.getPictureDir()); // storage that takes no file: a file stands where the folder was
+        assertTrue(folder.renameTo(new File(folder.getPath() + ".old")) && folder.createNewFile());
+        ContinuousPhotographyActivity refused = AppRun.open(ContinuousPhotographyActivity.class, new Intent().putExtra("tag_id", "story1"));
+        refused.mBinding.cameraTake.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        refused.customToolbar.binding.tvText1.performClick();
+        assertTrue(AppRun.waitFor(refused::isFinishing));
+        assertEquals(0, ((List<?>) shadowOf(refused).getResultIntent().getSerializableExtra("data")).size());
     }
 
     /** The user's main station with its default channel (special 1), as the station set-up leaves them. */

@@ -145,8 +145,8 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
             // the UI thread, one photo after another in the order taken.
             getBackgroundHandler().post(() -> {
                 MediaBean mediaBean = saveCapturedPhoto(data);
-                // null means the public Pictures directory was unavailable, and the photo is then
-                // dropped.
+                // null means the public Pictures directory was unavailable or the file could not
+                // be written, and the photo is then dropped.
                 if (mediaBean == null) {
                     return;
                 }
@@ -172,7 +172,7 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
         }
     };
 
-    // 旋转90度后保存为JPEG；出错时也返回已有的图片信息
+    // 旋转90度后保存为JPEG；文件打不开或写不成时返回null
     private static MediaBean saveCapturedPhoto(byte[] data) {
         // Only this null check uses the public directory; the file itself is written under
         // FileUtils.getPictureDir().
@@ -212,17 +212,21 @@ public class ContinuousPhotographyActivity extends BaseActivity<ContinuousPhotog
             // rotated one intact.
             bm.recycle();
             fos = new FileOutputStream(cameraFilePath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            // compress answers false when writing fails, e.g. on full storage
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } catch (Throwable ignored) {
-            // errors are swallowed too; the bitmap obtained so far is still described
+            // errors drop the photo too, as its file is missing or partial
+            return null;
         } finally {
             g.b(fos);
             g.a(fos);
         }
-        // Reached after success or a caught failure; the fields are set only while a bitmap is
-        // still held, otherwise an empty MediaBean is returned.
+        // Reached only once the file is written, so the bitmap is still held and described.
         MediaBean cameraFile = new MediaBean();
         if (bitmap != null) {
             cameraFile.setHeight(bitmap.getHeight());
