@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -198,7 +199,7 @@ public class StoryReadingJobsTest {
         assertEquals(1, viewer.mBinding.pager.getCurrentItem());
     }
 
-    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; a story in no channel shows its photos too. */
+    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; its play button stops and restarts the turns; a story in no channel shows its photos too, and one with no content opens empty. */
     @Test
     public void theGalleryPlaysOnlyAStorysPhotos() throws Exception {
         JSONObject author = author("13981000061");
@@ -207,15 +208,30 @@ public class StoryReadingJobsTest {
                 + ",{\"metaType\":\"html\",\"memo\":\"傍晚回家\"}," + String.format(photo, "b") + "]";
         String loose = post(author, "\"type\":6,\"title\":\"散记\"," + photos);
         String story = post(author, "\"type\":6,\"title\":\"春游\",\"series\":\"" + channel(author, station(author, "游站"), "游记", false) + "\"," + photos);
+        String titleOnly = post(author, "\"type\":6,\"title\":\"空记\"");
         author("13981000062");
         AutoGallaryActivity single = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", loose)); // as a row's photo count opens it
         assertTrue(AppRun.waitFor(() -> single.mBinding.recyclerView.getAdapter().getItemCount() == 2));
         assertEquals("没有频道信息", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        AutoGallaryActivity empty = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", titleOnly));
+        assertTrue(AppRun.waitFor(() -> ShadowToast.shownToastCount() > toasts)); // the load's answer; its gallery follows, empty
+        AppRun.settle();
+        assertEquals(0, empty.mBinding.recyclerView.getAdapter().getItemCount());
         AutoGallaryActivity gallery = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", story));
         TextView counter = gallery.findViewById(R.id.tv_num);
         assertTrue(AppRun.waitFor(() -> "2/2".contentEquals(counter.getText())));
         assertTrue(AppRun.waitFor(() -> !"2/2".contentEquals(counter.getText())));
         assertEquals("1/2", counter.getText().toString());
+        ImageView play = gallery.mBinding.ivPlay; // the bar's, not a video page's
+        play.performClick(); // auto play off: a tick's time passes on the same photo
+        assertEquals(R.drawable.ab_ic_auto_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        Thread.sleep(3500);
+        AppRun.settle();
+        assertEquals("1/2", counter.getText().toString());
+        play.performClick(); // and on again
+        assertEquals(R.drawable.ab_ic_auto_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertTrue(AppRun.waitFor(() -> "2/2".contentEquals(counter.getText())));
     }
 
     /** The author's slideshow of a channel's stories, and its twin opened with the same list, show original text, share and edit each on its own button. */
