@@ -117,6 +117,17 @@ public class StoryJobsTest {
         System.setProperty("baoku.gallery", dir.getAbsolutePath());
     }
 
+    /** Opens the story editor as a new story, titles it and adds the gallery's one photo. */
+    private static NewArticleEditActivity editorWithOnePhoto(String title) throws Exception {
+        galleryWithOnePhoto();
+        NewArticleEditActivity edit = AppRun.open(NewArticleEditActivity.class, new Intent().putExtra("fromType", 21));
+        AppRun.settle();
+        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText(title);
+        childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
+        AppRun.settle();
+        return edit;
+    }
+
     static View childWith(RecyclerView list, int id) {
         layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -154,14 +165,7 @@ public class StoryJobsTest {
     @Test
     public void writeAndPublishAStory() throws Exception {
         signIn();
-        galleryWithOnePhoto();
-        NewArticleEditActivity edit = AppRun.open(NewArticleEditActivity.class,
-                new Intent().putExtra("fromType", 21));
-        AppRun.settle();
-        RecyclerView list = edit.mBinding.recyclerView;
-        ((EditText) childWith(list, R.id.et_content)).setText("春游");
-        childWith(list, R.id.iv_add).performClick();
-        AppRun.settle();
+        NewArticleEditActivity edit = editorWithOnePhoto("春游");
         edit.findViewById(R.id.tv_text1).performClick();
         AppRun.settle();
         confirm(edit);
@@ -181,12 +185,7 @@ public class StoryJobsTest {
     @Test
     public void aStoryLeftUnsavedAfterTheCoverPickerKeepsItsContent() throws Exception {
         signIn();
-        galleryWithOnePhoto();
-        NewArticleEditActivity edit = AppRun.open(NewArticleEditActivity.class, new Intent().putExtra("fromType", 21));
-        AppRun.settle();
-        ((EditText) childWith(edit.mBinding.recyclerView, R.id.et_content)).setText("秋收");
-        childWith(edit.mBinding.recyclerView, R.id.iv_add).performClick();
-        AppRun.settle();
+        NewArticleEditActivity edit = editorWithOnePhoto("秋收");
         edit.findViewById(R.id.tv_text2).performClick(); // the full editor shows the cover
         AppRun.settle();
         childWith(edit.mBinding.recyclerView, R.id.llChangeCover).performClick();
@@ -216,13 +215,8 @@ public class StoryJobsTest {
     @Test
     public void aSavedStoryIsSummedUpByItsFirstBlock() throws Exception {
         signIn();
-        galleryWithOnePhoto();
-        NewArticleEditActivity edit = AppRun.open(NewArticleEditActivity.class, new Intent().putExtra("fromType", 21));
-        AppRun.settle();
+        NewArticleEditActivity edit = editorWithOnePhoto("夏至");
         RecyclerView list = edit.mBinding.recyclerView;
-        ((EditText) childWith(list, R.id.et_content)).setText("夏至");
-        childWith(list, R.id.iv_add).performClick();
-        AppRun.settle();
         edit.findViewById(R.id.tv_text2).performClick(); // the full editor shows the photo's caption
         AppRun.settle();
         childWith(list, R.id.tv_text_full).performClick();
