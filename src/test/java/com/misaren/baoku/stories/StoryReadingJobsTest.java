@@ -199,7 +199,7 @@ public class StoryReadingJobsTest {
         assertEquals(1, viewer.mBinding.pager.getCurrentItem());
     }
 
-    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; its play button stops and restarts the turns; a story in no channel shows its photos too, and one with no content opens empty. */
+    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; its play button stops and restarts the turns; a story in no channel shows its photos too, one with no content opens empty, and one deleted meanwhile offers no menu. */
     @Test
     public void theGalleryPlaysOnlyAStorysPhotos() throws Exception {
         JSONObject author = author("13981000061");
@@ -232,6 +232,10 @@ public class StoryReadingJobsTest {
         play.performClick(); // and on again
         assertEquals(R.drawable.ab_ic_auto_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
         assertTrue(AppRun.waitFor(() -> "2/2".contentEquals(counter.getText())));
+        AutoGallaryActivity gone = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", "gone")); // deleted since its row showed
+        assertTrue(AppRun.waitFor(() -> "文章已删除".equals(ShadowToast.getTextOfLatestToast())));
+        gone.customToolbar.findViewById(R.id.tv_text1).performClick(); // more, before it closes: no story to offer a menu for
+        assertEquals("内容还在加载，请稍候", ShadowToast.getTextOfLatestToast());
     }
 
     /** The author's slideshow of a channel's stories, and its twin opened with the same list, show original text, share and edit each on its own button. */

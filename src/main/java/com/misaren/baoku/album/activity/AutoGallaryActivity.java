@@ -204,9 +204,14 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
 
     @Override
     public void onClick(View v) {
-        // The view with id tv_text1 opens the menu, and the play button turns auto play off and
-        // on. Other views that use this listener fall through.
+        // The view with id tv_text1 opens the menu once the article is there (only a tag id may
+        // have been passed), and the play button turns auto play off and on. Other views that use
+        // this listener fall through.
         if (v.getId() == R.id.tv_text1) {
+            if (article == null) {
+                showNoDataToast();
+                return;
+            }
             buildMenuItems();
             showTopRightMenu(v);
         } else if (v.getId() == R.id.iv_play) {
