@@ -42,6 +42,7 @@ import com.misaren.baoku.member.control.UserManager;
 import com.misaren.baoku.member.model.AlbumUserModel;
 import com.misaren.baoku.member.model.CreatorUserModel;
 import com.misaren.baoku.member.model.SeriesModel;
+import com.misaren.baoku.member.model.baoku.ArticleDetailModel;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -199,7 +200,7 @@ public class StoryReadingJobsTest {
         assertEquals(1, viewer.mBinding.pager.getCurrentItem());
     }
 
-    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; its play button stops and restarts the turns; a story in no channel shows its photos too, one with no content opens empty, and one deleted meanwhile offers no menu. */
+    /** The gallery of a story whose photos stand between paragraphs plays its photos in turn, counting only them; its play button stops and restarts the turns; a story in no channel shows its photos too, one with no content opens empty, and one deleted meanwhile offers no menu, nor acts on its menu's rows when handed in whole. */
     @Test
     public void theGalleryPlaysOnlyAStorysPhotos() throws Exception {
         JSONObject author = author("13981000061");
@@ -235,6 +236,14 @@ public class StoryReadingJobsTest {
         AutoGallaryActivity gone = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("tag_id", "gone")); // deleted since its row showed
         assertTrue(AppRun.waitFor(() -> "文章已删除".equals(ShadowToast.getTextOfLatestToast())));
         gone.customToolbar.findViewById(R.id.tv_text1).performClick(); // more, before it closes: no story to offer a menu for
+        assertEquals("内容还在加载，请稍候", ShadowToast.getTextOfLatestToast());
+        ArticleDetailModel held = new ArticleDetailModel(); // the story handed in whole: its menu shows, but it acts on none yet
+        held.set_key("gone");
+        held.setUploadState(2);
+        int shown = ShadowToast.shownToastCount();
+        AutoGallaryActivity whole = AppRun.open(AutoGallaryActivity.class, new Intent().putExtra("data", held));
+        assertTrue(AppRun.waitFor(() -> ShadowToast.shownToastCount() > shown));
+        StoryJobsTest.chooseFromMenu(whole, R.string.ab_photo_list_zhuanfa);
         assertEquals("内容还在加载，请稍候", ShadowToast.getTextOfLatestToast());
     }
 

@@ -327,6 +327,13 @@ public class AutoGallaryActivity extends BaseActivity<AutoGallaryActivityBinding
             share();
             return;
         }
+        // Forward, delete and cancel-quote (and collect and quote, which come back through
+        // onEventUpdateSeriesInfo) act through pageController, made only once the detail load is
+        // set up: a story passed in whole shows its menu before that, or after the load failed.
+        if (pageController == null) {
+            showNoDataToast();
+            return;
+        }
         if (menuItem.getIcon() == R.drawable.ab_ic_zhuanfa) {
             forwardArticle();
             return;
