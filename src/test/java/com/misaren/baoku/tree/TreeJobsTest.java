@@ -371,25 +371,33 @@ public class TreeJobsTest {
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** A relative's album (the person menu's 相册) pulled down after its second page was loaded shows its first page again. */
+    /** A relative's album (the person menu's 相册): an empty next page ends its loading row; pulled down after its second page was loaded it shows its first page again. */
     @Test
     public void albumPulledDownAfterTheSecondPageShowsTheFirstAgain() {
         MainFamilyTreeActivity act = myTree("13950000010", "蒋家");
         String father = addRelative(act, nav(act).getCurrentPerson().getPeopleId(), R.id.ilFather, "蒋父");
-        for (int i = 0; i < 11; i++) {
-            AppRun.call("POST", "album", "{\"token\":\"" + com.misaren.baoku.member.control.UserManager.getToken()
-                    + "\",\"type\":14,\"targetUKey\":\"" + father + "\",\"title\":\"蒋父" + i + "\"}");
+        java.util.function.IntConsumer story = i -> AppRun.call("POST", "album", "{\"token\":\"" + com.misaren.baoku.member.control.UserManager.getToken()
+                + "\",\"type\":14,\"targetUKey\":\"" + father + "\",\"title\":\"蒋父" + i + "\"}");
+        for (int i = 0; i < 10; i++) {
+            story.accept(i);
         }
         menuRow(act, father, R.string.ft_tree_people_menu_photo);
         TreePhotoListActivity album = AppRun.follow(act, TreePhotoListActivity.class);
         RecyclerView rows = album.mBinding.recyclerLayout.recyclerView;
         eu.davidea.flexibleadapter.FlexibleAdapter<?> stories = (eu.davidea.flexibleadapter.FlexibleAdapter<?>) rows.getAdapter();
         assertTrue(AppRun.waitFor(() -> stories.getItemCount() >= 10));
+        rows.scrollToPosition(9);
+        AppRun.settle();
+        assertEquals(10, stories.getItemCount()); // the second page is empty: no loading row stays
+        story.accept(10);
+        rows.scrollToPosition(0);
+        album.onRefresh(); // pulled down, as the swipe layout calls it
+        AppRun.settle();
         Object first = ((com.misaren.baoku.album.adapter.StoryItem) stories.getItem(0)).getArticle().get_key();
         rows.scrollToPosition(9);
         assertTrue(AppRun.waitFor(() -> stories.getMainItemCount() == 11)); // the second page, under the first
         rows.scrollToPosition(0);
-        album.onRefresh(); // pulled down, as the swipe layout calls it
+        album.onRefresh();
         AppRun.settle();
         assertEquals(first, ((com.misaren.baoku.album.adapter.StoryItem) stories.getItem(0)).getArticle().get_key());
     }

@@ -480,6 +480,9 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     private void showItems(List<AbstractFlexibleItem> items) {
         if (items == null || items.size() == 0) {
             mBinding.swipeLayout.setRefreshing(false);
+            if (refreshType == ListActions.LoadType.LoadMore) {
+                adapter.onLoadMoreComplete(null);
+            }
             return;
         }
         if (refreshType == ListActions.LoadType.Refresh) {
