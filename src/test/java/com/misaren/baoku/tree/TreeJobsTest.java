@@ -23,6 +23,7 @@ import com.misaren.baoku.familytree.activity.TreeListActivity;
 import com.misaren.baoku.activity.familytree.OpenTreeActivity;
 import android.support.v7.widget.RecyclerView;
 import com.misaren.baoku.member.activity.InputActivity;
+import com.misaren.baoku.member.control.ApiPaths;
 import com.misaren.baoku.familytree.bean.PersonEditRequest;
 import com.misaren.baoku.familytree.control.FamilyTreeDragListener;
 import com.misaren.baoku.familytree.control.FamilyTreeNavigator;
@@ -371,7 +372,7 @@ public class TreeJobsTest {
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** A relative's album (the person menu's 相册): an empty next page ends its loading row; pulled down after its second page was loaded it shows its first page again. */
+    /** A relative's album (the person menu's 相册): an empty next page, or one lost offline, ends its loading row; pulled down after its second page was loaded it shows its first page again. */
     @Test
     public void albumPulledDownAfterTheSecondPageShowsTheFirstAgain() {
         MainFamilyTreeActivity act = myTree("13950000010", "蒋家");
@@ -392,6 +393,15 @@ public class TreeJobsTest {
         story.accept(10);
         rows.scrollToPosition(0);
         album.onRefresh(); // pulled down, as the swipe layout calls it
+        AppRun.settle();
+        String server = ApiPaths.baseUrl;
+        ApiPaths.baseUrl = "http://127.0.0.1:1/sgbh/"; // offline while the second page loads
+        rows.scrollToPosition(9);
+        AppRun.settle();
+        ApiPaths.baseUrl = server;
+        assertEquals(10, stories.getItemCount());
+        rows.scrollToPosition(0);
+        album.onRefresh();
         AppRun.settle();
         Object first = ((com.misaren.baoku.album.adapter.StoryItem) stories.getItem(0)).getArticle().get_key();
         rows.scrollToPosition(9);

@@ -449,6 +449,10 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
 
                     private void hideRefresh() {
                         mBinding.swipeLayout.setRefreshing(false);
+                        if (refreshType == ListActions.LoadType.LoadMore) {
+                            adapter.onLoadMoreComplete(null);
+                            currentPage--;
+                        }
                     }
 
                     @Override
