@@ -351,6 +351,18 @@ public class TreeJobsTest {
         }
         System.setProperty("baoku.gallery", gallery.getAbsolutePath());
         menuRow(act, nav(act).getCurrentPerson().getPeopleId(), R.string.ft_tree_people_menu_photo);
+        String server = ApiPaths.baseUrl;
+        ApiPaths.baseUrl = "http://127.0.0.1:1/sgbh/"; // offline while the album opens: its profile does not load
+        TreePhotoListActivity offline = AppRun.follow(act, TreePhotoListActivity.class);
+        AppRun.settle();
+        ApiPaths.baseUrl = server;
+        shadowOf(offline).clearNextStartedActivities(); // the permission request it opened with
+        offline.mBinding.constraintLayout.performLongClick(); // no avatar change, nor slogan editor, on no profile
+        offline.mBinding.tvSignIn.performClick();
+        AppRun.settle();
+        assertEquals(null, offline.getSupportFragmentManager().findFragmentByTag("SelectListDialogFragment"));
+        assertEquals(null, shadowOf(offline).getNextStartedActivity());
+        menuRow(act, nav(act).getCurrentPerson().getPeopleId(), R.string.ft_tree_people_menu_photo); // opened again, online
         TreePhotoListActivity album = AppRun.follow(act, TreePhotoListActivity.class);
         album.mBinding.constraintLayout.performLongClick();
         AppRun.settle();

@@ -167,7 +167,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
 
     private boolean onViewLongPress(View view) {
         String userId = UserManager.currentUser.getUserId();
-        if (TextUtils.equals(targetUKey, userId)) {
+        if (TextUtils.equals(targetUKey, userId) && userInfo != null) {
             showSelectDialog();
         }
         return false;
@@ -283,7 +283,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         } else if (v == mBinding.tvSignIn) {
             //点击顶部签名
             String userId = UserManager.currentUser.getUserId();
-            if (TextUtils.equals(targetUKey, userId)) {
+            if (TextUtils.equals(targetUKey, userId) && userInfo != null) {
                 openSloganEditor();
             }
         }
