@@ -23,6 +23,7 @@ import com.misaren.baoku.familytree.activity.TreeListActivity;
 import com.misaren.baoku.activity.familytree.OpenTreeActivity;
 import android.support.v7.widget.RecyclerView;
 import com.misaren.baoku.member.activity.InputActivity;
+import com.misaren.baoku.member.control.ApiPaths;
 import com.misaren.baoku.familytree.bean.PersonEditRequest;
 import com.misaren.baoku.familytree.control.FamilyTreeDragListener;
 import com.misaren.baoku.familytree.control.FamilyTreeNavigator;
@@ -350,6 +351,18 @@ public class TreeJobsTest {
         }
         System.setProperty("baoku.gallery", gallery.getAbsolutePath());
         menuRow(act, nav(act).getCurrentPerson().getPeopleId(), R.string.ft_tree_people_menu_photo);
+        String server = ApiPaths.baseUrl;
+        ApiPaths.baseUrl = "http://127.0.0.1:1/sgbh/"; // offline while the album opens: its profile does not load
+        TreePhotoListActivity offline = AppRun.follow(act, TreePhotoListActivity.class);
+        AppRun.settle();
+        ApiPaths.baseUrl = server;
+        shadowOf(offline).clearNextStartedActivities(); // the permission request it opened with
+        offline.mBinding.constraintLayout.performLongClick(); // no avatar change, nor slogan editor, on no profile
+        offline.mBinding.tvSignIn.performClick();
+        AppRun.settle();
+        assertEquals(null, offline.getSupportFragmentManager().findFragmentByTag("SelectListDialogFragment"));
+        assertEquals(null, shadowOf(offline).getNextStartedActivity());
+        menuRow(act, nav(act).getCurrentPerson().getPeopleId(), R.string.ft_tree_people_menu_photo); // opened again, online
         TreePhotoListActivity album = AppRun.follow(act, TreePhotoListActivity.class);
         album.mBinding.constraintLayout.performLongClick();
         AppRun.settle();
@@ -371,25 +384,42 @@ public class TreeJobsTest {
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** A relative's album (the person menu's 相册) pulled down after its second page was loaded shows its first page again. */
+    /** A relative's album (the person menu's 相册): an empty next page, or one lost offline, ends its loading row; pulled down after its second page was loaded it shows its first page again. */
     @Test
     public void albumPulledDownAfterTheSecondPageShowsTheFirstAgain() {
         MainFamilyTreeActivity act = myTree("13950000010", "蒋家");
         String father = addRelative(act, nav(act).getCurrentPerson().getPeopleId(), R.id.ilFather, "蒋父");
-        for (int i = 0; i < 11; i++) {
-            AppRun.call("POST", "album", "{\"token\":\"" + com.misaren.baoku.member.control.UserManager.getToken()
-                    + "\",\"type\":14,\"targetUKey\":\"" + father + "\",\"title\":\"蒋父" + i + "\"}");
+        java.util.function.IntConsumer story = i -> AppRun.call("POST", "album", "{\"token\":\"" + com.misaren.baoku.member.control.UserManager.getToken()
+                + "\",\"type\":14,\"targetUKey\":\"" + father + "\",\"title\":\"蒋父" + i + "\"}");
+        for (int i = 0; i < 10; i++) {
+            story.accept(i);
         }
         menuRow(act, father, R.string.ft_tree_people_menu_photo);
         TreePhotoListActivity album = AppRun.follow(act, TreePhotoListActivity.class);
         RecyclerView rows = album.mBinding.recyclerLayout.recyclerView;
         eu.davidea.flexibleadapter.FlexibleAdapter<?> stories = (eu.davidea.flexibleadapter.FlexibleAdapter<?>) rows.getAdapter();
         assertTrue(AppRun.waitFor(() -> stories.getItemCount() >= 10));
+        rows.scrollToPosition(9);
+        AppRun.settle();
+        assertEquals(10, stories.getItemCount()); // the second page is empty: no loading row stays
+        story.accept(10);
+        rows.scrollToPosition(0);
+        album.onRefresh(); // pulled down, as the swipe layout calls it
+        AppRun.settle();
+        String server = ApiPaths.baseUrl;
+        ApiPaths.baseUrl = "http://127.0.0.1:1/sgbh/"; // offline while the second page loads
+        rows.scrollToPosition(9);
+        AppRun.settle();
+        ApiPaths.baseUrl = server;
+        assertEquals(10, stories.getItemCount());
+        rows.scrollToPosition(0);
+        album.onRefresh();
+        AppRun.settle();
         Object first = ((com.misaren.baoku.album.adapter.StoryItem) stories.getItem(0)).getArticle().get_key();
         rows.scrollToPosition(9);
         assertTrue(AppRun.waitFor(() -> stories.getMainItemCount() == 11)); // the second page, under the first
         rows.scrollToPosition(0);
-        album.onRefresh(); // pulled down, as the swipe layout calls it
+        album.onRefresh();
         AppRun.settle();
         assertEquals(first, ((com.misaren.baoku.album.adapter.StoryItem) stories.getItem(0)).getArticle().get_key());
     }

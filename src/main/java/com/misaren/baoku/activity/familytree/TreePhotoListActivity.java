@@ -167,7 +167,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
 
     private boolean onViewLongPress(View view) {
         String userId = UserManager.currentUser.getUserId();
-        if (TextUtils.equals(targetUKey, userId)) {
+        if (TextUtils.equals(targetUKey, userId) && userInfo != null) {
             showSelectDialog();
         }
         return false;
@@ -283,7 +283,7 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
         } else if (v == mBinding.tvSignIn) {
             //点击顶部签名
             String userId = UserManager.currentUser.getUserId();
-            if (TextUtils.equals(targetUKey, userId)) {
+            if (TextUtils.equals(targetUKey, userId) && userInfo != null) {
                 openSloganEditor();
             }
         }
@@ -449,6 +449,10 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
 
                     private void hideRefresh() {
                         mBinding.swipeLayout.setRefreshing(false);
+                        if (refreshType == ListActions.LoadType.LoadMore) {
+                            adapter.onLoadMoreComplete(null);
+                            currentPage--;
+                        }
                     }
 
                     @Override
@@ -480,6 +484,9 @@ public class TreePhotoListActivity extends BaseActivity<TreePhotoListBinding>
     private void showItems(List<AbstractFlexibleItem> items) {
         if (items == null || items.size() == 0) {
             mBinding.swipeLayout.setRefreshing(false);
+            if (refreshType == ListActions.LoadType.LoadMore) {
+                adapter.onLoadMoreComplete(null);
+            }
             return;
         }
         if (refreshType == ListActions.LoadType.Refresh) {
