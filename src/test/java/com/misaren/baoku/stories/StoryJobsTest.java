@@ -463,6 +463,8 @@ public class StoryJobsTest {
         childWith(list, R.id.iv_add).performClick();
         childWith(list, R.id.iv_text).performClick();
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", "一段话"));
+        row(list, 2).findViewById(R.id.iv_photo_full).performClick(); // the photo after the paragraph is the first to preview
+        assertEquals(0, shadowOf(edit).getNextStartedActivity().getIntExtra("photo_pos", -1));
         rowShowing(list, "一段话").findViewById(R.id.iv_delete_full).performClick();
         childWith(list, R.id.iv_delete_full).performClick(); // the photo too, then another one
         edit.findViewById(R.id.tv_text2).performClick(); // back to the grid and its add tile

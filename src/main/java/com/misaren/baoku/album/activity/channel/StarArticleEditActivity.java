@@ -430,9 +430,17 @@ public class StarArticleEditActivity extends BaseActivity<ArticleEditBindingBase
                     return false;
                 }
                 List<PhotoPreviewModel> previews = collectPhotos();
+                int photoPos = 0;
+                for (int i = 0; i < position; i++) {
+                    AbstractFlexibleItem before = adapter.getItem(i);
+                    if (before instanceof ArticleRichContentItem
+                            && "image".equals(((ArticleRichContentItem) before).getContent().getMetaType())) {
+                        photoPos++;
+                    }
+                }
                 IntentBuilder.of(PhotoPreviewActivity.class)
                         .putExtra("photo_list", (Serializable) (ArrayList<PhotoPreviewModel>) previews)
-                        .putExtra("photo_pos", position - 1)
+                        .putExtra("photo_pos", photoPos)
                         .putExtra("showMenuCollection", false)
                         .putExtra("showMenuDown", false)
                         .start(this);
