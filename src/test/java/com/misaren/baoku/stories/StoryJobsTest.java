@@ -228,6 +228,21 @@ public class StoryJobsTest {
                 .anyMatch(a -> "夏至".equals(a.getTitle()) && "荷花开了".equals(a.getMemo())));
     }
 
+    /** A photo after a paragraph previews as the story's first photo. */
+    @Test
+    public void aPhotoAfterAParagraphPreviewsAsTheFirstPhoto() throws Exception {
+        signIn();
+        NewArticleEditActivity edit = editorWithOnePhoto("小满");
+        RecyclerView list = edit.mBinding.recyclerView;
+        edit.findViewById(R.id.tv_text2).performClick(); // the full editor's menu adds paragraphs
+        AppRun.settle();
+        childWith(list, R.id.iv_add).performClick();
+        childWith(list, R.id.iv_text).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", "一段话"));
+        row(list, 2).findViewById(R.id.iv_photo_full).performClick();
+        assertEquals(0, shadowOf(edit).getNextStartedActivity().getIntExtra("photo_pos", -1));
+    }
+
     /** A photo in the phone's media store shows on the local-stories page as a story of one picture. */
     @Test
     public void aPhotoOfThePhoneShowsAsALocalStory() throws Exception {

@@ -379,7 +379,11 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                     return false;
                 }
                 List<PhotoPreviewModel> photos = new ArrayList<>();
+                int photoPos = 0;
                 for (int i = 0; i < adapter.getItemCount(); i++) {
+                    if (i == currentPos) {
+                        photoPos = photos.size();
+                    }
                     IFlexible richContent = adapter.getItem(i);
                     if (richContent != null && richContent instanceof ArticleRichContentItem) {
                         ArticleRichContentModel model =
@@ -392,7 +396,7 @@ public class NewArticleEditActivity extends BaseActivity<ArticleEditBindingBase>
                 }
                 IntentBuilder.of(PhotoPreviewActivity.class)
                         .putExtra("photo_list", (Serializable) photos)
-                        .putExtra("photo_pos", currentPos - 1)
+                        .putExtra("photo_pos", photoPos)
                         .putExtra("showMenuCollection", false)
                         .putExtra("showMenuDown", false)
                         .start(this);
