@@ -3,7 +3,6 @@ package com.misaren.baoku.map;
 import android.content.Context;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,16 +18,18 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.misaren.baoku.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Renders clusters of FootPrintClusterItem. Cluster icons are cached per bucket value.
+ * Renders clusters of FootPrintClusterItem. Cluster icons are cached per bucket value and image.
  */
 public class PoiClusterRenderer extends DefaultClusterRenderer {
     private Context context;
     private IconGenerator iconGenerator;
     private View iconView;
-    private SparseArray<BitmapDescriptor> iconCache = new SparseArray<>();
+    private Map<String, BitmapDescriptor> iconCache = new HashMap<>();
 
     public PoiClusterRenderer(Context context, BaiduMap
                                       map, ClusterManager<FootPrintClusterItem> clusterManager) {
@@ -69,24 +70,25 @@ public class PoiClusterRenderer extends DefaultClusterRenderer {
      */
     @Override
     protected void onBeforeClusterRendered(Cluster cluster, MarkerOptions markerOptions) {
-        // The cache is keyed by bucket, so every cluster in the same bucket reuses the icon built
-        // for the first one. That includes the image chosen from that first cluster's items.
+        // The cache is keyed by bucket and the image shown, so clusters of the same size that show
+        // different footprints each get their own icon.
         int count = getBucket(cluster);
-        BitmapDescriptor descriptor = iconCache.get(count);
+        List<FootPrintClusterItem> items = (List<FootPrintClusterItem>) cluster.getItems();
+        int index = 0;
+        // Finds the first footprint of type 2 among the first count items.
+        for (;index<count;index++) if (items.get(index).getFootPrint().getType() == 2) break;
+        // 没有类型为2的足迹时使用第一个
+        if (index >= count) {
+            index = 0;
+        }
+        String key = count + (items.get(index).getFootPrint().getType() == 1 ? "" : " " + items.get(index).getFootPrint().getLocalPath());
+        BitmapDescriptor descriptor = iconCache.get(key);
         if (descriptor == null) {
-            // iconView is one shared view that is changed here for each new bucket and then
+            // iconView is one shared view that is changed here for each new icon and then
             // captured. That is why both image views are reset before one is shown.
             TextView textView = (TextView) iconView.findViewById(R.id.text);
             textView.setVisibility(View.VISIBLE);
             textView.setText(String.valueOf(count));
-            List<FootPrintClusterItem> items = (List<FootPrintClusterItem>) cluster.getItems();
-            int index = 0;
-            // Finds the first footprint of type 2 among the first count items.
-            for (;index<count;index++) if (items.get(index).getFootPrint().getType() == 2) break;
-            // 没有类型为2的足迹时使用第一个
-            if (index >= count) {
-                index = 0;
-            }
             ImageView headView = (ImageView) iconView.findViewById(R.id.ivHead);
             headView.setVisibility(View.GONE);
             ImageView markerView = (ImageView) iconView.findViewById(R.id.ivMarker);
@@ -111,7 +113,7 @@ public class PoiClusterRenderer extends DefaultClusterRenderer {
             }
             // The bitmap is captured after the view is updated and cached before use.
             descriptor = BitmapDescriptorFactory.fromView(iconView);
-            iconCache.put(count, descriptor);
+            iconCache.put(key, descriptor);
         }
         markerOptions.icon(descriptor);
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 import com.misaren.baoku.AppRun;
 import com.misaren.baoku.activity.familytree.FootPrintActivity;
 import com.misaren.baoku.activity.me.MyStoryListActivity;
@@ -60,6 +62,7 @@ import java.net.URL;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -461,6 +464,27 @@ public class StoryReadingJobsTest {
         assertTrue(AppRun.waitFor(() -> header.mBinding.viewPager.getCurrentItem() == 1));
         assertEquals(background, AppRun.call("GET", "account/getCustomization?key=FamilyBackgroundImage&targetUKey=" + walker.getString("userId")
                 + "&token=" + walker.getString("token"), null).getString("result"));
+    }
+
+    /** Two places with two stories each: the footprints map shows each place's cluster with its own story's photo. */
+    @Test
+    public void footprintsOfTwoPlacesShowTheirOwnPhotos() throws Exception {
+        JSONObject walker = author("13981000035");
+        for (String place : new String[]{"39.9,\"lo\":116.4", "23.1,\"lo\":113.3"}) {
+            String cover = upload("c" + place.substring(0, 2) + ".png");
+            for (int i = 0; i < 2; i++) {
+                post(walker, "\"type\":6,\"title\":\"游\",\"cover\":\"" + cover + "\",\"la\":" + place + ",\"richContent\":[]");
+            }
+        }
+        NewHisPhotoListActivity timeline = timelineOf(walker, "13981000036");
+        timeline.findViewById(R.id.iv_show_menu).performClick();
+        AppRun.settle();
+        DialogFragment menu = (DialogFragment) timeline.getSupportFragmentManager().findFragmentByTag("CircleTypeDialogFragment");
+        StoryJobsTest.rowShowing((RecyclerView) menu.getDialog().findViewById(R.id.recycler_view), timeline.getString(R.string.ft_tree_people_menu_zhuji)).performClick();
+        FootPrintActivity map = AppRun.open(FootPrintActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppRun.waitFor(() -> map.mBinding.mapView.getMap().getOverlays().size() == 2));
+        List<Overlay> marks = map.mBinding.mapView.getMap().getOverlays();
+        assertNotSame(((Marker) marks.get(0)).getIcon(), ((Marker) marks.get(1)).getIcon());
     }
 
     /** The member picker, opened with no member chosen yet, lists the user's friends but not the story's creator; a tapped friend is handed back. */
