@@ -399,8 +399,10 @@ public class RelativeExploreFragment2
                     Collections.sort(models, new ExploreUserNameComparator(getContext()));
                     break;
             }
-            // Unlike processResponse, no entry is skipped here.
+            // As in processResponse, entries whose tree key equals the user id are skipped.
+            String userId = UserManager.currentUser.getUserId();
             for (RelativeExploreModel model : models) {
+                if (!TextUtils.isEmpty(model.get_key()) && model.get_key().equals(userId)) continue;
                 items.add(new RelativeExploreItem(model, sortType, fromType));
             }
         }
