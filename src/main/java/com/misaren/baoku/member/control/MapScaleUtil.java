@@ -14,7 +14,7 @@ public final class MapScaleUtil {
     public static int getZoomLevel(LatLng start, LatLng end) {
         int[] zoom = { 20, 50, 100, 100, 500, 1000, 2000, 5000, 10000, 20000,
                 25000, 50000, 100000, 200000, 500000, 1000000, 2000000, 5000000,
-                20000, 10000000 };
+                10000000, 10000000 };
         // The cast truncates the distance to a whole number.
         int distance = (int) DistanceUtil.getDistance(start, end);
         int i = zoom.length - 1;
