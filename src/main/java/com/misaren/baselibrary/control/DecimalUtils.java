@@ -56,8 +56,8 @@ public final class DecimalUtils {
     }
 
     public static double multiplyWithScale(double v1, double v2, int scale) {
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = new BigDecimal(Double.toString(v1));
+        BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return round(b1.multiply(b2).doubleValue(), scale);
     }
 
