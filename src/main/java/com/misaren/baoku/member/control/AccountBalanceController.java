@@ -231,7 +231,7 @@ public class AccountBalanceController {
         createOrder(activity, ApiPaths.rechargePath, body);
     }
 
-    /** Pays amount for the caller's own order through the given payment channel. */
+    /** Recharges amount through the given payment channel, for a payment the caller then makes from the balance. */
     public void payWithBalance(Activity activity, double amount, int channel) {
         pay(activity, amount, channel);
     }
