@@ -364,6 +364,7 @@ public class TreeJobsTest {
         assertEquals(null, shadowOf(offline).getNextStartedActivity());
         menuRow(act, nav(act).getCurrentPerson().getPeopleId(), R.string.ft_tree_people_menu_photo); // opened again, online
         TreePhotoListActivity album = AppRun.follow(act, TreePhotoListActivity.class);
+        assertTrue(AppRun.waitFor(() -> album.mBinding.tvNickName.length() > 0)); // its profile is loaded
         album.mBinding.constraintLayout.performLongClick();
         AppRun.settle();
         android.widget.ListView choices = ((android.support.v7.app.AlertDialog) ((android.support.v4.app.DialogFragment) album.getSupportFragmentManager()
