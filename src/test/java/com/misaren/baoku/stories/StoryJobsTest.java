@@ -233,7 +233,11 @@ public class StoryJobsTest {
     public void aPhotoAfterAParagraphPreviewsAsTheFirstPhoto() throws Exception {
         signIn();
         NewArticleEditActivity edit = editorWithOnePhoto("小满");
-        RecyclerView list = edit.mBinding.recyclerView;
+        paragraphBeforeThePhoto(edit, edit.mBinding.recyclerView);
+    }
+
+    /** Adds a paragraph from the full editor's menu, which goes before the photo, and taps the photo: it previews as the first. */
+    private static void paragraphBeforeThePhoto(Activity edit, RecyclerView list) {
         edit.findViewById(R.id.tv_text2).performClick(); // the full editor's menu adds paragraphs
         AppRun.settle();
         childWith(list, R.id.iv_add).performClick();
@@ -472,14 +476,8 @@ public class StoryJobsTest {
         signIn();
         mainStation();
         StarArticleEditActivity edit = write(AppRun.open(MyStoryListActivity.class, null), "删段");
-        edit.findViewById(R.id.tv_text2).performClick(); // the full editor's menu adds paragraphs
-        AppRun.settle();
         RecyclerView list = edit.mBinding.recyclerView;
-        childWith(list, R.id.iv_add).performClick();
-        childWith(list, R.id.iv_text).performClick();
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("data", "一段话"));
-        row(list, 2).findViewById(R.id.iv_photo_full).performClick(); // the photo after the paragraph is the first to preview
-        assertEquals(0, shadowOf(edit).getNextStartedActivity().getIntExtra("photo_pos", -1));
+        paragraphBeforeThePhoto(edit, list);
         rowShowing(list, "一段话").findViewById(R.id.iv_delete_full).performClick();
         childWith(list, R.id.iv_delete_full).performClick(); // the photo too, then another one
         edit.findViewById(R.id.tv_text2).performClick(); // back to the grid and its add tile
